@@ -1,0 +1,29 @@
+package alerts;
+
+/**
+ * Each constant carries its own string. CLICKABLE_SPINNER maps to "select" and RADIO_BUTTONS to
+ * "radio", not to their names.
+ */
+public enum FormFieldType {
+    TEXT("text"),
+    NUMBER("number"),
+    TIME("time"),
+    CLICKABLE_SPINNER("select"),
+    RADIO_BUTTONS("radio"),
+    DAY_WISE_TIME_RANGE("day_wise_time_range");
+
+    private static final He.a_2 $ENTRIES = He.b_2.a(values());
+    private final String value;
+
+    private FormFieldType(String value) {
+        this.value = value;
+    }
+
+    public static He.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,28 @@
+package alerts.subscriptions;
+
+import af.F_2;
+
+import alerts.AlertsRepository;
+
+import dagger.MembersInjector;
+
+import fe.a_2;
+
+public abstract class CallbackInjector implements MembersInjector {
+
+    /**
+     * Each of these setters writes one public field, which stays null until its setter runs.
+     */
+    public static void injectRepository(AlertSubscriptionViewModel callback, AlertsRepository repository){
+        callback.alertsAndSubsRepository = repository;
+    }
+
+    public static void injectFilter(AlertSubscriptionViewModel callback, a_2 filter){
+        // The field named here is the one assigned, whatever the parameter is called.
+        callback.fcmHttpApiService = filter;
+    }
+
+    public static void injectCallback(AlertSubscriptionViewModel callback, F_2 ioDispatcher ){
+        callback.ioDispatcher = ioDispatcher;
+    }
+}

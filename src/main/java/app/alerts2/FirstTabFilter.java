@@ -1,0 +1,23 @@
+package app.alerts2;
+
+import jvminternal.Intrinsics;
+
+import app.base.ItemFilter;
+
+import com.ixlevio.alertsAndSubscriptions.model.Alert;
+
+/**
+ * Keeps only alerts that AlertTabs puts in category 0, which are the HIGH sub-category.
+ */
+public final class FirstTabFilter implements ItemFilter {
+    @Override
+    public boolean matches(Object item) {
+        // Items must be Alert instances, or the cast fails.
+        return matchesAlert((Alert) item);
+    }
+
+    public boolean matchesAlert(Alert alert) {
+        Intrinsics.j(alert, "alert");
+        return AlertTabs.INSTANCE.categoryIndex(alert) == 0;
+    }
+}

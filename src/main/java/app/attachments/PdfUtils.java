@@ -1,0 +1,150 @@
+package app.attachments;
+
+import jvminternal.Intrinsics;
+import jvminternal.StringCompanionObject;
+
+import text.StringsKt;
+
+import app.image.AppResourceIds;
+import app.ui.extensions.ViewUtilsKt;
+import app.util.ToastUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.util.Arrays;
+
+public final class PdfUtils {
+    public static final PdfUtils INSTANCE = new PdfUtils();
+
+    private PdfUtils() {
+    }
+
+    /**
+     * Each bit of the mask chooses the default for one optional argument, in order: 1 sets str to
+     * null, 2 sets num to 0, 4 gives true, 8 false, 16, 32 and 64 true, and 128 sets num2 to -1.
+     * For example, a mask of 6 keeps str and uses the defaults for num and bool.
+     */
+    public static PDFView.Configurator configurePdfView$default(PdfUtils pdfUtils, PDFView.Configurator configurator, String str, Integer num, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Integer num2, int i, Object obj) {
+        return pdfUtils.configurePdfView(configurator, (i & 1) != 0 ? null : str, (i & 2) != 0 ? Integer.valueOf(0) : num, (i & 4) != 0 ? Boolean.TRUE : bool, (i & 8) != 0 ? Boolean.FALSE : bool2, (i & 16) != 0 ? Boolean.TRUE : bool3, (i & 32) != 0 ? Boolean.TRUE : bool4, (i & 64) != 0 ? Boolean.TRUE : bool5, (i & 128) != 0 ? Integer.valueOf(-1) : num2);
+    }
+
+    private static void configurePdfView$reportRenderError(PDFView.Configurator configurator, int i, Throwable th) {
+        // The throwable's message fills the placeholder in the pdf_render_error string, and the
+        // result is shown as a short toast.
+        String message = String.format(ViewUtilsKt.getAppString(configurator, AppResourceIds.pdf_render_error), Arrays.copyOf(new Object[]{th.getMessage()}, 1));
+        Intrinsics.i(message, "format(...)");
+        ToastUtils.showShortToast(message);
+    }
+
+    /**
+     * A null flag leaves touch enabled.
+     */
+    private static boolean configurePdfView$resolveTouchEnabled(Boolean bool, MotionEvent motionEvent) {
+        return bool != null ? bool.booleanValue() : true;
+    }
+
+    /**
+     * Remote URLs give a name cut from the URL path. A null str, a remote URL with no path, or any
+     * local value gives "document_<num>_<millis>", for example "document_3_1700000000000". A null
+     * num prints as "null".
+     */
+    public final String resolveFileName(String str, Integer num) {
+        String substring;
+        if (str != null) {
+            if (isRemoteUrl(str)) {
+                String path = Uri.parse(str).getPath();
+                substring = path != null ? path.substring(StringsKt.j0(path, "/", 0, false, 6, null) + 1, path.length()) : null;
+            } else {
+                StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+                Object[] objArr = new Object[1];
+                long currentTimeMillis = System.currentTimeMillis();
+                objArr[0] = num + "_" + currentTimeMillis;
+                substring = String.format("document_%s", Arrays.copyOf(objArr, 1));
+                Intrinsics.i(substring, "format(...)");
+            }
+            if (substring != null) {
+                return substring;
+            }
+        }
+        StringCompanionObject stringCompanionObject2 = StringCompanionObject.a;
+        Object[] objArr2 = new Object[1];
+        long currentTimeMillis2 = System.currentTimeMillis();
+        objArr2[0] = num + "_" + currentTimeMillis2;
+        String format = String.format("document_%s", Arrays.copyOf(objArr2, 1));
+        Intrinsics.i(format, "format(...)");
+        return format;
+    }
+
+    /**
+     * Null arguments fall back to 0 for num and to true, false, true for the next three flags.
+     * Touch resolves to true when bool4 is null, and the last flag falls back to true.
+     */
+    public final PDFView.Configurator configurePdfView(PDFView.Configurator configurator, String str, Integer num, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Integer num2) {
+        Intrinsics.j(configurator, "<this>");
+        PDFView.Configurator result = configurator.i(str).a(num != null ? num.intValue() : 0)
+                .d(bool != null ? bool.booleanValue() : true)
+                .j(bool2 != null ? bool2.booleanValue() : false)
+                .c(bool3 != null ? bool3.booleanValue() : true)
+                .f((page, th) -> configurePdfView$reportRenderError(configurator, page, th))
+                .h(motionEvent -> configurePdfView$resolveTouchEnabled(bool4, motionEvent))
+                .b(bool5 != null ? bool5.booleanValue() : true);
+        Intrinsics.i(result, "enableAnnotationRendering(...)");
+        return result;
+    }
+
+    /**
+     * A null name, or one for which toLowerCaseOrNull returns null, gives false.
+     */
+    public final boolean isPdfFile(String str) {
+        boolean z = true;
+        if (str != null) {
+            String lowerCase = ViewUtilsKt.toLowerCaseOrNull(str);
+            if (lowerCase == null || !StringsKt.T(lowerCase, "pdf", false, 2, null)) {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    /**
+     * Only the "http" and "https" schemes count as remote, so content and file URIs do not.
+     */
+    public final boolean isRemoteUrl(String str) {
+        return Intrinsics.e(Uri.parse(str).getScheme(), "https") || Intrinsics.e(Uri.parse(str).getScheme(), "http");
+    }
+
+    /**
+     * Labels the source "internet" for remote URLs and "storage" for everything else.
+     */
+    public final String resolveSourceType(String str) {
+        return isRemoteUrl(str) ? "internet" : "storage";
+    }
+
+    /**
+     * Does nothing when the path is null. Otherwise it opens a chooser to share the URI as
+     * application/pdf. The flags are set on the chooser intent, not on the inner SEND intent.
+     */
+    public final void sharePdf(Context context, String str) {
+        Intrinsics.j(context, "context");
+        if (str != null) {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(str));
+            intent.setType("application/pdf");
+            Intent createChooser = Intent.createChooser(intent, "Share");
+            if (createChooser != null) {
+                createChooser.setFlags(1);
+                createChooser.addFlags(268435456);
+            } else {
+                createChooser = null;
+            }
+            context.startActivity(createChooser);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.base;
+
+import app.provider.ActivityNavigator;
+
+public abstract class ActivityNavigatorInjector implements fe.b_2 {
+    /**
+     * Writes the field directly; this must run before getActivityNavigator is called.
+     */
+    public static void injectActivityNavigator(BaseActivity instance, ActivityNavigator activityNavigator) {
+        instance.activityNavigator = activityNavigator;
+    }
+}

@@ -1,0 +1,41 @@
+package app.base;
+
+import Pe.n_2;
+
+import androidx.fragment.app.FragmentManager;
+
+public abstract class FragmentReplaceActivity extends BaseHostActivity {
+
+    /**
+     * Replaces the current fragment in the container with a new fragment.
+     *
+     * @param baseFragment   The new fragment to place.
+     * @param addToBackstack Whether to add the transaction to the back stack.
+     * @param backStackTag   Tag for the back stack entry.
+     */
+    public final void replaceFragment(BaseFragment baseFragment, boolean addToBackstack, String backStackTag) {
+        n_2.j(baseFragment, "baseFragment");
+        n_2.j(backStackTag, "backStackTag");
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        n_2.i(fragmentManager, "getSupportFragmentManager(...)");
+
+        // backStackTag is used only on this branch. With addToBackstack false it is ignored, and
+        // Back does not return to the replaced fragment.
+        if (addToBackstack) {
+            fragmentManager.q()
+                    .q(getContainerId(), baseFragment)
+                    .h(backStackTag)
+                    .i();
+        } else {
+            fragmentManager.q()
+                    .q(getContainerId(), baseFragment)
+                    .i();
+        }
+    }
+
+    /**
+     * Override this in subclasses to return the container ID.
+     */
+    public abstract int getContainerId();
+}

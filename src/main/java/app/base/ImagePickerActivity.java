@@ -1,0 +1,439 @@
+package app.base;
+
+import Ae.g_2;
+import Ae.u_2;
+
+import Pe.n_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
+
+import app.attachments.UploadException;
+import app.documents.DocumentEvent;
+import app.documents.DocumentMessageEvent;
+
+import com.ixlevio.common.widget.imageSelector.FileSelectorFragment;
+
+import app.util.FileUtils;
+import app.util.PermissionHelper;
+
+import f.c_2;
+
+import picker.PickerAction;
+import picker.SourceDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Hosts camera, gallery and document picking for a FileSelectorFragment. Each entry point stores
+ * the fragment tag and fragment manager before launching, because the result handlers find the
+ * receiving fragment through them. A later pick overwrites both, so only the most recent request's
+ * fragment gets a result.
+ */
+public abstract class ImagePickerActivity extends BaseActivity2 {
+    private final Ae.f_2 cameraPermissionLiveData = g_2.b(() -> ImagePickerActivity.createCameraPermissionLiveData$lambda$0());
+
+    private final Ae.f_2 storagePermissionLiveData = g_2.b(() -> ImagePickerActivity.createStoragePermissionLiveData$lambda$1());
+    public String activeFragmentTag;
+    private final Ae.f_2 attachmentLiveData = g_2.b(() -> ImagePickerActivity.createAttachmentLiveData$lambda$2());
+    private FragmentManager activeFragmentManager = getSupportFragmentManager();
+    /**
+     * Launchers are registered while the activity is being constructed, because registration must
+     * happen before the activity is started. The request codes in the handlers are labels carried
+     * in ActivityResultModel and play no part in the launch.
+     */
+    private c_2 documentLauncher = registerForActivityResult(new g.d_2(), result -> handleFileSelectionResult(this, (f.a_2) result));
+    private c_2 galleryLauncher = registerForActivityResult(new g.d_2(), result -> deliverCameraResult(this, (f.a_2) result));
+    private c_2 cameraLauncher = registerForActivityResult(new g.d_2(), result -> handleCameraCapture(this, (f.a_2) result));
+    private c_2 cropLauncher = registerForActivityResult(new g.d_2(), result -> handleCropResult(this, (f.a_2) result));
+    /**
+     * Set in launchCamera just before the camera starts, and read back in handleCameraCapture.
+     */
+    private String cameraImageUri;
+
+    /**
+     * Receives results from galleryLauncher. Only RESULT_OK (-1) is forwarded, so the fragment
+     * never hears about cancellations. The result is tagged with request code 9000.
+     */
+    private static final void deliverCameraResult(ImagePickerActivity activity, f.a_2 result) {
+        n_2.j(result, "result");
+        if (result.b() == -1) {
+            int requestCode = 9000;
+            int resultCode = result.b();
+            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
+            // If no FileSelectorFragment is found under the active tag, the result is dropped.
+            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
+            if (fragment != null) {
+                A_2 liveData = fragment.getGalleryResultLiveData();
+                if (liveData != null) {
+                    liveData.n(activityResult);
+                }
+            }
+        }
+    }
+
+    private static final void launchCameraFromPermission(ImagePickerActivity activity, boolean isGranted) {
+        activity.launchCamera();
+    }
+
+    /**
+     * Routes the source dialog's choice, passing on the tag and manager the dialog was shown with.
+     * An action outside the three handled cases throws.
+     */
+    private static final u_2 handleImagePickerRequest(ImagePickerActivity activity, FragmentManager fragmentManager, String tag, PickerAction request) {
+        n_2.j(request, "request");
+        switch (request) {
+            case OPEN_DEFAULT_CAMERA:
+                activity.requestCameraAndCapture(fragmentManager, tag);
+                break;
+            case OPEN_DEFAULT_GALLERY:
+                activity.openGallery(fragmentManager, false, tag);
+                break;
+            case OPEN_DEFAULT_FILE:
+                activity.openDocumentPicker(tag, fragmentManager);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return u_2.a;
+    }
+
+    /**
+     * Forwards only RESULT_OK results that also carry data, tagged with request code 69. Other
+     * results are dropped.
+     */
+    private static final void handleCropResult(ImagePickerActivity activity, f.a_2 result) {
+        n_2.j(result, "result");
+        int requestCode = 69;
+        int resultCode = result.b();
+        ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
+        if (result.b() == -1 && result.a() != null) {
+            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
+            if (fragment != null) {
+                A_2 liveData = fragment.getSelectedFilesLiveData();
+                if (liveData != null) {
+                    liveData.n(activityResult);
+                }
+            }
+        }
+    }
+
+    /**
+     * A RESULT_OK reaches the fragment only if launchCamera recorded a target uri. Otherwise
+     * nothing is forwarded.
+     */
+    private static final void handleCameraCapture(ImagePickerActivity activity, f.a_2 result) {
+        n_2.j(result, "result");
+        if (result.b() == -1) {
+            int requestCode = 10;
+            int resultCode = result.b();
+            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
+            Intent intent = new Intent();
+            String str = activity.cameraImageUri;
+            if (str != null) {
+                // The captured image is written to the uri passed to the camera, not returned in the result
+                intent.setData(Uri.parse(str));
+                // This replaces the data from the camera's own result intent, so that intent is
+                // not passed on.
+                activityResult.setData(intent);
+                FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
+                if (fragment != null) {
+                    A_2 liveData = fragment.getCameraResultLiveData();
+                    if (liveData != null) {
+                        liveData.n(activityResult);
+                    }
+                }
+            }
+        }
+    }
+
+    private static final A_2 createCameraPermissionLiveData$lambda$0() {
+        return new A_2();
+    }
+
+    private static final A_2 createStoragePermissionLiveData$lambda$1() {
+        return new A_2();
+    }
+
+    /**
+     * Receives document picks and forwards them with request code 1000 to the fragment's PDF
+     * result, whether a PDF or an image was chosen.
+     */
+    private static final void handleFileSelectionResult(ImagePickerActivity activity, f.a_2 result) {
+        n_2.j(result, "result");
+        if (result.b() == -1) {
+            int requestCode = 1000;
+            int resultCode = result.b();
+            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
+            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
+            if (fragment != null) {
+                A_2 liveData = fragment.getPdfResultLiveData();
+                if (liveData != null) {
+                    liveData.n(activityResult);
+                }
+            }
+        }
+    }
+
+    private static final A_2 createAttachmentLiveData$lambda$2() {
+        return new A_2();
+    }
+
+    private A_2 getCameraPermissionLiveData() {
+        return (A_2) this.cameraPermissionLiveData.getValue();
+    }
+
+    private A_2 getStoragePermissionLiveData() {
+        return (A_2) this.storagePermissionLiveData.getValue();
+    }
+
+    private A_2 getAttachmentLiveData() {
+        return (A_2) this.attachmentLiveData.getValue();
+    }
+
+    public void showAttachments(ArrayList attachments, boolean z, int i) {
+        n_2.j(attachments, "attachments");
+        getNavigator().showAttachments(attachments, i, z, this);
+    }
+
+    /**
+     * If the permission is already held, the camera starts at once. Otherwise the camera
+     * permission is requested, and the camera launches when the permission live data emits.
+     */
+    public final void requestCameraAndCapture(FragmentManager fragmentManager, String fragmentTag) {
+        n_2.j(fragmentManager, "fragmentManager");
+        n_2.j(fragmentTag, "fragmentTag");
+        setActiveFragmentTag(fragmentTag);
+        this.activeFragmentManager = fragmentManager;
+        if (PermissionHelper.INSTANCE.hasCameraPermission(this)) {
+            launchCamera();
+        } else {
+            LiveData data = requestCameraPermission();
+            androidx.lifecycle.B_2 observer = value -> launchCameraFromPermission(this, (Boolean) value);
+
+            if (!data.h()) {
+                data.j(this, observer);
+            }
+        }
+    }
+
+    /**
+     * A null fragment manager means no dialog is created.
+     */
+    public final void showImagePickerDialog(FragmentManager fragmentManager, String str, int i) {
+        n_2.j(str, "fragmentTag");
+        if (fragmentManager != null) {
+            SourceDialog sourceDialog = SourceDialog.Companion.newInstance(i);
+            sourceDialog.setOnActionSelectedListener(request -> handleImagePickerRequest(this, fragmentManager, str, (PickerAction) request));
+            sourceDialog.M0(fragmentManager, "Image_Picker_Dialog");
+        }
+    }
+
+    public final void openGallery(FragmentManager fragmentManager, boolean z, String fragmentTag) {
+        n_2.j(fragmentManager, "fragmentManager");
+        n_2.j(fragmentTag, "fragmentTag");
+        setActiveFragmentTag(fragmentTag);
+        this.activeFragmentManager = fragmentManager;
+        launchGalleryPicker(z);
+    }
+
+    /**
+     * Request code 10 must match the camera branch in onRequestPermissionsResult. The returned
+     * live data only ever receives true, and only after a grant.
+     */
+    public final LiveData requestCameraPermission() {
+        androidx.core.app.b_2.s(this, new String[]{"android.permission.CAMERA"}, 10);
+        return getCameraPermissionLiveData();
+    }
+
+    public final void openDocumentPicker(String fragmentTag, FragmentManager fragmentManager) {
+        n_2.j(fragmentTag, "fragmentTag");
+        n_2.j(fragmentManager, "fragmentManager");
+        setActiveFragmentTag(fragmentTag);
+        this.activeFragmentManager = fragmentManager;
+        launchDocumentPicker();
+    }
+
+    /**
+     * If storage access is already held, no request is made, so this call gives the returned live
+     * data no new value.
+     */
+    public final LiveData requestStoragePermission() {
+        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+        if (!permissionHelper.hasStoragePermissions(this)) {
+            permissionHelper.requestStoragePermissions(this, 1000);
+        }
+        return getStoragePermissionLiveData();
+    }
+
+    public final void setActiveFragmentTag(String str) {
+        n_2.j(str, "<set-?>");
+        this.activeFragmentTag = str;
+    }
+
+    public final void setActiveFragmentManager(FragmentManager fragmentManager) {
+        this.activeFragmentManager = fragmentManager;
+    }
+
+    @Override
+    protected void onContentViewReady(View view) {
+        n_2.j(view, "view");
+    }
+
+    public final String getActiveFragmentTag() {
+        String str = this.activeFragmentTag;
+        if (str != null) {
+            return str;
+        }
+        n_2.w("activeFragmentTag");
+        return null;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        n_2.j(permissions, "permissions");
+        n_2.j(grantResults, "grantResults");
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+        PermissionHelper.showRationale(this, permissions);
+        if (PermissionHelper.INSTANCE.allGranted(grantResults)) {
+            // 10: camera, 1000/9000: storage, 1002: share, 1003: download
+            if (i != 10) {
+                if (i == 1000 || i == 9000) {
+                    Hf.c_2.c().l(new DocumentEvent("file_premission_approved"));
+
+                    getStoragePermissionLiveData().n(true);
+                    return;
+                } else if (i != 1002) {
+                    if (i == 1003) {
+                        Hf.c_2.c().l(new UploadException("download_attachment"));
+
+                        Hf.c_2.c().l(new DocumentMessageEvent("download_document_file"));
+                        getAttachmentLiveData().n(true);
+                        return;
+                    }
+                    return;
+                } else {
+                    Hf.c_2.c().l(new UploadException("share_attachment"));
+
+                    Hf.c_2.c().l(new DocumentMessageEvent("share_document_file"));
+                    getAttachmentLiveData().n(true);
+                    return;
+                }
+            }
+            getCameraPermissionLiveData().n(true);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        n_2.j(savedInstanceState, "savedInstanceState");
+        super.onRestoreInstanceState(savedInstanceState);
+        // The key must match the one written in onSaveInstanceState.
+        setActiveFragmentTag(String.valueOf(savedInstanceState.getString("activity_fragment_tag")));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        n_2.j(outState, "outState");
+        super.onSaveInstanceState(outState);
+        // A tag is saved only if one was set.
+        if (this.activeFragmentTag != null) {
+            outState.putString("activity_fragment_tag", getActiveFragmentTag());
+        }
+    }
+
+    public c_2 getCameraLauncher() {
+        return this.cameraLauncher;
+    }
+
+    public final String getCameraImageUri() {
+        return this.cameraImageUri;
+    }
+
+    public c_2 getDocumentLauncher() {
+        return this.documentLauncher;
+    }
+
+    /**
+     * Also makes the given manager the active one, so later results are looked up there. Returns
+     * null when the tag is absent or belongs to a different fragment type.
+     */
+    public final FileSelectorFragment findFileSelectorFragment(FragmentManager fragmentManager, String fragmentTag) {
+        n_2.j(fragmentManager, "fragmentManager");
+        n_2.j(fragmentTag, "fragmentTag");
+        this.activeFragmentManager = fragmentManager;
+        Fragment fragment = fragmentManager != null ? fragmentManager.l0(fragmentTag) : null;
+
+        return (!(fragment instanceof FileSelectorFragment) ? null : (FileSelectorFragment) fragment);
+    }
+
+    /**
+     * Looks up through the manager stored by the last entry point, not through the activity's own
+     * manager.
+     */
+    public final FileSelectorFragment findFileSelectorFragmentByTag(String fragmentTag) {
+        FragmentManager fragmentManager = this.activeFragmentManager;
+        Fragment fragment = fragmentManager != null ? fragmentManager.l0(fragmentTag) : null;
+
+        return (!(fragment instanceof FileSelectorFragment) ? null : (FileSelectorFragment) fragment);
+    }
+
+    public final FragmentManager getActiveFragmentManager() {
+        return this.activeFragmentManager;
+    }
+
+    public c_2 getGalleryLauncher() {
+        return this.galleryLauncher;
+    }
+
+    public c_2 getCropLauncher() {
+        return this.cropLauncher;
+    }
+
+    /**
+     * If no image file can be created, the camera is not launched and no result will arrive. The
+     * uri is stored before launch because the capture result does not carry it.
+     */
+    private void launchCamera() {
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        File imageFile = FileUtils.createImageFile(this);
+        if (imageFile != null) {
+            Uri imageUri = L0.c_2.h(this, "com.example.fleetapp.provider", imageFile);
+            n_2.i(imageUri, "getUriForFile(...)");
+            this.cameraImageUri = imageUri.toString();
+            // The output extra tells the camera app where to write the full-size image.
+            intent.putExtra("output", imageUri);
+            getCameraLauncher().a(intent);
+        }
+    }
+
+    private void launchDocumentPicker() {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("*/*");
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "image/*"});
+        getDocumentLauncher().a(intent);
+    }
+
+    private void launchGalleryPicker(boolean allowMultiple) {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("image/*");
+        intent.addCategory("android.intent.category.OPENABLE");
+        // With multiple selection, picks can come back as clip data instead of a single data uri.
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", allowMultiple);
+        c_2 galleryLauncher = getGalleryLauncher();
+        Intent lintent = Intent.createChooser(intent, "Select Picture");
+        n_2.i(lintent, "createChooser(...)");
+        galleryLauncher.a(lintent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.base;
+
+import Be.s_2;
+
+import app.util.LoggerHelper;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public abstract class SafeListSorter {
+    public abstract Comparator createComparator();
+
+    /**
+     * A null list is ignored. IndexOutOfBounds and IllegalArgument errors from sorting are logged
+     * at debug level and not rethrown. When isSorted is false, the sorted list is then passed to
+     * s_2.w0.
+     */
+    public final void sortList(List list, boolean isSorted) {
+        if (list == null) {
+            return;
+        }
+        try {
+            Collections.sort(list, createComparator());
+            if (!isSorted) {
+                s_2.w0((Iterable) list);
+            }
+        } catch (IndexOutOfBoundsException e) {
+            LoggerHelper.INSTANCE.logDebug("Sort Error: " + e.getMessage());
+        } catch (IllegalArgumentException e) {
+            LoggerHelper.INSTANCE.logDebug("Sort Error: " + e.getMessage());
+        }
+    }
+}

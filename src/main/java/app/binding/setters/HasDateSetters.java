@@ -1,0 +1,12 @@
+package app.binding.setters;
+
+import support.tickets.SupportTicketRepository;
+
+public abstract class HasDateSetters implements fe.b_2 {
+  /**
+   * Stores value in the repository field as given, without checking for null.
+   */
+  public static void setHasDateValue(FaqViewModel instance, SupportTicketRepository value) {
+    instance.repository = value;
+  }
+}

@@ -1,0 +1,20 @@
+package app.binding.setters;
+
+import af.F_2;
+import support.tickets.SupportTicketRepository;
+
+/**
+ * Each setter stores the given value directly on the instance's field, with no check for null.
+ */
+public abstract class ObservableFieldSetters implements fe.b_2 {
+  /**
+   * Stores source in defaultDispatcher as given, without copying it or checking for null.
+   */
+  public static void setDetailSource(SupportTicketViewModel instance, F_2 source) {
+    instance.defaultDispatcher = source;
+  }
+
+  public static void setDetailValue(SupportTicketViewModel instance, SupportTicketRepository value) {
+    instance.helpdeskSupportRepository = value;
+  }
+}

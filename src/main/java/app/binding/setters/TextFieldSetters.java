@@ -1,0 +1,12 @@
+package app.binding.setters;
+
+import support.tickets.SupportTicketRepository;
+
+public abstract class TextFieldSetters implements fe.b_2 {
+  /**
+   * Stores value in the repository field as given, without checking for null.
+   */
+  public static void setTextValue(FeedbackViewModel instance, SupportTicketRepository value) {
+    instance.repository = value;
+  }
+}

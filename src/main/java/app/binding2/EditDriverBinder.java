@@ -1,0 +1,14 @@
+package app.binding2;
+
+import app.driver.manager.DriverApiClient;
+import com.ixlevio.drivers.edit.EditDriverController;
+import inject.MembersInjector;
+
+public abstract class EditDriverBinder implements MembersInjector<EditDriverController> {
+    /**
+     * Writes the client straight into the controller's field, with no null check.
+     */
+    public static void bindAccess(EditDriverController controller, DriverApiClient httpApiService) {
+        controller.httpApiService = httpApiService;
+    }
+}

@@ -1,0 +1,98 @@
+package app.bottomsheet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import app.common.CommonBottomSheetFragment
+import app.image.DrawableIds
+import app.util.KeyboardUtils
+import app.util.percentOfScreenHeight
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+abstract class BaseBottomSheetFragment : CommonBottomSheetFragment() {
+
+    /**
+     * A Dialog keeps a single OnShowListener, so a subclass that sets its own listener replaces
+     * this expansion listener.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).also { setupShowListener(it) }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        // Any BaseBottomSheetFragment already in the manager, of any subclass, blocks this one:
+        // the call returns without showing, so only one such sheet is open per FragmentManager at
+        // a time.
+        val hasSameType = manager.fragments.filterIsInstance<BaseBottomSheetFragment>().isNotEmpty()
+        if (!hasSameType) super.show(manager, tag)
+    }
+
+    override fun initViews() {
+        applyBackground()
+        dialog?.window?.let { window ->
+            KeyboardUtils.setAdjustResize(window)
+        }
+    }
+
+    /**
+     * Helper to programmatically expand the dialog's bottom sheet.
+     */
+    fun expandSheet(dialog: Dialog) {
+        dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
+            BottomSheetBehavior.from(sheet).apply {
+                isFitToContents = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+    }
+
+    // endregion
+
+
+    // region Lifecycle-level expansions
+    override fun onStart() {
+        super.onStart()
+        expandOnStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        expandOnViewCreated(view)
+    }
+
+    private fun expandOnStart() {
+        // Assumes the fragment view sits directly inside the sheet; the cast throws if the view
+        // has no parent.
+        val bottomSheet = requireView().parent as View
+        BottomSheetBehavior.from(bottomSheet).peekHeight = 90.percentOfScreenHeight
+    }
+
+    private fun expandOnViewCreated(view: View) {
+        val bottomSheet = view.parent as View
+        BottomSheetBehavior.from(bottomSheet).apply {
+            isFitToContents = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+
+    // region Privates
+    private fun setupShowListener(dialog: Dialog) =
+        dialog.setOnShowListener {
+            expandSheet(dialog)
+        }
+
+    private fun applyBackground() {
+        // Guards requireView and requireContext, which would throw; when this runs before a view
+        // exists, the background is skipped.
+        if (view != null && context != null) {
+            requireView().background = ContextCompat.getDrawable(
+                requireContext(),
+                DrawableIds.bottomSheetBackground
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,125 @@
+package app.bottomsheet;
+
+import Pe.Intrinsics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.SelectableListAdapter;
+import app.binding.SearchableItemBinding;
+import app.recycler.holders.BaseViewHolder;
+
+import scroll.BoolCallback;
+
+import java.util.List;
+
+/**
+ * Adapter where a row tap toggles that row's selection instead of notifying a listener.
+ * defaultItem serves as the select-all item and may be null.
+ */
+public final class SearchableItemAdapter extends SelectableListAdapter {
+    private final SelectableItem defaultItem;
+    private final BoolCallback emptyResultCallback;
+
+    public final class SelectableViewHolder extends BaseViewHolder {
+        private final SearchableItemBinding binding;
+
+        public SelectableViewHolder(View view, SearchableItemBinding binding) {
+            super(view);
+            Intrinsics.j(view, "view");
+            this.binding = binding;
+            if (binding != null) {
+                View root = binding.getRoot();
+                if (root != null) {
+                    SelectableViewHolder holder = this;
+                    // The listener is set once per holder, and the position is read at click time,
+                    // so a recycled holder reports the row it shows now.
+                    root.setOnClickListener(view2 -> onRowClick(SearchableItemAdapter.this, holder, view2));
+                }
+            }
+        }
+
+        private static final void onRowClick(SearchableItemAdapter searchableItemAdapter, SelectableViewHolder selectableViewHolder, View view) {
+            SearchableItemAdapter.onItemClick(searchableItemAdapter, selectableViewHolder.getBindingAdapterPosition());
+        }
+
+        /**
+         * With no binding, nothing is drawn.
+         */
+        public void bindItem(SelectableItem t) {
+            Intrinsics.j(t, "t");
+            SearchableItemBinding searchableItemBinding = this.binding;
+            if (searchableItemBinding != null) {
+                searchableItemBinding.title.setText(t.getTitle());
+                searchableItemBinding.checkbox.setChecked(t.isSelected());
+            }
+        }
+
+        @Override
+        public void setData(Object data) {
+            bindItem((SelectableItem) data);
+        }
+
+        @Override
+        public void setListeners() {
+        }
+    }
+
+    /**
+     * Kept static so the holder's click lambda can reach the outer adapter's toggle.
+     */
+    public static final void onItemClick(SearchableItemAdapter searchableItemAdapter, int position) {
+        searchableItemAdapter.toggleItemSelection(position);
+    }
+
+    /**
+     * Only emptiness is forwarded; the search query is not used.
+     */
+    @Override
+    public void onSearchResult(boolean isEmpty, String searchQuery) {
+        Intrinsics.j(searchQuery, "searchQuery");
+        this.emptyResultCallback.onResult(isEmpty);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Every holder comes from onCreateViewHolder as a BaseViewHolder, so this cast holds.
+        onBindViewHolder((BaseViewHolder) holder, position);
+    }
+
+    @Override
+    public SelectableItem getSelectAllItem() {
+        return this.defaultItem;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        Intrinsics.j(holder, "holder");
+        // The position indexes the filtered visible list, not the list given to the constructor.
+        holder.setData(getVisibleList().get(position));
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.j(parent, "parent");
+        SearchableItemBinding searchableItemBindingC = SearchableItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // Every row gets the separator-row content when it is created, not on each bind.
+        searchableItemBindingC.separatorView.setContent(BottomSheetComposables.INSTANCE.getSeparatorRowLambda());
+        Intrinsics.i(searchableItemBindingC, "apply(...)");
+        ConstraintLayout constraintLayoutB = searchableItemBindingC.getRoot();
+        Intrinsics.i(constraintLayoutB, "getRoot(...)");
+        return new SelectableViewHolder(constraintLayoutB, searchableItemBindingC);
+    }
+
+    public SearchableItemAdapter(List<? extends SelectableItem> list, SelectableItem selectableItem, BoolCallback onSearchEmptyResultCallBack) {
+        super(list, true);
+        Intrinsics.j(list, "list");
+        Intrinsics.j(onSearchEmptyResultCallBack, "onSearchEmptyResultCallBack");
+        this.defaultItem = selectableItem;
+        this.emptyResultCallback = onSearchEmptyResultCallBack;
+    }
+}

@@ -1,0 +1,39 @@
+package app.bottomsheet;
+
+import Ae.Unit;
+
+import F.Composer;
+import F.ComposerKt;
+
+import Oe.Function2;
+
+import app.compose.container.ComposeContainerKt;
+
+final class SeparatorRowLambda implements Function2 {
+    public static final SeparatorRowLambda INSTANCE = new SeparatorRowLambda();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same skip rule as SeparatorLambda. The key 342235283 must stay equal to the one
+     * BottomSheetComposables registers for the row lambda.
+     */
+    public final void render(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.t()) {
+            composer.A();
+            return;
+        }
+        if (ComposerKt.M()) {
+            ComposerKt.X(342235283, changed, -1, "com.ixlevio.common.newWidgets.bottomSheet.ComposableSingletons$LocoMultiSelectAdapterKt.lambda$342235283.<anonymous> (LocoMultiSelectAdapter.kt:46)");
+        }
+        // The plain separator lambda is read at render time, after both static fields are set.
+        ComposeContainerKt.ComposeContainer(BottomSheetComposables.INSTANCE.getSeparatorLambda(), composer, 6);
+        if (ComposerKt.M()) {
+            ComposerKt.W();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cache.expiry;
+
+import af.F_2;
+
+import android.content.Context;
+
+import app.notification.NotificationSyncManager;
+import app.user.sync.UserRepository;
+
+import fe.b_2;
+
+/**
+ * Static helpers that set SessionManager fields directly, so those fields must stay visible within
+ * this package.
+ */
+public abstract class FieldsInjector implements b_2 {
+    public static void setContext(SessionManager target, Context context) {
+        target.context = context;
+    }
+
+    public static void setSessionManager(SessionManager target, NotificationSyncManager sessionManager) {
+        target.sessionManager = sessionManager;
+    }
+
+    public static void setRetrofit(SessionManager target, UserRepository retrofit) {
+        target.retrofit = retrofit;
+    }
+
+    public static void setAppSettings(SessionManager target, F_2 appSettings) {
+        target.appSettings = appSettings;
+    }
+
+}

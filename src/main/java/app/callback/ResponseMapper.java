@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Converts one response object into another value.
+ */
+public interface ResponseMapper {
+
+    Object onResponse(Object response);
+
+}

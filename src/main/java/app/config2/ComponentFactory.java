@@ -1,0 +1,15 @@
+package app.config2;
+
+import app.api.PartnerApi;
+import app.api.UserApi;
+
+import app.di.factory.Injectable;
+
+public abstract class ComponentFactory implements Injectable {
+    /**
+     * Builds a new repository on every call and caches nothing.
+     */
+    public static CountryCodeRepository create(PartnerApi partnerApi, UserApi userApi) {
+        return new CountryCodeRepository(partnerApi, userApi);
+    }
+}

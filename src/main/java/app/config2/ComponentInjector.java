@@ -1,0 +1,30 @@
+package app.config2;
+
+import app.coroutines.Dispatcher;
+
+import app.util.LogoutManager;
+
+import app.di.MembersInjector;
+import app.di.SharedPrefs;
+
+/**
+ * Writes dependencies straight into repository fields. The method names differ from the fields:
+ * injectStore sets nonDeletingSharedPref and injectCache sets sharedPref.
+ */
+public abstract class ComponentInjector implements MembersInjector {
+    public static void injectLoader(CountryCodeRepository countryCodeRepository, Dispatcher dispatcher) {
+        countryCodeRepository.defaultDispatcher = dispatcher;
+    }
+
+    public static void injectStore(CountryCodeRepository countryCodeRepository, SharedPrefs sharedPrefs) {
+        countryCodeRepository.nonDeletingSharedPref = sharedPrefs;
+    }
+
+    public static void injectCache(CountryCodeRepository countryCodeRepository, SharedPrefs sharedPrefs) {
+        countryCodeRepository.sharedPref = sharedPrefs;
+    }
+
+    public static void injectUser(CountryCodeRepository countryCodeRepository, LogoutManager logoutManager) {
+        countryCodeRepository.userUtil = logoutManager;
+    }
+}

@@ -1,0 +1,18 @@
+package app.devices2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Two sort directions. ENTRIES is built once from values().
+ */
+public enum SortingOrder {
+    SORTING_A_Z,
+    SORTING_Z_A;
+
+    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,108 @@
+package app.documents.ui;
+
+import app.binding.ItemSortingBinding;
+import app.image.ColorRes;
+import app.recycler.holders.BaseViewHolder;
+import app.util.ThemeColors;
+import com.ixlevio.common.adapter.BaseRecyclerAdapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import L0.a_2;
+import Oe.l_2;
+import Pe.n_2;
+
+/**
+ * Adapter for sort option labels. The row whose bound position equals sortPosition is tinted with
+ * the accent colour, and every other row uses the secondary text colour.
+ */
+public final class SortingAdapter extends BaseRecyclerAdapter {
+
+    private final int sortPosition;
+    private final l_2 sortingListener;
+
+    public SortingAdapter(List<String> configList, int sortPosition, l_2 sortingListener) {
+        super();
+        this.sortingListener = sortingListener;
+        this.mConfigList = configList;
+        this.sortPosition = sortPosition;
+    }
+
+    public final l_2 getSortingListener() {
+        return this.sortingListener;
+    }
+
+    /**
+     * A null entry is skipped, so a recycled row keeps the text and colour from its previous
+     * binding.
+     */
+    public void onBindConfig(ConfigViewHolder holder, int position) {
+        n_2.j(holder, "holder");
+        String str = (String) this.mConfigList.get(position);
+        if (str != null) {
+            holder.bindText(str);
+        }
+    }
+
+    @Override
+    public ConfigViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n_2.j(parent, "parent");
+        ItemSortingBinding inflate = ItemSortingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        n_2.i(inflate, "inflate(...)");
+        return new ConfigViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.mConfigList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // This cast holds only as long as onCreateViewHolder creates nothing but ConfigViewHolder.
+        onBindConfig((ConfigViewHolder) viewHolder, position);
+    }
+
+    public final class ConfigViewHolder extends BaseViewHolder<String> {
+
+        private ItemSortingBinding itemBinding;
+        private int selectedPosition;
+
+        public ConfigViewHolder(ItemSortingBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.itemBinding = itemBinding;
+            // The click reports selectedPosition, which was captured at bind time, not the adapter
+            // position at the moment of the click.
+            this.itemView.setOnClickListener(v -> {
+                SortingAdapter.this.getSortingListener().g(selectedPosition);
+            });
+        }
+
+        @Override
+        public void setListeners() {
+
+        }
+
+        @Override
+        public void setData(String vehicle) {
+            bindText(vehicle);
+        }
+
+        public void bindText(String str) {
+            n_2.j(str, "t");
+            // If the holder is not bound to this adapter at that point, the stored value is
+            // RecyclerView.NO_POSITION (-1).
+            this.selectedPosition = getBindingAdapterPosition();
+            this.itemBinding.sortingTitle.setText(str);
+            // sortPosition is fixed at construction, so the highlight never moves on click unless
+            // a new adapter is built.
+            int color = getBindingAdapterPosition() == sortPosition ? ThemeColors.loadAccentColor() : a_2.c(itemBinding.getRoot().getContext(), ColorRes.TEXT_SECONDARY);
+            this.itemBinding.sortingTitle.setTextColor(color);
+        }
+    }
+}

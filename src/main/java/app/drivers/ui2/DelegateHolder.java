@@ -1,0 +1,13 @@
+package app.drivers.ui2;
+
+import app.provider.ActivityNavigator;
+
+import fe.b_2;
+
+public abstract class DelegateHolder implements b_2 {
+    public static void setDelegate(DriversTabFragment instance, ActivityNavigator delegate) {
+        // Writes straight into the fragment's field, so the instance must not be null; a null
+        // delegate is stored as given.
+        instance.activityNavigator = delegate;
+    }
+}

@@ -1,0 +1,254 @@
+package app.dvr;
+
+import Be.s_2;
+
+import L0.a_2;
+
+import Pe.n_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.DvrItemBinding;
+import app.bottomsheet.TitleDescriptionDialog;
+import app.common.DateFormats;
+import app.dvr.status.DvrStatus;
+import app.image.AppResourceIds;
+import app.image.ColorRes;
+import app.image.DrawableIds;
+import app.image.PluralIds;
+import app.provider.ActivityNavigator;
+import app.recycler.holders.BaseViewHolder;
+import app.ui.extensions.ViewUtilsKt;
+
+import com.ixlevio.common.adapter.BaseRecyclerAdapter;
+import com.ixlevio.common.newWidgets.LocoTextView;
+import com.ixlevio.vt.dvr.data.DvrItemModel;
+import com.ixlevio.vt.dvr.data.DvrVideoModel;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Rows come from mConfigList, which submitList replaces wholesale; fragmentManager hosts the
+ * status info dialogs opened from rows.
+ */
+public final class DvrListAdapter extends BaseRecyclerAdapter {
+
+    private final FragmentManager fragmentManager;
+    private String filterDate;
+
+    public final class DvrItemViewHolder extends BaseViewHolder {
+
+        private final DvrItemBinding binding;
+
+        /**
+         * Sets the status pill's background, start icon and text color, and clears the other
+         * compound drawables; infoText gets the same text for every status.
+         */
+        private final void applyStatusStyle(int backgroundRes, int iconRes, int textColorRes) {
+            LocoTextView locoTextView = this.binding.dvrStatusTv;
+            locoTextView.setBackground(a_2.e(this.binding.getRoot().getContext(), backgroundRes));
+            locoTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+            locoTextView.setTextColor(a_2.c(this.binding.getRoot().getContext(), textColorRes));
+            DvrItemBinding dvrItemBinding = this.binding;
+            dvrItemBinding.infoText.setText(dvrItemBinding.getRoot().getContext().getString(AppResourceIds.dvrInfoFormat, this.binding.getRoot().getContext().getString(AppResourceIds.dvrInfoValue)));
+        }
+
+        /**
+         * title and description stay empty for any status other than FAILED or PENDING, though
+         * openVideo only calls this for those two.
+         */
+        private final void showStatusInfo(String status) {
+            String title = "";
+            String description = "";
+            DvrStatus dvrStatus = DvrStatus.Companion.fromValue(status);
+            if (dvrStatus == DvrStatus.FAILED) {
+                String string = this.binding.getRoot().getContext().getString(AppResourceIds.dvrFailedTitle);
+                n_2.i(string, "getString(...)");
+                description = this.binding.getRoot().getContext().getString(AppResourceIds.dvrFailedDescription);
+                n_2.i(description, "getString(...)");
+                title = string;
+            } else if (dvrStatus == DvrStatus.PENDING) {
+                String string2 = this.binding.getRoot().getContext().getString(AppResourceIds.dvrPendingTitle);
+                n_2.i(string2, "getString(...)");
+                description = this.binding.getRoot().getContext().getString(AppResourceIds.dvrPendingDescription);
+                n_2.i(description, "getString(...)");
+                title = string2;
+            }
+            TitleDescriptionDialog.Companion companion = TitleDescriptionDialog.Companion;
+            companion.newInstance(title, description).M0(DvrListAdapter.this.getFragmentManager(), "motion_status_info_dialog");
+        }
+
+        /**
+         * UPLOADED opens the video screen and FAILED or PENDING shows the info dialog; any other
+         * status makes the click do nothing.
+         */
+        private final void openVideo(DvrItemModel dvrItem) {
+            DvrStatus dvrStatus = DvrStatus.Companion.fromValue(dvrItem.getStatus());
+            if (dvrStatus == DvrStatus.UPLOADED) {
+                Context context = this.binding.getRoot().getContext();
+                DvrListAdapter dvrListAdapter = DvrListAdapter.this;
+                ActivityNavigator.Companion ad = ActivityNavigator.Companion;
+                n_2.g(context);
+                Long startTime = dvrItem.getStartTime();
+                int res = AppResourceIds.dvrVideoTitle;
+                int vehicle = AppResourceIds.dvrLabel;
+                String vehicleNo = context.getString(vehicle);
+                // filterDate is read at click time rather than bind time, and is null until
+                // setFilterDate has run.
+                String dvr = dvrListAdapter.getFilterDate();
+                String title = context.getString(res, vehicleNo, dvr);
+                DvrVideoModel dvrVideoModel = dvrItem.getVideoModel();
+                // url is null when the item has no video model.
+                String url = dvrVideoModel != null ? dvrVideoModel.getUrl() : null;
+                String videoType = dvrItem.getStatus();
+                Long asInstant = dvrItem.getCreatedTime();
+                ad.showAlertDetails(
+                        context,
+                        startTime,
+                        title,
+                        url,
+                        videoType,
+                        asInstant
+                );
+                return;
+            }
+            if (dvrStatus == DvrStatus.FAILED || dvrStatus == DvrStatus.PENDING) {
+                showStatusInfo(dvrItem.getStatus());
+            }
+        }
+
+        private static final void onItemClick(
+                DvrItemViewHolder holder,
+                DvrItemModel item,
+                View view
+        ) {
+            holder.openVideo(item);
+        }
+
+        public DvrItemViewHolder(DvrItemBinding itemBinding) {
+            super(itemBinding.getRoot());
+            n_2.j(itemBinding, "itemBinding");
+            View root = itemBinding.getRoot();
+            n_2.i(root, "getRoot(...)");
+            this.binding = itemBinding;
+        }
+
+        public void bind(DvrItemModel item) {
+            n_2.j(item, "item");
+            // The listener is replaced on each bind, so a recycled row opens the item it currently
+            // shows.
+            this.binding.getRoot().setOnClickListener(
+                    (android.view.View.OnClickListener) (view) -> onItemClick(
+                            this,
+                            item,
+                            view
+                    )
+            );
+            TextView createdText = this.binding.createdTimeText;
+            DateFormats dateFormats = DateFormats.INSTANCE;
+            Long createdTime = item.getCreatedTime();
+
+            // A null created or start time is shown as epoch 0 rather than left blank.
+            createdText.setText(dateFormats.getDateTimeReversed().format(new Date(createdTime != null ? ViewUtilsKt.toMillisLong(createdTime) : 0L)));
+            Long startTime = item.getStartTime();
+            this.binding.startTimeText.setText(
+                    dateFormats.getDateTimeReversed().format
+                            (new Date(startTime != null ? ViewUtilsKt.toMillisLong(startTime) : 0L)));
+            Number durationValue = item.getDuration();
+            // When duration is null, durationText is not touched.
+            if (durationValue != null) {
+                int duration = durationValue.intValue();
+                // The first duration selects the plural form and the second fills the placeholder,
+                // so 1 and 5 may use different forms.
+                this.binding.durationText.setText(this.binding.getRoot().getContext().getResources().getQuantityString(PluralIds.dvrDuration, duration, duration));
+            }
+
+            DvrStatus status = DvrStatus.Companion.fromValue(item.getStatus());
+            if (status == DvrStatus.UPLOADED) {
+                applyStatusStyle(DrawableIds.dvrUploadedBackground, DrawableIds.dvrUploadedIcon, ColorRes.dvrUploadedText);
+            } else if (status == DvrStatus.FAILED) {
+                applyStatusStyle(DrawableIds.dvrFailedBackground, DrawableIds.dvrFailedIcon, ColorRes.dvrFailedText);
+            } else if (status == DvrStatus.PENDING) {
+                applyStatusStyle(DrawableIds.dvrPendingBackground, DrawableIds.dvrPendingIcon, ColorRes.dvrPendingText);
+            } else {
+                // Any status other than the three known ones hides the pill.
+                LocoTextView tv = this.binding.dvrStatusTv;
+                n_2.i(tv, "dvrStatusTv");
+                ViewUtilsKt.setGone(tv);
+            }
+        }
+
+        @Override
+        public void setListeners() {
+        }
+
+        @Override
+        public void setData(Object data) {
+            // data must be a DvrItemModel, or the cast throws.
+            bind((DvrItemModel) data);
+        }
+    }
+
+    public final FragmentManager getFragmentManager() {
+        return this.fragmentManager;
+    }
+
+    public final String getFilterDate() {
+        return this.filterDate;
+    }
+
+    public void bindItem(DvrItemViewHolder holder, int position) {
+        n_2.j(holder, "holder");
+        // position must lie within mConfigList, or get throws IndexOutOfBoundsException.
+        DvrItemModel dvrItem = (DvrItemModel) this.mConfigList.get(position);
+        holder.bind(dvrItem);
+    }
+
+    @Override
+    public DvrItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n_2.j(parent, "parent");
+        DvrItemBinding itemBinding = DvrItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // The Compose content is set once per holder when it is created, not on every bind.
+        itemBinding.composeView.setContent(DvrListComposables.INSTANCE.getDvrStatusContent());
+        n_2.i(itemBinding, "apply(...)");
+        return new DvrItemViewHolder(itemBinding);
+    }
+
+    public final void setFilterDate(String filterDate) {
+        this.filterDate = filterDate;
+    }
+
+    public final void submitList(List dvrList) {
+        n_2.j(dvrList, "dvrList");
+        // The list is stored as given rather than copied, and notifyDataSetChanged redraws every
+        // row.
+        this.mConfigList = dvrList;
+        this.notifyDataSetChanged();
+    }
+
+    public DvrListAdapter(FragmentManager fragmentManager) {
+        n_2.j(fragmentManager, "fragmentManager");
+        this.fragmentManager = fragmentManager;
+        // mConfigList is assigned here so that it is set before the first getItemCount or bind.
+        this.mConfigList = s_2.k();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.mConfigList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Every holder is cast to DvrItemViewHolder, the only type onCreateViewHolder creates.
+        bindItem((DvrListAdapter.DvrItemViewHolder) holder, position);
+    }
+}

@@ -1,0 +1,28 @@
+package app.error;
+
+import Pe.DefaultConstructorMarker;
+import Pe.Intrinsics;
+
+import com.ixlevio.common.eventbus.BaseEvent;
+
+/**
+ * Event that carries only a message string, passed straight up to BaseEvent; this class stores
+ * nothing else.
+ */
+public final class MessageException extends BaseEvent {
+    public static final Companion Companion = new Companion(null);
+    public static final int STABLE = 8;
+
+    public MessageException(String message) {
+        super(message, null, 2, null);
+        Intrinsics.j(message, "message");
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {}
+    }
+}

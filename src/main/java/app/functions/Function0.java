@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Zero-argument callback; invoke takes nothing and returns an untyped result.
+ */
+public interface Function0 extends Ae.c_2 {
+    Object invoke();
+}

@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Two-argument function; arguments and result are untyped, so callers must cast.
+ */
+public interface Function2 extends Ae.c_2 {
+    Object apply(Object t1, Object u);
+}

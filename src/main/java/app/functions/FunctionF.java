@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * Declares no method of its own; only its Ae.c_2 supertype applies.
+ */
+public interface FunctionF extends Ae.c_2 {
+}

@@ -1,0 +1,104 @@
+package app.helpdesk
+
+import accesscontrol.NavigationPermissionsManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseNavigationFragment
+import app.base2.TrackedFragment
+import app.binding.RadiusPicker
+import app.dashboard.feature.FeatureGatingManager
+import app.image.NavigationResources
+import app.image.ResourceIds
+import app.landing.Toggleable
+
+internal class HelpdeskHostFragment : TrackedFragment(), Toggleable {
+
+    companion object {
+        /**
+         * Evaluated once, on first companion access, so later gate or permission changes are not
+         * seen. A null event counts as no manage permission.
+         */
+        private val managePermissionEnabled: Boolean =
+            FeatureGatingManager.getInstance().isFeatureEnabled("support_v3") &&
+                    NavigationPermissionsManager.createInitialisedEvent()?.manage ?: false
+
+        fun newInstance(arguments: Bundle?) = HelpdeskHostFragment().apply { setArguments(arguments) }
+
+        fun isManagePermissionEnabled(): Boolean = managePermissionEnabled
+    }
+
+    private var binding: RadiusPicker? = null
+    private var navController: NavController? = null
+
+    override fun getAnalyticsEventName(): String = "App_SideDraw_HelpDesk_click"
+
+    // Lets the currently shown fragment inside the nav host decide whether it consumes back
+    fun canHandleBack(): Boolean {
+        val childFragment =
+            childFragmentManager.findFragmentById(ResourceIds.helpdesk_navigation_host) as? NavHostFragment
+
+        val insideFragment =
+            childFragment?.childFragmentManager?.fragments?.lastOrNull() as? BaseNavigationFragment
+
+        // False when the nav host is absent or its last fragment is not a BaseNavigationFragment.
+        return insideFragment?.shouldInterceptBack() ?: return false
+    }
+
+    /**
+     * Stays enabled only while the inner screen wants to intercept back.
+     */
+    override fun isEnabled() = canHandleBack()
+
+    override fun getScreenName(): String = "Helpdesk host screen"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = RadiusPicker.inflate(layoutInflater)
+
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        navController = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The controller must be set first, otherwise navigateToHelpdesk silently does nothing.
+        initNavController()
+        navigateToHelpdesk()
+    }
+
+    private fun initNavController() {
+        val navHostFragment =
+            childFragmentManager.findFragmentById(ResourceIds.helpdesk_navigation_host) as NavHostFragment
+
+        navController = navHostFragment.navController
+    }
+
+    private fun navigateToHelpdesk() {
+        navController?.navInflater
+            ?.inflate(NavigationResources.helpdeskNavGraph)
+            ?.apply {
+                val isFromVehicle =
+                    requireArguments().get("entry_source") == "source_vehicle_detail_screen"
+                setStartDestination(
+                    if (isFromVehicle) ResourceIds.ticketFragment
+                    else ResourceIds.ticketCategoryFragment
+                )
+            }
+            ?.let {
+                // The host's arguments are passed on as the start destination's arguments.
+                navController?.setGraph(it, requireArguments())
+            }
+    }
+}

@@ -1,0 +1,100 @@
+package app.helpdesk.ui;
+
+import app.binding.FaqArticleBinding;
+import app.image.LayoutIds2;
+import app.recycler.holders.BaseViewHolder;
+import app.ui.extensions.ViewUtilsKt;
+
+import Pe.n_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlevio.common.adapter.BaseRecyclerAdapter;
+import com.ixlevio.common.newWidgets.LocoTextView;
+import com.ixlevio.helpdesk.models.Article;
+
+public final class FaqArticleAdapter extends BaseRecyclerAdapter {
+    private final Oe.l_2 onItemClickCallback;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        onBindViewHolder((FaqArticleViewHolder) viewHolder, i);
+    }
+
+    public final Oe.l_2 getOnItemClickCallback() {
+        return this.onItemClickCallback;
+    }
+
+    public final class FaqArticleViewHolder extends BaseViewHolder {
+        private final FaqArticleBinding binding;
+
+        public FaqArticleViewHolder(FaqArticleBinding binding) {
+            super(binding.getRoot());
+            n_2.j(binding, "binding");
+            LinearLayoutCompat root = binding.getRoot();
+            n_2.i(root, "getRoot(...)");
+            this.binding = binding;
+        }
+
+        public void bind(final Article t) {
+            n_2.j(t, "t");
+            final FaqArticleAdapter faqArticleAdapter = FaqArticleAdapter.this;
+            LocoTextView localoTextView = this.binding.faqTitleTv;
+            n_2.i(localoTextView, "faqTitleTv");
+            ViewUtilsKt.setText(localoTextView, t.getArticleTitle());
+            // A style is applied on every bind in both branches, so a recycled holder never keeps
+            // the previous article's title style.
+            TextViewCompat.o(this.binding.faqTitleTv, t.isMoreArticleItem() ? LayoutIds2.moreArticleTitle : LayoutIds2.articleTitle);
+            View view = this.binding.getRoot();
+            // The listener is replaced on every bind and captures the current article, so a
+            // recycled view reports the URL of the row it now shows.
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view2) {
+                    FaqArticleAdapter.FaqArticleViewHolder.onItemClicked(faqArticleAdapter, t, view2);
+                }
+            });
+        }
+
+        @Override
+        public void setData(Object o) {
+            bind((Article) o);
+        }
+
+        @Override
+        public void setListeners() {
+        }
+
+        private static void onItemClicked(FaqArticleAdapter faqArticleAdapter, Article article, View view) {
+            // Only the article URL reaches the callback, not the Article itself.
+            faqArticleAdapter.getOnItemClickCallback().g(article.getArticleUrl());
+        }
+    }
+
+    public FaqArticleAdapter(Oe.l_2 onItemClickCallBack) {
+        n_2.j(onItemClickCallBack, "onItemClickCallBack");
+        this.onItemClickCallback = onItemClickCallBack;
+    }
+
+    public void onBindViewHolder(FaqArticleViewHolder holder, int position) {
+        n_2.j(holder, "holder");
+        Object article = this.mConfigList.get(position);
+        n_2.i(article, "get(...)");
+        // Elements of mConfigList must be Article, or this cast throws ClassCastException.
+        holder.bind((Article) article);
+    }
+
+    @Override
+    public FaqArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n_2.j(parent, "parent");
+        FaqArticleBinding inflate = FaqArticleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        n_2.i(inflate, "inflate(...)");
+        return new FaqArticleViewHolder(inflate);
+    }
+}

@@ -1,0 +1,49 @@
+package app.helpdesk.ui;
+
+import app.binding.FourTextBinding;
+
+import Pe.n_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import comment.CommentItemModel;
+import comment.CommentItemViewHolder;
+
+import com.ixlevio.common.adapter.BaseRecyclerAdapter;
+import com.ixlevio.helpdesk.models.SupportTicketComment;
+
+import java.util.List;
+
+public final class SupportTicketCommentAdapter extends BaseRecyclerAdapter {
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        onBindViewHolder((CommentItemViewHolder) viewHolder, i);
+    }
+
+    public SupportTicketCommentAdapter(List supportTicketComments) {
+        n_2.j(supportTicketComments, "supportTicketComments");
+        // The given list itself is kept as mConfigList, so later changes to it only appear after a
+        // notify call.
+        this.mConfigList = supportTicketComments;
+    }
+
+    public void onBindViewHolder(CommentItemViewHolder holder, int position) {
+        n_2.j(holder, "holder");
+        SupportTicketComment supportTicketComment = (SupportTicketComment) this.mConfigList.get(position);
+        // A new CommentItemModel is built on every bind from the body, author and creation time,
+        // in that order. Elements that are not SupportTicketComment fail on the cast.
+        holder.bind(new CommentItemModel(supportTicketComment.getCommentBody(), supportTicketComment.getAuthor(), supportTicketComment.getCreatedAt()));
+    }
+
+    @Override
+    public CommentItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n_2.j(parent, "parent");
+        FourTextBinding inflate = FourTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        n_2.i(inflate, "inflate(...)");
+        return new CommentItemViewHolder(inflate);
+    }
+}

@@ -1,0 +1,41 @@
+package app.helpdesk.ui;
+
+import Ae.u_2;
+
+import F.j_2;
+import F.l_2;
+
+import Oe.p_2;
+
+import app.compose.common.CommonComposables;
+
+final class SupportTicketListLambda implements p_2 {
+    public static final SupportTicketListLambda INSTANCE = new SupportTicketListLambda();
+
+    SupportTicketListLambda() {
+    }
+
+    @Override
+    public Object d0(Object obj, Object obj2) {
+        render((j_2) obj, ((Number) obj2).intValue());
+        return u_2.a;
+    }
+
+    public final void render(j_2 composer, int i) {
+        // Returns early and draws nothing when the low two bits of i equal 2 and composer.t()
+        // holds.
+        if ((i & 3) == 2 && composer.t()) {
+            composer.A();
+            return;
+        }
+        if (l_2.M()) {
+            // This X call and the W call below are paired under the same l_2.M() check. Its key
+            // must match the one registered in SupportTicketComposables.
+            l_2.X(1823611063, i, -1, "com.ixlevio.helpdesk.adapter.ComposableSingletons$SupportTicketListAdapterKt.lambda$1823611063.<anonymous> (SupportTicketListAdapter.kt:51)");
+        }
+        CommonComposables.Content(SupportTicketComposables.INSTANCE.getDividerLambda(), composer, 6);
+        if (l_2.M()) {
+            l_2.W();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Static setters that place a MapMarkerHelper into the mapUtils field and a ReportUtil into the
+ * reportUtil field of a MovementReportFragment; each field stays unset until its method runs.
+ */
+package app.injection4;
+
+import app.report.ReportUtil;
+import app.util.MapMarkerHelper;
+
+import fe.b_2;
+
+public abstract class ReportInjector implements b_2 {
+    public static void injectRepository(MovementReportFragment movementReportFragment, MapMarkerHelper mapMarkerHelper) {
+        movementReportFragment.mapUtils = mapMarkerHelper;
+    }
+
+    public static void injectDispatcher(MovementReportFragment movementReportFragment, ReportUtil reportUtil) {
+        movementReportFragment.reportUtil = reportUtil;
+    }
+}

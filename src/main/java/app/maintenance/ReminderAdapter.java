@@ -1,0 +1,148 @@
+package app.maintenance;
+
+import app.base.PaginatedAdapter;
+import binding.ReminderConditionsBinding;
+import binding.ReminderItemBinding;
+import app.ui.extensions.ViewUtilsKt;
+import app.recycler.holders.BaseViewHolder;
+import app.reminder.conditions.ReminderConditionBinder;
+import app.image.AppResourceIds;
+import app.image.LayoutIds;
+
+import Oe.l_2;
+
+import Pe.I_2;
+import Pe.n_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlevio.maintenanceReminders.models.ServiceReminder;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Paginated list of service reminders. Every row uses the same layout, and a tap passes the row's
+ * reminder to the click callback.
+ */
+public final class ReminderAdapter extends PaginatedAdapter {
+    private final ReminderConditionBinder reminderFormatter;
+    private l_2 reminderClickListener;
+
+    public ReminderAdapter(l_2 function1) {
+        n_2.j(function1, "reminderClickListener");
+        this.reminderClickListener = function1;
+        this.reminderFormatter = new ReminderConditionBinder();
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(int position, View view, ViewGroup viewGroup) {
+        n_2.j(view, "viewType");
+        n_2.j(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        ReminderItemBinding itemBinding = ReminderItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        n_2.i(itemBinding, "inflate(...)");
+        return new ReminderViewHolder(itemBinding);
+    }
+
+    @Override
+    public int getItemLayoutId(int position) {
+        // There is a single view type, so every position gets the same layout id.
+        return LayoutIds.serviceReminderItem;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // Routes the framework callback to the typed overload. Holders made by createViewHolder
+        // are BaseViewHolder instances.
+        onBindViewHolder((BaseViewHolder) viewHolder, position);
+    }
+
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        n_2.j(holder, "holder");
+        holder.setData(getItem(position));
+    }
+
+    public final class ReminderViewHolder extends BaseViewHolder {
+        private final ReminderItemBinding binding;
+
+        public ReminderViewHolder(ReminderItemBinding binding) {
+            super(requireRoot(binding));
+            this.binding = binding;
+        }
+
+        // Checks the binding and returns its root view before the super constructor runs
+        private static ConstraintLayout requireRoot(ReminderItemBinding binding) {
+            n_2.j(binding, "binding");
+            ConstraintLayout root = binding.getRoot();
+            n_2.i(root, "getRoot(...)");
+            return root;
+        }
+
+        /**
+         * Takes the adapter explicitly so the click lambda in bind can forward the tapped
+         * reminder.
+         */
+        private static final void onReminderClick(ReminderAdapter this$0, ServiceReminder reminder, View view) {
+            this$0.reminderClickListener.g(reminder);
+        }
+
+        public void bind(ServiceReminder serviceReminder) {
+            n_2.j(serviceReminder, "t");
+            ReminderItemBinding itemBinding = this.binding;
+            // Captured for use inside the click lambda.
+            ReminderAdapter reminderAdapter = ReminderAdapter.this;
+            TextView textView = itemBinding.reminderTitleTv;
+            n_2.i(textView, "reminderTitleTv");
+            // Title, vehicle name and option menu are hidden on every row of this list.
+            ViewUtilsKt.setGone(textView);
+            TextView textView2 = itemBinding.vehicleNameTv;
+            n_2.i(textView2, "vehicleNameTv");
+            ViewUtilsKt.setGone(textView2);
+            AppCompatImageButton appCompatImageButton = itemBinding.optionMenuButton;
+            n_2.i(appCompatImageButton, "optionMenuButton");
+            ViewUtilsKt.setGone(appCompatImageButton);
+            TextView textView3 = itemBinding.descriptionTv;
+            I_2 stringCompanionObject = I_2.a;
+            String appString = ViewUtilsKt.getAppString(this, AppResourceIds.labelFormat);
+            Object[] objArr = new Object[1];
+            String appString2 = ViewUtilsKt.getAppString(this, AppResourceIds.labelValue);
+            objArr[0] = appString2;
+            // Fills the label format's single placeholder with the label value.
+            String format = String.format(appString, Arrays.copyOf(objArr, 1));
+            n_2.i(format, "format(...)");
+            textView3.setText(format);
+            List<Integer> serviceTaskIds = serviceReminder.getServiceTaskIds();
+            // With no task id list, String.valueOf on a null Object sets the text to "null".
+            // Otherwise the count is shown, e.g. 3 ids show "3".
+            itemBinding.taskCountTv.setText(String.valueOf(serviceTaskIds != null ? Integer.valueOf(serviceTaskIds.size()) : null));
+            ReminderConditionBinder reminderConditionBinder = reminderAdapter.reminderFormatter;
+            ReminderConditionsBinding conditionsBinding = itemBinding.layoutConditions;
+            n_2.i(conditionsBinding, "layoutConditions");
+            reminderConditionBinder.bindReminder(conditionsBinding, serviceReminder);
+            View root = itemBinding.getRoot();
+            // The listener is replaced on each bind, so a recycled row reports the reminder
+            // currently bound to it.
+            root.setOnClickListener(view -> {
+                onReminderClick(reminderAdapter, serviceReminder, view);
+            });
+        }
+
+        @Override
+        public void setData(Object obj) {
+            // Items must be ServiceReminder; any other type throws ClassCastException.
+            bind((ServiceReminder) obj);
+        }
+
+        @Override
+        public void setListeners() {
+        }
+    }
+}

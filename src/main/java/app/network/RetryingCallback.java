@@ -1,0 +1,106 @@
+package app.network;
+
+import Nf.I_2;
+import Nf.d_2;
+import Nf.f_2;
+import app.image.AppResourceIds;
+import app.ui.extensions.ViewUtilsKt;
+import com.google.gson.Gson;
+import com.ixlevio.user.login.model.LoginErrorResponse;
+import j$.util.Objects;
+import java.io.IOException;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class RetryingCallback implements f_2 {
+
+    private final String tag = RetryingCallback.class.toString();
+
+    private boolean retryEnabled = false;
+
+    /**
+     * Retries are off and the limit is 0 by default, so the no-argument constructor never retries.
+     */
+    private AtomicInteger retryCount = new AtomicInteger(0);
+
+    private int maxRetries;
+
+    {
+        maxRetries = 0;
+    }
+
+    public RetryingCallback() {
+    }
+
+    public RetryingCallback(boolean retryEnabled, int maxRetries) {
+        this.retryEnabled = retryEnabled;
+        this.maxRetries = maxRetries;
+    }
+
+    public abstract void handleError(d_2 call, Throwable throwable);
+
+    public abstract void handleSuccess(d_2 call, I_2 response);
+
+    // Waits two seconds, then enqueues a copy of the same request again
+    private void retryCall(d_2 call) {
+        try {
+            // Sleeps on the calling thread. If interrupted, the copy is never enqueued and
+            // handleError is not called.
+            TimeUnit.SECONDS.sleep(2);
+            retryCount.get();
+            // Re-enqueues with this same callback, so retryCount keeps counting across attempts.
+            call.clone().o1(this);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void a(d_2 call, Throwable t) {
+        // IO failures keep the original throwable only when call.f() is true. Otherwise the
+        // message is replaced: network text with cause "0", and generic text with cause "-1" for
+        // non-IO errors.
+        if (t instanceof IOException) {
+            t = call.f() ? t :  new Throwable(ViewUtilsKt.getAppString(this, AppResourceIds.networkErrorMessage), new Throwable(String.valueOf(0)));
+        }else {
+            t = new Throwable(ViewUtilsKt.getAppString(this, AppResourceIds.genericErrorMessage), new Throwable(String.valueOf(-1)));
+        }
+        handleError(call, t);
+    }
+
+    @Override
+    public void b(d_2 call, I_2 response) {
+        Objects.toString(response.g().M().l());
+        new Date().getTime();
+        if (response.e()) {
+            handleSuccess(call, response);
+        } else {
+            // The counter moves only when retries are enabled. With maxRetries 2, the third
+            // non-success response reaches handleError.
+            if (retryEnabled && retryCount.incrementAndGet() <= maxRetries) {
+                retryCall(call);
+            } else {
+                handleError(call, new Throwable(ErrorParser.INSTANCE.extractErrorMessage(response.d()),
+                        new Throwable(String.valueOf(response.b()))));
+            }
+        }
+    }
+
+    /**
+     * Any parse failure yields null instead of an exception.
+     */
+    LoginErrorResponse parseErrorResponse(String errorBody) {
+
+        LoginErrorResponse errorResponse = null;
+        try {
+            errorResponse = (LoginErrorResponse) new Gson().fromJson(errorBody, LoginErrorResponse.class);
+        } catch (Exception e) {
+
+        }
+        return errorResponse;
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.orders;
+
+import Ae.u_2;
+import F.j_2;
+import F.l_2;
+import Oe.p_2;
+import separator.SeparatorKt;
+
+final class OrderListItemLambda implements p_2 {
+   public static final OrderListItemLambda instance = new OrderListItemLambda();
+
+   public final void render(j_2 composer, int changed) {
+      // The body runs unless the low two bits of changed equal 2 and composer.t() returns true.
+      if ((changed & 3) != 2 || !composer.t()) {
+         if (l_2.M()) {
+            l_2.X(-1555920900, changed, -1, "com.sampleapp.renewSubscription.adapter.ComposableSingletons$OrderListAdapterKt.lambda$-1555920900.<anonymous> (OrderListAdapter.kt:53)");
+         }
+
+         SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+         if (l_2.M()) {
+            l_2.W();
+         }
+
+      } else {
+         composer.A();
+      }
+   }
+
+   @Override
+   public Object d0(Object composer, Object changed) {
+      // Throws ClassCastException if the arguments are not a j_2 and a Number.
+      this.render((j_2) composer, ((Number) changed).intValue());
+      return u_2.a;
+   }
+}

@@ -1,0 +1,15 @@
+package app.password;
+
+import fe.MembersInjector;
+import resetpassword.ResetPasswordRepository;
+
+public abstract class OtpViewModelInjector implements MembersInjector {
+    /**
+     * Injection hook that writes the repository into the view model's public field.
+     */
+    public static void injectRepository(
+            OtpViewModel instance,
+            ResetPasswordRepository repository) {
+        instance.repository = repository;
+    }
+}

@@ -1,0 +1,60 @@
+package app.reports4
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.injection2.AppComponentHolder
+import app.reports3.ReportViewModel
+import com.ixlevio.newReports.model.ReportDetailModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+class ReportDetailViewModel : ViewModel() {
+
+    @Inject
+    lateinit var reportRepository: ReportViewModel
+    /**
+     * Internal so ReportDetailCollector can write it; observers see only detailView.
+     */
+    internal val detailData = MutableLiveData<ReportDetailModel>()
+    val detailView: LiveData<ReportDetailModel> get() = detailData
+
+    init {
+        AppComponentHolder.getInstance().getAppComponent().inject(this)
+    }
+
+    /**
+     * The collector is launched before the request so the detail result has a subscriber; each
+     * call adds another collector.
+     */
+    fun fetchDetail(reportId: Int) {
+        collectDetail()
+        reportRepository.fetchReportDetail(reportId)
+    }
+
+    private fun collectDetail() {
+        viewModelScope.launch {
+            reportRepository.getDetailFlow().collect(
+                ReportDetailCollector(this@ReportDetailViewModel)
+            )
+        }
+    }
+
+    /**
+     * Exposes the generate flow, not the detail flow.
+     */
+    fun getStatusFlow(): SharedFlow<Any> {
+        return reportRepository.getGenerateFlow()
+    }
+
+    fun getResultFlow(): SharedFlow<Any> {
+        return reportRepository.getDetailFlow()
+    }
+
+    fun cancelFetch() {
+        reportRepository.fetchRecentReports()
+    }
+
+}

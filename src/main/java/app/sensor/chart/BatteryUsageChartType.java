@@ -1,0 +1,28 @@
+package app.sensor.chart;
+
+import He.a_2;
+import He.b_2;
+
+public enum BatteryUsageChartType {
+    BATTERY_USAGE_LINE_CHART("Battery Usage Line Chart"),
+    BATTERY_USAGE_BAR_CHART("Battery Usage Bar Chart");
+
+    private final String label;
+    /**
+     * Built once at class load from values(), which keeps declaration order. The label is display
+     * text only.
+     */
+    private static final a_2 ENTRIES = b_2.a(values());
+
+    private BatteryUsageChartType(String label) {
+        this.label = label;
+    }
+
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+}

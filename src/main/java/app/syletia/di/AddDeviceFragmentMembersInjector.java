@@ -1,0 +1,24 @@
+package app.syletia.di;
+
+import app.provider.ActivityNavigator;
+
+import com.ixlevio.syleTia.fragment.AddDeviceFragment;
+
+import fe.a_2;
+import fe.b_2;
+
+/**
+ * Only static setters. Each writes one field of the fragment directly and does not check for null.
+ */
+public abstract class AddDeviceFragmentMembersInjector implements b_2 {
+    public static void injectViewModelFactory(AddDeviceFragment fragment, ActivityNavigator viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * Sets the fragment's navigator field. Nothing checks that the value is non-null.
+     */
+    public static void injectNavigator(AddDeviceFragment fragment, a_2 navigator) {
+        fragment.navigator = navigator;
+    }
+}

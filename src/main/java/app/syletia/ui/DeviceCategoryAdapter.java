@@ -1,0 +1,124 @@
+package app.syletia.ui;
+
+import app.injection2.AppComponentHolder;
+
+import app.binding.DeviceCategoryBinding;
+
+import runtime.NullChecks;
+
+import app.ui.extensions.ImageViewExtensionsKt;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.provider.ActivityNavigator;
+
+import app.recycler.holders.BaseViewHolder;
+
+import com.ixlevio.common.adapter.BaseRecyclerAdapter;
+import com.ixlevio.common.newWidgets.LocoImageView;
+import com.ixlevio.syleTia.model.DeviceCategory;
+
+/**
+ * Lists device categories. Tapping a row opens the installation screen for that row's device type
+ * and category.
+ */
+public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCategoryAdapter.DeviceCategoryViewHolder, DeviceCategory> {
+
+    /**
+     * Set by DeviceCategoryAdapterInjector during the constructor. Read it through
+     * getActivityNavigator, which checks that it has been set.
+     */
+    public ActivityNavigator activityNavigator;
+
+    public final class DeviceCategoryViewHolder extends BaseViewHolder<DeviceCategory> {
+        private final DeviceCategoryBinding binding;
+
+        public DeviceCategoryViewHolder(DeviceCategoryBinding deviceCategoryBinding) {
+            super(deviceCategoryBinding.getRoot());
+            this.binding = deviceCategoryBinding;
+        }
+
+        /**
+         * Passes the fixed label "install device fragment" together with the category's device
+         * type and category, and false.
+         */
+        private static final void navigateToInstall(DeviceCategoryAdapter deviceCategoryAdapter, DeviceCategoryBinding deviceCategoryBinding, DeviceCategory deviceCategory, View view) {
+            ActivityNavigator activityNavigator = deviceCategoryAdapter.getActivityNavigator();
+            Context context = deviceCategoryBinding.getRoot().getContext();
+            NullChecks.checkValue(context, "getContext(...)");
+            ActivityNavigator.openDeviceInstallation(activityNavigator, context, "install device fragment", deviceCategory.getDeviceType(), deviceCategory.getDeviceCategory(), false, 16, null);
+        }
+
+        public void bind(DeviceCategory deviceCategory) {
+            NullChecks.checkParameter(deviceCategory, "t");
+            DeviceCategoryBinding deviceCategoryBinding = this.binding;
+            DeviceCategoryAdapter deviceCategoryAdapter = DeviceCategoryAdapter.this;
+            deviceCategoryBinding.titleTv.setText(deviceCategory.getDeviceType());
+            LocoImageView locoImageView = deviceCategoryBinding.titleIv;
+            NullChecks.checkValue(locoImageView, "titleIv");
+            Boolean bool = Boolean.TRUE;
+            ImageViewExtensionsKt.loadImage(locoImageView, deviceCategory.getDeviceTypeImageUrl(), bool, null, 4, null);
+            LocoImageView locoImageView2 = deviceCategoryBinding.backgroundIv;
+            NullChecks.checkValue(locoImageView2, "backgroundIv");
+            ImageViewExtensionsKt.loadImage(locoImageView2, deviceCategory.getBackgroundImageUrl(), bool, null, 4, null);
+            // The click listener is replaced on every bind and captures this category, so a
+            // recycled row always opens the category it currently shows.
+            deviceCategoryBinding.getRoot().setOnClickListener(view -> navigateToInstall(deviceCategoryAdapter, deviceCategoryBinding, deviceCategory, view));
+        }
+
+        @Override
+        public void setData(DeviceCategory deviceCategory) {
+            bind(deviceCategory);
+        }
+
+        @Override
+        public void setListeners() {
+        }
+    }
+
+    /**
+     * Injection runs in the constructor, so the navigator is requested before any row can be bound
+     * or clicked.
+     */
+    public DeviceCategoryAdapter() {
+        AppComponentHolder.getInstance().getAppComponent().inject(this);
+    }
+
+    /**
+     * While the field is still null, NullChecks.throwUninitialized is called instead of returning
+     * a value.
+     */
+    public final ActivityNavigator getActivityNavigator() {
+        ActivityNavigator activityNavigator = this.activityNavigator;
+        if (activityNavigator != null) {
+            return activityNavigator;
+        }
+        NullChecks.throwUninitialized("activityNavigator");
+        return null;
+    }
+
+    public void bindItem(DeviceCategoryViewHolder deviceCategoryViewHolder, int position) {
+        NullChecks.checkParameter(deviceCategoryViewHolder, "holder");
+        DeviceCategory deviceCategory = (DeviceCategory) this.mConfigList.get(position);
+        // A null entry is not bound, so the row keeps its previous content and click target.
+        if (deviceCategory != null) {
+            deviceCategoryViewHolder.bind(deviceCategory);
+        }
+    }
+
+    @Override
+    public DeviceCategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        NullChecks.checkParameter(viewGroup, "parent");
+        DeviceCategoryBinding binding = DeviceCategoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        NullChecks.checkValue(binding, "inflate(...)");
+        return new DeviceCategoryViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(DeviceCategoryViewHolder deviceCategoryViewHolder, int position) {
+        bindItem(deviceCategoryViewHolder, position);
+    }
+}

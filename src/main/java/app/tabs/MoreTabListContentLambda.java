@@ -1,0 +1,39 @@
+package app.tabs;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.compose.host.ComposableHost;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Hosts the loading content inside ComposableHost. The trace key matches the key this lambda is
+ * registered under in LandingComposables.
+ */
+final class MoreTabListContentLambda implements Function2 {
+    public static final MoreTabListContentLambda INSTANCE = new MoreTabListContentLambda();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void render(Composer $composer, int $changed) {
+        // The body is skipped only when the low bits of $changed equal 2 and the composer allows
+        // skipping.
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(349309367, $changed, -1, "com.ixlevio.newNavigation.landing.fragments.ComposableSingletons$MoreTabListFragmentKt.lambda$349309367.<anonymous> (MoreTabListFragment.kt:46)");
+            }
+            ComposableHost.Host(LandingComposables.INSTANCE.getMoreTabLoadingContent(), $composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+}

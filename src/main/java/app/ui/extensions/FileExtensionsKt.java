@@ -1,0 +1,18 @@
+package app.ui.extensions;
+
+import java.io.File;
+
+import internal.Intrinsics;
+import io.FilesKt;
+import text.StringsKt;
+
+public abstract class FileExtensionsKt {
+
+    public static final String removeExtension(File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        String name = file.getName();
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        // Removes every occurrence of "." plus the extension in the name, not only the last one.
+        return StringsKt.replace$default(name, "." + FilesKt.getExtension(file), "", false, 4, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.widgets;
+
+import app.base.BaseBottomSheetFragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import app.image.LayoutIds2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public abstract class BaseBottomSheetDialogFragment extends BaseBottomSheetFragment {
+    @Override
+    public int C0() {
+        return LayoutIds2.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public Dialog E0(Bundle savedInstanceState) {
+        return new BottomSheetDialog(this.requireContext(), C0());
+    }
+}

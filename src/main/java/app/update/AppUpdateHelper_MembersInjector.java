@@ -1,0 +1,17 @@
+package app.update;
+
+import fe.Lazy;
+import fe.MembersInjector;
+
+public abstract class AppUpdateHelper_MembersInjector implements MembersInjector {
+    /**
+     * getSharedPrefNonDeleting() depends on this having been set before any preference access.
+     */
+    public static void injectSharedPrefNonDeleting(AppUpdateHelper appUpdateHelper, Lazy sharedPrefs) {
+        appUpdateHelper.sharedPrefNonDeleting = sharedPrefs;
+    }
+
+    public static void injectSharedPref(AppUpdateHelper appUpdateHelper, SharedPrefsDeleting sharedPrefsDeleting) {
+        appUpdateHelper.sharedPrefDeleting = sharedPrefsDeleting;
+    }
+}

@@ -1,0 +1,63 @@
+package app.update;
+
+import Ae.Unit;
+
+import Oe.Function0;
+
+import Pe.Intrinsics;
+
+import android.content.Context;
+
+import com.google.android.play.core.install.InstallState;
+import com.ixlevio.common.application.LocoApplication;
+
+import app.image.AppResourceIds;
+
+public interface AppUpdateView extends e5.a_2 {
+
+    public static abstract class DefaultImpls {
+        public static void showRestartSnackbar(AppUpdateView view) {
+            // No snackbar is shown while the application context is unavailable.
+            Context context = LocoApplication.Companion.getAppContext();
+            if (context != null) {
+                String str = context.getString(AppResourceIds.restart_snackbar_title, context.getString(AppResourceIds.app_name));
+                Intrinsics.i(str, "getString(...)");
+                // The action runs both calls in order on the single manager shared through
+                // AppUpdateHelper.
+                view.showSnackbar(str, AppResourceIds.restart_snackbar_action, () -> {
+                    AppUpdateHelper.Companion.getAppUpdateManager().a();
+                    AppUpdateHelper.Companion.getAppUpdateManager().d(view);
+                    return Unit.a;
+                });
+            }
+        }
+
+        /**
+         * Notifies that a flexible update is downloaded when the install state reports it.
+         *
+         * @param state The install state to handle.
+         */
+        public static void handleInstallState(AppUpdateView view, InstallState state) {
+            Intrinsics.j(state, "state");
+            if (state.c() == 11) {
+                view.onFlexibleUpdateDownloaded();
+            }
+        }
+
+        public static void showSnackbarWithAction(AppUpdateView view, String snackBarTitle, int snackBarText, Function0 actionCallback) {
+            Intrinsics.j(snackBarTitle, "snackBarTitle");
+            Intrinsics.j(actionCallback, "actionCallback");
+        }
+    }
+
+    /**
+     * Called from handleInstallState. Implementations decide how to tell the user the update is
+     * ready.
+     */
+    void onFlexibleUpdateDownloaded();
+
+    /**
+     * btnAction runs when the snackbar button is tapped.
+     */
+    void showSnackbar(String snackBarTitle, int snackBarText, Function0 btnAction);
+}

@@ -1,0 +1,13 @@
+package app.update;
+
+import fe.Lazy;
+import fe.MembersInjector;
+
+public abstract class UpdateDialogFragment_MembersInjector implements MembersInjector {
+    /**
+     * getSharedPref() relies on this having been set before any click handler runs.
+     */
+    public static void injectSharedPref(UpdateDialogFragment updateDialogFragment, Lazy sharedPrefs) {
+        updateDialogFragment.sharedPref = sharedPrefs;
+    }
+}

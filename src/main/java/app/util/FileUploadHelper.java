@@ -1,0 +1,110 @@
+package app.util;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import android.net.Uri;
+
+import app.image.AppResourceIds;
+
+import app.ui.extensions.ViewUtilsKt;
+
+import com.ixlevio.common.application.LocoApplication;
+
+import http.body.C_2;
+import http.body.x_2;
+import http.body.y_2;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+public final class FileUploadHelper {
+    public static final FileUploadHelper instance;
+
+    private FileUploadHelper() {
+    }
+
+    /**
+     * Falls back to the default error text when response is null, is not valid JSON, or lacks a
+     * "message" string; org.json's getString throws in the last case, and the catch handles it.
+     */
+    public final String extractErrorMessage(String response) {
+        FileUploadHelper fallbackOwner;
+        try {
+            if (response != null) {
+                String message = (new JSONObject(response)).getString("message");
+                if (message != null) {
+                    return message;
+                }
+            }
+
+            return ViewUtilsKt.getAppString(instance, AppResourceIds.defaultErrorMessage);
+        } catch (Exception exception) {
+            fallbackOwner = this;
+        }
+
+        return ViewUtilsKt.getAppString(fallbackOwner, AppResourceIds.defaultErrorMessage);
+    }
+
+    public final y_2.c_2 buildFilePart(String partName, Uri fileUri) {
+        Intrinsics.checkNotNullParameter(partName, "partName");
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
+        File file = FileUtils.getFileFromUri(LocoApplication.Companion.getInstance(), fileUri);
+        String extension;
+        if (file != null) {
+            String absolutePath = file.getAbsolutePath();
+            if (absolutePath != null) {
+                String searchPath = file.getAbsolutePath();
+                Intrinsics.checkNotNullExpressionValue(searchPath, "getAbsolutePath(...)");
+                // Everything after the last dot of the path
+                extension = absolutePath.substring(StringsKt.lastIndexOf(searchPath, ".", StringsKt.getLastIndex(searchPath), false) + 1);
+                Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
+                if (extension != null) {
+                    extension = ViewUtilsKt.normalize(extension);
+                } else {
+                    extension = null;
+                }
+            } else {
+                extension = null;
+            }
+        } else {
+            extension = null;
+        }
+
+        String mimeType;
+        // The match is case-sensitive, so "PDF" only matches if normalize has lowered it. "pdf"
+        // gives "application/pdf".
+        if (extension != null && StringsKt.contains(extension, "pdf", false)) {
+            mimeType = "application/" + extension;
+        } else {
+            mimeType = ViewUtilsKt.getAppString(this, AppResourceIds.mimeTypeFormat);
+            Object[] formatArgs = new Object[]{extension};
+            // When extension is null, String.format writes the literal "null" into the template.
+            mimeType = String.format(mimeType, Arrays.copyOf(formatArgs, formatArgs.length));
+            Intrinsics.checkNotNullExpressionValue(mimeType, "format(...)");
+        }
+
+        C_2 requestBody;
+        if (file != null) {
+            requestBody = C_2.a.b(file, x_2.e.a(mimeType));
+        } else {
+            requestBody = null;
+        }
+
+        if (requestBody != null) {
+            // file is non-null here, because requestBody is only built when file exists. The
+            // method returns null when the Uri cannot be resolved to a file.
+            return y_2.c_2.c.c(partName, file.getName(), requestBody);
+        } else {
+            return null;
+        }
+
+    }
+
+    static {
+        FileUploadHelper helper = new FileUploadHelper();
+        instance = helper;
+    }
+}

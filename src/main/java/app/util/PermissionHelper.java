@@ -1,0 +1,168 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+
+import com.ixlevio.common.application.LocoApplication;
+
+import L0.a_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PermissionHelper {
+    public static final String[] locationPermissions;
+    public static final PermissionHelper instance;
+
+    private PermissionHelper() {
+    }
+
+    public final boolean isPermissionGranted(Context context, String permission) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        boolean granted;
+        // Below API 23 permissions are granted at install time, so this reports true without
+        // checking. hasPermission has no such branch and always checks.
+        if (Build.VERSION.SDK_INT < 23) {
+            granted = true;
+        } else if (a_2.a(context, permission) == 0) {
+            granted = true;
+        } else {
+            granted = false;
+        }
+
+        return granted;
+    }
+
+    public final boolean hasPermission(Context context, String permission) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        return a_2.a(context, permission) == 0;
+    }
+
+    public final boolean hasCameraPermission(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return a_2.a(context, "android.permission.CAMERA") == 0;
+    }
+
+    /**
+     * Returns true only when nothing needs asking, either below API 23 or already granted.
+     * Otherwise it starts a request and returns false, and the outcome arrives later in the
+     * activity's permission result callback with requestCode.
+     */
+    public final boolean requestPermission(Activity activity, String permission, int requestCode) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        if (Build.VERSION.SDK_INT >= 23 && a_2.a((Context)activity, permission) != 0) {
+            if (activity.shouldShowRequestPermissionRationale(permission)) {
+                ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+            } else {
+                activity.requestPermissions(new String[]{permission}, requestCode);
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public final boolean hasStoragePermissions(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        boolean granted;
+        // From API 29 this treats storage as available without the legacy read/write permissions.
+        // requestStoragePermissions matches this by asking for nothing there.
+        if (Build.VERSION.SDK_INT >= 29) {
+            granted = true;
+        } else if (a_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            granted = true;
+        } else {
+            granted = false;
+        }
+
+        return granted;
+    }
+
+    public final void requestStoragePermissions(Activity activity, int requestCode) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // At API 29 and above no request is made, so no result callback will follow for
+        // requestCode.
+        if (Build.VERSION.SDK_INT < 29) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
+        }
+
+    }
+
+    /**
+     * An empty array counts as not granted, because an interrupted or cancelled request delivers
+     * empty results. Returns false at the first non-zero entry.
+     */
+    public final boolean allGranted(int[] grantResults) {
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        int index = 0;
+        if (grantResults.length == 0) {
+            return false;
+        } else {
+            int[] results = grantResults;
+            int count = grantResults.length;
+
+            while(true) {
+                if (index >= count) {
+                    return true;
+                }
+
+                int result = results[index];
+                if (result != 0) {
+                    break;
+                }
+
+                ++index;
+            }
+
+            return false;
+        }
+    }
+
+    static {
+        // The instance is created before locationPermissions is assigned. Both are ready once the
+        // class is loaded.
+        PermissionHelper helper = new PermissionHelper();
+        instance = helper;
+        locationPermissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    }
+
+    /**
+     * Needs every listed permission to return 0. An empty array yields true.
+     */
+    public static final boolean hasAllPermissions(Context context, String[] permissions) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        String[] permissionList = permissions;
+        int count = permissions.length;
+
+        for(int index = 0; index < count; ++index) {
+            String permission = permissionList[index];
+            if (a_2.a(context, permission) != 0) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    public static final void showRationale(Activity activity, String[] permissions) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        String[] permissionList = permissions;
+        int count = permissions.length;
+
+        for(int index = 0; index < count; ++index) {
+            String permission = permissionList[index];
+            if (Build.VERSION.SDK_INT >= 23 && !instance.hasPermission(LocoApplication.Companion.getInstance(), "android.permission.CAMERA")) {
+                activity.shouldShowRequestPermissionRationale(permission);
+            }
+        }
+
+    }
+}

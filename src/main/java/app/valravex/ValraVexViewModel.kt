@@ -1,0 +1,114 @@
+package app.valravex
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.valravex.viewmodel.ValraVexRepository
+import com.ixlevio.valraVex.models.ValraVex
+import com.ixlevio.valraVex.models.ValraVexCondition
+import com.ixlevio.valraVex.models.ValraVexConditionKindEnum
+import com.ixlevio.valraVex.models.ValraVexNotification
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.injection2.AppComponentHolder
+import javax.inject.Inject
+
+/**
+ * Holds the one reminder being edited; every method except fetchDocumentReminders works on it and
+ * returns null when it or its ids are missing.
+ */
+class ValraVexViewModel : ViewModel() {
+
+    var flag: Boolean? = false
+
+    init {
+        // Injection runs in init, so the lateinit repository is set before any method can be
+        // called.
+        AppComponentHolder.getInstance().getCommonComponent().inject(this)
+    }
+
+    var reminder: ValraVex? = null
+
+    @Inject
+    lateinit var valraVexRepository: ValraVexRepository
+
+    fun fetchDocumentReminders(documentId: Int, vehicleId: Int): LiveData<*> {
+        return valraVexRepository.fetchReminder(documentId, vehicleId)
+    }
+
+    fun updateReminder(): LiveData<*>? {
+        val reminder = reminder
+        return if (reminder != null) {
+            val documentId = reminder.documentId
+            val id = reminder.id
+            if (documentId != null && id != null) {
+                valraVexRepository.createReminder(documentId.toInt(), id.toInt(), reminder)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+    }
+
+    fun addDueDateConditions(documentId: Int?): LiveData<*>? {
+        val currentReminder = reminder
+        return if (documentId != null && currentReminder != null) {
+            // Appends two AFTER_DUE_DATE conditions, at 0 and 7 days after the due date. If
+            // reminderConditions is null, nothing is added but the update is still sent.
+            currentReminder.reminderConditions?.add(
+                ValraVexCondition(
+                    kind = ValraVexConditionKindEnum.AFTER_DUE_DATE.enumValue,
+                    daysOffsetDueDate = 0
+                )
+            )
+            currentReminder.reminderConditions?.add(
+                ValraVexCondition(
+                    kind = ValraVexConditionKindEnum.AFTER_DUE_DATE.enumValue,
+                    daysOffsetDueDate = 7
+                )
+            )
+            valraVexRepository.updateReminder(documentId, currentReminder)
+        } else {
+            null
+        }
+    }
+
+    fun fetchReminder(): LiveData<*>? {
+        val documentId = reminder?.documentId
+        val reminderId = reminder?.id
+        return if (documentId != null && reminderId != null) {
+            valraVexRepository.deleteReminder(documentId.toInt(), reminderId.toInt())
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Example: [saved with value, saved without value, new without value, new with value] becomes
+     * [saved, saved with destroy = true, new with value]. This runs on Dispatchers.Default, so
+     * reminderConditions is replaced some time after this returns.
+     */
+    fun removeEmptyConditions() {
+        viewModelScope.launch(Dispatchers.Default) {
+            val finalConditionsList: ArrayList<ValraVexCondition> = arrayListOf()
+            reminder?.reminderConditions?.forEach {
+                if (it.id != null) {
+                    if (it.value != null) {
+                        finalConditionsList.add(it)
+                    } else {
+                        it.destroy = true
+                        finalConditionsList.add(it)
+                    }
+                } else if (it.value != null) {
+                    finalConditionsList.add(it)
+                }
+            }
+            reminder?.reminderConditions = finalConditionsList
+        }
+    }
+
+    fun setNotifications(notificationMediumsList: ArrayList<ValraVexNotification?>?) {
+        reminder?.reminderNotifications = notificationMediumsList
+    }
+}

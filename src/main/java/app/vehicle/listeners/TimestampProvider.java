@@ -1,0 +1,27 @@
+package app.vehicle.listeners;
+
+import ge.d_2;
+
+/**
+ * Reads the holder's timestamp on every get() call instead of caching it at construction.
+ */
+public final class TimestampProvider implements d_2 {
+  private final ContextTimestamp timestampHolder;
+
+  public TimestampProvider(ContextTimestamp timestampHolder) {
+    this.timestampHolder = timestampHolder;
+  }
+
+  public static TimestampProvider of(ContextTimestamp payload) {
+    return new TimestampProvider(payload);
+  }
+
+  public static long timestampOf(ContextTimestamp holder) {
+    return holder.getTimestamp();
+  }
+
+  @Override
+  public Long get() {
+    return timestampOf(timestampHolder);
+  }
+}

@@ -1,0 +1,20 @@
+package app.zalvavik;
+
+import app.dashboard.DashboardViewModel;
+import app.provider.ActivityNavigator;
+
+import fe.b_2;
+
+/**
+ * Static setters that fill the fragment's injected public fields. Each one assigns the passed
+ * instance directly.
+ */
+public abstract class ZalvaVikDialogFragment_MembersInjector implements b_2 {
+    public static void injectActivityNavigator(ZalvaVikDialogFragment zalvaVikDialogFragment, ActivityNavigator activityNavigator) {
+        zalvaVikDialogFragment.activityNavigator = activityNavigator;
+    }
+
+    public static void injectDashboardHttpService(ZalvaVikDialogFragment zalvaVikDialogFragment, DashboardViewModel dashboardHttpService) {
+        zalvaVikDialogFragment.dashboardHttpService = dashboardHttpService;
+    }
+}

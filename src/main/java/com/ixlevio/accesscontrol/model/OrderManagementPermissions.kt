@@ -1,0 +1,13 @@
+package com.ixlevio.accesscontrol.model
+
+import q6.JsonField
+
+/**
+ * Order management permissions
+ * @param orders permission for orders
+ * @param manageSubscriptions permission to manage subscriptions
+ */
+data class OrderManagementPermissions(
+    @JsonField("orders") val orders: Boolean? = false,
+    @JsonField("manage_subscriptions") val manageSubscriptions: Boolean? = false
+)

@@ -1,0 +1,11 @@
+package com.ixlevio.accesscontrol.model
+
+import q6.JsonField
+
+/**
+ * Class to hold read only permission
+ * @param isReadable read permission
+ */
+data class ReadOnlyPermissions(
+    @JsonField("read") val isReadable: Boolean? = false
+)

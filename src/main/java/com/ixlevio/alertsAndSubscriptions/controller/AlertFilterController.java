@@ -1,0 +1,139 @@
+package com.ixlevio.alertsAndSubscriptions.controller;
+
+import Pe.n_2;
+
+import androidx.lifecycle.s_2;
+
+import filtertabs.ContactFilters;
+import app.filtertabs.FilterTabLayout;
+import app.ui.TabBarAdapter;
+
+import com.ixlevio.common.model.ActionableTab;
+
+import java.util.List;
+
+/**
+ * Tab adapter that builds the tab bar from ActionableTab items and passes selection events on to
+ * actionableListener.
+ */
+public final class AlertFilterController extends TabBarAdapter implements s_2 {
+   private int selectedIndex;
+   private final FilterTabLayout tabsBar;
+   private final ContactFilters actionableListener;
+
+   public AlertFilterController(List actionableTabList, FilterTabLayout customTabsBar, ContactFilters actionableListener) {
+      n_2.j(actionableTabList, "actionableTabList");
+      n_2.j(customTabsBar, "customTabsBar");
+      n_2.j(actionableListener, "actionableListener");
+      super(actionableTabList, customTabsBar);
+      // Both fields are set before rebuildTabs, so any bindTab call it triggers already finds the
+      // listener.
+      this.tabsBar = customTabsBar;
+      this.actionableListener = actionableListener;
+      this.rebuildTabs();
+      // This is set after rebuildTabs, so construction always ends with -1, whatever rebuildTabs
+      // left behind.
+      this.selectedIndex = -1;
+   }
+
+   public final int getSelectedIndex() {
+      return this.selectedIndex;
+   }
+
+   public final void setSelectedIndex(int selectedIndex) {
+      this.selectedIndex = selectedIndex;
+   }
+
+   public final void selectTab(int tabId) {
+      FilterTabLayout.Tab tab = this.tabsBar.getTab(tabId);
+      // An id with no matching tab is ignored.
+      if (tab != null) {
+         this.tabsBar.selectTab(tab);
+      }
+
+   }
+
+   @Override
+   public int getTabId(Object tabData) {
+      // Each adapter accessor casts tabData to ActionableTab. Any other type throws
+      // ClassCastException.
+      return this.resolveId((ActionableTab)tabData);
+   }
+
+   @Override
+   public int getBadgeCount(Object tabData) {
+      // The badge count is taken from the tab's leftDrawable value.
+      return this.resolveLeftDrawable((ActionableTab)tabData);
+   }
+
+   @Override
+   public String getTitle(Object tabData) {
+      return this.resolveName((ActionableTab)tabData);
+   }
+
+   @Override
+   public String getSubtitle(Object tabData) {
+      return this.resolveSubTitle((ActionableTab)tabData);
+   }
+
+   @Override
+   public byte getRowType(Object tabData) {
+      return this.resolveType((ActionableTab)tabData);
+   }
+
+   @Override
+   public void bindTab(FilterTabLayout.Tab tab) {
+      n_2.j(tab, "tab");
+      tab.setListener(new ContactFilters() {
+         @Override
+         public void onTabSelected(FilterTabLayout.Tab tab) {
+            n_2.j(tab, "tab");
+            // The listener is read through its getter each time an event fires.
+            AlertFilterController.this.getActionableListener().onTabSelected(tab);
+         }
+
+         @Override
+         public void onTabReselected(FilterTabLayout.Tab tab) {
+            n_2.j(tab, "tab");
+            AlertFilterController.this.getActionableListener().onTabReselected(tab);
+         }
+
+         @Override
+         public void onTabUnselected(FilterTabLayout.Tab tab) {
+            // Unselect events are not passed on to actionableListener.
+            n_2.j(tab, "tab");
+         }
+      });
+   }
+
+   public final ContactFilters getActionableListener() {
+      return this.actionableListener;
+   }
+
+   public int resolveId(ActionableTab actionableTab) {
+      n_2.j(actionableTab, "t");
+      return actionableTab.getId();
+   }
+
+   public int resolveLeftDrawable(ActionableTab actionableTab) {
+      n_2.j(actionableTab, "t");
+      return actionableTab.getLeftDrawable();
+   }
+
+   public String resolveName(ActionableTab actionableTab) {
+      n_2.j(actionableTab, "t");
+      String name = actionableTab.getName();
+      n_2.i(name, "getName(...)");
+      return name;
+   }
+
+   public String resolveSubTitle(ActionableTab actionableTab) {
+      n_2.j(actionableTab, "t");
+      return actionableTab.getSubTitle();
+   }
+
+   public byte resolveType(ActionableTab actionableTab) {
+      n_2.j(actionableTab, "t");
+      return actionableTab.getType();
+   }
+}

@@ -1,0 +1,81 @@
+package com.ixlevio.alertsAndSubscriptions.controller;
+
+import Pe.n_2;
+
+import alerts.ui.adapters.AlertsAdapter;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.s_2;
+
+import app.base.FilterableListAdapter;
+import app.ui.extensions.ViewUtilsKt;
+
+import com.ixlevio.common.controller.BaseSearchController;
+import com.ixlevio.common.eventbus.BaseEvent;
+
+/**
+ * Either constructor argument may be null. Every use below checks for null first.
+ */
+public final class AlertSearchController extends BaseSearchController implements s_2 {
+   private final AlertsAdapter searchListener;
+   private final SearchView searchView;
+   private String currentQuery;
+
+   public AlertSearchController(AlertsAdapter searchListener, SearchView searchView) {
+      this.searchListener = searchListener;
+      this.searchView = searchView;
+      this.currentQuery = "";
+      // The view is configured before the listeners are attached.
+      this.configureSearchView();
+      this.setupListeners();
+   }
+
+   private final void configureSearchView() {
+      SearchView view = this.searchView;
+      if (view != null) {
+         ViewUtilsKt.adjustSearchViewMargins(view);
+      }
+
+   }
+
+   @Override
+   public void performSearch(String query) {
+      n_2.j(query, "query");
+      this.currentQuery = Ye.n_2.V0(query).toString();
+      FilterableListAdapter listAdapter = this.searchListener;
+      if (listAdapter != null) {
+         // Only the stored currentQuery is passed to the adapter, not the raw query.
+         listAdapter.setSearchQuery(String.valueOf(this.currentQuery));
+      }
+
+   }
+
+   private final void setupListeners() {
+      FilterableListAdapter listAdapter = this.searchListener;
+      if (listAdapter != null) {
+         // Filtering is switched on before the query listener exists, so the first query is
+         // already filtered.
+         listAdapter.setFiltering(true);
+      }
+
+      SearchView view = this.searchView;
+      if (view != null) {
+         view.setOnQueryTextListener(this.createSearchListener());
+      }
+
+   }
+
+   @Override
+   public void refreshData() {
+   }
+
+   @Override
+   public BaseEvent getLatestEvent() {
+      // This always returns null, so callers must handle a null event.
+      return null;
+   }
+
+   @Override
+   public void init() {
+   }
+}

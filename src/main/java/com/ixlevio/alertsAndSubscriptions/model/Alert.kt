@@ -1,0 +1,42 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import app.base.SearchStateProvider
+import app.cache.CacheEntry
+import app.json.JsonField
+import app.ui.extensions.toLowerCaseLocalized
+
+/**
+ * alertCount has no JsonField key, so it is not read from the payload and must be set in code.
+ */
+data class Alert(
+    @field:JsonField("id") val alertId: Long? = null,
+    @field:JsonField("name") val alertName: String? = null,
+    @field:JsonField("kind") val alertKind: String? = null,
+    @field:JsonField("latest_alert_epoch") val latestAlertEpoch: Long? = null,
+    @field:JsonField("sub_category") val subCategory: String? = null,
+    @field:JsonField("description") val description: String? = null,
+    @field:JsonField("is_sensor_based") val isSensorBased: Boolean? = null,
+    @field:JsonField("is_configurable") val isConfigurable: Boolean? = null,
+    @field:JsonField("is_configurations_present") val isConfigurationsPresent: Boolean? = null,
+    @field:JsonField("empty_state_descriptions") val emptyStateDescriptions: AlertEmptyState? = null,
+    var alertCount: Long? = null,
+) : CacheEntry(), SearchStateProvider {
+    /**
+     * A null alertId gives the key "null", so all alerts without an id share one key.
+     */
+    override val uniqueId: String
+        get() = alertId.toString()
+
+    /**
+     * A null filter or null name never matches; otherwise it does a lowercase substring match on
+     * the name.
+     */
+    override fun doesSearchPresent(filter: String?): Boolean {
+        return filter?.let {
+            val filterString = it
+            alertName?.let { name ->
+                name.toLowerCaseLocalized()?.contains(filterString.toLowerCaseLocalized()) == true
+            }
+        } == true
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixlevio.alertsAndSubscriptions.model;
+
+import He.a_2;
+import He.b_2;
+
+public enum AlertCategory {
+   HIGH("high"),
+   MEDIUM("medium"),
+   LOW("low");
+
+   /**
+    * Built once from values(), in declaration order.
+    */
+   private static final a_2 entries = b_2.a(values());
+   private final String type;
+
+   private AlertCategory(String type) {
+      this.type = type;
+   }
+
+   public static a_2 getEntries() {
+      return entries;
+   }
+
+   public final String getType() {
+      return this.type;
+   }
+}

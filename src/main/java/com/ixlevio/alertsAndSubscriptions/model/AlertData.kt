@@ -1,0 +1,17 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import androidx.annotation.Keep
+import app.json.JsonField
+
+/**
+ * alertReasonType has no JSON key, so it is set in code and not read from the payload.
+ */
+@Keep
+data class AlertData(
+    @field:JsonField("label") val alertLabel: String? = null,
+    @field:JsonField("value") val alertValue: String? = null,
+    @field:JsonField("type") val alertValueType: String? = null,
+    @field:JsonField("lat") val latitude: Double? = null,
+    @field:JsonField("long") val longitude: Double? = null,
+    var alertReasonType: String? = null,
+)

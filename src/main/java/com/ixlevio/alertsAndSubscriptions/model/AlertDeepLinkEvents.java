@@ -1,0 +1,38 @@
+package com.ixlevio.alertsAndSubscriptions.model;
+
+import Pe.g_2;
+import Pe.n_2;
+
+import com.ixlevio.common.eventbus.BaseEvent;
+
+public final class AlertDeepLinkEvents extends BaseEvent {
+   /**
+    * Sent as the event message, so the string value, not the constant name, is what gets compared.
+    */
+   public static final String ALERT_DEEPLINK_RECEIVED = "alert_deeplink_received";
+   public static final Companion Companion = new Companion((g_2)null);
+   public static final int $stable = 8;
+
+   public AlertDeepLinkEvents(String message) {
+      n_2.j(message, "message");
+      // The single-argument form passes null as data.
+      super(message, (Object)null, 2, (g_2)null);
+   }
+
+   public AlertDeepLinkEvents(String message, Object data) {
+      n_2.j(message, "message");
+      super(message, data);
+   }
+
+   public static final class Companion {
+      public Companion(g_2 marker) {
+         this();
+      }
+
+      /**
+       * Has no state. The public constructor ignores its marker argument.
+       */
+      private Companion() {
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import q6.c_2
+
+/**
+ * entityCount is stored apart from entities, so it can differ from entities.size.
+ */
+data class AlertNotificationTopic(
+    @c_2("entities")
+    val entities: MutableList<String>? = null,
+
+    @c_2("type")
+    val entityType: String? = null,
+
+    @c_2("count")
+    val entityCount: Int? = null,
+)

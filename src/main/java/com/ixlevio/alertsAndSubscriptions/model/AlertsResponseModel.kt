@@ -1,0 +1,11 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import q6.c_2
+
+/**
+ * A null alertList is distinct from an empty list.
+ */
+data class AlertsResponseModel(
+    @c_2("data")
+    val alertList: List<Alert>? = null
+)

@@ -1,0 +1,13 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import q6.c_2
+
+/**
+ * Each filter key maps to a single Long, never a list.
+ */
+data class BatchAlertCountDataRequestModel(
+    @c_2("report_ids")
+    val reportIds: ArrayList<Long>?=null,
+    @c_2("filters")
+    val appliedFilter: HashMap<String,Long>?=null
+)

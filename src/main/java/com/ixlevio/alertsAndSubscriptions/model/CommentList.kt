@@ -1,0 +1,13 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * commentsList has no default, so it must be passed, even as null.
+ */
+@Keep
+data class CommentList(
+    @c_2("comments")
+    val commentsList: ArrayList<AlertDetailCommentsModel>?
+)

@@ -1,0 +1,25 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import json.JsonField
+
+@Keep
+data class DayWiseTimeRangeModel(
+    @JsonField("day_wise_time_range")
+    var dayWiseTimeRangeModel: HashMap<String, ArrayList<HashMap<String, String>>>? = null
+) {
+    companion object {
+        /**
+         * The map becomes a string that Gson parses as TimeRange, so its keys must match
+         * TimeRange's serialized names.
+         */
+        fun getTimeRangeFromHashMap(data: Map<String, String>): TimeRange {
+            val jsonString = Gson().t(data).toString()
+            return Gson().fromJson(
+                jsonString,
+                TimeRange::class.java
+            )
+        }
+    }
+}

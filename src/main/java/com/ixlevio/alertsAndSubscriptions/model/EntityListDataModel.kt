@@ -1,0 +1,33 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import base.SelectableItem
+import extensions.toLowerCaseLocalized
+import json.JsonField
+
+data class EntityListDataModel(
+    @JsonField("id")
+    val entityId: Long? = null,
+    @JsonField("text")
+    val entityName: String? = null,
+    @JsonField("default_selected")
+    val defaultSelected: Boolean? = null
+) : SelectableItem() {
+    /**
+     * A null entityId yields the string "null", so all such items share one id.
+     */
+    override fun getUniqueId(): String {
+        return entityId.toString()
+    }
+
+    /**
+     * Both sides are lowercased first, so the match ignores case. A null query or name never
+     * matches, and an empty query matches any named item.
+     */
+    override fun doesSearchPresent(searchQuery: String?): Boolean {
+        if (searchQuery == null) return false
+        return (entityName?.toLowerCaseLocalized()?.contains(
+            searchQuery.toLowerCaseLocalized(),
+            ignoreCase = false
+        )) == true
+    }
+}

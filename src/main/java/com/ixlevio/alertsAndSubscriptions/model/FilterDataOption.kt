@@ -1,0 +1,15 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import json.JsonField
+
+/**
+ * Both times are nullable, and nothing here enforces startTime before endTime.
+ */
+data class FilterDataOption(
+    @JsonField("key")
+    val key: String? = null,
+    @JsonField("start_time")
+    val startTime: Long? = null,
+    @JsonField("end_time")
+    val endTime: Long? = null
+)

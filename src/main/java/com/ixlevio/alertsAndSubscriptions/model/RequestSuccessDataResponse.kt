@@ -1,0 +1,13 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import json.JsonField
+
+/**
+ * Unlike sibling models, neither field has a default, so both must be supplied.
+ */
+data class RequestSuccessDataResponse(
+    @JsonField("success")
+    val success: String?,
+    @JsonField("data")
+    val successMessage: String?,
+)

@@ -1,0 +1,11 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import q6.c_2
+
+/**
+ * Both fields default to null, so a missing success flag is neither true nor false.
+ */
+data class SubscriptionResponseDataModel(
+    @c_2("success") val isSuccess: Boolean? = null,
+    @c_2("data") var subscriptionData: SubscriptionData? = null
+)

@@ -1,0 +1,11 @@
+package com.ixlevio.alertsAndSubscriptions.model
+
+import androidx.annotation.Keep
+
+import q6.c_2
+
+@Keep
+data class TimeRange(
+    @c_2("endTime") var endTime: String? = null,
+    @c_2("startTime") var startTime: String? = null
+)

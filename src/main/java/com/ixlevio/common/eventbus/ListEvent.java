@@ -1,0 +1,38 @@
+package com.ixlevio.common.eventbus;
+
+import Pe.g_2;
+
+import java.util.List;
+
+public final class ListEvent extends BaseEvent {
+    public static final Companion Companion;
+    public static final int STABLE;
+    private List items;
+
+    public static final class Companion {
+
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    static {
+        Companion = new Companion(null);
+        STABLE = 8;
+    }
+
+    /**
+     * Mask 2 leaves the base object null. The list is kept in its own field, not as the object.
+     */
+    public ListEvent(String message, List list) {
+        super(message, null, 2, null);
+        this.items = list;
+    }
+
+    public final List getItems() {
+        return this.items;
+    }
+}

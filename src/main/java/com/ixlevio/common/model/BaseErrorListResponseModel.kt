@@ -1,0 +1,46 @@
+package com.ixlevio.common.model
+
+import androidx.annotation.Keep
+import app.image.AppResourceIds
+import app.network.ErrorParser
+import app.ui.extensions.getAppString
+import com.google.gson.Gson
+import http.body.E_2
+import org.json.JSONObject
+import q6.c_2
+
+//use this model when the api response carries a list of errors
+@Keep
+data class BaseErrorListResponseModel(
+    @c_2("success")
+    var success: Boolean,
+    @c_2("data")
+    var data: ErrorDataResponse? = null,
+) {
+    companion object {
+        /**
+         * parses errorBody with Gson and falls back to ErrorParser for the errorMessage when parsing fails
+         */
+        fun parseErrorBodyToBaseErrorListResponseModel(errorBody: E_2?): BaseErrorListResponseModel {
+            // A null body still yields success=false with one generic message, so callers always
+            // find one entry in errorDataList.
+            if (errorBody == null) {
+                return BaseErrorListResponseModel(
+                    false,
+                    ErrorDataResponse(listOf(ErrorData(message = getAppString(AppResourceIds.genericErrorMessage))), null)
+                )
+            }
+            val gson = Gson()
+            return try {
+                // JSONObject throws on a body that is not a JSON object. That throw, and any Gson
+                // failure, falls through to the catch below.
+                gson.fromJson(JSONObject(errorBody.i()).toString(), BaseErrorListResponseModel::class.java)
+            } catch (e: Exception) {
+                // The fallback keeps the same shape: one ErrorData that carries only the extracted
+                // message.
+                val errorMessage = ErrorParser.extractErrorMessage(errorBody)
+                BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = errorMessage)), null))
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixlevio.common.model
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * Both fields are optional, so either may be null in an entry.
+ */
+@Keep
+data class ErrorData(
+    @c_2("field") var fieldName: String? = null,
+    @c_2("message") var message: String? = null,
+)

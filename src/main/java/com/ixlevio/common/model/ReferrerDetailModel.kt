@@ -1,0 +1,12 @@
+package com.ixlevio.common.model
+
+import q6.c_2
+
+/**
+ * All three fields are non-null and have no defaults, unlike the other models.
+ */
+data class ReferrerDetailModel(
+    @c_2("message") val message: String,
+    @c_2("id") val id: String,
+    @c_2("success") val success: Boolean
+)

@@ -1,0 +1,209 @@
+package com.ixlevio.common.newWidgets;
+
+import databinding.DisclaimerBannerBinding;
+
+import Oe.l_2;
+
+import Pe.g_2;
+
+import app.ui.extensions.ViewUtilsKt;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.image.ColorRes;
+import app.image.DrawableIds;
+import app.image.StyleableRes;
+
+import L0.a_2;
+
+import Ye.n_2;
+
+import com.ixlevio.common.widget.LocoBrandColorTextView;
+
+/**
+ * Banner with an icon, heading, description and button. Its type picks the icon and container
+ * colour.
+ */
+public final class LocoDisclaimerBanner extends ConstraintLayout {
+    private final DisclaimerBannerBinding binding;
+
+    private enum BannerType {
+        /**
+         * The index values are the integers the banner type XML attribute supplies.
+         * setupBannerType matches by index, not by ordinal.
+         */
+        WARNING_YELLOW(1, DrawableIds.WARNING_ICON, ColorRes.WARNING_YELLOW),
+        ALERT_RED(2, DrawableIds.ALERT_ICON, ColorRes.ALERT_RED),
+        INFO_PRIMARY(3, DrawableIds.INFO_ICON, ColorRes.INFO_PRIMARY);
+
+        private static final He.a_2 $ENTRIES = He.b_2.a(values());
+        private final int colorResId;
+        private final int iconResId;
+        private final int index;
+
+        public static He.a_2 getEntries() {
+            return $ENTRIES;
+        }
+
+        private BannerType(int index, int iconResId, int colorResId) {
+            this.index = index;
+            this.iconResId = iconResId;
+            this.colorResId = colorResId;
+        }
+
+        public final int getColorResId() {
+            return this.colorResId;
+        }
+
+        public final int getIconResId() {
+            return this.iconResId;
+        }
+
+        public final int getIndex() {
+            return this.index;
+        }
+    }
+
+    public LocoDisclaimerBanner(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    // A resource id of -1 hides the matching text view.
+    private final void bindTexts(int titleRes, int descriptionRes) {
+        LocoTextView locoTextView = this.binding.bannerHeading;
+        if (titleRes != -1) {
+            ViewUtilsKt.makeVisible(locoTextView);
+            locoTextView.setText(locoTextView.getContext().getString(titleRes));
+        } else {
+            ViewUtilsKt.setGone(locoTextView);
+        }
+        LocoTextView locoTextView2 = this.binding.bannerDescription;
+        if (descriptionRes != -1) {
+            ViewUtilsKt.makeVisible(locoTextView2);
+            locoTextView2.setText(locoTextView2.getContext().getString(descriptionRes));
+            return;
+        }
+        ViewUtilsKt.setGone(locoTextView2);
+    }
+
+    /**
+     * Forwards the clicked view to the listener.
+     */
+    private static final void onButtonClick(l_2 clickListener, View view) {
+        clickListener.g(view);
+    }
+
+    /**
+     * -1 hides the button.
+     */
+    private final void setButtonText(int buttonTextRes) {
+        LocoBrandColorTextView locoBrandColorTextView = this.binding.bannerButton;
+        if (buttonTextRes != -1) {
+            ViewUtilsKt.makeVisible(locoBrandColorTextView);
+            locoBrandColorTextView.setText(locoBrandColorTextView.getContext().getString(buttonTextRes));
+            return;
+        }
+        ViewUtilsKt.setGone(locoBrandColorTextView);
+    }
+
+    /**
+     * Linear search for the constant whose index equals type. An unknown type, including the -1
+     * default, leaves the icon and colour untouched.
+     */
+    private final void setupBannerType(int type) {
+        BannerType[] values = BannerType.values();
+        int length = values.length;
+        int position = 0;
+        GradientDrawable gradientDrawable;
+        BannerType bannerType;
+        while (true) {
+            gradientDrawable = null;
+            if (position >= length) {
+                bannerType = null;
+                break;
+            }
+            bannerType = values[position];
+            if (bannerType.getIndex() == type) {
+                break;
+            }
+            position++;
+        }
+        if (bannerType != null) {
+            this.binding.bannerIcon.setImageDrawable(a_2.e(getContext(), bannerType.getIconResId()));
+            Drawable background = this.binding.bannerContainer.getBackground();
+            // The colour is applied only when the container background is a GradientDrawable. Any
+            // other background keeps its colour.
+            if (background instanceof GradientDrawable) {
+                gradientDrawable = (GradientDrawable) background;
+            }
+            if (gradientDrawable != null) {
+                gradientDrawable.setColor(a_2.c(getContext(), bannerType.getColorResId()));
+            }
+        }
+    }
+
+    public final void setBannerButtonClickListener(l_2 clickListener) {
+        this.binding.bannerButton.setOnClickListener(view -> onButtonClick(clickListener, view));
+    }
+
+    public final void setBannerButtonText(String buttonText) {
+        // When n_2.f0 is true, the button keeps its current text and visibility. These setters can
+        // show a view but never hide it.
+        if (!n_2.f0(buttonText)) {
+            LocoBrandColorTextView locoBrandColorTextView = this.binding.bannerButton;
+            locoBrandColorTextView.setText(buttonText);
+            ViewUtilsKt.makeVisible(locoBrandColorTextView);
+        }
+    }
+
+    public final void setDescription(String description) {
+        // Same guard as the button text. A rejected value leaves the description as it was.
+        if (!n_2.f0(description)) {
+            LocoTextView locoTextView = this.binding.bannerDescription;
+            locoTextView.setText(description);
+            ViewUtilsKt.makeVisible(locoTextView);
+        }
+    }
+
+    public final void setTitle(String title) {
+        // Same guard. A rejected title leaves the heading unchanged and possibly hidden.
+        if (!n_2.f0(title)) {
+            LocoTextView locoTextView = this.binding.bannerHeading;
+            locoTextView.setText(title);
+            ViewUtilsKt.makeVisible(locoTextView);
+        }
+    }
+
+    // Default-argument constructor: bit 2 drops the attributes, bit 4 the default style.
+    public LocoDisclaimerBanner(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public LocoDisclaimerBanner(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        // Inflated with attachToRoot true, so the binding's views are children of this banner
+        // before any attribute is applied.
+        DisclaimerBannerBinding inflate = DisclaimerBannerBinding.inflate(LayoutInflater.from(context), this, true);
+        this.binding = inflate;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableRes.BANNER_ATTRS);
+        int resourceId = obtainStyledAttributes.getResourceId(StyleableRes.BANNER_TITLE, -1);
+        int resourceId2 = obtainStyledAttributes.getResourceId(StyleableRes.BANNER_DESCRIPTION, -1);
+        int resourceId3 = obtainStyledAttributes.getResourceId(StyleableRes.BANNER_BUTTON_TEXT, -1);
+        // A missing type gives -1, which matches no BannerType.
+        int bannerType = obtainStyledAttributes.getInt(StyleableRes.BANNER_TYPE, -1);
+        obtainStyledAttributes.recycle();
+        // The type comes first so the icon and colour are set before the texts decide which views
+        // are visible.
+        setupBannerType(bannerType);
+        bindTexts(resourceId, resourceId2);
+        setButtonText(resourceId3);
+    }
+}

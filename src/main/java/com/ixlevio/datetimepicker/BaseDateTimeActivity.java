@@ -1,0 +1,16 @@
+package com.ixlevio.datetimepicker;
+
+import runtime.Intrinsics;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+public class BaseDateTimeActivity extends AppCompatActivity {
+    @Override
+    public AppCompatDelegate getDelegate() {
+        // Same delegate as the superclass, null-checked before returning.
+        AppCompatDelegate delegate = super.getDelegate();
+        Intrinsics.checkNotNullExpressionValue(delegate, "getDelegate(...)");
+        return delegate;
+    }
+}

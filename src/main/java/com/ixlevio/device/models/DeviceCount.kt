@@ -1,0 +1,15 @@
+package com.ixlevio.device.models
+
+import androidx.annotation.Keep
+import json.JsonField
+
+/**
+ * Counts are nullable: a missing key gives null, not zero.
+ */
+@Keep
+data class DeviceCount(
+	@JsonField("assigned")
+	val assignedDeviceCount: Int? = null,
+	@JsonField("unassigned")
+	val unassignedDeviceCount: Int? = null
+)

@@ -1,0 +1,17 @@
+package com.ixlevio.device.models
+
+import androidx.annotation.Keep
+import json.JsonField
+
+/**
+ * Both times are nullable Longs; an absent key parses as null.
+ */
+@Keep
+data class DeviceHistory(
+	@JsonField("vehicle_number")
+	val vehicleNumber: String? = null,
+	@JsonField("assigned_at")
+	val assignedAt: Long? = null,
+	@JsonField("unassigned_at")
+	val unassignedAt: Long? = null
+)

@@ -1,0 +1,11 @@
+package com.ixlevio.documents.models
+
+import attachments.AttachmentItem
+
+/**
+ * Attachment and its position both default to null; either may be absent.
+ */
+data class DeleteDocumentEventModel(
+    val attachment: AttachmentItem? = null,
+    val position: Int? = null
+)

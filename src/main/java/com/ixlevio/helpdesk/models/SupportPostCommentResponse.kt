@@ -1,0 +1,6 @@
+package com.ixlevio.helpdesk.models
+
+data class SupportPostCommentResponse(
+    val success: Boolean? = null,
+    val data: SupportTicketComment? = null
+)

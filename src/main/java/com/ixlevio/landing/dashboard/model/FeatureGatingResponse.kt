@@ -1,0 +1,11 @@
+package com.ixlevio.landing.dashboard.model
+
+import q6.c_2
+
+/**
+ * featuresList is non-null and has no default, so every construction must supply it.
+ */
+data class FeatureGatingResponse(
+    @field:c_2("features_list")
+    val featuresList: List<String>
+)

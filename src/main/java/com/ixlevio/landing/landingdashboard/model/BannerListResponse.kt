@@ -1,0 +1,17 @@
+package com.ixlevio.landing.landingdashboard.model
+
+import androidx.annotation.Keep
+import json.JsonField
+
+/**
+ * Every field defaults to null, so Kotlin also generates a no-argument constructor. Treat a
+ * missing list or flag as null, not as empty or false.
+ */
+@Keep
+data class BannerListResponse constructor(
+    @field:JsonField("banners")
+    val bannerList: List<BannerResponse>? = null,
+
+    @field:JsonField("show_static_banners")
+    val showStaticBanners: Boolean? = null
+)

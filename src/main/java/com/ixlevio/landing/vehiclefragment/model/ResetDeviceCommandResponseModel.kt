@@ -1,0 +1,14 @@
+package com.ixlevio.landing.vehiclefragment.model
+
+import androidx.annotation.Keep
+import json.JsonField
+
+/**
+ * Both fields default to null, so check each before reading reset data.
+ */
+@Keep
+data class ResetDeviceCommandResponseModel(
+    val success: Boolean? = null,
+    @JsonField("data")
+    val resetDeviceCommandData: ResetDeviceCommandData? = null
+)

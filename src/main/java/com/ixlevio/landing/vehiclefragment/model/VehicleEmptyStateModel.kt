@@ -1,0 +1,19 @@
+package com.ixlevio.landing.vehiclefragment.model
+
+import com.ixlevio.landing.common.model.RequestDemoCtaModel
+import json.JsonField
+
+/**
+ * There are no defaults, so all three must be passed, each possibly null.
+ */
+data class VehicleEmptyStateModel(
+
+    @JsonField("banner_url")
+    val bannerUrl: String?,
+
+    @JsonField("components")
+    val components: List<Components>?,
+
+    @JsonField("cta")
+    val requestCta: RequestDemoCtaModel?
+)

@@ -1,0 +1,15 @@
+package com.ixlevio.landing.vehiclefragment.model
+
+import json.JsonField
+
+/**
+ * movementStatus defaults to 0 when absent, while both timestamps default to null.
+ */
+data class VehicleMovementStatus(
+    @JsonField("movement_status")
+    var movementStatus: Int? = 0,
+    @JsonField("status_since_millis")
+    var movementSince: Long? = null,
+    @JsonField("last_updated")
+    var lastUpdatedAt: Long? = null
+)

@@ -1,0 +1,13 @@
+package com.ixlevio.language.model
+
+import json.JsonField
+
+/**
+ * Only languageCode is mutable; both fields stay null when the JSON omits them.
+ */
+data class LanguageResponseModel(
+    @JsonField("name")
+    val languageName: String? = null,
+    @JsonField ("code")
+    var languageCode: String? = null
+)

@@ -1,0 +1,13 @@
+package com.ixlevio.maintenanceReminders.models
+
+import json.JsonField
+
+/**
+ * success arrives as a string, and neither field has a default.
+ */
+data class DeleteRecordResponse(
+    @JsonField("success")
+    val success: String,
+    @JsonField("reminder_deleted")
+    val isDeleted: Boolean
+)

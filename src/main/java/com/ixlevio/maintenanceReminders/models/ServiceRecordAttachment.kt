@@ -1,0 +1,12 @@
+package com.ixlevio.maintenanceReminders.models
+
+import q6.c_2
+
+/**
+ * The name property is keyed "title", not "name".
+ */
+data class ServiceRecordAttachment(
+    @c_2("id") val id: Int? = null,
+    @c_2("url") val url: String? = null,
+    @c_2("title") val name: String? = null,
+)

@@ -1,0 +1,13 @@
+package com.ixlevio.newNavigation.landing.models
+
+import androidx.annotation.Keep
+import q6.SerializedName
+
+/**
+ * Both fields default to null, so callers must check each before use.
+ */
+@Keep
+data class AmazonLinkAndCustomerCareNumberResponseModel(
+    @SerializedName("success") val success: Boolean? = null,
+    @SerializedName("data") val amazonLinkAndCustomerCareNumberData: AmazonLinkAndCustomerCareNumberData? = null
+)

@@ -1,0 +1,14 @@
+package com.ixlevio.newReports.model
+
+import androidx.annotation.Keep
+
+import com.google.gson.g_2
+
+/**
+ * Keep retains this class for R8/ProGuard; success and data may be null.
+ */
+@Keep
+data class FilterResponse(
+    val success: Boolean? = null,
+    val data: g_2? = null
+)

@@ -1,0 +1,17 @@
+package com.ixlevio.newReports.model
+
+import androidx.annotation.Keep
+
+import serialization.JsonField
+
+/**
+ * Keep retains this class; isScheduled and token are null when the response omits them.
+ */
+@Keep
+data class GenerateRequestResponse(
+    @JsonField("scheduled")
+    val isScheduled: Boolean? = null,
+
+    @JsonField("token")
+    val token: String ? = null
+)

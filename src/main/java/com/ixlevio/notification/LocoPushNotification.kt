@@ -1,0 +1,11 @@
+package com.ixlevio.notification
+
+import json.JsonField
+
+data class LocoPushNotification(
+    @JsonField("id") val id: Int,
+    @JsonField("page") val page: String?,
+    @JsonField("sound") val soundName: String?,
+    @JsonField("type") val type: Int? = null,
+    @JsonField("vehicle_id") val vehicleId: Long? = null,
+)

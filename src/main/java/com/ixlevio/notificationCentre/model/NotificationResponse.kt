@@ -1,0 +1,13 @@
+package com.ixlevio.notificationCentre.model
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * The list itself and each entry in it may be null.
+ */
+@Keep
+data class NotificationResponse(
+    @c_2("success") val success: Boolean? = null,
+    @c_2("data") val notificationList: List<NotificationModel?>? = null
+)

@@ -1,0 +1,15 @@
+package com.ixlevio.renewSubscription.dataModels
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * status and data are independent nullables, so null-check data even when status is true.
+ */
+@Keep
+data class BillingStatusModel(
+    @c_2("status")
+    val status: Boolean? = null,
+    @c_2("data")
+    val data: BillingStatusDataModel? = null
+)

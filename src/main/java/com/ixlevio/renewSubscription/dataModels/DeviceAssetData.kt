@@ -1,0 +1,15 @@
+package com.ixlevio.renewSubscription.dataModels
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * Both fields default to null, so the class can be built with no arguments.
+ */
+@Keep
+data class DeviceAssetData(
+    @c_2("id")
+    val assetId: Int? = null,
+    @c_2("serial_number")
+    val serialNumber: String? = null
+)

@@ -1,0 +1,13 @@
+package com.ixlevio.renewSubscription.dataModels
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * The single field is nullable; check it before using AllowedOrderFilters.
+ */
+@Keep
+data class FilterDataModel(
+    @c_2("allowed_status")
+    val allowedOrderFilters: AllowedOrderFilters? = null
+)

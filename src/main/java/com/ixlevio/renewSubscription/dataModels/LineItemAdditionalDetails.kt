@@ -1,0 +1,18 @@
+package com.ixlevio.renewSubscription.dataModels
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * renewalIds are Long while assetIds are String; every field defaults to null.
+ */
+@Keep
+data class LineItemAdditionalDetails(
+    @c_2("duration") val duration: Int? = null,
+    @c_2("duration_unit") val durationUnit: String? = null,
+    @c_2("renewal_ids") val renewalIds: List<Long>? = null,
+    @c_2("validity") val validity: Int? = null,
+    @c_2("validity_unit") val validityUnit: String? = null,
+    @c_2("asset_ids") val assetIds:List<String>? = null,
+    @c_2("asset_type") val assetType:String? = null
+)

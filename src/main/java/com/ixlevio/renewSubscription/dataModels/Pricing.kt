@@ -1,0 +1,10 @@
+package com.ixlevio.renewSubscription.dataModels
+
+import json.JsonField
+
+/**
+ * amount is a Float here, unlike the Int amount in the payment bodies.
+ */
+data class Pricing(@JsonField("item_code") val itemCode: String? = null,
+                   @JsonField("amount") val amount: Float? = null,
+                   @JsonField("currency") val currency: String? = null)

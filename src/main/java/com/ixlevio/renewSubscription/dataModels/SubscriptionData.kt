@@ -1,0 +1,60 @@
+package com.ixlevio.renewSubscription.dataModels
+
+import app.base.SearchStateProvider
+import app.cache.CacheEntry
+import app.injection6.VehicleManager
+import app.ui.extensions.toLowerCaseLocalized
+import q6.c_2
+
+data class SubscriptionData(
+    @c_2("id") val id: Int? = null,
+    @c_2("unique_id") val uniqueSubId: String? = null,
+    @c_2("franchise_partner_id") val franchisePartnerId: Int? = null,
+    @c_2("account_id") val accountId: Int? = null,
+    @c_2("code") val subscriptionCode: String? = null,
+    @c_2("subscription_type") val subscriptionType: String? = null,
+    @c_2("active") val active: Boolean? = null,
+    @c_2("created_by") val createdBy: String? = null,
+    @c_2("updated_by") val updatedBy: String? = null,
+    @c_2("status") val status: String? = null,
+    @c_2("created_at") val createdAt: Long? = null,
+    @c_2("updated_at") val updatedAt: Long? = null,
+    @c_2("remaining_days") val remainingDays: Int? = null,
+    @c_2("order_subscription_details") val orderSubscriptionDetails: OrderSubscriptionDetails? = null,
+    var addOnDataList: List<AddOnData>? = null
+) : CacheEntry(), SearchStateProvider {
+
+
+    // Vehicle name of the subscribed asset; only resolved for vehicle assets
+    val assentName: String? get() {
+        // The match on "vehicle" is case-sensitive, and a non-numeric assetId becomes a null id
+        // through toLongOrNull.
+        return if (orderSubscriptionDetails?.assetId != null &&
+            orderSubscriptionDetails.assetType == "vehicle") {
+            VehicleManager.getInstance().getVehicleNumber2(orderSubscriptionDetails.assetId.toLongOrNull())
+        } else null
+    }
+
+    /**
+     * A null uniqueSubId yields the string "null", so all such entries share one key.
+     */
+    override val uniqueId: String
+        get() = uniqueSubId.toString()
+
+    /**
+     * Case-insensitive substring match on vehicle name, then code; a null search never matches, an
+     * empty one matches any entry with either.
+     */
+    override fun doesSearchPresent(search: String?): Boolean {
+        if(search != null) {
+            assentName?.toLowerCaseLocalized()?.let { assentName ->
+                if(assentName.contains(search.toLowerCaseLocalized())) return true
+            }
+            subscriptionCode?.toLowerCaseLocalized()?.let { code ->
+                if(code.contains(search.toLowerCaseLocalized())) return true
+            }
+        }
+        return false
+    }
+
+}

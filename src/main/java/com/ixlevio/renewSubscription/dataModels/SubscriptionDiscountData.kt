@@ -1,0 +1,13 @@
+package com.ixlevio.renewSubscription.dataModels
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * Both the list and each discount code in it may be null.
+ */
+@Keep
+data class SubscriptionDiscountData(
+    @c_2("discount_codes")
+    val discountCodesList: List<SubscriptionDiscountCode?>? = null
+)

@@ -1,0 +1,238 @@
+package com.ixlevio.renewSubscription.fragments
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseNavigationFragment
+import binding.OrderListBinding
+import app.filtertabs.FilterTabLayout
+import filtertabs.FilterTabListener
+import app.image.AppResourceIds
+import app.renewal.viewmodel.OrderListViewModel
+import app.subscription.TabListBuilder
+import extensions.changeVisibility
+import extensions.getSearchEditText
+import extensions.setVisibilityOrHide
+import com.ixlevio.renewSubscription.controllers.OrderListFilterController
+import injection.dependency.RenewSubscriptionViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Wait after the last keystroke before searching, so typing a word sends one request instead of
+ * one per character.
+ */
+private const val SEARCH_DELAY: Long = 500
+
+class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
+
+    private val orderViewModel: OrderListViewModel by viewModels()
+    private val filterViewModel: RenewSubscriptionViewModel by activityViewModels()
+    private var binding: OrderListBinding? = null
+    private var filterController: OrderListFilterController? = null
+    private var filterTabs: FilterTabLayout? = null
+    private var filterJob: Job? = null
+    override fun getScreenTitle(): String = "ORDER_LIST_FRAGMENT"
+
+    override fun onViewReady2() {
+        setActivityTitle(getString(AppResourceIds.order_list_title))
+        setupSearchView()
+        setupRecyclerView()
+        loadStaticTranslations()
+        observeViewModels()
+        binding?.emptyState?.messageView?.text =
+            getString(AppResourceIds.order_list_empty_message)
+    }
+
+    private fun loadOrders() {
+        // The adapter gets the translations before any orders are loaded, so rows are built with
+        // translated text.
+        orderViewModel.orderAdapter.setTranslationResponse(filterViewModel.translationResponse)
+        orderViewModel.loadFilters()
+        orderViewModel.reloadOrders()
+    }
+
+    private fun loadStaticTranslations() {
+        // With translations already cached, orders load at once. Otherwise they are fetched, and
+        // the translations observer calls loadOrders when they arrive.
+        filterViewModel.translationResponse?.let {
+            loadOrders()
+        } ?: run {
+            lifecycleScope.e {
+                filterViewModel.fetchTranslations().collect()
+            }
+        }
+    }
+
+    private fun onFilterSelected(position: Int) {
+
+        // A position of -1 means no tab, which clears the keyword. A missing filter list also
+        // gives an empty keyword.
+        val filterItem = if (position != -1) {
+            orderViewModel.filterModel?.filterDataModel?.allowedOrderFilters?.filterList?.get(position)
+                ?: ""
+        } else {
+            ""
+        }
+        orderViewModel.setSearchKeyword(filterItem)
+        setLayoutVisible(false)
+        setLoaderVisible(true)
+        // Clear the list and go back to page 0 before reloading, so results for the new filter are
+        // not appended to the old ones.
+        orderViewModel.orderAdapter.clear()
+        orderViewModel.page = 0
+        orderViewModel.reloadOrders()
+    }
+
+    private fun observeViewModels() {
+
+        if (!filterViewModel.translations.h()) {
+            filterViewModel.translations.observe(viewLifecycleOwner) {
+                // Orders load only after a successful reply that carries translation data.
+                if (it.status == true && it.staticTranslationDataModel != null) {
+                    loadOrders()
+                }
+            }
+        }
+
+        if (!orderViewModel.orders.h()) {
+            orderViewModel.orders.observe(viewLifecycleOwner) {
+                if (it.status == true) {
+                    // Tabs are built only when the reply holds a filter list. Until then the tab
+                    // loader stays visible.
+                    it.filterDataModel?.allowedOrderFilters?.filterList?.let { filterList ->
+                        setupFilterController(filterList)
+                        setFilterTabsLoading(false)
+                    }
+                }
+            }
+        }
+
+        if (!orderViewModel.loading.h()) {
+            orderViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+                setLoaderVisible(isLoading)
+            }
+        }
+
+        if (!orderViewModel.empty.h()) {
+            orderViewModel.empty.observe(viewLifecycleOwner) { isEmpty ->
+                setLayoutVisible(isEmpty)
+            }
+        }
+
+        if (!orderViewModel.orderSummaries.h()) {
+            orderViewModel.orderSummaries.observe(viewLifecycleOwner) {
+                // The first page replaces the list and later pages append to it.
+                if (it.isFirstCall == true) {
+                    orderViewModel.orderAdapter.clear()
+                }
+                orderViewModel.updateOrders(it.responseList)
+            }
+        }
+    }
+
+    private fun setupFilterController(filterTabList: List<String>) {
+        lifecycleScope.e {
+            filterTabs = binding?.filterContainer?.let {
+                FilterTabLayout(requireContext(), container = it)
+            }
+            filterController = filterTabs?.let {
+                val list = TabListBuilder.buildTabList(
+                    filterTabList,
+                    filterViewModel.translationResponse
+                )
+                // The controller follows this lifecycle and reselects its stored index, so the
+                // highlighted tab matches selectedIndex.
+                OrderListFilterController(list, it, this@OrderListFragment).apply {
+                    lifecycle.addObserver(this)
+                    selectTab(tabKey = selectedIndex)
+                }
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding?.orderListRecyclerView?.apply {
+            val layoutManager = LinearLayoutManager(
+                requireContext(),
+                LinearLayoutManager.VERTICAL, false
+            )
+            setLayoutManager(layoutManager)
+            setAdapter(orderViewModel.orderAdapter)
+            n(orderViewModel.createScrollListener(layoutManager))
+        }
+    }
+
+    private fun setupSearchView() {
+        binding?.searchView?.let {
+            it.getSearchEditText()?.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun afterTextChanged(s: Editable?) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Debounce typing: a new keystroke cancels the pending search
+                    filterJob?.cancel()
+                    // Every view access below goes through binding?, so a search that finishes
+                    // after the view is destroyed touches no views.
+                    filterJob = lifecycleScope.b {
+                        delay(SEARCH_DELAY)
+                        orderViewModel.setOrderType(s.toString())
+                        orderViewModel.reloadOrders()
+                        setLoaderVisible(true)
+                        setLayoutVisible(false)
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = OrderListBinding.inflate(inflater)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so destroyed views are not held. Each view access checks it for null.
+        binding = null
+        filterJob = null
+    }
+
+    override fun onTabSelected(tab: FilterTabLayout.Tab) {
+        // The tab id is also the index into the filter list used by onFilterSelected.
+        filterController?.setSelectedIndex(tab.tabId)
+        onFilterSelected(tab.tabId)
+    }
+
+    override fun onTabReselected(tab: FilterTabLayout.Tab) = Unit
+    override fun onTabUnselected(tab: FilterTabLayout.Tab) = Unit
+
+    private fun setLayoutVisible(show: Boolean) {
+        binding?.emptyState?.root?.setVisibilityOrHide(show)
+    }
+
+    private fun setLoaderVisible(isVisible: Boolean) {
+        binding?.let { binding ->
+            binding.orderListRecyclerView.setVisibilityOrHide(!isVisible)
+            binding.llLoader.setVisibilityOrHide(isVisible)
+        }
+    }
+
+    private fun setFilterTabsLoading(loading: Boolean) {
+        binding?.let { binding ->
+            binding.orderFilterTabs.setVisibilityOrHide(!loading)
+            binding.filterLlLoader.changeVisibility(loading, false)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixlevio.reports.model
+
+import com.google.android.gms.maps.model.LatLng
+import com.ixlevio.user.data.model.UnitModel
+import app.util.NumberFormatUtils
+import q6.c_2
+
+data class ReportLocation(
+    @c_2("lat") var latitude : String? = null,
+    @c_2("long") var longitude : String? = null,
+    @c_2("received_at") var receivedTs : Long? = null,
+    @c_2("orientation") var orientation : Float? = 0f,
+    @c_2("speed_with_unit") var speed : UnitModel? = null,
+    @c_2("address") var address: String? = null
+) {
+    /**
+     * Returns null unless both coordinates are present and pass isValidDecimal.
+     */
+    fun getLatLng(): LatLng? {
+        // Copied to locals because mutable vars cannot be smart-cast to non-null after the check.
+        val lat = latitude
+        val lng = longitude
+        if (lat != null && lng != null) {
+            if (NumberFormatUtils.isValidDecimal(lat) && NumberFormatUtils.isValidDecimal(lng)) {
+                return LatLng(lat.toDouble(), lng.toDouble())
+            }
+        }
+        return null
+    }
+}

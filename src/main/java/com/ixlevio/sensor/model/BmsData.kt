@@ -1,0 +1,12 @@
+package com.ixlevio.sensor.model
+
+import q6.c_2
+
+/**
+ * Defaults to null, so a missing capacity stays distinct from zero.
+ */
+data class BmsData(
+
+	@c_2("battery_capacity")
+	val batteryCapacity: Double? = null
+)

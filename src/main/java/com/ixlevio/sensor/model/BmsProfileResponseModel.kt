@@ -1,0 +1,14 @@
+package com.ixlevio.sensor.model
+
+import q6.c_2
+
+/**
+ * Both fields default to null; callers must handle either being absent.
+ */
+data class BmsProfileResponseModel(
+
+	val success: Boolean? = null,
+
+	@c_2("data")
+	val bmsData: BmsData? = null
+)

@@ -1,0 +1,11 @@
+package com.ixlevio.sensor.model
+
+import json.JsonField
+
+/**
+ * vehicleId serializes under the JSON key truck_id, not vehicle_id.
+ */
+data class FuelCapacityRequest(
+    @JsonField("truck_id") val vehicleId: Long? = null,
+    @JsonField("capacities") val capacities: List<FuelCapacity>? = null,
+)

@@ -1,0 +1,11 @@
+package com.ixlevio.sensor.model
+
+import json.JsonField
+
+/**
+ * sensorName maps to the JSON key success and holds a Boolean.
+ */
+data class FuelCapacityResponse(
+    @JsonField("success") val sensorName: Boolean? = null,
+    @JsonField("data") val data: FuelCapacityResponseData? = null,
+)

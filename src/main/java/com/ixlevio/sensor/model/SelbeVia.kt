@@ -1,0 +1,61 @@
+package com.ixlevio.sensor.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import q6.c_2
+
+data class SelbeVia(
+    @c_2("sensor_id")
+    val sensorId: Long? = null,
+    @c_2("display_name")
+    val displayName: String? = null,
+    @c_2("value")
+    val value: Double? = null,
+    @c_2("unit")
+    val unit: String? = null,
+    @c_2("current_status")
+    val currentSensorStatus: String? = null,
+    @c_2("last_data_rcvd_ts")
+    val lastDataReceivedAt: Long? = null
+) : Parcelable {
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. Nullable Long and Double go
+     * through readValue, so a null comes back as null instead of zero.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readString(),
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Long::class.java.classLoader) as? Long
+    ) {
+    }
+
+    /**
+     * Keep this order in step with the Parcel constructor; swapping any two writes shifts every
+     * later read.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(sensorId)
+        parcel.writeString(displayName)
+        parcel.writeValue(value)
+        parcel.writeString(unit)
+        parcel.writeString(currentSensorStatus)
+        parcel.writeValue(lastDataReceivedAt)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SelbeVia> {
+        override fun createFromParcel(parcel: Parcel): SelbeVia {
+            return SelbeVia(parcel)
+        }
+
+        override fun newArray(size: Int): Array<SelbeVia?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixlevio.sensor.model
+
+import serialization.JsonField
+
+/**
+ * Both times are Longs here, unlike the String times in SocDetails, and both stay null when
+ * absent.
+ */
+data class TimeRange(
+    @JsonField("start_time")
+    val startTimeRange: Long?=null,
+    @JsonField("end_time")
+    val endTimeRange:Long? = null,
+)

@@ -1,0 +1,16 @@
+package com.ixlevio.syleTia.model
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * Properties are var; equals and hashCode read current values, so mutation changes both.
+ */
+@Keep
+data class DeviceOnBoardingSuccessResponse(
+    @c_2("success")
+    var success: Boolean? = null,
+
+    @c_2("data")
+    var data: VehicleData? = null
+)

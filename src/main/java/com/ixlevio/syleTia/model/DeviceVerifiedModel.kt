@@ -1,0 +1,14 @@
+package com.ixlevio.syleTia.model
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * Every field defaults to null, so it can be built with nothing supplied.
+ */
+@Keep
+data class DeviceVerifiedModel(
+    val id: Int? = null,
+    @c_2("serial_number")
+    val serialNumber: String? = null
+)

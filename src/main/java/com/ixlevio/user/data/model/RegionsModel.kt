@@ -1,0 +1,13 @@
+package com.ixlevio.user.data.model
+
+import q6.c_2
+
+/**
+ * No defaults: every field must be passed, though each may be null.
+ */
+data class RegionsModel(
+        var id: String?,
+        var name: String?,
+        @field:c_2("flag_url")
+        var flagUrl: String?
+)

@@ -1,0 +1,20 @@
+package com.ixlevio.user.data.model;
+
+import q6.c_2;
+
+public final class ResetResponse {
+    public static final int $stable = 8;
+    @c_2("success")
+    private Boolean success = Boolean.FALSE;
+
+    /**
+     * Starts as FALSE, but returns null after setSuccess(null).
+     */
+    public final Boolean getSuccess() {
+        return this.success;
+    }
+
+    public final void setSuccess(Boolean bool) {
+        this.success = bool;
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixlevio.user.data.model
+
+import q6.c_2
+
+/**
+ * Model class for create unit change request.
+ *
+ */
+data class UnitChangeRequest(
+    @field:c_2("distance_unit")
+    var value: Int? =0
+)

@@ -1,0 +1,15 @@
+package com.ixlevio.user.data.model
+
+import q6.c_2
+
+/**
+ * Model class for create unit change response.
+ *
+ */
+
+data class UnitChangeResponse(
+    @field:c_2("success")
+    var success: Boolean? = false,
+    @field:c_2("data")
+    var data: String? = ""
+)

@@ -1,0 +1,14 @@
+package com.ixlevio.user.data.model
+
+import q6.c_2
+
+/**
+ * Model class for list of units available.
+ *
+ */
+data class UnitsListModel(
+    @field:c_2("success")
+    var success: Boolean? = false,
+    @field:c_2("data")
+    var data: List<UnitsItem> = listOf()
+)

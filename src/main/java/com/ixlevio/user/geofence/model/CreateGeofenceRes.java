@@ -1,0 +1,33 @@
+package com.ixlevio.user.geofence.model;
+
+import json.JsonField;
+
+public final class CreateGeofenceRes {
+    public static final int $stable = 8;
+    /**
+     * The created geofence arrives under the JSON key "polygon".
+     */
+    @JsonField("polygon")
+    private Geofence geofence;
+    /**
+     * Starts false, so it stays false unless the response sets it.
+     */
+    @JsonField("success")
+    private Boolean success = false;
+
+    public final Geofence getGeofence() {
+        return geofence;
+    }
+
+    public final Boolean getSuccess() {
+        return success;
+    }
+
+    public final void setGeofence(Geofence geofence) {
+        this.geofence = geofence;
+    }
+
+    public final void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixlevio.vehicle1.history.timelineresponsemodel
+
+import q6.a_2
+import q6.c_2
+
+/**
+ * Both fields default to null, so a missing value or unit stays null.
+ */
+data class ValueUnitDataClass(
+    @a_2 @c_2("value") var value: Int? = null,
+    @a_2 @c_2("unit") var unit: String? = null
+)

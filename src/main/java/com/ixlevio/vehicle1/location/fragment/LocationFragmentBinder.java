@@ -1,0 +1,21 @@
+package com.ixlevio.vehicle1.location.fragment;
+
+import app.provider.ActivityNavigator;
+
+import app.util.MapMarkerHelper;
+
+import fe.b_2;
+
+/**
+ * Each injector writes a fragment field directly, so those fields must stay visible from this
+ * package; the values are not null-checked.
+ */
+public abstract class LocationFragmentBinder implements b_2 {
+    public static void injectActivityNavigator(LocationFragment locationFragment, ActivityNavigator activityNavigator) {
+        locationFragment.activityNavigator = activityNavigator;
+    }
+
+    public static void injectMapUtils(LocationFragment locationFragment, MapMarkerHelper mapUtils) {
+        locationFragment.mapUtils = mapUtils;
+    }
+}

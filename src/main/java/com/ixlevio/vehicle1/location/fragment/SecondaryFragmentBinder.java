@@ -1,0 +1,21 @@
+package com.ixlevio.vehicle1.location.fragment;
+
+import af.E0_2;
+
+import app.provider.ActivityNavigator;
+
+import fe.b_2;
+
+/**
+ * Both methods write fields of VehicleActionsBinder directly; those fields must be visible from
+ * this package and are not null-checked.
+ */
+public abstract class SecondaryFragmentBinder implements b_2 {
+    public static void injectActivityNavigator(VehicleActionsBinder vehicleActionsBinder, ActivityNavigator activityNavigator) {
+        vehicleActionsBinder.activityNavigator = activityNavigator;
+    }
+
+    public static void injectMainDispatcher(VehicleActionsBinder vehicleActionsBinder, E0_2 mainDispatcher) {
+        vehicleActionsBinder.mainDispatcher = mainDispatcher;
+    }
+}

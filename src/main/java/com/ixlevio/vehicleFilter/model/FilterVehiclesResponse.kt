@@ -1,0 +1,12 @@
+package com.ixlevio.vehicleFilter.model
+
+import androidx.annotation.Keep
+
+/**
+ * Both fields are nullable, so callers must handle absent values.
+ */
+@Keep
+data class FilterVehiclesResponse(
+    val success: Boolean? = null,
+    val data: List<VehicleModel>? = null
+)

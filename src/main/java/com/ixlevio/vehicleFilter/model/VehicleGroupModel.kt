@@ -1,0 +1,12 @@
+package com.ixlevio.vehicleFilter.model
+
+import androidx.annotation.Keep
+import q6.c_2
+
+/**
+ * The group id is nullable and defaults to null when not supplied.
+ */
+@Keep
+data class VehicleGroupModel(
+    @c_2("vehicle_group_id") val vehicleGroupId: Int? = null
+): BaseAutoCompleteValuesModel()

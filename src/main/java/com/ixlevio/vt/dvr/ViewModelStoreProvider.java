@@ -1,0 +1,25 @@
+package com.ixlevio.vt.dvr;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives ViewModelLazy the activity's ViewModelStore, so the view model lives as long as that
+ * store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    final ComponentActivity activity;
+
+    @Override
+    public final ViewModelStore invoke() {
+        return this.activity.getViewModelStore();
+    }
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,124 @@
+package contact2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import result.ApiResult
+import result.SubmitResult
+import app.api.PartnerApi
+import app.image.AppResourceIds
+import app.network.ApiExecutor
+import app.notifications.NotificationHelper
+import app.util.DeviceUtils
+import prefs.PrefsManager
+import com.ixlevio.landing.landingdashboard.model.ContactInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ContactRepository(
+    val httpApiService: PartnerApi,
+    val defaultDispatcher: CoroutineDispatcher,
+) {
+    /**
+     * With no replay or buffer, emit suspends until every current collector takes the value, and a
+     * value emitted while nothing is collecting is lost.
+     */
+    private val _events = MutableSharedFlow<SubmitResult>()
+    val events: SharedFlow<SubmitResult> = _events
+
+    suspend fun fetchContactInfo(): ApiResult<BuyDeviceResponse> {
+        return ApiExecutor.execute {
+            httpApiService.getBuyDeviceLinks()
+        }
+    }
+
+    suspend fun fetchContactInfoWithDefaults(): ApiResult<SupportEntityBrandingResponse> {
+        return ApiExecutor.execute {
+            httpApiService.getEntityBranding()
+        }
+    }
+
+    /**
+     * Any exception from reading the device id or timestamp, or from the call itself, returns null
+     * rather than an ApiResult, so callers must handle null as well as success and error.
+     */
+    suspend fun fetchDeviceStatus(): ApiResult<DeciceStatusResponse>? {
+        return try {
+            val deviceId = DeviceUtils.getDeviceId()
+            val timestamp = NotificationHelper.getCountTimestamp()
+
+            val response = httpApiService.getNotificationCount(deviceId, timestamp)
+
+            // A null response gives ApiError with generic_error; a 2xx response with a null body
+            // gives ApiError with no message.
+            response?.let {
+                if (it.isSuccessful) {
+                    it.body()?.let { body ->
+                        ApiResult.ResourceSuccess(body)
+                    } ?: ApiResult.ApiError()
+                } else {
+                    ApiResult.Failure(it.errorBody())
+                }
+            } ?: ApiResult.ApiError(AppResourceIds.generic_error)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun requestContactInfo() {
+        httpApiService.getThirdPartyLinks()
+            .enqueue(object : Callback<Any> {
+                override fun onFailure(
+                    call: Call<Any>,
+                    t: Throwable
+                ) {
+                    // Retrofit callbacks are not suspending, so emit runs in a new coroutine on
+                    // defaultDispatcher that is not tied to any lifecycle.
+                    CoroutineScope(defaultDispatcher).launch {
+                        _events.emit(SubmitResult.Error(t.message))
+                    }
+                }
+
+                override fun onResponse(
+                    call: Call<Any>,
+                    response: Response<Any>
+                ) {
+                    // Retrofit calls onResponse for every HTTP status, so non-2xx responses also
+                    // emit Success here.
+                    CoroutineScope(defaultDispatcher).launch {
+                        // The body is read but not used; only success is reported.
+                        response.body()
+                        _events.emit(SubmitResult.Success())
+                    }
+                }
+            })
+    }
+
+    fun requestPhoneAndEmail() {
+        httpApiService.getContactInfo()
+            .enqueue(ContactInfoCallback())
+    }
+
+    private class ContactInfoCallback : Callback<ContactInfo> {
+        override fun onFailure(
+            call: Call<ContactInfo>,
+            t: Throwable
+        ) {
+        }
+
+        override fun onResponse(
+            call: Call<ContactInfo>,
+            response: Response<ContactInfo>
+        ) {
+            val contactInfo = response.body()
+            // When the call was not 2xx or the body is absent, null is passed for both keys.
+            PrefsManager.getNonDeletingInstance()
+                .putStringNonDeleting("phone_number", contactInfo?.phoneNumber)
+            PrefsManager.getNonDeletingInstance()
+                .putStringNonDeleting("email_id", contactInfo?.emailId)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package contacts;
+
+import Pe.g_2;
+import Pe.n_2;
+
+import com.ixlevio.common.eventbus.BaseEvent;
+
+/**
+ * Error event carrying a message. The message is checked before BaseEvent receives it.
+ */
+public final class ContactError extends BaseEvent {
+    public static final int ERROR_CODE = 8;
+
+    public static final Companion Companion = new Companion(null);
+
+    public ContactError(String message) {
+        super(requireMessage(message), null, 2, null);
+    }
+
+    // Checks the message before it is passed to the super constructor
+    private static String requireMessage(String str) {
+        n_2.j(str, "message");
+        return str;
+    }
+
+    public static final class Companion {
+        public Companion(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package deeplink;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Patterns;
+
+import app.image.AppResourceIds;
+
+import app.provider.ActivityNavigator;
+
+import kotlin.text.StringsKt;
+
+import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
+import com.ixlevio.common.activity.DeeplinkLandingActivity;
+import com.ixlevio.common.application.LocoApplication;
+import com.ixlevio.dashboard.activity.DashboardActivity;
+import com.ixlevio.documents.DocumentNavigationActivity;
+import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity;
+import com.ixlevio.reports.activity.SubReportActivity;
+import com.ixlevio.sensor.activities.FuelStatisticsActivity;
+import com.ixlevio.sensor.activities.SensorInformationActivity;
+import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
+import com.ixlevio.webview.WebViewActivity;
+
+/**
+ * A utility class for managing deeplink navigation within the application.
+ * Provides methods to process URLs and navigate to appropriate activities or external URLs.
+ */
+public final class DeeplinkNavigator {
+
+    // Companion instance of the navigator
+    public static final Companion Companion = new Companion(null);
+
+    public static final int VERSION = 8;
+
+    // Application instance used for resource resolution
+    private final LocoApplication app;
+
+    // Context used for navigating within the application
+    private final Context context;
+
+    /**
+     * Launches an activity for the given deeplink.
+     * This method is a utility for constructing and starting an activity
+     * with associated data and flags.
+     *
+     * @param uri            The deeplink URI containing data for the activity.
+     * @param cls            The target activity class to be launched.
+     * @param bundle         The bundle to pass extra data to the activity.
+     */
+    private final void launchActivity(Uri uri, Class<?> cls, Bundle bundle) {
+        bundle.putBoolean("DECODED_LINK", true); // Mark the link as decoded.
+        Intent intent = new Intent(this.context, cls); // Create an intent for navigation.
+        intent.setData(uri); // Set the deeplink URI as data.
+        intent.putExtras(bundle); // Attach additional data.
+        intent.setFlags(268435456); // Add a new task flag.
+        this.context.startActivity(intent);
+    }
+
+    /**
+     * Constructor for the DeeplinkNavigator class.
+     *
+     * @param context The context used to start activities.
+     */
+    public DeeplinkNavigator(Context context) {
+        Intrinsics.j(context, "context");
+        this.context = context;
+        this.app = LocoApplication.Companion.getInstance();
+    }
+
+    /**
+     * Navigates to the given URL based on its scheme and path.
+     * Handles tel:, web URLs, and deeplinks for different modules in the application.
+     *
+     * @param url The URL to navigate to.
+     */
+    public final void navigate(String url) {
+        Intent intent;
+        if (url == null || url.length() == 0) {
+            return; // Exit if URL is null or empty.
+        }
+        if (StringsKt.N(url, "tel:", false, 2, (Object) null)) {
+            intent = new Intent("android.intent.action.DIAL"); // Create intent for calling.
+            intent.setData(Uri.parse(url));
+            if (intent.resolveActivity(this.context.getPackageManager()) != null) {
+                this.context.startActivity(intent);
+                return;
+            }
+            return;
+        }
+        if (Patterns.WEB_URL.matcher(url).matches()) {
+            Uri parse = Uri.parse(url);
+            if (!Intrinsics.e(parse.getHost(), this.app.getString(AppResourceIds.deeplinkHost))) {
+                intent = new Intent();
+                intent.setAction("android.intent.action.VIEW"); // Create intent for viewing a URL.
+                intent.addCategory("android.intent.category.BROWSABLE");
+                intent.setFlags(268435456);
+                intent.setData(Uri.parse(url));
+                if (intent.resolveActivity(this.context.getPackageManager()) != null) {
+                    this.context.startActivity(intent);
+                    return;
+                } else if (Build.VERSION.SDK_INT >= 31) {
+                    this.context.startActivity(intent);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            if (Intrinsics.e(parse.getPath(), this.app.getString(AppResourceIds.webLinkPath))) {
+                String queryParameter = parse.getQueryParameter("handler");
+                if (queryParameter != null) {
+                    String queryParameter2 = parse.getQueryParameter("url");
+                    String queryParameter3 = parse.getQueryParameter("title");
+                    if (Intrinsics.e(queryParameter, "chrome")) {
+                        ActivityNavigator.Companion.openInChrome(this.context, Boolean.FALSE, queryParameter2, null); // Open in Chrome.
+                        return;
+                    } else if (Intrinsics.e(queryParameter, "webview")) {
+                        ActivityNavigator.Companion.openInWebView(this.context, queryParameter2, queryParameter3); // Open in WebView.
+                        return;
+                    } else {
+                        Intrinsics.g(parse);
+                        launchActivity(parse, WebViewActivity.class, new Bundle()); // Launch WebView activity.
+                        return;
+                    }
+                }
+                return;
+            }
+            String path = parse.getPath();
+            if (path != null) {
+                Bundle bundle = new Bundle();
+                // The landing screen is used unless a more specific path matches.
+                Class<?> cls = DeeplinkLandingActivity.class;
+                Intrinsics.g(parse);
+                String string = this.app.getString(AppResourceIds.landingPath);
+                Intrinsics.i(string, "getString(...)");
+                if (StringsKt.T(path, string, false, 2, (Object) null)) {
+                    cls = DeeplinkLandingActivity.class;
+                } else {
+                    String string2 = this.app.getString(AppResourceIds.sensorPath);
+                    Intrinsics.i(string2, "getString(...)");
+                    if (StringsKt.T(path, string2, false, 2, (Object) null)) {
+                        cls = SensorInformationActivity.class;
+                    } else {
+                        String string3 = this.app.getString(AppResourceIds.subReportPath);
+                        Intrinsics.i(string3, "getString(...)");
+                        if (StringsKt.T(path, string3, false, 2, (Object) null)) {
+                            cls = SubReportActivity.class;
+                        } else {
+                            String string4 = this.app.getString(AppResourceIds.fuelStatisticsPath);
+                            Intrinsics.i(string4, "getString(...)");
+                            if (StringsKt.T(path, string4, false, 2, (Object) null)) {
+                                cls = FuelStatisticsActivity.class;
+                            } else {
+                                String string5 = this.app.getString(AppResourceIds.firstVehicleDetailPath);
+                                Intrinsics.i(string5, "getString(...)");
+                                if (StringsKt.T(path, string5, false, 2, (Object) null)) {
+                                    cls = VehicleDetailActivity.class;
+                                } else {
+                                    String string6 = this.app.getString(AppResourceIds.secondVehicleDetailPath);
+                                    Intrinsics.i(string6, "getString(...)");
+                                    if (StringsKt.T(path, string6, false, 2, (Object) null)) {
+                                        cls = VehicleDetailActivity.class;
+                                    } else {
+                                        String string7 = this.app.getString(AppResourceIds.thirdVehicleDetailPath);
+                                        Intrinsics.i(string7, "getString(...)");
+                                        if (StringsKt.T(path, string7, false, 2, (Object) null)) {
+                                            cls = VehicleDetailActivity.class;
+                                        } else {
+                                            String string8 = this.app.getString(AppResourceIds.fourthVehicleDetailPath);
+                                            Intrinsics.i(string8, "getString(...)");
+                                            if (StringsKt.T(path, string8, false, 2, (Object) null)) {
+                                                cls = VehicleDetailActivity.class;
+                                            } else {
+                                                String string9 = this.app.getString(AppResourceIds.fifthVehicleDetailPath);
+                                                Intrinsics.i(string9, "getString(...)");
+                                                if (StringsKt.T(path, string9, false, 2, (Object) null)) {
+                                                    cls = VehicleDetailActivity.class;
+                                                } else {
+                                                    String string10 = this.app.getString(AppResourceIds.firstDashboardPath);
+                                                    Intrinsics.i(string10, "getString(...)");
+                                                    if (StringsKt.T(path, string10, false, 2, (Object) null)) {
+                                                        cls = DashboardActivity.class;
+                                                    } else {
+                                                        String string11 = this.app.getString(AppResourceIds.secondDashboardPath);
+                                                        Intrinsics.i(string11, "getString(...)");
+                                                        if (StringsKt.T(path, string11, false, 2, (Object) null)) {
+                                                            cls = DashboardActivity.class;
+                                                        } else {
+                                                            String string12 = this.app.getString(AppResourceIds.maintenancePath);
+                                                            Intrinsics.i(string12, "getString(...)");
+                                                            if (StringsKt.T(path, string12, false, 2, (Object) null)) {
+                                                                cls = DeeplinkLandingActivity.class;
+                                                            } else {
+                                                                String string13 = this.app.getString(AppResourceIds.supportPath);
+                                                                Intrinsics.i(string13, "getString(...)");
+                                                                if (StringsKt.T(path, string13, false, 2, (Object) null)) {
+                                                                    cls = DeeplinkLandingActivity.class;
+                                                                } else {
+                                                                    String string14 = this.app.getString(AppResourceIds.documentPath);
+                                                                    Intrinsics.i(string14, "getString(...)");
+                                                                    if (StringsKt.T(path, string14, false, 2, (Object) null)) {
+                                                                        cls = DocumentNavigationActivity.class;
+                                                                    } else {
+                                                                        String string15 = this.app.getString(AppResourceIds.alertSubscriptionPath);
+                                                                        Intrinsics.i(string15, "getString(...)");
+                                                                        if (StringsKt.T(path, string15, false, 2, (Object) null)) {
+                                                                            cls = AlertAndSubscriptionActivity.class;
+                                                                        } else {
+                                                                            String string16 = this.app.getString(AppResourceIds.renewSubscriptionPath);
+                                                                            Intrinsics.i(string16, "getString(...)");
+                                                                            if (StringsKt.T(path, string16, false, 2, (Object) null)) {
+                                                                                cls = RenewSubscriptionNavigationActivity.class;
+                                                                                bundle.putString("entry_source", "renew_subscription");
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                launchActivity(parse, cls, bundle); // Launch the corresponding activity.
+            }
+        }
+    }
+
+    /**
+     * Companion class of the DeeplinkNavigator class.
+     */
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /**
+         * Constructor taking the default constructor marker.
+         */
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

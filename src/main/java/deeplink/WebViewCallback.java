@@ -1,0 +1,16 @@
+package deeplink;
+
+import org.greenrobot.eventbus.EventBus;
+
+import android.net.Uri;
+
+public final class WebViewCallback implements UriCallback {
+
+    WebViewCallback() {
+    }
+
+    @Override // deeplink.UriCallback
+    public void onUri(Uri uri) {
+        EventBus.c().l(new DeeplinkEvent("web_view", uri));
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Defines six device assignment states, each carrying a fixed integer code from 1 to 6 through
+ * getEnumValue; getEntries returns $ENTRIES, built once from values() when the enum loads.
+ */
+package device.status;
+
+import He.a_2;
+import He.b_2;
+
+public enum AssignmentStatus {
+    ASSIGNED(1),
+    UNASSIGNED(2),
+    ASSIGNMENT_IN_PROGRESS(3),
+    UNASSIGNMENT_IN_PROGRESS(4),
+    ASSIGNMENT_FAILED(5),
+    UNASSIGNMENT_FAILED(6);
+    
+    private static final a_2 $ENTRIES = b_2.a(values());
+    private final int enumValue;
+
+    private AssignmentStatus(int enumValue) {
+        this.enumValue = enumValue;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getEnumValue() {
+        return this.enumValue;
+    }
+}

@@ -1,0 +1,51 @@
+package document.share;
+
+import Pe.n_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixlevio.common.application.LocoApplication;
+
+public abstract class ShareLauncher {
+
+    private Context context;
+
+    /**
+     * With no context, the application context is used, so sharing still works without an
+     * Activity.
+     */
+    public ShareLauncher(Context context) {
+        if (context == null) {
+            Context applicationContext = LocoApplication.Companion.getInstance().getApplicationContext();
+            n_2.i(applicationContext, "getApplicationContext(...)");
+            context = applicationContext;
+        }
+
+        this.context = context;
+    }
+
+    protected final Context getContext() {
+        return this.context;
+    }
+
+    protected final void onShareFinished() {
+    }
+
+    public final void share(Uri uri) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType("image/*");
+        Intent intent2 = Intent.createChooser(intent, "Share");
+        // setFlags replaces any flags, so it must come before addFlags.
+        // FLAG_GRANT_READ_URI_PERMISSION lets the chosen app read the stream URI.
+        intent2.setFlags(1);
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity, such as the
+        // application fallback.
+        intent2.addFlags(268435456);
+        this.context.startActivity(intent2);
+        // Runs as soon as the chooser starts, not when the user finishes sharing.
+        onShareFinished();
+    }
+}

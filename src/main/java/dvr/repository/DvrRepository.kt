@@ -1,0 +1,25 @@
+package dvr.repository
+
+import app.api.PartnerApi
+import app.dvr.DvrItem
+import app.network.ApiResult
+import app.network.NetworkCallHelper
+import com.ixlevio.consentAgreement.model.BasicSuccessResponse
+import com.ixlevio.vt.dvr.data.DvrRequestModel
+
+class DvrRepository(val httpApiService: PartnerApi) {
+    suspend fun fetchDvrItems(selectedId: Long,start:Long,end: Long): ApiResult<List<DvrItem>> {
+        // Both calls go through NetworkCallHelper.execute, which gives callers an ApiResult to
+        // branch on.
+        return NetworkCallHelper.execute {
+            // start and end are passed by name, so their order here cannot swap them.
+            httpApiService.getDvrList(selectedId, start = start, end = end)
+        }
+    }
+
+    suspend fun submitDvrRequest(orgId: Long, dvrRequestBody: DvrRequestModel): ApiResult<BasicSuccessResponse> {
+        return NetworkCallHelper.execute {
+            httpApiService.requestDvr(orgId, dvrRequestBody)
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package event.list;
+
+import app.base.FilterableListAdapter;
+
+import Oe.l_2;
+
+import Pe.n_2;
+
+import android.util.Pair;
+import android.view.View;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.config2.ToggleListener;
+import app.history.search.TimelineAlertItem;
+import app.image.LayoutIds;
+import app.passbook.PassbookAlertViewHolder;
+import app.recycler.holders.BaseViewHolder;
+import app.sorting.EventSorter;
+
+public final class EventListAdapter extends FilterableListAdapter {
+    private final List events;
+
+    private final ToggleListener showLoaderListener;
+
+    private final LinearLayoutManager layoutManager;
+    private final l_2 listener;
+
+    /**
+     * Both checks use equals, so an item whose contents change is treated as a different item.
+     * DiffUtil then shows a remove and an insert rather than an in-place update.
+     */
+    public static final class EventDiffCallback extends DiffUtil.ItemCallback {
+        public boolean contentsSame(TimelineAlertItem oldItem, TimelineAlertItem newItem) {
+            n_2.j(oldItem, "oldEvent");
+            n_2.j(newItem, "newEvent");
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return contentsSame((TimelineAlertItem) oldItem, (TimelineAlertItem) newItem);
+        }
+
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return itemsSame((TimelineAlertItem) oldItem, (TimelineAlertItem) newItem);
+        }
+
+        public boolean itemsSame(TimelineAlertItem oldItem, TimelineAlertItem newItem) {
+            n_2.j(oldItem, "oldEvent");
+            n_2.j(newItem, "newEvent");
+            return oldItem.equals(newItem);
+        }
+    }
+
+    /**
+     * The empty listener may be null; the other arguments are checked here.
+     */
+    public EventListAdapter(List list, LinearLayoutManager layoutManager,
+                            ToggleListener toggleListener, l_2 emptyListener) {
+        super(list);
+        n_2.j(list, "events");
+        n_2.j(layoutManager, "layoutManager");
+        n_2.j(toggleListener, "showLoaderListener");
+        // Kept here as passed, separately from the list handed to the superclass.
+        this.events = list;
+        this.layoutManager = layoutManager;
+        this.showLoaderListener = toggleListener;
+        this.listener = emptyListener;
+    }
+
+    @Override
+    public Pair createDefaultSorter() {
+        return new Pair<>(new EventSorter(), Boolean.TRUE);
+    }
+
+    @Override
+    public DiffUtil.ItemCallback createItemCallback() {
+        return new EventDiffCallback();
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(View view, int viewType) {
+        n_2.j(view, "view");
+        return new PassbookAlertViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutResId(int viewType) {
+        return LayoutIds.EVENT_LIST_ITEM;
+    }
+
+    /**
+     * Bridges the RecyclerView callback to the typed overload below.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((BaseViewHolder) holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        n_2.j(holder, "holder");
+        // Reads the differ's current list, not events, so positions follow the sorted and filtered
+        // list on screen.
+        TimelineAlertItem event = (TimelineAlertItem) getDiffer().b().get(position);
+        // A null entry leaves the holder showing whatever it was last bound to.
+        if (event == null) {
+            return;
+        }
+
+        holder.setData(event);
+    }
+
+    @Override
+    public void onEmptyChanged(boolean isEmpty) {
+        // No listener means empty-state changes are ignored.
+        l_2 emptyListener = this.listener;
+        if (emptyListener != null) {
+            emptyListener.g(isEmpty);
+        }
+    }
+
+    @Override
+    public void onLoadingStateChanged(boolean isLoading) {
+        this.showLoaderListener.onToggle(isLoading);
+    }
+
+    @Override
+    protected List getInitialItems() {
+        return super.getInitialItems();
+    }
+
+    public final List getEvents() {
+        return this.events;
+    }
+}

@@ -1,0 +1,447 @@
+package helpdesk.ui;
+
+import Ae.f_2;
+import Ae.g_2;
+import Ae.j_2;
+import Ae.u_2;
+
+import Be.s_2;
+
+import Oe.a_2;
+
+import app.helpdesk.ui.FaqArticleAdapter;
+
+import helpdesk.listeners.FaqListener;
+import helpdesk.listeners.IssueResolvedListener;
+
+import app.binding.FaqBinding;
+
+import app.binding.setters.FaqViewModel;
+
+import Pe.F_2;
+import Pe.n_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.image.R;
+
+import com.ixlevio.common.adapter.BaseRecyclerAdapter;
+import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
+import com.ixlevio.helpdesk.models.Article;
+import com.ixlevio.helpdesk.models.ArticleCategory;
+import com.ixlevio.helpdesk.models.ArticleData;
+import com.ixlevio.helpdesk.models.ArticlesMetaData;
+import com.ixlevio.helpdesk.models.SupportFAQResponseModel;
+
+import app.provider.ActivityNavigator;
+
+import app.injection2.AppComponentHolder;
+
+import app.ui.extensions.ViewUtilsKt;
+
+import app.bottomsheet.BaseBottomSheetFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Bottom sheet listing FAQ articles for one category. Opening an article later brings up the
+ * issue-resolved options.
+ */
+public final class FaqFragment extends BaseBottomSheetFragment {
+    public static final Companion Companion = new Companion(null);
+    public static final int SIZE_UNIT = 8;
+    private final f_2 viewModel;
+    private FaqArticleAdapter adapter;
+    private FaqBinding binding;
+    private FaqListener callbackInterface;
+    /**
+     * Set when an article URL is opened and consumed by the next onResume.
+     */
+    private boolean pendingRefresh;
+    public ActivityNavigator activityNavigator;
+
+    /**
+     * extrasProducer is always null, so the creation extras come from the owner's defaults or from
+     * the fallback value. The owner is this fragment, and the view model is not built until
+     * getViewModel is first called.
+     */
+    public FaqFragment() {
+        // View model scoped to this fragment, created lazily on first access.
+        a_2 ownerProducer = () -> this;
+        f_2 ownerLazy = g_2.a(j_2.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        a_2 extrasProducer = null;
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(FaqViewModel.class),
+                () -> FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore(),
+                () -> {
+                    if (extrasProducer != null) {
+                        u1.a_2 extras = (u1.a_2) extrasProducer.invoke();
+                        if (extras != null) {
+                            return extras;
+                        }
+                    }
+                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(ownerLazy);
+                    HasDefaultViewModelCreationExtras hasDefaults;
+                    if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
+                        hasDefaults = (HasDefaultViewModelCreationExtras) storeOwner;
+                    } else {
+                        hasDefaults = null;
+                    }
+                    if (hasDefaults != null) {
+                        return hasDefaults.getDefaultViewModelCreationExtras();
+                    }
+                    return u1.a_2.a_3.b;
+                },
+                () -> {
+                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(ownerLazy);
+                    HasDefaultViewModelCreationExtras hasDefaults;
+                    if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
+                        hasDefaults = (HasDefaultViewModelCreationExtras) storeOwner;
+                    } else {
+                        hasDefaults = null;
+                    }
+                    if (hasDefaults != null) {
+                        ViewModelProvider.Factory factory = hasDefaults.getDefaultViewModelProviderFactory();
+                        if (factory != null) {
+                            return factory;
+                        }
+                    }
+                    ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+                    n_2.i(defaultFactory, "defaultViewModelProviderFactory");
+                    return defaultFactory;
+                });
+        // Dependencies are injected here so activityNavigator is set before openArticle uses it.
+        AppComponentHolder.getInstance().getCommonComponent().replaceContent(this);
+    }
+
+    @NonNull
+    public final ActivityNavigator getActivityNavigator() {
+        ActivityNavigator navigator = this.activityNavigator;
+        if (navigator == null) {
+            n_2.w("activityNavigator");
+        }
+
+        return navigator;
+    }
+
+    @Override
+    public int getThemeRes() {
+        return R.style.BaseBottomSheetDialog;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    public final void setCallbackInterface(@NonNull FaqListener callbackInterface) {
+        n_2.j(callbackInterface, "callbackInterface");
+        this.callbackInterface = callbackInterface;
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        n_2.j(inflater, "inflater");
+        this.binding = FaqBinding.inflate(inflater);
+        this.setRootView(this.binding != null ? this.binding.getRoot() : null);
+        this.initViews();
+        return this.getView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = (FaqBinding) null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        n_2.j(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.setupRecyclerView();
+        this.observeData();
+        this.loadCategoryArticles();
+        this.setupButtons();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.pendingRefresh) {
+            this.pendingRefresh = false;
+            this.showIssueResolvedSheet();
+        }
+
+    }
+
+    private final void setupRecyclerView() {
+        RecyclerView recyclerView;
+        if (this.binding != null) {
+            recyclerView = this.binding.articlesList;
+        } else {
+            recyclerView = null;
+        }
+
+        FaqArticleAdapter faqAdapter = this.createAdapter();
+        if (recyclerView != null && faqAdapter != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+            recyclerView.setAdapter(faqAdapter);
+        }
+
+    }
+
+    /**
+     * Clicking an article hands its URL to openArticle. The adapter is kept for bindArticles.
+     */
+    private final FaqArticleAdapter createAdapter() {
+        FaqArticleAdapter faqArticleAdapters = new FaqArticleAdapter((articleUrl) -> {
+            return openArticle(this, (String) articleUrl);
+        });
+        this.adapter = faqArticleAdapters;
+        return faqArticleAdapters;
+    }
+
+    /**
+     * Marks the pending refresh before navigating away, so that returning to this fragment shows
+     * the issue-resolved sheet.
+     */
+    private static final u_2 openArticle(FaqFragment this$0, String articleUrl) {
+        this$0.pendingRefresh = true;
+        ActivityNavigator navigator = this$0.getActivityNavigator();
+        Context context = this$0.requireContext();
+        n_2.i(context, "requireContext(...)");
+        navigator.openUrl(context, articleUrl);
+        return u_2.a;
+    }
+
+    /**
+     * The loader is shown before the request and hidden again by onArticlesLoaded. A null
+     * CATEGORY_NAME requests nothing.
+     */
+    private final void loadCategoryArticles() {
+        this.setLoading(true);
+        Bundle arguments = this.getArguments();
+        if (arguments != null ) {
+            String categoryName = arguments.getString("CATEGORY_NAME");
+            if (categoryName != null) {
+                this.getViewModel().loadFaqs(categoryName);
+            }
+        }
+
+    }
+
+    private final FaqViewModel getViewModel() {
+        return (FaqViewModel) this.viewModel.getValue();
+    }
+
+    private final void observeData() {
+        final LiveData liveData = this.getViewModel().getFaqs();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        n_2.i(lifecycleOwner, "getViewLifecycleOwner(...)");
+        Observer observer = (value) -> onArticlesLoaded(this, (SupportFAQResponseModel) value);
+        if (!liveData.h()) {
+            liveData.observe(lifecycleOwner, observer);
+        }
+
+    }
+
+    /**
+     * Every delivered response rebinds the list and ends the loading state.
+     */
+    private static final void onArticlesLoaded(FaqFragment this$0, SupportFAQResponseModel it) {
+        n_2.j(it, "it");
+        this$0.bindArticles(it);
+        this$0.setLoading(false);
+    }
+
+    /**
+     * showMoreArticles counts only when it equals Boolean.TRUE, so a null value or missing
+     * metadata falls through to the plain list.
+     */
+    private final void bindArticles(SupportFAQResponseModel response) {
+        if(response!=null) {
+            ArticlesMetaData metaData = response.getMetaData();
+            boolean hasMore = metaData != null ? n_2.e(metaData.getShowMoreArticles(), Boolean.TRUE) : false;
+            if (hasMore) {
+                ArticleData data = response.getArticleData();
+                List<Article> articlesList;
+                List items;
+                if (data != null && (articlesList = data.getArticlesList()) != null) {
+                    items = s_2.J0((Collection) articlesList);
+                } else {
+                    items = null;
+                }
+
+                // Adds a "see all" entry for the articles not shown in the list.
+                if (items != null) {
+                    int id= R.string.seeAllCategoryArticles;
+                    // Metadata is non-null here because hasMore required it, and article data is
+                    // non-null because items was built from it.
+                    Integer totalArticleCount = response.getMetaData().getTotalArticleCount();
+                    // For example, a total of 10 shows "7" in the see-all label.
+                    String s=getString(id, String.valueOf(totalArticleCount != null ? Integer.valueOf(totalArticleCount.intValue() - 3) : null));
+                    ArticleCategory category=response.getArticleData().getArticleCategory();
+
+                    items.add(new Article(s, category != null ? category.getMoreArticlesUrl() : null, true));
+                }
+                BaseRecyclerAdapter adapter=this.adapter;
+                if (adapter != null) {
+                    adapter.setData(items);
+                }
+            } else {
+                // The article list is passed unchanged and may be null.
+                BaseRecyclerAdapter adapter=this.adapter;
+                if (adapter != null) {
+                    ArticleData articleData=response.getArticleData();
+                    adapter.setData(articleData != null ? (List<Object>) (List) articleData.getArticlesList() : null);
+                }
+            }
+        }
+    }
+
+    private final void setupButtons() {
+        LocoDualHorizontalButtons buttons;
+        if (this.binding != null) {
+            buttons = this.binding.actionButtons;
+        } else {
+            buttons = null;
+        }
+
+        if (buttons != null) {
+            buttons.getPrimaryButton().setOnClickListener((view) -> {
+                onPrimaryButtonClick(this,view);
+            });
+            buttons.getSecondaryButton().setOnClickListener((view) -> {
+                onSecondaryButtonClick(this,view);
+            });
+        }
+
+    }
+
+    /**
+     * The listener is notified before y0 runs. The secondary button only runs y0.
+     */
+    private static final void onPrimaryButtonClick(FaqFragment this$0, View it) {
+        FaqListener listener = this$0.callbackInterface;
+        if (listener != null) {
+
+            listener.onNeedHelp();
+
+        }
+        this$0.y0();
+    }
+
+    private static final void onSecondaryButtonClick(FaqFragment this$0, View it) {
+        this$0.y0();
+    }
+
+    /**
+     * The back option is shown. The sheet lives in this fragment's child fragment manager under
+     * the given tag.
+     */
+    private final void showIssueResolvedSheet() {
+        ActionOptionsDialog issueOptionsDialog= ActionOptionsDialog.Companion.create(true);
+
+
+        issueOptionsDialog.setListener(new IssueResolvedListener() {
+                    @Override
+                    public void onNeedHelp() {
+                        // Forwards to this fragment's own listener, then runs y0 on this fragment
+                        // rather than on the options sheet.
+                        FaqListener listener = FaqFragment.access$getCallbackInterface(FaqFragment.this);
+                        if (listener != null) {
+                            listener.onNeedHelp();
+                        }
+
+                        FaqFragment.this.y0();
+                    }
+
+                    @Override
+                    public void onResolved() {
+                        // The options sheet runs y0 before the resolved event is forwarded.
+                        issueOptionsDialog.y0();
+                        FaqListener listener = FaqFragment.access$getCallbackInterface(FaqFragment.this);
+                        if (listener!=null) {
+                            listener.onResolved();
+                        }
+                    }
+                });
+        FragmentManager childFragmentManager= (FragmentManager)this.getChildFragmentManager();
+        n_2.i(childFragmentManager,"getChildFragmentManager(...)");
+        issueOptionsDialog.M0(childFragmentManager, "ISSUE_RESOLVED_BOTTOM_SHEET");
+    }
+
+    /**
+     * The loader and the list are always toggled opposite each other. Each is skipped when the
+     * binding is null.
+     */
+    private final void setLoading(boolean isLoading) {
+        LinearLayoutCompat loaderLayout;
+        FaqBinding binding=this.binding;
+        if (this.binding!=null) {
+            loaderLayout = binding.loaderLayout;
+        } else {
+            loaderLayout = null;
+        }
+
+        if (loaderLayout != null) {
+            ViewUtilsKt.setVisibilityOrHide(loaderLayout, isLoading, false, 2, null);
+        }
+        RecyclerView articlesList;
+        FaqBinding faqBinding2=this.binding;
+        if (this.binding!=null) {
+            articlesList = faqBinding2.articlesList;
+        } else {
+            articlesList = null;
+        }
+
+        if (articlesList != null) {
+            ViewUtilsKt.setVisibilityOrHide(articlesList, !isLoading, false, 2, null);
+        }
+
+    }
+
+    /**
+     * Lets the anonymous listener in showIssueResolvedSheet read the private callbackInterface.
+     */
+    public static final FaqListener access$getCallbackInterface(FaqFragment $this) {
+        return $this.callbackInterface;
+    }
+
+    public static final class Companion
+    {
+        public Companion(Pe.g_2 marker) {
+            this();
+        }
+
+        @NonNull
+        public final FaqFragment create(@Nullable String categoryName) {
+            FaqFragment faqFragment=new FaqFragment();
+            Bundle bundle=new Bundle();
+            bundle.putString("CATEGORY_NAME", categoryName);
+            faqFragment.setArguments(bundle);
+            return faqFragment;
+        }
+
+        private Companion() {
+        }}
+}

@@ -1,0 +1,39 @@
+package injection.wiring
+
+import app.api.PartnerApi
+import app.network.SafeApiCall
+import com.ixlevio.vt.liveStream.model.LiveStreamConnectionRequestModel
+
+class VtRepository(
+    val httpApiService: PartnerApi
+) {
+    /**
+     * Every call is wrapped in SafeApiCall, and its result is returned to the caller.
+     */
+    suspend fun connectLiveStream(connectionRequestModel: LiveStreamConnectionRequestModel) = SafeApiCall.call {
+        httpApiService.createLiveStream(connectionRequestModel)
+    }
+
+    /**
+     * Returns Unit; the SafeApiCall result is dropped, so callers cannot see the outcome.
+     */
+    suspend fun disconnectLiveStream(deviceNumber: String) {
+        SafeApiCall.call {
+            httpApiService.deleteLiveStream(deviceNumber)
+        }
+    }
+
+    suspend fun updateLiveStream(vtId: String, connectionRequestModel: LiveStreamConnectionRequestModel) = SafeApiCall.call {
+        httpApiService.updateLiveStreamConnection(vtId, connectionRequestModel)
+    }
+
+    suspend fun fetchLiveStreamDetails(deviceNumber: String) = SafeApiCall.call {
+        httpApiService.getLiveStreamConnection(deviceNumber)
+    }
+
+
+    suspend fun fetchLiveStreamStatus(deviceNumber: String? = null) = SafeApiCall.call {
+        // A null device number is sent as an empty string.
+        httpApiService.lookupVtData(deviceNumber ?: "")
+    }
+}

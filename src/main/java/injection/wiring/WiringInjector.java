@@ -1,0 +1,18 @@
+package injection.wiring;
+
+import af.F_2;
+import dagger.MembersInjector;
+
+public abstract class WiringInjector implements MembersInjector<VtLookupManager> {
+  /**
+   * setPrimary writes defaultDispatcher and setSecondary writes vtRepository. Each is set
+   * independently.
+   */
+  public static void setPrimary(VtLookupManager input, F_2 defaultDispatcher) {
+    input.defaultDispatcher = defaultDispatcher;
+  }
+
+  public static void setSecondary(VtLookupManager input, VtRepository vtRepository) {
+    input.vtRepository = vtRepository;
+  }
+}

@@ -1,0 +1,48 @@
+package locationpicker;
+
+import Pe.g_2;
+import Pe.n_2;
+
+import com.ixlevio.common.eventbus.BaseEvent;
+
+/**
+ * Event bus message that may carry a data object and a timestamp supplied by the caller.
+ */
+public final class TimedEventMessage extends BaseEvent {
+    public static final Companion DEFAULT = new Companion(null);
+    public static final int $stable = 8;
+    /**
+     * Stays 0 unless the three-argument constructor is used, because the other constructors never
+     * set it.
+     */
+    private long timestamp;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public TimedEventMessage(String message) {
+        n_2.j(message, "message");
+        super(message, null, 2, null);
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public TimedEventMessage(String message, Object data) {
+        n_2.j(message, "message");
+        super(message, data);
+    }
+
+    public TimedEventMessage(String message, long timestamp, Object data) {
+        n_2.j(message, "message");
+        super(message, data);
+        this.timestamp = timestamp;
+    }
+}

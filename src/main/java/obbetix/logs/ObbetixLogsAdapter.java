@@ -1,0 +1,128 @@
+package obbetix.logs;
+
+import app.base.PaginatedAdapter;
+
+import app.binding.LogItemBinding;
+
+import app.common.DateFormats;
+
+import app.image.AppResourceIds;
+import app.image.ColorRes;
+import app.image.LayoutIds;
+
+import app.obbetix.ObbetixLogStatus;
+
+import app.recycler.holders.BaseViewHolder;
+
+import app.ui.extensions.ViewUtilsKt;
+
+import com.ixlevio.vehicle1.obbetix.data.ObbetixLogsModel;
+
+import Pe.n_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Paginated list of obbetix log rows. Every row uses item_obbetix_log and binds a
+ * ObbetixLogsModel.
+ */
+public final class ObbetixLogsAdapter extends PaginatedAdapter {
+    @Override
+    public BaseViewHolder createViewHolder(int position, View viewType, ViewGroup parent) {
+        n_2.j(viewType, "viewType");
+        n_2.j(parent, "parent");
+        LogItemBinding binding = LogItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // The shared header composable is set once per inflated holder, not on every bind.
+        binding.headerView.setContent(ObbetixLogsComposables.INSTANCE.getHeaderComposable());
+        n_2.i(binding, "apply(...)");
+        return new ObbetixLogsViewHolder(binding);
+    }
+
+    @Override
+    public int getItemLayoutId(int position) {
+        return LayoutIds.item_obbetix_log;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Routes the RecyclerView callback to the typed overload. A holder that is not a
+        // BaseViewHolder throws ClassCastException.
+        onBindViewHolder((BaseViewHolder) holder, position);
+    }
+
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        n_2.j(holder, "holder");
+        holder.setData(getItem(position));
+    }
+
+    public static final class ObbetixLogsViewHolder extends BaseViewHolder {
+        private final LogItemBinding binding;
+
+        public ObbetixLogsViewHolder(LogItemBinding itemBinding) {
+            // super runs before the null check, so a null itemBinding fails in getRoot with
+            // NullPointerException.
+            super(itemBinding.getRoot());
+            n_2.j(itemBinding, "itemBinding");
+            this.binding = itemBinding;
+        }
+
+        /**
+         * An unrecognised status returns early and leaves statusText as it was. A null or false
+         * isMobilized selects the immobilize text.
+         */
+        private final void bindStatus(ObbetixLogsModel item) {
+            ObbetixLogStatus status = ObbetixLogStatus.Companion.fromStatus(item.getStatus());
+            if (status == null) {
+                return;
+            }
+            switch (status) {
+                case STATUS_SUCCESS:
+                    applyStatus(ColorRes.status_success, n_2.e(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_success : AppResourceIds.immobilize_success);
+                    break;
+                case STATUS_FAILED:
+                    applyStatus(ColorRes.status_failed, n_2.e(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_failed : AppResourceIds.immobilize_failed);
+                    break;
+                case STATUS_IN_PROCESS:
+                    applyStatus(ColorRes.status_in_process, n_2.e(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_in_process : AppResourceIds.immobilize_in_process);
+                    break;
+            }
+        }
+
+        public void bind(ObbetixLogsModel model) {
+            n_2.j(model, "model");
+            this.binding.creatorEmail.setText(model.getCreatorEmail());
+            TextView textView = this.binding.updatedAt;
+            Context context = this.binding.getRoot().getContext();
+            int i = AppResourceIds.last_updated_at;
+            DateFormats dateFormats = DateFormats.INSTANCE;
+            Long updatedAtEpoch = model.getUpdatedAtEpoch();
+            // Epoch values go through toMillis before formatting. A null timestamp passes null to
+            // the formatter.
+            textView.setText(context.getString(i, dateFormats.getSlashDateTime().format(updatedAtEpoch != null ? Long.valueOf(ViewUtilsKt.toMillis(updatedAtEpoch.longValue())) : null)));
+            Long createdAtEpoch = model.getCreatedAtEpoch();
+            this.binding.createdAt.setText(dateFormats.getSlashDateTime().format(createdAtEpoch != null ? Long.valueOf(ViewUtilsKt.toMillis(createdAtEpoch.longValue())) : null));
+            bindStatus(model);
+        }
+
+        @Override
+        public void setData(Object o) {
+            // The item must be a ObbetixLogsModel; any other type throws ClassCastException.
+            bind((ObbetixLogsModel) o);
+        }
+
+        @Override
+        public void setListeners() {
+        }
+
+        private final void applyStatus(int colorResId, int textResId) {
+            this.binding.statusText.setTextColor(L0.a_2.c(this.binding.getRoot().getContext(), colorResId));
+            this.binding.statusText.setText(this.binding.getRoot().getContext().getString(textResId));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ordersummary;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function2;
+
+import app.compose.slot.SlotRenderer;
+
+/**
+ * Renders the third slot in its own group. invoke adapts the untyped Function2 call to render.
+ */
+final class FourthSlotLambda implements Function2 {
+    public static final ordersummary.FourthSlotLambda INSTANCE = new ordersummary.FourthSlotLambda();
+
+    public final void render(Composer $composer, int $changed) {
+        // Skips when the caller reports no changed inputs and the composer allows skipping,
+        // keeping the earlier output.
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1455050063, $changed, -1, "com.ixlevio.renewSubscription.fragments.ComposableSingletons$OrderSummaryBottomSheetKt.lambda$1455050063.<anonymous> (OrderSummaryBottomSheet.kt:106)");
+        SlotRenderer.render(ordersummary.OrderSummaryComposables.instance.getThirdSlot(), $composer, 6);
+        if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        render((Composer) object, ((Number) object2).intValue());
+        return Unit.INSTANCE;
+    }
+}

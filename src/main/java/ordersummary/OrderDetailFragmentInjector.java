@@ -1,0 +1,18 @@
+package ordersummary;
+
+import af.F_2;
+
+import com.ixlevio.renewSubscription.fragments.OrderDetailFragment;
+
+import dagger.MembersInjector;
+
+public abstract class OrderDetailFragmentInjector implements MembersInjector<OrderDetailFragment> {
+
+    /**
+     * Assigns directly, so dispatcher on OrderDetailFragment must stay public across packages.
+     */
+    public static void injectDispatcher(OrderDetailFragment instance,
+            F_2 dispatcher) {
+        instance.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Report filter kinds, each tied to the key string that getFilterKey returns, such as
+ * VEHICLE_NUMBER_FILTER with truck_number; getEntries serves $ENTRIES, built once from values().
+ */
+package report.filter;
+
+import He.a_2;
+import He.b_2;
+
+public enum ReportFilterType {
+    DATE_TIME_FILTER("date_time_range"),
+    SUB_USER_FILTER("sub_user_name"),
+    VEHICLE_GROUP_FILTER("vehicle_group_name"),
+    VEHICLE_NUMBER_FILTER("truck_number"),
+    AUTOCOMPLETE("autocomplete"),
+    SELECT_OPTION("select_options");
+
+    private static final a_2 $ENTRIES = b_2.a(values());
+    private final String filterKey;
+
+    private ReportFilterType(String filterKey) {
+        this.filterKey = filterKey;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getFilterKey() {
+        return this.filterKey;
+    }
+}

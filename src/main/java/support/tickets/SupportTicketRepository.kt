@@ -1,0 +1,176 @@
+package support.tickets
+
+import app.api.PartnerApi
+import app.base.PaginatedResponseModel
+import app.config2.ResultHolder
+import app.network.RetryHelper
+import app.network.RetryingCallback
+import app.result.SubmitResult
+import com.ixlevio.fastag.model.SuccessMessageResponse
+import com.ixlevio.helpdesk.models.IssueCategoryModelResponse
+import com.ixlevio.helpdesk.models.ReopenTicketRequestModel
+import com.ixlevio.helpdesk.models.SupportCommentPostRequestModel
+import com.ixlevio.helpdesk.models.SupportFeedbackRequestBody
+import com.ixlevio.helpdesk.models.SupportIssueTicketDetailsResponseModel
+import com.ixlevio.helpdesk.models.SupportTicketResponseModel
+import errors.AppException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import retrofit2.Call
+
+class SupportTicketRepository(
+    httpApiService: PartnerApi,
+    defaultDispatcher: CoroutineDispatcher
+) {
+
+    var apiService: PartnerApi = httpApiService
+        private set
+    val dispatcher: CoroutineDispatcher = defaultDispatcher
+
+    private val scope = CoroutineScope(defaultDispatcher)
+
+    // ------------------ Ticket Flow ------------------
+    private val ticketChannel = MutableSharedFlow<SubmitResult>()
+    /**
+     * No replay is configured, so a result emitted while no collector is subscribed is dropped.
+     * emit waits until every current collector has taken the value.
+     */
+    val ticketFlow: SharedFlow<SubmitResult> = ticketChannel
+
+    // ------------------ Response Flow ------------------
+    private val responseChannel = MutableSharedFlow<SubmitResult>()
+    /**
+     * Same delivery rule as ticketFlow: collect before calling uploadAttachments, or its result is
+     * lost.
+     */
+    val responseFlow: SharedFlow<SubmitResult> = responseChannel
+
+    // ------------------ API calls ------------------
+
+    fun uploadAttachments(
+        partMap: HashMap<String, Any>,
+        parts: ArrayList<Any>
+    ) {
+        apiService.createSupportTicket(partMap, parts)
+            .enqueue(object : RetryingCallback() {
+                override fun handleSuccess(call: Call<*>, response: retrofit2.Response<*>) {
+                    // emit is a suspend call, so the non-suspending callback launches a coroutine
+                    // on the dispatcher to send the result.
+                    CoroutineScope(dispatcher).launch {
+                        // A missing body or one of another type is reported as Empty, not Error.
+                        val body = response.body() as? SuccessMessageResponse
+                        if (body != null) responseChannel.emit(SubmitResult.Success(body))
+                        else responseChannel.emit(SubmitResult.Empty())
+                    }
+                }
+
+                override fun handleError(call: Call<*>, t: Throwable) {
+                    CoroutineScope(dispatcher).launch {
+                        responseChannel.emit(SubmitResult.Error(t.message))
+                    }
+                }
+            })
+    }
+
+    suspend fun fetchIssueCategories() =
+        RetryHelper.retry { apiService.getSupportContactInfo() }
+
+    suspend fun fetchTicketDetails(searchTerm: String) =
+        RetryHelper.retry { apiService.searchKnowledgeBase(searchTerm, 0, 3) }
+
+    suspend fun fetchTicketById(ticketId: Int) =
+        RetryHelper.retry { apiService.getSupportFeedbackStatic(ticketId) }
+
+    // ------------------ Issue Categories with Event for UI ------------------
+    fun loadIssueCategories(parentId: Int?, page: Int, pageSize: Int, isFirstCall: Boolean?) {
+        apiService.getIssueCategories(parentId, page, pageSize).enqueue(IssueCategoryCallback(isFirstCall))
+    }
+
+    suspend fun fetchIssueTicket(ticketId: Int) =
+        RetryHelper.retry { apiService.getSupportComments(ticketId) }
+
+    fun fetchTicketFlow(ticketId: Int): Flow<ResultHolder<Any>> {
+        // One holder is shared by both outcomes. On error only the error field is set, and value
+        // keeps whatever it held.
+        val holder = app.config2.ResultHolder<Any>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>()
+        apiService.getSupportTicketDetails(ticketId).enqueue(object : RetryingCallback() {
+            override fun handleSuccess(call: Call<*>, response: retrofit2.Response<*>) {
+                scope.launch {
+                    val body = response.body() as? SupportIssueTicketDetailsResponseModel
+                    // A missing or differently typed body emits nothing, so a collector gets no
+                    // result for that call.
+                    if (body != null) {
+                        holder.value = body.data
+                        channel.emit(holder)
+                    }
+                }
+            }
+            override fun handleError(call: Call<*>, t: Throwable) {
+                scope.launch {
+                    holder.error = t
+                    channel.emit(holder)
+                }
+            }
+        })
+        // The flow is returned before the request finishes. The result arrives later through the
+        // callback.
+        return channel
+    }
+
+    fun getTicket(subject: String?, type: Int, issueId: Int, description: String?) {
+        apiService.getSupportTickets(type, issueId, subject, description)
+            .enqueue(object : RetryingCallback() {
+            override fun handleSuccess(call: Call<*>?, response: retrofit2.Response<*>?) {
+                scope.launch {
+                    val body = response?.body() as? SupportTicketResponseModel
+                    if (body != null) ticketChannel.emit(SubmitResult.Success(body))
+                    else ticketChannel.emit(SubmitResult.Empty())
+                }
+            }
+            override fun handleError(call: Call<*>?, t: Throwable?) {
+                scope.launch {
+                    ticketChannel.emit(SubmitResult.Error(t?.message))
+                }
+            }
+        })
+    }
+
+    /**
+     * Results go out as EventBus posts rather than through a flow. isFirstCall is passed along so
+     * a subscriber can tell the first page from later ones.
+     */
+    class IssueCategoryCallback(private val isFirstCall: Boolean?) : RetryingCallback() {
+        override fun handleError(call: Call<*>?, t: Throwable?) {
+            EventBus.getDefault().post(AppException("support_issue_category_received_failed", t?.message))
+        }
+        override fun handleSuccess(call: Call<*>?, response: retrofit2.Response<*>?) {
+            // A missing or differently typed body, or null data, posts no event at all, so only
+            // errors and non-null lists reach subscribers.
+            val body = (response?.body() as? IssueCategoryModelResponse) ?: return
+            body.data?.let { list ->
+                EventBus.getDefault().post(
+                    AppException(
+                        "support_issue_category_received_success",
+                        PaginatedResponseModel(isFirstCall, list)
+                    )
+
+                )
+            }
+        }
+    }
+
+    suspend fun postComment(id: Int, body: SupportCommentPostRequestModel) =
+        RetryHelper.retry { apiService.addSupportComment(id, body) }
+
+    suspend fun submitFeedback(ticketId: Int, rating: SupportFeedbackRequestBody) =
+        RetryHelper.retry { apiService.submitSupportFeedback(ticketId, rating) }
+
+    suspend fun reopenTicket(ticketId: Int, body: ReopenTicketRequestModel) =
+        RetryHelper.retry { apiService.reopenSupportTicket(ticketId, body) }
+}

@@ -1,0 +1,31 @@
+package utils;
+
+import Pe.n_2;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.ixlevio.datetimepicker.R;
+
+public final class ViewUtils {
+    public static final ViewUtils instance = new ViewUtils();
+
+    private ViewUtils() {
+    }
+
+    public static final void setDoneItemEnabled(Toolbar v, boolean z) {
+        n_2.j(v, "v");
+        // The toolbar's menu must already contain dateTimeRangePickerDoneItem.
+        MenuItem findItem = v.getMenu().findItem(R.id.dateTimeRangePickerDoneItem);
+        n_2.g(findItem);
+        findItem.setEnabled(z);
+    }
+
+    public static final void setVisible(View v, boolean z) {
+        n_2.j(v, "v");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
+        v.setVisibility(z ? 0 : 8);
+    }
+}

@@ -1,0 +1,286 @@
+package vehicle.history.repository
+
+import Hf.c_2
+import Nf.I_2
+import Nf.d_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.PartnerApi
+import app.channels.ChannelFactory
+import app.channels.ReadOnlyChannel
+import app.config2.ResultHolder
+import app.events.EventMessage
+import app.network.RetryingCallback
+import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
+import com.ixlevio.vehicle1.history.GetCoordinateAddress
+import com.ixlevio.vehicle1.history.PolylineList
+import com.ixlevio.vehicle1.history.geofencehistorymodel.GeofenceHistory
+import com.ixlevio.vehicle1.history.timelineresponsemodel.TimeLineResponse
+import com.ixlevio.vehicle1.passbook.PassbookController
+import com.ixlevio.vehicle1.sharelocation.model.ShareLocationResponse
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Results reach callers in three ways: LiveData, a ReadOnlyChannel, or string-keyed events posted
+ * through c_2.c(). Listeners match those exact key strings, so renaming a key disconnects them.
+ */
+class VehicleHistoryRepository constructor(private val httpApiService: PartnerApi) {
+
+    /**
+     * The passbook callbacks switch to this IO scope before filling the result and sending it on
+     * the channel.
+     */
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
+
+    fun fetchVehicleEmptyState(): LiveData<ResultHolder> {
+        val vehicleEmptyState = MutableLiveData<ResultHolder>()
+        // There is one holder per request, and the error path and the success path both fill this
+        // same instance.
+        val result = ResultHolder()
+        httpApiService.getVehicleEmptyState().o1(object : RetryingCallback<VehicleEmptyStateModel>() {
+            override fun handleError(call: d_2<VehicleEmptyStateModel>, t: Throwable) {
+                result.setError(t)
+                vehicleEmptyState.n(result)
+            }
+
+            override fun handleSuccess(call: d_2<VehicleEmptyStateModel>, response: I_2<VehicleEmptyStateModel>) {
+                // A success with no body posts nothing, so observers get no value at all, not an
+                // empty result.
+                if (response.a() != null) {
+                    result.setValue(response.a() as VehicleEmptyStateModel)
+                    vehicleEmptyState.n(result)
+                }
+            }
+        })
+        return vehicleEmptyState
+    }
+
+    fun fetchGeofenceHistoryForPassbook(
+        vehicleId: Long,
+        startTime: Long,
+        endTime: Long,
+        passbookType: PassbookController.PassbookType,
+    ): ReadOnlyChannel<ResultHolder> {
+        val result = ResultHolder()
+        val channel = ChannelFactory.b<ResultHolder>()
+        // The API takes seconds, so times are converted from milliseconds with truncation. For
+        // example, 1_700_000_000_999 ms becomes 1_700_000_000 s.
+        httpApiService.getVehicleAlertHistory(
+            vehicleId,
+            TimeUnit.MILLISECONDS.toSeconds(startTime),
+            TimeUnit.MILLISECONDS.toSeconds(endTime),
+        ).o1(object : RetryingCallback<GeofenceHistory>() {
+            override fun handleError(call: d_2<GeofenceHistory>, t: Throwable) {
+                coroutineScope.launch {
+                    result.setError(t)
+                    // The channel receives the failed result first, and then the failure event
+                    // goes to event listeners.
+                    channel.a(result)
+                    c_2.c().l(EventMessage("geofence_history_data_not_received", t.message))
+                }
+            }
+
+            override fun handleSuccess(call: d_2<GeofenceHistory>, response: I_2<GeofenceHistory>) {
+                coroutineScope.launch {
+                    // A null body ends the coroutine without sending, so a channel reader gets
+                    // nothing for this request.
+                    val geofenceHistory = response.a() ?: return@launch
+                    result.setValue(geofenceHistory)
+                    channel.a(result)
+                    // The event carries passbookType so listeners can tell which passbook made the
+                    // request.
+                    c_2.c().l(
+                        EventMessage(
+                            "geofence_history_data_received",
+                            passbookType,
+                            geofenceHistory,
+                        ),
+                    )
+                }
+            }
+        })
+        return channel
+    }
+
+    /**
+     * Nothing is returned; the outcome arrives only as a geofence history event.
+     */
+    fun fetchGeofenceHistory(
+        vehicleId: Long,
+        startTime: Long,
+        endTime: Long,
+    ) {
+        // Unlike the passbook variant, this calls getVehicleAlertsByType with an extra fixed
+        // argument.
+        httpApiService.getVehicleAlertsByType(
+            vehicleId,
+            TimeUnit.MILLISECONDS.toSeconds(startTime),
+            TimeUnit.MILLISECONDS.toSeconds(endTime),
+            1,
+        ).o1(object : RetryingCallback<GeofenceHistory>() {
+            override fun handleError(call: d_2<GeofenceHistory>, t: Throwable) {
+                c_2.c().l(EventMessage("geofence_history_data_not_received", t.message))
+            }
+
+            override fun handleSuccess(call: d_2<GeofenceHistory>, response: I_2<GeofenceHistory>) {
+                if (response.a() != null) {
+                    // This uses the same key as the passbook variant but sends no passbook type,
+                    // so listeners of this key receive both payload shapes.
+                    c_2.c().l(EventMessage("geofence_history_data_received", response.a()))
+                }
+            }
+        })
+    }
+
+    fun fetchTimelineForPassbook(
+        vehicleId: Long,
+        startTime: Long,
+        endTime: Long,
+        passbookType: PassbookController.PassbookType,
+    ): ReadOnlyChannel<ResultHolder> {
+        val result = ResultHolder()
+        val channel = ChannelFactory.b<ResultHolder>()
+        httpApiService.getVehicleTimeline(
+            vehicleId,
+            TimeUnit.MILLISECONDS.toSeconds(startTime),
+            TimeUnit.MILLISECONDS.toSeconds(endTime),
+        ).o1(object : RetryingCallback<TimeLineResponse>() {
+            override fun handleError(call: d_2<TimeLineResponse>, t: Throwable) {
+                coroutineScope.launch {
+                    result.setError(t)
+                    channel.a(result)
+                    c_2.c().l(EventMessage("timeline_data_not_received", t.message))
+                }
+            }
+
+            override fun handleSuccess(call: d_2<TimeLineResponse>, response: I_2<TimeLineResponse>) {
+                coroutineScope.launch {
+                    val timelineResponse = response.a() ?: return@launch
+                    result.setValue(timelineResponse)
+                    channel.a(result)
+                    c_2.c().l(
+                        EventMessage(
+                            "timeline_data_received",
+                            passbookType,
+                            timelineResponse,
+                        ),
+                    )
+                }
+            }
+        })
+        return channel
+    }
+
+    /**
+     * This shares its event keys with fetchTimelineForPassbook, but it calls
+     * getTransitionTimeline, not getVehicleTimeline.
+     */
+    fun fetchTimeline(
+        vehicleId: Long,
+        startTime: Long,
+        endTime: Long,
+    ) {
+        httpApiService.getTransitionTimeline(
+            vehicleId,
+            TimeUnit.MILLISECONDS.toSeconds(startTime),
+            TimeUnit.MILLISECONDS.toSeconds(endTime),
+            1,
+        ).o1(object : RetryingCallback<TimeLineResponse>() {
+            override fun handleError(call: d_2<TimeLineResponse>, t: Throwable) {
+                c_2.c().l(EventMessage("timeline_data_not_received", t.message))
+            }
+
+            override fun handleSuccess(call: d_2<TimeLineResponse>, response: I_2<TimeLineResponse>) {
+                if (response.a() != null) {
+                    // This key also carries the passbook variant's payload along with a passbook
+                    // type, so listeners must handle both shapes.
+                    c_2.c().l(EventMessage("timeline_data_received", response.a()))
+                }
+            }
+        })
+    }
+
+    /**
+     * This is the same getPolyline request as fetchHistoryData, delivered as LiveData instead of
+     * as events.
+     */
+    fun fetchPolylines(vehicleId: Long, startTime: Long, endTime: Long):
+        LiveData<ResultHolder> {
+        val routeLive = MutableLiveData<ResultHolder>()
+        val result = ResultHolder()
+        httpApiService.getPolyline(vehicleId, TimeUnit.MILLISECONDS.toSeconds(startTime), TimeUnit.MILLISECONDS.toSeconds(endTime))
+            .o1(object : RetryingCallback<PolylineList>() {
+                override fun handleError(call: d_2<PolylineList>, t: Throwable) {
+                    result.setError(t)
+                    routeLive.n(result)
+                }
+
+                override fun handleSuccess(call: d_2<PolylineList>, response: I_2<PolylineList>) {
+                    // A null body skips the update, so routeLive never emits for that response.
+                    response.a()?.let {
+                        result.setValue(it)
+                        routeLive.n(result)
+                    }
+                }
+            })
+        return routeLive
+    }
+
+    /**
+     * The result reaches listeners only through the history_data_received and
+     * history_data_not_received events.
+     */
+    fun fetchHistoryData(vehicleId: Long, startTime: Long, endTime: Long) {
+        httpApiService.getPolyline(vehicleId, TimeUnit.MILLISECONDS.toSeconds(startTime), TimeUnit.MILLISECONDS.toSeconds(endTime))
+            .o1(object : RetryingCallback<PolylineList>() {
+                override fun handleSuccess(call: d_2<PolylineList>, response: I_2<PolylineList>) {
+                    if (response.a() != null) {
+                        c_2.c().l(EventMessage("history_data_received", response.a()))
+                    }
+                }
+
+                override fun handleError(call: d_2<PolylineList>, t: Throwable) {
+                    c_2.c().l(EventMessage("history_data_not_received", t.message))
+                }
+            })
+    }
+
+    fun fetchAddressForCoordinates(coordinates: ArrayList<List<Double>>) {
+        httpApiService.getReverseGeocode(coordinates).o1(object : RetryingCallback<GetCoordinateAddress>() {
+            override fun handleSuccess(call: d_2<GetCoordinateAddress>?, response: I_2<GetCoordinateAddress>) {
+                if (response.a() != null) {
+                    // The non-null assertion follows the null check on the line above.
+                    c_2.c().l(EventMessage("address_for_coordinate_success", response.a()!!))
+                }
+            }
+
+            override fun handleError(call: d_2<GetCoordinateAddress>?, t: Throwable) {
+                c_2.c().l(EventMessage("address_for_coordinate_failure", t.message))
+            }
+        })
+    }
+
+    fun generateShareLocationLink(vehicleId: Long?, durationMillis: Long): d_2<ShareLocationResponse> {
+        // The duration is sent in whole seconds, truncating. For example, 3_600_000 ms becomes
+        // 3600, and anything under 1000 ms becomes 0.
+        val call = httpApiService.getTemporaryTrackingUrl(vehicleId, durationMillis / 1000)
+        call.o1(
+            object : RetryingCallback<ShareLocationResponse>() {
+                override fun handleSuccess(call: d_2<ShareLocationResponse>, response: I_2<ShareLocationResponse>) {
+                    // There is no null check here: a success with no body is still posted as
+                    // link_generation_success with a null payload.
+                    c_2.c().l(EventMessage("link_generation_success", response.a()))
+                }
+
+                override fun handleError(call: d_2<ShareLocationResponse>, t: Throwable) {
+                    c_2.c().l(EventMessage("link_generation_failure", t.message))
+                }
+            },
+        )
+        // The call is returned so the caller keeps a handle on the request it started.
+        return call
+    }
+}
