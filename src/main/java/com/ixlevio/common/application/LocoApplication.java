@@ -1,0 +1,73 @@
+package com.ixlevio.common.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+/**
+ * The app's Application: holds the process-wide instance and context, and tracks whether an
+ * activity of the app is in the foreground.
+ */
+public class LocoApplication extends Application {
+    public static final Companion Companion = new Companion();
+    public static LocoApplication instance;
+    public static LocoApplication INSTANCE;
+    private int startedActivities;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public LocoApplication getInstance() {
+            return instance;
+        }
+
+        public Context getAppContext() {
+            return instance.getApplicationContext();
+        }
+
+        /** Optional updates are offered unless remote config turns them off. */
+        public boolean isOptionalUpdateDisabled() {
+            return instance.getRemoteConfig().getLong("disable_optional_update") == 1L;
+        }
+    }
+
+    public static LocoApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        INSTANCE = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { startedActivities++; }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { startedActivities--; }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    public FirebaseRemoteConfig getRemoteConfig() {
+        return FirebaseRemoteConfig.getInstance();
+    }
+
+    public boolean isAppInForeground() {
+        return startedActivities > 0;
+    }
+}
