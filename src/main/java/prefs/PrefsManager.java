@@ -89,6 +89,13 @@ public class PrefsManager {
         return prefs.getString(key, defaultValue);
     }
 
+    /** The stored value of whatever type was put under the key, or the default when absent. */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T getData(String key, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return value != null ? (T) value : defaultValue;
+    }
+
     public synchronized Boolean getBooleanOrDefault(String key, Boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }

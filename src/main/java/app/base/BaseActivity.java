@@ -1,8 +1,8 @@
 package app.base;
 
-import Hf.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ChildToolbarBinding;
 import app.init.AppInitializer;
@@ -11,10 +11,10 @@ import app.ui.extensions.ThemeExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 import app.update.AppUpdateView;
 
-import X0.G0_2;
-import X0.e0_2;
-import X0.g1_2;
-import X0.s0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowCompat;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -32,7 +32,7 @@ import com.ixlevio.common.newWidgets.LocoTextView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import resources.ColorIds;
+import app.image.ColorIds;
 import app.image.DrawableIds;
 import app.image.ResourceIds;
 
@@ -42,7 +42,7 @@ import user.restriction.MessageEvent;
  * Base activity that holds the main and child toolbars, sets up the status bar, and keeps the
  * event bus registration for its whole lifetime.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements AppUpdateView {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements AppUpdateView {
     public ActivityNavigator activityNavigator;
     private ChildToolbarBinding childToolbar;
     private LocoCustomToolbar toolbar;
@@ -112,20 +112,20 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
     }
 
     @Override
-    public androidx.appcompat.app.g_2 getDelegate() {
-        androidx.appcompat.app.g_2 delegate = super.getDelegate();
-        n_2.i(delegate, "getDelegate(...)");
+    public androidx.appcompat.app.AppCompatDelegate getDelegate() {
+        androidx.appcompat.app.AppCompatDelegate delegate = super.getDelegate();
+        Intrinsics.checkNotNullExpressionValue(delegate, "getDelegate(...)");
         return delegate;
     }
 
     // Pads the content view so it is not drawn under the system bars
-    private static final G0_2 onCreate$lambda$0(View view, G0_2 insets) {
-        n_2.j(view, "view");
-        n_2.j(insets, "insets");
-        O0.b_2 systemBarInsets = insets.f(G0_2.q_2.d());
-        n_2.i(systemBarInsets, "getInsets(...)");
+    private static final WindowInsetsCompat onCreate$lambda$0(View view, WindowInsetsCompat insets) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        androidx.core.graphics.Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Intrinsics.checkNotNullExpressionValue(systemBarInsets, "getInsets(...)");
         // Only the top and bottom padding change; left and right keep their current values.
-        view.setPadding(view.getPaddingLeft(), systemBarInsets.b, view.getPaddingRight(), systemBarInsets.d);
+        view.setPadding(view.getPaddingLeft(), systemBarInsets.top, view.getPaddingRight(), systemBarInsets.bottom);
         return insets;
     }
 
@@ -166,13 +166,13 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
      * null and later toolbar calls do nothing.
      */
     protected final void initializeChildActivityToolbar(String title, boolean showBackButton) {
-        n_2.j(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.toolbar = (LocoCustomToolbar) findViewById(ResourceIds.toolbar);
         setupToolbar(title, showBackButton);
     }
 
     public final void setHomeUpEnabled(boolean enabled) {
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             ThemeExtensionsKt.setActionBarTitleStyle(supportActionBar, enabled);
         }
@@ -184,29 +184,29 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
         this.childToolbar = childToolbarBinding;
         if (childToolbarBinding != null) {
             LocoTextView titleTv = childToolbarBinding.titleTv;
-            n_2.i(titleTv, "titleTv");
+            Intrinsics.checkNotNullExpressionValue(titleTv, "titleTv");
             ViewUtilsKt.setTextOrHide(titleTv, title);
             LocoTextView descriptionTv = childToolbarBinding.descriptionTv;
-            n_2.i(descriptionTv, "descriptionTv");
+            Intrinsics.checkNotNullExpressionValue(descriptionTv, "descriptionTv");
             ViewUtilsKt.setTextOrHide(descriptionTv, description);
             LocoImageView backButton = childToolbarBinding.backButton;
-            n_2.i(backButton, "backButton");
+            Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
             ViewUtilsKt.setVisibilityOrHide$default(backButton, showBackButton, false, 2, null);
             // The child back button does the same as the main toolbar's navigation click.
             childToolbarBinding.backButton.setOnClickListener(view -> onChildBackClick$lambda$2(this, view));
-            childToolbarBinding.titleTv.setTextColor(L0.a_2.c(this, ColorIds.titleText));
-            childToolbarBinding.descriptionTv.setTextColor(L0.a_2.c(this, ColorIds.descriptionText));
-            childToolbarBinding.backButton.setImageDrawable(L0.a_2.e(this, DrawableIds.backArrow));
+            childToolbarBinding.titleTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.titleText));
+            childToolbarBinding.descriptionTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.descriptionText));
+            childToolbarBinding.backButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, DrawableIds.backArrow));
         }
     }
 
     protected void setupToolbar(String title, boolean showBackButton) {
-        n_2.j(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         setToolbarTitle(title);
         setSupportActionBar(this.toolbar);
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(showBackButton);
+            supportActionBar.setDisplayHomeAsUpEnabled(showBackButton);
         }
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
@@ -224,8 +224,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
     }
 
     public final void setToolbarTextButton(String title, View.OnClickListener clickListener) {
-        n_2.j(title, "title");
-        n_2.j(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         LocoCustomToolbar locoCustomToolbar = this.toolbar;
         if (locoCustomToolbar != null) {
             locoCustomToolbar.setActionButton(title, clickListener);
@@ -267,10 +267,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
      * Runs on the main thread. Only an object equal to true opens the restricted screen; false,
      * null or non-Boolean objects open login.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveUserAccessEvent(MessageEvent userRestrictionEventBus) {
-        n_2.j(userRestrictionEventBus, "userRestrictionEventBus");
-        if (n_2.e(userRestrictionEventBus.getMessage(), "user_restriction_access")) {
+        Intrinsics.checkNotNullParameter(userRestrictionEventBus, "userRestrictionEventBus");
+        if (Intrinsics.areEqual(userRestrictionEventBus.getMessage(), "user_restriction_access")) {
             boolean restricted = false;
             Object object = userRestrictionEventBus.getObject();
             Boolean bool = object instanceof Boolean ? (Boolean) object : null;
@@ -307,7 +307,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
         if (activityNavigator != null) {
             return activityNavigator;
         }
-        n_2.w("activityNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("activityNavigator");
         return null;
     }
 
@@ -348,22 +348,22 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
         super.onCreate(savedInstanceState);
         AppInitializer appInitializer = AppInitializer.INSTANCE;
         Context applicationContext = getApplicationContext();
-        n_2.i(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         appInitializer.initialize(applicationContext);
         ViewUtilsKt.registerEventBus(this);
         ThemeExtensionsKt.setLightStatusBar(this);
         // Edge-to-edge path: the content view gets the padding listener and the status bar becomes
         // transparent; the early return skips the white status bar setup.
         if (shouldUseEdgeToEdge()) {
-            s0_2.b(getWindow(), false);
-            e0_2.H0(getWindow().getDecorView().findViewById(android.R.id.content), (view, insets) -> onCreate$lambda$0(view, insets));
-            getWindow().setStatusBarColor(L0.a_2.c(this, android.R.color.transparent));
-            new g1_2(getWindow(), getWindow().getDecorView()).d(true);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+            ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView().findViewById(android.R.id.content), (view, insets) -> onCreate$lambda$0(view, insets));
+            getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.transparent));
+            new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
             return;
         }
-        s0_2.b(getWindow(), true);
-        getWindow().setStatusBarColor(L0.a_2.c(this, android.R.color.white));
-        new g1_2(getWindow(), getWindow().getDecorView()).d(true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.white));
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     }
 
     @Override
@@ -376,13 +376,13 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
      * Lets a caller supply its own toolbar instead of the ResourceIds.toolbar lookup.
      */
     public final void setToolbar(LocoCustomToolbar locoCustomToolbar, String title, boolean showBackButton) {
-        n_2.j(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.toolbar = locoCustomToolbar;
         setupToolbar(title, showBackButton);
     }
 
     @Override
-    public void showSnackbar(String message, int actionText, Oe.a_2 onActionClick) {
+    public void showSnackbar(String message, int actionText, kotlin.jvm.functions.Function0 onActionClick) {
         AppUpdateView.DefaultImpls.showSnackbarWithAction(this, message, actionText, onActionClick);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import af.F_2;
-import ge.c_2;
-import ge.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class PrimaryServiceProvider implements d_2 {
+public final class PrimaryServiceProvider implements Provider {
 
     /**
      * The holder class loads only on first call, so the instance is created lazily and once.
@@ -13,12 +13,12 @@ public final class PrimaryServiceProvider implements d_2 {
         return InstanceHolder.INSTANCE;
     }
 
-    public static F_2 getService() {
-        return c_2.d(ServiceLocator.INSTANCE.getPrimaryService());
+    public static CoroutineDispatcher getService() {
+        return Preconditions.checkNotNullFromProvides(ServiceLocator.INSTANCE.getPrimaryService());
     }
 
     @Override
-    public F_2 get() {
+    public CoroutineDispatcher get() {
         return getService();
     }
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import af.E0_2;
-import af.F_2;
-import af.X_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds one shared instance; every getter delegates to X_2 on each call.
@@ -13,15 +13,15 @@ public final class ServiceLocator {
 
     private ServiceLocator() {}
 
-    public F_2 getPrimaryService() {
-        return X_2.a();
+    public CoroutineDispatcher getPrimaryService() {
+        return Dispatchers.getDefault();
     }
 
-    public F_2 getSecondaryService() {
-        return X_2.b();
+    public CoroutineDispatcher getSecondaryService() {
+        return Dispatchers.getIO();
     }
 
-    public E0_2 getTertiaryService() {
-        return X_2.c();
+    public MainCoroutineDispatcher getTertiaryService() {
+        return Dispatchers.getMain();
     }
 }

@@ -1,5 +1,7 @@
 package app.image;
 
+import com.ixlevio.R;
+
 /**
  * Holds only static int fields and declares no constructor or methods, so it is never used through
  * an instance. Being abstract, it cannot be instantiated directly. A subclass inherits every field
@@ -1145,4 +1147,8 @@ public abstract class AppResourceIds
     public static int resource2132019227 = 2132019227;
     public static int resource2132019363 = 2132019363;
     public static int resource2132019458 = 2132019458;
+    // Named resources read by the code, from the R that aapt makes.
+    public static int error_message = R.string.error_message;
+    public static int generic_error_message = R.string.generic_error_message;
+    // End of named resources.
 }

@@ -3,24 +3,24 @@ package app.storage;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import ge.c_2;
-import ge.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class DatabaseProvider implements d_2 {
+public final class DatabaseProvider implements Provider {
     private final StorageModule module;
-    private final d_2 contextProvider;
+    private final Provider contextProvider;
 
-    public DatabaseProvider(StorageModule module, d_2 contextProvider) {
+    public DatabaseProvider(StorageModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static DatabaseProvider create(StorageModule module, d_2 contextProvider) {
+    public static DatabaseProvider create(StorageModule module, Provider contextProvider) {
         return new DatabaseProvider(module, contextProvider);
     }
 
     public static SQLiteDatabase provideDatabase(StorageModule module, Context context) {
-        return (SQLiteDatabase) c_2.d(module.createDatabase(context));
+        return (SQLiteDatabase) Preconditions.checkNotNullFromProvides(module.createDatabase(context));
     }
 
     @Override

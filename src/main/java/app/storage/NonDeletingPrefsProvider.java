@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import ge.c_2;
-import ge.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class NonDeletingPrefsProvider implements d_2 {
+public final class NonDeletingPrefsProvider implements Provider {
     private final StorageModule module;
-    private final d_2 contextProvider;
-    private final d_2 gsonProvider;
+    private final Provider contextProvider;
+    private final Provider gsonProvider;
 
     public NonDeletingPrefsProvider(
             StorageModule module,
-            d_2 contextProvider,
-            d_2 gsonProvider) {
+            Provider contextProvider,
+            Provider gsonProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
@@ -23,8 +23,8 @@ public final class NonDeletingPrefsProvider implements d_2 {
 
     public static NonDeletingPrefsProvider create(
             StorageModule module,
-            d_2 contextProvider,
-            d_2 gsonProvider) {
+            Provider contextProvider,
+            Provider gsonProvider) {
         return new NonDeletingPrefsProvider(module, contextProvider, gsonProvider);
     }
 
@@ -32,7 +32,7 @@ public final class NonDeletingPrefsProvider implements d_2 {
             StorageModule module,
             Context context,
             Gson gson) {
-        return (PrefsStore) c_2.d(module.createNonDeletingPrefs(context, gson));
+        return (PrefsStore) Preconditions.checkNotNullFromProvides(module.createNonDeletingPrefs(context, gson));
     }
 
     @Override

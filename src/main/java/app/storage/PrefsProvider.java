@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import ge.c_2;
-import ge.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class PrefsProvider implements d_2 {
+public final class PrefsProvider implements Provider {
     private final StorageModule module;
-    private final d_2 contextProvider;
-    private final d_2 gsonProvider;
+    private final Provider contextProvider;
+    private final Provider gsonProvider;
 
-    public PrefsProvider(StorageModule module, d_2 contextProvider, d_2 gsonProvider) {
+    public PrefsProvider(StorageModule module, Provider contextProvider, Provider gsonProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static PrefsProvider create(StorageModule module, d_2 contextProvider, d_2 gsonProvider) {
+    public static PrefsProvider create(StorageModule module, Provider contextProvider, Provider gsonProvider) {
         return new PrefsProvider(module, contextProvider, gsonProvider);
     }
 
     public static PrefsStore providePrefs(StorageModule module, Context context, Gson gson) {
-        return (PrefsStore) c_2.d(module.createPrefs(context, gson));
+        return (PrefsStore) Preconditions.checkNotNullFromProvides(module.createPrefs(context, gson));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.storage;
 
-import Pe.g_2;
-import Pe.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,14 +17,14 @@ public final class PrefsStore {
     private final SharedPreferences prefs;
 
     public PrefsStore(String fileName, Context context, Gson gson) {
-        n_2.j(fileName, "fileName");
-        n_2.j(context, "context");
-        n_2.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.fileName = fileName;
         this.gson = gson;
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
         SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, 0);
-        n_2.i(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         // This one editor is shared by every put and remove. Each write calls apply(), which
         // updates memory at once and writes to disk in the background. A put therefore also
@@ -38,27 +38,27 @@ public final class PrefsStore {
     }
 
     public final int getInt(String key, int defaultValue) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getInt(key, defaultValue);
     }
 
     public final long getLong(String key, long defaultValue) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getLong(key, defaultValue);
     }
 
     public final String getString(String key, String defaultValue) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getString(key, defaultValue);
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getBoolean(key, defaultValue);
     }
 
     public final String getStringValue(String key, String defaultValue) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getString(key, defaultValue);
     }
 
@@ -71,45 +71,45 @@ public final class PrefsStore {
      * gson.fromJson. A null obj is stored as the text "null".
      */
     public final void putObject(Object obj, String key) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String json = this.gson.toJson(obj);
-        n_2.g(json);
+        Intrinsics.checkNotNull(json);
         putAndApply(key, json);
     }
 
     public final void putInt(String key, int value) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.editor.putInt(key, value);
         this.editor.apply();
     }
 
     public final void putLong(String key, long value) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.editor.putLong(key, value);
         this.editor.apply();
     }
 
     public final void putString(String key, String value) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.editor.putString(key, value);
         this.editor.apply();
     }
 
     public final void putBoolean(String key, boolean value) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.editor.putBoolean(key, value);
         this.editor.apply();
     }
 
     public final void remove(String key) {
-        n_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.editor.remove(key);
         this.editor.apply();
     }
 
     public static final class Companion {
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,10 +1,10 @@
 package app.update;
 
-import Ae.Unit;
+import kotlin.Unit;
 
-import Oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public interface AppUpdateView extends e5.a_2 {
             Context context = LocoApplication.Companion.getAppContext();
             if (context != null) {
                 String str = context.getString(AppResourceIds.restart_snackbar_title, context.getString(AppResourceIds.app_name));
-                Intrinsics.i(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 // The action runs both calls in order on the single manager shared through
                 // AppUpdateHelper.
                 view.showSnackbar(str, AppResourceIds.restart_snackbar_action, () -> {
@@ -38,15 +38,15 @@ public interface AppUpdateView extends e5.a_2 {
          * @param state The install state to handle.
          */
         public static void handleInstallState(AppUpdateView view, InstallState state) {
-            Intrinsics.j(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             if (state.c() == 11) {
                 view.onFlexibleUpdateDownloaded();
             }
         }
 
         public static void showSnackbarWithAction(AppUpdateView view, String snackBarTitle, int snackBarText, Function0 actionCallback) {
-            Intrinsics.j(snackBarTitle, "snackBarTitle");
-            Intrinsics.j(actionCallback, "actionCallback");
+            Intrinsics.checkNotNullParameter(snackBarTitle, "snackBarTitle");
+            Intrinsics.checkNotNullParameter(actionCallback, "actionCallback");
         }
     }
 

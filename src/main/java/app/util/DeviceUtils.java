@@ -93,7 +93,7 @@ public class DeviceUtils {
     }
 
     public static Bitmap drawableToBitmap(int drawableResource,boolean tint) {
-        Drawable drawable = L0.a_2.e(LocoApplication.getInstance(), drawableResource);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(LocoApplication.getInstance(), drawableResource);
         // Tinting happens before drawing, so the bitmap carries the tint.
         if (tint)
         UiExtensionsKt.tintWithPrimary(drawable);

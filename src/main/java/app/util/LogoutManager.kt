@@ -310,5 +310,13 @@ class LogoutManager {
         fun setAuthToken(token: String?) {
             PrefsManager.getInstance().putString("authentication_token", token)
         }
+
+        /** The cluster the splash checks before it refetches the server endpoint. */
+        var cluster: String? = null
+
+        /** Stores the "login" flag that isLoggedIn reads. */
+        fun setLoginFlag(isLoggedIn: Boolean) {
+            PrefsManager.getInstance().putString("login", isLoggedIn.toString())
+        }
     }
 }

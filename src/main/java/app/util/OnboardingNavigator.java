@@ -15,7 +15,7 @@ public final class OnboardingNavigator {
     }
 
     // Opens the first pending onboarding screen and finishes the activity; returns whether it did.
-    public final boolean redirectToOnboardingIfNeeded(Activity activity) {
+    public final boolean routeOnboarding(Activity activity) {
         Pe.n_2.j(activity, "activity");
         ActivityNavigator activityNavigator = new ActivityNavigator();
         PrefsManager nonDeletingInstance = PrefsManager.getNonDeletingInstance();

@@ -1,7 +1,7 @@
 package app.util;
 
-import Ae.f_2;
-import Ae.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -17,13 +17,13 @@ import com.ixlevio.common.application.LocoApplication;
 public final class ThemeColors {
   public static final int CORNER_RADII_COUNT = 8;
   public static final ThemeColors INSTANCE = new ThemeColors();
-  private static final f_2 primaryColorLazy =
-      g_2.b(() -> ThemeColors.loadPrimaryColor());
-  private static final f_2 secondaryColorLazy =
-      g_2.b(() -> ThemeColors.loadSecondaryColor());
+  private static final Lazy primaryColorLazy =
+      LazyKt.lazy(() -> ThemeColors.loadPrimaryColor());
+  private static final Lazy secondaryColorLazy =
+      LazyKt.lazy(() -> ThemeColors.loadSecondaryColor());
 
   private static final int loadSecondaryColor() {
-    return L0.a_2.c(
+    return androidx.core.content.ContextCompat.getColor(
         LocoApplication.Companion.getInstance(), ColorRes.secondaryColor);
   }
 
@@ -53,12 +53,12 @@ public final class ThemeColors {
   }
 
   public static final int loadAccentColor() {
-    return L0.a_2.c(
+    return androidx.core.content.ContextCompat.getColor(
         LocoApplication.Companion.getInstance(), ColorRes.accentColor);
   }
 
   public static final int withAlpha(int i, int i2) {
-    return O0.a_2.k(i, i2);
+    return androidx.core.graphics.ColorUtils.setAlphaComponent(i, i2);
   }
 
   public static final int loadAccentOverlay() {
@@ -81,7 +81,7 @@ public final class ThemeColors {
   }
 
   private static final int loadPrimaryColor() {
-    return L0.a_2.c(
+    return androidx.core.content.ContextCompat.getColor(
         LocoApplication.Companion.getInstance(), ColorRes.primaryColor);
   }
 

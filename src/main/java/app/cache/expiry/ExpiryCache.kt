@@ -3,6 +3,7 @@ package app.cache.expiry
 import android.text.TextUtils
 import androidx.annotation.CallSuper
 import app.cache.CacheEntry
+import app.cache.CacheManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -35,6 +36,10 @@ abstract class ExpiryCache : IdentifiedDataStore<CacheEntry>() {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private val pendingIds: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private var expiryScheduled = false
+
+    init {
+        CacheManager.instance.add(this)
+    }
 
     /**
      * The expiry check is only posted before the read. The read does not wait for it and can still

@@ -2,7 +2,7 @@ package app.cache.expiry;
 
 import app.cache.CacheEntry;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -10,9 +10,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class IdentifiedDataStore extends Initialisable {
+public abstract class IdentifiedDataStore<T extends CacheEntry> extends Initialisable {
     /**
      * ConcurrentHashMap rejects null keys and values, so adding a null item, or one with a null
      * id, throws.
@@ -23,15 +23,15 @@ public abstract class IdentifiedDataStore extends Initialisable {
         return new ConcurrentHashMap();
     }
 
-    protected final Collection getAllValues() {
-        Collection values = this.dataMap.values();
-        n_2.i(values, "<get-values>(...)");
+    protected final Collection<T> getAllValues() {
+        Collection<T> values = this.dataMap.values();
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         return values;
     }
 
-    protected CacheEntry getByUniqueId(String str) {
-        n_2.j(str, "uniqueId");
-        return (CacheEntry) this.dataMap.get(str);
+    protected T getByUniqueId(String str) {
+        Intrinsics.checkNotNullParameter(str, "uniqueId");
+        return (T) this.dataMap.get(str);
     }
 
     protected final AbstractMap getDataMap() {
@@ -39,8 +39,8 @@ public abstract class IdentifiedDataStore extends Initialisable {
     }
 
     // Stores the given objects and drops every entry whose id is not among them.
-    protected synchronized void replaceAll(Collection dataObjects) {
-        n_2.j(dataObjects, "dataObjects");
+    protected synchronized void replaceAll(Collection<T> dataObjects) {
+        Intrinsics.checkNotNullParameter(dataObjects, "dataObjects");
         Set uniqueIds = new HashSet();
         Object destination = uniqueIds;
         Iterator iterator = dataObjects.iterator();
@@ -67,15 +67,15 @@ public abstract class IdentifiedDataStore extends Initialisable {
         this.dataMap.keySet().retainAll((Set) destination);
     }
 
-    protected void addOrUpdate(CacheEntry cacheItem) {
+    protected void addOrUpdate(T cacheItem) {
         this.dataMap.put(cacheItem != null ? cacheItem.getUniqueId() : null, cacheItem);
     }
 
     /**
      * Adds or overwrites entries and never removes any.
      */
-    protected void putAll(Collection dataObjects) {
-        n_2.j(dataObjects, "dataObjects");
+    protected void putAll(Collection<T> dataObjects) {
+        Intrinsics.checkNotNullParameter(dataObjects, "dataObjects");
         Iterator iterator = dataObjects.iterator();
         while (iterator.hasNext()) {
             CacheEntry cacheItem = (CacheEntry) iterator.next();

@@ -1,7 +1,7 @@
 package app.cache.expiry;
 
-import Hf.c_2;
-import Hf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public abstract class Initialisable {
 
 
     private void registerEventBus() {
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class Initialisable {
     }
 
     // A child finished initialising; initialise this one once all children are done.
-    @l_2(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onInitialisableEvent(InitialisableEvent initialisableEvent) {
         Initialisable initialisable = (Initialisable) initialisableEvent.getObject();
 
@@ -191,7 +191,7 @@ public abstract class Initialisable {
         if (result) {
 
             onInitialised();
-            c_2.c().l(createInitialisedEvent());
+            EventBus.getDefault().post(createInitialisedEvent());
 
         }
 
@@ -207,8 +207,8 @@ public abstract class Initialisable {
     }
 
     public void unregister() {
-        if (c_2.c().j(this)) {
-            c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

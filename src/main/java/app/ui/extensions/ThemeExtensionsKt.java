@@ -20,25 +20,25 @@ import app.image.ColorRes;
 import app.image.DrawableIds;
 import app.image.LayoutIds2;
 import app.util.ThemeColors;
-import compat.ColorCompat;
-import insets.InsetsController;
-import internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThemeExtensionsKt {
 
     public static final int getPrimaryColor(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        return ColorCompat.getColor(activity, ColorRes.primary);
+        return ContextCompat.getColor(activity, ColorRes.primary);
     }
 
     public static final int getSecondaryColor(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return ColorCompat.getColor(context, ColorRes.secondary);
+        return ContextCompat.getColor(context, ColorRes.secondary);
     }
 
     public static final int getAccentColor(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return ColorCompat.getColor(context, ColorRes.accent);
+        return ContextCompat.getColor(context, ColorRes.accent);
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class ThemeExtensionsKt {
      */
     public static final int getDefaultColor(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return ColorCompat.getColor(context, ColorRes.primary);
+        return ContextCompat.getColor(context, ColorRes.primary);
     }
 
     public static final void setupSearchView(SearchView searchView, String str) {
@@ -71,13 +71,13 @@ public abstract class ThemeExtensionsKt {
         }
         ((ImageView) searchView.findViewById(androidx.appcompat.R.id.search_mag_icon)).setImageDrawable(null);
         AppCompatImageView closeButton = (AppCompatImageView) searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
-        closeButton.setImageDrawable(ColorCompat.getDrawable(closeButton.getContext(), DrawableIds.searchClose));
+        closeButton.setImageDrawable(ContextCompat.getDrawable(closeButton.getContext(), DrawableIds.searchClose));
         SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
-        searchText.setBackgroundColor(ColorCompat.getColor(searchText.getContext(), ColorRes.searchBackground));
+        searchText.setBackgroundColor(ContextCompat.getColor(searchText.getContext(), ColorRes.searchBackground));
         // setTextSize(float) is in sp units, so the size follows the user's font scale.
         searchText.setTextSize(12.0F);
         Intrinsics.checkNotNull(searchText);
-        EditTextExtensionsKt.applyTint(searchText, ThemeColors.loadAccentColor());
+        SearchViewTint.applyTint(searchText, ThemeColors.loadAccentColor());
     }
 
     public static final void styleSearchText(SearchView searchView) {
@@ -85,7 +85,7 @@ public abstract class ThemeExtensionsKt {
         AutoCompleteTextView searchEditText = ViewUtilsKt.getSearchEditText(searchView);
         searchEditText.setTextDirection(5);
         TextViewCompat.setTextAppearance(searchEditText, LayoutIds2.searchText);
-        searchEditText.setTextColor(ColorCompat.getColor(searchEditText.getContext(), ColorRes.secondary));
+        searchEditText.setTextColor(ContextCompat.getColor(searchEditText.getContext(), ColorRes.secondary));
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class ThemeExtensionsKt {
         // The status bar color only applies because the flag above is set.
         window.setStatusBarColor(ThemeColors.INSTANCE.getWhiteColor());
         // Light status bars means dark icons, which stay readable on the white bar.
-        new InsetsController(window, window.getDecorView()).setLightStatusBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(true);
     }
 
     public static final void setDarkStatusBar(Activity activity) {
@@ -112,13 +112,13 @@ public abstract class ThemeExtensionsKt {
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(getPrimaryColor(activity));
         // Passing false gives light icons against the primary-colored bar.
-        new InsetsController(window, window.getDecorView()).setLightStatusBars(false);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(false);
     }
 
     public static final void setActionBarTitleStyle(ActionBar actionBar, boolean highlighted) {
         // A null action bar is ignored. Highlighted selects upIndicatorAlt instead of upIndicator.
         if (actionBar != null) {
-            actionBar.u(highlighted ? DrawableIds.upIndicatorAlt : DrawableIds.upIndicator);
+            actionBar.setHomeAsUpIndicator(highlighted ? DrawableIds.upIndicatorAlt : DrawableIds.upIndicator);
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class ThemeExtensionsKt {
         if (activity != null) {
             ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.q(new ColorDrawable(ThemeColors.INSTANCE.getWhiteColor()));
+                supportActionBar.setBackgroundDrawable(new ColorDrawable(ThemeColors.INSTANCE.getWhiteColor()));
             }
         }
     }

@@ -60,8 +60,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
-import http.body.RequestBody
-import http.body.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -85,7 +85,7 @@ fun SearchView.adjustSearchViewMargins() {
         )
     linearLayoutCloseIcon.marginStart =
         resources.getDimension(DimenRes.close_icon_margin_start).toInt()
-    getSearchCloseIcon(this)?.also {
+    SearchViewExtensionsKt.getSearchCloseIcon(this)?.also {
         it.layoutParams = linearLayoutCloseIcon
     }
     val linearLayoutParamsSearchText =
@@ -95,7 +95,7 @@ fun SearchView.adjustSearchViewMargins() {
         )
     linearLayoutParamsSearchText.marginStart =
         resources.getDimension(DimenRes.search_text_margin_start).toInt()
-    getSearchBarLayout(this)?.also {
+    SearchViewExtensionsKt.getSearchBarLayout(this)?.also {
         it.layoutParams = linearLayoutParamsSearchText
     }
 }
@@ -261,11 +261,11 @@ fun hideStatusBarForWindow(window: Window?) {
  * Case mapping follows the app locale, so the same input can give different results per language.
  */
 fun String.toLowerCaseLocalized(): String {
-    return this.lowercase(LocaleHelper.getCurrentLocale())
+    return this.lowercase(LocaleHelper.INSTANCE.getCurrentLocale())
 }
 
 fun String.toUpperCaseLocalized(): String {
-    return this.uppercase(LocaleHelper.getCurrentLocale())
+    return this.uppercase(LocaleHelper.INSTANCE.getCurrentLocale())
 }
 
 fun String.parseString(): RequestBody {

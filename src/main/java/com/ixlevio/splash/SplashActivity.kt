@@ -206,7 +206,7 @@ class SplashActivity : BaseToolbarActivity() {
     }
     private fun onUpdateCheckDone() {}
     private fun checkPlayUpdate() {
-        val shouldRoute = OnboardingNavigator.routeOnboarding(this)
+        val shouldRoute = OnboardingNavigator.instance.routeOnboarding(this)
         if (shouldRoute) {
             return
         }

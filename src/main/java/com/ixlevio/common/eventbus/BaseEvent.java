@@ -1,6 +1,6 @@
 package com.ixlevio.common.eventbus;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for bus events: a message plus an optional payload object. Subclasses in this package may
@@ -17,7 +17,7 @@ public abstract class BaseEvent {
     }
 
     // Default-argument constructor: bit 2 of the mask means the object was left out.
-    public BaseEvent(String message, Object object, int mask, g_2 marker) {
+    public BaseEvent(String message, Object object, int mask, DefaultConstructorMarker marker) {
         this(message, (mask & 2) != 0 ? null : object);
     }
 

@@ -1,6 +1,6 @@
 package com.ixlevio.common.eventbus;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FlagEvent extends BaseEvent {
     private final boolean flag;
@@ -18,7 +18,7 @@ public final class FlagEvent extends BaseEvent {
     }
 
     // Default-argument constructor: bit 2 of the mask means the message was left out.
-    public FlagEvent(boolean flag, String message, int mask, g_2 marker) {
+    public FlagEvent(boolean flag, String message, int mask, DefaultConstructorMarker marker) {
         this(flag, (mask & 2) != 0 ? "" : message);
     }
 }

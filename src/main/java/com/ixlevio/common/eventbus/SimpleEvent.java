@@ -1,6 +1,6 @@
 package com.ixlevio.common.eventbus;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SimpleEvent extends BaseEvent {
     public static final Companion Companion;
@@ -8,7 +8,7 @@ public final class SimpleEvent extends BaseEvent {
 
     public static final class Companion {
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.ixlevio.common.eventbus;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Event carrying a message and an arbitrary object. Both go straight to BaseEvent.
@@ -11,7 +11,7 @@ public final class WarningEvent extends BaseEvent {
 
     public static final class Companion {
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

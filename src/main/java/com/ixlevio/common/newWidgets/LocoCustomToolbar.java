@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.extensions.ThemeExtensionsKt;
 
@@ -20,7 +20,7 @@ import app.image.DrawableIds;
 import res.StyleRes;
 import app.image.StyleableRes;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.util.ThemeColors;
 
@@ -98,7 +98,7 @@ public final class LocoCustomToolbar extends Toolbar {
         Context context = getContext();
         LocoTextView locoTextView = new LocoTextView(context, null, 0, 6, null);
         locoTextView.setText(text);
-        locoTextView.setTextColor(a_2.c(locoTextView.getContext(), textColorRes));
+        locoTextView.setTextColor(ContextCompat.getColor(locoTextView.getContext(), textColorRes));
         locoTextView.setElevation(locoTextView.getResources().getDimension(DimenRes.LABEL_ELEVATION));
         j_2.o(locoTextView, textAppearance);
         locoTextView.setPaddingRelative(locoTextView.getContext().getResources().getDimensionPixelSize(DimenRes.LABEL_HORIZONTAL_PADDING), locoTextView.getContext().getResources().getDimensionPixelSize(DimenRes.LABEL_VERTICAL_PADDING), locoTextView.getContext().getResources().getDimensionPixelSize(DimenRes.LABEL_HORIZONTAL_PADDING), locoTextView.getContext().getResources().getDimensionPixelSize(DimenRes.LABEL_VERTICAL_PADDING));
@@ -113,7 +113,7 @@ public final class LocoCustomToolbar extends Toolbar {
     }
 
     // Default-argument constructor: bit 2 drops the attributes, bit 4 the default style.
-    public LocoCustomToolbar(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public LocoCustomToolbar(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
