@@ -1,0 +1,43 @@
+package app.network
+
+import logging.AppLog
+import okhttp3.ResponseBody
+
+/**
+ * The outcome of one backend call. ResourceSuccess carries the body of a 2xx response; Failure
+ * carries what the server or the connection gave back instead; ApiError carries only a string
+ * resource id to show. Success and Error are the same outcomes as used by the vehicle caches.
+ */
+sealed class ApiResult<out T> {
+
+    data class ResourceSuccess<out T>(val data: T) : ApiResult<T>()
+
+    class Failure(
+        val code: Int? = null,
+        val message: String? = null,
+        val body: ResponseBody? = null,
+        val throwable: Throwable? = null,
+        val messageResId: Int? = null,
+    ) : ApiResult<Nothing>() {
+        constructor(message: String?) : this(null, message)
+        constructor(body: ResponseBody?) : this(null, null, body)
+
+        val errorMessage: String? get() = message
+        val errorBody: ResponseBody? get() = body
+
+        fun report() {
+            AppLog.error("request failed: code %s, %s", code, message ?: throwable?.message)
+        }
+    }
+
+    class ApiError(val resId: Int? = null) : ApiResult<Nothing>() {
+        val messageRes: Int? get() = resId
+        val messageResId: Int? get() = resId
+        val code: Int? get() = resId
+        val errorCode: Int? get() = resId
+    }
+
+    data class Success<out T>(val data: T?) : ApiResult<T>()
+
+    class Error(val message: String? = null, val error: ResponseBody? = null) : ApiResult<Nothing>()
+}
