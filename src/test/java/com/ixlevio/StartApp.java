@@ -6,9 +6,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import backend.AppEndpoint;
+import backend.BackendServer;
 import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
@@ -16,16 +19,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** "Starts the app": launches the manifest's launcher activity, prints its screen, saves target/screen.png. */
+/**
+ * "Starts the app": starts the backend stand-in and points the app at it, launches the manifest's
+ * launcher activity, lets the server's answers arrive, prints the screen, saves target/screen.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     @Test
     public void start() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server.baseUrl());
+            launch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -34,6 +51,11 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity a = Robolectric.buildActivity(cls, main).setup().visible().get();
+        // the app's calls are answered on other threads; run the main looper while they come in
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = a.getWindow().getDecorView();
         System.out.println("=== " + name + " ===");
         print(root, "");

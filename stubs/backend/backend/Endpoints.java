@@ -1,0 +1,717 @@
+/*
+ * Backend stand-in (test code, not part of the app): the paths that the app calls and what each one
+ * does with the stored data. Request and response field names are those of the app's model classes
+ * (their Gson names). Lists take the app's paging keys (start_index/end_index, limit/offset,
+ * page/per_page) and filter on any query key that names a record field ("ids[]", "truck_ids[]" ...).
+ */
+package backend;
+
+import backend.BackendServer.HttpError;
+import backend.BackendServer.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class Endpoints {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** Query keys that search the text of a record rather than name one field. */
+    private static final Set<String> SEARCH_KEYS = new HashSet<>(Arrays.asList(
+            "filter", "search", "query", "q", "title_or_vehicle_number", "search_text", "search_term"));
+    private static final Set<String> PAGING_KEYS = new HashSet<>(Arrays.asList(
+            "start_index", "end_index", "limit", "offset", "page", "per_page"));
+    /** User fields that are never sent back or changed through the user endpoints. */
+    private static final Set<String> PRIVATE_FIELDS = new HashSet<>(Arrays.asList(
+            "password", "features", "branding_id", "consent_given", "access_schedule"));
+
+    private Endpoints() {
+    }
+
+    static void register(BackendServer s) {
+        // ---- sign-in and start (UserApi; the OTP pair of PartnerApi runs before sign-in too) ----
+        s.open("POST", "email_login", Endpoints::emailLogin);
+        s.open("POST", "phone_login", Endpoints::phoneLogin);
+        s.open("GET", "token_exists", Endpoints::tokenExists);
+        s.open("POST", "api/v2/otp/send", Endpoints::sendOtp);
+        s.open("POST", "api/v2/otp/verify", Endpoints::verifyOtp);
+        s.open("GET", "version_info", Endpoints::versionInfo);
+        s.open("GET", "api/v2/version_info", Endpoints::versionInfo);
+        s.open("GET", "country_codes", Endpoints::countryCodes);
+        s.open("GET", "api/v2/country_codes", Endpoints::countryCodes);
+        s.open("GET", "locales", r -> setting(r, "locales"));
+        s.open("GET", "api/v5/locales", r -> setting(r, "locales"));
+
+        // ---- the signed-in user ----
+        s.on("GET", "api/v2/user", r -> publicUser(r.user));
+        s.on("PUT", "api/v2/user/update", Endpoints::updateUser);
+        s.on("POST", "api/v2/user/create_phone_number", Endpoints::createPhoneNumber);
+        s.on("GET", "api/v5/regions", r -> setting(r, "regions"));
+        s.on("PUT", "api/v5/user/region", Endpoints::updateRegion);
+        s.on("GET", "api/v5/legal/show_agreement", r -> success("consent_given", new JsonPrimitive(isTrue(r.user, "consent_given"))));
+        s.on("POST", "api/v5/legal/consent", r -> {
+            r.user.addProperty("consent_given", true);
+            return success(null, null);
+        });
+        s.on("GET", "api/v5/users/feature_gates", r -> obj("features_list", orEmpty(r.user.get("features"))));
+        s.on("GET", "api/v5/users/self", r -> obj("access_schedule", r.user.get("access_schedule")));
+        s.on("GET", "api/v5/preferences/partner_preferences", r -> setting(r, "partner_preferences"));
+        s.on("GET", "api/v2/permissions", r -> obj("permissions", setting(r, "permissions")));
+        s.on("GET", "api/v2/permissions/navbar", r -> setting(r, "navbar_permissions"));
+        s.on("GET", "api/v2/contact_info", r -> setting(r, "contact_info"));
+        s.on("GET", "api/v5/logo/entity_branding", r -> success("data",
+                find(r.server, "brandings", r.user.get("branding_id").getAsLong())));
+
+        // ---- vehicles ----
+        s.on("GET", "api/v5/vehicles/lite", r -> success("data", list(r, "vehicles")));
+        s.on("GET", "api/v2/vehicles", r -> wrapEach(list(r, "vehicles"), "data"));
+        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
+        s.on("GET", "api/v5/vehicles/status_counts", Endpoints::vehicleStatusCounts);
+        s.on("GET", "api/v5/users/trucks/expiring", r -> obj("data", toArray(matching(
+                r.server.collection("vehicles"), single("expiring", "true")))));
+
+        // ---- geofences ----
+        s.on("GET", "api/v2/polygons", r -> list(r, "geofences"));
+        s.on("POST", "api/v2/polygon", r -> success("polygon", create(r.server, "geofences", geofence(r))));
+        s.on("PUT", "api/v2/polygon/{id}", r -> success("polygon",
+                update(find(r.server, "geofences", r.idVar("id")), geofence(r))));
+
+        // ---- drivers ----
+        s.on("GET", "api/v2/drivers", r -> list(r, "drivers"));
+        s.on("GET", "api/v2/driver/{id}", r -> find(r.server, "drivers", r.idVar("id")));
+        s.on("POST", "api/v2/driver", r -> driverSaved(create(r.server, "drivers", required(r.bodyObject(), "name")), "Driver added"));
+        s.on("PUT", "api/v2/driver/{driver_id}", r -> driverSaved(
+                update(find(r.server, "drivers", r.idVar("driver_id")), r.bodyObject()), "Driver updated"));
+
+        // ---- documents ----
+        s.on("GET", "api/v5/documents", r -> list(r, "documents"));
+        s.on("GET", "api/v5/documents/types/count", Endpoints::documentTypeCounts);
+        s.on("GET", "api/v5/documents/{id}", r -> find(r.server, "documents", r.idVar("id")));
+
+        // ---- support tickets ----
+        s.on("GET", "api/v5/partner/user/support_issue_tickets", r -> success("data", list(r, "tickets")));
+        s.on("POST", "api/v5/partner/user/support_issue_tickets", Endpoints::createTicket);
+        s.on("GET", "api/v5/partner/user/support_issue_tickets/{id}", r -> success("data", ticketDetails(r)));
+        s.on("PUT", "api/v5/partner/user/support_issue_tickets/{id}", Endpoints::ticketAction);
+        s.on("GET", "api/v5/partner/user/support_issue_tickets/{id}/comments", r -> {
+            find(r.server, "tickets", r.idVar("id"));
+            return success("data", toArray(matching(r.server.collection("ticket_comments"),
+                    single("ticket_id", r.vars.get("id")))));
+        });
+        s.on("POST", "api/v5/partner/user/support_issue_tickets/{id}/comments", r -> success("data", addComment(r)));
+
+        // ---- maintenance ----
+        s.on("GET", "api/v5/vehicle_service/reminders", r -> list(r, "reminders"));
+        s.on("GET", "api/v5/vehicle_service/reminders/count", Endpoints::reminderCounts);
+        s.on("GET", "api/v5/vehicle_service/reminders/{id}", r -> find(r.server, "reminders", r.idVar("id")));
+        s.on("GET", "api/v5/vehicle_service/schedules", r -> list(r, "schedules"));
+        s.on("POST", "api/v5/vehicle_service/schedules", r -> create(r.server, "schedules", required(r.bodyObject(), "title")));
+        s.on("GET", "api/v5/vehicle_service/schedules/{id}", r -> find(r.server, "schedules", r.idVar("id")));
+        s.on("PUT", "api/v5/vehicle_service/schedules/{id}", r -> update(find(r.server, "schedules", r.idVar("id")), r.bodyObject()));
+        s.on("DELETE", "api/v5/vehicle_service/schedules/{id}", r -> delete(r.server, "schedules", r.idVar("id")));
+        s.on("GET", "api/v5/vehicle_service/tasks", r -> list(r, "tasks"));
+        s.on("POST", "api/v5/vehicle_service/tasks", r -> create(r.server, "tasks", required(r.bodyObject(), "title")));
+        s.on("GET", "api/v5/vendors", r -> list(r, "vendors"));
+        s.on("POST", "api/v5/vendors", r -> create(r.server, "vendors", required(r.bodyObject(), "name")));
+
+        // ---- alerts and notifications ----
+        s.on("POST", "api/v5/alerts", Endpoints::alerts);
+        s.on("POST", "api/v5/alerts/batch_alerts_count", Endpoints::alertCounts);
+        s.on("GET", "api/v5/notifications/count", r -> success("count", new JsonPrimitive(matching(
+                r.server.collection("notifications"), single("read", "false")).size())));
+    }
+
+    // ---- sign-in ----------------------------------------------------------------------------------
+
+    /** Credentials: the login id under login_id (or username/email) and the password. */
+    private static Object emailLogin(Req r) throws HttpError {
+        JsonObject c = r.bodyObject();
+        String login = firstString(c, "login_id", "username", "email", "user_name");
+        String password = firstString(c, "password");
+        if (login == null || password == null) throw new HttpError(422, "Login id and password are required");
+        for (JsonObject u : r.server.collection("users")) {
+            if (login.equalsIgnoreCase(str(u, "login_id")) && password.equals(str(u, "password"))) {
+                return session(r, u, issueToken(r.server, u), false);
+            }
+        }
+        throw new HttpError(400, "Invalid login id or password");
+    }
+
+    /** LoginResponseData: the cluster (this server) and, in body, the outcome and the user. */
+    private static JsonObject session(Req r, JsonObject user, String token, boolean signUp) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", user != null);
+        if (user != null) {
+            body.addProperty("is_signup", signUp);
+            JsonObject u = publicUser(user);
+            u.addProperty("authentication_token", token);
+            body.add("user", u);
+        } else {
+            body.addProperty("message", "Session has ended");
+        }
+        JsonObject out = clusterUrls(r);
+        out.add("body", body);
+        return out;
+    }
+
+    private static JsonObject clusterUrls(Req r) {
+        JsonObject out = new JsonObject();
+        out.addProperty("cluster", r.baseUrl);
+        out.addProperty("anycable_url", r.baseUrl.replaceFirst("^http", "ws") + "cable");
+        out.addProperty("jankari_url", r.baseUrl + "embed");
+        return out;
+    }
+
+    private static Object tokenExists(Req r) {
+        String token = r.q("authentication_token");
+        JsonObject user = token == null ? null : r.server.tokens.get(token);
+        return session(r, user, token, false);
+    }
+
+    private static String issueToken(BackendServer s, JsonObject user) {
+        byte[] b = new byte[16];
+        RANDOM.nextBytes(b);
+        StringBuilder token = new StringBuilder();
+        for (byte x : b) token.append(String.format("%02x", x));
+        s.tokens.put(token.toString(), user);
+        return token.toString();
+    }
+
+    /** ValidateNumberResponse: a known number gets its phone id; an unknown one is registered. */
+    private static Object phoneLogin(Req r) throws HttpError {
+        String code = r.q("country_code");
+        String number = r.q("phone_number");
+        if (number == null || !number.matches("\\d{6,15}")) throw new HttpError(422, "Enter a valid phone number");
+        JsonObject phone = null;
+        for (JsonObject p : r.server.collection("phones")) {
+            if (number.equals(str(p, "number")) && (code == null || code.equals(str(p, "country_code")))) phone = p;
+        }
+        boolean known = phone != null;
+        if (!known) {
+            phone = new JsonObject();
+            phone.addProperty("number", number);
+            phone.addProperty("country_code", code);
+            create(r.server, "phones", phone);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("message", known ? "Number found" : "Number registered");
+        body.add("phone_id", phone.get("id"));
+        body.addProperty("number", number);
+        body.addProperty("last_updated_at", System.currentTimeMillis() / 1000);
+        JsonObject out = clusterUrls(r);
+        out.add("body", body);
+        return out;
+    }
+
+    /** AddNumberResponse; issues a six-digit OTP for the phone id. */
+    private static Object sendOtp(Req r) throws HttpError {
+        JsonObject phone = find(r.server, "phones", Long.parseLong(required(r.q("phone_id"), "phone_id")));
+        return otpIssued(r.server, phone);
+    }
+
+    private static JsonObject otpIssued(BackendServer s, JsonObject phone) {
+        s.otps.put(phone.get("id").getAsLong(), String.format("%06d", RANDOM.nextInt(1_000_000)));
+        JsonObject out = new JsonObject();
+        out.add("phone_id", phone.get("id"));
+        out.addProperty("message", "OTP sent");
+        out.add("number", phone.get("number"));
+        out.addProperty("success", true);
+        return out;
+    }
+
+    /** SignInOtpResponse: a right OTP signs in the phone's user, or signs a new user up. */
+    private static Object verifyOtp(Req r) throws HttpError {
+        long phoneId = Long.parseLong(required(r.q("phone_id"), "phone_id"));
+        JsonObject phone = find(r.server, "phones", phoneId);
+        String otp = r.server.otps.get(phoneId);
+        if (otp == null || !otp.equals(r.q("otp"))) throw new HttpError(422, "Incorrect OTP");
+        r.server.otps.remove(phoneId);
+        JsonObject user = null;
+        for (JsonObject u : r.server.collection("users")) {
+            JsonElement pn = u.get("phone_number");
+            if (pn != null && pn.isJsonObject() && phone.get("id").equals(pn.getAsJsonObject().get("id"))) user = u;
+        }
+        boolean signUp = user == null;
+        if (signUp) {
+            user = new JsonObject();
+            user.addProperty("login_id", str(phone, "number"));
+            user.addProperty("name", "");
+            user.addProperty("contact_number", str(phone, "number"));
+            user.addProperty("country_code", str(phone, "country_code"));
+            JsonObject pn = new JsonObject();
+            pn.add("id", phone.get("id"));
+            pn.add("number", phone.get("number"));
+            user.add("phone_number", pn);
+            user.add("branding_id", r.server.collection("brandings").get(0).get("id"));
+            create(r.server, "users", user);
+        }
+        user.getAsJsonObject("phone_number").addProperty("otp_verified", true);
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        out.addProperty("message", "OTP verified");
+        out.addProperty("phone_id", phoneId);
+        out.add("number", phone.get("number"));
+        out.addProperty("is_signup", signUp);
+        out.addProperty("last_updated_at", System.currentTimeMillis() / 1000);
+        JsonObject u = publicUser(user);
+        u.addProperty("authentication_token", issueToken(r.server, user));
+        out.add("user", u);
+        return out;
+    }
+
+    /** VersionInfoResponse, from the installed version code and the seed's app_version. */
+    private static Object versionInfo(Req r) throws HttpError {
+        int current = Integer.parseInt(required(r.q("current_version"), "current_version"));
+        JsonObject v = r.server.settings.getAsJsonObject("app_version");
+        int latest = v.get("latest").getAsInt();
+        JsonObject out = new JsonObject();
+        out.addProperty("update_available", current < latest);
+        out.addProperty("force_update", current < v.get("min_supported").getAsInt());
+        out.addProperty("next_version", latest);
+        out.add("app_link", v.get("app_link"));
+        return out;
+    }
+
+    /** The detected country first, then the others in seed order. */
+    private static Object countryCodes(Req r) {
+        String detected = r.q("country_code");
+        JsonArray all = r.server.settings.getAsJsonArray("country_codes");
+        JsonArray out = new JsonArray();
+        for (JsonElement c : all) {
+            if (detected != null && detected.equalsIgnoreCase(str(c.getAsJsonObject(), "country_code"))) out.add(c);
+        }
+        for (JsonElement c : all) if (!out.contains(c)) out.add(c);
+        return out;
+    }
+
+    // ---- user -------------------------------------------------------------------------------------
+
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject u = user.deepCopy();
+        for (String f : PRIVATE_FIELDS) u.remove(f);
+        u.remove("authentication_token");
+        return u;
+    }
+
+    /** UserUpdateResponse; id, login id and token stay as they are. */
+    private static Object updateUser(Req r) throws HttpError {
+        JsonObject changes = r.bodyObject().deepCopy();
+        for (String f : Arrays.asList("id", "login_id", "authentication_token")) changes.remove(f);
+        for (String f : PRIVATE_FIELDS) changes.remove(f);
+        update(r.user, changes);
+        JsonObject out = success("message", new JsonPrimitive("Profile updated"));
+        for (String f : Arrays.asList("id", "name", "image_url", "login_id", "contact_number", "alert_email")) {
+            out.add(f, r.user.has(f) ? r.user.get(f) : JsonNull.INSTANCE);
+        }
+        return out;
+    }
+
+    private static Object createPhoneNumber(Req r) throws HttpError {
+        String number = required(r.q("number"), "number");
+        if (!number.matches("\\d{6,15}")) throw new HttpError(422, "Enter a valid phone number");
+        JsonObject phone = new JsonObject();
+        phone.addProperty("number", number);
+        phone.addProperty("country_code", r.q("country_code"));
+        create(r.server, "phones", phone);
+        JsonObject pn = new JsonObject();
+        pn.add("id", phone.get("id"));
+        pn.addProperty("number", number);
+        pn.addProperty("otp_verified", false);
+        r.user.add("phone_number", pn);
+        r.user.addProperty("contact_number", number);
+        if ("true".equals(r.q("send_otp"))) return otpIssued(r.server, phone);
+        JsonObject out = otpIssued(r.server, phone);
+        r.server.otps.remove(phone.get("id").getAsLong());
+        out.addProperty("message", "Number added");
+        return out;
+    }
+
+    private static Object updateRegion(Req r) throws HttpError {
+        String id = required(r.q("region_id"), "region_id");
+        for (JsonElement region : r.server.settings.getAsJsonArray("regions")) {
+            if (id.equals(str(region.getAsJsonObject(), "id"))) {
+                r.user.add("region_name", region.getAsJsonObject().get("name"));
+                return success("message", new JsonPrimitive("Region updated"));
+            }
+        }
+        throw new HttpError(404, "No such region: " + id);
+    }
+
+    // ---- vehicles, documents, geofences, drivers --------------------------------------------------
+
+    /** VehicleStatusCount per movement status, with the label the seed gives each status. */
+    private static Object vehicleStatusCounts(Req r) {
+        JsonObject labels = r.server.settings.getAsJsonObject("movement_status_labels");
+        Map<String, Long> counts = new LinkedHashMap<>();
+        for (String key : labels.keySet()) counts.put(key, 0L);
+        for (JsonObject v : r.server.collection("vehicles")) {
+            JsonElement st = v.get("vehicle_movement_status");
+            String key = st != null && st.isJsonObject() ? str(st.getAsJsonObject(), "movement_status") : null;
+            if (key != null) counts.merge(key, 1L, Long::sum);
+        }
+        JsonArray out = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("label", "All");
+        all.addProperty("key", "-1");
+        all.addProperty("value", r.server.collection("vehicles").size());
+        out.add(all);
+        for (Map.Entry<String, Long> e : counts.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.add("label", labels.has(e.getKey()) ? labels.get(e.getKey()) : new JsonPrimitive(e.getKey()));
+            c.addProperty("key", e.getKey());
+            c.addProperty("value", e.getValue());
+            out.add(c);
+        }
+        return out;
+    }
+
+    private static Object documentTypeCounts(Req r) {
+        Map<String, Long> counts = new LinkedHashMap<>();
+        for (JsonObject d : r.server.collection("documents")) counts.merge(str(d, "document_type_name"), 1L, Long::sum);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Long> e : counts.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", e.getKey());
+            c.addProperty("count", e.getValue());
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** GeofenceBuilder (name, lat, long, radius) as stored; Geofence keeps lat/long as text. */
+    private static JsonObject geofence(Req r) throws HttpError {
+        JsonObject b = required(r.bodyObject(), "name");
+        if (!b.has("lat") || !b.has("long")) throw new HttpError(422, "A location is required");
+        if (b.has("radius") && b.get("radius").getAsInt() <= 0) throw new HttpError(422, "Radius must be positive");
+        JsonObject g = b.deepCopy();
+        g.addProperty("lat", b.get("lat").getAsString());
+        g.addProperty("long", b.get("long").getAsString());
+        g.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        return g;
+    }
+
+    private static Object driverSaved(JsonObject driver, String message) {
+        JsonObject out = success("message", new JsonPrimitive(message));
+        out.add("driver", driver);
+        return out;
+    }
+
+    // ---- support tickets --------------------------------------------------------------------------
+
+    private static Object createTicket(Req r) throws HttpError {
+        JsonObject t = r.body.isJsonObject() ? r.body.getAsJsonObject().deepCopy() : new JsonObject();
+        if (!t.has("description") || t.get("description").getAsString().isBlank()) {
+            throw new HttpError(422, "A description is required");
+        }
+        t.add("attachments", r.files);
+        t.addProperty("masked_status", "open");
+        t.addProperty("closed", false);
+        t.addProperty("created_at", System.currentTimeMillis() / 1000);
+        t.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        create(r.server, "tickets", t);
+        t.addProperty("ticket_number", "T" + t.get("id").getAsLong());
+        return success("message", new JsonPrimitive("Ticket " + str(t, "ticket_number") + " created"));
+    }
+
+    private static JsonObject ticketDetails(Req r) throws HttpError {
+        JsonObject t = find(r.server, "tickets", r.idVar("id")).deepCopy();
+        t.add("comments", toArray(matching(r.server.collection("ticket_comments"), single("ticket_id", r.vars.get("id")))));
+        return t;
+    }
+
+    /** ReopenTicketRequestModel (action "reopen") or SupportFeedbackRequestBody (feedback on a closed ticket). */
+    private static Object ticketAction(Req r) throws HttpError {
+        JsonObject t = find(r.server, "tickets", r.idVar("id"));
+        JsonObject b = r.bodyObject();
+        String action = str(b, "action");
+        if ("reopen".equalsIgnoreCase(action)) {
+            if (!isTrue(t, "closed")) throw new HttpError(422, "Ticket is not closed");
+            t.addProperty("closed", false);
+            t.addProperty("masked_status", "reopened");
+            JsonElement p = b.get("reopen_params");
+            if (p != null && p.isJsonObject() && p.getAsJsonObject().has("comment")) {
+                storeComment(r, t, p.getAsJsonObject().get("comment").getAsString());
+            }
+        } else if (b.has("feedback_params")) {
+            if (!isTrue(t, "closed")) throw new HttpError(422, "Feedback is taken on closed tickets only");
+            t.add("feedback", b.get("feedback_params"));
+        } else {
+            throw new HttpError(422, "Unknown action: " + action);
+        }
+        t.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        return success("data", ticketDetails(r));
+    }
+
+    private static JsonObject addComment(Req r) throws HttpError {
+        JsonObject t = find(r.server, "tickets", r.idVar("id"));
+        String text = str(r.bodyObject(), "body");
+        if (text == null || text.isBlank()) throw new HttpError(422, "A comment is required");
+        if (isTrue(t, "closed")) throw new HttpError(422, "Ticket is closed");
+        return storeComment(r, t, text);
+    }
+
+    private static JsonObject storeComment(Req r, JsonObject ticket, String text) {
+        JsonObject c = new JsonObject();
+        c.add("ticket_id", ticket.get("id"));
+        c.addProperty("body", text);
+        c.add("author", r.user.get("name"));
+        c.addProperty("created_at", System.currentTimeMillis() / 1000);
+        c.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        return create(r.server, "ticket_comments", c);
+    }
+
+    // ---- maintenance and alerts -------------------------------------------------------------------
+
+    /** RemindersCountModel over the reminders the same filters select; status codes from the seed. */
+    private static Object reminderCounts(Req r) {
+        JsonObject codes = r.server.settings.getAsJsonObject("reminder_status");
+        List<JsonObject> selected = matching(r.server.collection("reminders"), r.query);
+        JsonObject out = new JsonObject();
+        out.addProperty("total_reminders", selected.size());
+        for (String kind : Arrays.asList("completed", "upcoming", "overdue")) {
+            out.addProperty(kind + "_reminders", matching(selected, single("status", codes.get(kind).getAsString())).size());
+        }
+        return out;
+    }
+
+    /** AlertDataRequestModel: report_id, start_index, end_index and a filters map, in the body. */
+    private static Object alerts(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        Map<String, List<String>> filters = filtersOf(b.get("filters"));
+        if (b.has("report_id") && !b.get("report_id").isJsonNull()) filters.put("report_id", List.of(b.get("report_id").getAsString()));
+        List<JsonObject> selected = matching(r.server.collection("alerts"), filters);
+        int start = b.has("start_index") ? b.get("start_index").getAsInt() : 0;
+        int end = b.has("end_index") ? b.get("end_index").getAsInt() : selected.size();
+        return toArray(slice(selected, start, end));
+    }
+
+    /** AlertCountResponseDataModel: for each report id, its name and how many alerts it has. */
+    private static Object alertCounts(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        Map<String, List<String>> filters = filtersOf(b.get("filters"));
+        JsonArray data = new JsonArray();
+        for (JsonElement id : orEmpty(b.get("report_ids")).getAsJsonArray()) {
+            JsonObject report = find(r.server, "alert_reports", id.getAsLong());
+            filters.put("report_id", List.of(id.getAsString()));
+            JsonObject c = new JsonObject();
+            c.add("id", id);
+            c.add("name", report.get("name"));
+            c.addProperty("count", matching(r.server.collection("alerts"), filters).size());
+            data.add(c);
+        }
+        return success("data", data);
+    }
+
+    private static Map<String, List<String>> filtersOf(JsonElement filters) {
+        Map<String, List<String>> out = new LinkedHashMap<>();
+        if (filters == null || !filters.isJsonObject()) return out;
+        for (Map.Entry<String, JsonElement> e : filters.getAsJsonObject().entrySet()) {
+            List<String> values = new ArrayList<>();
+            if (e.getValue().isJsonArray()) {
+                for (JsonElement v : e.getValue().getAsJsonArray()) values.add(v.getAsString());
+            } else if (!e.getValue().isJsonNull()) {
+                values.add(e.getValue().getAsString());
+            }
+            out.put(e.getKey(), values);
+        }
+        return out;
+    }
+
+    // ---- the generic store ------------------------------------------------------------------------
+
+    /** The collection's records that the query selects, then the page the query asks for. */
+    static JsonArray list(Req r, String collection) {
+        List<JsonObject> selected = matching(r.server.collection(collection), r.query);
+        int start = 0;
+        int end = selected.size();
+        if (r.q("start_index") != null) {
+            start = r.qInt("start_index", 0);
+            end = r.qInt("end_index", selected.size());
+        } else if (r.q("limit") != null) {
+            start = r.qInt("offset", 0);
+            end = start + r.qInt("limit", selected.size());
+        } else if (r.q("per_page") != null) {
+            int per = r.qInt("per_page", selected.size());
+            start = (r.qInt("page", 1) - 1) * per;
+            end = start + per;
+        }
+        return toArray(slice(selected, start, end));
+    }
+
+    /**
+     * Each filter key selects on the record field of that name ("truck_ids[]" on truck_ids, or on
+     * truck_id when records hold one); search keys match any text field; paging keys and keys that
+     * no record holds are left out; empty values select nothing away.
+     */
+    static List<JsonObject> matching(List<JsonObject> records, Map<String, List<String>> filters) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (records) {
+            next:
+            for (JsonObject rec : records) {
+                for (Map.Entry<String, List<String>> f : filters.entrySet()) {
+                    String key = f.getKey().replace("[]", "");
+                    List<String> values = new ArrayList<>(f.getValue());
+                    values.removeIf(v -> v == null || v.isEmpty());
+                    if (values.isEmpty() || PAGING_KEYS.contains(key)) continue;
+                    if (SEARCH_KEYS.contains(key) && !holds(records, key)) {
+                        if (!mentions(rec, values.get(0).toLowerCase(Locale.ROOT))) continue next;
+                        continue;
+                    }
+                    String field = key.equals("ids") ? "id"
+                            : !holds(records, key) && key.endsWith("_ids") ? key.substring(0, key.length() - 1) : key;
+                    if (!holds(records, field)) continue;
+                    if (!hasAny(rec.get(field), values)) continue next;
+                }
+                out.add(rec);
+            }
+        }
+        return out;
+    }
+
+    private static boolean holds(List<JsonObject> records, String field) {
+        for (JsonObject r : records) if (r.has(field)) return true;
+        return false;
+    }
+
+    private static boolean hasAny(JsonElement value, List<String> wanted) {
+        if (value == null || value.isJsonNull()) return false;
+        if (value.isJsonArray()) {
+            for (JsonElement v : value.getAsJsonArray()) if (hasAny(v, wanted)) return true;
+            return false;
+        }
+        if (value.isJsonObject()) return false;
+        return wanted.contains(value.getAsString());
+    }
+
+    private static boolean mentions(JsonElement value, String text) {
+        if (value == null || value.isJsonNull()) return false;
+        if (value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) if (mentions(e.getValue(), text)) return true;
+            return false;
+        }
+        if (value.isJsonArray()) {
+            for (JsonElement v : value.getAsJsonArray()) if (mentions(v, text)) return true;
+            return false;
+        }
+        return value.getAsString().toLowerCase(Locale.ROOT).contains(text);
+    }
+
+    private static List<JsonObject> slice(List<JsonObject> list, int start, int end) {
+        int from = Math.max(0, Math.min(start, list.size()));
+        int to = Math.max(from, Math.min(end, list.size()));
+        return list.subList(from, to);
+    }
+
+    static JsonObject find(BackendServer s, String collection, long id) throws HttpError {
+        List<JsonObject> records = s.collection(collection);
+        synchronized (records) {
+            for (JsonObject r : records) {
+                if (r.has("id") && r.get("id").getAsLong() == id) return r;
+            }
+        }
+        throw new HttpError(404, "No such record: " + id);
+    }
+
+    /** Stores the record under a new id; records keep the order they were made in. */
+    static JsonObject create(BackendServer s, String collection, JsonObject fields) {
+        fields.addProperty("id", s.newId());
+        List<JsonObject> records = s.collection(collection);
+        synchronized (records) {
+            records.add(fields);
+        }
+        return fields;
+    }
+
+    static JsonObject update(JsonObject record, JsonObject changes) {
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            if (!e.getKey().equals("id")) record.add(e.getKey(), e.getValue());
+        }
+        return record;
+    }
+
+    static Object delete(BackendServer s, String collection, long id) throws HttpError {
+        JsonObject r = find(s, collection, id);
+        List<JsonObject> records = s.collection(collection);
+        synchronized (records) {
+            records.remove(r);
+        }
+        return success("message", new JsonPrimitive("Deleted"));
+    }
+
+    // ---- small helpers ----------------------------------------------------------------------------
+
+    private static Map<String, List<String>> single(String key, String value) {
+        Map<String, List<String>> m = new LinkedHashMap<>();
+        m.put(key, List.of(value));
+        return m;
+    }
+
+    private static JsonArray toArray(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(o);
+        return a;
+    }
+
+    private static JsonArray wrapEach(JsonArray list, String key) {
+        JsonArray a = new JsonArray();
+        for (JsonElement o : list) a.add(obj(key, o));
+        return a;
+    }
+
+    private static JsonObject obj(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    private static JsonObject success(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        if (key != null) o.add(key, value);
+        return o;
+    }
+
+    private static JsonElement setting(Req r, String name) {
+        return r.server.settings.get(name);
+    }
+
+    private static JsonElement orEmpty(JsonElement e) {
+        return e == null || e.isJsonNull() ? new JsonArray() : e;
+    }
+
+    private static boolean isTrue(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsBoolean();
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String firstString(JsonObject o, String... keys) {
+        for (String k : keys) if (str(o, k) != null) return str(o, k);
+        return null;
+    }
+
+    private static String required(String value, String name) throws HttpError {
+        if (value == null || value.isEmpty()) throw new HttpError(422, name + " is required");
+        return value;
+    }
+
+    private static JsonObject required(JsonObject body, String field) throws HttpError {
+        if (str(body, field) == null || str(body, field).isBlank()) throw new HttpError(422, field + " is required");
+        return body;
+    }
+}
