@@ -10,7 +10,7 @@ import app.dashboard.DashboardViewModel
 import app.injection2.AppComponentHolder
 import app.storage.PrefsStore
 import com.ixlevio.common.model.PartnerPreferencesResponseModel
-import fe.a_2
+import dagger.Lazy as a_2
 import javax.inject.Inject
 
 class PartnerPreferencesManager : Initialisable() {

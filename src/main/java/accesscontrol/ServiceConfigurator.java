@@ -1,6 +1,6 @@
 package accesscontrol;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.dashboard.DashboardViewModel;
 
@@ -17,7 +17,7 @@ public abstract class ServiceConfigurator implements MembersInjector {
         instance.dashboardViewModel = dashboardViewModel;
     }
 
-    public static void injectDispatcher(AccessControlService instance, F_2 dispatcher) {
+    public static void injectDispatcher(AccessControlService instance, CoroutineDispatcher dispatcher) {
         instance.dispatcher = dispatcher;
     }
 

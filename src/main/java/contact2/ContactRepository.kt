@@ -3,8 +3,8 @@ package contact2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import result.ApiResult
-import result.SubmitResult
+import app.network.ApiResult
+import app.network.SubmitResult
 import app.api.PartnerApi
 import app.image.AppResourceIds
 import app.network.ApiExecutor
@@ -12,6 +12,10 @@ import app.notifications.NotificationHelper
 import app.util.DeviceUtils
 import prefs.PrefsManager
 import com.ixlevio.landing.landingdashboard.model.ContactInfo
+import com.ixlevio.landing.landingdashboard.model.EntityBrandingResponse as SupportEntityBrandingResponse
+import com.ixlevio.newNavigation.landing.models.AmazonLinkAndCustomerCareNumberResponseModel as BuyDeviceResponse
+import com.ixlevio.notificationCentre.model.NotificationCountResponse as DeciceStatusResponse
+import links.ThirdPartyLinksResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,8 +30,8 @@ class ContactRepository(
      * With no replay or buffer, emit suspends until every current collector takes the value, and a
      * value emitted while nothing is collecting is lost.
      */
-    private val _events = MutableSharedFlow<SubmitResult>()
-    val events: SharedFlow<SubmitResult> = _events
+    private val _events = MutableSharedFlow<SubmitResult<Any?>>()
+    val events: SharedFlow<SubmitResult<Any?>> = _events
 
     suspend fun fetchContactInfo(): ApiResult<BuyDeviceResponse> {
         return ApiExecutor.execute {
@@ -37,7 +41,7 @@ class ContactRepository(
 
     suspend fun fetchContactInfoWithDefaults(): ApiResult<SupportEntityBrandingResponse> {
         return ApiExecutor.execute {
-            httpApiService.getEntityBranding()
+            httpApiService.getEntityBranding(1)
         }
     }
 
@@ -70,9 +74,9 @@ class ContactRepository(
 
     fun requestContactInfo() {
         httpApiService.getThirdPartyLinks()
-            .enqueue(object : Callback<Any> {
+            .enqueue(object : Callback<ThirdPartyLinksResponse> {
                 override fun onFailure(
-                    call: Call<Any>,
+                    call: Call<ThirdPartyLinksResponse>,
                     t: Throwable
                 ) {
                     // Retrofit callbacks are not suspending, so emit runs in a new coroutine on
@@ -83,8 +87,8 @@ class ContactRepository(
                 }
 
                 override fun onResponse(
-                    call: Call<Any>,
-                    response: Response<Any>
+                    call: Call<ThirdPartyLinksResponse>,
+                    response: Response<ThirdPartyLinksResponse>
                 ) {
                     // Retrofit calls onResponse for every HTTP status, so non-2xx responses also
                     // emit Success here.

@@ -2,7 +2,7 @@ package dalvaNo;
 
 import Be.s_2;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.GroupedListAdapter;
 
@@ -27,9 +27,9 @@ public final class ActionableTabAdapter extends GroupedListAdapter<ActionableTab
     private final List<ActionableTab> tabs;
 
     public ActionableTabAdapter(List<ActionableTab> list, TabBar tabBar, MaintenanceRemindersFragment maintenanceRemindersFragment) {
-        n_2.j(list, "actionableTabList");
-        n_2.j(tabBar, "customTabsBar");
-        n_2.j(maintenanceRemindersFragment, "actionableListener");
+        Intrinsics.checkNotNullParameter(list, "actionableTabList");
+        Intrinsics.checkNotNullParameter(tabBar, "customTabsBar");
+        Intrinsics.checkNotNullParameter(maintenanceRemindersFragment, "actionableListener");
         super(list, tabBar);
         this.tabs = list;
         this.tabsBar = tabBar;
@@ -146,7 +146,7 @@ public final class ActionableTabAdapter extends GroupedListAdapter<ActionableTab
             TabBar tabBar = this.tabsBar;
             List<ActionableTab> list = this.tabs;
             TabBar.TabItem tab2 = tabBar.getTab(((ActionableTab) s_2.c0(list)).getId());
-            n_2.i(tab2, "getTab(...)");
+            Intrinsics.checkNotNullExpressionValue(tab2, "getTab(...)");
             tab = tab2;
         }
         this.tabsBar.selectTab(tab);

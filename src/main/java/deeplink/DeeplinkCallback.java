@@ -28,9 +28,9 @@ public final class DeeplinkCallback implements UriCallback {
     @Override
     public void onUri(Uri uri) {
         // Paths are checked in order: home (or alert screen), maintenance, document, support; anything else is "other_deeplink".
-        EventBus.c().l(uri != null && uri.getPath() != null &&
-                StringsKt.T(uri.getPath(), LocoApplication.Companion.getInstance().getString(AppResourceIds.homePath), false, 2, (Object) null) ? StringsKt.B(uri.getQueryParameter("screen"), LocoApplication.Companion.getInstance().getString(AppResourceIds.alertScreen), false, 2, (Object) null) ? new DeeplinkEvent("deeplink_alert", uri)
-                : new DeeplinkEvent("home_tab", uri) : (uri == null || uri.getPath() == null || !StringsKt.T(uri.getPath(), LocoApplication.Companion.getInstance().getString(AppResourceIds.maintenancePath), false, 2, (Object) null)) ? (uri == null || uri.getPath() == null || !StringsKt.T(uri.getPath(), LocoApplication.Companion.getInstance().getString(AppResourceIds.documentPath), false, 2, (Object) null)) ? (uri == null || uri.getPath() == null || !StringsKt.T(uri.getPath(), LocoApplication.Companion.getInstance().getString(AppResourceIds.supportPath), false, 2, (Object) null)) ? new DeeplinkEvent("other_deeplink", uri)
+        EventBus.getDefault().post(uri != null && uri.getPath() != null &&
+                StringsKt.contains(uri.getPath(), LocoApplication.Companion.getInstance().getString(AppResourceIds.homePath), false) ? StringsKt.equals(uri.getQueryParameter("screen"), LocoApplication.Companion.getInstance().getString(AppResourceIds.alertScreen), false) ? new DeeplinkEvent("deeplink_alert", uri)
+                : new DeeplinkEvent("home_tab", uri) : (uri == null || uri.getPath() == null || !StringsKt.contains(uri.getPath(), LocoApplication.Companion.getInstance().getString(AppResourceIds.maintenancePath), false)) ? (uri == null || uri.getPath() == null || !StringsKt.contains(uri.getPath(), LocoApplication.Companion.getInstance().getString(AppResourceIds.documentPath), false)) ? (uri == null || uri.getPath() == null || !StringsKt.contains(uri.getPath(), LocoApplication.Companion.getInstance().getString(AppResourceIds.supportPath), false)) ? new DeeplinkEvent("other_deeplink", uri)
                 : new DeeplinkEvent("support_detail", uri) : new DeeplinkEvent("document_detail", uri) : new DeeplinkEvent("deeplink_maintenance", uri));
     }
 }

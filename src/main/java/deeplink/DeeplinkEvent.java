@@ -24,7 +24,7 @@ public final class DeeplinkEvent extends BaseEvent {
      */
     public DeeplinkEvent(String str) {
         super(str, null, 2, null);
-        Intrinsics.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     /**
@@ -35,7 +35,7 @@ public final class DeeplinkEvent extends BaseEvent {
      */
     public DeeplinkEvent(String str, Object obj) {
         super(str, obj);
-        Intrinsics.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     /**

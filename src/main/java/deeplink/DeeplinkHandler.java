@@ -60,7 +60,7 @@ public final class DeeplinkHandler {
      * @param exception The exception that occurred.
      */
     private static final void logDocumentDetailFailure(Intent intent, Exception exception) {
-        Intrinsics.j(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         DeeplinkHandler deeplinkHandler = INSTANCE;
         Uri data = intent.getData();
         String uri = "";
@@ -76,7 +76,7 @@ public final class DeeplinkHandler {
      * @param exception The exception to be ignored.
      */
     private static final void ignoreFailure(Exception exception) {
-        Intrinsics.j(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
     }
 
     /**
@@ -86,7 +86,7 @@ public final class DeeplinkHandler {
      * @param exception The exception that occurred.
      */
     private static final void logVehicleDetailFailure(Intent intent, Exception exception) {
-        Intrinsics.j(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         DeeplinkHandler deeplinkHandler = INSTANCE;
         Uri data = intent.getData();
         String uri = "";
@@ -103,7 +103,7 @@ public final class DeeplinkHandler {
      * @param exception The exception that occurred.
      */
     private static final void logWebUrlFailure(Intent intent, Exception exception) {
-        Intrinsics.j(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         DeeplinkHandler deeplinkHandler = INSTANCE;
         Uri data = intent.getData();
         String uri = "";
@@ -126,9 +126,9 @@ public final class DeeplinkHandler {
      * @param onFailureListener Listener for handling failures.
      */
     public final void dispatchIntent(Intent intent, UriCallback uriCallback, OnFailureListener onFailureListener) {
-        Intrinsics.j(intent, "intent");
-        Intrinsics.j(uriCallback, "successListener");
-        Intrinsics.j(onFailureListener, "failureListener");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(uriCallback, "successListener");
+        Intrinsics.checkNotNullParameter(onFailureListener, "failureListener");
         if (intent.getBooleanExtra("DECODED_LINK", false)) {
             uriCallback.onUri(intent.getData());
             return;
@@ -148,7 +148,7 @@ public final class DeeplinkHandler {
      * @param intent The intent containing the deeplink data.
      */
     public final void openDocumentDetail(Intent intent) {
-        Intrinsics.j(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         dispatchIntent(intent, new DocumentDetailCallback(), exc -> logDocumentDetailFailure(intent, exc));
     }
 
@@ -158,7 +158,7 @@ public final class DeeplinkHandler {
      * @param intent The intent containing the deeplink data.
      */
     public final void openDeeplink(Intent intent) {
-        Intrinsics.j(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         dispatchIntent(intent, new DeeplinkCallback(), exc -> ignoreFailure(exc));
     }
 
@@ -168,7 +168,7 @@ public final class DeeplinkHandler {
      * @param intent The intent containing the deeplink data.
      */
     public final void openVehicleDetail(Intent intent) {
-        Intrinsics.j(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         dispatchIntent(intent, new VehicleDetailCallback(), exc -> logVehicleDetailFailure(intent, exc));
     }
 
@@ -178,7 +178,7 @@ public final class DeeplinkHandler {
      * @param intent The intent containing the deeplink data.
      */
     public final void openWebView(Intent intent) {
-        Intrinsics.j(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         dispatchIntent(intent, new WebViewCallback(), exc -> logWebUrlFailure(intent, exc));
     }
 }

@@ -69,7 +69,7 @@ public final class DeeplinkNavigator {
      * @param context The context used to start activities.
      */
     public DeeplinkNavigator(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.app = LocoApplication.Companion.getInstance();
     }
@@ -96,7 +96,7 @@ public final class DeeplinkNavigator {
         }
         if (Patterns.WEB_URL.matcher(url).matches()) {
             Uri parse = Uri.parse(url);
-            if (!Intrinsics.e(parse.getHost(), this.app.getString(AppResourceIds.deeplinkHost))) {
+            if (!Intrinsics.areEqual(parse.getHost(), this.app.getString(AppResourceIds.deeplinkHost))) {
                 intent = new Intent();
                 intent.setAction("android.intent.action.VIEW"); // Create intent for viewing a URL.
                 intent.addCategory("android.intent.category.BROWSABLE");
@@ -112,19 +112,19 @@ public final class DeeplinkNavigator {
                     return;
                 }
             }
-            if (Intrinsics.e(parse.getPath(), this.app.getString(AppResourceIds.webLinkPath))) {
+            if (Intrinsics.areEqual(parse.getPath(), this.app.getString(AppResourceIds.webLinkPath))) {
                 String queryParameter = parse.getQueryParameter("handler");
                 if (queryParameter != null) {
                     String queryParameter2 = parse.getQueryParameter("url");
                     String queryParameter3 = parse.getQueryParameter("title");
-                    if (Intrinsics.e(queryParameter, "chrome")) {
+                    if (Intrinsics.areEqual(queryParameter, "chrome")) {
                         ActivityNavigator.Companion.openInChrome(this.context, Boolean.FALSE, queryParameter2, null); // Open in Chrome.
                         return;
-                    } else if (Intrinsics.e(queryParameter, "webview")) {
+                    } else if (Intrinsics.areEqual(queryParameter, "webview")) {
                         ActivityNavigator.Companion.openInWebView(this.context, queryParameter2, queryParameter3); // Open in WebView.
                         return;
                     } else {
-                        Intrinsics.g(parse);
+                        Intrinsics.checkNotNull(parse);
                         launchActivity(parse, WebViewActivity.class, new Bundle()); // Launch WebView activity.
                         return;
                     }
@@ -136,84 +136,84 @@ public final class DeeplinkNavigator {
                 Bundle bundle = new Bundle();
                 // The landing screen is used unless a more specific path matches.
                 Class<?> cls = DeeplinkLandingActivity.class;
-                Intrinsics.g(parse);
+                Intrinsics.checkNotNull(parse);
                 String string = this.app.getString(AppResourceIds.landingPath);
-                Intrinsics.i(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 if (StringsKt.T(path, string, false, 2, (Object) null)) {
                     cls = DeeplinkLandingActivity.class;
                 } else {
                     String string2 = this.app.getString(AppResourceIds.sensorPath);
-                    Intrinsics.i(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     if (StringsKt.T(path, string2, false, 2, (Object) null)) {
                         cls = SensorInformationActivity.class;
                     } else {
                         String string3 = this.app.getString(AppResourceIds.subReportPath);
-                        Intrinsics.i(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         if (StringsKt.T(path, string3, false, 2, (Object) null)) {
                             cls = SubReportActivity.class;
                         } else {
                             String string4 = this.app.getString(AppResourceIds.fuelStatisticsPath);
-                            Intrinsics.i(string4, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                             if (StringsKt.T(path, string4, false, 2, (Object) null)) {
                                 cls = FuelStatisticsActivity.class;
                             } else {
                                 String string5 = this.app.getString(AppResourceIds.firstVehicleDetailPath);
-                                Intrinsics.i(string5, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                 if (StringsKt.T(path, string5, false, 2, (Object) null)) {
                                     cls = VehicleDetailActivity.class;
                                 } else {
                                     String string6 = this.app.getString(AppResourceIds.secondVehicleDetailPath);
-                                    Intrinsics.i(string6, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                     if (StringsKt.T(path, string6, false, 2, (Object) null)) {
                                         cls = VehicleDetailActivity.class;
                                     } else {
                                         String string7 = this.app.getString(AppResourceIds.thirdVehicleDetailPath);
-                                        Intrinsics.i(string7, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                                         if (StringsKt.T(path, string7, false, 2, (Object) null)) {
                                             cls = VehicleDetailActivity.class;
                                         } else {
                                             String string8 = this.app.getString(AppResourceIds.fourthVehicleDetailPath);
-                                            Intrinsics.i(string8, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                                             if (StringsKt.T(path, string8, false, 2, (Object) null)) {
                                                 cls = VehicleDetailActivity.class;
                                             } else {
                                                 String string9 = this.app.getString(AppResourceIds.fifthVehicleDetailPath);
-                                                Intrinsics.i(string9, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                                 if (StringsKt.T(path, string9, false, 2, (Object) null)) {
                                                     cls = VehicleDetailActivity.class;
                                                 } else {
                                                     String string10 = this.app.getString(AppResourceIds.firstDashboardPath);
-                                                    Intrinsics.i(string10, "getString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                                                     if (StringsKt.T(path, string10, false, 2, (Object) null)) {
                                                         cls = DashboardActivity.class;
                                                     } else {
                                                         String string11 = this.app.getString(AppResourceIds.secondDashboardPath);
-                                                        Intrinsics.i(string11, "getString(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                                                         if (StringsKt.T(path, string11, false, 2, (Object) null)) {
                                                             cls = DashboardActivity.class;
                                                         } else {
                                                             String string12 = this.app.getString(AppResourceIds.maintenancePath);
-                                                            Intrinsics.i(string12, "getString(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                                                             if (StringsKt.T(path, string12, false, 2, (Object) null)) {
                                                                 cls = DeeplinkLandingActivity.class;
                                                             } else {
                                                                 String string13 = this.app.getString(AppResourceIds.supportPath);
-                                                                Intrinsics.i(string13, "getString(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                                                                 if (StringsKt.T(path, string13, false, 2, (Object) null)) {
                                                                     cls = DeeplinkLandingActivity.class;
                                                                 } else {
                                                                     String string14 = this.app.getString(AppResourceIds.documentPath);
-                                                                    Intrinsics.i(string14, "getString(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
                                                                     if (StringsKt.T(path, string14, false, 2, (Object) null)) {
                                                                         cls = DocumentNavigationActivity.class;
                                                                     } else {
                                                                         String string15 = this.app.getString(AppResourceIds.alertSubscriptionPath);
-                                                                        Intrinsics.i(string15, "getString(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                                                                         if (StringsKt.T(path, string15, false, 2, (Object) null)) {
                                                                             cls = AlertAndSubscriptionActivity.class;
                                                                         } else {
                                                                             String string16 = this.app.getString(AppResourceIds.renewSubscriptionPath);
-                                                                            Intrinsics.i(string16, "getString(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                                                                             if (StringsKt.T(path, string16, false, 2, (Object) null)) {
                                                                                 cls = RenewSubscriptionNavigationActivity.class;
                                                                                 bundle.putString("entry_source", "renew_subscription");

@@ -23,6 +23,6 @@ public final class DocumentDetailCallback implements UriCallback {
      */
     @Override
     public void onUri(Uri uri) {
-        EventBus.c().l(new DeeplinkEvent("document_detail", uri));
+        EventBus.getDefault().post(new DeeplinkEvent("document_detail", uri));
     }
 }

@@ -11,6 +11,6 @@ public final class VehicleDetailCallback implements UriCallback {
 
     @Override // deeplink.UriCallback
     public void onUri(Uri uri) {
-        EventBus.c().l(new DeeplinkEvent("vehicle_detail", uri));
+        EventBus.getDefault().post(new DeeplinkEvent("vehicle_detail", uri));
     }
 }

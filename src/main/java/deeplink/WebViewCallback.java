@@ -11,6 +11,6 @@ public final class WebViewCallback implements UriCallback {
 
     @Override // deeplink.UriCallback
     public void onUri(Uri uri) {
-        EventBus.c().l(new DeeplinkEvent("web_view", uri));
+        EventBus.getDefault().post(new DeeplinkEvent("web_view", uri));
     }
 }

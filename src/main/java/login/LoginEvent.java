@@ -19,12 +19,12 @@ public final class LoginEvent extends BaseEvent {
         // Data is left to BaseEvent's default. The bit value 2 marks the second argument as
         // omitted.
         super(message, null, 2, null);
-        Intrinsics.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public LoginEvent(String message, Object data) {
         super(message, data);
-        Intrinsics.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public static final class Factory {

@@ -37,8 +37,8 @@ public final class LoginRepository {
     private final UserApi unAuthHttpApiService;
 
     public LoginRepository(PartnerApi httpApiService, UserApi unAuthHttpApiService) {
-        Intrinsics.j(httpApiService, "httpApiService");
-        Intrinsics.j(unAuthHttpApiService, "unAuthHttpApiService");
+        Intrinsics.checkNotNullParameter(httpApiService, "httpApiService");
+        Intrinsics.checkNotNullParameter(unAuthHttpApiService, "unAuthHttpApiService");
         this.httpApiService = httpApiService;
         this.unAuthHttpApiService = unAuthHttpApiService;
         // userSession is filled by this inject call, not by the constructor arguments.
@@ -48,13 +48,13 @@ public final class LoginRepository {
     private final void postEvent(String eventName, String msg) {
         // A null message becomes the default error text, so events posted here always carry a
         // string.
-        EventBus.c().l(new LoginEvent(eventName, msg == null ? ViewUtilsKt.getAppString(this, AppResourceIds.default_error_message) : msg));
+        EventBus.getDefault().post(new LoginEvent(eventName, msg == null ? ViewUtilsKt.getAppString(this, AppResourceIds.default_error_message) : msg));
     }
 
     public final void receiveNumber(String countryCode, String phoneNumber) {
-        Intrinsics.j(countryCode, "countryCode");
-        Intrinsics.j(phoneNumber, "phoneNumber");
-        unAuthHttpApiService.phoneLogin(countryCode, phoneNumber).o1(new ErrorHandlingCallback() {
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        unAuthHttpApiService.phoneLogin(countryCode, phoneNumber).enqueue(new ErrorHandlingCallback() {
             @Override
             public void handleError(Call call, Throwable t) {
                 // A null throwable and a null message both fall back to the default text.
@@ -64,7 +64,7 @@ public final class LoginRepository {
             @Override
             public void handleSuccess(Call call, Response response) {
                 // The payload is null when the response is null.
-                EventBus.c().l(new LoginEvent("number_received_success", response != null ? response.a() : null));
+                EventBus.getDefault().post(new LoginEvent("number_received_success", response != null ? response.body() : null));
             }
         });
     }
@@ -72,29 +72,29 @@ public final class LoginRepository {
     public final void resendOtp(Long phoneNumber) {
         // Same request as requestOtp. Only the event names differ, so listeners can tell a resend
         // apart.
-        httpApiService.sendOtp(phoneNumber).o1(new RetryingCallback() {
+        httpApiService.sendOtp(phoneNumber).enqueue(new RetryingCallback() {
             @Override
             public void handleSuccess(Call call, Response response) {
-                Intrinsics.j(call, "call");
-                Intrinsics.j(response, "response");
-                EventBus.c().l(new LoginEvent("otp_request_re_sent_success", response.a()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                EventBus.getDefault().post(new LoginEvent("otp_request_re_sent_success", response.body()));
             }
 
             @Override
             public void handleError(Call call, Throwable t) {
-                Intrinsics.j(call, "call");
-                Intrinsics.j(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 String message = t.getMessage();
                 // A throwable without a message throws here, and the failure event is not posted.
                 Intrinsics.checkNotNull(message);
-                EventBus.c().l(new LoginEvent("otp_request_re_sent_failure", message));
+                EventBus.getDefault().post(new LoginEvent("otp_request_re_sent_failure", message));
             }
         });
     }
 
     public final void login(Credentials credentials) {
-        Intrinsics.j(credentials, "credentials");
-        unAuthHttpApiService.emailLogin(credentials).o1(new ErrorHandlingCallback() {
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
+        unAuthHttpApiService.emailLogin(credentials).enqueue(new ErrorHandlingCallback() {
             @Override
             public void handleError(Call call, Throwable t) {
                 postEvent("on_login_failure", t != null ? t.getMessage() : null);
@@ -102,24 +102,24 @@ public final class LoginRepository {
 
             @Override
             public void handleSuccess(Call call, Response response) {
-                EventBus.c().l(new LoginEvent("on_login_success", response != null ? response.a() : null));
+                EventBus.getDefault().post(new LoginEvent("on_login_success", response != null ? response.body() : null));
             }
         });
     }
 
     // Runs the token check synchronously; the callback is not invoked when there is no token
     public final void fetchCluster(Function1<? super Boolean, Unit> clusterSuccessCallback) {
-        Intrinsics.j(clusterSuccessCallback, "clusterSuccessCallback");
-        String tokenOrNull = LogoutManager.Companion.getToken();
+        Intrinsics.checkNotNullParameter(clusterSuccessCallback, "clusterSuccessCallback");
+        String tokenOrNull = LogoutManager.Companion.getAuthToken();
         // An empty token counts as missing: no request is made and no callback runs.
         if (tokenOrNull.length() == 0) {
             tokenOrNull = null;
         }
         if (tokenOrNull != null) {
             try {
-                Response response = unAuthHttpApiService.checkTokenExists(tokenOrNull).c();
-                if (response.e()) {
-                    LoginResponseData data = (LoginResponseData) response.a();
+                Response response = unAuthHttpApiService.checkTokenExists(tokenOrNull).execute();
+                if (response.isSuccessful()) {
+                    LoginResponseData data = (LoginResponseData) response.body();
                     LoginData dataBody;
                     boolean success;
                     if (data != null && (dataBody = data.getDataBody()) != null) {
@@ -129,11 +129,11 @@ public final class LoginRepository {
                         success = false;
                     }
                     if (success) {
-                        LoginResponseData body = (LoginResponseData) response.a();
-                        // The cluster URL becomes the base endpoint. applyChanges runs before the
+                        LoginResponseData body = (LoginResponseData) response.body();
+                        // The cluster URL becomes the base endpoint. reinitComponents runs before the
                         // callback reports TRUE.
                         ServerConfig.Companion.getInstance().setBaseServerEndpoint(body != null ? body.getClusterUrl() : null);
-                        ServerConfig.Companion.getInstance().applyChanges();
+                        ServerConfig.Companion.getInstance().reinitComponents();
                         clusterSuccessCallback.invoke(Boolean.TRUE);
                         return;
                     }
@@ -150,67 +150,67 @@ public final class LoginRepository {
     }
 
     public final void requestOtp(Long phoneNumber) {
-        httpApiService.sendOtp(phoneNumber).o1(new RetryingCallback() {
+        httpApiService.sendOtp(phoneNumber).enqueue(new RetryingCallback() {
             @Override
             public void handleSuccess(Call call, Response response) {
-                Intrinsics.j(call, "call");
-                Intrinsics.j(response, "response");
-                EventBus.c().l(new LoginEvent("otp_request_sent_success", response.a()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                EventBus.getDefault().post(new LoginEvent("otp_request_sent_success", response.body()));
             }
 
             @Override
             public void handleError(Call call, Throwable t) {
-                Intrinsics.j(call, "call");
-                Intrinsics.j(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 String message = t.getMessage();
                 Intrinsics.checkNotNull(message);
-                EventBus.c().l(new LoginEvent("otp_request_sent_failure", message));
+                EventBus.getDefault().post(new LoginEvent("otp_request_sent_failure", message));
             }
         });
     }
 
     public final void addNumber(boolean hasOld, String countryCode, String number) {
-        Intrinsics.j(countryCode, "countryCode");
-        Intrinsics.j(number, "number");
-        httpApiService.createPhoneNumber(hasOld, countryCode, number).o1(new RetryingCallback() {
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(number, "number");
+        httpApiService.createPhoneNumber(hasOld, countryCode, number).enqueue(new RetryingCallback() {
             @Override
             public void handleSuccess(Call call, Response response) {
-                Intrinsics.j(call, "call");
-                Intrinsics.j(response, "response");
-                EventBus.c().l(new LoginEvent("number_added_success", response.a()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                EventBus.getDefault().post(new LoginEvent("number_added_success", response.body()));
             }
 
             @Override
             public void handleError(Call call, Throwable t) {
-                Intrinsics.j(call, "call");
-                Intrinsics.j(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 String message = t.getMessage();
                 Intrinsics.checkNotNull(message);
-                EventBus.c().l(new LoginEvent("number_added_failure", message));
+                EventBus.getDefault().post(new LoginEvent("number_added_failure", message));
             }
         });
     }
 
     public final void verifyOtp(Long phoneNumber, String otp) {
-        Intrinsics.j(otp, "otp");
+        Intrinsics.checkNotNullParameter(otp, "otp");
         // The device id and saved language are read when the call is made and sent with the OTP.
         String deviceId = DeviceUtils.getDeviceId();
         String savedLanguage = LocaleHelper.INSTANCE.getSavedLanguage(LocoApplication.Companion.getInstance());
-        httpApiService.verifyOtp(phoneNumber, otp, deviceId, savedLanguage).o1(new RetryingCallback() {
+        httpApiService.verifyOtp(phoneNumber, otp, deviceId, savedLanguage).enqueue(new RetryingCallback() {
             @Override
             public void handleSuccess(Call call, Response response) {
-                Intrinsics.j(call, "call");
-                Intrinsics.j(response, "response");
-                EventBus.c().l(new LoginEvent("otp_validation_success", response.a()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                EventBus.getDefault().post(new LoginEvent("otp_validation_success", response.body()));
             }
 
             @Override
             public void handleError(Call call, Throwable t) {
-                Intrinsics.j(call, "call");
-                Intrinsics.j(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Unlike the other retrying handlers, this one passes a null message through
                 // without a check.
-                EventBus.c().l(new LoginEvent("otp_validation_failure", t.getMessage()));
+                EventBus.getDefault().post(new LoginEvent("otp_validation_failure", t.getMessage()));
             }
         });
     }

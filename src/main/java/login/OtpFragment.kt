@@ -36,7 +36,7 @@ import login2.OtpLoginViewModel
 import network.NetworkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 import sms.SmsEvent
 
 class OtpFragment : BaseFragment() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config2.ReInitListener
+import app.config2.ReInitializeComponentListener
 import app.config2.ResultHolder
 import app.config2.ServerConfig
 import app.dashboard.DashboardViewModel
@@ -165,8 +165,8 @@ abstract class BaseLoginViewModel: ViewModel() {
      * Re-injects after the server configuration is reinitialised, so services obtained afterwards
      * use the new cluster.
      */
-    private val clusterListener: ReInitListener = object : ReInitListener {
-        override fun onReinitialize() {
+    private val clusterListener: ReInitializeComponentListener = object : ReInitializeComponentListener {
+        override fun onReInitialize() {
             injectDependencies()
         }
     }

@@ -1,7 +1,7 @@
 package login2;
 
-import fe.MembersInjector;
-import fe.a_2;
+import dagger.MembersInjector;
+import dagger.Lazy;
 import login.LoginRepository;
 
 /**
@@ -9,11 +9,11 @@ import login.LoginRepository;
  * consentAgreementRepository and setRouter fills loginHttpApiService; match calls by field name.
  */
 public abstract class LoginFieldSetters implements MembersInjector {
-   public static void setOtpListener(BaseLoginViewModel instance, a_2 value) {
+   public static void setOtpListener(BaseLoginViewModel instance, Lazy value) {
       instance.consentAgreementRepository = value;
    }
 
-   public static void setSmsRetriever(BaseLoginViewModel instance, a_2 value) {
+   public static void setSmsRetriever(BaseLoginViewModel instance, Lazy value) {
       instance.dashboardHttpService = value;
    }
 
@@ -21,15 +21,15 @@ public abstract class LoginFieldSetters implements MembersInjector {
       instance.loginHttpApiService = value;
    }
 
-   public static void setPhoneNumberListener(BaseLoginViewModel instance, a_2 value) {
+   public static void setPhoneNumberListener(BaseLoginViewModel instance, Lazy value) {
       instance.nonDeletingSharedPref = value;
    }
 
-   public static void setCodeListener(BaseLoginViewModel instance, a_2 value) {
+   public static void setCodeListener(BaseLoginViewModel instance, Lazy value) {
       instance.sharedPref = value;
    }
 
-   public static void setResendListener(BaseLoginViewModel instance, a_2 value) {
+   public static void setResendListener(BaseLoginViewModel instance, Lazy value) {
       instance.userHttpApiService = value;
    }
 }

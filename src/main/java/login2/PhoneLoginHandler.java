@@ -1,6 +1,6 @@
 package login2;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneLoginHandler extends BaseLoginViewModel {
    @Override
@@ -10,12 +10,12 @@ public final class PhoneLoginHandler extends BaseLoginViewModel {
 
    @Override
    public void onLoginIdSubmitted(String loginId) {
-      Intrinsics.j(loginId, "loginId");
+      Intrinsics.checkNotNullParameter(loginId, "loginId");
    }
 
    public final void sendOtpToPhone(String countryCode, String phoneNumber) {
-      Intrinsics.j(countryCode, "countryCode");
-      Intrinsics.j(phoneNumber, "phoneNumber");
+      Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+      Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
       // The country code and number are passed on unchanged and separately.
       this.getLoginHttpApiService().receiveNumber(countryCode, phoneNumber);
    }

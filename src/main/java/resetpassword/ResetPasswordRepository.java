@@ -1,12 +1,12 @@
 package resetpassword;
 
-import Nf.I_2;
-import Nf.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.LiveData;
+import androidx.MutableLiveData.MutableLiveData;
+import androidx.MutableLiveData.LiveData;
 
 import app.api.PartnerApi;
 import app.api.UserApi;
@@ -40,8 +40,8 @@ public final class ResetPasswordRepository {
     public UserUtil userUtil;
 
     public ResetPasswordRepository(PartnerApi partnerApi, UserApi userApi) {
-        n_2.j(partnerApi, "httpApiService");
-        n_2.j(userApi, "unAuthHttpApiService");
+        Intrinsics.checkNotNullParameter(partnerApi, "httpApiService");
+        Intrinsics.checkNotNullParameter(userApi, "unAuthHttpApiService");
         this.httpApiService = partnerApi;
         this.unAuthHttpApiService = userApi;
         // Injection runs here, so userUtil is set before forgotPassword reads it.
@@ -49,12 +49,12 @@ public final class ResetPasswordRepository {
     }
 
     public final LiveData changePassword(String loginId, String password, String currentPassword) {
-        n_2.j(loginId, "loginId");
-        n_2.j(password, "password");
-        n_2.j(currentPassword, "currentPassword");
+        Intrinsics.checkNotNullParameter(loginId, "loginId");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
         ResultHolder resultHolder = new ResultHolder();
         A_2 liveData = new A_2();
-        this.httpApiService.changePassword(new ChangePasswordRequest(loginId, password, currentPassword)).o1(new ChangePasswordCallback(resultHolder, liveData));
+        this.httpApiService.changePassword(new ChangePasswordRequest(loginId, password, currentPassword)).enqueue(new ChangePasswordCallback(resultHolder, liveData));
         return liveData;
     }
 
@@ -64,22 +64,22 @@ public final class ResetPasswordRepository {
             return userUtil;
         }
         // Reached only when no userUtil was injected; n_2.w is called with the field name.
-        n_2.w("userUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("userUtil");
         return null;
     }
 
     public final LiveData logoutAccount(int userId) {
         ResultHolder resultHolder = new ResultHolder();
         A_2 liveData = new A_2();
-        this.httpApiService.logoutAccount(new LogoutAccountRequest(userId)).o1(new LogoutAccountCallback(resultHolder, liveData));
+        this.httpApiService.logoutAccount(new LogoutAccountRequest(userId)).enqueue(new LogoutAccountCallback(resultHolder, liveData));
         return liveData;
     }
 
     public final LiveData resetPassword(int userId, String password) {
-        n_2.j(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         ResultHolder resultHolder = new ResultHolder();
         A_2 liveData = new A_2();
-        this.httpApiService.changeForgotPassword(new ResetPasswordRequest(userId, password)).o1(new ResetPasswordCallback(resultHolder, liveData));
+        this.httpApiService.changeForgotPassword(new ResetPasswordRequest(userId, password)).enqueue(new ResetPasswordCallback(resultHolder, liveData));
         return liveData;
     }
 
@@ -93,16 +93,16 @@ public final class ResetPasswordRepository {
         }
 
         @Override
-        public void handleError(d_2 call, Throwable throwable) {
+        public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
             this.$liveData.n(this.$result);
         }
 
         @Override
-        public void handleSuccess(d_2 call, I_2 response) {
+        public void handleSuccess(Call call, Response response) {
             // A null response or null body delivers nothing, so observers of this call get no
             // value at all. Only errors and non-null bodies are handed to liveData.
-            ChangePasswordResponse changePasswordResponse = response != null ? (ChangePasswordResponse) response.a() : null;
+            ChangePasswordResponse changePasswordResponse = response != null ? (ChangePasswordResponse) response.body() : null;
             if (changePasswordResponse != null) {
                 this.$result.setValue(changePasswordResponse);
                 this.$liveData.n(this.$result);
@@ -120,16 +120,16 @@ public final class ResetPasswordRepository {
         }
 
         @Override
-        public void handleError(d_2 call, Throwable throwable) {
+        public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
             this.$liveData.n(this.$result);
         }
 
         @Override
-        public void handleSuccess(d_2 call, I_2 response) {
+        public void handleSuccess(Call call, Response response) {
             // Logout replies are read as ResetPasswordResponse, the same body type that reset,
             // forgot and verify use.
-            ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.a() : null;
+            ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.body() : null;
             if (resetPasswordResponse != null) {
                 this.$result.setValue(resetPasswordResponse);
                 this.$liveData.n(this.$result);
@@ -147,14 +147,14 @@ public final class ResetPasswordRepository {
         }
 
         @Override
-        public void handleError(d_2 call, Throwable throwable) {
+        public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
             this.$liveData.n(this.$result);
         }
 
         @Override
-        public void handleSuccess(d_2 call, I_2 response) {
-            ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.a() : null;
+        public void handleSuccess(Call call, Response response) {
+            ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.body() : null;
             if (resetPasswordResponse != null) {
                 this.$result.setValue(resetPasswordResponse);
                 this.$liveData.n(this.$result);
@@ -172,9 +172,9 @@ public final class ResetPasswordRepository {
         // Logged-in users go through the authenticated API. Otherwise the unauthenticated API is
         // used, and its callback also switches the server endpoint.
         if (getUserUtil().isLoggedIn()) {
-            this.httpApiService.generateForgotPasswordOtp(forgotPasswordRequest).o1(new ForgotPasswordCallback(resultHolder, liveData));
+            this.httpApiService.generateForgotPasswordOtp(forgotPasswordRequest).enqueue(new ForgotPasswordCallback(resultHolder, liveData));
         } else {
-            this.unAuthHttpApiService.generateForgotPasswordOtp(forgotPasswordRequest).o1(new UnAuthResetPasswordCallback(resultHolder, liveData));
+            this.unAuthHttpApiService.generateForgotPasswordOtp(forgotPasswordRequest).enqueue(new UnAuthResetPasswordCallback(resultHolder, liveData));
         }
         return liveData;
     }
@@ -189,14 +189,14 @@ public final class ResetPasswordRepository {
         }
 
         @Override
-        public void handleError(d_2 call, Throwable throwable) {
+        public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
             this.$liveData.n(this.$result);
         }
 
         @Override
-        public void handleSuccess(d_2 call, I_2 response) {
-            ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.a() : null;
+        public void handleSuccess(Call call, Response response) {
+            ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.body() : null;
             if (resetPasswordResponse != null) {
                 this.$result.setValue(resetPasswordResponse);
                 this.$liveData.n(this.$result);
@@ -214,14 +214,14 @@ public final class ResetPasswordRepository {
         }
 
         @Override
-        public void handleError(d_2 call, Throwable throwable) {
+        public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
             this.$liveData.n(this.$result);
         }
 
         @Override
-        public void handleSuccess(d_2 call, I_2 response) {
-            ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.a() : null;
+        public void handleSuccess(Call call, Response response) {
+            ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.body() : null;
             if (resetPasswordResponse != null) {
                 this.$result.setValue(resetPasswordResponse);
                 this.$liveData.n(this.$result);
@@ -243,25 +243,25 @@ public final class ResetPasswordRepository {
         }
 
         @Override
-        public void handleError(d_2 call, Throwable throwable) {
+        public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
             this.$liveData.n(this.$result);
         }
 
         // Points the server config at the account's cluster before delivering the result.
         @Override
-        public void handleSuccess(d_2 call, I_2 response) {
+        public void handleSuccess(Call call, Response response) {
             UnAuthResetPasswordResponse unAuthResponse;
             UnAuthResetPasswordResponse clusterResponse;
             ServerConfig serverConfig = ServerConfig.Companion.getInstance();
             // The endpoint is set even when the response or its body is null, and in that case it
             // becomes null.
-            serverConfig.setBaseServerEndpoint((response == null || (clusterResponse = (UnAuthResetPasswordResponse) response.a()) == null) ? null : clusterResponse.getClusterUrl());
+            serverConfig.setBaseServerEndpoint((response == null || (clusterResponse = (UnAuthResetPasswordResponse) response.body()) == null) ? null : clusterResponse.getClusterUrl());
             // Runs before the result is delivered, so observers react only after the rebuild.
             serverConfig.reinitComponents();
             // The same body is read again here, and the reset data sits nested inside it as
             // dataBody.
-            ResetPasswordResponse dataBody = (response == null || (unAuthResponse = (UnAuthResetPasswordResponse) response.a()) == null) ? null : unAuthResponse.getDataBody();
+            ResetPasswordResponse dataBody = (response == null || (unAuthResponse = (UnAuthResetPasswordResponse) response.body()) == null) ? null : unAuthResponse.getDataBody();
             if (dataBody != null) {
                 this.$result.setValue(dataBody);
                 this.$liveData.n(this.$result);
@@ -273,10 +273,10 @@ public final class ResetPasswordRepository {
      * Verifies the OTP that forgotPassword asked the server to generate.
      */
     public final LiveData verifyAccount(int userId, String otp) {
-        n_2.j(otp, "otp");
+        Intrinsics.checkNotNullParameter(otp, "otp");
         ResultHolder resultHolder = new ResultHolder();
         A_2 liveData = new A_2();
-        this.httpApiService.verifyForgotPasswordOtp(new VerifyAccountRequest(userId, otp)).o1(new VerifyAccountCallback(resultHolder, liveData));
+        this.httpApiService.verifyForgotPasswordOtp(new VerifyAccountRequest(userId, otp)).enqueue(new VerifyAccountCallback(resultHolder, liveData));
         return liveData;
     }
 }

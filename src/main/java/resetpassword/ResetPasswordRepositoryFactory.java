@@ -3,9 +3,9 @@ package resetpassword;
 import app.api.PartnerApi;
 import app.api.UserApi;
 
-import ge.d_2;
+import javax.inject.Provider;
 
-public abstract class ResetPasswordRepositoryFactory implements d_2 {
+public abstract class ResetPasswordRepositoryFactory implements Provider {
     /**
      * The constructor also injects the repository's userUtil through AppComponentHolder.
      */

@@ -11,7 +11,7 @@ import app.injection2.AppComponentHolder
 import app.ui.extensions.getAppString
 import app.ui.extensions.registerEventBus
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import events.InitialisedEvent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -87,7 +87,7 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
                     val deferred = prepareIcons(vehicleIconDetails)
                     deferred.await()
                     onInitialisationFinished(true)
-                    c_2.c().l(InitialisedEvent("vehicle_icon_manager_initialised"))
+                    EventBus.getDefault().post(InitialisedEvent("vehicle_icon_manager_initialised"))
                 }
             }
         }

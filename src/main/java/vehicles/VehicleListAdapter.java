@@ -14,7 +14,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
 
 import java.util.List;
 
-import Hf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single-choice vehicle list. selectedVehicleId holds the checked vehicle; rows come from the
@@ -82,7 +82,7 @@ public final class VehicleListAdapter extends SearchListAdapter {
                 // Stores the new id, posts the selection event, then redraws every row so the old
                 // checkbox clears.
                 selectedVehicleId = Long.parseLong(((VehicleDataModel) getVisibleItems().get(numberOfItem)).getUniqueId());
-                c_2.c().l(new VehicleNameSelectedEvent("vehicle_name_selected", selectedVehicleId));
+                EventBus.getDefault().post(new VehicleNameSelectedEvent("vehicle_name_selected", selectedVehicleId));
                 notifyDataSetChanged();
             }
         }

@@ -4,7 +4,7 @@ import app.filtertabs.FilterTabLayout;
 import app.filtertabs.TabSelectionListener;
 import app.ui.TabBarAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixlevio.common.model.ActionableTab;
 

@@ -2,7 +2,7 @@ package app.base;
 
 import app.provider.ActivityNavigator;
 
-public abstract class ActivityNavigatorInjector implements fe.b_2 {
+public abstract class ActivityNavigatorInjector implements dagger.MembersInjector {
     /**
      * Writes the field directly; this must run before getActivityNavigator is called.
      */

@@ -1,6 +1,6 @@
 package app.base;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -45,7 +45,7 @@ public final class ActivityResultModel {
         if (this.resultCode != activityResultModel.resultCode) {
             return false;
         }
-        if (!n_2.e(this.data, activityResultModel.data)) {
+        if (!Intrinsics.areEqual(this.data, activityResultModel.data)) {
             return false;
         }
         return true;

@@ -191,7 +191,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             ViewUtilsKt.setTextOrHide(descriptionTv, description);
             LocoImageView backButton = childToolbarBinding.backButton;
             Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
-            ViewUtilsKt.setVisibilityOrHide$default(backButton, showBackButton, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(backButton, showBackButton, true);
             // The child back button does the same as the main toolbar's navigation click.
             childToolbarBinding.backButton.setOnClickListener(view -> onChildBackClick$lambda$2(this, view));
             childToolbarBinding.titleTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.titleText));
@@ -332,8 +332,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     @Override
-    public void onInstallStateChanged(Object state) {
-        onInstallStateUpdated((InstallState) state);
+    public void onStateUpdate(InstallState state) {
+        onInstallStateUpdated(state);
     }
 
     @Override

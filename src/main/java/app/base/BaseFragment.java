@@ -184,8 +184,8 @@ public abstract class BaseFragment extends Fragment implements ScreenTrackable {
    *
    * @return The host activity, or null if the fragment is not attached.
    */
-  public androidx.appcompat.app.d_2 getAppCompatActivity() {
-    return (androidx.appcompat.app.d_2) getActivity();
+  public androidx.appcompat.app.AppCompatActivity getAppCompatActivity() {
+    return (androidx.appcompat.app.AppCompatActivity) getActivity();
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.base;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -14,11 +14,11 @@ public abstract class FragmentReplaceActivity extends BaseHostActivity {
      * @param backStackTag   Tag for the back stack entry.
      */
     public final void replaceFragment(BaseFragment baseFragment, boolean addToBackstack, String backStackTag) {
-        n_2.j(baseFragment, "baseFragment");
-        n_2.j(backStackTag, "backStackTag");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(backStackTag, "backStackTag");
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        n_2.i(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         // backStackTag is used only on this branch. With addToBackstack false it is ignored, and
         // Back does not return to the replaced fragment.

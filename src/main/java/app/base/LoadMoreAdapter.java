@@ -1,6 +1,6 @@
 package app.base;
 
-import Hf.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +106,7 @@ public abstract class LoadMoreAdapter extends RecyclerView.h_2 {
         return createViewHolder(viewType, LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), parent, false));
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRetryClickedEvent(GenericEvent event) {
         if (event.getMessage().equals("retry_clicked")) {
             // The event object must be a Boolean; null or another type fails when it is unboxed or

@@ -1,6 +1,6 @@
 package app.base;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,14 +67,14 @@ public abstract class PaginatedAdapter extends RecyclerView.h_2 {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), parent, false);
-        n_2.i(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return createViewHolder(viewType, viewInflate, parent);
     }
 
     public final void addItems(List paginatedDataList) {
-        n_2.j(paginatedDataList, "paginatedDataList");
+        Intrinsics.checkNotNullParameter(paginatedDataList, "paginatedDataList");
         for (Object item : paginatedDataList) {
             addItem(item);
         }

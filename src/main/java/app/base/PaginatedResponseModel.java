@@ -1,6 +1,6 @@
 package app.base;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class PaginatedResponseModel {
     private List responseList;
 
     public PaginatedResponseModel(Boolean isFirstCall, List list) {
-        n_2.j(list, "responseList");
+        Intrinsics.checkNotNullParameter(list, "responseList");
         this.isFirstCall = isFirstCall;
         this.responseList = list;
     }
@@ -36,10 +36,10 @@ public final class PaginatedResponseModel {
             return false;
         }
         PaginatedResponseModel paginatedResponseModel = (PaginatedResponseModel) obj;
-        if (!n_2.e(this.isFirstCall, paginatedResponseModel.isFirstCall)) {
+        if (!Intrinsics.areEqual(this.isFirstCall, paginatedResponseModel.isFirstCall)) {
             return false;
         }
-        if (!n_2.e(this.responseList, paginatedResponseModel.responseList)) {
+        if (!Intrinsics.areEqual(this.responseList, paginatedResponseModel.responseList)) {
             return false;
         }
         return true;

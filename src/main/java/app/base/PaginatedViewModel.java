@@ -1,7 +1,7 @@
 package app.base;
 
-import Pe.g_2;
-import Pe.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.S_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -127,7 +127,7 @@ public abstract class PaginatedViewModel extends S_2 {
     }
 
     public final RecyclerEndlessScrollListener createScrollListener(LinearLayoutManager layoutManager) {
-        n_2.j(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         return new EndlessScrollListener(layoutManager, this);
     }
 
@@ -147,7 +147,7 @@ public abstract class PaginatedViewModel extends S_2 {
      * All loading flags are cleared first, so observers are updated even when nothing arrives.
      */
     public final void onDataLoaded(List dataList) {
-        n_2.j(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.loading = false;
         this.loadingMore.n(Boolean.FALSE);
         this.refreshing.n(Boolean.FALSE);
@@ -180,7 +180,7 @@ public abstract class PaginatedViewModel extends S_2 {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

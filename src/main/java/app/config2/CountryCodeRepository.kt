@@ -8,14 +8,14 @@ import app.util.UserUtil
 import com.google.gson.Gson
 import com.ixlevio.common.eventbus.ListEvent
 import com.ixlevio.common.model.CountryCodesModel
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import result.SubmitResult
+import app.network.SubmitResult
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Response

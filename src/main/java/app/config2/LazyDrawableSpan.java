@@ -24,8 +24,8 @@ public final class LazyDrawableSpan extends ImageSpan {
     private WeakReference cachedDrawable;
 
     public LazyDrawableSpan(Context context, int resourceId) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, resourceId);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Loads the drawable once and keeps it only weakly, reloading it after it was collected.

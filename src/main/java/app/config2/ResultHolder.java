@@ -4,23 +4,23 @@ package app.config2;
  * Value and error are stored separately. Setting one never clears the other, so both can be set at
  * once.
  */
-public final class ResultHolder {
+public final class ResultHolder<T> {
     private Throwable _error;
-    private Object _value;
+    private T _value;
 
-    public final Object getValue() {
+    public final T getValue() {
         return this._value;
     }
 
-    public final Throwable get_error() {
+    public final Throwable getError() {
         return this._error;
     }
 
-    public final void set_value(Object value) {
+    public final void setValue(T value) {
         this._value = value;
     }
 
-    public final void set_error(Throwable error) {
+    public final void setError(Throwable error) {
         this._error = error;
     }
 }

@@ -1,7 +1,7 @@
 package app.home;
 
-import af.E0_2;
-import af.F_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.provider.ActivityNavigator;
 
@@ -19,11 +19,11 @@ public abstract class VehicleListFragmentInjector implements MembersInjector<Veh
         fragment.activityNavigator = activityNavigator;
     }
 
-    public static void injectRepository(VehicleListFragment fragment, F_2 defaultDispatcher) {
+    public static void injectRepository(VehicleListFragment fragment, CoroutineDispatcher defaultDispatcher) {
         fragment.defaultDispatcher = defaultDispatcher;
     }
 
-    public static void injectTracker(VehicleListFragment fragment, E0_2 mainDispatcher) {
+    public static void injectTracker(VehicleListFragment fragment, MainCoroutineDispatcher mainDispatcher) {
         fragment.mainCoroutineDispatcher = mainDispatcher;
     }
 }

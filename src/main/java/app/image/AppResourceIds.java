@@ -1147,8 +1147,25 @@ public abstract class AppResourceIds
     public static int resource2132019227 = 2132019227;
     public static int resource2132019363 = 2132019363;
     public static int resource2132019458 = 2132019458;
+    // dashboard part
+    public static int layout_not_added_message = R.string.layout_not_added_message;
+    public static int homePath = R.string.homePath;
+    public static int alertScreen = R.string.alertScreen;
+    public static int maintenancePath = R.string.maintenancePath;
+    public static int documentPath = R.string.documentPath;
+    public static int supportPath = R.string.supportPath;
     // Named resources read by the code, from the R that aapt makes.
     public static int error_message = R.string.error_message;
     public static int generic_error_message = R.string.generic_error_message;
+    public static int app_name = R.string.app_name;
+    public static int default_currency_symbol = R.string.default_currency_symbol;
+    public static int version_info_logged_out_format = R.string.version_info_logged_out_format;
+    public static int version_info_logged_in_format = R.string.version_info_logged_in_format;
+    public static int empty_text_placeholder = R.string.empty_text_placeholder;
+    public static int restart_snackbar_title = R.string.restart_snackbar_title;
+    public static int restart_snackbar_action = R.string.restart_snackbar_action;
+    public static int originFormat = R.string.originFormat;
+    public static int endpointWithSlashFormat = R.string.endpointWithSlashFormat;
+    public static int labelWithIconFormat = R.string.labelWithIconFormat;
     // End of named resources.
 }

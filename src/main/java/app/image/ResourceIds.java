@@ -1,5 +1,7 @@
 package app.image;
 
+import com.ixlevio.R;
+
 // View ids of the app's resources; each field is named after its numeric id.
 public abstract class ResourceIds {
 	/**
@@ -1907,4 +1909,7 @@ public abstract class ResourceIds {
 	public static int id2131364297 = 2131364297;
 	public static int id2131364359 = 2131364359;
 	public static int id2131364413 = 2131364413;
+    // Named resources read by the code, from the R that aapt makes.
+    public static int toolbar = R.id.toolbar;
+    // End of named resources.
 }

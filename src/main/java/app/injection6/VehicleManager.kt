@@ -2,8 +2,8 @@ package app.injection6
 
 import G7.PrefsStore
 import H7.DaoProvider
-import La.ApiResult
-import Ma.ErrorParser
+import app.network.ApiResult
+import app.network.ErrorParser
 import N7.AppComponentHolder
 import Nf.d_2
 import Y7.ExpiryCache
@@ -19,7 +19,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleDetails
 import com.ixlevio.landing.vehiclefragment.model.VehicleFilterNameModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus
 import com.ixlevio.landing.vehiclefragment.model.VehicleStatusCount
-import fe.a_2
+import dagger.Lazy as a_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.network;
 
-import Df.e_2;
+import okio.BufferedSource;
 import android.text.TextUtils;
 import app.image.AppResourceIds;
 import app.ui.extensions.ViewUtilsKt;
@@ -9,8 +9,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import http.body.E_2;
-import http.body.x_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class ErrorParser {
      * Joins every "errors" entry with commas, so ["a","b"] gives "a,b". An empty array falls back
      * to the generic message. getJSONArray throws if "errors" is not an array.
      */
-    private String parseErrors(JSONObject jsonObject) throws JSONException {
+    private static String parseErrors(JSONObject jsonObject) throws JSONException {
         JSONArray errors = jsonObject.getJSONArray("errors");
         List<String> errorList = new ArrayList<>();
         for (int i = 0; i < errors.length(); i++) {
@@ -33,7 +33,7 @@ public final class ErrorParser {
         }
         String errorMessage = TextUtils.join(",", errorList);
         if (errorMessage == null || errorMessage.isEmpty()){
-            errorMessage = ViewUtilsKt.getAppString(this, AppResourceIds.genericErrorMessage);
+            errorMessage = ViewUtilsKt.getAppString(INSTANCE, AppResourceIds.genericErrorMessage);
         }
         LoggerHelper.INSTANCE.logInfo("error message "+errorMessage);
         return errorMessage;
@@ -43,12 +43,12 @@ public final class ErrorParser {
      * Uses the media type's charset, defaulting to UTF-8. Returns null when the body or its source
      * is missing.
      */
-    public final String extractBody(E_2 body) {
+    public static String extractBody(ResponseBody body) {
 
         Charset charset = null;
-        x_2 mediaType = body != null ? body.f() : null;
+        MediaType mediaType = body != null ? body.contentType() : null;
         if (mediaType != null) {
-            charset = mediaType.a(StandardCharsets.UTF_8);
+            charset = mediaType.charset(StandardCharsets.UTF_8);
         }
         if (charset == null) {
             charset = StandardCharsets.UTF_8;
@@ -56,12 +56,12 @@ public final class ErrorParser {
 
         String bodyStr = null;
         if (body != null) {
-            e_2 bodySrc = body.h();
+            BufferedSource bodySrc = body.source();
             if (bodySrc != null) {
                 // Reads from a peeked copy so the body itself is not consumed
-                e_2 peekedSrc = bodySrc.peek();
+                BufferedSource peekedSrc = bodySrc.peek();
                 if (peekedSrc != null) {
-                    bodyStr = peekedSrc.D0(charset);
+                    bodyStr = peekedSrc.readString(charset);
                 }
             }
         }
@@ -73,7 +73,7 @@ public final class ErrorParser {
      * Looks for "errors", then "error", then "message". A null body, unparsable JSON or a missing
      * key yields the default message instead of throwing.
      */
-    public final String extractErrorMessage(E_2 body) {
+    public static String extractErrorMessage(ResponseBody body) {
 
         String errorToShow = null;
 
@@ -90,13 +90,13 @@ public final class ErrorParser {
                             : jsonObject.getString(jsonObject.has("error") ? "error" : "message");
                 }
 
-                errorToShow = errorMessage == null ? ViewUtilsKt.getAppString(this, AppResourceIds.defaultErrorMessage) : errorMessage;
+                errorToShow = errorMessage == null ? ViewUtilsKt.getAppString(INSTANCE, AppResourceIds.defaultErrorMessage) : errorMessage;
             }
 
             if (errorToShow != null) {
                 return errorToShow;
             } else {
-                return ViewUtilsKt.getAppString(this, AppResourceIds.defaultErrorMessage);
+                return ViewUtilsKt.getAppString(INSTANCE, AppResourceIds.defaultErrorMessage);
             }
         } catch (Exception e){
             // The exception message is logged only when it is non-null.
@@ -104,7 +104,7 @@ public final class ErrorParser {
             if (message != null){
                 LoggerHelper.INSTANCE.logInfo(message);
             }
-            return ViewUtilsKt.getAppString(this, AppResourceIds.defaultErrorMessage);
+            return ViewUtilsKt.getAppString(INSTANCE, AppResourceIds.defaultErrorMessage);
         }
     }
 }

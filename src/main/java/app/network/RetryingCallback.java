@@ -1,19 +1,19 @@
 package app.network;
 
-import Nf.I_2;
-import Nf.d_2;
-import Nf.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.image.AppResourceIds;
 import app.ui.extensions.ViewUtilsKt;
 import com.google.gson.Gson;
 import com.ixlevio.user.login.model.LoginErrorResponse;
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class RetryingCallback implements f_2 {
+public abstract class RetryingCallback<T> implements Callback<T> {
 
     private final String tag = RetryingCallback.class.toString();
 
@@ -38,19 +38,19 @@ public abstract class RetryingCallback implements f_2 {
         this.maxRetries = maxRetries;
     }
 
-    public abstract void handleError(d_2 call, Throwable throwable);
+    public abstract void handleError(Call<T> call, Throwable throwable);
 
-    public abstract void handleSuccess(d_2 call, I_2 response);
+    public abstract void handleSuccess(Call<T> call, Response<T> response);
 
     // Waits two seconds, then enqueues a copy of the same request again
-    private void retryCall(d_2 call) {
+    private void retryCall(Call<T> call) {
         try {
             // Sleeps on the calling thread. If interrupted, the copy is never enqueued and
             // handleError is not called.
             TimeUnit.SECONDS.sleep(2);
             retryCount.get();
             // Re-enqueues with this same callback, so retryCount keeps counting across attempts.
-            call.clone().o1(this);
+            call.clone().enqueue(this);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -58,12 +58,12 @@ public abstract class RetryingCallback implements f_2 {
 
 
     @Override
-    public void a(d_2 call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         // IO failures keep the original throwable only when call.f() is true. Otherwise the
         // message is replaced: network text with cause "0", and generic text with cause "-1" for
         // non-IO errors.
         if (t instanceof IOException) {
-            t = call.f() ? t :  new Throwable(ViewUtilsKt.getAppString(this, AppResourceIds.networkErrorMessage), new Throwable(String.valueOf(0)));
+            t = call.isCanceled() ? t :  new Throwable(ViewUtilsKt.getAppString(this, AppResourceIds.networkErrorMessage), new Throwable(String.valueOf(0)));
         }else {
             t = new Throwable(ViewUtilsKt.getAppString(this, AppResourceIds.genericErrorMessage), new Throwable(String.valueOf(-1)));
         }
@@ -71,10 +71,10 @@ public abstract class RetryingCallback implements f_2 {
     }
 
     @Override
-    public void b(d_2 call, I_2 response) {
-        Objects.toString(response.g().M().l());
+    public void onResponse(Call<T> call, Response<T> response) {
+        Objects.toString(response.raw().request().url());
         new Date().getTime();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             handleSuccess(call, response);
         } else {
             // The counter moves only when retries are enabled. With maxRetries 2, the third
@@ -82,8 +82,8 @@ public abstract class RetryingCallback implements f_2 {
             if (retryEnabled && retryCount.incrementAndGet() <= maxRetries) {
                 retryCall(call);
             } else {
-                handleError(call, new Throwable(ErrorParser.INSTANCE.extractErrorMessage(response.d()),
-                        new Throwable(String.valueOf(response.b()))));
+                handleError(call, new Throwable(ErrorParser.INSTANCE.extractErrorMessage(response.errorBody()),
+                        new Throwable(String.valueOf(response.code()))));
             }
         }
     }

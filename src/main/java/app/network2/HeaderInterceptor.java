@@ -8,21 +8,21 @@ import app.util.DeviceUtils;
 import app.util.LocaleHelper;
 import app.util.LogoutManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.Date;
 
-import http.body.B_2;
-import http.body.D_2;
-import http.body.v_2;
-import http.body.w_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the app's headers to every request passed through a(), and logs the session out when
  * response.g() is 401.
  */
-public class HeaderInterceptor implements w_2 {
+public class HeaderInterceptor implements Interceptor {
     LogoutManager session;
     private Context context;
     private String authToken;
@@ -54,70 +54,70 @@ public class HeaderInterceptor implements w_2 {
     }
 
     // Evaluates the response details; nothing is recorded.
-    private void logSuccess(final D_2 response) {
-        if (response.b() != null) {
-            response.b().toString();
-            Objects.toString(response.M().l());
+    private void logSuccess(final Response response) {
+        if (response.body() != null) {
+            response.body().toString();
+            Objects.toString(response.request().url());
             new Date().getTime();
         }
     }
 
     @Override
-    public D_2 a(w_2.a_2 chain) {
-        B_2 request = chain.g();
-        v_2 requestBodyCopy = request.l();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl requestBodyCopy = request.url();
         requestBodyCopy.toString();
-        requestBodyCopy.d();
-        requestBodyCopy.i();
+        requestBodyCopy.encodedPath();
+        requestBodyCopy.host();
 
         // Header names are looked up from string resources on each call. Both token headers take
         // their value from LogoutManager at request time, not from the authToken given to the
         // constructor.
-        B_2.a_2 requestBuilder =
-                request.i()
-                        .i(context.getString(AppResourceIds.authTokenHeader),
+        Request.Builder requestBuilder =
+                request.newBuilder()
+                        .header(context.getString(AppResourceIds.authTokenHeader),
                                 LogoutManager.Companion.getAuthToken())
-                        .i(context.getString(AppResourceIds.authorizationHeader),
+                        .header(context.getString(AppResourceIds.authorizationHeader),
                                 LogoutManager.Companion.getAuthToken())
-                        .i(context.getString(AppResourceIds.sheetHeightHeader),
+                        .header(context.getString(AppResourceIds.sheetHeightHeader),
                                 String.valueOf(DeviceUtils.getDefaultSheetHeight()))
-                        .i(context.getString(AppResourceIds.constantHeaderName),
+                        .header(context.getString(AppResourceIds.constantHeaderName),
                                 context.getString(AppResourceIds.constantHeaderValue))
-                        .i(context.getString(AppResourceIds.enabledFlagHeader),
+                        .header(context.getString(AppResourceIds.enabledFlagHeader),
                                 "true")
-                        .k(request.h(), request.a());
+                        .method(request.method(), request.body());
 
 
-        requestBuilder.i(context.getString(AppResourceIds.clientIdHeader), clientId);
-        requestBuilder.i(context.getString(AppResourceIds.deviceIdHeader), deviceId);
+        requestBuilder.header(context.getString(AppResourceIds.clientIdHeader), clientId);
+        requestBuilder.header(context.getString(AppResourceIds.deviceIdHeader), deviceId);
         // The language is read per request, so a locale change applies to the next call without a
         // new interceptor.
-        requestBuilder.i(
+        requestBuilder.header(
                 context.getString(AppResourceIds.languageHeader),
                 LocaleHelper.INSTANCE.getCurrentLanguage(context));
-        requestBuilder.i(context.getString(AppResourceIds.platformHeader),
+        requestBuilder.header(context.getString(AppResourceIds.platformHeader),
                 "android");
-        // App-Id and Cache-Control go through a(), while every other header uses i().
-        requestBuilder.a("App-Id", DeviceUtils.getAppPackageName());
+        // App-Id and Cache-Control go through addHeader(), while every other header uses header().
+        requestBuilder.addHeader("App-Id", DeviceUtils.getAppPackageName());
         if (!noCache) {
-            requestBuilder = requestBuilder.a("Cache-Control", "no-cache");
+            requestBuilder = requestBuilder.addHeader("Cache-Control", "no-cache");
 
         }
-        request = requestBuilder.b();
+        request = requestBuilder.build();
         // Taken after the rebuild, so the failure path sees the request as sent.
-        final String requestString = request.l().toString();
+        final String requestString = request.url().toString();
 
         // A logged-in session with no base endpoint is logged out before sending, except for the
         // one request matching the token_exists address. The request is sent in every case.
-        if (session.isLoggedIn() && !LogoutManager.Companion.hasBaseEndpoint() && !request.l().toString().equals(String.format(context.getString(AppResourceIds.urlFormat), "https://server.example/base/",
+        if (session.isLoggedIn() && !LogoutManager.Companion.hasBaseEndpoint() && !request.url().toString().equals(String.format(context.getString(AppResourceIds.urlFormat), "https://server.example/base/",
                 "token_exists"))) {
             session.logout(true);
         }
 
-        D_2 response = chain.a(request);
+        Response response = chain.proceed(request);
 
         // Any exception from logout is dropped, so the 401 response still reaches the caller.
-        if(response.g() == 401){
+        if(response.code() == 401){
             try{
                 session.logout(true);
             }

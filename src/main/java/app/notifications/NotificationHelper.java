@@ -25,7 +25,7 @@ public final class NotificationHelper {
      * endOfDayWithOffset(now, 7). When nothing is stored, the default is now in seconds, so the
      * floor is returned unless now is already past it.
      */
-    public final long getCountTimestamp() {
+    public static long getCountTimestamp() {
         long minTimestamp = ViewUtilsKt.millisToSeconds(DateTimeUtils.endOfDayWithOffset(System.currentTimeMillis(), 7));
         // Both sides of the comparison are in seconds. The stored value is expected in seconds
         // too.
@@ -40,7 +40,7 @@ public final class NotificationHelper {
      * False if the app's notifications are off. On API 26 and later it is also false if any single
      * channel is off. With no channels at all, the result is true.
      */
-    public final boolean areNotificationsEnabled(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         Intrinsics.checkNotNullExpressionValue(manager, "from(...)");

@@ -1,12 +1,12 @@
 package app.notifications
 
 import app.api.PartnerApi
-import network.ApiCallHandler
+import app.network.ApiExecutor
 import app.util.DeviceUtils
 
 class NotificationsRepository(val httpApiService: PartnerApi) {
 
-    suspend fun fetchFilters() = ApiCallHandler.safeApiCall {
+    suspend fun fetchFilters() = ApiExecutor.execute {
         httpApiService.getNotificationFilters()
     }
 
@@ -18,7 +18,7 @@ class NotificationsRepository(val httpApiService: PartnerApi) {
         end: Int,
         filter: String?,
         vehicles: List<Long?>?
-    ) = ApiCallHandler.safeApiCall {
+    ) = ApiExecutor.execute {
         httpApiService.getNotifications(DeviceUtils.getDeviceId(),start,end,filter, vehicles)
     }
 }

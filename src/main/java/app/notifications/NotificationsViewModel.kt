@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import pagination.PaginatedListAdapter
 import app.base.PaginatedResponseModel
 import app.base.PaginatedViewModel
-import result.ApiResult
+import app.network.ApiResult
 
 class NotificationsViewModel : PaginatedViewModel() {
 

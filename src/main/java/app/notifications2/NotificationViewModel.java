@@ -53,7 +53,7 @@ public final class NotificationViewModel extends S_2 {
     public final fe.a_2 getSharedPref() {
         fe.a_2 prefs = this.sharedPref;
         if (prefs != null) return prefs;
-        Intrinsics.w("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         return null;
     }
 

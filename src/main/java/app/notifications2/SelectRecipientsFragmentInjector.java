@@ -1,16 +1,16 @@
 package app.notifications2;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 import com.ixlevio.common.selectRecipient.SelectRecipientsFragment;
 
-public abstract class SelectRecipientsFragmentInjector implements b_2 {
+public abstract class SelectRecipientsFragmentInjector implements MembersInjector {
     /**
      * Assigns the dispatcher field directly; a null fragment throws NullPointerException.
      */
-    public static void injectDependency(SelectRecipientsFragment fragment, F_2 dependency) {
+    public static void injectDependency(SelectRecipientsFragment fragment, CoroutineDispatcher dependency) {
         fragment.dispatcher = dependency;
     }
 }

@@ -3,6 +3,7 @@ package app.provider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 
 /**
  * Starts the app's screens with the extras each target reads. Screens are named by class name,
@@ -31,6 +32,34 @@ class ActivityNavigator {
         activity.startActivity(intent)
     }
 
+    /** The signed-in start: the dashboard. */
+    fun openHome(activity: Activity) {
+        navigateToDashboard(activity)
+    }
+
+    fun launchLogin(activity: Activity) {
+        startLoginActivity(activity, false)
+    }
+
+    /** Opens the reset-password screen at the named step ("forgot_password", ...) with the extras given. */
+    fun openDeepLink(activity: Activity, destination: String, extras: Bundle) {
+        activity.startActivity(
+            Intent().setClassName(activity, RESET_PASSWORD)
+                .putExtras(extras)
+                .putExtra("reset_password_fragments", destination)
+        )
+    }
+
+    /** Sign-in by code: the OTP screen for the number that the code was sent to. */
+    fun openOtpVerification(activity: Activity, number: String?, phoneId: Long?, source: String) {
+        activity.startActivity(
+            Intent().setClassName(activity, ENTER_OTP)
+                .putExtra("number", number)
+                .putExtra("phone_id", phoneId ?: 0L)
+                .putExtra("source", source)
+        )
+    }
+
     companion object AlertDetailsLauncher {
         @JvmField
         val Companion = this
@@ -41,6 +70,8 @@ class ActivityNavigator {
         private const val DASHBOARD = "com.ixlevio.dashboard.activity.DashboardActivity"
         private const val SUB_LOGIN = "com.ixlevio.user.login.SubLoginActivity"
         private const val USER_RESTRICTION = "com.ixlevio.userRestriction.UserRestrictionActivity"
+        private const val RESET_PASSWORD = "com.ixlevio.user.resetPassword.ResetPasswordActivity"
+        private const val ENTER_OTP = "com.ixlevio.user.data.EnterOtpActivityLight"
 
         /** The entry for a signed-out user: the sign-in screen. */
         fun launch(activity: Activity) {

@@ -83,7 +83,7 @@ public final class ExpiredVehicleViewHolder extends BaseViewHolder {
             return;
         }
         VehicleDataModel vehicleDataModel = (VehicleDataModel) holder.getVehicleCallback.onResponse(Integer.valueOf(holder.getBindingAdapterPosition()));
-        Hf.c_2.c().l(new MessageEvent("open_veh_expired_fragment", Long.parseLong(vehicleDataModel.getUniqueId())));
+        EventBus.getDefault().post(new MessageEvent("open_veh_expired_fragment", Long.parseLong(vehicleDataModel.getUniqueId())));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class NoGpsVehicleViewHolder extends BaseViewHolder {
             return;
         }
         VehicleDataModel vehicleDataModel = (VehicleDataModel) holder.getVehicleCallback.onResponse(Integer.valueOf(holder.getBindingAdapterPosition()));
-        Hf.c_2.c().l(new MessageEvent("open_no_gps_fragment", Long.parseLong(vehicleDataModel.getUniqueId())));
+        EventBus.getDefault().post(new MessageEvent("open_no_gps_fragment", Long.parseLong(vehicleDataModel.getUniqueId())));
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         }
         // The vehicle's uniqueId must parse as a long, or Long.parseLong throws
         // NumberFormatException inside the click.
-        Hf.c_2.c().l(new MessageEvent("open_vehicle_detail_fragment", Long.parseLong(((VehicleDataModel) vehicleListViewHolder.vehicleSource.onResponse(Integer.valueOf(vehicleListViewHolder.getBindingAdapterPosition()))).getUniqueId())));
+        EventBus.getDefault().post(new MessageEvent("open_vehicle_detail_fragment", Long.parseLong(((VehicleDataModel) vehicleListViewHolder.vehicleSource.onResponse(Integer.valueOf(vehicleListViewHolder.getBindingAdapterPosition()))).getUniqueId())));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.update;
 
-import b5.AppUpdateInfo;
-import app.update.AppUpdateManager;
-import b5.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.google.gson.Gson;
 import com.ixlevio.common.application.LocoApplication;
@@ -13,10 +13,10 @@ import app.injection2.AppComponentHolder;
 import app.storage.PrefsStore;
 import app.util.DeviceUtils;
 
-import fe.Lazy;
+import dagger.Lazy;
 
-import Pe.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -58,7 +58,7 @@ public final class AppUpdateHelper {
     private final int currentVersionCode;
     private int nextVersionCode;
     private boolean forceUpdate;
-    public SharedPrefsDeleting sharedPrefDeleting;
+    public Lazy sharedPrefDeleting;
     private static final AppUpdateManager appUpdateManager;
     private VersionInfoResponse versionInfoResponse;
     public Lazy sharedPrefNonDeleting;
@@ -67,8 +67,8 @@ public final class AppUpdateHelper {
         STABLE_SIZE = 8;
         // Created once when the class loads and shared by every helper and by AppUpdateView. The
         // application context must already exist at that point.
-        AppUpdateManager manager = AppUpdateManagerFactory.a(LocoApplication.Companion.getAppContext());
-        Intrinsics.i(manager, "create(...)");
+        AppUpdateManager manager = AppUpdateManagerFactory.create(LocoApplication.Companion.getAppContext());
+        Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
         appUpdateManager = manager;
     }
 
@@ -79,7 +79,7 @@ public final class AppUpdateHelper {
      * @param appUpdateCallback Callback to the hosting class for update events.
      */
     public AppUpdateHelper(AppUpdateCallback appUpdateCallback) {
-        Intrinsics.j(appUpdateCallback, "appUpdateDialogInterface");
+        Intrinsics.checkNotNullParameter(appUpdateCallback, "appUpdateDialogInterface");
         this.appUpdateCallback = appUpdateCallback;
         currentVersionCode = DeviceUtils.getVersionCode();
         // -1 means no target version is known, so currentVersionCode < nextVersionCode is false
@@ -93,7 +93,7 @@ public final class AppUpdateHelper {
         if (sharedPrefs != null) {
             return sharedPrefs;
         }
-        Intrinsics.w("sharedPrefNonDeleting");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefNonDeleting");
         return null;
     }
 
@@ -117,7 +117,7 @@ public final class AppUpdateHelper {
                 try {
                     // A missing or unreadable value leaves the response null. Then forceUpdate
                     // stays false and nextVersionCode is -1, so the method returns false.
-                    versionInfoResponse = (VersionInfoResponse) prefsStore.getGson().j(json, VersionInfoResponse.class);
+                    versionInfoResponse = (VersionInfoResponse) prefsStore.getGson().fromJson(json, VersionInfoResponse.class);
                 } catch (Exception unused) {
                 }
             }
@@ -125,7 +125,7 @@ public final class AppUpdateHelper {
             if (versionInfoResponse != null) {
                 versionInfoResponse.getUpdateAvailable();
             }
-            (new Gson()).t(this.versionInfoResponse);
+            (new Gson()).toJson(this.versionInfoResponse);
             // A response saying no update is available is deleted, so later calls do not reuse it.
             if (versionInfoResponse != null && !versionInfoResponse.getUpdateAvailable()) {
                 clearVersionInfo();
@@ -160,14 +160,14 @@ public final class AppUpdateHelper {
         public final boolean handleAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
             // forceUpdate comes from the last isUpdateAvailable call, so that call should run
             // first.
-            Intrinsics.j(appUpdateInfo, "appUpdateInfo");
-            if (appUpdateInfo.d() == 2) {
-                if (this.forceUpdate || !appUpdateInfo.b(0)) {
-                    if (this.forceUpdate && appUpdateInfo.b(1)) {
+            Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
+            if (appUpdateInfo.updateAvailability() == 2) {
+                if (this.forceUpdate || !appUpdateInfo.isUpdateTypeAllowed(0)) {
+                    if (this.forceUpdate && appUpdateInfo.isUpdateTypeAllowed(1)) {
                         appUpdateCallback.showRestartPrompt(appUpdateInfo);
                     } else {
-                        appUpdateInfo.b(1);
-                        appUpdateInfo.b(0);
+                        appUpdateInfo.isUpdateTypeAllowed(1);
+                        appUpdateInfo.isUpdateTypeAllowed(0);
                         appUpdateCallback.showUpdateDialog();
                     }
                     return true;
@@ -175,7 +175,7 @@ public final class AppUpdateHelper {
                 appUpdateCallback.startImmediateUpdate(appUpdateInfo);
                 return true;
             }
-            if (appUpdateInfo.d() != 3 || !this.forceUpdate) {
+            if (appUpdateInfo.updateAvailability() != 3 || !this.forceUpdate) {
                 return false;
             }
             appUpdateCallback.showRestartPrompt(appUpdateInfo);
@@ -187,12 +187,12 @@ public final class AppUpdateHelper {
          * Triggers restart or flexible update prompt based on install state and callback status.
          */
         public final void handleInstallStatus(AppUpdateInfo appUpdateInfo) {
-            Intrinsics.j(appUpdateInfo, "appUpdateInfo");
+            Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
             // The restart prompt appears only over an open dialog. The flexible prompt appears
             // only when no dialog is showing.
-            if (appUpdateCallback.isDialogShowing() && appUpdateInfo.d() == 3) {
+            if (appUpdateCallback.isDialogShowing() && appUpdateInfo.updateAvailability() == 3) {
                 appUpdateCallback.showRestartPrompt(appUpdateInfo);
-            } else if (!appUpdateCallback.isDialogShowing() && appUpdateInfo.a() == 11) {
+            } else if (!appUpdateCallback.isDialogShowing() && appUpdateInfo.installStatus() == 11) {
                 appUpdateCallback.showFlexibleUpdatePrompt();
             }
         }
@@ -205,7 +205,7 @@ public final class AppUpdateHelper {
             if (prefsStore != null) {
                 String stringValue = prefsStore.getStringValue("APP_UPDATE_USER_ACTIONS", "");
                 try {
-                    appUpdateUserActionModel = (AppUpdateUserActionModel) prefsStore.getGson().j(stringValue, AppUpdateUserActionModel.class);
+                    appUpdateUserActionModel = (AppUpdateUserActionModel) prefsStore.getGson().fromJson(stringValue, AppUpdateUserActionModel.class);
                 } catch (Exception e) {
                 }
             }

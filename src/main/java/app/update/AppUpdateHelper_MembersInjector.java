@@ -1,7 +1,7 @@
 package app.update;
 
-import fe.Lazy;
-import fe.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 public abstract class AppUpdateHelper_MembersInjector implements MembersInjector {
     /**
@@ -11,7 +11,7 @@ public abstract class AppUpdateHelper_MembersInjector implements MembersInjector
         appUpdateHelper.sharedPrefNonDeleting = sharedPrefs;
     }
 
-    public static void injectSharedPref(AppUpdateHelper appUpdateHelper, SharedPrefsDeleting sharedPrefsDeleting) {
+    public static void injectSharedPref(AppUpdateHelper appUpdateHelper, Lazy sharedPrefsDeleting) {
         appUpdateHelper.sharedPrefDeleting = sharedPrefsDeleting;
     }
 }

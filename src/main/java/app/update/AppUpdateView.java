@@ -13,7 +13,7 @@ import com.ixlevio.common.application.LocoApplication;
 
 import app.image.AppResourceIds;
 
-public interface AppUpdateView extends e5.a_2 {
+public interface AppUpdateView extends com.google.android.play.core.install.InstallStateUpdatedListener {
 
     public static abstract class DefaultImpls {
         public static void showRestartSnackbar(AppUpdateView view) {
@@ -25,9 +25,9 @@ public interface AppUpdateView extends e5.a_2 {
                 // The action runs both calls in order on the single manager shared through
                 // AppUpdateHelper.
                 view.showSnackbar(str, AppResourceIds.restart_snackbar_action, () -> {
-                    AppUpdateHelper.Companion.getAppUpdateManager().a();
-                    AppUpdateHelper.Companion.getAppUpdateManager().d(view);
-                    return Unit.a;
+                    AppUpdateHelper.Companion.getAppUpdateManager().completeUpdate();
+                    AppUpdateHelper.Companion.getAppUpdateManager().unregisterListener(view);
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -39,7 +39,7 @@ public interface AppUpdateView extends e5.a_2 {
          */
         public static void handleInstallState(AppUpdateView view, InstallState state) {
             Intrinsics.checkNotNullParameter(state, "state");
-            if (state.c() == 11) {
+            if (state.installStatus() == 11) {
                 view.onFlexibleUpdateDownloaded();
             }
         }

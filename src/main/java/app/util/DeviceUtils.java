@@ -172,6 +172,18 @@ public class DeviceUtils {
         return "com.example.vehicleapp";
     }
 
+    /**
+     * The installed version code of this app, or -1 when the package manager cannot tell.
+     */
+    public static int getVersionCode() {
+        try {
+            Context context = LocoApplication.getInstance();
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1;
+        }
+    }
+
     public static int getDefaultSheetHeight() {
         return 429;
     }

@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.ixlevio.common.application.LocoApplication;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class PermissionHelper {
         // checking. hasPermission has no such branch and always checks.
         if (Build.VERSION.SDK_INT < 23) {
             granted = true;
-        } else if (a_2.a(context, permission) == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, permission) == 0) {
             granted = true;
         } else {
             granted = false;
@@ -39,12 +39,12 @@ public final class PermissionHelper {
     public final boolean hasPermission(Context context, String permission) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        return a_2.a(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     public final boolean hasCameraPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return a_2.a(context, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0;
     }
 
     /**
@@ -55,7 +55,7 @@ public final class PermissionHelper {
     public final boolean requestPermission(Activity activity, String permission, int requestCode) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        if (Build.VERSION.SDK_INT >= 23 && a_2.a((Context)activity, permission) != 0) {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission((Context)activity, permission) != 0) {
             if (activity.shouldShowRequestPermissionRationale(permission)) {
                 ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
             } else {
@@ -75,7 +75,7 @@ public final class PermissionHelper {
         // requestStoragePermissions matches this by asking for nothing there.
         if (Build.VERSION.SDK_INT >= 29) {
             granted = true;
-        } else if (a_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             granted = true;
         } else {
             granted = false;
@@ -143,7 +143,7 @@ public final class PermissionHelper {
 
         for(int index = 0; index < count; ++index) {
             String permission = permissionList[index];
-            if (a_2.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }

@@ -12,7 +12,7 @@ import com.ixlevio.common.newWidgets.LocoTextView;
 
 import java.text.DecimalFormat;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites the dialog's close label on every tick. When finished, it shows OK with an arrow and
@@ -31,7 +31,7 @@ public final class CampaignCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         LocoTextView locoTextView = dialog.getBinding().campaignCloseTv;
-        n_2.g(locoTextView);
+        Intrinsics.checkNotNull(locoTextView);
         String appString = ViewUtilsKt.getAppString(locoTextView, AppResourceIds.ok);
         locoTextView.setText(appString);
         ViewUtilsKt.addImageSpanAfterText$default(locoTextView, ViewUtilsKt.getAppString(locoTextView, AppResourceIds.ok), DrawableIds.ARROW_RIGHT, 0, 4, null);

@@ -1,7 +1,7 @@
 package app.zalvavik;
 
-import Pe.g_2;
-import Pe.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of in_app_campaign. campaignId is fixed, while the shown-session count and last-shown
@@ -46,7 +46,7 @@ public final class ZalvaVikDbModel {
             return false;
         }
         ZalvaVikDbModel zalvaVikDbModel = (ZalvaVikDbModel) obj;
-        if (!n_2.e(this.campaignId, zalvaVikDbModel.campaignId)) {
+        if (!Intrinsics.areEqual(this.campaignId, zalvaVikDbModel.campaignId)) {
             return false;
         }
         return this.noOfShownSession == zalvaVikDbModel.noOfShownSession && this.lastShownAt == zalvaVikDbModel.lastShownAt;
@@ -70,7 +70,7 @@ public final class ZalvaVikDbModel {
      * the count 0, bit 4 makes the time 0L. For example, mask 6 keeps only the id. marker is
      * ignored.
      */
-    public ZalvaVikDbModel(Integer campaignId, int noOfShownSession, long lastShownAt, int mask, g_2 marker) {
+    public ZalvaVikDbModel(Integer campaignId, int noOfShownSession, long lastShownAt, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : campaignId, (mask & 2) != 0 ? 0 : noOfShownSession, (mask & 4) != 0 ? 0L : lastShownAt);
     }
 }

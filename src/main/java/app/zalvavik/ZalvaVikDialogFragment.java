@@ -40,8 +40,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import Be.s_2;
-import Pe.g_2;
-import Pe.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable popup for the current in-app campaign. The close control stays locked while a
@@ -95,14 +95,14 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
         InAppNotifResponse inAppNotifResponse2 = this.inAppNotifResponse;
         eventParams.putInt("Campaign_id", inAppNotifResponse2 != null ? inAppNotifResponse2.getId() : null);
         AnalyticsTargets analyticsTargets = AnalyticsTargets.INSTANCE;
-        if (n_2.e(eventName, "in_app_popup_campaign_view")) {
+        if (Intrinsics.areEqual(eventName, "in_app_popup_campaign_view")) {
             InAppNotifResponse inAppNotifResponse3 = this.inAppNotifResponse;
             if (inAppNotifResponse3 != null) {
                 bool = inAppNotifResponse3.getIncludeSubFps();
             }
             // With no response, the flag is written as the text "null".
             eventParams.putString("Partner_Distribution_SubFP", String.valueOf(bool));
-        } else if (n_2.e(eventName, "in_app_popup_campaign_CTA")) {
+        } else if (Intrinsics.areEqual(eventName, "in_app_popup_campaign_CTA")) {
             eventParams.putString("CTA_response_type", RequestKind.Companion.fromValue(kind));
         }
         return eventParams;
@@ -120,7 +120,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
             LocoConstraintLayoutCard locoConstraintLayoutCard = getBinding().dialogCardLayout;
-            n_2.i(locoConstraintLayoutCard, "dialogCardLayout");
+            Intrinsics.checkNotNullExpressionValue(locoConstraintLayoutCard, "dialogCardLayout");
             applyHorizontalMargins(locoConstraintLayoutCard);
             LocoTextView locoTextView = getBinding().campaignCloseTv;
             ViewGroup.LayoutParams layoutParams = locoTextView.getLayoutParams();
@@ -130,7 +130,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
                 layoutParams2.setMargins(0, 0, getSideMargin(), 0);
             }
             ShapeableImageView shapeableImageView = getBinding().campaignBannerIv;
-            n_2.i(shapeableImageView, "campaignBannerIv");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "campaignBannerIv");
             ImageViewExtensionsKt.setCircularCorners(shapeableImageView, DimenRes.CORNER_RADIUS);
             setupCloseButton();
             bindResponse();
@@ -151,14 +151,14 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
         if (kind != null && kind.intValue() == enumValue) {
             ActivityNavigator activityNavigator = getActivityNavigator();
             Context requireContext = requireContext();
-            n_2.i(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             activityNavigator.openDialer(requireContext, cta2.getLanding());
         } else {
             int enumValue2 = RequestKind.REQUEST_KIND_EMAIL.getEnumValue();
             if (kind != null && kind.intValue() == enumValue2) {
                 ActivityNavigator activityNavigator2 = getActivityNavigator();
                 Context requireContext2 = requireContext();
-                n_2.i(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 activityNavigator2.openEmail(requireContext2, cta2.getLanding());
             } else {
                 int enumValue3 = RequestKind.REQUEST_KIND_MOBILE_DEEP_LINK.getEnumValue();
@@ -169,12 +169,12 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
         }
         // Dismissal comes before deactivation, so the deactivation request is still sent after the
         // dialog closes.
-        if (n_2.e(cta.getDismissable(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(cta.getDismissable(), Boolean.TRUE)) {
             dismissDialog();
         }
         // Deactivation needs both the flag and a non-null campaign id. The id is narrowed to int
         // before it is sent.
-        if (n_2.e(cta.getDeactivate(), Boolean.TRUE) && (inAppNotifResponse = this.inAppNotifResponse) != null) {
+        if (Intrinsics.areEqual(cta.getDeactivate(), Boolean.TRUE) && (inAppNotifResponse = this.inAppNotifResponse) != null) {
             Number id = inAppNotifResponse.getId();
             Integer campaignId = null;
             if (id != null) {
@@ -206,7 +206,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
                 String str = imagePath.length() > 0 ? imagePath : null;
                 if (str != null) {
                     ShapeableImageView shapeableImageView = getBinding().campaignBannerIv;
-                    n_2.i(shapeableImageView, "campaignBannerIv");
+                    Intrinsics.checkNotNullExpressionValue(shapeableImageView, "campaignBannerIv");
                     ImageViewExtensionsKt.loadUrl$default(shapeableImageView, str, 0, null, 6, null);
                 }
             }
@@ -214,7 +214,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
             getBinding().campaignDescriptionTv.setText(inAppNotifResponse.getDescription());
             LocoPrimaryButton locoPrimaryButton = getBinding().campaignPrimaryButton;
             List<InAppNotifResponse.Cta> cta = inAppNotifResponse.getCta();
-            n_2.i(locoPrimaryButton, "campaignPrimaryButton");
+            Intrinsics.checkNotNullExpressionValue(locoPrimaryButton, "campaignPrimaryButton");
             // The primary button is bound only when s_2.e0 yields a CTA. The second list entry, if
             // present, drives the link button, and any later entries are ignored.
             if (cta != null) {
@@ -228,11 +228,11 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
             // A null CTA list leaves the link button's visibility as the layout set it.
             if (cta2 != null) {
                 if (cta2.size() > 1) {
-                    n_2.g(locoLinkButton);
+                    Intrinsics.checkNotNull(locoLinkButton);
                     bindCta(locoLinkButton, (InAppNotifResponse.Cta) cta2.get(1));
                     ViewUtilsKt.makeVisible(locoLinkButton);
                 } else {
-                    n_2.g(locoLinkButton);
+                    Intrinsics.checkNotNull(locoLinkButton);
                     ViewUtilsKt.setGone(locoLinkButton);
                 }
             }
@@ -276,7 +276,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
     @Override
     public View createContentView() {
         ConstraintLayout root = getBinding().getRoot();
-        n_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -295,7 +295,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
         if (activitynavigator != null) {
             return activitynavigator;
         }
-        n_2.w("activityNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("activityNavigator");
         return null;
     }
 
@@ -304,7 +304,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
         if (zalvaVikDialogBinding != null) {
             return zalvaVikDialogBinding;
         }
-        n_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -313,12 +313,12 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
         if (dashboardviewmodel != null) {
             return dashboardviewmodel;
         }
-        n_2.w("dashboardHttpService");
+        Intrinsics.throwUninitializedPropertyAccessException("dashboardHttpService");
         return null;
     }
 
     public final void setBinding(ZalvaVikDialogBinding zalvaVikDialogBinding) {
-        n_2.j(zalvaVikDialogBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(zalvaVikDialogBinding, "<set-?>");
         this.binding = zalvaVikDialogBinding;
     }
 
@@ -332,7 +332,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // setupDialog runs before the base class returns the content view, and it uses the binding
         // made in onCreate.
         setupDialog();
@@ -340,12 +340,12 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ZalvaVikDialogFragment newInstance(String screenName) {
-            n_2.j(screenName, "screenName");
+            Intrinsics.checkNotNullParameter(screenName, "screenName");
             ZalvaVikDialogFragment fragment = new ZalvaVikDialogFragment();
             Bundle bundle = new Bundle();
             // The screen name travels in the fragment arguments under "screen_name".

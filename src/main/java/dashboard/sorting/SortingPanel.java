@@ -1,9 +1,9 @@
 package dashboard.sorting;
 
-import Hf.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import Pe.g_2;
-import Pe.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SortingPanelBinding;
 import app.common.error.MessageException;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class SortingPanel {
     public static final int MAX_ITEMS;
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private final View.OnClickListener clickListener;
     private int selectedSorting;
@@ -34,8 +34,8 @@ public final class SortingPanel {
     }
 
     public SortingPanel(SortingPanelBinding binding, final int sortType, final FragmentManager fragmentManager) {
-        n_2.j(binding, "binding");
-        n_2.j(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.binding = binding;
         // The listener captures sortType and fragmentManager once, when the panel is constructed.
         this.clickListener = (view) -> {
@@ -75,14 +75,14 @@ public final class SortingPanel {
         ViewUtilsKt.unregisterEventBus(this);
     }
 
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void itemSelected(MessageException dashboardEventBus) {
-        n_2.j(dashboardEventBus, "dashboardEventBus");
+        Intrinsics.checkNotNullParameter(dashboardEventBus, "dashboardEventBus");
         // Other messages are ignored, and a payload that is not an Integer resets the selection to
         // 0.
-        if (n_2.e(dashboardEventBus.getMessage(), "sorting_type_selected")) {
+        if (Intrinsics.areEqual(dashboardEventBus.getMessage(), "sorting_type_selected")) {
             Object object = dashboardEventBus.getObject();
             Integer selected = (Integer) (object instanceof Integer ? object : null);
             this.selectedSorting = selected != null ? selected.intValue() : 0;
@@ -93,7 +93,7 @@ public final class SortingPanel {
         private Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

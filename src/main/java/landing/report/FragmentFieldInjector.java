@@ -1,12 +1,12 @@
 package landing.report;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 import renewal.banner.RenewalBannerRepository;
 
 import vehicle.history.repository.VehicleHistoryRepository;
 
-public abstract class FragmentFieldInjector implements b_2 {
+public abstract class FragmentFieldInjector implements MembersInjector {
 
     /**
      * injectPrimary fills vehicleRenewalRepository and injectSecondary fills viewModelFactory,

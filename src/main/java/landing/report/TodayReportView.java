@@ -1,6 +1,6 @@
 package landing.report;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,13 +22,13 @@ public final class TodayReportView {
     private final TodayReport report;
 
     public TodayReportView(TodayReport todayReport) {
-        n_2.j(todayReport, "todayReport");
+        Intrinsics.checkNotNullParameter(todayReport, "todayReport");
         this.report = todayReport;
     }
 
     public final View createView(LayoutInflater inflater, Resources resources) {
-        n_2.j(inflater, "inflater");
-        n_2.j(resources, "resources");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         int id = LayoutIds.todayReportView;
         // With a null parent, the inflated view is returned without being attached to any parent.
         View view = inflater.inflate(id, null);
@@ -40,7 +40,7 @@ public final class TodayReportView {
         // is null.
         if (distance == null || (distanceText = distance.getValueUptoOneDecimalWithUnit()) == null) {
             distanceText = view.getContext().getString(AppResourceIds.distanceUnavailable);
-            n_2.i(distanceText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(distanceText, "getString(...)");
         }
         text.setText(distanceText);
         TextView runningText = (TextView) view.findViewById(ResourceIds.runningTimeText);
@@ -75,13 +75,13 @@ public final class TodayReportView {
             if (idlingTime == null
                     || (idlingText = DateTimeUtils.formatHoursMinutes(ViewUtilsKt.millisToSeconds(idlingTime.longValue()), resources)) == null) {
                 idlingText = view4.getContext().getString(AppResourceIds.idlingUnavailable);
-                n_2.i(idlingText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(idlingText, "getString(...)");
             }
             view4.setText(context.getString(formatId, idlingLabel, idlingText));
-            n_2.g(view4);
+            Intrinsics.checkNotNull(view4);
             ViewUtilsKt.makeVisible(view4);
         }
-        n_2.g(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 }

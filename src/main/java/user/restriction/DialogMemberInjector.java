@@ -1,9 +1,9 @@
 package user.restriction;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.dashboard.DashboardViewModel;
 import dagger.MembersInjector;
-import fe.a_2;
+import dagger.Lazy;
 
 public abstract class DialogMemberInjector implements MembersInjector<UserRestrictionManager> {
   /**
@@ -15,11 +15,11 @@ public abstract class DialogMemberInjector implements MembersInjector<UserRestri
     input.dashboardHttpService = dashboardHttpService;
   }
 
-  public static void setInput(UserRestrictionManager input, F_2 defaultDispatcher) {
+  public static void setInput(UserRestrictionManager input, CoroutineDispatcher defaultDispatcher) {
     input.defaultDispatcher = defaultDispatcher;
   }
 
-  public static void setGroup(UserRestrictionManager input, a_2 sharedPref) {
+  public static void setGroup(UserRestrictionManager input, Lazy sharedPref) {
     input.sharedPref = sharedPref;
   }
 }

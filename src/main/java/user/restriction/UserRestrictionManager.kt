@@ -1,6 +1,6 @@
 package user.restriction
 
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import app.cache.expiry.Initialisable
 import app.cache.expiry.InitialisableEvent
 import app.dashboard.DashboardViewModel
@@ -39,7 +39,7 @@ class UserRestrictionManager : Initialisable() {
     }
 
     // --- Injected dependencies ---
-    lateinit var sharedPref: fe.a_2<PrefsStore>
+    lateinit var sharedPref: dagger.Lazy<PrefsStore>
     lateinit var dashboardHttpService: DashboardViewModel
     lateinit var defaultDispatcher: CoroutineDispatcher
 
@@ -124,8 +124,8 @@ class UserRestrictionManager : Initialisable() {
                         }
                         // The event carries restrictionResponse's value, false when there is none.
                         val isAccessible = restrictionResponse?.accessSchedule?.isAccessible ?: false
-                        c_2.c()
-                                .o(MessageEvent("user_restriction_access", isAccessible))
+                        EventBus.getDefault()
+                                .postSticky(MessageEvent("user_restriction_access", isAccessible))
                     }
                 }
                 // Cancelling syncJob ends the loop at this suspension point.

@@ -1,12 +1,12 @@
 package vehicle.repository
 
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import events.VehicleEvent
 import app.api.PartnerApi
 import app.config2.ResultHolder
 import app.injection6.VehicleManager
 import app.network.RetryingCallback
-import app.network.SafeCallExecutor
+import app.network.ApiExecutor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
@@ -52,7 +52,7 @@ class VehicleIconRepository(
             liveData.n(result)
             // The failure event carries only iconKind, while the success event carries the whole
             // VehicleIconDetail.
-            c_2.c().l(VehicleEvent(event = "icon_changed_failure_event", data = model.iconKind))
+            EventBus.getDefault().post(VehicleEvent(event = "icon_changed_failure_event", data = model.iconKind))
             Objects.toString(t)
         }
 
@@ -63,7 +63,7 @@ class VehicleIconRepository(
             liveData.n(result)
             (response?.body() as VehicleIconResponseModel?)?.let {
                 it.toString()
-                c_2.c().l(VehicleEvent(event = "icon_changed_success_event", data = icon))}
+                EventBus.getDefault().post(VehicleEvent(event = "icon_changed_success_event", data = icon))}
         }
 
 
@@ -116,8 +116,8 @@ class VehicleIconRepository(
             CoroutineScope(repository.defaultDispatcher).launch {
                 VehicleManager.getInstance().fetchSingleVehicle(vehicleId.toString())
             }
-            c_2.c()
-                .l(
+            EventBus.getDefault()
+                .post(
                     VehicleEvent(
                         event = "vehicle_display_name_change_success",
                         data = requestModel.displayNumber
@@ -160,7 +160,7 @@ class VehicleIconRepository(
             liveData.n(result)
             Objects.toString(response)
             // Unlike IconChangeCallback, the success event fires whatever the response body holds.
-            c_2.c().l(VehicleEvent(event = "icon_changed_success_event", data = icon))
+            EventBus.getDefault().post(VehicleEvent(event = "icon_changed_success_event", data = icon))
         }
 
     }
@@ -170,7 +170,7 @@ class VehicleIconRepository(
      * deviceId is sent as a string.
      */
     suspend fun fetchDeviceInfo(deviceId: Int, imei: String) =
-        SafeCallExecutor.execute { httpApiService.getAlertVideo(imei, deviceId.toString()) }
+        ApiExecutor.execute { httpApiService.getAlertVideo(imei, deviceId.toString()) }
 
     fun fetchVehicleIcons(
         vehicleIconList: (List<VehicleIconDetail>?) -> Unit
@@ -270,7 +270,7 @@ class VehicleIconRepository(
             (response?.body() as VehicleDetails?)?.let {
                 it.toString()
                 // The event is posted only when the body is a non-null VehicleDetails.
-                c_2.c().l(VehicleEvent("vehicle_icon_received_success",it))
+                EventBus.getDefault().post(VehicleEvent("vehicle_icon_received_success",it))
             }
         }
     }

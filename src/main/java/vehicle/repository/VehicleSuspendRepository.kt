@@ -1,9 +1,9 @@
 package vehicle.repository
 
-import results.ApiResult
+import app.network.ApiResult
 import app.api.PartnerApi
 import app.image.AppResourceIds
-import app.network.SafeCallExecutor
+import app.network.ApiExecutor
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.vehicle1.model.EvMobilizeRequestModel
 
@@ -11,7 +11,7 @@ class VehicleSuspendRepository(
     val httpApiService: PartnerApi
 ) {
     suspend fun fetchVehicleData(vehicleId: Long) =
-        SafeCallExecutor.execute {
+        ApiExecutor.execute {
             httpApiService.getBmsMobilizationRequests(vehicleId)
         }
 
@@ -41,7 +41,7 @@ class VehicleSuspendRepository(
     suspend fun mobilizeEv(
         vehicleId: Long,
         request: EvMobilizeRequestModel
-    ) = SafeCallExecutor.execute {
+    ) = ApiExecutor.execute {
         httpApiService.requestEvMobilize(vehicleId,request)
     }
 

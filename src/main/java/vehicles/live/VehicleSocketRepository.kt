@@ -6,10 +6,10 @@ import app.config2.ServerConfig
 import app.image.AppResourceIds
 import app.image.WebSocketFactory
 import app.injection6.VehicleManager
-import app.network.ApiCall
+import app.network.ApiExecutor
 import app.network.ErrorParser
 import app.network.RetryingCallback
-import app.result.ApiResult
+import app.network.ApiResult
 import app.ui.extensions.getAppString
 import app.util.LogoutManager
 import app.util.LoggerHelper
@@ -273,7 +273,7 @@ class VehicleSocketRepository(
     }
 
     suspend fun fetchVehicleStatus(vehicleId: Long) =
-        ApiCall.execute {
+        ApiExecutor.execute {
             getApiService().getVehicleTrackSuspend(vehicleId)
         }
 
@@ -310,7 +310,7 @@ class VehicleSocketRepository(
     }
 
     suspend fun resetDevice(vehicleId: Long): Any? =
-        ApiCall.execute {
+        ApiExecutor.execute {
             getApiService().sendOtaCommands(ResetDeviceCommandRequestBody(vehicleId))
         }
 

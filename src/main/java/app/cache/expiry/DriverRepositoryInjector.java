@@ -2,9 +2,9 @@ package app.cache.expiry;
 
 import app.db.MiscellaneousDao;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class DriverRepositoryInjector implements b_2 {
+public abstract class DriverRepositoryInjector implements MembersInjector {
     /**
      * Writes the package-visible field directly, so both classes must share a package.
      */

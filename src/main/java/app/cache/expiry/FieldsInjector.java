@@ -1,19 +1,19 @@
 package app.cache.expiry;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
 import app.notification.NotificationSyncManager;
 import app.user.sync.UserRepository;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static helpers that set SessionManager fields directly, so those fields must stay visible within
  * this package.
  */
-public abstract class FieldsInjector implements b_2 {
+public abstract class FieldsInjector implements MembersInjector {
     public static void setContext(SessionManager target, Context context) {
         target.context = context;
     }
@@ -26,7 +26,7 @@ public abstract class FieldsInjector implements b_2 {
         target.retrofit = retrofit;
     }
 
-    public static void setAppSettings(SessionManager target, F_2 appSettings) {
+    public static void setAppSettings(SessionManager target, CoroutineDispatcher appSettings) {
         target.appSettings = appSettings;
     }
 

@@ -9,7 +9,7 @@ import review.a_2;
 import review.b_2;
 import review.c_2;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppReviewHelper {
     public static final InAppReviewHelper INSTANCE = new InAppReviewHelper();
@@ -22,7 +22,7 @@ public final class InAppReviewHelper {
      */
     private final b_2 createReviewManager(Context context) {
         b_2 create = c_2.a(context);
-        n_2.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 
@@ -40,7 +40,7 @@ public final class InAppReviewHelper {
             // The review info from the first task must go to the same activity's launch call.
             Task launchTask = createReviewManager.b(activity, (a_2) reviewInfo);
 
-            n_2.i(launchTask, "launchReviewFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(launchTask, "launchReviewFlow(...)");
 
             launchTask.addOnCompleteListener(it -> onReviewFlowComplete(it));
 
@@ -52,7 +52,7 @@ public final class InAppReviewHelper {
      * The outcome of the review flow is ignored.
      */
     private static final void onReviewFlowComplete(Task it) {
-        n_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
     }
 
@@ -66,7 +66,7 @@ public final class InAppReviewHelper {
 
         Task requestTask = createReviewManager(activity).a();
 
-        n_2.i(requestTask, "requestReviewFlow(...)");
+        Intrinsics.checkNotNullExpressionValue(requestTask, "requestReviewFlow(...)");
 
         requestTask.addOnCompleteListener(task -> launchReviewFlow2(activity, task));
 

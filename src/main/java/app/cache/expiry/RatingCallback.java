@@ -2,12 +2,12 @@ package app.cache.expiry;
 
 import app.network.RetryingCallback;
 
-import Nf.I_2;
-import Nf.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import com.ixlevio.common.model.RatingPostResModel;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingCallback extends RetryingCallback {
 
@@ -18,17 +18,17 @@ public final class RatingCallback extends RetryingCallback {
      * Failures are ignored; nothing is retried or reported here.
      */
     @Override
-    public void handleError(d_2 call, Throwable throwable) {
+    public void handleError(Call call, Throwable throwable) {
     }
 
     @Override
-    public void handleSuccess(d_2 call, I_2 response) {
+    public void handleSuccess(Call call, Response response) {
         RatingPostResModel body;
 
         // A null response or null body is skipped.
-        if (!(response == null || (body = (RatingPostResModel) response.a()) == null)) {
+        if (!(response == null || (body = (RatingPostResModel) response.body()) == null)) {
             // The comparison result is not used.
-            n_2.e(body.getSuccess(), Boolean.TRUE);
+            Intrinsics.areEqual(body.getSuccess(), Boolean.TRUE);
         }
 
     }

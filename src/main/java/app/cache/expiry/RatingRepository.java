@@ -11,9 +11,9 @@ import com.ixlevio.common.activity.AppRatingActivity;
 import com.ixlevio.common.eventbus.FlagEvent;
 import com.ixlevio.common.model.RatingPostReqModel;
 
-import Hf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public final class RatingRepository {
     private final PartnerApi httpApiService;
 
     public RatingRepository(PartnerApi httpApiService) {
-        n_2.j(httpApiService, "httpApiService");
+        Intrinsics.checkNotNullParameter(httpApiService, "httpApiService");
         this.httpApiService = httpApiService;
     }
 
@@ -46,7 +46,7 @@ public final class RatingRepository {
     }
 
     public final void postRating(RatingPostReqModel ratingReq) {
-        n_2.j(ratingReq, "ratingReq");
+        Intrinsics.checkNotNullParameter(ratingReq, "ratingReq");
 
         // RatingCallback handles the reply and ignores both errors and the returned result.
         this.httpApiService.postRating(ratingReq).o1(new RatingCallback());
@@ -64,13 +64,13 @@ public final class RatingRepository {
          * Does nothing while disabled; otherwise stores the screen and posts a FlagEvent.
          */
         public final void setScreen(String screen) {
-            n_2.j(screen, "screen");
+            Intrinsics.checkNotNullParameter(screen, "screen");
             if (!RatingRepository.isEnabled()) {
                 return;
             }
             PrefsManager.getInstance().putString("RATING_SCREEN", screen);
 
-            c_2.c().o(new FlagEvent(true, null, 2, null));
+            EventBus.getDefault().postSticky(new FlagEvent(true, null, 2, null));
         }
 
         /**
@@ -86,16 +86,16 @@ public final class RatingRepository {
 
         // Shows the prompt at most once every five days, only on the screen that requested it.
         public final synchronized void promptRating(Activity activity, String screen) {
-            n_2.j(screen, "screen");
+            Intrinsics.checkNotNullParameter(screen, "screen");
             // Needs a non-null activity, the enabled flag, and a stored screen equal to this one.
-            if (activity != null && RatingRepository.isEnabled() && PrefsManager.getInstance().contains("RATING_SCREEN") && n_2.e(screen, PrefsManager.getInstance().getString("RATING_SCREEN", ""))) {
+            if (activity != null && RatingRepository.isEnabled() && PrefsManager.getInstance().contains("RATING_SCREEN") && Intrinsics.areEqual(screen, PrefsManager.getInstance().getString("RATING_SCREEN", ""))) {
                 long lastShown = PrefsManager.getInstance().getLong("LAST_SHOWN", 0L);
                 // Zero means never shown; five days is 432,000,000 ms.
                 if (lastShown == 0 || System.currentTimeMillis() - lastShown >= TimeUnit.DAYS.toMillis(5)) {
                     // VAHAN_INFO with the Play Store flag gets the in-app review; any other screen
                     // needs the general flag. If neither flag is on, nothing shows, yet the
                     // timestamp and disable below still happen.
-                    if (n_2.e(screen, "VAHAN_INFO") && FeatureGatingManager.Companion.getInstance().isFeatureEnabled("playstore_rate_us")) {
+                    if (Intrinsics.areEqual(screen, "VAHAN_INFO") && FeatureGatingManager.Companion.getInstance().isFeatureEnabled("playstore_rate_us")) {
                         InAppReviewHelper.INSTANCE.requestReview(activity);
                     } else if (FeatureGatingManager.Companion.getInstance().isFeatureEnabled("general_rate_us")) {
                         activity.startActivity(new Intent(activity, AppRatingActivity.class));

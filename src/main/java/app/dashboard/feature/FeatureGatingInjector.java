@@ -3,7 +3,7 @@ package app.dashboard.feature;
 import app.dashboard.DashboardViewModel;
 
 import di.MembersInjector;
-import di.SharedPrefs;
+import app.di.SharedPrefs;
 
 public abstract class FeatureGatingInjector implements MembersInjector {
 

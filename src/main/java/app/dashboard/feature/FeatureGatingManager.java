@@ -4,8 +4,8 @@ import base.Unit;
 
 import util.CollectionsKt;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.expiry.Initialisable;
 import app.cache.expiry.InitialisableEvent;
@@ -15,7 +15,7 @@ import app.storage.PrefsStore;
 
 import com.ixlevio.landing.dashboard.model.FeatureGatingResponse;
 
-import di.SharedPrefs;
+import app.di.SharedPrefs;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.dashboard.feature;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.DateFormats;
 import app.db.DaoProvider;

@@ -5,7 +5,7 @@ import coroutines.CoroutineDispatcher;
 import app.user.sync.UserRepository;
 
 import di.MembersInjector;
-import di.SharedPrefs;
+import app.di.SharedPrefs;
 
 public abstract class ManagerInjector implements MembersInjector {
 

@@ -1,6 +1,6 @@
 package app.dashboard.feature;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import enums.EnumEntries;
 import enums.EnumEntriesKt;

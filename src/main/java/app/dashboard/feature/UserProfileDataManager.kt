@@ -5,7 +5,7 @@ import app.cache.expiry.InitialisableEvent
 import app.injection2.AppComponentHolder
 import app.storage.PrefsStore
 import app.user.sync.UserRepository
-import fe.a_2
+import dagger.Lazy as a_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -1,9 +1,9 @@
 package app.di.factory;
 
-import ge.c_2;
-import ge.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApiKeyFactory implements d_2 {
+public final class ApiKeyFactory implements Provider {
     private final NetworkModule module;
 
     public ApiKeyFactory(NetworkModule networkModule) {
@@ -18,10 +18,10 @@ public final class ApiKeyFactory implements d_2 {
      * Returns the module's client id, read through getClientId() on every call.
      */
     public static String provideApiKey(NetworkModule networkModule) {
-        return (String) c_2.d(networkModule.getClientId());
+        return (String) Preconditions.checkNotNullFromProvides(networkModule.getClientId());
     }
 
-    @Override // ge.d_2
+    @Override // ge.Provider
     public String get() {
         return provideApiKey(this.module);
     }

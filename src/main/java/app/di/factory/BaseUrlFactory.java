@@ -1,9 +1,9 @@
 package app.di.factory;
 
-import ge.c_2;
-import ge.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class BaseUrlFactory implements d_2 {
+public final class BaseUrlFactory implements Provider {
     private final NetworkModule module;
 
     public BaseUrlFactory(NetworkModule networkModule) {
@@ -19,10 +19,10 @@ public final class BaseUrlFactory implements d_2 {
      * builds or checks a URL.
      */
     public static String provideBaseUrl(NetworkModule networkModule) {
-        return (String) c_2.d(networkModule.getClientSecret());
+        return (String) Preconditions.checkNotNullFromProvides(networkModule.getClientSecret());
     }
 
-    @Override // ge.d_2
+    @Override // ge.Provider
     public String get() {
         return provideBaseUrl(this.module);
     }

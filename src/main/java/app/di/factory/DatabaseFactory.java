@@ -1,39 +1,39 @@
 package app.di.factory;
 
 import android.content.Context;
-import ge.c_2;
-import ge.d_2;
-import http.body.z_2;
-import Nf.J_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
- * This takes the same inputs as ApiClientFactory but yields the J_2 from createSecondaryRetrofit,
+ * This takes the same inputs as ApiClientFactory but yields the Retrofit from createSecondaryRetrofit,
  * not createApiRetrofit. Keep the two apart when wiring.
  */
-public final class DatabaseFactory implements d_2 {
+public final class DatabaseFactory implements Provider {
     private final NetworkModule module;
-    private final d_2 contextProvider;
-    private final d_2 okHttpClientProvider;
+    private final Provider contextProvider;
+    private final Provider okHttpClientProvider;
 
-    public DatabaseFactory(NetworkModule networkModule, d_2 contextProvider, d_2 okHttpClientProvider) {
+    public DatabaseFactory(NetworkModule networkModule, Provider contextProvider, Provider okHttpClientProvider) {
         this.module = networkModule;
         this.contextProvider = contextProvider;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static DatabaseFactory create(NetworkModule networkModule, d_2 contextProvider, d_2 okHttpClientProvider) {
+    public static DatabaseFactory create(NetworkModule networkModule, Provider contextProvider, Provider okHttpClientProvider) {
         return new DatabaseFactory(networkModule, contextProvider, okHttpClientProvider);
     }
 
-    public static J_2 provideDatabase(NetworkModule networkModule, Context context, z_2 okHttpClient) {
-        return (J_2) c_2.d(networkModule.createSecondaryRetrofit(context, okHttpClient));
+    public static Retrofit provideDatabase(NetworkModule networkModule, Context context, OkHttpClient okHttpClient) {
+        return (Retrofit) Preconditions.checkNotNullFromProvides(networkModule.createSecondaryRetrofit(context, okHttpClient));
     }
 
-    @Override // ge.d_2
-    public J_2 get() {
-        // Both dependencies are resolved again on every call, and no J_2 is kept.
+    @Override // ge.Provider
+    public Retrofit get() {
+        // Both dependencies are resolved again on every call, and no Retrofit is kept.
         return provideDatabase(this.module,
                 (Context) this.contextProvider.get(),
-                (z_2) this.okHttpClientProvider.get());
+                (OkHttpClient) this.okHttpClientProvider.get());
     }
 }

@@ -1,35 +1,35 @@
 package app.di.factory;
 
 import app.api.PartnerApi;
-import ge.c_2;
-import ge.d_2;
-import Nf.J_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the PartnerApi built by NetworkModule.createNucleusApi. Nothing is cached here, so
  * every get() calls the module again.
  */
-public final class ReportServiceFactory implements d_2 {
+public final class ReportServiceFactory implements Provider {
     private final NetworkModule module;
-    private final d_2 provider;
+    private final Provider provider;
 
-    public ReportServiceFactory(NetworkModule networkModule, d_2 provider) {
+    public ReportServiceFactory(NetworkModule networkModule, Provider provider) {
         this.module = networkModule;
         this.provider = provider;
     }
 
-    public static ReportServiceFactory create(NetworkModule networkModule, d_2 provider) {
+    public static ReportServiceFactory create(NetworkModule networkModule, Provider provider) {
         return new ReportServiceFactory(networkModule, provider);
     }
 
-    public static PartnerApi provideReportService(NetworkModule networkModule, J_2 retrofit) {
-        return (PartnerApi) c_2.d(networkModule.createNucleusApi(retrofit));
+    public static PartnerApi provideReportService(NetworkModule networkModule, Retrofit retrofit) {
+        return (PartnerApi) Preconditions.checkNotNullFromProvides(networkModule.createNucleusApi(retrofit));
     }
 
-    @Override // ge.d_2
+    @Override // ge.Provider
     public PartnerApi get() {
-        // A provider that yields something other than a J_2 fails at this cast with
+        // A provider that yields something other than a Retrofit fails at this cast with
         // ClassCastException.
-        return provideReportService(this.module, (J_2) this.provider.get());
+        return provideReportService(this.module, (Retrofit) this.provider.get());
     }
 }

@@ -1,9 +1,9 @@
 package app.di.factory;
 
-import ge.c_2;
-import ge.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class TokenFactory implements d_2 {
+public final class TokenFactory implements Provider {
     private final NetworkModule module;
 
     public TokenFactory(NetworkModule networkModule) {
@@ -19,10 +19,10 @@ public final class TokenFactory implements d_2 {
      * nothing.
      */
     public static String provideToken(NetworkModule networkModule) {
-        return (String) c_2.d(networkModule.getApiToken());
+        return (String) Preconditions.checkNotNullFromProvides(networkModule.getApiToken());
     }
 
-    @Override // ge.d_2
+    @Override // ge.Provider
     public String get() {
         return provideToken(this.module);
     }

@@ -2,7 +2,7 @@ package app.landing.sort;
 
 import app.base.SafeListSorter;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -29,7 +29,7 @@ public final class VehicleComparator implements Comparator<VehicleDataModel> {
     private final Map<Integer, Integer> statusPriority;
 
     public VehicleComparator(SafeListSorter mSorterType) {
-        n_2.j(mSorterType, "mSorterType");
+        Intrinsics.checkNotNullParameter(mSorterType, "mSorterType");
         this.sorterType = mSorterType;
         HashMap hashMap = new HashMap();
         this.statusPriority = hashMap;

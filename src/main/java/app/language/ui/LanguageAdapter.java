@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import app.R;
+import com.ixlevio.R;
 import app.binding.ItemLanguageBinding;
 import app.ui.extensions.ViewUtilsKt;
 

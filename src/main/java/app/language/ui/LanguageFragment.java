@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import app.R;
+import com.ixlevio.R;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.binding.FooterBinding;

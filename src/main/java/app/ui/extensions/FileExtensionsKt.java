@@ -2,9 +2,9 @@ package app.ui.extensions;
 
 import java.io.File;
 
-import internal.Intrinsics;
-import io.FilesKt;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 public abstract class FileExtensionsKt {
 
@@ -13,6 +13,6 @@ public abstract class FileExtensionsKt {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // Removes every occurrence of "." plus the extension in the name, not only the last one.
-        return StringsKt.replace$default(name, "." + FilesKt.getExtension(file), "", false, 4, null);
+        return StringsKt.replace(name, "." + FilesKt.getExtension(file), "", false);
     }
 }

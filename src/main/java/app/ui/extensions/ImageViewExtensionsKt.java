@@ -18,7 +18,7 @@ import decoding.ContextDecoder;
 import decoding.Decoder;
 import imaging.ComponentRegistry;
 import imaging.ImageLoader;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import requests.CachePolicy;
 import requests.ImageRequest;

@@ -13,8 +13,8 @@ import kotlin.NoWhenBranchMatchedException;
 import app.config2.MenuMode;
 import app.image.DrawableIds;
 import app.util.ThemeColors;
-import compat.ColorCompat;
-import internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MenuItemExtensionsKt {
 
@@ -98,10 +98,10 @@ public abstract class MenuItemExtensionsKt {
         Intrinsics.checkNotNullParameter(context, "context");
         switch (menuMode) {
             case EDIT:
-                drawable = ColorCompat.getDrawable(context, getEditIconRes(highlighted));
+                drawable = ContextCompat.getDrawable(context, getEditIconRes(highlighted));
                 break;
             case THREE_DOT:
-                drawable = ColorCompat.getDrawable(context, getThreeDotIconRes(highlighted));
+                drawable = ContextCompat.getDrawable(context, getThreeDotIconRes(highlighted));
                 break;
             default:
                 // Reached only if MenuMode gains a value that is not handled above.

@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -9,9 +9,9 @@ import com.ixlevio.common.application.LocoApplication;
 
 import java.util.regex.Pattern;
 
-import internal.Intrinsics;
-import text.Regex;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class StringExtensionsKt {
 
@@ -20,8 +20,8 @@ public abstract class StringExtensionsKt {
         // Lowercases the whole string, splits it on single spaces and capitalizes each piece. For
         // example, "hELLO wORLD" becomes "Hello World". Double spaces produce empty pieces, which
         // are kept, so the spacing survives.
-        return CollectionsKt.joinToString$default((Iterable) StringsKt.split$default(ViewUtilsKt.toLowerCaseLocalized(str), new String[]{" "}, false, 0, 6, null), " ", null, null, 0, null,
-                segment -> capitalizeWordSegment((String) segment), 30, null);
+        return CollectionsKt.joinToString((Iterable) StringsKt.split(ViewUtilsKt.toLowerCaseLocalized(str), new String[]{" "}, false, 0), " ", "", "", -1, "...",
+                segment -> capitalizeWordSegment((String) segment));
     }
 
     private static final CharSequence capitalizeWordSegment(String str) {
@@ -67,9 +67,9 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Steps run in this order: spaces, then dot runs, then colons. For example, "a b..c:d"
         // becomes "a_b.c_d".
-        String replaced = StringsKt.replace$default(str, " ", "_", false, 4, null);
+        String replaced = StringsKt.replace(str, " ", "_", false);
         Pattern compile = Pattern.compile("[.][.]+");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-        return StringsKt.replace$default(new Regex(compile).replace(replaced, "."), ":", "_", false, 4, null);
+        return StringsKt.replace(new Regex(compile).replace(replaced, "."), ":", "_", false);
     }
 }

@@ -20,8 +20,8 @@ import app.util.ThemeColors;
 import com.ixlevio.common.application.LocoApplication;
 import com.yalantis.ucrop.UCrop;
 
-import compat.ColorCompat;
-import internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless color, tint and crop helpers. Each one takes the object it acts on as its first
@@ -38,31 +38,31 @@ public abstract class UiExtensionsKt {
         // Each branch tests for null before unboxing, because comparing a null Integer with an int
         // would throw.
         if (num != null && num == 3) {
-            return ColorCompat.getColor(application, ColorRes.typeThree);
+            return ContextCompat.getColor(application, ColorRes.typeThree);
         }
 
         if (num != null && num == 1) {
-            return ColorCompat.getColor(application, ColorRes.typeOne);
+            return ContextCompat.getColor(application, ColorRes.typeOne);
         }
 
         if (num != null && num == 2) {
-            return ColorCompat.getColor(application, ColorRes.typeTwo);
+            return ContextCompat.getColor(application, ColorRes.typeTwo);
         }
 
         if (num != null && num == 6) {
-            return ColorCompat.getColor(application, ColorRes.typeSix);
+            return ContextCompat.getColor(application, ColorRes.typeSix);
         }
 
         if (num != null && num == 10) {
-            return ColorCompat.getColor(application, ColorRes.typeTen);
+            return ContextCompat.getColor(application, ColorRes.typeTen);
         }
 
         // Code 11 has no color of its own and reuses the accent color.
         if (num != null && num == 11) {
-            return ColorCompat.getColor(application, ColorRes.accent);
+            return ContextCompat.getColor(application, ColorRes.accent);
         }
 
-        return ColorCompat.getColor(application, ColorRes.typeDefault);
+        return ContextCompat.getColor(application, ColorRes.typeDefault);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class UiExtensionsKt {
         options.setStatusBarLight(true);
         // The dimmed area around the crop frame uses the same primary color as the toolbar.
         options.setDimmedLayerColor(ThemeExtensionsKt.getPrimaryColor(activity));
-        options.setToolbarWidgetColor(ColorCompat.getColor(activity, ColorRes.toolbarWidget));
+        options.setToolbarWidgetColor(ContextCompat.getColor(activity, ColorRes.toolbarWidget));
         return options;
     }
 
@@ -122,10 +122,10 @@ public abstract class UiExtensionsKt {
         if (activity != null) {
             ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
-                Drawable drawable = ColorCompat.getDrawable(activity, DrawableIds.actionBarBackground);
+                Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds.actionBarBackground);
                 // Only a LayerDrawable is passed on, and a drawable of any other type becomes
                 // null.
-                supportActionBar.q(drawable instanceof LayerDrawable ? (LayerDrawable) drawable : null);
+                supportActionBar.setBackgroundDrawable(drawable instanceof LayerDrawable ? (LayerDrawable) drawable : null);
             }
         }
     }

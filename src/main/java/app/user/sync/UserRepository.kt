@@ -9,7 +9,7 @@ import app.config2.ResultHolder
 import app.image.AppResourceIds
 import app.network.ApiResult
 import app.network.ErrorParser
-import app.network.NetworkCall
+import app.network.ApiExecutor
 import app.network.RetryingCallback
 import app.ui.extensions.getAppString
 import com.ixlevio.fastag.model.SuccessMessageResponse
@@ -28,7 +28,7 @@ import retrofit2.Response
 
 class UserRepository(val httpApiService: PartnerApi) {
     suspend fun deleteAccount() {
-        when (val response = NetworkCall.execute { httpApiService.deactivateUser() }) {
+        when (val response = ApiExecutor.execute { httpApiService.deactivateUser() }) {
             is ApiResult.ResourceSuccess -> {
                 // Only an explicit false counts as failure; a null body or a null success flag
                 // falls through to the success event.

@@ -17,7 +17,7 @@ import app.base.BaseActivity2;
 import app.binding.UserRestrictionBinding;
 import app.image.AppResourceIds;
 import app.injection2.AppComponentHolder;
-import app.prefs.SharedPrefs;
+import app.di.SharedPrefs;
 import app.storage.PrefsStore;
 import app.ui.extensions.ViewUtilsKt;
 

@@ -123,7 +123,7 @@ public final class AppRatingActivity extends BaseActivity2 {
 
     private final void showExpandedLayout() {
         LayoutRatingLaterBinding binding = LayoutRatingLaterBinding.inflate(getLayoutInflater(), getBinding().frame, true);
-        Intrinsics.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         binding.rateButton.setOnClickListener(v -> {
             DeviceUtils.openPlayStore(this);
             onBackPressed();
@@ -150,7 +150,7 @@ public final class AppRatingActivity extends BaseActivity2 {
      */
     private final void initRatingView() {
         FrameLayout frame = getBinding().frame;
-        Intrinsics.i(frame, "frame");
+        Intrinsics.checkNotNullExpressionValue(frame, "frame");
         ViewUtilsKt.makeVisible(frame);
         getBinding().frame.removeAllViews();
         setRatingExpandedBinding(LayoutRatingExpandedBinding.inflate(getLayoutInflater(), getBinding().frame, true));
@@ -160,17 +160,17 @@ public final class AppRatingActivity extends BaseActivity2 {
 
     private final void showThanksView() {
         LayoutRatingThanksBinding binding = LayoutRatingThanksBinding.inflate(getLayoutInflater(), getBinding().frame, true);
-        Intrinsics.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         binding.closeButton.setOnClickListener(v -> dismissRating());
     }
 
     public final void setBinding(ActivityAppRatingBinding activityAppRatingBinding) {
-        Intrinsics.j(activityAppRatingBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(activityAppRatingBinding, "<set-?>");
         this.binding = activityAppRatingBinding;
     }
 
     public final void setRatingExpandedBinding(LayoutRatingExpandedBinding layoutRatingExpandedBinding) {
-        Intrinsics.j(layoutRatingExpandedBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(layoutRatingExpandedBinding, "<set-?>");
         this.ratingExpandedBinding = layoutRatingExpandedBinding;
     }
 
@@ -179,7 +179,7 @@ public final class AppRatingActivity extends BaseActivity2 {
         if (activityAppRatingBinding != null) {
             return activityAppRatingBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -188,13 +188,13 @@ public final class AppRatingActivity extends BaseActivity2 {
         if (layoutRatingExpandedBinding != null) {
             return layoutRatingExpandedBinding;
         }
-        Intrinsics.w("layoutRatingExpandedBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutRatingExpandedBinding");
         return null;
     }
 
     @Override
     protected void onContentViewReady(View view) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -215,17 +215,17 @@ public final class AppRatingActivity extends BaseActivity2 {
         setContentView(getBinding().getRoot());
         ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
         Application application = getApplication();
-        Intrinsics.i(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         ViewModelProvider.AndroidViewModelFactory factory = companion.getInstance(application);
         viewModel = (RatingViewModel) new ViewModelProvider(this, factory).get(RatingViewModel.class);
         RatingViewModel ratingViewModel = viewModel;
         if (ratingViewModel != null) {
             Resources resources = getResources();
-            Intrinsics.i(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             ratingViewModel.initRatingData(resources);
         }
         FrameLayout frame = getBinding().frame;
-        Intrinsics.i(frame, "frame");
+        Intrinsics.checkNotNullExpressionValue(frame, "frame");
         ViewUtilsKt.setGone(frame);
         showRatingSheet();
         observeBottomSheetState();
@@ -239,7 +239,7 @@ public final class AppRatingActivity extends BaseActivity2 {
             if (ratingTrigger != null) {
                 ratingTrigger.observe(this, rating -> {
                     Float selectedRating = (Float) rating;
-                    Intrinsics.g(selectedRating);
+                    Intrinsics.checkNotNull(selectedRating);
                     onRatingSelected(selectedRating);
                 });
             }

@@ -48,7 +48,7 @@ public final class DeeplinkLandingActivity extends BaseActivity2 {
     protected void onSaveInstanceState(Bundle outState) {
         // The flag is written only when non-null, and a missing flag is read back as false on
         // restore.
-        Intrinsics.j(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         Uri uri = deeplinkUri;
         if (uri != null) {
             outState.putString(deeplinkKey, uri.toString());

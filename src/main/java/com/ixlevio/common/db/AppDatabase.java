@@ -3,8 +3,8 @@ package com.ixlevio.common.db;
 import B2.p_2;
 import B2.x_2;
 
-import Pe.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public abstract class AppDatabase extends x_2 {
         }
 
         public final AppDatabase getDatabase(Context context) {
-            Intrinsics.j(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase appDatabase = instance;
             if (appDatabase == null) {
                 // Double-checked locking so only one instance is ever built

@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -27,7 +27,7 @@ public final class BrandColourLottieAnimationView extends LottieAnimationView {
     }
 
     // Default-argument constructor: bit 2 drops the attributes, bit 4 the default style.
-    public BrandColourLottieAnimationView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public BrandColourLottieAnimationView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -36,7 +36,7 @@ public final class LocoCardView extends CardView {
     }
 
     // Default-argument constructor: bit 2 of the mask drops the attributes.
-    public LocoCardView(Context context, AttributeSet attributeSet, int mask, g_2 marker) {
+    public LocoCardView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }

@@ -1,13 +1,13 @@
 package com.ixlevio.common.newWidgets;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.image.ColorRes;
 import app.image.DimenRes;
@@ -18,10 +18,10 @@ import app.util.ThemeColors;
 /**
  * Checkbox with a themed background and padding, and an accent-tinted icon for the checked state.
  */
-public final class LocoCheckBox extends g_2 {
+public final class LocoCheckBox extends AppCompatCheckBox {
     public LocoCheckBox(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setBackgroundColor(a_2.c(context, ColorRes.CHECK_BOX_BACKGROUND));
+        setBackgroundColor(ContextCompat.getColor(context, ColorRes.CHECK_BOX_BACKGROUND));
         // The selector is built once here, so the accent colour is read only at construction.
         setButtonDrawable(getSelectorDrawable());
         int dimensionPixelSize = getResources().getDimensionPixelSize(DimenRes.CHECK_BOX_PADDING);
@@ -29,7 +29,7 @@ public final class LocoCheckBox extends g_2 {
     }
 
     private final Drawable getCheckBoxSelectedDrawable() {
-        Drawable drawable = a_2.e(getContext(), DrawableIds.CHECK_BOX_SELECTED);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), DrawableIds.CHECK_BOX_SELECTED);
         if (drawable != null) {
             // Tinting is skipped when no drawable comes back.
             drawable.setTint(ThemeColors.loadAccentColor());
@@ -38,7 +38,7 @@ public final class LocoCheckBox extends g_2 {
     }
 
     private final Drawable getCheckBoxUnselectDrawable() {
-        return a_2.e(getContext(), DrawableIds.CHECK_BOX_UNSELECTED);
+        return ContextCompat.getDrawable(getContext(), DrawableIds.CHECK_BOX_UNSELECTED);
     }
 
     // 16842912 is android.R.attr.state_checked.

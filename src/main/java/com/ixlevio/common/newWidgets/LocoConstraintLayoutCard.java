@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.image.ColorRes;
 import app.image.StyleableRes;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.util.ThemeColors;
 
@@ -39,7 +39,7 @@ public final class LocoConstraintLayoutCard extends ConstraintLayout {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(dimension);
             if (color == -1) {
-                color = a_2.c(context, ColorRes.CARD_BACKGROUND);
+                color = ContextCompat.getColor(context, ColorRes.CARD_BACKGROUND);
             }
             gradientDrawable.setColor(color);
             setBackground(gradientDrawable);
@@ -51,7 +51,7 @@ public final class LocoConstraintLayoutCard extends ConstraintLayout {
     }
 
     // Default-argument constructor: bit 2 drops the attributes, bit 4 the default style.
-    public LocoConstraintLayoutCard(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public LocoConstraintLayoutCard(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.j_2;
+import androidx.core.widget.TextViewCompat;
 
 import app.image.DimenRes;
 import app.image.DrawableIds;
-import res.StyleRes;
+import app.image.StyleRes;
 import app.image.StyleableRes;
 
 import androidx.core.content.ContextCompat;
@@ -48,7 +48,7 @@ public final class LocoCustomToolbar extends Toolbar {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        N(context, valueOf != null ? valueOf.intValue() : StyleRes.DEFAULT_TITLE_STYLE);
+        setTitleTextAppearance(context, valueOf != null ? valueOf.intValue() : StyleRes.DEFAULT_TITLE_STYLE);
         Context context2 = getContext();
         setTitleTextColor(ThemeExtensionsKt.getDefaultColor(context2));
     }
@@ -100,7 +100,7 @@ public final class LocoCustomToolbar extends Toolbar {
         locoTextView.setText(text);
         locoTextView.setTextColor(ContextCompat.getColor(locoTextView.getContext(), textColorRes));
         locoTextView.setElevation(locoTextView.getResources().getDimension(DimenRes.LABEL_ELEVATION));
-        j_2.o(locoTextView, textAppearance);
+        TextViewCompat.setTextAppearance(locoTextView, textAppearance);
         locoTextView.setPaddingRelative(locoTextView.getContext().getResources().getDimensionPixelSize(DimenRes.LABEL_HORIZONTAL_PADDING), locoTextView.getContext().getResources().getDimensionPixelSize(DimenRes.LABEL_VERTICAL_PADDING), locoTextView.getContext().getResources().getDimensionPixelSize(DimenRes.LABEL_HORIZONTAL_PADDING), locoTextView.getContext().getResources().getDimensionPixelSize(DimenRes.LABEL_VERTICAL_PADDING));
         if (drawable != null) {
             locoTextView.setBackground(drawable);

@@ -4,7 +4,7 @@ import databinding.DisclaimerBannerBinding;
 
 import Oe.l_2;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -22,7 +22,7 @@ import app.image.ColorRes;
 import app.image.DrawableIds;
 import app.image.StyleableRes;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 
 import Ye.n_2;
 
@@ -137,7 +137,7 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
             position++;
         }
         if (bannerType != null) {
-            this.binding.bannerIcon.setImageDrawable(a_2.e(getContext(), bannerType.getIconResId()));
+            this.binding.bannerIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), bannerType.getIconResId()));
             Drawable background = this.binding.bannerContainer.getBackground();
             // The colour is applied only when the container background is a GradientDrawable. Any
             // other background keeps its colour.
@@ -145,7 +145,7 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
                 gradientDrawable = (GradientDrawable) background;
             }
             if (gradientDrawable != null) {
-                gradientDrawable.setColor(a_2.c(getContext(), bannerType.getColorResId()));
+                gradientDrawable.setColor(ContextCompat.getColor(getContext(), bannerType.getColorResId()));
             }
         }
     }
@@ -183,7 +183,7 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
     }
 
     // Default-argument constructor: bit 2 drops the attributes, bit 4 the default style.
-    public LocoDisclaimerBanner(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public LocoDisclaimerBanner(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

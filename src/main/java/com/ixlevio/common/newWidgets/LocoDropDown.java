@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -12,7 +12,7 @@ import app.image.DrawableIds;
 
 import listener.DropDownClickListener;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Read-only drop-down field. Touches are handled by the whole view, and a release over the
@@ -50,7 +50,7 @@ public final class LocoDropDown extends LocoEditTextView {
     private final void updateRightIcon() {
         // The active icon needs both non-empty text and enabled input. Otherwise the inactive icon
         // is shown.
-        getLocoEditTextBinding().editText.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, a_2.e(getContext(), !TextUtils.isEmpty(getLocoEditTextBinding().editText.getText()) && isInputEnabled() ? DrawableIds.DROP_DOWN_ACTIVE : DrawableIds.DROP_DOWN_INACTIVE), (Drawable) null);
+        getLocoEditTextBinding().editText.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(getContext(), !TextUtils.isEmpty(getLocoEditTextBinding().editText.getText()) && isInputEnabled() ? DrawableIds.DROP_DOWN_ACTIVE : DrawableIds.DROP_DOWN_INACTIVE), (Drawable) null);
     }
 
     @Override // com.ixlevio.common.newWidgets.LocoEditTextView
@@ -102,7 +102,7 @@ public final class LocoDropDown extends LocoEditTextView {
     }
 
     // Default-argument constructor: bit 2 drops the attributes, bit 4 the default style.
-    public LocoDropDown(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public LocoDropDown(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -7,7 +7,7 @@ import app.image.StyleableRes;
 import app.ui.extensions.UiExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +75,7 @@ public final class LocoMultiStateButton extends LinearLayoutCompat {
         binding = inflatedBinding;
 
         setGravity(Gravity.CENTER);
-        setBackground(ColorCompat.getDrawable(context, DrawableIds.BUTTON_BACKGROUND));
+        setBackground(ContextCompat.getDrawable(context, DrawableIds.BUTTON_BACKGROUND));
 
         // The active state is applied before the root is added, so the view first appears with the
         // active label, colors and icon.
@@ -90,7 +90,7 @@ public final class LocoMultiStateButton extends LinearLayoutCompat {
     private final void showActiveState() {
         if (iconRes != -1) {
             binding.iconIv.setImageResource(iconRes);
-            binding.iconIv.getDrawable().setTint(ColorCompat.getColor(getContext(), ColorRes.PRIMARY));
+            binding.iconIv.getDrawable().setTint(ContextCompat.getColor(getContext(), ColorRes.PRIMARY));
         }
         setViewForState("Active State");
     }
@@ -109,7 +109,7 @@ public final class LocoMultiStateButton extends LinearLayoutCompat {
         if (showProgress) {
             ViewUtilsKt.makeVisible(binding.loadingIndicator);
             binding.loadingIndicator.setIndeterminateTintList(
-                    ColorStateList.valueOf(ColorCompat.getColor(getContext(), colorRes))
+                    ColorStateList.valueOf(ContextCompat.getColor(getContext(), colorRes))
             );
             ViewUtilsKt.setGone(binding.iconIv);
             setOnClickListener(null);
@@ -119,10 +119,10 @@ public final class LocoMultiStateButton extends LinearLayoutCompat {
             setOnClickListener(onClickListener);
         }
         binding.labelTv.setText(getContext().getString(textRes));
-        binding.labelTv.setTextColor(ColorCompat.getColor(getContext(), colorRes));
+        binding.labelTv.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         Drawable background = getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
-        UiExtensionsKt.tintWithColor(background, ColorCompat.getColor(getContext(), backgroundRes));
+        UiExtensionsKt.tintWithColor(background, ContextCompat.getColor(getContext(), backgroundRes));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,14 +85,14 @@ public class LocoPrimaryButton extends AppCompatButton {
         setGravity(Gravity.CENTER);
         TextViewCompat.setTextAppearance(this, LayoutIds2.TEXT_STYLE_BUTTON);
 
-        setBackground(ColorCompat.getDrawable(context, DrawableIds.BUTTON_BACKGROUND));
+        setBackground(ContextCompat.getDrawable(context, DrawableIds.BUTTON_BACKGROUND));
 
         // This tints the background set just above, so it must stay after setBackground.
         Drawable background = getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
         UiExtensionsKt.tintWithColor(background, ThemeColors.loadAccentColor());
         // The color is set after the text appearance so a color in that style cannot override it.
-        setTextColor(ColorCompat.getColor(context, ColorRes.PRIMARY));
+        setTextColor(ContextCompat.getColor(context, ColorRes.PRIMARY));
     }
 
     /**
@@ -181,7 +181,7 @@ public class LocoPrimaryButton extends AppCompatButton {
     public final void setButtonBackgroundColor(int colorResId) {
         Drawable background = getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
-        UiExtensionsKt.tintWithColor(background, ColorCompat.getColor(getContext(), colorResId));
+        UiExtensionsKt.tintWithColor(background, ContextCompat.getColor(getContext(), colorResId));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class LocoPrimaryStickyButtonView extends CardView {
         Intrinsics.checkNotNullExpressionValue(stickyContext, "getContext(...)");
         View topDivider = new View(stickyContext);
         topDivider.setBackground(
-                ColorCompat.getDrawable(topDivider.getContext(), DrawableIds.STICKY_DIVIDER)
+                ContextCompat.getDrawable(topDivider.getContext(), DrawableIds.STICKY_DIVIDER)
         );
         // The divider spans the full display width in pixels and is SPACING_SMALL tall.
         stickyContainer.addView(
@@ -80,7 +80,7 @@ public final class LocoPrimaryStickyButtonView extends CardView {
         Intrinsics.checkNotNullExpressionValue(stickyButtonContext, "getContext(...)");
         FrameLayout stickyButtonFrame = new FrameLayout(stickyButtonContext);
         stickyButtonFrame.setBackgroundColor(
-                ColorCompat.getColor(stickyButtonFrame.getContext(), ColorRes.PRIMARY)
+                ContextCompat.getColor(stickyButtonFrame.getContext(), ColorRes.PRIMARY)
         );
         stickyButtonFrame.addView(primaryButton, getCardLayoutParams());
         stickyContainer.addView(stickyButtonFrame);
@@ -92,7 +92,7 @@ public final class LocoPrimaryStickyButtonView extends CardView {
     private final void initView() {
         applyElevation();
         buildLayout();
-        setBackgroundColor(ColorCompat.getColor(getContext(), ColorRes.SURFACE));
+        setBackgroundColor(ContextCompat.getColor(getContext(), ColorRes.SURFACE));
     }
 
     private final void applyElevation() {

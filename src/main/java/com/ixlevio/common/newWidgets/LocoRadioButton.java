@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,7 +28,7 @@ public final class LocoRadioButton extends AppCompatRadioButton {
 
     public LocoRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(ColorCompat.getColor(context, ColorRes.SURFACE));
+        setBackgroundColor(ContextCompat.getColor(context, ColorRes.SURFACE));
         setButtonDrawable(getSelectorDrawable());
         setTextDirection(5);
     }
@@ -43,7 +43,7 @@ public final class LocoRadioButton extends AppCompatRadioButton {
     }
 
     private final Drawable getRadioUnselectDrawable() {
-        return ColorCompat.getDrawable(getContext(), DrawableIds.RADIO_UNSELECTED);
+        return ContextCompat.getDrawable(getContext(), DrawableIds.RADIO_UNSELECTED);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class LocoRadioButton extends AppCompatRadioButton {
      * for the checked state.
      */
     private final Drawable getRadioSelectedDrawable() {
-        Drawable drawable = ColorCompat.getDrawable(getContext(), DrawableIds.RADIO_SELECTED);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), DrawableIds.RADIO_SELECTED);
         if (drawable != null) {
             drawable.setTint(ThemeColors.loadAccentColor());
         }

@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.extensions.SearchViewExtensionsKt;
 import app.ui.extensions.SearchViewTint;
@@ -60,7 +60,7 @@ public class LocoSearchView extends SearchView {
      */
     public void applyBackground() {
         GradientDrawable gradientDrawable;
-        Drawable backgroundRes = ColorCompat.getDrawable(getContext(), DrawableIds.SEARCH_BACKGROUND);
+        Drawable backgroundRes = ContextCompat.getDrawable(getContext(), DrawableIds.SEARCH_BACKGROUND);
         if (backgroundRes instanceof GradientDrawable) {
             gradientDrawable = (GradientDrawable) backgroundRes;
         } else {
@@ -80,7 +80,7 @@ public class LocoSearchView extends SearchView {
     private final void applyPlateTint() {
         View searchEditFrame = SearchViewExtensionsKt.getSearchEditFrame(this);
         if (searchEditFrame != null) {
-            ViewSupport.setBackground(searchEditFrame, ColorCompat.getDrawable(getContext(), ColorRes.SURFACE));
+            ViewSupport.setBackground(searchEditFrame, ContextCompat.getDrawable(getContext(), ColorRes.SURFACE));
         }
     }
 
@@ -90,11 +90,11 @@ public class LocoSearchView extends SearchView {
     private final void setSearchIcons() {
         ImageView searchImageView = SearchViewExtensionsKt.getSearchCloseIcon(this);
         if (searchImageView != null) {
-            searchImageView.setImageDrawable(ColorCompat.getDrawable(getContext(), DrawableIds.SEARCH_CLOSE_ICON));
+            searchImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.SEARCH_CLOSE_ICON));
         }
         ImageView searchMagIcon = SearchViewExtensionsKt.getSearchMagIcon(this);
         if (searchMagIcon != null) {
-            searchMagIcon.setImageDrawable(ColorCompat.getDrawable(getContext(), DrawableIds.SEARCH_MAG_ICON));
+            searchMagIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.SEARCH_MAG_ICON));
         }
     }
 
@@ -108,9 +108,9 @@ public class LocoSearchView extends SearchView {
         AutoCompleteTextView searchEditText = ViewUtilsKt.getSearchEditText(this);
         searchEditText.setTextDirection(5);
         TextViewCompat.setTextAppearance(searchEditText, LayoutIds2.TEXT_STYLE_SEARCH);
-        searchEditText.setTextColor(ColorCompat.getColor(searchEditText.getContext(), ColorRes.TEXT_PRIMARY));
+        searchEditText.setTextColor(ContextCompat.getColor(searchEditText.getContext(), ColorRes.TEXT_PRIMARY));
         searchEditText.setHintTextColor(
-                ColorCompat.getColor(searchEditText.getContext(), ColorRes.TEXT_HINT)
+                ContextCompat.getColor(searchEditText.getContext(), ColorRes.TEXT_HINT)
         );
         SearchViewTint.applyTint(searchEditText, ThemeColors.loadAccentColor());
         // 3 is the IME action that onEditorAction checks for, so both must change together.

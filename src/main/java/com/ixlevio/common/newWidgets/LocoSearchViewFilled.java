@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.image.DimenRes;
 import app.image.DrawableIds;
@@ -26,7 +26,7 @@ public final class LocoSearchViewFilled extends LocoSearchView {
      */
     @Override
     public void applyBackground() {
-        Drawable backgroundRes = ColorCompat.getDrawable(getContext(), DrawableIds.FILLED_SEARCH_BACKGROUND);
+        Drawable backgroundRes = ContextCompat.getDrawable(getContext(), DrawableIds.FILLED_SEARCH_BACKGROUND);
         GradientDrawable gradientDrawable = null;
         if (backgroundRes instanceof GradientDrawable) {
             gradientDrawable = (GradientDrawable) backgroundRes;

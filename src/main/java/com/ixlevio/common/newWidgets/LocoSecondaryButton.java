@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -64,8 +64,8 @@ public final class LocoSecondaryButton extends AppCompatButton {
         } else {
             backgroundRes = DrawableIds.BUTTON_BACKGROUND;
         }
-        setBackground(ColorCompat.getDrawable(context, backgroundRes));
-        setTextColor(ColorCompat.getColor(context, ColorRes.TEXT_SECONDARY));
+        setBackground(ContextCompat.getDrawable(context, backgroundRes));
+        setTextColor(ContextCompat.getColor(context, ColorRes.TEXT_SECONDARY));
 
         // Wide padding uses XLARGE horizontal, MEDIUM vertical and the button text style. Compact
         // uses LARGE horizontal, SMALL vertical and the small text style. Sizes truncate to whole

@@ -1,6 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
-import app.color.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.TextViewCompat;
 
 import app.image.AppResourceIds;
@@ -25,7 +25,7 @@ import app.util.ThemeColors;
  * Tertiary button set up from styled attributes: an optional icon with a label, compact or regular
  * padding, and a choice between two backgrounds.
  */
-public class LocoTertiaryButton extends f_2 {
+public class LocoTertiaryButton extends AppCompatButton {
     public LocoTertiaryButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
@@ -54,14 +54,14 @@ public class LocoTertiaryButton extends f_2 {
         // spacingMedium and spacingTight. Relative padding makes start and end follow the layout
         // direction.
         if (isCompact) {
-            TextViewCompat.o(this, LayoutIds2.tertiaryButtonCompactText);
+            TextViewCompat.setTextAppearance(this, LayoutIds2.tertiaryButtonCompactText);
             setPaddingRelative((int)getResources().getDimension(DimenRes.spacingWide), (int)getResources().getDimension(DimenRes.spacingSmall), (int)getResources().getDimension(DimenRes.spacingWide), (int)getResources().getDimension(DimenRes.spacingSmall));
         } else {
-            TextViewCompat.o(this, LayoutIds2.tertiaryButtonText);
+            TextViewCompat.setTextAppearance(this, LayoutIds2.tertiaryButtonText);
             setPaddingRelative((int)getResources().getDimension(DimenRes.spacingMedium), (int)getResources().getDimension(DimenRes.spacingTight), (int)getResources().getDimension(DimenRes.spacingMedium), (int)getResources().getDimension(DimenRes.spacingTight));
         }
         setTextColor(ThemeColors.loadAccentColor());
-        setBackground(ColorCompat.getDrawable(context, styleBg ? DrawableIds.tertiaryButtonAlternateBackground : DrawableIds.tertiaryButtonBackground));
+        setBackground(ContextCompat.getDrawable(context, styleBg ? DrawableIds.tertiaryButtonAlternateBackground : DrawableIds.tertiaryButtonBackground));
     }
 
     /**

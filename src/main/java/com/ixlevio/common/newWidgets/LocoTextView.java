@@ -38,7 +38,7 @@ public class LocoTextView extends AppCompatTextView {
         Integer nullIfMinusOne = textStyle == -1 ? null : textStyle;
         if (nullIfMinusOne != null) {
             int nonNullTextResId = nullIfMinusOne;
-            TextViewCompat.o(this, nonNullTextResId);
+            TextViewCompat.setTextAppearance(this, nonNullTextResId);
             // The resolved dimension is extra spacing added to each line, with the multiplier kept
             // at 1.0.
             setLineSpacing(getResources().getDimension(getLineSpacingRes(nonNullTextResId)), 1.0F);

@@ -35,7 +35,7 @@ public final class LocoImageButton extends AppCompatImageButton {
       // View.setForeground needs API 23; older devices get no ripple foreground.
       if (Build.VERSION.SDK_INT >= 23) {
          // Mask 4 lets the third argument take its default.
-         this.setForeground(ThemeColors.createRippleDrawable$default(ThemeColors.INSTANCE, -1, accentColor, (Drawable)null, 4, (Object)null));
+         this.setForeground(ThemeColors.createRippleDrawable$default(ThemeColors.INSTANCE, -1, accentColor, (Float)null, 4, (Object)null));
       }
    }
 

@@ -30,7 +30,7 @@ import app.util.ThemeColors;
 
 import app.download.FileDownloader;
 
-import prefs.SharedPrefs;
+import app.di.SharedPrefs;
 
 /**
  * Any non-null text set on this view is treated as a format string for the names of the terms of

@@ -1,6 +1,6 @@
 package com.ixlevio.landing.landingdashboard;
 
-import Ae.u_2;
+import kotlin.Unit;
 
 import binding.ActivityVideoPlayerLandscapeBinding;
 
@@ -73,7 +73,7 @@ public final class VideoPlayerLandscapeActivity extends BaseActivity2 {
         // Any click action reported by the player finishes the screen with the current state.
         playerController.setOnClickAction(() -> {
             setResultAndFinish();
-            return u_2.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -1,17 +1,17 @@
 package com.ixlevio.onboarding.activities
 
-import N7.AppComponentHolder
-import O8.SelectRegionBinding
-import S7.makeVisible
-import S7.setGone
-import S7.setLightStatusBar
+import app.injection2.AppComponentHolder
+import app.binding.SelectRegionBinding
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setLightStatusBar
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.provider.ActivityNavigator
-import app.image.R
+import com.ixlevio.R
 import com.ixlevio.user.data.model.RegionsModel
-import fe.SharedPrefs
+import dagger.Lazy as SharedPrefs
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class SelectRegionActivity : AppCompatActivity() {
             if (b) {
                 PrefsManager.getInstance().putBoolean("IS_REGION_SHOWN", true)
                 // navigateNext runs only when routeOnboarding returns false.
-                if (OnboardingNavigator.routeOnboarding(this@SelectRegionActivity).not())
+                if (OnboardingNavigator.instance.routeOnboarding(this@SelectRegionActivity).not())
                     activityNavigator.navigateNext(this@SelectRegionActivity)
             } else ToastUtils.showShortToastRes(R.string.region_update_failed)
             binding.loaderLayout.llLoader.setGone()

@@ -112,7 +112,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
     private fun checkRootAndExit(redirectToLogin: Boolean) {
         if (redirectToLogin) {
-            val onboardingNavigator = OnboardingNavigator
+            val onboardingNavigator = OnboardingNavigator.instance
             // When onboarding takes over navigation, home is not opened and the activity is kept.
             // A false value does nothing at all.
             if (onboardingNavigator.routeOnboarding(requireActivity())) return

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.FragmentLoginBinding
-import app.image.R
+import com.ixlevio.R
 import app.injection2.AppComponentHolder
 import app.provider.ActivityNavigator
 import app.storage.PrefsStore

@@ -119,7 +119,7 @@ open class SubLoginActivity : BaseActivity() {
     }
 
     private fun createNumberLoginFragment(): Fragment {
-        return NumberLoginFragment.newInstance()
+        return LoginFragment2.newInstance()
     }
 
     private fun injectDependencies() {
@@ -241,7 +241,7 @@ open class SubLoginActivity : BaseActivity() {
         if (sessionEnded) {
             // If onboarding routing returns false, the user goes to the login screen and this
             // activity finishes.
-            if (!OnboardingNavigator.routeOnboarding(this)){
+            if (!OnboardingNavigator.instance.routeOnboarding(this)){
                 activityNavigator.launchLogin(this)
                 finish()
             }

@@ -21,7 +21,7 @@ import app.util.ToastUtils
 import com.ixlevio.user.resetPassword.model.ResetPasswordResponse
 import dialogs.LogoutDialog
 import javax.inject.Inject
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 
 class ResetPasswordFragment2 : BaseFragment() {
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.color.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.image.ColorRes;
 import app.image.DrawableIds;
 import app.image.StyleableRes;
@@ -67,8 +67,8 @@ public final class LocoTwoTabLinearLayout extends LinearLayout {
     }
 
     private final void applyTabBackgrounds() {
-        binding.tabOneTv.setBackground(ColorCompat.getDrawable(getContext(), DrawableIds.tabBackground));
-        binding.tabTwoTv.setBackground(ColorCompat.getDrawable(getContext(), DrawableIds.tabBackground));
+        binding.tabOneTv.setBackground(ContextCompat.getDrawable(getContext(), DrawableIds.tabBackground));
+        binding.tabTwoTv.setBackground(ContextCompat.getDrawable(getContext(), DrawableIds.tabBackground));
     }
 
     private final void setClickListeners() {
@@ -125,13 +125,13 @@ public final class LocoTwoTabLinearLayout extends LinearLayout {
      * accent tint, with the neutral colour moved to the text.
      */
     private final void setUnselectedTabUi(TextView textView) {
-        textView.setBackgroundTintList(ColorCompat.getColorStateList(getContext(), ColorRes.tabNeutralColor));
-        textView.setTextColor(ColorCompat.getColor(getContext(), ColorRes.tabUnselectedTextColor));
+        textView.setBackgroundTintList(ContextCompat.getColorStateList(getContext(), ColorRes.tabNeutralColor));
+        textView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.tabUnselectedTextColor));
     }
 
     private final void setSelectedTabUi(TextView textView) {
         textView.setBackgroundTintList(ColorStateList.valueOf(ThemeColors.loadAccentColor()));
-        textView.setTextColor(ColorCompat.getColor(getContext(), ColorRes.tabNeutralColor));
+        textView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.tabNeutralColor));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixlevio.common.widget.date_time_picker;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 

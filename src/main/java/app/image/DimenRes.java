@@ -1,0 +1,22 @@
+package app.image;
+
+import com.ixlevio.R;
+
+/** Resource ids read by the code under names, from the R that aapt makes. */
+public final class DimenRes {
+    public static int close_icon_margin_start = R.dimen.close_icon_margin_start;
+    public static int search_text_margin_start = R.dimen.search_text_margin_start;
+    public static int MARGIN_END = R.dimen.MARGIN_END;
+    public static int LABEL_ELEVATION = R.dimen.LABEL_ELEVATION;
+    public static int LABEL_HORIZONTAL_PADDING = R.dimen.LABEL_HORIZONTAL_PADDING;
+    public static int LABEL_VERTICAL_PADDING = R.dimen.LABEL_VERTICAL_PADDING;
+    public static int TOOLBAR_ELEVATION = R.dimen.TOOLBAR_ELEVATION;
+    public static int headingLineSpacing = R.dimen.headingLineSpacing;
+    public static int titleLineSpacing = R.dimen.titleLineSpacing;
+    public static int subtitleLineSpacing = R.dimen.subtitleLineSpacing;
+    public static int bodyLineSpacing = R.dimen.bodyLineSpacing;
+    public static int spacingWide = R.dimen.spacingWide;
+    public static int spacingMedium = R.dimen.spacingMedium;
+    public static int spacingSmall = R.dimen.spacingSmall;
+    public static int spacingTight = R.dimen.spacingTight;
+}

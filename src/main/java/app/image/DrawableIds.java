@@ -1,0 +1,17 @@
+package app.image;
+
+import com.ixlevio.R;
+
+/** Resource ids read by the code under names, from the R that aapt makes. */
+public final class DrawableIds {
+    public static int ic_password_hidden = R.drawable.ic_password_hidden;
+    public static int ic_password_visible = R.drawable.ic_password_visible;
+    public static int searchClose = R.drawable.search_close;
+    public static int upIndicator = R.drawable.up_indicator;
+    public static int upIndicatorAlt = R.drawable.up_indicator_alt;
+    public static int COLLAPSE_ICON = R.drawable.collapse_icon;
+    public static int backArrow = R.drawable.back_arrow;
+    public static int actionBarBackground = R.drawable.action_bar_background;
+    public static int tertiaryButtonBackground = R.drawable.tertiary_button_background;
+    public static int tertiaryButtonAlternateBackground = R.drawable.tertiary_button_alternate_background;
+}

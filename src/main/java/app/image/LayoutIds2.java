@@ -1,0 +1,25 @@
+package app.image;
+
+import com.ixlevio.R;
+
+/** Resource ids read by the code under names, from the R that aapt makes. */
+public final class LayoutIds2 {
+    public static int searchText = R.style.searchText;
+    public static int headingRegular = R.style.headingRegular;
+    public static int headingMedium = R.style.headingMedium;
+    public static int headingSemiBold = R.style.headingSemiBold;
+    public static int headingBold = R.style.headingBold;
+    public static int tertiaryButtonText = R.style.tertiaryButtonText;
+    public static int titleRegular = R.style.titleRegular;
+    public static int titleMedium = R.style.titleMedium;
+    public static int titleBold = R.style.titleBold;
+    public static int titleSemiBold = R.style.titleSemiBold;
+    public static int subtitleRegular = R.style.subtitleRegular;
+    public static int subtitleBold = R.style.subtitleBold;
+    public static int bodyRegular = R.style.bodyRegular;
+    public static int bodyMedium = R.style.bodyMedium;
+    public static int bodyBold = R.style.bodyBold;
+    public static int tertiaryButtonCompactText = R.style.tertiaryButtonCompactText;
+    public static int captionRegular = R.style.captionRegular;
+    public static int captionMedium = R.style.captionMedium;
+}

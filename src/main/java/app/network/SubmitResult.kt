@@ -1,0 +1,21 @@
+package app.network
+
+/**
+ * What a fire-and-forget request reports to its screen: Success with the body, Error with the
+ * failure's text, Empty when the server sent nothing, Failure or ErrorRes for an error the screen
+ * shows from its own message or string resource.
+ */
+sealed class SubmitResult<out T> {
+    class Success<out T>(val data: T? = null) : SubmitResult<T>()
+
+    class Error(val message: String? = null) : SubmitResult<Nothing>()
+
+    class Empty : SubmitResult<Nothing>()
+
+    class Failure<out T>(val message: String? = null, val code: Int? = null) : SubmitResult<T>()
+
+    class ErrorRes<out T>(val messageRes: Int? = null) : SubmitResult<T>() {
+        val resId: Int? get() = messageRes
+        val errorRes: Int? get() = messageRes
+    }
+}
