@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
@@ -282,7 +282,7 @@ public final class BackendServer {
                 } else if (!name.equals(head)) {
                     String utf8 = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                     // a part written by a JSON converter arrives quoted
-                    fields.add(name, utf8.startsWith("\"") ? JsonParser.parseString(utf8) : parseScalar(utf8));
+                    putField(fields, name, utf8.startsWith("\"") ? JsonParser.parseString(utf8) : parseScalar(utf8));
                 }
             }
             return fields;
@@ -312,8 +312,30 @@ public final class BackendServer {
         }
     }
 
+    /** Form names as the app writes them: "a", "a[]" (a list) and "a[][b]" (a list of objects, in part order). */
+    static void putField(JsonObject fields, String name, JsonElement value) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\[\\](?:\\[(\\w+)\\])?").matcher(name);
+        if (!m.matches()) {
+            fields.add(name, value);
+            return;
+        }
+        if (!fields.has(m.group(1))) fields.add(m.group(1), new JsonArray());
+        JsonArray list = fields.getAsJsonArray(m.group(1));
+        if (m.group(2) == null) {
+            list.add(value);
+            return;
+        }
+        JsonObject last = list.size() == 0 ? null : list.get(list.size() - 1).getAsJsonObject();
+        if (last == null || last.has(m.group(2))) {
+            last = new JsonObject();
+            list.add(last);
+        }
+        last.add(m.group(2), value);
+    }
+
     static JsonElement parseScalar(String s) {
         if (s.matches("-?\\d{1,18}")) return new JsonPrimitive(Long.parseLong(s));
+        if (s.matches("-?\\d+\\.\\d+")) return new JsonPrimitive(Double.parseDouble(s));
         if (s.equals("true") || s.equals("false")) return new JsonPrimitive(Boolean.parseBoolean(s));
         return new JsonPrimitive(s);
     }

@@ -77,7 +77,19 @@ final class Endpoints {
         s.on("GET", "api/v5/vehicles/lite", r -> success("data", list(r, "vehicles")));
         s.on("GET", "api/v2/vehicles", r -> wrapEach(list(r, "vehicles"), "data"));
         s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
+        s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
         s.on("GET", "api/v5/vehicles/status_counts", Endpoints::vehicleStatusCounts);
+        s.on("PUT", "api/v2/vehicle/{vehicle_id}/assign_driver", r -> assignDriver(r, true));
+        s.on("PUT", "api/v2/vehicle/{vehicle_id}/unassign_driver", r -> assignDriver(r, false));
+        s.on("POST", "api/v2/vehicle/{id}/mobilize", r -> mobilize(r, true));
+        s.on("POST", "api/v2/vehicle/{id}/immobilize", r -> mobilize(r, false));
+        s.on("PUT", "api/v5/users/trucks/{id}/display_number", r -> {
+            JsonObject v = find(r.server, "vehicles", r.idVar("id"));
+            String number = firstString(r.bodyObject(), "display_number", "number");
+            if (number == null || number.isBlank()) throw new HttpError(422, "display_number is required");
+            v.addProperty("display_number", number);
+            return success("message", new JsonPrimitive("Display number updated"));
+        });
         s.on("GET", "api/v5/users/trucks/expiring", r -> obj("data", toArray(matching(
                 r.server.collection("vehicles"), single("expiring", "true")))));
 
@@ -98,6 +110,20 @@ final class Endpoints {
         s.on("GET", "api/v5/documents", r -> list(r, "documents"));
         s.on("GET", "api/v5/documents/types/count", Endpoints::documentTypeCounts);
         s.on("GET", "api/v5/documents/{id}", r -> find(r.server, "documents", r.idVar("id")));
+        s.on("GET", "api/v5/documents/{entity_name}/templates", r -> templates(r, null));
+        s.on("GET", "api/v5/documents/{entity_name}/{entity_id}/templates", r -> templates(r, r.vars.get("entity_id")));
+        s.on("POST", "api/v5/documents/{entity_type}/{entity_id}", r -> saveDocument(r, new JsonObject(), r.vars.get("entity_id")));
+        s.on("POST", "api/v5/documents/{entity_type}", r -> saveDocument(r, new JsonObject(), null));
+        // one path shape for an entity's documents and for one document: a list is asked with its paging keys
+        s.on("GET", "api/v5/documents/{entity_type}/{entity_id}", r -> r.q("start_index") != null || r.q("document_type_id") != null
+                ? entityDocuments(r, r.vars.get("entity_id"))
+                : documentDetail(find(r.server, "documents", r.idVar("entity_id"))));
+        s.on("GET", "api/v5/documents/{entity_type}", r -> entityDocuments(r, null));
+        s.on("PUT", "api/v5/documents/{entity_type}/{id}", r -> saveDocument(r, find(r.server, "documents", r.idVar("id")), null));
+        s.on("DELETE", "api/v5/documents/{entity_type}/{id}", r -> deleteDocument(r, r.idVar("id")));
+        s.on("GET", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> documentDetail(find(r.server, "documents", r.idVar("id"))));
+        s.on("PUT", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> saveDocument(r, find(r.server, "documents", r.idVar("id")), r.vars.get("entity_id")));
+        s.on("DELETE", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> deleteDocument(r, r.idVar("id")));
 
         // ---- support tickets ----
         s.on("GET", "api/v5/partner/user/support_issue_tickets", r -> success("data", list(r, "tickets")));
@@ -125,11 +151,60 @@ final class Endpoints {
         s.on("GET", "api/v5/vendors", r -> list(r, "vendors"));
         s.on("POST", "api/v5/vendors", r -> create(r.server, "vendors", required(r.bodyObject(), "name")));
 
+        s.on("POST", "api/v5/vehicle_service/records", r -> serviceRecord(r, create(r.server, "service_records", new JsonObject())));
+        s.on("GET", "api/v5/vehicle_service/records/{id}", r -> find(r.server, "service_records", r.idVar("id")));
+        s.on("PUT", "api/v5/vehicle_service/records/{id}", r -> serviceRecord(r, find(r.server, "service_records", r.idVar("id"))));
+        s.on("DELETE", "api/v5/vehicle_service/records/{id}", Endpoints::deleteServiceRecord);
+
         // ---- alerts and notifications ----
         s.on("POST", "api/v5/alerts", Endpoints::alerts);
         s.on("POST", "api/v5/alerts/batch_alerts_count", Endpoints::alertCounts);
-        s.on("GET", "api/v5/notifications/count", r -> success("count", new JsonPrimitive(matching(
-                r.server.collection("notifications"), single("read", "false")).size())));
+        s.on("GET", "api/v5/alerts/reports", r -> obj("data", toArray(r.server.collection("alert_reports"))));
+        s.on("GET", "api/v5/comments", r -> {
+            JsonArray page = list(r, "alert_comments");
+            return success("data", obj("comments", page));
+        });
+        s.on("POST", "api/v5/comments", Endpoints::addAlertComment);
+        s.on("GET", "api/v5/notifications", r -> success("data", list(r, "notifications")));
+        s.on("GET", "api/v5/notifications/count", r -> {
+            long since = Long.parseLong(required(r.q("timestamp"), "timestamp"));
+            long count = r.server.collection("notifications").stream().filter(n -> n.get("ts").getAsLong() > since).count();
+            return success("count", new JsonPrimitive(count));
+        });
+        s.on("POST", "api/v2/fcm_devices", Endpoints::registerDevice);
+        s.on("DELETE", "api/v2/fcm_device/{id}", r -> {
+            boolean removed = r.server.collection("fcm_devices").removeIf(d -> r.vars.get("id").equals(str(d, "device_identifier")));
+            if (!removed) throw new HttpError(404, "No such device");
+            return success(null, null);
+        });
+        s.on("GET", "api/v5/reports", r -> success("data", toArray(r.server.collection("reports"))));
+
+        // ---- the user's settings ----
+        s.on("GET", "api/v5/timezones", r -> obj("timezones", setting(r, "timezones")));
+        s.on("PUT", "api/v5/user/timezone", r -> {
+            String tz = required(r.q("timezone"), "timezone");
+            if (!r.server.settings.getAsJsonArray("timezones").contains(new JsonPrimitive(tz))) throw new HttpError(422, "Unknown timezone: " + tz);
+            r.user.addProperty("timezone", tz);
+            return success("message", new JsonPrimitive("Timezone updated"));
+        });
+        s.on("GET", "api/v5/users/distance_unit", r -> success("data", setting(r, "distance_units")));
+        s.on("PUT", "api/v5/users/distance_unit", Endpoints::updateDistanceUnit);
+        s.on("PUT", "api/v2/user/language", r -> {
+            r.user.add("language", required(r.bodyObject(), "language").get("language"));
+            return success(null, null);
+        });
+        s.on("PUT", "api/v2/user/deactivate", r -> {
+            r.user.addProperty("deactivated", true);
+            r.server.tokens.values().removeIf(u -> u == r.user);
+            return success(null, null);
+        });
+        s.on("POST", "api/v5/rating", r -> {
+            JsonObject rating = r.bodyObject().deepCopy();
+            int stars = rating.has("stars") ? rating.get("stars").getAsInt() : 0;
+            if (stars < 1 || stars > 5) throw new HttpError(422, "Stars must be 1 to 5");
+            create(r.server, "ratings", rating);
+            return success("message", new JsonPrimitive("Thanks for rating us"));
+        });
     }
 
     // ---- sign-in ----------------------------------------------------------------------------------
@@ -377,15 +452,14 @@ final class Endpoints {
         return out;
     }
 
+    /** DocumentCount: how many documents each entity type (Vehicle, Driver, User, Company, Others) holds. */
     private static Object documentTypeCounts(Req r) {
-        Map<String, Long> counts = new LinkedHashMap<>();
-        for (JsonObject d : r.server.collection("documents")) counts.merge(str(d, "document_type_name"), 1L, Long::sum);
-        JsonArray out = new JsonArray();
-        for (Map.Entry<String, Long> e : counts.entrySet()) {
-            JsonObject c = new JsonObject();
-            c.addProperty("name", e.getKey());
-            c.addProperty("count", e.getValue());
-            out.add(c);
+        JsonObject out = new JsonObject();
+        for (String type : Arrays.asList("Vehicle", "Driver", "User", "Company", "Others")) out.addProperty(type, 0);
+        for (JsonObject d : r.server.collection("documents")) {
+            String type = str(d, "entity_type");
+            String key = out.keySet().stream().filter(k -> k.equalsIgnoreCase(type)).findFirst().orElse("Others");
+            out.addProperty(key, out.get(key).getAsInt() + 1);
         }
         return out;
     }
@@ -406,6 +480,211 @@ final class Endpoints {
         JsonObject out = success("message", new JsonPrimitive(message));
         out.add("driver", driver);
         return out;
+    }
+
+    private static Object assignDriver(Req r, boolean assign) throws HttpError {
+        JsonObject v = find(r.server, "vehicles", r.idVar("vehicle_id"));
+        JsonObject b = r.bodyObject();
+        if (!b.has("driver_id") || b.get("driver_id").isJsonNull()) throw new HttpError(422, "driver_id is required");
+        JsonObject d = find(r.server, "drivers", b.get("driver_id").getAsLong());
+        JsonArray drivers = v.has("assigned_drivers") ? v.getAsJsonArray("assigned_drivers") : new JsonArray();
+        drivers.remove(d.get("id"));
+        if (assign) {
+            for (JsonObject other : r.server.collection("vehicles")) {
+                if (other.has("assigned_drivers")) other.getAsJsonArray("assigned_drivers").remove(d.get("id"));
+            }
+            drivers.add(d.get("id"));
+            d.add("assigned_to", v.get("id"));
+        } else {
+            d.add("assigned_to", JsonNull.INSTANCE);
+        }
+        v.add("assigned_drivers", drivers);
+        return driverSaved(d, assign ? "Driver assigned" : "Driver unassigned");
+    }
+
+    private static Object mobilize(Req r, boolean mobilized) throws HttpError {
+        JsonObject v = find(r.server, "vehicles", r.idVar("id"));
+        if (!isTrue(v, "uses_immobilization")) throw new HttpError(422, "This vehicle can't be immobilized");
+        v.addProperty("mobilized", mobilized);
+        return success("mobilized", new JsonPrimitive(mobilized));
+    }
+
+    /** Document types (Template) of an entity type, each with how many documents it holds. */
+    private static Object templates(Req r, String entityId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : r.server.collection("document_types")) {
+            if (!r.vars.get("entity_name").equalsIgnoreCase(str(t, "entity_type"))) continue;
+            Map<String, List<String>> f = single("document_type_id", t.get("id").getAsString());
+            if (entityId != null) f.put("entity_id", List.of(entityId));
+            JsonObject o = new JsonObject();
+            o.add("id", t.get("id"));
+            o.add("name", t.get("name"));
+            o.addProperty("documents_count", matching(r.server.collection("documents"), f).size());
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static Object entityDocuments(Req r, String entityId) {
+        Map<String, List<String>> f = new LinkedHashMap<>(r.query);
+        f.put("entity_type", List.of(r.vars.get("entity_type")));
+        if (entityId != null) f.put("entity_id", List.of(entityId));
+        List<JsonObject> selected = matching(r.server.collection("documents"), f);
+        int start = r.qInt("start_index", 0);
+        return toArray(slice(selected, start, r.qInt("end_index", selected.size())));
+    }
+
+    /**
+     * A document form (multipart): document_type_id, document_field_values[][document_field_type_id|value|id],
+     * attachments[] files and drop_attachments[] ids. Values with an id replace that value; others are added.
+     */
+    private static Object saveDocument(Req r, JsonObject doc, String entityId) throws HttpError {
+        JsonObject form = r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+        boolean isNew = !doc.has("id");
+        if (isNew) {
+            if (!form.has("document_type_id")) throw new HttpError(422, "document_type_id is required");
+            JsonObject type = find(r.server, "document_types", form.get("document_type_id").getAsLong());
+            doc.add("document_type_id", type.get("id"));
+            doc.add("document_type_name", type.get("name"));
+            doc.addProperty("entity_type", r.vars.get("entity_type"));
+            if (entityId != null) doc.add("entity_id", BackendServer.parseScalar(entityId));
+            doc.add("document_field_values", new JsonArray());
+            doc.add("attachments", new JsonArray());
+            doc.addProperty("created_at", System.currentTimeMillis() / 1000);
+            create(r.server, "documents", doc);
+        }
+        JsonArray values = doc.getAsJsonArray("document_field_values");
+        for (JsonElement e : orEmpty(form.get("document_field_values")).getAsJsonArray()) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject old = null;
+            for (JsonElement x : values) {
+                if (v.has("id") && v.get("id").equals(x.getAsJsonObject().get("id"))) old = x.getAsJsonObject();
+            }
+            if (old == null) {
+                old = new JsonObject();
+                old.addProperty("id", r.server.newId());
+                values.add(old);
+            }
+            old.add("document_field_type_id", v.get("document_field_type_id"));
+            old.add("value", v.get("value"));
+        }
+        JsonArray attachments = doc.getAsJsonArray("attachments");
+        for (JsonElement drop : orEmpty(form.get("drop_attachments")).getAsJsonArray()) {
+            attachments.asList().removeIf(a -> a.getAsJsonObject().get("id").getAsLong() == drop.getAsLong());
+        }
+        for (JsonElement file : r.files) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", r.server.newId());
+            a.addProperty("original_url", r.baseUrl + "files/" + file.getAsString());
+            attachments.add(a);
+        }
+        doc.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        return documentDetail(doc);
+    }
+
+    /** DocumentDetail: id, type, field values and attachments. */
+    private static JsonObject documentDetail(JsonObject doc) {
+        JsonObject out = new JsonObject();
+        for (String f : Arrays.asList("id", "document_type_id", "document_field_values", "attachments")) {
+            out.add(f, doc.has(f) ? doc.get(f) : new JsonArray());
+        }
+        return out;
+    }
+
+    private static Object deleteDocument(Req r, long id) throws HttpError {
+        JsonObject doc = find(r.server, "documents", id);
+        delete(r.server, "documents", id);
+        return documentDetail(doc);
+    }
+
+    /**
+     * ServiceRecordModel from the record form; a record made for a reminder completes that
+     * reminder.
+     */
+    private static Object serviceRecord(Req r, JsonObject rec) throws HttpError {
+        JsonObject form = r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : form.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getKey().equals("drop_attachments")) rec.add(e.getKey(), e.getValue());
+        }
+        if (!rec.has("truck_id")) {
+            delete(r.server, "service_records", rec.get("id").getAsLong());
+            throw new HttpError(422, "truck_id is required");
+        }
+        JsonArray attachments = rec.has("attachments") && rec.get("attachments").isJsonArray() ? rec.getAsJsonArray("attachments") : new JsonArray();
+        for (JsonElement drop : orEmpty(form.get("drop_attachments")).getAsJsonArray()) {
+            attachments.asList().removeIf(a -> a.isJsonObject() && a.getAsJsonObject().get("id").getAsLong() == drop.getAsLong());
+        }
+        for (JsonElement file : r.files) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", r.server.newId());
+            a.addProperty("url", r.baseUrl + "files/" + file.getAsString());
+            attachments.add(a);
+        }
+        rec.add("attachments", attachments);
+        if (rec.has("reminder_id") && !rec.get("reminder_id").isJsonNull()) {
+            JsonObject reminder = find(r.server, "reminders", rec.get("reminder_id").getAsLong());
+            reminder.add("status", r.server.settings.getAsJsonObject("reminder_status").get("completed"));
+            reminder.add("service_record", rec);
+        }
+        return rec;
+    }
+
+    /** DeleteRecordResponse; the reminder the record completed goes back to its earlier state. */
+    private static Object deleteServiceRecord(Req r) throws HttpError {
+        JsonObject rec = find(r.server, "service_records", r.idVar("id"));
+        delete(r.server, "service_records", r.idVar("id"));
+        boolean reminderDeleted = false;
+        if (rec.has("reminder_id") && !rec.get("reminder_id").isJsonNull()) {
+            JsonObject reminder = find(r.server, "reminders", rec.get("reminder_id").getAsLong());
+            reminder.remove("service_record");
+            if (reminder.get("schedule_id").isJsonNull()) {
+                delete(r.server, "reminders", reminder.get("id").getAsLong());
+                reminderDeleted = true;
+            } else {
+                reminder.add("status", r.server.settings.getAsJsonObject("reminder_status").get("upcoming"));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("success", "true");
+        out.addProperty("reminder_deleted", reminderDeleted);
+        return out;
+    }
+
+    private static Object addAlertComment(Req r) throws HttpError {
+        long alertId = Long.parseLong(required(r.q("commentable_id"), "commentable_id"));
+        String text = required(r.q("description"), "description");
+        JsonObject alert = find(r.server, "alerts", alertId);
+        JsonObject c = new JsonObject();
+        c.addProperty("commentable_id", alertId);
+        c.addProperty("commentable_type", r.q("commentable_type"));
+        c.addProperty("description", text);
+        c.add("created_by", r.user.get("name"));
+        c.addProperty("created_at_epoch", System.currentTimeMillis() / 1000);
+        create(r.server, "alert_comments", c);
+        alert.addProperty("comments_count", (alert.has("comments_count") ? alert.get("comments_count").getAsInt() : 0) + 1);
+        return success(null, null);
+    }
+
+    /** RegisterFCMDeviceIdConfig, kept once per device identifier. */
+    private static Object registerDevice(Req r) throws HttpError {
+        JsonObject b = required(r.bodyObject(), "device_identifier").deepCopy();
+        r.server.collection("fcm_devices").removeIf(d -> b.get("device_identifier").equals(d.get("device_identifier")));
+        b.add("user_id", r.user.get("id"));
+        create(r.server, "fcm_devices", b);
+        return success(null, null);
+    }
+
+    /** UnitChangeRequest carries a unit's value; the user keeps its abbreviation. */
+    private static Object updateDistanceUnit(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        if (!b.has("distance_unit")) throw new HttpError(422, "distance_unit is required");
+        for (JsonElement u : r.server.settings.getAsJsonArray("distance_units")) {
+            if (u.getAsJsonObject().get("value").equals(b.get("distance_unit"))) {
+                r.user.add("distance_unit", u.getAsJsonObject().get("abbrv"));
+                return success("data", u.getAsJsonObject().get("abbrv"));
+            }
+        }
+        throw new HttpError(422, "Unknown distance unit");
     }
 
     // ---- support tickets --------------------------------------------------------------------------
