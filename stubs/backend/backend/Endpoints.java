@@ -34,7 +34,7 @@ final class Endpoints {
             "start_index", "end_index", "limit", "offset", "page", "per_page"));
     /** User fields that are never sent back or changed through the user endpoints. */
     private static final Set<String> PRIVATE_FIELDS = new HashSet<>(Arrays.asList(
-            "password", "features", "branding_id", "consent_given", "access_schedule"));
+            "password", "features", "branding_id", "consent_given", "access_schedule", "reset_otp", "reset_allowed"));
 
     private Endpoints() {
     }
@@ -53,10 +53,25 @@ final class Endpoints {
         s.open("GET", "locales", r -> setting(r, "locales"));
         s.open("GET", "api/v5/locales", r -> setting(r, "locales"));
 
+        s.open("POST", "forgot_password/generate_otp", r -> {
+            JsonObject out = clusterUrls(r);
+            out.add("body", forgotPassword(r));
+            return out;
+        });
+        s.open("POST", "api/v5/general/forget_password/generate_otp", Endpoints::forgotPassword);
+        s.open("POST", "api/v5/general/forget_password/verify_otp", Endpoints::verifyResetOtp);
+        s.open("POST", "api/v5/general/forget_password/change_password", Endpoints::resetPassword);
+        s.open("POST", "api/v5/general/forget_password/logout", r -> {
+            JsonObject user = find(r.server, "users", r.bodyObject().get("user_id").getAsLong());
+            r.server.tokens.values().removeIf(u -> u == user);
+            return success("message", new JsonPrimitive("Logged out of all devices"));
+        });
+
         // ---- the signed-in user ----
         s.on("GET", "api/v2/user", r -> publicUser(r.user));
         s.on("PUT", "api/v2/user/update", Endpoints::updateUser);
         s.on("POST", "api/v2/user/create_phone_number", Endpoints::createPhoneNumber);
+        s.on("PUT", "api/v5/users/change_password", Endpoints::changePassword);
         s.on("GET", "api/v5/regions", r -> setting(r, "regions"));
         s.on("PUT", "api/v5/user/region", Endpoints::updateRegion);
         s.on("GET", "api/v5/legal/show_agreement", r -> success("consent_given", new JsonPrimitive(isTrue(r.user, "consent_given"))));
@@ -70,6 +85,13 @@ final class Endpoints {
         s.on("GET", "api/v2/permissions", r -> obj("permissions", setting(r, "permissions")));
         s.on("GET", "api/v2/permissions/navbar", r -> setting(r, "navbar_permissions"));
         s.on("GET", "api/v2/contact_info", r -> setting(r, "contact_info"));
+        s.on("GET", "api/v2/dashboard_cards/banners", r -> bannerList(r));
+        s.on("GET", "api/v2/dashboard_cards/dynamic_cards", r -> {
+            JsonObject out = bannerList(r);
+            out.add("cards", new JsonArray());
+            return out;
+        });
+        s.on("GET", "api/v5/dashboard/product_cards", r -> toArray(r.server.collection("product_cards")));
         s.on("GET", "api/v5/logo/entity_branding", r -> success("data",
                 find(r.server, "brandings", r.user.get("branding_id").getAsLong())));
 
@@ -368,6 +390,75 @@ final class Endpoints {
             if (detected != null && detected.equalsIgnoreCase(str(c.getAsJsonObject(), "country_code"))) out.add(c);
         }
         for (JsonElement c : all) if (!out.contains(c)) out.add(c);
+        return out;
+    }
+
+    /** ResetPasswordResponse for a login id, e-mail or phone number; a reset OTP goes to the user. */
+    private static JsonObject forgotPassword(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        for (JsonObject u : r.server.collection("users")) {
+            JsonElement phone = u.get("phone_number");
+            String number = phone != null && phone.isJsonObject() ? str(phone.getAsJsonObject(), "number") : null;
+            if (same(str(b, "login_id"), str(u, "login_id")) || same(str(b, "email"), str(u, "alert_email"))
+                    || same(str(b, "phone_number"), number)) {
+                u.addProperty("reset_otp", String.format("%06d", RANDOM.nextInt(1_000_000)));
+                u.remove("reset_allowed");
+                JsonObject data = new JsonObject();
+                data.addProperty("user_id", u.get("id").getAsString());
+                data.addProperty("phone_number", number == null ? null : "******" + number.substring(Math.max(0, number.length() - 4)));
+                JsonObject out = success("message", new JsonPrimitive("OTP sent"));
+                out.add("data", data);
+                return out;
+            }
+        }
+        throw new HttpError(404, "No account with these details");
+    }
+
+    private static boolean same(String given, String stored) {
+        return given != null && !given.isBlank() && given.equalsIgnoreCase(stored);
+    }
+
+    private static Object verifyResetOtp(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        JsonObject user = find(r.server, "users", b.get("user_id").getAsLong());
+        if (str(user, "reset_otp") == null || !str(user, "reset_otp").equals(str(b, "otp"))) throw new HttpError(422, "Incorrect OTP");
+        user.remove("reset_otp");
+        user.addProperty("reset_allowed", true);
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", user.get("id").getAsString());
+        JsonObject out = success("message", new JsonPrimitive("OTP verified"));
+        out.add("data", data);
+        return out;
+    }
+
+    /** A new password after a verified reset OTP; the account's sessions end. */
+    private static Object resetPassword(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        JsonObject user = find(r.server, "users", b.get("user_id").getAsLong());
+        if (!isTrue(user, "reset_allowed")) throw new HttpError(403, "Verify the OTP first");
+        user.addProperty("password", newPassword(b));
+        user.remove("reset_allowed");
+        r.server.tokens.values().removeIf(u -> u == user);
+        return success("message", new JsonPrimitive("Password changed"));
+    }
+
+    private static Object changePassword(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        if (!r.user.get("password").getAsString().equals(str(b, "current_password"))) throw new HttpError(422, "Current password is wrong");
+        r.user.addProperty("password", newPassword(b));
+        return success("message", new JsonPrimitive("Password changed"));
+    }
+
+    private static String newPassword(JsonObject b) throws HttpError {
+        String password = str(b, "password");
+        if (password == null || password.length() < 6) throw new HttpError(422, "Password must have at least 6 characters");
+        return password;
+    }
+
+    private static JsonObject bannerList(Req r) {
+        JsonObject out = new JsonObject();
+        out.add("banners", toArray(r.server.collection("banners")));
+        out.addProperty("show_static_banners", r.server.collection("banners").isEmpty());
         return out;
     }
 
