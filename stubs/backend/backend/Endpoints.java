@@ -181,6 +181,26 @@ final class Endpoints {
         // ---- alerts and notifications ----
         s.on("POST", "api/v5/alerts", Endpoints::alerts);
         s.on("POST", "api/v5/alerts/batch_alerts_count", Endpoints::alertCounts);
+        s.on("POST", "api/v5/topic_groups", r -> {
+            JsonObject b = r.bodyObject();
+            Map<String, List<String>> f = filtersOf(b);
+            if (f.containsKey("type")) f.put("kind", f.remove("type"));
+            List<JsonObject> selected = matching(r.server.collection("alert_subscriptions"), f);
+            int start = b.has("start_index") ? b.get("start_index").getAsInt() : 0;
+            int end = b.has("end_index") ? b.get("end_index").getAsInt() : selected.size();
+            return success("data", toArray(slice(selected, start, end)));
+        });
+        s.on("POST", "api/v5/topic_groups/create", r -> saveSubscriptions(r, true));
+        s.on("PUT", "api/v5/topic_groups/update", r -> saveSubscriptions(r, false));
+        s.on("GET", "api/v5/topic_groups/edit", r -> success("data",
+                find(r.server, "alert_subscriptions", Long.parseLong(required(r.q("id"), "id")))));
+        s.on("DELETE", "api/v5/topic_groups/{id}", r -> {
+            delete(r.server, "alert_subscriptions", r.idVar("id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("success", "true");
+            out.addProperty("data", "Subscription deleted");
+            return out;
+        });
         s.on("GET", "api/v5/alerts/reports", r -> obj("data", toArray(r.server.collection("alert_reports"))));
         s.on("GET", "api/v5/comments", r -> {
             JsonArray page = list(r, "alert_comments");
@@ -853,6 +873,48 @@ final class Endpoints {
         for (String kind : Arrays.asList("completed", "upcoming", "overdue")) {
             out.addProperty(kind + "_reminders", matching(selected, single("status", codes.get(kind).getAsString())).size());
         }
+        return out;
+    }
+
+    /**
+     * CreateOrUpdateAlertSubscriptionsModel: each alert_subscriptions entry (kind, vehicle_ids,
+     * alert_config, subscription_notifications_attributes) is kept as an AlertSetting.
+     */
+    private static Object saveSubscriptions(Req r, boolean isNew) throws HttpError {
+        JsonArray subs = orEmpty(r.bodyObject().get("alert_subscriptions")).getAsJsonArray();
+        if (subs.size() == 0) throw new HttpError(422, "alert_subscriptions is required");
+        for (JsonElement e : subs) {
+            JsonObject sub = e.getAsJsonObject();
+            JsonObject setting = isNew ? new JsonObject() : find(r.server, "alert_subscriptions", sub.get("id").getAsLong());
+            String kind = sub.has("kind") ? sub.get("kind").getAsString() : str(setting, "kind");
+            JsonObject report = null;
+            for (JsonObject rep : r.server.collection("alert_reports")) if (rep.get("kind").getAsString().equals(kind)) report = rep;
+            if (report == null) throw new HttpError(422, "Unknown alert kind: " + kind);
+            // on update, what the entry leaves out stays as it was
+            for (String f : Arrays.asList("vehicle_ids", "alert_config", "subscription_notifications_attributes")) {
+                if (sub.has(f) || !setting.has(f)) setting.add(f, sub.has(f) ? sub.get(f) : f.equals("alert_config") ? new JsonObject() : new JsonArray());
+            }
+            JsonArray numbers = new JsonArray();
+            for (JsonElement id : setting.getAsJsonArray("vehicle_ids")) {
+                numbers.add(find(r.server, "vehicles", id.getAsLong()).get("number"));
+            }
+            JsonObject topics = new JsonObject();
+            topics.add("entities", numbers);
+            topics.addProperty("type", "vehicle");
+            topics.addProperty("count", numbers.size());
+            setting.addProperty("kind", kind);
+            setting.add("alert_name", report.get("name"));
+            setting.add("alert_id", report.get("id"));
+            setting.add("notification_topics", topics);
+            setting.addProperty("updated_at", java.time.Instant.now().toString());
+            if (isNew) {
+                setting.addProperty("created_at", java.time.Instant.now().toString());
+                create(r.server, "alert_subscriptions", setting);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("success", "true");
+        out.addProperty("data", isNew ? "Subscription created" : "Subscription updated");
         return out;
     }
 
