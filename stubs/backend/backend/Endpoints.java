@@ -148,6 +148,14 @@ final class Endpoints {
         s.on("DELETE", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> deleteDocument(r, r.idVar("id")));
 
         // ---- support tickets ----
+        s.on("GET", "api/v5/partner/user/support_issue_categories", r -> {
+            // without a category id, the top-level categories; with one, its sub-categories
+            List<JsonObject> selected = new ArrayList<>();
+            for (JsonObject c : r.server.collection("issue_categories")) {
+                if (java.util.Objects.equals(r.q("category_id"), str(c, "parent_id"))) selected.add(c);
+            }
+            return success("data", toArray(slice(selected, r.qInt("start_index", 0), r.qInt("end_index", selected.size()))));
+        });
         s.on("GET", "api/v5/partner/user/support_issue_tickets", r -> success("data", list(r, "tickets")));
         s.on("POST", "api/v5/partner/user/support_issue_tickets", Endpoints::createTicket);
         s.on("GET", "api/v5/partner/user/support_issue_tickets/{id}", r -> success("data", ticketDetails(r)));
@@ -220,6 +228,31 @@ final class Endpoints {
             return success(null, null);
         });
         s.on("GET", "api/v5/reports", r -> success("data", toArray(r.server.collection("reports"))));
+        s.on("POST", "api/v5/alerts/report_run", Endpoints::runReport);
+        s.on("GET", "api/v5/reports/custom_days_report_data", r -> {
+            List<JsonObject> runs = new ArrayList<>(r.server.collection("report_runs"));
+            java.util.Collections.reverse(runs);
+            return success("data", toArray(slice(runs, r.qInt("start_index", 0), r.qInt("end_index", runs.size()))));
+        });
+        s.on("GET", "api/v5/reports/report_run_file", r -> {
+            JsonObject run = reportRun(r, r.q("token"));
+            String type = required(r.q("type"), "type");
+            if (!Arrays.asList("pdf", "xlsx", "csv").contains(type)) throw new HttpError(422, "Unknown file type: " + type);
+            JsonObject out = new JsonObject();
+            out.addProperty("rendered", true);
+            out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
+            return out;
+        });
+        s.on("POST", "api/v5/reports/send_email", r -> {
+            JsonObject b = r.bodyObject();
+            reportRun(r, str(b, "token"));
+            String emails = str(b, "email_addresses");
+            if (emails == null || !emails.matches("\\s*[^@\\s,]+@[^@\\s,]+(\\s*,\\s*[^@\\s,]+@[^@\\s,]+)*\\s*")) {
+                throw new HttpError(422, "Enter valid e-mail addresses");
+            }
+            create(r.server, "report_emails", b.deepCopy());
+            return obj("scheduled", new JsonPrimitive(true));
+        });
 
         // ---- the user's settings ----
         s.on("GET", "api/v5/timezones", r -> obj("timezones", setting(r, "timezones")));
@@ -297,12 +330,17 @@ final class Endpoints {
     }
 
     private static String issueToken(BackendServer s, JsonObject user) {
+        String token = randomHex();
+        s.tokens.put(token, user);
+        return token;
+    }
+
+    private static String randomHex() {
         byte[] b = new byte[16];
         RANDOM.nextBytes(b);
-        StringBuilder token = new StringBuilder();
-        for (byte x : b) token.append(String.format("%02x", x));
-        s.tokens.put(token.toString(), user);
-        return token.toString();
+        StringBuilder hex = new StringBuilder();
+        for (byte x : b) hex.append(String.format("%02x", x));
+        return hex.toString();
     }
 
     /** ValidateNumberResponse: a known number gets its phone id; an unknown one is registered. */
@@ -874,6 +912,33 @@ final class Endpoints {
             out.addProperty(kind + "_reminders", matching(selected, single("status", codes.get(kind).getAsString())).size());
         }
         return out;
+    }
+
+    /** GenerateReportRequestModel: a run of the report with its filters, found again by its token. */
+    private static Object runReport(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        if (!b.has("report_id")) throw new HttpError(422, "report_id is required");
+        JsonObject report = find(r.server, "reports", b.get("report_id").getAsLong());
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject run = new JsonObject();
+        run.add("report_id", report.get("id"));
+        run.add("report_name", report.get("name"));
+        run.addProperty("token", randomHex());
+        run.addProperty("requested_on", now);
+        run.addProperty("generated_on", now);
+        run.add("filters", b.has("filters") ? b.get("filters") : new JsonObject());
+        run.add("date_range", b.has("report_run_params") ? b.get("report_run_params") : new JsonObject());
+        create(r.server, "report_runs", run);
+        report.addProperty("last_generated_on", now);
+        JsonObject out = new JsonObject();
+        out.addProperty("scheduled", false);
+        out.add("token", run.get("token"));
+        return out;
+    }
+
+    private static JsonObject reportRun(Req r, String token) throws HttpError {
+        for (JsonObject run : r.server.collection("report_runs")) if (str(run, "token").equals(token)) return run;
+        throw new HttpError(404, "No such report run");
     }
 
     /**
