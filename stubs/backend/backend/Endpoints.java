@@ -34,7 +34,7 @@ final class Endpoints {
             "start_index", "end_index", "limit", "offset", "page", "per_page"));
     /** User fields that are never sent back or changed through the user endpoints. */
     private static final Set<String> PRIVATE_FIELDS = new HashSet<>(Arrays.asList(
-            "password", "features", "branding_id", "consent_given", "access_schedule"));
+            "password", "features", "branding_id", "consent_given", "access_schedule", "reset_otp", "reset_allowed"));
 
     private Endpoints() {
     }
@@ -53,10 +53,25 @@ final class Endpoints {
         s.open("GET", "locales", r -> setting(r, "locales"));
         s.open("GET", "api/v5/locales", r -> setting(r, "locales"));
 
+        s.open("POST", "forgot_password/generate_otp", r -> {
+            JsonObject out = clusterUrls(r);
+            out.add("body", forgotPassword(r));
+            return out;
+        });
+        s.open("POST", "api/v5/general/forget_password/generate_otp", Endpoints::forgotPassword);
+        s.open("POST", "api/v5/general/forget_password/verify_otp", Endpoints::verifyResetOtp);
+        s.open("POST", "api/v5/general/forget_password/change_password", Endpoints::resetPassword);
+        s.open("POST", "api/v5/general/forget_password/logout", r -> {
+            JsonObject user = find(r.server, "users", r.bodyObject().get("user_id").getAsLong());
+            r.server.tokens.values().removeIf(u -> u == user);
+            return success("message", new JsonPrimitive("Logged out of all devices"));
+        });
+
         // ---- the signed-in user ----
         s.on("GET", "api/v2/user", r -> publicUser(r.user));
         s.on("PUT", "api/v2/user/update", Endpoints::updateUser);
         s.on("POST", "api/v2/user/create_phone_number", Endpoints::createPhoneNumber);
+        s.on("PUT", "api/v5/users/change_password", Endpoints::changePassword);
         s.on("GET", "api/v5/regions", r -> setting(r, "regions"));
         s.on("PUT", "api/v5/user/region", Endpoints::updateRegion);
         s.on("GET", "api/v5/legal/show_agreement", r -> success("consent_given", new JsonPrimitive(isTrue(r.user, "consent_given"))));
@@ -70,6 +85,13 @@ final class Endpoints {
         s.on("GET", "api/v2/permissions", r -> obj("permissions", setting(r, "permissions")));
         s.on("GET", "api/v2/permissions/navbar", r -> setting(r, "navbar_permissions"));
         s.on("GET", "api/v2/contact_info", r -> setting(r, "contact_info"));
+        s.on("GET", "api/v2/dashboard_cards/banners", r -> bannerList(r));
+        s.on("GET", "api/v2/dashboard_cards/dynamic_cards", r -> {
+            JsonObject out = bannerList(r);
+            out.add("cards", new JsonArray());
+            return out;
+        });
+        s.on("GET", "api/v5/dashboard/product_cards", r -> toArray(r.server.collection("product_cards")));
         s.on("GET", "api/v5/logo/entity_branding", r -> success("data",
                 find(r.server, "brandings", r.user.get("branding_id").getAsLong())));
 
@@ -77,7 +99,19 @@ final class Endpoints {
         s.on("GET", "api/v5/vehicles/lite", r -> success("data", list(r, "vehicles")));
         s.on("GET", "api/v2/vehicles", r -> wrapEach(list(r, "vehicles"), "data"));
         s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
+        s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
         s.on("GET", "api/v5/vehicles/status_counts", Endpoints::vehicleStatusCounts);
+        s.on("PUT", "api/v2/vehicle/{vehicle_id}/assign_driver", r -> assignDriver(r, true));
+        s.on("PUT", "api/v2/vehicle/{vehicle_id}/unassign_driver", r -> assignDriver(r, false));
+        s.on("POST", "api/v2/vehicle/{id}/mobilize", r -> mobilize(r, true));
+        s.on("POST", "api/v2/vehicle/{id}/immobilize", r -> mobilize(r, false));
+        s.on("PUT", "api/v5/users/trucks/{id}/display_number", r -> {
+            JsonObject v = find(r.server, "vehicles", r.idVar("id"));
+            String number = firstString(r.bodyObject(), "display_number", "number");
+            if (number == null || number.isBlank()) throw new HttpError(422, "display_number is required");
+            v.addProperty("display_number", number);
+            return success("message", new JsonPrimitive("Display number updated"));
+        });
         s.on("GET", "api/v5/users/trucks/expiring", r -> obj("data", toArray(matching(
                 r.server.collection("vehicles"), single("expiring", "true")))));
 
@@ -98,8 +132,30 @@ final class Endpoints {
         s.on("GET", "api/v5/documents", r -> list(r, "documents"));
         s.on("GET", "api/v5/documents/types/count", Endpoints::documentTypeCounts);
         s.on("GET", "api/v5/documents/{id}", r -> find(r.server, "documents", r.idVar("id")));
+        s.on("GET", "api/v5/documents/{entity_name}/templates", r -> templates(r, null));
+        s.on("GET", "api/v5/documents/{entity_name}/{entity_id}/templates", r -> templates(r, r.vars.get("entity_id")));
+        s.on("POST", "api/v5/documents/{entity_type}/{entity_id}", r -> saveDocument(r, new JsonObject(), r.vars.get("entity_id")));
+        s.on("POST", "api/v5/documents/{entity_type}", r -> saveDocument(r, new JsonObject(), null));
+        // one path shape for an entity's documents and for one document: a list is asked with its paging keys
+        s.on("GET", "api/v5/documents/{entity_type}/{entity_id}", r -> r.q("start_index") != null || r.q("document_type_id") != null
+                ? entityDocuments(r, r.vars.get("entity_id"))
+                : documentDetail(find(r.server, "documents", r.idVar("entity_id"))));
+        s.on("GET", "api/v5/documents/{entity_type}", r -> entityDocuments(r, null));
+        s.on("PUT", "api/v5/documents/{entity_type}/{id}", r -> saveDocument(r, find(r.server, "documents", r.idVar("id")), null));
+        s.on("DELETE", "api/v5/documents/{entity_type}/{id}", r -> deleteDocument(r, r.idVar("id")));
+        s.on("GET", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> documentDetail(find(r.server, "documents", r.idVar("id"))));
+        s.on("PUT", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> saveDocument(r, find(r.server, "documents", r.idVar("id")), r.vars.get("entity_id")));
+        s.on("DELETE", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> deleteDocument(r, r.idVar("id")));
 
         // ---- support tickets ----
+        s.on("GET", "api/v5/partner/user/support_issue_categories", r -> {
+            // without a category id, the top-level categories; with one, its sub-categories
+            List<JsonObject> selected = new ArrayList<>();
+            for (JsonObject c : r.server.collection("issue_categories")) {
+                if (java.util.Objects.equals(r.q("category_id"), str(c, "parent_id"))) selected.add(c);
+            }
+            return success("data", toArray(slice(selected, r.qInt("start_index", 0), r.qInt("end_index", selected.size()))));
+        });
         s.on("GET", "api/v5/partner/user/support_issue_tickets", r -> success("data", list(r, "tickets")));
         s.on("POST", "api/v5/partner/user/support_issue_tickets", Endpoints::createTicket);
         s.on("GET", "api/v5/partner/user/support_issue_tickets/{id}", r -> success("data", ticketDetails(r)));
@@ -125,11 +181,105 @@ final class Endpoints {
         s.on("GET", "api/v5/vendors", r -> list(r, "vendors"));
         s.on("POST", "api/v5/vendors", r -> create(r.server, "vendors", required(r.bodyObject(), "name")));
 
+        s.on("POST", "api/v5/vehicle_service/records", r -> serviceRecord(r, create(r.server, "service_records", new JsonObject())));
+        s.on("GET", "api/v5/vehicle_service/records/{id}", r -> find(r.server, "service_records", r.idVar("id")));
+        s.on("PUT", "api/v5/vehicle_service/records/{id}", r -> serviceRecord(r, find(r.server, "service_records", r.idVar("id"))));
+        s.on("DELETE", "api/v5/vehicle_service/records/{id}", Endpoints::deleteServiceRecord);
+
         // ---- alerts and notifications ----
         s.on("POST", "api/v5/alerts", Endpoints::alerts);
         s.on("POST", "api/v5/alerts/batch_alerts_count", Endpoints::alertCounts);
-        s.on("GET", "api/v5/notifications/count", r -> success("count", new JsonPrimitive(matching(
-                r.server.collection("notifications"), single("read", "false")).size())));
+        s.on("POST", "api/v5/topic_groups", r -> {
+            JsonObject b = r.bodyObject();
+            Map<String, List<String>> f = filtersOf(b);
+            if (f.containsKey("type")) f.put("kind", f.remove("type"));
+            List<JsonObject> selected = matching(r.server.collection("alert_subscriptions"), f);
+            int start = b.has("start_index") ? b.get("start_index").getAsInt() : 0;
+            int end = b.has("end_index") ? b.get("end_index").getAsInt() : selected.size();
+            return success("data", toArray(slice(selected, start, end)));
+        });
+        s.on("POST", "api/v5/topic_groups/create", r -> saveSubscriptions(r, true));
+        s.on("PUT", "api/v5/topic_groups/update", r -> saveSubscriptions(r, false));
+        s.on("GET", "api/v5/topic_groups/edit", r -> success("data",
+                find(r.server, "alert_subscriptions", Long.parseLong(required(r.q("id"), "id")))));
+        s.on("DELETE", "api/v5/topic_groups/{id}", r -> {
+            delete(r.server, "alert_subscriptions", r.idVar("id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("success", "true");
+            out.addProperty("data", "Subscription deleted");
+            return out;
+        });
+        s.on("GET", "api/v5/alerts/reports", r -> obj("data", toArray(r.server.collection("alert_reports"))));
+        s.on("GET", "api/v5/comments", r -> {
+            JsonArray page = list(r, "alert_comments");
+            return success("data", obj("comments", page));
+        });
+        s.on("POST", "api/v5/comments", Endpoints::addAlertComment);
+        s.on("GET", "api/v5/notifications", r -> success("data", list(r, "notifications")));
+        s.on("GET", "api/v5/notifications/count", r -> {
+            long since = Long.parseLong(required(r.q("timestamp"), "timestamp"));
+            long count = r.server.collection("notifications").stream().filter(n -> n.get("ts").getAsLong() > since).count();
+            return success("count", new JsonPrimitive(count));
+        });
+        s.on("POST", "api/v2/fcm_devices", Endpoints::registerDevice);
+        s.on("DELETE", "api/v2/fcm_device/{id}", r -> {
+            boolean removed = r.server.collection("fcm_devices").removeIf(d -> r.vars.get("id").equals(str(d, "device_identifier")));
+            if (!removed) throw new HttpError(404, "No such device");
+            return success(null, null);
+        });
+        s.on("GET", "api/v5/reports", r -> success("data", toArray(r.server.collection("reports"))));
+        s.on("POST", "api/v5/alerts/report_run", Endpoints::runReport);
+        s.on("GET", "api/v5/reports/custom_days_report_data", r -> {
+            List<JsonObject> runs = new ArrayList<>(r.server.collection("report_runs"));
+            java.util.Collections.reverse(runs);
+            return success("data", toArray(slice(runs, r.qInt("start_index", 0), r.qInt("end_index", runs.size()))));
+        });
+        s.on("GET", "api/v5/reports/report_run_file", r -> {
+            JsonObject run = reportRun(r, r.q("token"));
+            String type = required(r.q("type"), "type");
+            if (!Arrays.asList("pdf", "xlsx", "csv").contains(type)) throw new HttpError(422, "Unknown file type: " + type);
+            JsonObject out = new JsonObject();
+            out.addProperty("rendered", true);
+            out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
+            return out;
+        });
+        s.on("POST", "api/v5/reports/send_email", r -> {
+            JsonObject b = r.bodyObject();
+            reportRun(r, str(b, "token"));
+            String emails = str(b, "email_addresses");
+            if (emails == null || !emails.matches("\\s*[^@\\s,]+@[^@\\s,]+(\\s*,\\s*[^@\\s,]+@[^@\\s,]+)*\\s*")) {
+                throw new HttpError(422, "Enter valid e-mail addresses");
+            }
+            create(r.server, "report_emails", b.deepCopy());
+            return obj("scheduled", new JsonPrimitive(true));
+        });
+
+        // ---- the user's settings ----
+        s.on("GET", "api/v5/timezones", r -> obj("timezones", setting(r, "timezones")));
+        s.on("PUT", "api/v5/user/timezone", r -> {
+            String tz = required(r.q("timezone"), "timezone");
+            if (!r.server.settings.getAsJsonArray("timezones").contains(new JsonPrimitive(tz))) throw new HttpError(422, "Unknown timezone: " + tz);
+            r.user.addProperty("timezone", tz);
+            return success("message", new JsonPrimitive("Timezone updated"));
+        });
+        s.on("GET", "api/v5/users/distance_unit", r -> success("data", setting(r, "distance_units")));
+        s.on("PUT", "api/v5/users/distance_unit", Endpoints::updateDistanceUnit);
+        s.on("PUT", "api/v2/user/language", r -> {
+            r.user.add("language", required(r.bodyObject(), "language").get("language"));
+            return success(null, null);
+        });
+        s.on("PUT", "api/v2/user/deactivate", r -> {
+            r.user.addProperty("deactivated", true);
+            r.server.tokens.values().removeIf(u -> u == r.user);
+            return success(null, null);
+        });
+        s.on("POST", "api/v5/rating", r -> {
+            JsonObject rating = r.bodyObject().deepCopy();
+            int stars = rating.has("stars") ? rating.get("stars").getAsInt() : 0;
+            if (stars < 1 || stars > 5) throw new HttpError(422, "Stars must be 1 to 5");
+            create(r.server, "ratings", rating);
+            return success("message", new JsonPrimitive("Thanks for rating us"));
+        });
     }
 
     // ---- sign-in ----------------------------------------------------------------------------------
@@ -180,12 +330,17 @@ final class Endpoints {
     }
 
     private static String issueToken(BackendServer s, JsonObject user) {
+        String token = randomHex();
+        s.tokens.put(token, user);
+        return token;
+    }
+
+    private static String randomHex() {
         byte[] b = new byte[16];
         RANDOM.nextBytes(b);
-        StringBuilder token = new StringBuilder();
-        for (byte x : b) token.append(String.format("%02x", x));
-        s.tokens.put(token.toString(), user);
-        return token.toString();
+        StringBuilder hex = new StringBuilder();
+        for (byte x : b) hex.append(String.format("%02x", x));
+        return hex.toString();
     }
 
     /** ValidateNumberResponse: a known number gets its phone id; an unknown one is registered. */
@@ -296,6 +451,75 @@ final class Endpoints {
         return out;
     }
 
+    /** ResetPasswordResponse for a login id, e-mail or phone number; a reset OTP goes to the user. */
+    private static JsonObject forgotPassword(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        for (JsonObject u : r.server.collection("users")) {
+            JsonElement phone = u.get("phone_number");
+            String number = phone != null && phone.isJsonObject() ? str(phone.getAsJsonObject(), "number") : null;
+            if (same(str(b, "login_id"), str(u, "login_id")) || same(str(b, "email"), str(u, "alert_email"))
+                    || same(str(b, "phone_number"), number)) {
+                u.addProperty("reset_otp", String.format("%06d", RANDOM.nextInt(1_000_000)));
+                u.remove("reset_allowed");
+                JsonObject data = new JsonObject();
+                data.addProperty("user_id", u.get("id").getAsString());
+                data.addProperty("phone_number", number == null ? null : "******" + number.substring(Math.max(0, number.length() - 4)));
+                JsonObject out = success("message", new JsonPrimitive("OTP sent"));
+                out.add("data", data);
+                return out;
+            }
+        }
+        throw new HttpError(404, "No account with these details");
+    }
+
+    private static boolean same(String given, String stored) {
+        return given != null && !given.isBlank() && given.equalsIgnoreCase(stored);
+    }
+
+    private static Object verifyResetOtp(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        JsonObject user = find(r.server, "users", b.get("user_id").getAsLong());
+        if (str(user, "reset_otp") == null || !str(user, "reset_otp").equals(str(b, "otp"))) throw new HttpError(422, "Incorrect OTP");
+        user.remove("reset_otp");
+        user.addProperty("reset_allowed", true);
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", user.get("id").getAsString());
+        JsonObject out = success("message", new JsonPrimitive("OTP verified"));
+        out.add("data", data);
+        return out;
+    }
+
+    /** A new password after a verified reset OTP; the account's sessions end. */
+    private static Object resetPassword(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        JsonObject user = find(r.server, "users", b.get("user_id").getAsLong());
+        if (!isTrue(user, "reset_allowed")) throw new HttpError(403, "Verify the OTP first");
+        user.addProperty("password", newPassword(b));
+        user.remove("reset_allowed");
+        r.server.tokens.values().removeIf(u -> u == user);
+        return success("message", new JsonPrimitive("Password changed"));
+    }
+
+    private static Object changePassword(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        if (!r.user.get("password").getAsString().equals(str(b, "current_password"))) throw new HttpError(422, "Current password is wrong");
+        r.user.addProperty("password", newPassword(b));
+        return success("message", new JsonPrimitive("Password changed"));
+    }
+
+    private static String newPassword(JsonObject b) throws HttpError {
+        String password = str(b, "password");
+        if (password == null || password.length() < 6) throw new HttpError(422, "Password must have at least 6 characters");
+        return password;
+    }
+
+    private static JsonObject bannerList(Req r) {
+        JsonObject out = new JsonObject();
+        out.add("banners", toArray(r.server.collection("banners")));
+        out.addProperty("show_static_banners", r.server.collection("banners").isEmpty());
+        return out;
+    }
+
     // ---- user -------------------------------------------------------------------------------------
 
     private static JsonObject publicUser(JsonObject user) {
@@ -377,15 +601,14 @@ final class Endpoints {
         return out;
     }
 
+    /** DocumentCount: how many documents each entity type (Vehicle, Driver, User, Company, Others) holds. */
     private static Object documentTypeCounts(Req r) {
-        Map<String, Long> counts = new LinkedHashMap<>();
-        for (JsonObject d : r.server.collection("documents")) counts.merge(str(d, "document_type_name"), 1L, Long::sum);
-        JsonArray out = new JsonArray();
-        for (Map.Entry<String, Long> e : counts.entrySet()) {
-            JsonObject c = new JsonObject();
-            c.addProperty("name", e.getKey());
-            c.addProperty("count", e.getValue());
-            out.add(c);
+        JsonObject out = new JsonObject();
+        for (String type : Arrays.asList("Vehicle", "Driver", "User", "Company", "Others")) out.addProperty(type, 0);
+        for (JsonObject d : r.server.collection("documents")) {
+            String type = str(d, "entity_type");
+            String key = out.keySet().stream().filter(k -> k.equalsIgnoreCase(type)).findFirst().orElse("Others");
+            out.addProperty(key, out.get(key).getAsInt() + 1);
         }
         return out;
     }
@@ -406,6 +629,211 @@ final class Endpoints {
         JsonObject out = success("message", new JsonPrimitive(message));
         out.add("driver", driver);
         return out;
+    }
+
+    private static Object assignDriver(Req r, boolean assign) throws HttpError {
+        JsonObject v = find(r.server, "vehicles", r.idVar("vehicle_id"));
+        JsonObject b = r.bodyObject();
+        if (!b.has("driver_id") || b.get("driver_id").isJsonNull()) throw new HttpError(422, "driver_id is required");
+        JsonObject d = find(r.server, "drivers", b.get("driver_id").getAsLong());
+        JsonArray drivers = v.has("assigned_drivers") ? v.getAsJsonArray("assigned_drivers") : new JsonArray();
+        drivers.remove(d.get("id"));
+        if (assign) {
+            for (JsonObject other : r.server.collection("vehicles")) {
+                if (other.has("assigned_drivers")) other.getAsJsonArray("assigned_drivers").remove(d.get("id"));
+            }
+            drivers.add(d.get("id"));
+            d.add("assigned_to", v.get("id"));
+        } else {
+            d.add("assigned_to", JsonNull.INSTANCE);
+        }
+        v.add("assigned_drivers", drivers);
+        return driverSaved(d, assign ? "Driver assigned" : "Driver unassigned");
+    }
+
+    private static Object mobilize(Req r, boolean mobilized) throws HttpError {
+        JsonObject v = find(r.server, "vehicles", r.idVar("id"));
+        if (!isTrue(v, "uses_immobilization")) throw new HttpError(422, "This vehicle can't be immobilized");
+        v.addProperty("mobilized", mobilized);
+        return success("mobilized", new JsonPrimitive(mobilized));
+    }
+
+    /** Document types (Template) of an entity type, each with how many documents it holds. */
+    private static Object templates(Req r, String entityId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : r.server.collection("document_types")) {
+            if (!r.vars.get("entity_name").equalsIgnoreCase(str(t, "entity_type"))) continue;
+            Map<String, List<String>> f = single("document_type_id", t.get("id").getAsString());
+            if (entityId != null) f.put("entity_id", List.of(entityId));
+            JsonObject o = new JsonObject();
+            o.add("id", t.get("id"));
+            o.add("name", t.get("name"));
+            o.addProperty("documents_count", matching(r.server.collection("documents"), f).size());
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static Object entityDocuments(Req r, String entityId) {
+        Map<String, List<String>> f = new LinkedHashMap<>(r.query);
+        f.put("entity_type", List.of(r.vars.get("entity_type")));
+        if (entityId != null) f.put("entity_id", List.of(entityId));
+        List<JsonObject> selected = matching(r.server.collection("documents"), f);
+        int start = r.qInt("start_index", 0);
+        return toArray(slice(selected, start, r.qInt("end_index", selected.size())));
+    }
+
+    /**
+     * A document form (multipart): document_type_id, document_field_values[][document_field_type_id|value|id],
+     * attachments[] files and drop_attachments[] ids. Values with an id replace that value; others are added.
+     */
+    private static Object saveDocument(Req r, JsonObject doc, String entityId) throws HttpError {
+        JsonObject form = r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+        boolean isNew = !doc.has("id");
+        if (isNew) {
+            if (!form.has("document_type_id")) throw new HttpError(422, "document_type_id is required");
+            JsonObject type = find(r.server, "document_types", form.get("document_type_id").getAsLong());
+            doc.add("document_type_id", type.get("id"));
+            doc.add("document_type_name", type.get("name"));
+            doc.addProperty("entity_type", r.vars.get("entity_type"));
+            if (entityId != null) doc.add("entity_id", BackendServer.parseScalar(entityId));
+            doc.add("document_field_values", new JsonArray());
+            doc.add("attachments", new JsonArray());
+            doc.addProperty("created_at", System.currentTimeMillis() / 1000);
+            create(r.server, "documents", doc);
+        }
+        JsonArray values = doc.getAsJsonArray("document_field_values");
+        for (JsonElement e : orEmpty(form.get("document_field_values")).getAsJsonArray()) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject old = null;
+            for (JsonElement x : values) {
+                if (v.has("id") && v.get("id").equals(x.getAsJsonObject().get("id"))) old = x.getAsJsonObject();
+            }
+            if (old == null) {
+                old = new JsonObject();
+                old.addProperty("id", r.server.newId());
+                values.add(old);
+            }
+            old.add("document_field_type_id", v.get("document_field_type_id"));
+            old.add("value", v.get("value"));
+        }
+        JsonArray attachments = doc.getAsJsonArray("attachments");
+        for (JsonElement drop : orEmpty(form.get("drop_attachments")).getAsJsonArray()) {
+            attachments.asList().removeIf(a -> a.getAsJsonObject().get("id").getAsLong() == drop.getAsLong());
+        }
+        for (JsonElement file : r.files) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", r.server.newId());
+            a.addProperty("original_url", r.baseUrl + "files/" + file.getAsString());
+            attachments.add(a);
+        }
+        doc.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        return documentDetail(doc);
+    }
+
+    /** DocumentDetail: id, type, field values and attachments. */
+    private static JsonObject documentDetail(JsonObject doc) {
+        JsonObject out = new JsonObject();
+        for (String f : Arrays.asList("id", "document_type_id", "document_field_values", "attachments")) {
+            out.add(f, doc.has(f) ? doc.get(f) : new JsonArray());
+        }
+        return out;
+    }
+
+    private static Object deleteDocument(Req r, long id) throws HttpError {
+        JsonObject doc = find(r.server, "documents", id);
+        delete(r.server, "documents", id);
+        return documentDetail(doc);
+    }
+
+    /**
+     * ServiceRecordModel from the record form; a record made for a reminder completes that
+     * reminder.
+     */
+    private static Object serviceRecord(Req r, JsonObject rec) throws HttpError {
+        JsonObject form = r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : form.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getKey().equals("drop_attachments")) rec.add(e.getKey(), e.getValue());
+        }
+        if (!rec.has("truck_id")) {
+            delete(r.server, "service_records", rec.get("id").getAsLong());
+            throw new HttpError(422, "truck_id is required");
+        }
+        JsonArray attachments = rec.has("attachments") && rec.get("attachments").isJsonArray() ? rec.getAsJsonArray("attachments") : new JsonArray();
+        for (JsonElement drop : orEmpty(form.get("drop_attachments")).getAsJsonArray()) {
+            attachments.asList().removeIf(a -> a.isJsonObject() && a.getAsJsonObject().get("id").getAsLong() == drop.getAsLong());
+        }
+        for (JsonElement file : r.files) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", r.server.newId());
+            a.addProperty("url", r.baseUrl + "files/" + file.getAsString());
+            attachments.add(a);
+        }
+        rec.add("attachments", attachments);
+        if (rec.has("reminder_id") && !rec.get("reminder_id").isJsonNull()) {
+            JsonObject reminder = find(r.server, "reminders", rec.get("reminder_id").getAsLong());
+            reminder.add("status", r.server.settings.getAsJsonObject("reminder_status").get("completed"));
+            reminder.add("service_record", rec);
+        }
+        return rec;
+    }
+
+    /** DeleteRecordResponse; the reminder the record completed goes back to its earlier state. */
+    private static Object deleteServiceRecord(Req r) throws HttpError {
+        JsonObject rec = find(r.server, "service_records", r.idVar("id"));
+        delete(r.server, "service_records", r.idVar("id"));
+        boolean reminderDeleted = false;
+        if (rec.has("reminder_id") && !rec.get("reminder_id").isJsonNull()) {
+            JsonObject reminder = find(r.server, "reminders", rec.get("reminder_id").getAsLong());
+            reminder.remove("service_record");
+            if (reminder.get("schedule_id").isJsonNull()) {
+                delete(r.server, "reminders", reminder.get("id").getAsLong());
+                reminderDeleted = true;
+            } else {
+                reminder.add("status", r.server.settings.getAsJsonObject("reminder_status").get("upcoming"));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("success", "true");
+        out.addProperty("reminder_deleted", reminderDeleted);
+        return out;
+    }
+
+    private static Object addAlertComment(Req r) throws HttpError {
+        long alertId = Long.parseLong(required(r.q("commentable_id"), "commentable_id"));
+        String text = required(r.q("description"), "description");
+        JsonObject alert = find(r.server, "alerts", alertId);
+        JsonObject c = new JsonObject();
+        c.addProperty("commentable_id", alertId);
+        c.addProperty("commentable_type", r.q("commentable_type"));
+        c.addProperty("description", text);
+        c.add("created_by", r.user.get("name"));
+        c.addProperty("created_at_epoch", System.currentTimeMillis() / 1000);
+        create(r.server, "alert_comments", c);
+        alert.addProperty("comments_count", (alert.has("comments_count") ? alert.get("comments_count").getAsInt() : 0) + 1);
+        return success(null, null);
+    }
+
+    /** RegisterFCMDeviceIdConfig, kept once per device identifier. */
+    private static Object registerDevice(Req r) throws HttpError {
+        JsonObject b = required(r.bodyObject(), "device_identifier").deepCopy();
+        r.server.collection("fcm_devices").removeIf(d -> b.get("device_identifier").equals(d.get("device_identifier")));
+        b.add("user_id", r.user.get("id"));
+        create(r.server, "fcm_devices", b);
+        return success(null, null);
+    }
+
+    /** UnitChangeRequest carries a unit's value; the user keeps its abbreviation. */
+    private static Object updateDistanceUnit(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        if (!b.has("distance_unit")) throw new HttpError(422, "distance_unit is required");
+        for (JsonElement u : r.server.settings.getAsJsonArray("distance_units")) {
+            if (u.getAsJsonObject().get("value").equals(b.get("distance_unit"))) {
+                r.user.add("distance_unit", u.getAsJsonObject().get("abbrv"));
+                return success("data", u.getAsJsonObject().get("abbrv"));
+            }
+        }
+        throw new HttpError(422, "Unknown distance unit");
     }
 
     // ---- support tickets --------------------------------------------------------------------------
@@ -483,6 +911,75 @@ final class Endpoints {
         for (String kind : Arrays.asList("completed", "upcoming", "overdue")) {
             out.addProperty(kind + "_reminders", matching(selected, single("status", codes.get(kind).getAsString())).size());
         }
+        return out;
+    }
+
+    /** GenerateReportRequestModel: a run of the report with its filters, found again by its token. */
+    private static Object runReport(Req r) throws HttpError {
+        JsonObject b = r.bodyObject();
+        if (!b.has("report_id")) throw new HttpError(422, "report_id is required");
+        JsonObject report = find(r.server, "reports", b.get("report_id").getAsLong());
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject run = new JsonObject();
+        run.add("report_id", report.get("id"));
+        run.add("report_name", report.get("name"));
+        run.addProperty("token", randomHex());
+        run.addProperty("requested_on", now);
+        run.addProperty("generated_on", now);
+        run.add("filters", b.has("filters") ? b.get("filters") : new JsonObject());
+        run.add("date_range", b.has("report_run_params") ? b.get("report_run_params") : new JsonObject());
+        create(r.server, "report_runs", run);
+        report.addProperty("last_generated_on", now);
+        JsonObject out = new JsonObject();
+        out.addProperty("scheduled", false);
+        out.add("token", run.get("token"));
+        return out;
+    }
+
+    private static JsonObject reportRun(Req r, String token) throws HttpError {
+        for (JsonObject run : r.server.collection("report_runs")) if (str(run, "token").equals(token)) return run;
+        throw new HttpError(404, "No such report run");
+    }
+
+    /**
+     * CreateOrUpdateAlertSubscriptionsModel: each alert_subscriptions entry (kind, vehicle_ids,
+     * alert_config, subscription_notifications_attributes) is kept as an AlertSetting.
+     */
+    private static Object saveSubscriptions(Req r, boolean isNew) throws HttpError {
+        JsonArray subs = orEmpty(r.bodyObject().get("alert_subscriptions")).getAsJsonArray();
+        if (subs.size() == 0) throw new HttpError(422, "alert_subscriptions is required");
+        for (JsonElement e : subs) {
+            JsonObject sub = e.getAsJsonObject();
+            JsonObject setting = isNew ? new JsonObject() : find(r.server, "alert_subscriptions", sub.get("id").getAsLong());
+            String kind = sub.has("kind") ? sub.get("kind").getAsString() : str(setting, "kind");
+            JsonObject report = null;
+            for (JsonObject rep : r.server.collection("alert_reports")) if (rep.get("kind").getAsString().equals(kind)) report = rep;
+            if (report == null) throw new HttpError(422, "Unknown alert kind: " + kind);
+            // on update, what the entry leaves out stays as it was
+            for (String f : Arrays.asList("vehicle_ids", "alert_config", "subscription_notifications_attributes")) {
+                if (sub.has(f) || !setting.has(f)) setting.add(f, sub.has(f) ? sub.get(f) : f.equals("alert_config") ? new JsonObject() : new JsonArray());
+            }
+            JsonArray numbers = new JsonArray();
+            for (JsonElement id : setting.getAsJsonArray("vehicle_ids")) {
+                numbers.add(find(r.server, "vehicles", id.getAsLong()).get("number"));
+            }
+            JsonObject topics = new JsonObject();
+            topics.add("entities", numbers);
+            topics.addProperty("type", "vehicle");
+            topics.addProperty("count", numbers.size());
+            setting.addProperty("kind", kind);
+            setting.add("alert_name", report.get("name"));
+            setting.add("alert_id", report.get("id"));
+            setting.add("notification_topics", topics);
+            setting.addProperty("updated_at", java.time.Instant.now().toString());
+            if (isNew) {
+                setting.addProperty("created_at", java.time.Instant.now().toString());
+                create(r.server, "alert_subscriptions", setting);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("success", "true");
+        out.addProperty("data", isNew ? "Subscription created" : "Subscription updated");
         return out;
     }
 
