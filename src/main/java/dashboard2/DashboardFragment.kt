@@ -66,7 +66,7 @@ import app.binding.RenewSubscriptionBinding
 import app.binding.VahanMarketCardBinding
 import app.binding.VerifyDriverCardBinding
 import app.devicecard.DeviceCardAction
-import events.DashboardEventBus
+import app.common.error.MessageException as DashboardEventBus
 import extensions.disableParentAnimation
 import extensions.loadImage
 import extensions.loadUrl

@@ -23,10 +23,10 @@ import app.config2.ResultHolder;
 
 import app.network.RetryingCallback;
 
-import Nf.Call;
-import Nf.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import Ye.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,12 +69,12 @@ public final class LanguageRepository {
             public void handleSuccess(Call call, Response response) {
                 // A null response or a null body posts nothing, so observers get no update.
                 if (response != null) {
-                    List<LanguageResponseModel> languages = (List<LanguageResponseModel>) response.a();
+                    List<LanguageResponseModel> languages = (List<LanguageResponseModel>) response.body();
                     if (languages != null) {
                         ArrayList<LanguageResponseModel> dashedLanguages = new ArrayList<>();
                         for (LanguageResponseModel language : languages) {
                             String languageCode = language.getLanguageCode();
-                            if (languageCode != null && StringsKt.T(languageCode, "-", false, 2, null)) {
+                            if (languageCode != null && StringsKt.contains(languageCode, "-", false)) {
                                 dashedLanguages.add(language);
                             }
                         }

@@ -3,9 +3,9 @@ package language;
 import app.api.PartnerApi;
 import app.api.UserApi;
 
-import ge.d_2;
+import javax.inject.Provider;
 
-public abstract class LanguageRepositoryFactory implements d_2 {
+public abstract class LanguageRepositoryFactory implements Provider {
     /**
      * Builds a new repository on every call. No instance is kept.
      */

@@ -2,7 +2,7 @@ package language;
 
 import app.util.LogoutManager;
 
-import fe.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class LanguageRepositoryMembersInjector implements MembersInjector<LanguageRepository> {
     /**

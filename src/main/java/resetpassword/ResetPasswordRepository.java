@@ -5,8 +5,8 @@ import retrofit2.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.MutableLiveData.MutableLiveData;
-import androidx.MutableLiveData.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.api.PartnerApi;
 import app.api.UserApi;
@@ -28,7 +28,7 @@ import app.injection2.AppComponentHolder;
 import app.network.ErrorHandlingCallback;
 import app.network.RetryingCallback;
 
-import util.UserUtil;
+import app.util.LogoutManager;
 
 /**
  * Each request returns a new LiveData fed by its own ResultHolder, so separate calls never share a
@@ -37,7 +37,7 @@ import util.UserUtil;
 public final class ResetPasswordRepository {
     private final PartnerApi httpApiService;
     private UserApi unAuthHttpApiService;
-    public UserUtil userUtil;
+    public LogoutManager userUtil;
 
     public ResetPasswordRepository(PartnerApi partnerApi, UserApi userApi) {
         Intrinsics.checkNotNullParameter(partnerApi, "httpApiService");
@@ -53,24 +53,24 @@ public final class ResetPasswordRepository {
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
         ResultHolder resultHolder = new ResultHolder();
-        A_2 liveData = new A_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.httpApiService.changePassword(new ChangePasswordRequest(loginId, password, currentPassword)).enqueue(new ChangePasswordCallback(resultHolder, liveData));
         return liveData;
     }
 
-    public final UserUtil getUserUtil() {
-        UserUtil userUtil = this.userUtil;
+    public final LogoutManager getUserUtil() {
+        LogoutManager userUtil = this.userUtil;
         if (userUtil != null) {
             return userUtil;
         }
-        // Reached only when no userUtil was injected; n_2.w is called with the field name.
+        // Reached only when no userUtil was injected; the exception names the field.
         Intrinsics.throwUninitializedPropertyAccessException("userUtil");
         return null;
     }
 
     public final LiveData logoutAccount(int userId) {
         ResultHolder resultHolder = new ResultHolder();
-        A_2 liveData = new A_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.httpApiService.logoutAccount(new LogoutAccountRequest(userId)).enqueue(new LogoutAccountCallback(resultHolder, liveData));
         return liveData;
     }
@@ -78,16 +78,16 @@ public final class ResetPasswordRepository {
     public final LiveData resetPassword(int userId, String password) {
         Intrinsics.checkNotNullParameter(password, "password");
         ResultHolder resultHolder = new ResultHolder();
-        A_2 liveData = new A_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.httpApiService.changeForgotPassword(new ResetPasswordRequest(userId, password)).enqueue(new ResetPasswordCallback(resultHolder, liveData));
         return liveData;
     }
 
     public static final class ChangePasswordCallback extends RetryingCallback {
-        final A_2 $liveData;
+        final MutableLiveData $liveData;
         final ResultHolder $result;
 
-        ChangePasswordCallback(ResultHolder resultHolder, A_2 liveData) {
+        ChangePasswordCallback(ResultHolder resultHolder, MutableLiveData liveData) {
             this.$result = resultHolder;
             this.$liveData = liveData;
         }
@@ -95,7 +95,7 @@ public final class ResetPasswordRepository {
         @Override
         public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
-            this.$liveData.n(this.$result);
+            this.$liveData.setValue(this.$result);
         }
 
         @Override
@@ -105,16 +105,16 @@ public final class ResetPasswordRepository {
             ChangePasswordResponse changePasswordResponse = response != null ? (ChangePasswordResponse) response.body() : null;
             if (changePasswordResponse != null) {
                 this.$result.setValue(changePasswordResponse);
-                this.$liveData.n(this.$result);
+                this.$liveData.setValue(this.$result);
             }
         }
     }
 
     public static final class LogoutAccountCallback extends RetryingCallback {
-        final A_2 $liveData;
+        final MutableLiveData $liveData;
         final ResultHolder $result;
 
-        LogoutAccountCallback(ResultHolder resultHolder, A_2 liveData) {
+        LogoutAccountCallback(ResultHolder resultHolder, MutableLiveData liveData) {
             this.$result = resultHolder;
             this.$liveData = liveData;
         }
@@ -122,7 +122,7 @@ public final class ResetPasswordRepository {
         @Override
         public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
-            this.$liveData.n(this.$result);
+            this.$liveData.setValue(this.$result);
         }
 
         @Override
@@ -132,16 +132,16 @@ public final class ResetPasswordRepository {
             ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.body() : null;
             if (resetPasswordResponse != null) {
                 this.$result.setValue(resetPasswordResponse);
-                this.$liveData.n(this.$result);
+                this.$liveData.setValue(this.$result);
             }
         }
     }
 
     public static final class ResetPasswordCallback extends RetryingCallback {
-        final A_2 $liveData;
+        final MutableLiveData $liveData;
         final ResultHolder $result;
 
-        ResetPasswordCallback(ResultHolder resultHolder, A_2 liveData) {
+        ResetPasswordCallback(ResultHolder resultHolder, MutableLiveData liveData) {
             this.$result = resultHolder;
             this.$liveData = liveData;
         }
@@ -149,7 +149,7 @@ public final class ResetPasswordRepository {
         @Override
         public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
-            this.$liveData.n(this.$result);
+            this.$liveData.setValue(this.$result);
         }
 
         @Override
@@ -157,7 +157,7 @@ public final class ResetPasswordRepository {
             ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.body() : null;
             if (resetPasswordResponse != null) {
                 this.$result.setValue(resetPasswordResponse);
-                this.$liveData.n(this.$result);
+                this.$liveData.setValue(this.$result);
             }
         }
     }
@@ -167,7 +167,7 @@ public final class ResetPasswordRepository {
      */
     public final LiveData forgotPassword(String loginId, String email, String phoneNumber) {
         ResultHolder resultHolder = new ResultHolder();
-        A_2 liveData = new A_2();
+        MutableLiveData liveData = new MutableLiveData();
         ForgotPasswordRequest forgotPasswordRequest = new ForgotPasswordRequest(loginId, email, phoneNumber);
         // Logged-in users go through the authenticated API. Otherwise the unauthenticated API is
         // used, and its callback also switches the server endpoint.
@@ -180,10 +180,10 @@ public final class ResetPasswordRepository {
     }
 
     public static final class ForgotPasswordCallback extends RetryingCallback {
-        final A_2 $liveData;
+        final MutableLiveData $liveData;
         final ResultHolder $result;
 
-        ForgotPasswordCallback(ResultHolder resultHolder, A_2 liveData) {
+        ForgotPasswordCallback(ResultHolder resultHolder, MutableLiveData liveData) {
             this.$result = resultHolder;
             this.$liveData = liveData;
         }
@@ -191,7 +191,7 @@ public final class ResetPasswordRepository {
         @Override
         public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
-            this.$liveData.n(this.$result);
+            this.$liveData.setValue(this.$result);
         }
 
         @Override
@@ -199,16 +199,16 @@ public final class ResetPasswordRepository {
             ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.body() : null;
             if (resetPasswordResponse != null) {
                 this.$result.setValue(resetPasswordResponse);
-                this.$liveData.n(this.$result);
+                this.$liveData.setValue(this.$result);
             }
         }
     }
 
     public static final class VerifyAccountCallback extends RetryingCallback {
-        final A_2 $liveData;
+        final MutableLiveData $liveData;
         final ResultHolder $result;
 
-        VerifyAccountCallback(ResultHolder resultHolder, A_2 liveData) {
+        VerifyAccountCallback(ResultHolder resultHolder, MutableLiveData liveData) {
             this.$result = resultHolder;
             this.$liveData = liveData;
         }
@@ -216,7 +216,7 @@ public final class ResetPasswordRepository {
         @Override
         public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
-            this.$liveData.n(this.$result);
+            this.$liveData.setValue(this.$result);
         }
 
         @Override
@@ -224,7 +224,7 @@ public final class ResetPasswordRepository {
             ResetPasswordResponse resetPasswordResponse = response != null ? (ResetPasswordResponse) response.body() : null;
             if (resetPasswordResponse != null) {
                 this.$result.setValue(resetPasswordResponse);
-                this.$liveData.n(this.$result);
+                this.$liveData.setValue(this.$result);
             }
         }
     }
@@ -234,10 +234,10 @@ public final class ResetPasswordRepository {
      * ErrorHandlingCallback rather than RetryingCallback.
      */
     public static final class UnAuthResetPasswordCallback extends ErrorHandlingCallback {
-        final A_2 $liveData;
+        final MutableLiveData $liveData;
         final ResultHolder $result;
 
-        UnAuthResetPasswordCallback(ResultHolder resultHolder, A_2 liveData) {
+        UnAuthResetPasswordCallback(ResultHolder resultHolder, MutableLiveData liveData) {
             this.$result = resultHolder;
             this.$liveData = liveData;
         }
@@ -245,7 +245,7 @@ public final class ResetPasswordRepository {
         @Override
         public void handleError(Call call, Throwable throwable) {
             this.$result.setError(throwable);
-            this.$liveData.n(this.$result);
+            this.$liveData.setValue(this.$result);
         }
 
         // Points the server config at the account's cluster before delivering the result.
@@ -264,7 +264,7 @@ public final class ResetPasswordRepository {
             ResetPasswordResponse dataBody = (response == null || (unAuthResponse = (UnAuthResetPasswordResponse) response.body()) == null) ? null : unAuthResponse.getDataBody();
             if (dataBody != null) {
                 this.$result.setValue(dataBody);
-                this.$liveData.n(this.$result);
+                this.$liveData.setValue(this.$result);
             }
         }
     }
@@ -275,7 +275,7 @@ public final class ResetPasswordRepository {
     public final LiveData verifyAccount(int userId, String otp) {
         Intrinsics.checkNotNullParameter(otp, "otp");
         ResultHolder resultHolder = new ResultHolder();
-        A_2 liveData = new A_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.httpApiService.verifyForgotPasswordOtp(new VerifyAccountRequest(userId, otp)).enqueue(new VerifyAccountCallback(resultHolder, liveData));
         return liveData;
     }

@@ -2,10 +2,10 @@ package resetpassword;
 
 import dagger.MembersInjector;
 
-import util.UserUtil;
+import app.util.LogoutManager;
 
 public abstract class ResetPasswordRepositoryInjector implements MembersInjector {
-    public static void injectUserUtil(ResetPasswordRepository resetPasswordRepository, UserUtil userUtil) {
+    public static void injectUserUtil(ResetPasswordRepository resetPasswordRepository, LogoutManager userUtil) {
         // Overwrites any userUtil already injected by the repository's own constructor.
         resetPasswordRepository.userUtil = userUtil;
     }

@@ -46,9 +46,9 @@ public abstract class RecyclerEndlessScrollListener extends RecyclerView.OnScrol
         super.onScrolled(view, dx, dy);
 
         onPreScroll();
-        int firstVisibleItem = layoutManager.Y();
-        int totalItemCount = layoutManager.m();
-        int visibleItemCount = layoutManager.k2();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = layoutManager.getItemCount();
+        int visibleItemCount = layoutManager.getChildCount();
 
         // Loads when firstVisibleItem + visibleItemCount reaches totalItemCount -
         // visibleThreshold. For example, with 20 items and a threshold of 3, first 12 and 5

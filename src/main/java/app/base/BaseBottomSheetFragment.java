@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * view is destroyed. Subclasses implement `getLayoutResId()` and `initViews()` for
  * UI setup.</p>
  */
-public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 {
+public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private View rootView;
 

@@ -38,13 +38,13 @@ public abstract class BaseLegacyFragment extends Fragment implements SearchViewL
 
   public void showFullScreenAd() {
     if (isFragmentActive()) {
-      ThemeExtensionsKt.setActionBarColor((androidx.appcompat.app.d_2) getActivity());
+      ThemeExtensionsKt.setActionBarColor((androidx.appcompat.app.AppCompatActivity) getActivity());
     }
   }
 
   public void showUpsell() {
     if (isFragmentActive()) {
-      UiExtensionsKt.applyActionBarBackground((androidx.appcompat.app.d_2) getActivity());
+      UiExtensionsKt.applyActionBarBackground((androidx.appcompat.app.AppCompatActivity) getActivity());
     }
   }
 
@@ -88,8 +88,8 @@ public abstract class BaseLegacyFragment extends Fragment implements SearchViewL
     // The title and the transparent background are set together, and only while an activity is
     // attached.
     if (getActivity() != null) {
-      ((androidx.appcompat.app.d_2) getActivity()).getSupportActionBar().x(title);
-      ((androidx.appcompat.app.d_2) getActivity()).getSupportActionBar().v(new ColorDrawable(L0.a_2.c(getContext(), android.R.color.transparent)));
+      ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().x(title);
+      ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().v(new ColorDrawable(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.transparent)));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.base;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ChildToolbarBinding;
 import app.ui.extensions.ViewUtilsKt;
@@ -115,13 +115,13 @@ public abstract class BaseNavigationFragment extends BaseFragment {
         }
         if (baseActivity != null && (childToolbar = baseActivity.getChildToolbar()) != null) {
             LocoTextView titleTv = childToolbar.titleTv;
-            n_2.i(titleTv, "titleTv");
+            Intrinsics.checkNotNullExpressionValue(titleTv, "titleTv");
             ViewUtilsKt.setTextOrHide(titleTv, title);
             LocoTextView descriptionTv = childToolbar.descriptionTv;
-            n_2.i(descriptionTv, "descriptionTv");
+            Intrinsics.checkNotNullExpressionValue(descriptionTv, "descriptionTv");
             ViewUtilsKt.setTextOrHide(descriptionTv, description);
             LocoImageView backButton = childToolbar.backButton;
-            n_2.i(backButton, "backButton");
+            Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
             ViewUtilsKt.setVisibilityOrHide$default(backButton, canShowBackButton, false, 2, null);
         }
     }
@@ -175,9 +175,9 @@ public abstract class BaseNavigationFragment extends BaseFragment {
     /**
      * The default only checks its arguments and never invokes callback.
      */
-    public void onEntityRequested(String entityId, String entity, Oe.a_2 callback) {
-        n_2.j(entityId, "entityId");
-        n_2.j(entity, "entity");
+    public void onEntityRequested(String entityId, String entity, kotlin.jvm.functions.Function0 callback) {
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entity, "entity");
     }
 
     @Override
@@ -187,7 +187,7 @@ public abstract class BaseNavigationFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // onViewReady2 runs only after super.onViewCreated has returned.
         onViewReady2();

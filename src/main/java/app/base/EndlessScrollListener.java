@@ -29,7 +29,7 @@ public final class EndlessScrollListener extends RecyclerEndlessScrollListener {
     @Override
     public void onPreScroll() {
         // Sets endReached on every call, not only once.
-        this.viewModel.getEndReached().n(Boolean.TRUE);
+        this.viewModel.getEndReached().postValue(Boolean.TRUE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 
-public abstract class FragmentReplaceActivity extends BaseHostActivity {
+public abstract class FragmentReplaceActivity extends BaseActivity {
 
     /**
      * Replaces the current fragment in the container with a new fragment.
@@ -23,14 +23,14 @@ public abstract class FragmentReplaceActivity extends BaseHostActivity {
         // backStackTag is used only on this branch. With addToBackstack false it is ignored, and
         // Back does not return to the replaced fragment.
         if (addToBackstack) {
-            fragmentManager.q()
-                    .q(getContainerId(), baseFragment)
-                    .h(backStackTag)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .replace(getContainerId(), baseFragment)
+                    .addToBackStack(backStackTag)
+                    .commit();
         } else {
-            fragmentManager.q()
-                    .q(getContainerId(), baseFragment)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .replace(getContainerId(), baseFragment)
+                    .commit();
         }
     }
 

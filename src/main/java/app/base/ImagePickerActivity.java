@@ -1,9 +1,9 @@
 package app.base;
 
-import Ae.g_2;
-import Ae.u_2;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.attachments.UploadException;
@@ -41,11 +41,11 @@ import kotlin.NoWhenBranchMatchedException;
  * fragment gets a result.
  */
 public abstract class ImagePickerActivity extends BaseActivity2 {
-    private final Ae.f_2 cameraPermissionLiveData = g_2.b(() -> ImagePickerActivity.createCameraPermissionLiveData$lambda$0());
+    private final kotlin.Lazy cameraPermissionLiveData = LazyKt.lazy(() -> ImagePickerActivity.createCameraPermissionLiveData$lambda$0());
 
-    private final Ae.f_2 storagePermissionLiveData = g_2.b(() -> ImagePickerActivity.createStoragePermissionLiveData$lambda$1());
+    private final kotlin.Lazy storagePermissionLiveData = LazyKt.lazy(() -> ImagePickerActivity.createStoragePermissionLiveData$lambda$1());
     public String activeFragmentTag;
-    private final Ae.f_2 attachmentLiveData = g_2.b(() -> ImagePickerActivity.createAttachmentLiveData$lambda$2());
+    private final kotlin.Lazy attachmentLiveData = LazyKt.lazy(() -> ImagePickerActivity.createAttachmentLiveData$lambda$2());
     private FragmentManager activeFragmentManager = getSupportFragmentManager();
     /**
      * Launchers are registered while the activity is being constructed, because registration must
@@ -66,7 +66,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * never hears about cancellations. The result is tagged with request code 9000.
      */
     private static final void deliverCameraResult(ImagePickerActivity activity, f.a_2 result) {
-        n_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.b() == -1) {
             int requestCode = 9000;
             int resultCode = result.b();
@@ -74,7 +74,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
             // If no FileSelectorFragment is found under the active tag, the result is dropped.
             FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
             if (fragment != null) {
-                A_2 liveData = fragment.getGalleryResultLiveData();
+                MutableLiveData liveData = fragment.getGalleryResultLiveData();
                 if (liveData != null) {
                     liveData.n(activityResult);
                 }
@@ -90,8 +90,8 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * Routes the source dialog's choice, passing on the tag and manager the dialog was shown with.
      * An action outside the three handled cases throws.
      */
-    private static final u_2 handleImagePickerRequest(ImagePickerActivity activity, FragmentManager fragmentManager, String tag, PickerAction request) {
-        n_2.j(request, "request");
+    private static final Unit handleImagePickerRequest(ImagePickerActivity activity, FragmentManager fragmentManager, String tag, PickerAction request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         switch (request) {
             case OPEN_DEFAULT_CAMERA:
                 activity.requestCameraAndCapture(fragmentManager, tag);
@@ -105,7 +105,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -113,14 +113,14 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * results are dropped.
      */
     private static final void handleCropResult(ImagePickerActivity activity, f.a_2 result) {
-        n_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         int requestCode = 69;
         int resultCode = result.b();
         ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
         if (result.b() == -1 && result.a() != null) {
             FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
             if (fragment != null) {
-                A_2 liveData = fragment.getSelectedFilesLiveData();
+                MutableLiveData liveData = fragment.getSelectedFilesLiveData();
                 if (liveData != null) {
                     liveData.n(activityResult);
                 }
@@ -133,7 +133,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * nothing is forwarded.
      */
     private static final void handleCameraCapture(ImagePickerActivity activity, f.a_2 result) {
-        n_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.b() == -1) {
             int requestCode = 10;
             int resultCode = result.b();
@@ -148,7 +148,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
                 activityResult.setData(intent);
                 FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
                 if (fragment != null) {
-                    A_2 liveData = fragment.getCameraResultLiveData();
+                    MutableLiveData liveData = fragment.getCameraResultLiveData();
                     if (liveData != null) {
                         liveData.n(activityResult);
                     }
@@ -157,12 +157,12 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         }
     }
 
-    private static final A_2 createCameraPermissionLiveData$lambda$0() {
-        return new A_2();
+    private static final MutableLiveData createCameraPermissionLiveData$lambda$0() {
+        return new MutableLiveData();
     }
 
-    private static final A_2 createStoragePermissionLiveData$lambda$1() {
-        return new A_2();
+    private static final MutableLiveData createStoragePermissionLiveData$lambda$1() {
+        return new MutableLiveData();
     }
 
     /**
@@ -170,14 +170,14 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * result, whether a PDF or an image was chosen.
      */
     private static final void handleFileSelectionResult(ImagePickerActivity activity, f.a_2 result) {
-        n_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.b() == -1) {
             int requestCode = 1000;
             int resultCode = result.b();
             ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
             FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
             if (fragment != null) {
-                A_2 liveData = fragment.getPdfResultLiveData();
+                MutableLiveData liveData = fragment.getPdfResultLiveData();
                 if (liveData != null) {
                     liveData.n(activityResult);
                 }
@@ -185,24 +185,24 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         }
     }
 
-    private static final A_2 createAttachmentLiveData$lambda$2() {
-        return new A_2();
+    private static final MutableLiveData createAttachmentLiveData$lambda$2() {
+        return new MutableLiveData();
     }
 
-    private A_2 getCameraPermissionLiveData() {
-        return (A_2) this.cameraPermissionLiveData.getValue();
+    private MutableLiveData getCameraPermissionLiveData() {
+        return (MutableLiveData) this.cameraPermissionLiveData.getValue();
     }
 
-    private A_2 getStoragePermissionLiveData() {
-        return (A_2) this.storagePermissionLiveData.getValue();
+    private MutableLiveData getStoragePermissionLiveData() {
+        return (MutableLiveData) this.storagePermissionLiveData.getValue();
     }
 
-    private A_2 getAttachmentLiveData() {
-        return (A_2) this.attachmentLiveData.getValue();
+    private MutableLiveData getAttachmentLiveData() {
+        return (MutableLiveData) this.attachmentLiveData.getValue();
     }
 
     public void showAttachments(ArrayList attachments, boolean z, int i) {
-        n_2.j(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
         getNavigator().showAttachments(attachments, i, z, this);
     }
 
@@ -211,15 +211,15 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * permission is requested, and the camera launches when the permission live data emits.
      */
     public final void requestCameraAndCapture(FragmentManager fragmentManager, String fragmentTag) {
-        n_2.j(fragmentManager, "fragmentManager");
-        n_2.j(fragmentTag, "fragmentTag");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
         setActiveFragmentTag(fragmentTag);
         this.activeFragmentManager = fragmentManager;
         if (PermissionHelper.INSTANCE.hasCameraPermission(this)) {
             launchCamera();
         } else {
             LiveData data = requestCameraPermission();
-            androidx.lifecycle.B_2 observer = value -> launchCameraFromPermission(this, (Boolean) value);
+            androidx.lifecycle.Observer observer = value -> launchCameraFromPermission(this, (Boolean) value);
 
             if (!data.h()) {
                 data.j(this, observer);
@@ -231,7 +231,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * A null fragment manager means no dialog is created.
      */
     public final void showImagePickerDialog(FragmentManager fragmentManager, String str, int i) {
-        n_2.j(str, "fragmentTag");
+        Intrinsics.checkNotNullParameter(str, "fragmentTag");
         if (fragmentManager != null) {
             SourceDialog sourceDialog = SourceDialog.Companion.newInstance(i);
             sourceDialog.setOnActionSelectedListener(request -> handleImagePickerRequest(this, fragmentManager, str, (PickerAction) request));
@@ -240,8 +240,8 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
     }
 
     public final void openGallery(FragmentManager fragmentManager, boolean z, String fragmentTag) {
-        n_2.j(fragmentManager, "fragmentManager");
-        n_2.j(fragmentTag, "fragmentTag");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
         setActiveFragmentTag(fragmentTag);
         this.activeFragmentManager = fragmentManager;
         launchGalleryPicker(z);
@@ -257,8 +257,8 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
     }
 
     public final void openDocumentPicker(String fragmentTag, FragmentManager fragmentManager) {
-        n_2.j(fragmentTag, "fragmentTag");
-        n_2.j(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         setActiveFragmentTag(fragmentTag);
         this.activeFragmentManager = fragmentManager;
         launchDocumentPicker();
@@ -277,7 +277,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
     }
 
     public final void setActiveFragmentTag(String str) {
-        n_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.activeFragmentTag = str;
     }
 
@@ -287,7 +287,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
 
     @Override
     protected void onContentViewReady(View view) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public final String getActiveFragmentTag() {
@@ -295,37 +295,37 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         if (str != null) {
             return str;
         }
-        n_2.w("activeFragmentTag");
+        Intrinsics.throwUninitializedPropertyAccessException("activeFragmentTag");
         return null;
     }
 
     @Override
     public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        n_2.j(permissions, "permissions");
-        n_2.j(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(i, permissions, grantResults);
         PermissionHelper.showRationale(this, permissions);
         if (PermissionHelper.INSTANCE.allGranted(grantResults)) {
             // 10: camera, 1000/9000: storage, 1002: share, 1003: download
             if (i != 10) {
                 if (i == 1000 || i == 9000) {
-                    Hf.c_2.c().l(new DocumentEvent("file_premission_approved"));
+                    EventBus.getDefault().post(new DocumentEvent("file_premission_approved"));
 
                     getStoragePermissionLiveData().n(true);
                     return;
                 } else if (i != 1002) {
                     if (i == 1003) {
-                        Hf.c_2.c().l(new UploadException("download_attachment"));
+                        EventBus.getDefault().post(new UploadException("download_attachment"));
 
-                        Hf.c_2.c().l(new DocumentMessageEvent("download_document_file"));
+                        EventBus.getDefault().post(new DocumentMessageEvent("download_document_file"));
                         getAttachmentLiveData().n(true);
                         return;
                     }
                     return;
                 } else {
-                    Hf.c_2.c().l(new UploadException("share_attachment"));
+                    EventBus.getDefault().post(new UploadException("share_attachment"));
 
-                    Hf.c_2.c().l(new DocumentMessageEvent("share_document_file"));
+                    EventBus.getDefault().post(new DocumentMessageEvent("share_document_file"));
                     getAttachmentLiveData().n(true);
                     return;
                 }
@@ -336,7 +336,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        n_2.j(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         // The key must match the one written in onSaveInstanceState.
         setActiveFragmentTag(String.valueOf(savedInstanceState.getString("activity_fragment_tag")));
@@ -344,7 +344,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        n_2.j(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // A tag is saved only if one was set.
         if (this.activeFragmentTag != null) {
@@ -369,8 +369,8 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * null when the tag is absent or belongs to a different fragment type.
      */
     public final FileSelectorFragment findFileSelectorFragment(FragmentManager fragmentManager, String fragmentTag) {
-        n_2.j(fragmentManager, "fragmentManager");
-        n_2.j(fragmentTag, "fragmentTag");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
         this.activeFragmentManager = fragmentManager;
         Fragment fragment = fragmentManager != null ? fragmentManager.l0(fragmentTag) : null;
 
@@ -409,7 +409,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         File imageFile = FileUtils.createImageFile(this);
         if (imageFile != null) {
             Uri imageUri = L0.c_2.h(this, "com.example.fleetapp.provider", imageFile);
-            n_2.i(imageUri, "getUriForFile(...)");
+            Intrinsics.checkNotNullExpressionValue(imageUri, "getUriForFile(...)");
             this.cameraImageUri = imageUri.toString();
             // The output extra tells the camera app where to write the full-size image.
             intent.putExtra("output", imageUri);
@@ -433,7 +433,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", allowMultiple);
         c_2 galleryLauncher = getGalleryLauncher();
         Intent lintent = Intent.createChooser(intent, "Select Picture");
-        n_2.i(lintent, "createChooser(...)");
+        Intrinsics.checkNotNullExpressionValue(lintent, "createChooser(...)");
         galleryLauncher.a(lintent);
     }
 }

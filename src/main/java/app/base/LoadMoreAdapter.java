@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlevio.common.eventbus.GenericEvent;
+import com.ixlevio.common.eventbus.DataEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Adapter whose last row is reported as view type 1 while footerVisible is set.
  */
-public abstract class LoadMoreAdapter extends RecyclerView.h_2 {
+public abstract class LoadMoreAdapter extends RecyclerView.Adapter {
     private boolean footerVisible = false;
     private boolean retryEnabled = false;
     private List items = new ArrayList();
@@ -47,7 +47,7 @@ public abstract class LoadMoreAdapter extends RecyclerView.h_2 {
         }
     }
 
-    public abstract RecyclerView.F_2 createViewHolder(int viewType, View view);
+    public abstract RecyclerView.ViewHolder createViewHolder(int viewType, View view);
 
     public abstract int getItemLayoutId(int viewType);
 
@@ -102,12 +102,12 @@ public abstract class LoadMoreAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public RecyclerView.F_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(viewType, LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), parent, false));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRetryClickedEvent(GenericEvent event) {
+    public void onRetryClickedEvent(DataEvent event) {
         if (event.getMessage().equals("retry_clicked")) {
             // The event object must be a Boolean; null or another type fails when it is unboxed or
             // cast.

@@ -3,30 +3,29 @@ package app.base;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.List;
 
-import scroll.PaginationCallback;
 import scroll.RecyclerEndlessScrollListener;
 
 /**
  * Tracks the start and end index of the current page and exposes loading state as observable
  * values.
  */
-public abstract class PaginatedViewModel extends S_2 {
+public abstract class PaginatedViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
     private int endIndex;
     private int startIndex;
     private int totalItems;
     private boolean loading;
-    private androidx.lifecycle.A_2 initialLoading = new androidx.lifecycle.A_2();
-    private androidx.lifecycle.A_2 refreshing = new androidx.lifecycle.A_2();
-    private androidx.lifecycle.A_2 loadingMore = new androidx.lifecycle.A_2();
-    private androidx.lifecycle.A_2 empty = new androidx.lifecycle.A_2();
-    private androidx.lifecycle.A_2 endReached = new androidx.lifecycle.A_2();
+    private androidx.lifecycle.MutableLiveData initialLoading = new androidx.lifecycle.MutableLiveData();
+    private androidx.lifecycle.MutableLiveData refreshing = new androidx.lifecycle.MutableLiveData();
+    private androidx.lifecycle.MutableLiveData loadingMore = new androidx.lifecycle.MutableLiveData();
+    private androidx.lifecycle.MutableLiveData empty = new androidx.lifecycle.MutableLiveData();
+    private androidx.lifecycle.MutableLiveData endReached = new androidx.lifecycle.MutableLiveData();
 
     static {
         $stable = 8;
@@ -70,7 +69,7 @@ public abstract class PaginatedViewModel extends S_2 {
         this.endIndex = start + getPageSize();
         // loadingMore is raised only for pages after the first.
         if (this.startIndex != 0) {
-            this.loadingMore.n(Boolean.TRUE);
+            this.loadingMore.postValue(Boolean.TRUE);
         }
         fetchPage(this.startIndex, this.endIndex, isRefreshing);
     }
@@ -82,15 +81,15 @@ public abstract class PaginatedViewModel extends S_2 {
         fetchDataFromServer$default(this, false, 1, null);
     }
 
-    public final androidx.lifecycle.A_2 getEndReached() {
+    public final androidx.lifecycle.MutableLiveData getEndReached() {
         return this.endReached;
     }
 
-    public final androidx.lifecycle.A_2 getRefreshing() {
+    public final androidx.lifecycle.MutableLiveData getRefreshing() {
         return this.refreshing;
     }
 
-    public final androidx.lifecycle.A_2 getInitialLoading() {
+    public final androidx.lifecycle.MutableLiveData getInitialLoading() {
         return this.initialLoading;
     }
 
@@ -102,8 +101,8 @@ public abstract class PaginatedViewModel extends S_2 {
      * loadMore always asks for the next page and never refreshes; prepareLoad only marks
      * endReached.
      */
-    public final PaginationCallback createLoadMoreCallback() {
-        return new PaginationCallback() {
+    public final scroll.EndlessScrollListener createLoadMoreCallback() {
+        return new scroll.EndlessScrollListener() {
             @Override
             public boolean isLastPage() {
                 return PaginatedViewModel.this.isLoading();
@@ -121,7 +120,7 @@ public abstract class PaginatedViewModel extends S_2 {
 
             @Override
             public void prepareLoad() {
-                PaginatedViewModel.this.getEndReached().n(Boolean.TRUE);
+                PaginatedViewModel.this.getEndReached().postValue(Boolean.TRUE);
             }
         };
     }
@@ -131,11 +130,11 @@ public abstract class PaginatedViewModel extends S_2 {
         return new EndlessScrollListener(layoutManager, this);
     }
 
-    public final androidx.lifecycle.A_2 getEmpty() {
+    public final androidx.lifecycle.MutableLiveData getEmpty() {
         return this.empty;
     }
 
-    public final androidx.lifecycle.A_2 getLoadingMore() {
+    public final androidx.lifecycle.MutableLiveData getLoadingMore() {
         return this.loadingMore;
     }
 
@@ -149,19 +148,19 @@ public abstract class PaginatedViewModel extends S_2 {
     public final void onDataLoaded(List dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.loading = false;
-        this.loadingMore.n(Boolean.FALSE);
-        this.refreshing.n(Boolean.FALSE);
-        this.initialLoading.n(Boolean.TRUE);
+        this.loadingMore.postValue(Boolean.FALSE);
+        this.refreshing.postValue(Boolean.FALSE);
+        this.initialLoading.postValue(Boolean.TRUE);
         PaginatedAdapter adapter = getAdapter();
         // Without an adapter the count is 0 and the batch is dropped.
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         // empty is set only when both the batch and the adapter are empty; an empty later page
         // sets it false.
         if (dataList.isEmpty() && itemCount == 0) {
-            this.empty.n(Boolean.TRUE);
+            this.empty.postValue(Boolean.TRUE);
             return;
         }
-        this.empty.n(Boolean.FALSE);
+        this.empty.postValue(Boolean.FALSE);
         PaginatedAdapter adapter2 = getAdapter();
         if (adapter2 != null) {
             adapter2.addItems(dataList);

@@ -1,6 +1,6 @@
 package app.base;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.LoggerHelper;
 
@@ -23,7 +23,7 @@ public abstract class SafeListSorter {
         try {
             Collections.sort(list, createComparator());
             if (!isSorted) {
-                s_2.w0((Iterable) list);
+                CollectionsKt.reversed((Iterable) list);
             }
         } catch (IndexOutOfBoundsException e) {
             LoggerHelper.INSTANCE.logDebug("Sort Error: " + e.getMessage());

@@ -4,7 +4,7 @@ import app.api.PartnerApi
 import app.api.UserApi
 import app.injection2.AppComponentHolder
 import app.network.RetryingCallback
-import app.util.UserUtil
+import app.util.LogoutManager as UserUtil
 import com.google.gson.Gson
 import com.ixlevio.common.eventbus.ListEvent
 import com.ixlevio.common.model.CountryCodesModel

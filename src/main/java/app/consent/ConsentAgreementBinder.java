@@ -2,8 +2,8 @@ package app.consent;
 
 import com.ixlevio.consentAgreement.ui.ConsentAgreementsCustomTextView;
 
-import fe.Lazy;
-import fe.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 public abstract class ConsentAgreementBinder implements MembersInjector<ConsentAgreementsCustomTextView> {
 

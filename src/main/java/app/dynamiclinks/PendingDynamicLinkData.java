@@ -28,7 +28,7 @@ public class PendingDynamicLinkData {
         }
         // stamp the data when no timestamp is set yet
         if (json.getTimestamp() == 0) {
-            json.setTimestamp(DefaultClock.d().a());
+            json.setTimestamp(DefaultClock.getInstance().currentTimeMillis());
         }
         linkData = json;
         attributes = new DynamicLinkAttributes(json);

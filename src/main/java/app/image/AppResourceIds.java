@@ -1167,5 +1167,7 @@ public abstract class AppResourceIds
     public static int originFormat = R.string.originFormat;
     public static int endpointWithSlashFormat = R.string.endpointWithSlashFormat;
     public static int labelWithIconFormat = R.string.labelWithIconFormat;
+    public static int ICON_TEXT_FORMAT = R.string.ICON_TEXT_FORMAT;
+    public static int TEXT_WITH_ICON_FORMAT = R.string.TEXT_WITH_ICON_FORMAT;
     // End of named resources.
 }

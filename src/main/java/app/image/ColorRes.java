@@ -23,4 +23,14 @@ public final class ColorRes {
     public static int typeTen = R.color.typeTen;
     public static int inactiveColor = R.color.inactiveColor;
     public static int primaryTextColor = R.color.primaryTextColor;
+    public static int CARD_BACKGROUND = R.color.CARD_BACKGROUND;
+    public static int CHECK_BOX_BACKGROUND = R.color.CHECK_BOX_BACKGROUND;
+    public static int SURFACE = R.color.SURFACE;
+    public static int TEXT_SECONDARY = R.color.TEXT_SECONDARY;
+    public static int batteryFullColor = R.color.batteryFullColor;
+    public static int batteryHighColor = R.color.batteryHighColor;
+    public static int batteryMediumColor = R.color.batteryMediumColor;
+    public static int batteryLowColor = R.color.batteryLowColor;
+    public static int borderColor = R.color.borderColor;
+    public static int errorColor = R.color.errorColor;
 }

@@ -19,4 +19,10 @@ public final class DimenRes {
     public static int spacingMedium = R.dimen.spacingMedium;
     public static int spacingSmall = R.dimen.spacingSmall;
     public static int spacingTight = R.dimen.spacingTight;
+    public static int CHECK_BOX_PADDING = R.dimen.CHECK_BOX_PADDING;
+    public static int SPACING_LARGE = R.dimen.SPACING_LARGE;
+    public static int SPACING_MEDIUM = R.dimen.SPACING_MEDIUM;
+    public static int SPACING_SMALL = R.dimen.SPACING_SMALL;
+    public static int SPACING_XLARGE = R.dimen.SPACING_XLARGE;
+    public static int smallSpacing = R.dimen.smallSpacing;
 }

@@ -14,4 +14,13 @@ public final class DrawableIds {
     public static int actionBarBackground = R.drawable.action_bar_background;
     public static int tertiaryButtonBackground = R.drawable.tertiary_button_background;
     public static int tertiaryButtonAlternateBackground = R.drawable.tertiary_button_alternate_background;
+    public static int BUTTON_BACKGROUND = R.drawable.button_background;
+    public static int SECONDARY_BUTTON_BACKGROUND = R.drawable.secondary_button_background;
+    public static int CHECK_BOX_SELECTED = R.drawable.check_box_selected;
+    public static int CHECK_BOX_UNSELECTED = R.drawable.check_box_unselected;
+    public static int FILLED_SEARCH_BACKGROUND = R.drawable.filled_search_background;
+    public static int RADIO_SELECTED = R.drawable.radio_selected;
+    public static int RADIO_UNSELECTED = R.drawable.radio_unselected;
+    public static int selectedDrawable = R.drawable.selected_drawable;
+    public static int unselectedDrawable = R.drawable.unselected_drawable;
 }

@@ -22,4 +22,6 @@ public final class LayoutIds2 {
     public static int tertiaryButtonCompactText = R.style.tertiaryButtonCompactText;
     public static int captionRegular = R.style.captionRegular;
     public static int captionMedium = R.style.captionMedium;
+    public static int TEXT_STYLE_BUTTON = R.style.textStyleButton;
+    public static int TEXT_STYLE_SMALL = R.style.textStyleSmall;
 }

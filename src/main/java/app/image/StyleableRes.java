@@ -13,4 +13,27 @@ public final class StyleableRes {
     public static int LocoTertiaryButton_text = R.styleable.LocoTertiaryButton_text;
     public static int LocoTertiaryButton_alternateBackground = R.styleable.LocoTertiaryButton_alternateBackground;
     public static int LocoTertiaryButton_compact = R.styleable.LocoTertiaryButton_compact;
+    public static int[] CARD_ATTRS = R.styleable.LocoCardView;
+    public static int CARD_RIPPLE_ENABLED = R.styleable.LocoCardView_cardRippleEnabled;
+    public static int[] CARD_LAYOUT_ATTRS = R.styleable.LocoConstraintLayoutCard;
+    public static int CARD_CORNER_RADIUS = R.styleable.LocoConstraintLayoutCard_cardCornerRadius;
+    public static int CARD_BACKGROUND_COLOR = R.styleable.LocoConstraintLayoutCard_cardBackgroundColor;
+    public static int CARD_RIPPLE_ENABLED_LAYOUT = R.styleable.LocoConstraintLayoutCard_cardRippleEnabled;
+    public static int CARD_NO_BACKGROUND = R.styleable.LocoConstraintLayoutCard_noBackground;
+    public static int[] LocoDualHorizontalButtons = R.styleable.LocoDualHorizontalButtons;
+    public static int LocoDualHorizontalButtons_primaryButtonText = R.styleable.LocoDualHorizontalButtons_primaryButtonText;
+    public static int LocoDualHorizontalButtons_secondaryButtonText = R.styleable.LocoDualHorizontalButtons_secondaryButtonText;
+    public static int LocoDualHorizontalButtons_wrapButtonWidth = R.styleable.LocoDualHorizontalButtons_wrapButtonWidth;
+    public static int[] LocoStickyDualHorizontalButtons = R.styleable.LocoStickyDualHorizontalButtons;
+    public static int LocoStickyDualHorizontalButtons_primaryButtonText = R.styleable.LocoStickyDualHorizontalButtons_primaryButtonText;
+    public static int LocoStickyDualHorizontalButtons_secondaryButtonText = R.styleable.LocoStickyDualHorizontalButtons_secondaryButtonText;
+    public static int[] LocoHorizontalProgressBarLayout = R.styleable.LocoHorizontalProgressBarLayout;
+    public static int LocoHorizontalProgressBarLayout_indeterminate = R.styleable.LocoHorizontalProgressBarLayout_indeterminate;
+    public static int[] LocoTertiaryWithImageButton = R.styleable.LocoTertiaryWithImageButton;
+    public static int LocoTertiaryWithImageButton_drawableStart = R.styleable.LocoTertiaryWithImageButton_drawableStart;
+    public static int[] SECONDARY_BUTTON_ATTRS = R.styleable.LocoSecondaryButton;
+    public static int FILLED_ATTR = R.styleable.LocoSecondaryButton_filled;
+    public static int WIDE_PADDING_ATTR = R.styleable.LocoSecondaryButton_widePadding;
+    public static int SECONDARY_ICON_RES_ATTR = R.styleable.LocoSecondaryButton_iconRes;
+    public static int SECONDARY_TEXT_RES_ATTR = R.styleable.LocoSecondaryButton_textRes;
 }

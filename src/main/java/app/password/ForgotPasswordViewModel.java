@@ -1,7 +1,7 @@
 package app.password;
 
 import Pe.Intrinsics;
-import Ye.StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;

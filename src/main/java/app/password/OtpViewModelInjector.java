@@ -1,6 +1,6 @@
 package app.password;
 
-import fe.MembersInjector;
+import dagger.MembersInjector;
 import resetpassword.ResetPasswordRepository;
 
 public abstract class OtpViewModelInjector implements MembersInjector {

@@ -1,7 +1,7 @@
 package app.password;
 
-import Ae.Unit;
-import Oe.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import Pe.Intrinsics;
 
 import android.animation.Animator;

@@ -4,11 +4,11 @@ import app.provider.ActivityNavigator;
 
 import com.ixlevio.onboarding.activities.SelectRegionActivity;
 
-import fe.a_2;
-import fe.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 // Injects the dependencies of SelectRegionActivity into its fields.
-public abstract class RegionActivityBinder implements b_2 {
+public abstract class RegionActivityBinder implements MembersInjector {
     /**
      * Assigns only the activity's navigator field.
      */
@@ -19,7 +19,7 @@ public abstract class RegionActivityBinder implements b_2 {
     /**
      * Assigns the shared preferences field of the activity.
      */
-    public static void bindListener(SelectRegionActivity selectRegionActivity, a_2 sharedPrefs) {
+    public static void bindListener(SelectRegionActivity selectRegionActivity, Lazy sharedPrefs) {
         selectRegionActivity.sharedPrefs = sharedPrefs;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.widgets.BaseBottomSheetFragment
 import app.util.ToastUtils
 import com.ixlevio.common.model.MessageSuccessErrorModel
 import com.ixlevio.vehicle1.model.ExpiredExpiringVehicleListModel
-import events.BannerRefreshEvent
+import events.VehicleListEvent as BannerRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import renewal.RenewalContactFragment
 import renewal.RenewalListFragment

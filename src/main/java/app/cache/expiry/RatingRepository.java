@@ -49,14 +49,14 @@ public final class RatingRepository {
         Intrinsics.checkNotNullParameter(ratingReq, "ratingReq");
 
         // RatingCallback handles the reply and ignores both errors and the returned result.
-        this.httpApiService.postRating(ratingReq).o1(new RatingCallback());
+        this.httpApiService.postRating(ratingReq).enqueue(new RatingCallback());
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(Pe.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

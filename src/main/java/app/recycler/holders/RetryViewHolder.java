@@ -1,6 +1,6 @@
 package app.recycler.holders;
 
-import app.R;
+import com.ixlevio.R;
 import app.ui.extensions.ViewUtilsKt;
 
 import android.view.View;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlevio.common.eventbus.BaseEvent;
+import com.ixlevio.common.eventbus.DataEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class RetryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -54,8 +54,8 @@ public class RetryViewHolder extends RecyclerView.ViewHolder implements View.OnC
     // Only the two views registered in the constructor trigger the events.
     if (id == R.id.btnReload || id == R.id.loadMoreRetryLayout) {
       // Two events are posted, in this order: retry_clicked with false, then retry_page_load.
-      EventBus.getDefault().post(new BaseEvent("retry_clicked", false));
-      EventBus.getDefault().post(new BaseEvent("retry_page_load"));
+      EventBus.getDefault().post(new DataEvent("retry_clicked", false));
+      EventBus.getDefault().post(new DataEvent("retry_page_load"));
     }
   }
 }

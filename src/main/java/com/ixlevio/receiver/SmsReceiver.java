@@ -1,8 +1,8 @@
 package com.ixlevio.receiver;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import events.OtpEvent;
+import app.event.MessageEvent;
 
 public final class SmsReceiver extends BroadcastReceiver {
 
@@ -46,7 +46,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                     // a message without four adjacent digits posts nothing.
                     if (m.find()) {
                         // Subscribers receive the code tagged "read_otp".
-                        EventBus.getDefault().post(new OtpEvent("read_otp", m.group(1)));
+                        EventBus.getDefault().post(new MessageEvent("read_otp", m.group(1)));
                     }
                 }
             }

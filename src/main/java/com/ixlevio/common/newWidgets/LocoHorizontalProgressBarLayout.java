@@ -63,7 +63,7 @@ public final class LocoHorizontalProgressBarLayout extends LinearLayout {
     LinearProgressIndicator linearProgressIndicator = progressIndicator;
     if (linearProgressIndicator != null) {
       // The primary colour is read once, at construction.
-      linearProgressIndicator.setIndicatorColor(ThemeColors.getPrimaryColor());
+      linearProgressIndicator.setIndicatorColor(ThemeColors.INSTANCE.getPrimaryColor());
     }
   }
 

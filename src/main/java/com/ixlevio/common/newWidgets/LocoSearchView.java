@@ -6,7 +6,7 @@ import app.ui.extensions.SearchViewExtensionsKt;
 import app.ui.extensions.SearchViewTint;
 import app.ui.extensions.ViewUtilsKt;
 
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -80,7 +80,7 @@ public class LocoSearchView extends SearchView {
     private final void applyPlateTint() {
         View searchEditFrame = SearchViewExtensionsKt.getSearchEditFrame(this);
         if (searchEditFrame != null) {
-            ViewSupport.setBackground(searchEditFrame, ContextCompat.getDrawable(getContext(), ColorRes.SURFACE));
+            ViewCompat.setBackground(searchEditFrame, ContextCompat.getDrawable(getContext(), ColorRes.SURFACE));
         }
     }
 

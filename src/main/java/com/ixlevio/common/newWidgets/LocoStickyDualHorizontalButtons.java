@@ -56,7 +56,7 @@ public final class LocoStickyDualHorizontalButtons extends CardView {
      */
     private final void addDualButtons(String primaryText, String secondaryText) {
         Context context = getContext();
-        LocoDualHorizontalButtons dualButtons = new LocoDualHorizontalButtons(context, null, 0, 6, null);
+        LocoDualHorizontalButtons dualButtons = new LocoDualHorizontalButtons(context, null);
         dualButtons.setButtonTexts(primaryText, secondaryText);
         this.dualButtons = dualButtons;
         applyCardElevation();

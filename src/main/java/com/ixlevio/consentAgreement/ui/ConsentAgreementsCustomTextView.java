@@ -1,14 +1,14 @@
 package com.ixlevio.consentAgreement.ui;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import app.injection2.AppComponentHolder;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.ui.extensions.ViewUtilsKt;
 

@@ -4,8 +4,8 @@ import app.base.BaseLegacyFragment;
 
 import login.PhoneVerifyFragment;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.helpdesk.HelpdeskHostFragment;
 
@@ -20,11 +20,11 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
-import resources.ResourceIds;
+import app.image.ResourceIds;
 import app.image.LayoutIds;
 import app.image.MenuRes;
 import app.image.AppResourceIds;
-import resources.StyleIds;
+import app.image.StyleRes;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 import com.ixlevio.drivers.model.base.DriverModel;
@@ -136,7 +136,7 @@ public class DashboardActivity extends BaseAttachmentActivity implements MenuIte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtilsKt.applyStyle(this, StyleIds.dashboard);
+        ViewUtilsKt.applyStyle(this, StyleRes.dashboard);
         setupToolbar(LayoutIds.ixlevio_toolbar, ResourceIds.toolbar);
         ViewUtilsKt.setupWindow(this);
         setToolbarTitle(resolveInitialFragmentTag(), true);

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.adapters.OnBoardingAdapter;
 import app.base.BaseActivity;
-import binding.OnBoardingBinding;
+import app.binding.OnBoardingBinding;
 import app.ui.extensions.ViewUtilsKt;
 import app.dashboard.feature.FeatureGatingManager;
 import fleet.ServiceItem;

@@ -111,7 +111,7 @@ open class SubLoginActivity : BaseActivity() {
             createNumberLoginFragment()
         }
         fragmentTabManager.findByTag(fragmentIdentifier)
-            .show(AppResourceIds.sub_login_fragment_frame, allowBackStack = false)
+            ?.show(AppResourceIds.sub_login_fragment_frame, allowBackStack = false)
     }
 
     private fun createUsernameLoginFragment(): Fragment {

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.base.BaseActivity;
-import binding.ActivityResetPasswordBinding;
+import app.binding.ActivityResetPasswordBinding;
 import app.config2.ServerConfig;
 import app.image.AppResourceIds;
 import app.image.ResourceIds;

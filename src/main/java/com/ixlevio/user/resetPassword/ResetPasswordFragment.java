@@ -6,13 +6,13 @@ import app.binding.ResetPasswordBinding;
 import app.ui.extensions.ViewUtilsKt;
 import app.functions.Function0;
 import app.injection2.AppComponentHolder;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.provider.ActivityNavigator;
 import app.password.ForgotPasswordViewModel;
 import app.image.AppResourceIds;
 import app.config2.ResultHolder;
 import app.util.ToastUtils;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

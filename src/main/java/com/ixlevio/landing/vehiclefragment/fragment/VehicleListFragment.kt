@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.ixlevio.common.eventbus.DataManagerEvent
-import com.ixlevio.common.eventbus.PieChartClickEvent
+import com.ixlevio.common.eventbus.VehicleStatusEvent as PieChartClickEvent
 import com.ixlevio.common.newWidgets.LocoSearchView
 import com.ixlevio.initlializer.notify.StateManagerNotifier
 import com.ixlevio.initlializer.notify.VehicleManagerNotifier
