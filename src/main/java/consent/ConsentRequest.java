@@ -7,17 +7,17 @@ import android.os.Build;
 
 import app.util.DeviceUtils;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConsentRequest {
 
-    @c_2("device_identifier")
+    @SerializedName("device_identifier")
     private final String deviceId;
 
-    @c_2("model")
+    @SerializedName("model")
     private final String model;
 
-    @c_2("brand")
+    @SerializedName("brand")
     private final String brand;
 
     /**

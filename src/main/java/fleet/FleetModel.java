@@ -1,13 +1,13 @@
 package fleet;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FleetModel {
 
-    @c_2("fleet_size")
+    @SerializedName("fleet_size")
     private final int fleetSize;
 
-    @c_2("fleet_type")
+    @SerializedName("fleet_type")
     private final int fleetType;
 
     public FleetModel(int fleetType, int fleetSize) {

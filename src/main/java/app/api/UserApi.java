@@ -1,13 +1,14 @@
 package app.api;
 
-import Ee.e_2;
+import kotlin.coroutines.Continuation;
 
-import Nf.I_2;
-import Nf.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-import Qf.f_2;
-import Qf.o_2;
-import Qf.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.ixlevio.common.model.CountryCodesModel;
 import com.ixlevio.landing.updater.model.VersionInfoResponse;
@@ -31,55 +32,55 @@ public interface UserApi {
      * @param countryCode country code representing user phone number
      * @param phone user contact number
      */
-    @o_2("phone_login")
-    d_2<ValidateNumberResponse> phoneLogin(@t_2("country_code") String countryCode,
-                                            @t_2("phone_number") String phone);
+    @POST("phone_login")
+    Call<ValidateNumberResponse> phoneLogin(@Query("country_code") String countryCode,
+                                            @Query("phone_number") String phone);
 
     /**
      * This request can be used to login with email credentials
      *
      */
-    @o_2("email_login")
-    d_2<LoginResponseData> emailLogin(@Qf.a_2 Credentials credentials);
+    @POST("email_login")
+    Call<LoginResponseData> emailLogin(@Body Credentials credentials);
 
     /**
      * This request can be used to check whether an authentication token exists
      *
      */
-    @f_2("token_exists")
-    d_2<LoginResponseData> checkTokenExists(@t_2("authentication_token") String token);
+    @GET("token_exists")
+    Call<LoginResponseData> checkTokenExists(@Query("authentication_token") String token);
 
     /**
      * The detected code is sent under the name "country_code".
      */
-    @f_2("country_codes")
-    d_2<List<CountryCodesModel>> getCountryCodes(@t_2("country_code") String detectedCountryCode);
+    @GET("country_codes")
+    Call<List<CountryCodesModel>> getCountryCodes(@Query("country_code") String detectedCountryCode);
 
     /**
      * Shares the "version_info" path and the "current_version" name with getVersionInfoSuspend, so
      * a change to one must be made to the other.
      */
-    @f_2("version_info")
-    d_2<VersionInfoResponse> getVersionInfo(@t_2("current_version") int versionCode);
+    @GET("version_info")
+    Call<VersionInfoResponse> getVersionInfo(@Query("current_version") int versionCode);
 
     /**
      * Same request as getVersionInfo, with the continuation as the last parameter. Argument order
      * must stay unchanged.
      */
-    @f_2("version_info")
-    Object getVersionInfoSuspend(@t_2("current_version") int versionCode, e_2<? super I_2<VersionInfoResponse>> continuation);
+    @GET("version_info")
+    Object getVersionInfoSuspend(@Query("current_version") int versionCode, Continuation<? super Response<VersionInfoResponse>> continuation);
 
     /*
      * This API can be used to fetch all supported language list
      */
-    @f_2("locales")
-    d_2<List<LanguageResponseModel>> getLocales();
+    @GET("locales")
+    Call<List<LanguageResponseModel>> getLocales();
 
     /**
      * This request can be used to generate an OTP for a forgotten password
      *
      */
-    @o_2("forgot_password/generate_otp")
-    d_2<UnAuthResetPasswordResponse> generateForgotPasswordOtp(@Qf.a_2 ForgotPasswordRequest request);
+    @POST("forgot_password/generate_otp")
+    Call<UnAuthResetPasswordResponse> generateForgotPasswordOtp(@Body ForgotPasswordRequest request);
 
 }

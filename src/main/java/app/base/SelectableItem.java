@@ -2,7 +2,7 @@ package app.base;
 
 import app.cache.CacheEntry;
 
-public abstract class SelectableItem extends CacheEntry implements UserUtil {
+public abstract class SelectableItem extends CacheEntry implements SearchStateProvider {
     public static final int $stable = 8;
     /**
      * The selection state lives on the item itself, so every holder of this instance sees the same

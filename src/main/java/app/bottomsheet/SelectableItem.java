@@ -1,15 +1,13 @@
 package app.bottomsheet;
 
-import app.base.BaseSelectableItem;
-
 /**
  * Base for rows in both adapters; getTitle gives the row's visible text.
  */
-public abstract class SelectableItem extends BaseSelectableItem {
+public abstract class SelectableItem extends app.base.SelectableItem {
     public static final int STABLE = 8;
 
     public SelectableItem() {
-        super(false, 1, null);
+        super(false);
     }
 
     public abstract String getTitle();

@@ -5,25 +5,25 @@ import Pe.n_2;
 
 import com.ixlevio.user.data.model.UnitModel;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One track point: position as strings, orientation, speed and time. Every field may be null.
  * CoordinateDetailsFragment multiplies time by 1000 for display.
  */
 public final class PolyLineData {
-    @c_2("latitude")
+    @SerializedName("latitude")
     private String latitude;
-    @c_2("longitude")
+    @SerializedName("longitude")
     private String longitude;
-    @c_2("orientation")
+    @SerializedName("orientation")
     private Float orientation;
     /**
      * The annotation name differs from the field name: speed is tagged "speed_with_unit".
      */
-    @c_2("speed_with_unit")
+    @SerializedName("speed_with_unit")
     private UnitModel speed;
-    @c_2("time")
+    @SerializedName("time")
     private Long time;
 
     public final String getLatitude() {

@@ -3,7 +3,7 @@ package app.notifications2;
 import Pe.g_2;
 import Pe.n_2;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,17 +19,17 @@ public final class Notification2 implements Parcelable {
     public static final Creator CREATOR = new Creator(null);
     public static final int VERSION = 8;
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private Integer id;
-    @c_2(value = "kind")
+    @SerializedName(value = "kind")
     private Integer kind;
-    @c_2(value = "key")
+    @SerializedName(value = "key")
     private String key;
-    @c_2(value = "value")
+    @SerializedName(value = "value")
     private String value;
-    @c_2(value = "destroy")
+    @SerializedName(value = "destroy")
     private boolean destroy;
-    @c_2(value = "sound_on")
+    @SerializedName(value = "sound_on")
     private Boolean soundOn;
 
     public final Integer getKind() {

@@ -1,6 +1,6 @@
 package app.zalvavik;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type with one flag. Two instances are equal exactly when their active values match, and
@@ -8,7 +8,7 @@ import q6.c_2;
  */
 public final class DeactivateZalvaVikRequest {
 
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
 
     public DeactivateZalvaVikRequest(boolean active) {

@@ -1,8 +1,7 @@
 package com.ixlevio.userRestriction
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable with a null default, so any may be absent.
  */

@@ -1,7 +1,7 @@
 package com.ixlevio.userRestriction
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * lastDataReceivedTs has no c_2 key and is a var, so it can be set after construction.

@@ -1,7 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every section is nullable and defaults to null, so an unset section stays null instead of
  * becoming an empty permission object, and callers must null-check each one. Two property names

@@ -1,7 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Read and write default to false, but B2C installation defaults to true.
  */

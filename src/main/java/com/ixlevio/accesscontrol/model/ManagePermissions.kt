@@ -1,7 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Manage defaults to false, but being nullable it can still hold null.
  */

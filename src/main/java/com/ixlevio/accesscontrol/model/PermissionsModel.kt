@@ -1,6 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import q6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * This class holds all permissions

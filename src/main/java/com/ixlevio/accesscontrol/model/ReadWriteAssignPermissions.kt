@@ -1,7 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import q6.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Permissions Model with just read, write and assign permissions
  * @param isReadable read permission

@@ -1,7 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every flag is nullable even though it defaults to false, so a permission check has to treat null
  * like false.

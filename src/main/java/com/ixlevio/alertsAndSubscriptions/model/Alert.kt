@@ -2,7 +2,7 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import app.ui.extensions.toLowerCaseLocalized
 
 /**

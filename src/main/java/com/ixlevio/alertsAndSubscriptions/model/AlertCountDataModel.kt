@@ -1,8 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import app.json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 data class AlertCountDataModel(
     @field:JsonField("id") val id: Long? = null,

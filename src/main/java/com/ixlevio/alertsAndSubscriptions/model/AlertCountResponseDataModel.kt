@@ -1,8 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import app.json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * The false and empty-list defaults keep nullable types, so callers still handle null.
  */

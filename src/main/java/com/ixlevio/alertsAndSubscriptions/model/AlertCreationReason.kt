@@ -1,8 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import app.json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * configs stays a raw string here and is not parsed into fields.
  */

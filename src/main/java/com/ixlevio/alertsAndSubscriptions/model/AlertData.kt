@@ -1,8 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import app.json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * alertReasonType has no JSON key, so it is set in code and not read from the payload.
  */

@@ -2,7 +2,7 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
 import app.cache.CacheEntry
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Shrinkers must keep this class. All fields are nullable.

@@ -1,7 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields are nullable and default to null. A null isMultiSelect is distinct from false, so
  * each caller picks its own fallback.

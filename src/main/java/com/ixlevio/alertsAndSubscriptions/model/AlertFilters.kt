@@ -1,7 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Each filter group may be null, and otherFilters is a mutable list.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * entityCount is stored apart from entities, so it can differ from entities.size.
  */

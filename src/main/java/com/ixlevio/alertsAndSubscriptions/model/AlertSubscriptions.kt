@@ -1,8 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import app.notifications2.Notification2
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Only notifications is var, so it can be replaced after construction; the other references stay
  * fixed.

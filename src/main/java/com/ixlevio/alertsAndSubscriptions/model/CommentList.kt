@@ -1,8 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * commentsList has no default, so it must be passed, even as null.
  */

@@ -1,6 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds a list, so one instance covers several subscriptions at once.

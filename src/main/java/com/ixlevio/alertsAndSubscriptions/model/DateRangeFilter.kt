@@ -1,8 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import app.callback.AlertSourceFilter
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Only the last two fields lack a JsonField key, and both are var so they can be set after
  * parsing.

@@ -1,9 +1,8 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import base.SelectableItem
-import extensions.toLowerCaseLocalized
-import json.JsonField
-
+import app.ui.extensions.toLowerCaseLocalized
+import com.google.gson.annotations.SerializedName as JsonField
 data class EntityListDataModel(
     @JsonField("id")
     val entityId: Long? = null,

@@ -1,7 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Both times are nullable, and nothing here enforces startTime before endTime.
  */

@@ -1,9 +1,8 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import bottomsheet.TitledSelectableItem
-import extensions.toLowerCaseLocalized
-import json.JsonField
-
+import app.ui.extensions.toLowerCaseLocalized
+import com.google.gson.annotations.SerializedName as JsonField
 data class FilterListDataModel(
     @JsonField("id")
     val filterId: Long? = null,

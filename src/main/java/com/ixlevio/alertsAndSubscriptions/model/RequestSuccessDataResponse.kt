@@ -1,7 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Unlike sibling models, neither field has a default, so both must be supplied.
  */

@@ -1,8 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import app.notifications2.Notification2
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field defaults to null, so a null smsEnabled differs from false.
  */

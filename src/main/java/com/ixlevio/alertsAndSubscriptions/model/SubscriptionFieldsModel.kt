@@ -1,7 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * isMandatory defaults to false while other fields default to null. options nests this same type,
  * so fields can form a tree. Only fieldKey and fieldValue can be reassigned, and fieldValue

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * vehicleList stays null rather than empty when no data is given.

@@ -4,44 +4,44 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ixlevio.user.data.model.UnitModel;
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VehicleLocation {
     public static final int $stable = 8;
-    @c_2("icon_kind")
+    @SerializedName("icon_kind")
     private String icon_kind;
 
-    @c_2("id")
+    @SerializedName("id")
     private Long vehicleId = 0L;
 
 
-    @c_2("vehicle_number")
+    @SerializedName("vehicle_number")
     private String vehicleNumber;
 
 
-    @c_2("lat")
+    @SerializedName("lat")
     private String lat;
 
 
-    @c_2("long")
+    @SerializedName("long")
     private String long_;
 
 
-    @c_2("orientation")
+    @SerializedName("orientation")
     private String orientation;
 
 
-    @c_2("polyline_points")
+    @SerializedName("polyline_points")
     private String polylinePoints;
 
 
-    @c_2("time")
+    @SerializedName("time")
     private Integer time;
 
-    @c_2("distance_with_unit")
+    @SerializedName("distance_with_unit")
     private UnitModel distance;
 
-    @c_2("icon_details")
+    @SerializedName("icon_details")
     private VehicleIconDetail iconDetails;
 
 

@@ -1,7 +1,7 @@
 package com.ixlevio.consentAgreement.model
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept through code shrinking; success defaults to null when absent.

@@ -1,8 +1,7 @@
 package com.ixlevio.device.models
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Both fields default to null, so a response without "data" or "count" still parses.
  */

@@ -1,8 +1,7 @@
 package com.ixlevio.device.models
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 data class Device(
 	@JsonField("id")

@@ -1,6 +1,6 @@
 package com.ixlevio.documents.models
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Consigner fields extend the user fields with number and displayNumber; every field defaults to

@@ -1,6 +1,6 @@
 package com.ixlevio.documents.models
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable with null defaults, so partially filled requests can be built.

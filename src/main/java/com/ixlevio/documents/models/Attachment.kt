@@ -1,7 +1,6 @@
 package com.ixlevio.documents.models
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Three URL variants per attachment; any of them, and id, may be null.
  */

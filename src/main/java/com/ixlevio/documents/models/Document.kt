@@ -4,7 +4,7 @@ import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import extensions.toLowerCaseLocalized
 import com.ixlevio.valraVex.models.ValraVexListItem
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A data class representing a Document.

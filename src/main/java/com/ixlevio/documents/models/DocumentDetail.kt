@@ -1,6 +1,6 @@
 package com.ixlevio.documents.models
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both lists default to null rather than empty, so an absent list and an empty one stay

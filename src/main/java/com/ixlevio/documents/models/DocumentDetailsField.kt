@@ -1,6 +1,6 @@
 package com.ixlevio.documents.models
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property is nullable and defaults to null, so callers must handle missing mandatory,

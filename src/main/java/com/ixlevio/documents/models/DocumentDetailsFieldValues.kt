@@ -1,7 +1,6 @@
 package com.ixlevio.documents.models
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Pairs an entered value with its field definition, nested as documentType; the value may be null.
  */

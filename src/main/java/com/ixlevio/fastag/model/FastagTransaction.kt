@@ -1,7 +1,6 @@
 package com.ixlevio.fastag.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields are nullable and default to null, so any may be absent.
  */

@@ -1,6 +1,6 @@
 package com.ixlevio.fastag.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike the other models, both fields are required and non-null.

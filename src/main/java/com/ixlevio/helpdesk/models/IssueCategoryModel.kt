@@ -1,7 +1,6 @@
 package com.ixlevio.helpdesk.models
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The flags are nullable Booleans, so null stays distinct from false and callers must decide how
  * to treat it.

@@ -1,6 +1,6 @@
 package com.ixlevio.helpdesk.models
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Success and data are independent, so data may be null even when success is true.

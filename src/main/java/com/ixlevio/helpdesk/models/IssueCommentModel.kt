@@ -1,7 +1,6 @@
 package com.ixlevio.helpdesk.models
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Count and latestComment are separate, and either may be null without the other.
  */

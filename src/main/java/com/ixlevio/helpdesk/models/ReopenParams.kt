@@ -1,7 +1,6 @@
 package com.ixlevio.helpdesk.models
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * reasonText is a var, so it can be set after construction; it defaults to null.
  */

@@ -1,6 +1,6 @@
 package com.ixlevio.helpdesk.models
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The default action evaluates to "reopen"; lowercase() is locale-independent, so device locale

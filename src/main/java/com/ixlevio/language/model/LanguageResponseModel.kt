@@ -1,7 +1,6 @@
 package com.ixlevio.language.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Only languageCode is mutable; both fields stay null when the JSON omits them.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.language.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * language has no default, so every caller must pass it, even null.
  */

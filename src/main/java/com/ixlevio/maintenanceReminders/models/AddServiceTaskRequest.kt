@@ -1,7 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * The task name is sent under the JSON key title, not name.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Both fields default to null, so either may be left unset.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * success arrives as a string, and neither field has a default.
  */

@@ -2,8 +2,7 @@ package com.ixlevio.maintenanceReminders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 data class ReminderConditions(
     @JsonField("id")
     var reminderId: Long?,

@@ -1,7 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * A count missing from the response stays null, not zero.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Every field defaults to null except isDestroy, which starts false.
  */

@@ -1,6 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.ArrayList
 
 /**

@@ -1,7 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The name property is keyed "title", not "name".
  */

@@ -3,7 +3,7 @@ package com.ixlevio.maintenanceReminders.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.cache.CacheEntry
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ServiceReminder(
     @field:c_2("id")

@@ -1,7 +1,7 @@
 package com.ixlevio.maintenanceReminders.models
 
 import app.notifications2.Notification2
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments and then filled in.

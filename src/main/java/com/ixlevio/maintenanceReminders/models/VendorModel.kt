@@ -3,7 +3,7 @@ package com.ixlevio.maintenanceReminders.models
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import app.ui.extensions.toLowerCaseLocalized
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class VendorModel(
     @field:c_2("id") val id: Long?,

@@ -2,8 +2,7 @@ package com.ixlevio.newReports.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.g_2
-
+import com.google.gson.JsonObject as g_2
 /**
  * Keep retains this class for R8/ProGuard; success and data may be null.
  */

@@ -2,8 +2,7 @@ package com.ixlevio.newReports.model
 
 import androidx.annotation.Keep
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * reportData is non-null and defaults to true; timeFilter is serialized under the "filters" key.
  */

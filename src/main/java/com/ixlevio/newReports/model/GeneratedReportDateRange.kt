@@ -2,8 +2,7 @@ package com.ixlevio.newReports.model
 
 import androidx.annotation.Keep
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Keep retains this class; either bound is null when the response omits it.
  */

@@ -8,8 +8,7 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.newReports.fragment.RecentGeneratedReportFragment
 import report.filter.ReportShareHelper
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 data class RecentGeneratedReportModel(
     val id: Int? = null,

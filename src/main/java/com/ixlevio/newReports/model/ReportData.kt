@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import com.google.gson.annotations.SerializedName
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.toLowerCaseLocalized
 
 @Keep
 data class ReportData(

@@ -4,8 +4,7 @@
 package com.ixlevio.notification.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class SoundDataModel (
     @field:c_2("file_name")

@@ -1,7 +1,7 @@
 package com.ixlevio.notificationCentre.model
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so callers must handle a null count and success.

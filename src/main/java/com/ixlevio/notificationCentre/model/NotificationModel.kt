@@ -1,8 +1,7 @@
 package com.ixlevio.notificationCentre.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Property names differ from the keys, for example timeStamp maps "ts", and every field may be
  * null.

@@ -1,7 +1,7 @@
 package com.ixlevio.notificationCentre.model
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The list itself and each entry in it may be null.

@@ -1,7 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both fields default to null, so a missing title or hint must be handled.
  */

@@ -2,8 +2,7 @@ package com.ixlevio.renewSubscription.dataModels
 
 import app.bottomsheet.SelectableItem
 import app.ui.extensions.toLowerCaseLocalized
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class BillingAddressModel(
     val name: String? = null,
     val email: String? = null,

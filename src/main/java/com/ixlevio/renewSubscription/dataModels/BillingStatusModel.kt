@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * status and data are independent nullables, so null-check data even when status is true.

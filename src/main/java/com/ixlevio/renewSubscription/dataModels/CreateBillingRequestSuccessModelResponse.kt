@@ -1,6 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A true success does not by itself make data non-null.

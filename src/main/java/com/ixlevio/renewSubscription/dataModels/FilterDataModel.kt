@@ -1,8 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The single field is nullable; check it before using AllowedOrderFilters.
  */

@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import bottomsheet.SelectableItem
-import extensions.normalizeForSearch
+import app.ui.extensions.normalizeForSearch
 
 /**
  * A geo option for the selection bottom sheet. Every field is nullable, so callers must handle a

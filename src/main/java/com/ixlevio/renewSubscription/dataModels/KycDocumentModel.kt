@@ -2,7 +2,7 @@ package com.ixlevio.renewSubscription.dataModels
 
 import bottomsheet.SelectableItem
 import com.google.gson.annotations.SerializedName
-import extensions.normalizeForSearch
+import app.ui.extensions.normalizeForSearch
 
 /**
  * A KYC document type, keyed and searched by its label.

@@ -1,7 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * price, amount and discount are Float while basePrice is Double; productType alone is var and may
  * change after construction.

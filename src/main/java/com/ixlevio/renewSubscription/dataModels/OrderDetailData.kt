@@ -1,8 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * netAmount is tagged "total_amount" and totalAmount is tagged "gross_amount", so go by the tags,
  * not the names. Every field may be null.

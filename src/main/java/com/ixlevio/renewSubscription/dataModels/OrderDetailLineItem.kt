@@ -1,8 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * price and amount are Int here, while the order totals in OrderDetailData are Double, so convert
  * before comparing them.

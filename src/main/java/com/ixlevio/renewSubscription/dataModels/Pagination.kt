@@ -1,7 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All counts are nullable, so an absent key gives null, not zero.
  */

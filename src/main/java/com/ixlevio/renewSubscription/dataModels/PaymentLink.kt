@@ -1,8 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field defaults to null, so a partial payload still builds and each value needs a null
  * check.

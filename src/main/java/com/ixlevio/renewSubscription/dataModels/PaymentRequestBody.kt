@@ -2,8 +2,7 @@ package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 data class PaymentRequestBody(
         @JsonField("amount")

@@ -1,7 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * amount is a Float here, unlike the Int amount in the payment bodies.
  */

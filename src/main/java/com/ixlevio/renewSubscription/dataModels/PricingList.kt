@@ -1,7 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * The list defaults to null, not empty, so callers must null-check it.
  */

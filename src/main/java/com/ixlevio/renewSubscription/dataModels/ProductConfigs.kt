@@ -1,7 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * All fields default to null. This makes active and visible three-state (true, false or null), so
  * callers must handle null.

@@ -1,7 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable with a null default. Quantity and base price are strings while rate and
  * timestamps are Int, so callers parse the strings themselves.

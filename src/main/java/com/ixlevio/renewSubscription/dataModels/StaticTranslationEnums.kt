@@ -3,8 +3,7 @@ package com.ixlevio.renewSubscription.dataModels
 import androidx.annotation.Keep
 import app.image.AppResourceIds
 import app.ui.extensions.getAppString
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class StaticTranslationEnums(
     @c_2("order_status")

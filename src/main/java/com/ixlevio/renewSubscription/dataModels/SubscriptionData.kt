@@ -4,8 +4,7 @@ import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import app.injection6.VehicleManager
 import app.ui.extensions.toLowerCaseLocalized
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class SubscriptionData(
     @c_2("id") val id: Int? = null,
     @c_2("unique_id") val uniqueSubId: String? = null,

@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Status, the data list, its entries and pagination may each be null.

@@ -2,8 +2,7 @@ package com.ixlevio.reports.hourly
 
 import com.ixlevio.reports.model.ReportLocation
 import com.ixlevio.user.data.model.UnitModel
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Absent fields stay null, except duration, which defaults to 0.0.
  */

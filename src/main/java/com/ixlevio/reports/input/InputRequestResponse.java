@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class InputRequestResponse {
-    @JsonField("input_type")
+    @SerializedName("input_type")
     private String type;
-    @JsonField("data")
+    @SerializedName("data")
     private List<InputRequestResponseData> inputRequestResponseDataList;
     public static final int $stable = 8;
 

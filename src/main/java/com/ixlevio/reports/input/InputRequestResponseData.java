@@ -2,13 +2,13 @@ package com.ixlevio.reports.input;
 
 import androidx.annotation.Keep;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class InputRequestResponseData {
-    @JsonField("start_time")
+    @SerializedName("start_time")
     private Long startTime = 0L;
-    @JsonField("end_time")
+    @SerializedName("end_time")
     private Long endTime = 0L;
     /**
      * transient and without a JsonField name, so it is filled through setType rather than from the

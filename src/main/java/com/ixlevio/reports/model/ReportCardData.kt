@@ -1,6 +1,6 @@
 package com.ixlevio.reports.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * vehicleId is marked transient, so serializers that skip transient fields leave it out; it never

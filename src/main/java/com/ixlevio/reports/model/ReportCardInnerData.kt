@@ -1,8 +1,7 @@
 package com.ixlevio.reports.model
 
 import com.ixlevio.user.data.model.UnitModel
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class ReportCardInnerData(
         @c_2("average_speed_with_unit") var avgSpeedWithUnit: UnitModel? = null,
         @c_2("distance_with_unit") val distanceWithUnit: UnitModel? = null,

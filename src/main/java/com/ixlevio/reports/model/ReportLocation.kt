@@ -3,8 +3,7 @@ package com.ixlevio.reports.model
 import com.google.android.gms.maps.model.LatLng
 import com.ixlevio.user.data.model.UnitModel
 import app.util.NumberFormatUtils
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class ReportLocation(
     @c_2("lat") var latitude : String? = null,
     @c_2("long") var longitude : String? = null,

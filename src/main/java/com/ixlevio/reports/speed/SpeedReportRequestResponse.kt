@@ -1,7 +1,7 @@
 package com.ixlevio.reports.speed
 
 import com.ixlevio.user.data.model.UnitModel
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to null, so any distance band or the speed unit may be absent.

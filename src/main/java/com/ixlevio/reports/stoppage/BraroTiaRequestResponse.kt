@@ -1,6 +1,6 @@
 package com.ixlevio.reports.stoppage
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Latitude and longitude are kept as strings, and every field may be null.

@@ -3,7 +3,7 @@ package com.ixlevio.sensor.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keeps this class and its members from being removed or renamed by code shrinking.

@@ -2,8 +2,7 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class BatteryTempChartData(
     @c_2("date")
     val date: String? = null,

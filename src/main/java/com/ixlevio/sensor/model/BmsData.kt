@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Defaults to null, so a missing capacity stays distinct from zero.
  */

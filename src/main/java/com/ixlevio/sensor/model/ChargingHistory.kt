@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field defaults to null, so an instance can be built from any subset of values.
  */

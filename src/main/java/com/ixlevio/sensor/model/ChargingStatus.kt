@@ -3,8 +3,7 @@ package com.ixlevio.sensor.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class ChargingStatus(
     @c_2("charging_type") val chargingType: String? = null,

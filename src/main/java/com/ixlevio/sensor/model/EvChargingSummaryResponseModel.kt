@@ -1,6 +1,6 @@
 package com.ixlevio.sensor.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every statistic and the history list default to null, so a missing list is distinct from an

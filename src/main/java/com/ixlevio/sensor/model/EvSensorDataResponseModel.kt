@@ -1,8 +1,7 @@
 package com.ixlevio.sensor.model
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Kept from code shrinking so the member names stay intact. Each field defaults to null.
  */

@@ -1,8 +1,7 @@
 package com.ixlevio.sensor.model
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * isLastItem has no JSON key, is mutable and defaults to false.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Both fields are nullable, so an entry may lack either one.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * vehicleId serializes under the JSON key truck_id, not vehicle_id.
  */

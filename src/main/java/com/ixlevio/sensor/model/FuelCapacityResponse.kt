@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * sensorName maps to the JSON key success and holds a Boolean.
  */

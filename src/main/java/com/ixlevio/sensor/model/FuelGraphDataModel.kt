@@ -3,8 +3,7 @@ package com.ixlevio.sensor.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixlevio.user.data.model.UnitModel
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class FuelGraphDataModel(
     @c_2("distance_travelled")
     val distanceTravelled: UnitModel? = null,

@@ -1,6 +1,6 @@
 package com.ixlevio.sensor.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * sensorId is a list, so one request can cover several sensors.

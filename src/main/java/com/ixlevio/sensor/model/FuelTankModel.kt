@@ -1,8 +1,7 @@
 package com.ixlevio.sensor.model
 
 import com.ixlevio.user.data.model.UnitModel
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * fuel holds the "id" value and fuelTanks holds "capacity".
  */

@@ -2,8 +2,7 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 data class MovementStatus(
     @JsonField("type") val type: Int? = null,
     @JsonField("st") val timelineStartTime: Long? = null,

@@ -2,8 +2,7 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class SelbeVia(
     @c_2("sensor_id")
     val sensorId: Long? = null,

@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * sensorName holds the response's "success" flag, not a sensor name.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * sensorId has no JsonField key and is the only non-null field. Every other field may be absent
  * and defaults to null.

@@ -1,8 +1,7 @@
 package com.ixlevio.sensor.model
 
-import com.google.gson.g_2
-import serialization.JsonField
-
+import com.google.gson.JsonObject as g_2
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Each entry pairs a truck_id with its sensor_data, and both may be null.
  */

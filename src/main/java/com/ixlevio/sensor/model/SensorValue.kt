@@ -2,8 +2,7 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 data class SensorValue(
     @JsonField("t") val timeStamp: Long? = null,
     @JsonField("v") val value: Float? = null,

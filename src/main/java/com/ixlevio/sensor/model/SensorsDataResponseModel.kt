@@ -1,8 +1,7 @@
 package com.ixlevio.sensor.model
 
-import com.google.gson.g_2
-import serialization.JsonField
-
+import com.google.gson.JsonObject as g_2
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * The "success" JSON flag lands in sensorName, not a name; "data" is held as g_2.
  */

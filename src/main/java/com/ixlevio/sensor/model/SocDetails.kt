@@ -1,8 +1,7 @@
 package com.ixlevio.sensor.model
 
 import androidx.annotation.Keep
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 data class SocDetails(
     @JsonField("start_time")

@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * The speed field is text, while distance and energy are Floats. Any key missing from the JSON
  * leaves its field null.

@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * The totals come straight from the response and are not summed from speedEnergyTableList. A null
  * list means no rows.

@@ -3,8 +3,7 @@ package com.ixlevio.sensor.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 data class SpeedGraphData(
     val speed: Double?=null,

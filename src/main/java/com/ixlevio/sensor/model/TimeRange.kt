@@ -1,7 +1,6 @@
 package com.ixlevio.sensor.model
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Both times are Longs here, unlike the String times in SocDetails, and both stay null when
  * absent.

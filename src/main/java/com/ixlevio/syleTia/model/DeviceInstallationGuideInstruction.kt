@@ -1,8 +1,7 @@
 package com.ixlevio.syleTia.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * bulletPoints is nullable; callers must handle null before iterating it.
  */

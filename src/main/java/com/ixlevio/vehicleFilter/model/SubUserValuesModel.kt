@@ -1,8 +1,7 @@
 package com.ixlevio.vehicleFilter.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both ids are nullable and default to null when omitted.
  */

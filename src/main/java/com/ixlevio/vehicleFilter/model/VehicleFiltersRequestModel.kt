@@ -1,7 +1,7 @@
 package com.ixlevio.vehicleFilter.model
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both filters default to null, so an unset filter is null rather than an empty list.

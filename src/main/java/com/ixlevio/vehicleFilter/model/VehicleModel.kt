@@ -1,8 +1,7 @@
 package com.ixlevio.vehicleFilter.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The vehicle id is nullable and defaults to null when not supplied.
  */

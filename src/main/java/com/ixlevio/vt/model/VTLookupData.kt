@@ -1,7 +1,7 @@
 package com.ixlevio.vt.model
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every lookup group defaults to null, so callers must handle each absent group.

@@ -7,7 +7,7 @@ import app.cache.CacheEntry
 import app.common.DateFormats
 import app.injection6.VehicleManager
 import extensions.toLowerCaseLocalized
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.util.Date
 import kotlin.math.min
 

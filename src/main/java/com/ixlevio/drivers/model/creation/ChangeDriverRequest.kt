@@ -1,6 +1,6 @@
 package com.ixlevio.drivers.model.creation
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property defaults to null, so this can be built with no arguments and driverId set later.

@@ -1,6 +1,6 @@
 package com.ixlevio.drivers.model.creation
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable and default to null, so any subset may be set. vehicleId carries the

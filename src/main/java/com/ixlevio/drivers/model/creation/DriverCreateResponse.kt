@@ -1,7 +1,7 @@
 package com.ixlevio.drivers.model.creation
 
 import com.ixlevio.drivers.model.base.DriverModel
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * With nothing set, success is false and message and driverModel are null.

@@ -1,7 +1,6 @@
 package com.ixlevio.landing.common.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields default to null, so a missing title, link or kind stays null.
  */

@@ -1,7 +1,7 @@
 package com.ixlevio.landing.dashboard.model
 
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null; an absent benefits list or CTA stays null rather than empty.

@@ -1,7 +1,7 @@
 package com.ixlevio.landing.dashboard.model
 
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Shares RequestDemoCtaModel with the benefits card; every field, including the card type,

@@ -1,6 +1,6 @@
 package com.ixlevio.landing.dashboard.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * featuresList is non-null and has no default, so every construction must supply it.

@@ -1,8 +1,7 @@
 package com.ixlevio.landing.landingdashboard.model
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Every field defaults to null, so Kotlin also generates a no-argument constructor. Treat a
  * missing list or flag as null, not as empty or false.

@@ -1,8 +1,7 @@
 package com.ixlevio.landing.landingdashboard.model
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * All four fields are nullable. The JSON key "name" maps to bannerName, and "id" is held as Long.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.landing.landingdashboard.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 data class ContactInfo constructor(
 
     @field:JsonField("phone_number")

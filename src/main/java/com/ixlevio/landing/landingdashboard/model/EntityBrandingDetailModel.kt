@@ -1,8 +1,7 @@
 package com.ixlevio.landing.landingdashboard.model
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * The emoji_unicode property keeps the JSON key's snake_case spelling. Every field defaults to
  * null.

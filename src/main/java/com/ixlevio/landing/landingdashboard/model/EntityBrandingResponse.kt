@@ -1,8 +1,7 @@
 package com.ixlevio.landing.landingdashboard.model
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * success and data are independently nullable. Check data for null even when success is set.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field has a default, so a no-argument constructor exists and unset fields stay null.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Same shape as BmsChargingData; value cannot change after construction, unlike status and
  * createdAt.

@@ -1,7 +1,6 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * No defaults, so callers must pass all three fields, even when null.
  */

@@ -1,6 +1,6 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * success defaults to false, not null; a null list differs from an empty one.

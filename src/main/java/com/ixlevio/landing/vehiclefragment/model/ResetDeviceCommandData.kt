@@ -1,8 +1,7 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * vehicleId has no key annotation, unlike the lists, and stays settable after construction.
  */

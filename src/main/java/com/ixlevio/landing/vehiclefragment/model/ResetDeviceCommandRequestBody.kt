@@ -1,8 +1,7 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Only vehicleId is required; the defaults send one RESET command tagged TROUBLESHOOT.
  */

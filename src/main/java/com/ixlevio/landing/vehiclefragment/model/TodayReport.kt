@@ -1,8 +1,7 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import com.ixlevio.user.data.model.UnitModel
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Each field defaults to null and any may be absent, so null-check each.
  */

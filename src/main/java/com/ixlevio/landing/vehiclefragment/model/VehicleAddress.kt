@@ -1,7 +1,6 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * These fields are mutable, and the JSON key "source" fills sourceAddress.
  */

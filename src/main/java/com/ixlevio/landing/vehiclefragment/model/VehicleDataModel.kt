@@ -2,13 +2,12 @@ package com.ixlevio.landing.vehiclefragment.model
 
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.toLowerCaseLocalized
 import com.ixlevio.fastag.model.FastagTransactionDetail
 import com.ixlevio.sensor.model.SensorData
 import com.ixlevio.vehicle1.duty.model.Company
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * As a data class with var properties, equality and hashCode cover every constructor field, so
  * changing a field after the object is used as a map key or set element changes its hash.

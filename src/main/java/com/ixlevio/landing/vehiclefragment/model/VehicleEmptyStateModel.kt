@@ -1,8 +1,7 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * There are no defaults, so all three must be passed, each possibly null.
  */

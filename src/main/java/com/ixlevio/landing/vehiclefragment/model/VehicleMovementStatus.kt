@@ -1,7 +1,6 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * movementStatus defaults to 0 when absent, while both timestamps default to null.
  */

@@ -1,7 +1,6 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Holds only the last-hour report from last_1h_stats; null when the key is absent.
  */

@@ -1,8 +1,7 @@
 package com.ixlevio.newNavigation.landing.models
 
 import androidx.annotation.Keep
-import q6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable with null defaults, so callers must handle any missing value.
  */

@@ -1,7 +1,7 @@
 package com.ixlevio.newNavigation.landing.models
 
 import androidx.annotation.Keep
-import q6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must check each before use.

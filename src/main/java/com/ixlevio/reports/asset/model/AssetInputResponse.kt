@@ -1,7 +1,7 @@
 package com.ixlevio.reports.asset.model
 
 import assetinput.AssetInputData
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are annotated with the keys "input_type" and "data", and default to null.

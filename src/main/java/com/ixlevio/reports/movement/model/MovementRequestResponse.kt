@@ -1,8 +1,7 @@
 package com.ixlevio.reports.movement.model
 
 import com.ixlevio.user.data.model.UnitModel
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 data class MovementRequestResponse(
     @JsonField("trip_start_time")
     var tripStartTs: Long = 0,

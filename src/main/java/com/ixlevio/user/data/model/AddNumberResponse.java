@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id, message and number start non-null, but their setters accept null, so reads must allow for
@@ -8,13 +8,13 @@ import q6.c_2;
  */
 public final class AddNumberResponse {
     public static final int $stable = 8;
-    @c_2("phone_id")
+    @SerializedName("phone_id")
     private Long id = 0L;
-    @c_2("message")
+    @SerializedName("message")
     private String message = "";
-    @c_2("number")
+    @SerializedName("number")
     private String number = "";
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public final Long getId() {

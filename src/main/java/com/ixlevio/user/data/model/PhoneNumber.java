@@ -2,7 +2,7 @@ package com.ixlevio.user.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id starts at 0 and otpVerified at false until they are set. number starts empty and never holds
@@ -10,11 +10,11 @@ import q6.c_2;
  */
 public final class PhoneNumber {
     public static final int $stable = 8;
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("number")
+    @SerializedName("number")
     private String number = "";
-    @c_2("otp_verified")
+    @SerializedName("otp_verified")
     private boolean otpVerified;
 
     public final long getId() {

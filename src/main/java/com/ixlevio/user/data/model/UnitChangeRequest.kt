@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Model class for create unit change request.

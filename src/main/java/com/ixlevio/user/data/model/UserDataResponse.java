@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only loginId, alertEmail, name and animateLiveTrack start with a value; every other field is
@@ -8,71 +8,71 @@ import q6.c_2;
  */
 public final class UserDataResponse {
     public static final int $stable = 8;
-    @c_2("login_id")
+    @SerializedName("login_id")
     private String loginId = "";
-    @c_2("alert_email")
+    @SerializedName("alert_email")
     private String alertEmail = "";
-    @c_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @c_2("name")
+    @SerializedName("name")
     private String name = "";
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
-    @c_2("timezone")
+    @SerializedName("timezone")
     private String timezone;
-    @c_2("client_id")
+    @SerializedName("client_id")
     private String clientId;
     /**
      * Boxed Integer, so an unset id reads as null rather than 0; the same holds for vehiclesCount.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     private String partnerId;
-    @c_2("contact_number")
+    @SerializedName("contact_number")
     private String contactNumber;
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     private PhoneNumber phoneNumber;
-    @c_2("vehicles_count")
+    @SerializedName("vehicles_count")
     private Integer vehiclesCount;
-    @c_2("partner_kind")
+    @SerializedName("partner_kind")
     private String partnerKind;
-    @c_2("asset_type")
+    @SerializedName("asset_type")
     private String assetType;
     /**
      * The annotation value (meta) differs from the field name; renaming the field or its accessors
      * leaves that value unchanged.
      */
-    @c_2("meta")
+    @SerializedName("meta")
     private FleetMetaData fleetData;
-    @c_2("authentication_token")
+    @SerializedName("authentication_token")
     private String authenticationToken;
-    @c_2("country_code")
+    @SerializedName("country_code")
     private String countryCode;
-    @c_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @c_2("distance_unit")
+    @SerializedName("distance_unit")
     private String distanceUnit;
-    @c_2("region_name")
+    @SerializedName("region_name")
     private String regionName;
     /**
      * The annotation value is currency while the field and its accessors use userCurrency.
      */
-    @c_2("currency")
+    @SerializedName("currency")
     private String userCurrency;
-    @c_2("transporter_role")
+    @SerializedName("transporter_role")
     private String transporterRole;
-    @c_2("transporter_type")
+    @SerializedName("transporter_type")
     private String transporterType;
-    @c_2("entity_name")
+    @SerializedName("entity_name")
     private String entityName;
-    @c_2("entity")
+    @SerializedName("entity")
     private String entity;
     /**
      * Starts FALSE, but setAnimateLiveTrack(null) stores null. Test it with Boolean.TRUE.equals
      * rather than unboxing it.
      */
-    @c_2("animate_live_track")
+    @SerializedName("animate_live_track")
     private Boolean animateLiveTrack = Boolean.FALSE;
 
     public final String getAlertEmail() {

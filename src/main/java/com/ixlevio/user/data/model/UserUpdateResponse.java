@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only success starts with a value, FALSE; every other field is null until set, and every setter
@@ -8,21 +8,21 @@ import q6.c_2;
  */
 public final class UserUpdateResponse {
     public static final int $stable = 8;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("success")
+    @SerializedName("success")
     private Boolean success = Boolean.FALSE;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @c_2("login_id")
+    @SerializedName("login_id")
     private String loginId;
-    @c_2("contact_number")
+    @SerializedName("contact_number")
     private String contactNumber;
-    @c_2("alert_email")
+    @SerializedName("alert_email")
     private String alertEmail;
 
     public final String getAlertEmail() {

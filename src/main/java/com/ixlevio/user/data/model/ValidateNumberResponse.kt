@@ -1,7 +1,7 @@
 package com.ixlevio.user.data.model
 
 import app.user.sync.ConnectionUrls
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to null, so any of them may be absent. The three URL fields satisfy

@@ -1,15 +1,15 @@
 package com.ixlevio.user.geofence.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One corner point of a geofence bounding box, kept as strings. The JSON key "long" maps to lng.
  */
 public final class BoundingBox {
     public static final int $stable = 8;
-    @JsonField("lat")
+    @SerializedName("lat")
     private String lat;
-    @JsonField("long")
+    @SerializedName("long")
     private String lng;
 
     public final String getLat() {

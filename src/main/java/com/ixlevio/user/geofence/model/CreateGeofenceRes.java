@@ -1,18 +1,18 @@
 package com.ixlevio.user.geofence.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class CreateGeofenceRes {
     public static final int $stable = 8;
     /**
      * The created geofence arrives under the JSON key "polygon".
      */
-    @JsonField("polygon")
+    @SerializedName("polygon")
     private Geofence geofence;
     /**
      * Starts false, so it stays false unless the response sets it.
      */
-    @JsonField("success")
+    @SerializedName("success")
     private Boolean success = false;
 
     public final Geofence getGeofence() {

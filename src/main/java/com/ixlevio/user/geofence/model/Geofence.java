@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A geofence as returned by the server, with its coordinates kept as strings. It is Parcelable so
@@ -19,19 +19,19 @@ import json.JsonField;
 public final class Geofence implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    @JsonField("bounding_box")
+    @SerializedName("bounding_box")
     private List<BoundingBox> boundingBox;
-    @JsonField("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonField("lat")
+    @SerializedName("lat")
     private String lat;
-    @JsonField("long")
+    @SerializedName("long")
     private String lng;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("radius")
+    @SerializedName("radius")
     private Integer radius;
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     private Long updatedAt;
     public static final Parcelable.Creator<Geofence> CREATOR = new CreatorProvider();
 

@@ -4,7 +4,7 @@ import internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating a geofence. Coordinates are held as numbers here, while Geofence holds
@@ -12,13 +12,13 @@ import json.JsonField;
  */
 public final class GeofenceBuilder {
     public static final int $stable = 8;
-    @JsonField("lat")
+    @SerializedName("lat")
     private Double lat;
-    @JsonField("long")
+    @SerializedName("long")
     private Double lng;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("radius")
+    @SerializedName("radius")
     private int radius;
 
     /**

@@ -2,30 +2,30 @@ package com.ixlevio.user.login.model;
 
 import com.ixlevio.user.data.model.UserDataResponse;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of signing in with an OTP, including the user data when the response has it.
  */
 public final class SignInOtpResponse {
     public static final int $stable = 8;
-    @JsonField("last_updated_at")
+    @SerializedName("last_updated_at")
     private Long lastUpdatedAt;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("number")
+    @SerializedName("number")
     private String number;
-    @JsonField("phone_id")
+    @SerializedName("phone_id")
     private Long phoneId;
     /**
      * These two flags are primitives, so they stay false when the key is absent. The Long and
      * String fields stay null instead.
      */
-    @JsonField("is_signup")
+    @SerializedName("is_signup")
     private boolean isSignUp;
-    @JsonField("success")
+    @SerializedName("success")
     private boolean isSuccess;
-    @JsonField("user")
+    @SerializedName("user")
     private UserDataResponse userDataResponse;
 
     public final Long getLastUpdatedAt() {

@@ -1,8 +1,7 @@
 package com.ixlevio.vehicle1.deviceHealth.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * isIssue is a nullable Boolean, so null is a third state alongside true and false.
  */

@@ -1,8 +1,7 @@
 package com.ixlevio.vehicle1.deviceHealth.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * sectionFieldList defaults to null rather than an empty list; handle both cases.
  */

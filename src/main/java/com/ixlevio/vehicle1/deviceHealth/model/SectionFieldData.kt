@@ -1,8 +1,7 @@
 package com.ixlevio.vehicle1.deviceHealth.model
 
 import androidx.annotation.Keep
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Nothing here ties fieldHyperLinkUrl to isFieldHyperLinked; either may be null independently.
  */

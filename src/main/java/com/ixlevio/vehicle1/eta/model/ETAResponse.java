@@ -2,7 +2,7 @@ package com.ixlevio.vehicle1.eta.model;
 
 import com.ixlevio.user.data.model.UnitModel;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are reference types, so any of them may be null when a value is absent; callers
@@ -11,13 +11,13 @@ import q6.c_2;
 public final class ETAResponse {
     public static final int $stable = 8;
 
-    @c_2("distance_with_unit")
+    @SerializedName("distance_with_unit")
     private UnitModel distance;
 
-    @c_2("eta")
+    @SerializedName("eta")
     private Integer eta;
 
-    @c_2("polyline_points")
+    @SerializedName("polyline_points")
     private String polylinePoints;
 
     public final UnitModel getDistance() {

@@ -1,8 +1,7 @@
 package com.ixlevio.vehicle1.icon.model
 
 import java.io.Serializable
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Serializable so VehicleIconDetail can pass it through Parcel.writeValue.
  */

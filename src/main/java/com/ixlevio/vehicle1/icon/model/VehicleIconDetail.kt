@@ -3,8 +3,7 @@ package com.ixlevio.vehicle1.icon.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.cache.CacheEntry
-import q6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class VehicleIconDetail(
     @c_2("icon_kind") var iconKind: String? = null,
     @c_2("vehicle_icon_id") var vehicleIconId: Int? = null,

@@ -1,7 +1,7 @@
 package com.ixlevio.vt.dvr.data
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * isEpoch defaults to true, not null, so omitting it still sends true.

@@ -1,7 +1,7 @@
 package com.ixlevio.vt.liveStream.model
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * liveStreamConnectionData defaults to null, so callers must check it before reading fields.
