@@ -1,7 +1,9 @@
 /*
  * kotlin.jvm.internal.Intrinsics (kotlin-stdlib) under the package Pe, called by the project's Java
- * both with the library's member names and with short stand-in names (i, j, e, w, m). Each member
- * hands on to the library; only the members called in src/main/java.
+ * both with the library's member names and with short stand-in names (i, j, e, w, g, m). Each member
+ * hands on to the library; only the members called in src/main/java. The same class is imported
+ * as runtime., internal., jvminternal., intrinsics., kotlinjvm. and jvm.Intrinsics: point those
+ * imports here.
  */
 package Pe;
 
@@ -23,6 +25,19 @@ public final class Intrinsics {
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+    }
+
+    /** checkNotNull */
+    public static void g(Object value) {
+        checkNotNull(value);
     }
 
     /** checkNotNullParameter */
