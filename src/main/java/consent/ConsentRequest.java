@@ -1,6 +1,6 @@
 package consent;
 
-import Pe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.Intrinsics;
 
 import android.os.Build;

@@ -1,5 +1,6 @@
 package contacts;
 
+import com.google.gson.annotations.SerializedName;
 import Pe.g_2;
 import Pe.n_2;
 
@@ -17,12 +18,12 @@ public final class Contact implements Parcelable, Comparable {
 
     public static final ContactCreator CREATOR = new ContactCreator(null);
     private final long contactId;
-    @q6.c_2("name")
+    @SerializedName("name")
     public String displayName;
-    @q6.c_2("emails")
+    @SerializedName("emails")
     private ArrayList<String> emails;
 
-    @q6.c_2("numbers")
+    @SerializedName("numbers")
     private ArrayList<String> numbers;
 
     public Contact(long contactId) {

@@ -1,5 +1,6 @@
 package contacts;
 
+import com.google.gson.annotations.SerializedName;
 import Pe.g_2;
 import Pe.n_2;
 
@@ -16,7 +17,7 @@ public final class ContactUpload implements Parcelable {
     public static final int MAX_LIST_SIZE = 8;
 
     public static final ContactUploadCreator CREATOR = new ContactUploadCreator(null);
-    @q6.c_2("contacts")
+    @SerializedName("contacts")
     private List<Contact> contacts;
 
     public final List getContacts() {

@@ -1,7 +1,7 @@
 package com.ixlevio.user.geofence.model;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import Pe.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package com.ixlevio.user.geofence.model;
 
-import internal.Intrinsics;
+import Pe.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 

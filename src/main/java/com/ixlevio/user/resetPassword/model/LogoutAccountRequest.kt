@@ -1,0 +1,7 @@
+package com.ixlevio.user.resetPassword.model
+
+import com.google.gson.annotations.SerializedName as c_2
+
+data class LogoutAccountRequest(
+    @c_2("user_id") val userId: Int
+)
