@@ -33,4 +33,6 @@ public final class ColorRes {
     public static int batteryLowColor = R.color.batteryLowColor;
     public static int borderColor = R.color.borderColor;
     public static int errorColor = R.color.errorColor;
+    public static int TEXT_HINT = R.color.TEXT_HINT;
+    public static int TEXT_PRIMARY = R.color.TEXT_PRIMARY;
 }

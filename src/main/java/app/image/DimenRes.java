@@ -25,4 +25,5 @@ public final class DimenRes {
     public static int SPACING_SMALL = R.dimen.SPACING_SMALL;
     public static int SPACING_XLARGE = R.dimen.SPACING_XLARGE;
     public static int smallSpacing = R.dimen.smallSpacing;
+    public static int SPACING_TINY = R.dimen.SPACING_TINY;
 }

@@ -23,4 +23,7 @@ public final class DrawableIds {
     public static int RADIO_UNSELECTED = R.drawable.radio_unselected;
     public static int selectedDrawable = R.drawable.selected_drawable;
     public static int unselectedDrawable = R.drawable.unselected_drawable;
+    public static int SEARCH_BACKGROUND = R.drawable.search_background;
+    public static int SEARCH_CLOSE_ICON = R.drawable.search_close_icon;
+    public static int SEARCH_MAG_ICON = R.drawable.search_mag_icon;
 }

@@ -24,4 +24,5 @@ public final class LayoutIds2 {
     public static int captionMedium = R.style.captionMedium;
     public static int TEXT_STYLE_BUTTON = R.style.textStyleButton;
     public static int TEXT_STYLE_SMALL = R.style.textStyleSmall;
+    public static int TEXT_STYLE_SEARCH = R.style.textStyleSearch;
 }

@@ -1912,4 +1912,22 @@ public abstract class ResourceIds {
     // Named resources read by the code, from the R that aapt makes.
     public static int toolbar = R.id.toolbar;
     // End of named resources.
+    // dashboard part
+    public static int action_search = R.id.action_search;
+    public static int history_filter = R.id.history_filter;
+    public static int main_container = R.id.main_container;
+    public static int fragmentContainer = R.id.fragmentContainer;
+    public static int fragmentContainerId = R.id.fragmentContainerId;
+    public static int secondary_tab_container = R.id.secondary_tab_container;
+    public static int tabIconId = R.id.tabIconId;
+    public static int tabIndicatorId = R.id.tabIndicatorId;
+    public static int tabTextId = R.id.tabTextId;
+    public static int tabNameText = R.id.tabNameText;
+    public static int distanceText = R.id.distanceText;
+    public static int idlingTimeText = R.id.idlingTimeText;
+    public static int runningTimeText = R.id.runningTimeText;
+    public static int stoppageTimeText = R.id.stoppageTimeText;
+    public static int bottom_view = R.id.bottom_view;
+    public static int map_controls_container = R.id.map_controls_container;
+    public static int map_fragment = R.id.map_fragment;
 }

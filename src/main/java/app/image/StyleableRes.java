@@ -36,4 +36,6 @@ public final class StyleableRes {
     public static int WIDE_PADDING_ATTR = R.styleable.LocoSecondaryButton_widePadding;
     public static int SECONDARY_ICON_RES_ATTR = R.styleable.LocoSecondaryButton_iconRes;
     public static int SECONDARY_TEXT_RES_ATTR = R.styleable.LocoSecondaryButton_textRes;
+    public static int[] SEARCH_VIEW_ATTRS = R.styleable.LocoSearchView;
+    public static int SEARCH_HINT_ATTR = R.styleable.LocoSearchView_searchHintRes;
 }
