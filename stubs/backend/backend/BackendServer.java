@@ -54,6 +54,8 @@ public final class BackendServer {
     /** One-time passwords issued, by phone id. */
     final Map<Long, String> otps = new ConcurrentHashMap<>();
     private long nextId = 1000;
+    /** The live-location socket (ServerConfig.getWebSocketUrl). */
+    final LiveSocket live;
 
     private BackendServer(JsonObject seed, int port) throws IOException {
         settings = seed.getAsJsonObject("settings");
@@ -74,6 +76,7 @@ public final class BackendServer {
             return t;
         }));
         http.start();
+        live = new LiveSocket();
     }
 
     /** Starts on the given port (0 = any free port), seeded from backend/seed.json. */
@@ -90,6 +93,17 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        live.stop();
+    }
+
+    /** The live-location socket's URL, for the app's "base_websocket_url" preference. */
+    public String socketUrl() {
+        return live.url();
+    }
+
+    /** A vehicle's device reports a position: stored, and pushed to the live-location socket. */
+    public void moveVehicle(long vehicleId, double lat, double lng, double speed, int orientation) {
+        VehicleTrackEndpoints.move(this, vehicleId, lat, lng, speed, orientation);
     }
 
     /** The stored records of one collection (live list; tests read what the app posted). */

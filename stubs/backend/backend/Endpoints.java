@@ -112,6 +112,7 @@ final class Endpoints {
             v.addProperty("display_number", number);
             return success("message", new JsonPrimitive("Display number updated"));
         });
+        VehicleTrackEndpoints.register(s);
         s.on("GET", "api/v5/users/trucks/expiring", r -> obj("data", toArray(matching(
                 r.server.collection("vehicles"), single("expiring", "true")))));
 
@@ -200,8 +201,6 @@ final class Endpoints {
         });
         s.on("POST", "api/v5/topic_groups/create", r -> saveSubscriptions(r, true));
         s.on("PUT", "api/v5/topic_groups/update", r -> saveSubscriptions(r, false));
-        s.on("GET", "api/v5/topic_groups/edit", r -> success("data",
-                find(r.server, "alert_subscriptions", Long.parseLong(required(r.q("id"), "id")))));
         s.on("DELETE", "api/v5/topic_groups/{id}", r -> {
             delete(r.server, "alert_subscriptions", r.idVar("id"));
             JsonObject out = new JsonObject();
@@ -210,6 +209,7 @@ final class Endpoints {
             return out;
         });
         s.on("GET", "api/v5/alerts/reports", r -> obj("data", toArray(r.server.collection("alert_reports"))));
+        AlertEndpoints.register(s);
         s.on("GET", "api/v5/comments", r -> {
             JsonArray page = list(r, "alert_comments");
             return success("data", obj("comments", page));
@@ -988,7 +988,7 @@ final class Endpoints {
         JsonObject b = r.bodyObject();
         Map<String, List<String>> filters = filtersOf(b.get("filters"));
         if (b.has("report_id") && !b.get("report_id").isJsonNull()) filters.put("report_id", List.of(b.get("report_id").getAsString()));
-        List<JsonObject> selected = matching(r.server.collection("alerts"), filters);
+        List<JsonObject> selected = AlertEndpoints.inTimeRange(matching(r.server.collection("alerts"), filters), filters);
         int start = b.has("start_index") ? b.get("start_index").getAsInt() : 0;
         int end = b.has("end_index") ? b.get("end_index").getAsInt() : selected.size();
         return toArray(slice(selected, start, end));
@@ -1005,7 +1005,7 @@ final class Endpoints {
             JsonObject c = new JsonObject();
             c.add("id", id);
             c.add("name", report.get("name"));
-            c.addProperty("count", matching(r.server.collection("alerts"), filters).size());
+            c.addProperty("count", AlertEndpoints.inTimeRange(matching(r.server.collection("alerts"), filters), filters).size());
             data.add(c);
         }
         return success("data", data);

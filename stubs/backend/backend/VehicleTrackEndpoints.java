@@ -169,14 +169,17 @@ final class VehicleTrackEndpoints {
 
     // ---- geofence history ----------------------------------------------------------------------
 
+    /** The alert_type of geofence alerts (the history screen asks for these). */
+    private static final int GEOFENCE_ALERT_TYPE = 1;
+
     /**
-     * An entry or exit each time the track crosses the edge of a circular geofence (or only those
-     * of the asked alert_type: geofence_entry / geofence_exit).
+     * An entry or exit each time the track crosses the edge of a circular geofence; an alert_type
+     * other than the geofence one selects none of them.
      */
     private static Object geofenceAlerts(Req r) throws HttpError {
         List<JsonObject> track = trackInRange(r);
-        String type = r.q("alert_type");
-        List<JsonObject> fences = r.server.collection("geofences");
+        boolean geofence = r.qInt("alert_type", GEOFENCE_ALERT_TYPE) == GEOFENCE_ALERT_TYPE;
+        List<JsonObject> fences = geofence ? r.server.collection("geofences") : new ArrayList<>();
         JsonArray alerts = new JsonArray();
         synchronized (fences) {
             for (JsonObject fence : fences) {
@@ -188,8 +191,7 @@ final class VehicleTrackEndpoints {
                 for (JsonObject p : track) {
                     boolean now = km(lat, lng, p.get("lat").getAsDouble(), p.get("long").getAsDouble()) <= radiusKm;
                     if (inside != null && now != inside) {
-                        String event = now ? "geofence_entry" : "geofence_exit";
-                        if (type == null || type.equals(event)) alerts.add(geofenceAlert(fence, p, event));
+                        alerts.add(geofenceAlert(fence, p, now ? "geofence_entry" : "geofence_exit"));
                     }
                     inside = now;
                 }
@@ -332,6 +334,62 @@ final class VehicleTrackEndpoints {
         o.addProperty("success", true);
         o.add("data", icon);
         return o;
+    }
+
+    // ---- live positions --------------------------------------------------------------------------
+
+    /**
+     * Stores a reported position as the vehicle's location and track point, sets its movement
+     * status (3 running, 1 stopped) and pushes it to the live-location socket.
+     */
+    static void move(BackendServer s, long vehicleId, double lat, double lng, double speed, int orientation) {
+        JsonObject v;
+        try {
+            v = Endpoints.find(s, "vehicles", vehicleId);
+        } catch (HttpError e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+        long now = System.currentTimeMillis();
+        JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : new JsonObject();
+        loc.addProperty("lat", lat);
+        loc.addProperty("long", lng);
+        loc.addProperty("speed_with_unit", Math.round(speed) + " km/h");
+        loc.addProperty("orientation", orientation);
+        loc.addProperty("received_ts", now / 1000);
+        loc.addProperty("address", nearestAddress(s, lat, lng));
+        v.add("location", loc);
+        int status = speed > 0 ? 3 : 1;
+        JsonObject movement = v.has("vehicle_movement_status") ? v.getAsJsonObject("vehicle_movement_status") : new JsonObject();
+        if (!movement.has("movement_status") || movement.get("movement_status").getAsInt() != status) {
+            movement.addProperty("status_since_millis", now);
+        }
+        movement.addProperty("movement_status", status);
+        movement.addProperty("last_updated", now / 1000);
+        v.add("vehicle_movement_status", movement);
+        JsonObject point = new JsonObject();
+        point.addProperty("vehicle_id", vehicleId);
+        point.addProperty("ts", now / 1000);
+        point.addProperty("lat", lat);
+        point.addProperty("long", lng);
+        point.addProperty("speed", speed);
+        point.addProperty("ignition", speed > 0);
+        point.addProperty("orientation", orientation);
+        point.add("address", loc.get("address"));
+        List<JsonObject> positions = s.collection("positions");
+        synchronized (positions) {
+            positions.add(point);
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("latitude", lat);
+        payload.addProperty("longitude", lng);
+        payload.addProperty("orientation", orientation);
+        payload.addProperty("speed", speed);
+        payload.addProperty("timestamp", now);
+        payload.addProperty("motionStatusEnum", status);
+        payload.addProperty("motionStatus", speed > 0 ? "Running" : "Stopped");
+        payload.addProperty("vid", vehicleId);
+        payload.addProperty("msSinceSec", (now - movement.get("status_since_millis").getAsLong()) / 1000);
+        s.live.broadcast(vehicleId, payload);
     }
 
     // ---- sums ------------------------------------------------------------------------------------

@@ -88,7 +88,7 @@ class NavigationPermissionsManager : Initialisable() {
     init {
         // Registered at construction, so events posted before initialisation still reach this
         // instance.
-        registerEventBus(this)
+        registerEventBus()
         AppComponentHolder.instance.commonComponent.injectNavigationPermissionsManager(this)
     }
 

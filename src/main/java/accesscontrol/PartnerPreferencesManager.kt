@@ -73,7 +73,7 @@ class PartnerPreferencesManager : Initialisable() {
     override fun isImmediateInit(): Boolean {
         // code to load data preferences from server
         CoroutineScope(defaultDispatcher).launch {
-            dashboardHttpService.fetchPartnerPreferences(action = Action {
+            dashboardHttpService.fetchPartnerPreferences(callback = Action {
                 if (!isInitialised()) onInitialisationFinished(true)
             })
         }

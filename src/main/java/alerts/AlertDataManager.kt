@@ -62,7 +62,7 @@ class AlertDataManager : IdentifiedDataStore() {
     lateinit var ioDispatcher: CoroutineDispatcher
     private val requestParams = HashMap<String, Long?>()
     private val pendingBatches =
-        ArrayList<Deferred<ApiResult<AlertCountResponseDataModel?, ErrorResponse>>>()
+        ArrayList<Deferred<ApiResult<AlertCountResponseDataModel>?>>()
     private var alerts: List<Alert>? = null
 
     fun refreshAlerts(startTime: Long?, endTime: Long?) {
@@ -103,7 +103,7 @@ class AlertDataManager : IdentifiedDataStore() {
                     val (message, code) = result
                     ToastUtils.showShortToast(message)
                 }
-                if (result is SubmitResult.ToastRes) {
+                if (result is SubmitResult.ErrorRes) {
                     result.resId?.let {
                         ToastUtils.showShortToastRes(it)
                     }
@@ -150,10 +150,10 @@ class AlertDataManager : IdentifiedDataStore() {
                 // batch after any success is shown.
                 errorMessage = null
             }
-            if (it is ApiResult.Failure<ErrorResponse>) {
+            if (it is ApiResult.Failure) {
                 errorMessage = it.message ?: ErrorParser.extractErrorMessage(it.body)
             }
-            if (it is ApiResult.ApiError<ErrorResponse>) {
+            if (it is ApiResult.ApiError) {
                 errorMessage = it.code?.let { code -> getAppString(code) }
             }
         }

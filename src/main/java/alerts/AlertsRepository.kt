@@ -7,10 +7,11 @@ import app.base.PaginatedResponseModel
 import app.callback.AlertSourceFilter
 import app.config2.ResultHolder
 import app.image.AppResourceIds
-import app.network.NetworkHelper
+import app.network.ApiExecutor
 import app.network.RetryingCallback
-import app.result.ApiResult
-import app.result.SubmitResult
+import app.network.ApiResult
+import app.network.SubmitResult
+import com.ixlevio.alertsAndSubscriptions.model.AlertCountResponseDataModel
 import com.ixlevio.alertsAndSubscriptions.model.AlertDataRequestModel
 import com.ixlevio.alertsAndSubscriptions.model.AlertDetailAddCommentResponseModel
 import com.ixlevio.alertsAndSubscriptions.model.AlertDetailCommentsListResponse
@@ -233,11 +234,11 @@ class AlertsRepository(
         })
     }
 
-    suspend fun fetchAlertCounts(alertId: String?, deviceId: String?) = NetworkHelper.safeApiCall {
+    suspend fun fetchAlertCounts(alertId: String?, deviceId: String?) = ApiExecutor.execute {
         apiService.getAlertVideo(deviceId, alertId)
     }
 
-    suspend fun fetchAlertSettings(dataRequestModel: AlertSettingsListDataRequestModel?) = NetworkHelper.safeApiCall {
+    suspend fun fetchAlertSettings(dataRequestModel: AlertSettingsListDataRequestModel?) = ApiExecutor.execute {
         apiService.listSubscriptionSettings(dataRequestModel)
     }
 
@@ -245,7 +246,7 @@ class AlertsRepository(
      * A successful response with no body gives ApiError() without a resource id. A thrown
      * exception gives ApiError with the generic error id.
      */
-    suspend fun fetchBatchAlertCount(dataRequestModel: BatchAlertCountDataRequestModel?) : ApiResult<BatchAlertCountListResponseModel>?{
+    suspend fun fetchBatchAlertCount(dataRequestModel: BatchAlertCountDataRequestModel?) : ApiResult<AlertCountResponseDataModel>?{
         try {
             val request = apiService.getBatchAlertCount(dataRequestModel)
 

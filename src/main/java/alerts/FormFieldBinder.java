@@ -1,9 +1,10 @@
 package alerts;
 
-import af.F_2;
+import dagger.MembersInjector;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Injects the dependencies of AlertDataManager into its fields.
-public abstract class FormFieldBinder implements fe.b_2 {
+public abstract class FormFieldBinder implements MembersInjector {
     /**
      * Assigns the repository field of the given AlertDataManager.
      */
@@ -14,7 +15,7 @@ public abstract class FormFieldBinder implements fe.b_2 {
     /**
      * Assigns the ioDispatcher field.
      */
-    public static void bindListener(AlertDataManager alertDataManager, F_2 ioDispatcher) {
+    public static void bindListener(AlertDataManager alertDataManager, CoroutineDispatcher ioDispatcher) {
         alertDataManager.ioDispatcher = ioDispatcher;
     }
 }

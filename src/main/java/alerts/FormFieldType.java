@@ -12,14 +12,14 @@ public enum FormFieldType {
     RADIO_BUTTONS("radio"),
     DAY_WISE_TIME_RANGE("day_wise_time_range");
 
-    private static final He.a_2 $ENTRIES = He.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = He.b_2.a(values());
     private final String value;
 
     private FormFieldType(String value) {
         this.value = value;
     }
 
-    public static He.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.DashboardHttpService
-import app.R
+import com.ixlevio.R
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -45,7 +45,7 @@ import renewal.RenewSubscriptionRepository
 import storage.SharedPreferenceHelper
 import subscription.SubscriptionStatus
 import user.UserSession
-import user.UserUtil
+import app.util.LogoutManager as UserUtil
 import app.injection6.VehicleManager
 
 class DashboardViewModel : ViewModel() {

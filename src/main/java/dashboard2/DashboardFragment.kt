@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.ixlevio.R
 import app.ResourceUtils
 import app.base2.TrackedFragment
 import com.bumptech.glide.load.DataSource
@@ -67,15 +67,15 @@ import app.binding.VahanMarketCardBinding
 import app.binding.VerifyDriverCardBinding
 import app.devicecard.DeviceCardAction
 import app.common.error.MessageException as DashboardEventBus
-import extensions.disableParentAnimation
-import extensions.loadImage
-import extensions.loadUrl
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setIconResource
-import extensions.setVisibilityOrHide
-import extensions.unregisterEventBus
+import app.ui.extensions.disableParentAnimation
+import app.ui.extensions.loadImage
+import app.ui.extensions.loadUrl
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.setIconResource
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.unregisterEventBus
 import app.dashboard.feature.FeatureGatingManager
 import app.dashboard.feature.InAppNotificationManager
 import app.injection2.AppComponentHolder
@@ -84,9 +84,9 @@ import app.provider.ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.SharedPrefs
+import app.storage.PrefsStore as SharedPrefs
 import app.util.DeviceUtils
-import util.UserUtil
+import app.util.LogoutManager as UserUtil
 import vahan.VahanManager
 import app.injection6.VehicleManager
 import videoCache.VideoPlayerFragment
@@ -194,7 +194,7 @@ class DashboardFragment : TrackedFragment() {
      * Read through get() at each use, for the stored link and customer care values.
      */
     @Inject
-    lateinit var sharedPref: fe.a_2<SharedPrefs>
+    lateinit var sharedPref: dagger.Lazy<SharedPrefs>
 
     /**
      * Only created on the new landing (initDistanceCard). When null, distance-card updates just

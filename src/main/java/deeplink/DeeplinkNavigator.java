@@ -85,7 +85,7 @@ public final class DeeplinkNavigator {
         if (url == null || url.length() == 0) {
             return; // Exit if URL is null or empty.
         }
-        if (StringsKt.N(url, "tel:", false, 2, (Object) null)) {
+        if (StringsKt.startsWith(url, "tel:", false)) {
             intent = new Intent("android.intent.action.DIAL"); // Create intent for calling.
             intent.setData(Uri.parse(url));
             if (intent.resolveActivity(this.context.getPackageManager()) != null) {
@@ -139,82 +139,82 @@ public final class DeeplinkNavigator {
                 Intrinsics.checkNotNull(parse);
                 String string = this.app.getString(AppResourceIds.landingPath);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                if (StringsKt.T(path, string, false, 2, (Object) null)) {
+                if (StringsKt.contains(path, string, false)) {
                     cls = DeeplinkLandingActivity.class;
                 } else {
                     String string2 = this.app.getString(AppResourceIds.sensorPath);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    if (StringsKt.T(path, string2, false, 2, (Object) null)) {
+                    if (StringsKt.contains(path, string2, false)) {
                         cls = SensorInformationActivity.class;
                     } else {
                         String string3 = this.app.getString(AppResourceIds.subReportPath);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        if (StringsKt.T(path, string3, false, 2, (Object) null)) {
+                        if (StringsKt.contains(path, string3, false)) {
                             cls = SubReportActivity.class;
                         } else {
                             String string4 = this.app.getString(AppResourceIds.fuelStatisticsPath);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                            if (StringsKt.T(path, string4, false, 2, (Object) null)) {
+                            if (StringsKt.contains(path, string4, false)) {
                                 cls = FuelStatisticsActivity.class;
                             } else {
                                 String string5 = this.app.getString(AppResourceIds.firstVehicleDetailPath);
                                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                                if (StringsKt.T(path, string5, false, 2, (Object) null)) {
+                                if (StringsKt.contains(path, string5, false)) {
                                     cls = VehicleDetailActivity.class;
                                 } else {
                                     String string6 = this.app.getString(AppResourceIds.secondVehicleDetailPath);
                                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                                    if (StringsKt.T(path, string6, false, 2, (Object) null)) {
+                                    if (StringsKt.contains(path, string6, false)) {
                                         cls = VehicleDetailActivity.class;
                                     } else {
                                         String string7 = this.app.getString(AppResourceIds.thirdVehicleDetailPath);
                                         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                                        if (StringsKt.T(path, string7, false, 2, (Object) null)) {
+                                        if (StringsKt.contains(path, string7, false)) {
                                             cls = VehicleDetailActivity.class;
                                         } else {
                                             String string8 = this.app.getString(AppResourceIds.fourthVehicleDetailPath);
                                             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-                                            if (StringsKt.T(path, string8, false, 2, (Object) null)) {
+                                            if (StringsKt.contains(path, string8, false)) {
                                                 cls = VehicleDetailActivity.class;
                                             } else {
                                                 String string9 = this.app.getString(AppResourceIds.fifthVehicleDetailPath);
                                                 Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                                                if (StringsKt.T(path, string9, false, 2, (Object) null)) {
+                                                if (StringsKt.contains(path, string9, false)) {
                                                     cls = VehicleDetailActivity.class;
                                                 } else {
                                                     String string10 = this.app.getString(AppResourceIds.firstDashboardPath);
                                                     Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
-                                                    if (StringsKt.T(path, string10, false, 2, (Object) null)) {
+                                                    if (StringsKt.contains(path, string10, false)) {
                                                         cls = DashboardActivity.class;
                                                     } else {
                                                         String string11 = this.app.getString(AppResourceIds.secondDashboardPath);
                                                         Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
-                                                        if (StringsKt.T(path, string11, false, 2, (Object) null)) {
+                                                        if (StringsKt.contains(path, string11, false)) {
                                                             cls = DashboardActivity.class;
                                                         } else {
                                                             String string12 = this.app.getString(AppResourceIds.maintenancePath);
                                                             Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
-                                                            if (StringsKt.T(path, string12, false, 2, (Object) null)) {
+                                                            if (StringsKt.contains(path, string12, false)) {
                                                                 cls = DeeplinkLandingActivity.class;
                                                             } else {
                                                                 String string13 = this.app.getString(AppResourceIds.supportPath);
                                                                 Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
-                                                                if (StringsKt.T(path, string13, false, 2, (Object) null)) {
+                                                                if (StringsKt.contains(path, string13, false)) {
                                                                     cls = DeeplinkLandingActivity.class;
                                                                 } else {
                                                                     String string14 = this.app.getString(AppResourceIds.documentPath);
                                                                     Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
-                                                                    if (StringsKt.T(path, string14, false, 2, (Object) null)) {
+                                                                    if (StringsKt.contains(path, string14, false)) {
                                                                         cls = DocumentNavigationActivity.class;
                                                                     } else {
                                                                         String string15 = this.app.getString(AppResourceIds.alertSubscriptionPath);
                                                                         Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
-                                                                        if (StringsKt.T(path, string15, false, 2, (Object) null)) {
+                                                                        if (StringsKt.contains(path, string15, false)) {
                                                                             cls = AlertAndSubscriptionActivity.class;
                                                                         } else {
                                                                             String string16 = this.app.getString(AppResourceIds.renewSubscriptionPath);
                                                                             Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
-                                                                            if (StringsKt.T(path, string16, false, 2, (Object) null)) {
+                                                                            if (StringsKt.contains(path, string16, false)) {
                                                                                 cls = RenewSubscriptionNavigationActivity.class;
                                                                                 bundle.putString("entry_source", "renew_subscription");
                                                                             }

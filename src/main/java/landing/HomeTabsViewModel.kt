@@ -1,22 +1,22 @@
 package landing
 
-import alerts.AlertsFragment
+import alerts.home.AlertsHomeFragment as AlertsFragment
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config2.SingleEventLiveData
-import app.ext.getString
+import app.ui.extensions.getString
 import app.injection2.AppComponentHolder
-import base.BaseFragment
+import app.base.BaseLegacyFragment as BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.ixlevio.R
-import com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment
-import com.ixlevio.newReports.fragment.ReportsFragment
-import device.DeviceFragment
-import documents.DocumentsFragment
-import driver.ManageDriverFragment
-import geofence.GeofenceFragment
-import helpdesk.HelpdeskFragment
+import com.ixlevio.maintenanceReminders.fragments.MaintenanceRemindersFragment as MaintenanceFragment
+import com.ixlevio.newReports.fragment.ReportsTabFragment as ReportsFragment
+import app.injection3.DeviceListFragment as DeviceFragment
+import app.documents.dashboard.DocumentsHomeFragment as DocumentsFragment
+import app.drivers.ui2.DriversTabFragment as ManageDriverFragment
+import app.geofence2.GeofenceFragment2 as GeofenceFragment
+import app.helpdesk.HelpdeskHostFragment as HelpdeskFragment
 import app.home.HomeFragment
 import javax.inject.Inject
 import kotlin.math.min
@@ -24,28 +24,28 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.landing.LandingTabListItem
-import landing.tabs.LandingTabsProvider
-import more.MoreFragment
+import app.tabs2.TabProvider as LandingTabsProvider
+import app.tabs.LandingFragment as MoreFragment
 import injection.receiver.ProfileFragment
 import repository.TabsRepository
 import ordersummary.SubscriptionListFragment
-import thirdparty.ThirdPartyLinkResponse
-import tracking.TrackingFragment
+import links.ThirdPartyLinksResponse as ThirdPartyLinkResponse
+import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment as TrackingFragment
 import vahan.VahanInfoFragment
 
 class HomeTabsViewModel : ViewModel() {
     @Inject
     lateinit var tabsRepository: TabsRepository
 
-    var currentTab: TabLayout.Tab? = null
-    var lastTab: TabLayout.Tab? = null
-    private var tabFlag: Boolean? = null
+    var selectedTab: TabLayout.Tab? = null
+    var previousTab: TabLayout.Tab? = null
+    var pendingRefresh: Boolean? = null
 
     private val mutableTabSelection = SingleEventLiveData<LandingTabListItem>()
     val tabSelection: SingleEventLiveData<LandingTabListItem> = mutableTabSelection
 
     private val mutableRefreshEvent = SingleEventLiveData<Boolean>()
-    val refreshEvent: SingleEventLiveData<Boolean> = mutableRefreshEvent
+    val refreshEvents: SingleEventLiveData<Boolean> = mutableRefreshEvent
 
     /**
      * At most three bottom tabs are shown, and the "more" tab follows them, so the bar holds up to
@@ -53,18 +53,18 @@ class HomeTabsViewModel : ViewModel() {
      */
     private val maxVisibleTabs = 3
 
-    var visibleTabs = ArrayList<LandingTabListItem>()
+    var pinnedTabs = ArrayList<LandingTabListItem>()
         private set
-    var moreTabs = ArrayList<LandingTabListItem>()
+    var otherTabs = ArrayList<LandingTabListItem>()
         private set
-    var thirdPartyLinks = ArrayList<Any>()
+    var pendingTabs = ArrayList<Any>()
         private set
     /**
-     * This stays empty until refreshTabFragments is called, so getTabFragment returns null before
+     * This stays empty until resetTabs is called, so getTabItem returns null before
      * that.
      */
     private var tabFragments = HashMap<String, BaseFragment>()
-    var visibleTabsFlow: SharedFlow<List<LandingTabListItem>> = MutableSharedFlow()
+    var tabStateFlow: SharedFlow<List<LandingTabListItem>> = MutableSharedFlow()
         private set
 
     init {
@@ -72,9 +72,9 @@ class HomeTabsViewModel : ViewModel() {
     }
 
     private fun initTabFragments() {
-        // Keys must match tab tags exactly, including case, or getTabFragment returns null for
+        // Keys must match tab tags exactly, including case, or getTabItem returns null for
         // that tab.
-        tabFragments["home_tab"] = HomeFragment.newInstance()
+        tabFragments["home_tab"] = HomeFragment.createInstance()
         tabFragments["vahan_info_tab"] = VahanInfoFragment.newInstance()
         tabFragments["tracking_Tab"] = TrackingFragment.newInstance()
         tabFragments["reports_tab"] = ReportsFragment.newInstance()
@@ -82,7 +82,7 @@ class HomeTabsViewModel : ViewModel() {
         tabFragments["maintenance_tab"] = MaintenanceFragment.newInstance()
         tabFragments["alerts_tab"] = AlertsFragment.newInstance()
         tabFragments["device_tab"] = DeviceFragment.newInstance()
-        tabFragments["more_tab"] = MoreFragment.newInstance()
+        tabFragments["more_tab"] = MoreFragment.Companion.create()
         tabFragments["geofence_tab"] = GeofenceFragment.newInstance()
         tabFragments["manage_driver_tab"] =
             ManageDriverFragment.newInstance(getString(R.string.manage_driver))
@@ -96,99 +96,99 @@ class HomeTabsViewModel : ViewModel() {
     // Takes the first bottom-bar tabs, appends the "more" tab and publishes the result.
     private suspend fun addVisibleTabs(tabs: List<LandingTabListItem>) {
         // A null isBottomTab counts as not a bottom tab.
-        val bottomTabs = tabs.filter { it.isBottomTab == true }
-        visibleTabs.addAll(bottomTabs.subList(0, min(bottomTabs.size, maxVisibleTabs)))
+        val bottomTabs = tabs.filter { it.isPrimaryTab == true }
+        pinnedTabs.addAll(bottomTabs.subList(0, min(bottomTabs.size, maxVisibleTabs)))
         // The flow below has no replay or buffer, so emitting waits for current collectors and the
         // list is lost if none are collecting.
-        visibleTabs.add(LandingTabsProvider.getMoreTab())
-        (visibleTabsFlow as? MutableSharedFlow<List<LandingTabListItem>>)?.emit(visibleTabs)
+        pinnedTabs.add(LandingTabsProvider.createMoreTab())
+        (tabStateFlow as? MutableSharedFlow<List<LandingTabListItem>>)?.emit(pinnedTabs)
     }
 
     // The last visible entry is the "more" tab, so it is left out of the offset.
     private fun addMoreTabs(tabs: List<LandingTabListItem>) {
-        // For example, with five bottom tabs visibleTabs holds three tabs plus "more", so moreTabs
+        // For example, with five bottom tabs pinnedTabs holds three tabs plus "more", so otherTabs
         // starts at index 3 of the full list.
-        moreTabs.addAll(tabs.subList(min(visibleTabs.size - 1, maxVisibleTabs), tabs.size))
+        otherTabs.addAll(tabs.subList(min(pinnedTabs.size - 1, maxVisibleTabs), tabs.size))
     }
 
     private fun loadTabs() {
         viewModelScope.launch {
-            val tabs = LandingTabsProvider.getTabs()
+            val tabs = LandingTabsProvider.buildTabs()
             // Visible tabs must be built first, because the more-tab offset is read from
-            // visibleTabs.size.
+            // pinnedTabs.size.
             addVisibleTabs(tabs)
             addMoreTabs(tabs)
         }
     }
 
     fun updateTabFlag(value: Boolean) {
-        tabFlag = value
+        pendingRefresh = value
     }
 
-    fun selectMoreTab(tabTag: String) {
-        val item = findMoreTab(tabTag)
+    fun selectTab(tabTag: String) {
+        val item = findOtherTab(tabTag)
         if (item != null) {
-            // setValue must run on the main thread; use postSelectedTab from other threads. Tags
-            // not found in moreTabs are ignored.
+            // setValue must run on the main thread; use selectLandingTab from other threads. Tags
+            // not found in otherTabs are ignored.
             mutableTabSelection.value = item
         }
     }
 
-    fun updateThirdPartyLinks(thirdPartyLinkResponse: ThirdPartyLinkResponse) {
-        thirdPartyLinks.clear()
+    fun onThirdPartyLinkResponse(thirdPartyLinkResponse: ThirdPartyLinkResponse) {
+        pendingTabs.clear()
         // Always fails once the stored links are cleared.
         throw NullPointerException()
     }
 
-    fun triggerRefresh() {
+    fun requestRefresh() {
         mutableRefreshEvent.value = true
     }
 
-    fun getTabFragment(tabTag: String): BaseFragment? {
+    fun getTabItem(tabTag: String): BaseFragment? {
         return tabFragments.takeIf { it.containsKey(tabTag) }?.get(tabTag)
     }
 
-    fun getVisibleTabIndex(tabTag: String): Int {
-        for (item in visibleTabs) {
-            if (item.tag == tabTag) {
+    fun indexOfTab(tabTag: String): Int {
+        for (item in pinnedTabs) {
+            if (item.tabTag == tabTag) {
                 // This is the index of the first matching item; -1 means no visible tab has the
                 // tag.
-                return visibleTabs.indexOf(item)
+                return pinnedTabs.indexOf(item)
             }
         }
         return -1
     }
 
-    fun findMoreTab(tabTag: String): LandingTabListItem? {
-        for (item in moreTabs) {
-            if (item.tag == tabTag) {
+    fun findOtherTab(tabTag: String): LandingTabListItem? {
+        for (item in otherTabs) {
+            if (item.tabTag == tabTag) {
                 return item
             }
         }
         return null
     }
 
-    fun fetchTabs() {
+    fun loadTabsData() {
         loadTabs()
     }
 
-    fun isVisibleTab(tabTag: String): Boolean {
-        return visibleTabs.any { it.tag == tabTag }
+    fun hasPinnedTab(tabTag: String): Boolean {
+        return pinnedTabs.any { it.tabTag == tabTag }
     }
 
-    fun isVisibleTabOrNone(tabTag: String?): Boolean {
+    fun isTabMissing(tabTag: String?): Boolean {
         // A null tag is treated as visible.
         if (tabTag == null) {
             return true
         }
-        return isVisibleTab(tabTag)
+        return hasPinnedTab(tabTag)
     }
 
-    fun postSelectedTab(landingTabListItem: LandingTabListItem) {
+    fun selectLandingTab(landingTabListItem: LandingTabListItem) {
         mutableTabSelection.postValue(landingTabListItem)
     }
 
-    fun refreshTabFragments() {
+    fun resetTabs() {
         // Clearing first means every refresh creates new fragment instances for all tags.
         tabFragments.clear()
         initTabFragments()

@@ -8,8 +8,8 @@ import app.dashboard.feature.FeatureGatingManager
 import app.event.ConsentAgreementService
 import app.injection2.AppComponentHolder
 import app.network.ErrorParser
-import app.result.ApiResult
-import app.result.SubmitResult
+import app.network.ApiResult
+import app.network.SubmitResult
 import app.util.ToastUtils
 import com.ixlevio.newNavigation.landing.models.AmazonLinkAndCustomerCareNumberResponseModel
 import com.ixlevio.notificationCentre.model.NotificationCountResponse
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 
 class LandingViewModel : ViewModel() {
     @Inject

@@ -20,6 +20,10 @@ public abstract class AppLog {
         logger.error(null, message, args);
     }
 
+    public static void info(String message, Object... args) {
+        logger.info(message, args);
+    }
+
     public static void verbose(String message, Object... args) {
         logger.verbose(message, args);
     }

@@ -8,6 +8,8 @@ public interface Logger2 {
 
     void verbose(String message, Object... args);
 
+    void info(String message, Object... args);
+
     void plant(LogTree tree);
 
     void error(Throwable error, String message, Object... args);

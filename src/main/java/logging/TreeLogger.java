@@ -26,6 +26,11 @@ class TreeLogger implements Logger2 {
     }
 
     @Override
+    public void info(String message, Object... args) {
+        logInternal(4, null, message, args);
+    }
+
+    @Override
     public void plant(LogTree tree) {
         this.trees.add((LogTree) LogUtils.requireNonNull(tree));
     }

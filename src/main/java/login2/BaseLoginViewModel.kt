@@ -14,7 +14,7 @@ import app.injection2.AppComponentHolder
 import app.storage.PrefsStore
 import app.ui.extensions.getAppString
 import app.user.sync.CacheManager
-import app.user.sync.ClusterInfo
+import app.user.sync.ConnectionUrls as ClusterInfo
 import app.user.sync.UserRepository
 import app.util.LogoutManager
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
@@ -78,7 +78,7 @@ abstract class BaseLoginViewModel: ViewModel() {
      * Value and error are checked independently. The initial empty holder carries neither, so it
      * triggers nothing.
      */
-    fun handleResponse(dataWrapper: ResultHolder) {
+    fun handleResponse(dataWrapper: ResultHolder<Any?>) {
         (dataWrapper.value as BasicSuccessResponse?)?.let {
             handleLoginSuccess()
         }
@@ -111,17 +111,17 @@ abstract class BaseLoginViewModel: ViewModel() {
     }
 
     private fun fetchSupportRegions() {
-        userHttpApiService.get().fetchUserList { saveRegions(it) }
+        userHttpApiService.get().fetchUserList { saveRegions(it as ResultHolder<Any?>) }
     }
 
-    private fun fetchRegionsLiveData(): LiveData<ResultHolder> =
+    private fun fetchRegionsLiveData(): LiveData<ResultHolder<Any?>> =
         userHttpApiService.get().fetchUserListLiveData()
 
     /**
      * Saves the user data and starts the consent-agreement request, returning the flow
      * that receives its result.
      */
-    suspend fun fetchConsentAgreement(userDataResponse: UserDataResponse): MutableStateFlow<ResultHolder> {
+    suspend fun fetchConsentAgreement(userDataResponse: UserDataResponse): MutableStateFlow<ResultHolder<Any?>> {
         saveUserData(userDataResponse)
         // Re-inject dependencies now that the user data is saved.
         injectDependencies()
@@ -131,7 +131,7 @@ abstract class BaseLoginViewModel: ViewModel() {
     /**
      * Applies the cluster configuration, stores the auth token and requests the user list.
      */
-    fun login(authToken: String, clusterInfo: ClusterInfo?): LiveData<ResultHolder> {
+    fun login(authToken: String, clusterInfo: ClusterInfo?): LiveData<ResultHolder<Any?>> {
         // The cluster configuration is applied before the token is saved and the user-list request
         // is made.
         applySocketConfig(clusterInfo)
@@ -181,7 +181,7 @@ abstract class BaseLoginViewModel: ViewModel() {
      * A null value saves nothing and schedules no dashboard load, so loginStatusLiveData is never
      * set to true.
      */
-    private fun saveRegions(listDataWrapper: ResultHolder) {
+    private fun saveRegions(listDataWrapper: ResultHolder<Any?>) {
         (listDataWrapper.value as List<*>?)?.let { regions ->
             sharedPref.get().putObject(regions, "KEY_REGIONS")
             scheduleDashboardLoad()

@@ -52,8 +52,8 @@ class OtpLoginViewModel : BaseLoginViewModel() {
 
     private class OtpSessionCollector(
         private val viewModel: OtpLoginViewModel
-    ) : FlowCollector<ResultHolder> {
-        override suspend fun emit(value: ResultHolder) {
+    ) : FlowCollector<ResultHolder<Any?>> {
+        override suspend fun emit(value: ResultHolder<Any?>) {
             viewModel.handleResponse(value)
         }
     }

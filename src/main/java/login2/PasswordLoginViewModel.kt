@@ -48,8 +48,8 @@ class PasswordLoginViewModel : BaseLoginViewModel() {
 
     private class PasswordSessionCollector(
         private val viewModel: PasswordLoginViewModel
-    ) : FlowCollector<ResultHolder> {
-        override suspend fun emit(value: ResultHolder) {
+    ) : FlowCollector<ResultHolder<Any?>> {
+        override suspend fun emit(value: ResultHolder<Any?>) {
             viewModel.handleResponse(value)
         }
     }

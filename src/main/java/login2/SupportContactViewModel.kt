@@ -82,8 +82,8 @@ class SupportContactViewModel : BaseLoginViewModel() {
 
     private class SupportSessionCollector(
         private val viewModel: SupportContactViewModel
-    ) : FlowCollector<ResultHolder> {
-        override suspend fun emit(value: ResultHolder) {
+    ) : FlowCollector<ResultHolder<Any?>> {
+        override suspend fun emit(value: ResultHolder<Any?>) {
             viewModel.handleResponse(value)
         }
     }

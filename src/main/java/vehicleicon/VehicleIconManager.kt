@@ -66,7 +66,7 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
     }
 
     init {
-        registerEventBus(this)
+        registerEventBus()
         AppComponentHolder.get().commonComponent.inject(this)
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.base.SearchListAdapter;
 import binding.VehicleItemBinding;
-import events.VehicleNameSelectedEvent;
+import vehicles.VehicleNameListEventBus;
 import app.recycler.holders.BaseViewHolder;
 import app.image.LayoutIds;
 
@@ -82,7 +82,7 @@ public final class VehicleListAdapter extends SearchListAdapter {
                 // Stores the new id, posts the selection event, then redraws every row so the old
                 // checkbox clears.
                 selectedVehicleId = Long.parseLong(((VehicleDataModel) getVisibleItems().get(numberOfItem)).getUniqueId());
-                EventBus.getDefault().post(new VehicleNameSelectedEvent("vehicle_name_selected", selectedVehicleId));
+                EventBus.getDefault().post(new VehicleNameListEventBus("vehicle_name_selected", selectedVehicleId));
                 notifyDataSetChanged();
             }
         }

@@ -1,6 +1,6 @@
 package alerts.subscriptions;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import alerts.AlertsRepository;
 
@@ -22,7 +22,7 @@ public abstract class CallbackInjector implements MembersInjector {
         callback.fcmHttpApiService = filter;
     }
 
-    public static void injectCallback(AlertSubscriptionViewModel callback, F_2 ioDispatcher ){
+    public static void injectCallback(AlertSubscriptionViewModel callback, CoroutineDispatcher ioDispatcher ){
         callback.ioDispatcher = ioDispatcher;
     }
 }

@@ -1,6 +1,6 @@
 package alerts.subscriptions;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import alerts.AlertsRepository;
 
@@ -11,14 +11,14 @@ public abstract class ViewInjector implements MembersInjector {
     /**
      * The field stays null until this runs.
      */
-    public static void injectRepository(AlertListViewModel view, AlertsRepository alertsRepository){
+    public static void injectRepository(AlertDetailViewModel view, AlertsRepository alertsRepository){
         view.alertsAndSubscriptionRepository = alertsRepository;
     }
 
     /**
      * The field stays null until this runs.
      */
-    public static void injectTracker(AlertListViewModel view, F_2 defaultDispatchers){
+    public static void injectTracker(AlertDetailViewModel view, CoroutineDispatcher defaultDispatchers){
         view.defaultDispatcher = defaultDispatchers;
     }
 }

@@ -9,7 +9,7 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.db.AppDatabase
 import app.api.PartnerApi
 import app.network.RetryingCallback
-import app.events.PermissionsEvent
+import events.PermissionsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.common.CommonBottomSheetFragment
+import app.base.BaseBottomSheetFragment as CommonBottomSheetFragment
 import app.image.DrawableIds
 import app.util.KeyboardUtils
 import app.util.percentOfScreenHeight
@@ -34,6 +34,9 @@ abstract class BaseBottomSheetFragment : CommonBottomSheetFragment() {
             KeyboardUtils.setAdjustResize(window)
         }
     }
+
+    /** The layout of the sheet's content; subclasses that inflate a binding name theirs here. */
+    open fun getLayoutResId3(): Int = getLayoutResId()
 
     /**
      * Helper to programmatically expand the dialog's bottom sheet.

@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class ItemListAdapter extends SelectableListAdapter {
 
         public ItemViewHolder(View view, SingleItemBinding binding) {
             super(view);
-            Intrinsics.j(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.binding = binding;
             if (binding != null) {
                 View root = binding.getRoot();
@@ -52,7 +52,7 @@ public final class ItemListAdapter extends SelectableListAdapter {
         public void bindItem(SelectableItem t) {
             TextView textView;
             CompoundButton compoundButton;
-            Intrinsics.j(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             SingleItemBinding singleItemBinding = this.binding;
             if (singleItemBinding != null && (textView = singleItemBinding.title) != null) {
                 textView.setText(t.getTitle());
@@ -84,7 +84,7 @@ public final class ItemListAdapter extends SelectableListAdapter {
 
     @Override
     public void onSearchResult(boolean isEmpty, String searchQuery) {
-        Intrinsics.j(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.emptyResultCallback.onResult(isEmpty);
     }
 
@@ -99,11 +99,11 @@ public final class ItemListAdapter extends SelectableListAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SingleItemBinding singleItemBindingC = SingleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.i(singleItemBindingC, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(singleItemBindingC, "inflate(...)");
         ConstraintLayout constraintLayoutB = singleItemBindingC.getRoot();
-        Intrinsics.i(constraintLayoutB, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayoutB, "getRoot(...)");
         return new ItemViewHolder(constraintLayoutB, singleItemBindingC);
     }
 
@@ -113,9 +113,9 @@ public final class ItemListAdapter extends SelectableListAdapter {
      */
     public ItemListAdapter(List<? extends SelectableItem> list, BoolCallback onSearchEmptyResultCallback, ItemClickListener bottomSheetListener) {
         super(list, false);
-        Intrinsics.j(list, "list");
-        Intrinsics.j(onSearchEmptyResultCallback, "onSearchEmptyResultCallback");
-        Intrinsics.j(bottomSheetListener, "bottomSheetListener");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onSearchEmptyResultCallback, "onSearchEmptyResultCallback");
+        Intrinsics.checkNotNullParameter(bottomSheetListener, "bottomSheetListener");
         this.items = list;
         this.emptyResultCallback = onSearchEmptyResultCallback;
         this.listener = bottomSheetListener;

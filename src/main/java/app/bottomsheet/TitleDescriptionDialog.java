@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
-import Pe.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,8 +34,8 @@ public final class TitleDescriptionDialog extends BaseBottomSheetFragment {
          * These keys must match the ones bindContent reads back.
          */
         public final TitleDescriptionDialog newInstance(String title, String description) {
-            Intrinsics.j(title, "title");
-            Intrinsics.j(description, "description");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             TitleDescriptionDialog titleDescriptionDialog = new TitleDescriptionDialog();
             Bundle bundle = new Bundle();
             bundle.putString("dialog_title", title);
@@ -69,7 +69,7 @@ public final class TitleDescriptionDialog extends BaseBottomSheetFragment {
     }
 
     private final void onCloseClicked(View view) {
-        y0();
+        dismiss();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TitleDescriptionDialog extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         TitleDescriptionBinding titleDescriptionBindingC = TitleDescriptionBinding.inflate(inflater);
         this.binding = titleDescriptionBindingC;
         setRootView(titleDescriptionBindingC != null ? titleDescriptionBindingC.getRoot() : null);
@@ -103,7 +103,7 @@ public final class TitleDescriptionDialog extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         bindContent();
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Delivers each set value to the observer only once.
-public class SingleEventLiveData extends MutableLiveData {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
     /**
      * Raised for each new value and lowered by the first wrapped observer that takes it.
      */
@@ -18,11 +18,11 @@ public class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public void observe(LifecycleOwner lifecycleOwner, final Observer observer) {
-        h();
-        super.observe(lifecycleOwner, new Observer() {
+    public void observe(LifecycleOwner lifecycleOwner, final Observer<? super T> observer) {
+        hasActiveObservers();
+        super.observe(lifecycleOwner, new Observer<T>() {
             @Override
-            public void onChanged(Object obj) {
+            public void onChanged(T obj) {
                 // Atomic swap: with several observers, only the one that wins the swap sees the
                 // value; the rest skip it.
                 if (SingleEventLiveData.getPending(SingleEventLiveData.this).compareAndSet(true, false)) {
@@ -33,10 +33,10 @@ public class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public void q(Object obj) {
+    public void setValue(T obj) {
         // The flag is raised before the superclass call, so a delivery triggered by it finds the
         // flag set.
         this.pending.set(true);
-        super.q(obj);
+        super.setValue(obj);
     }
 }

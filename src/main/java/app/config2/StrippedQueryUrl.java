@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import app.net.BaseUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public final class StrippedQueryUrl extends BaseUrl {
+public final class StrippedQueryUrl extends GlideUrl {
     public StrippedQueryUrl(String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
         super(url);
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
-    public String getUrlWithoutQuery() {
-        String url = getUrl();
+    public String getCacheKey() {
+        String url = toStringUrl();
         Intrinsics.checkNotNull(url);
         if (!StringsKt.contains(url, "?", false)) {
             return url;

@@ -1,13 +1,13 @@
 package app.dashboard
 
-import Hf.c_2
-import Nf.I_2
-import Nf.d_2
+import org.greenrobot.eventbus.EventBus
+import retrofit2.Response as I_2
+import retrofit2.Call as d_2
 import accesscontrol.PartnerPreferencesManager
-import af.F_2
-import af.X_2
-import af.w0_2
-import androidx.lifecycle.A_2
+import kotlinx.coroutines.CoroutineDispatcher as F_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.LiveData
 import app.api.PartnerApi
 import app.callback.Action
@@ -19,7 +19,7 @@ import com.ixlevio.landing.dashboard.model.ShowInstallationCardResponseModel
 import com.ixlevio.landing.landingdashboard.model.BannerListResponse
 import com.ixlevio.userRestriction.UserRestrictionResponseModel
 import app.common.error.MessageException
-import fe.a_2
+import dagger.Lazy as a_2
 import app.dashboard.feature.FeatureGatingManager
 import app.dashboard.feature.InAppNotificationManager
 import app.config2.ResultHolder
@@ -30,11 +30,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import network.ApiCallHandler
+import app.network.ApiExecutor as ApiCallHandler
 import app.network.ErrorParser
 import app.network.RetryingCallback
 import app.performance.model.TruckMileage
-import remote.ApiResult
+import com.ixlevio.fastag.model.SuccessMessageResponse
+import com.ixlevio.landing.dashboard.model.DashboardMarketPlaceCardResponse
+import com.ixlevio.landing.dashboard.model.performance.DashboardDynamicCardsModel
+import app.network.ApiResult
 import user.restriction.UserRestrictionManager
 import app.storage.PrefsStore
 
@@ -47,7 +50,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
      * Holds the latest vehicle card search so the next search can cancel it.
      */
     private var currentCall:d_2<List<TruckMileage>>? = null
-    val scope: CoroutineScope = CoroutineScope(X_2.c()) + w0_2.b(null, 1, null)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main) + SupervisorJob()
     private val mutableLiveData = A_2<Any>()
     /**
      * Read-only view of mutableLiveData; only searchItems posts to it.
@@ -62,11 +65,11 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
      * Both outcomes are ignored, so the caller never learns whether the update went through.
      */
     fun fetchByType(type: Int) {
-        httpApiService.updateCampaign(type, DeactivateZalvaVikRequest(false)).o1(object :
-            RetryingCallback() {
-            override fun handleSuccess(call: d_2<*>, response: I_2<*>?) {}
+        httpApiService.updateCampaign(type, DeactivateZalvaVikRequest(false)).enqueue(object :
+            RetryingCallback<SuccessMessageResponse>() {
+            override fun handleSuccess(call: d_2<SuccessMessageResponse>, response: I_2<SuccessMessageResponse>?) {}
 
-            override fun handleError(call: d_2<*>, error: Throwable) {}
+            override fun handleError(call: d_2<SuccessMessageResponse>, error: Throwable) {}
 
         })
     }
@@ -75,18 +78,18 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
      * continue. Features are saved only when a body is present.
      */
     fun fetchFeatureGating(callback: Action?) {
-        httpApiService.getFeatureGates().o1(
-            object : RetryingCallback() {
-                override fun handleSuccess(call: d_2<*>, response: I_2<*>?) {
-                    if (response?.a() as FeatureGatingResponse? != null && response?.a() != null) {
-                        val featureGateResponse = response.a() as FeatureGatingResponse
+        httpApiService.getFeatureGates().enqueue(
+            object : RetryingCallback<FeatureGatingResponse>() {
+                override fun handleSuccess(call: d_2<FeatureGatingResponse>, response: I_2<FeatureGatingResponse>?) {
+                    if (response?.body() as FeatureGatingResponse? != null && response?.body() != null) {
+                        val featureGateResponse = response.body() as FeatureGatingResponse
                         FeatureGatingManager.getInstance().saveFeatures(featureGateResponse)
                         featureGateResponse.toString()
                     }
                     callback?.onComplete()
                 }
 
-                override fun handleError(call: d_2<*>, error: Throwable) {
+                override fun handleError(call: d_2<FeatureGatingResponse>, error: Throwable) {
                     callback?.onComplete()
                 }
             }
@@ -128,21 +131,21 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     fun fetchPerformanceCard(): Flow<ResultHolder> {
         val  data = ResultHolder()
         val channel = MutableSharedFlow<ResultHolder>()
-            httpApiService.getDynamicCards().o1(object : RetryingCallback() {
-                override fun handleSuccess(call: d_2<*>, response: I_2<*>) {
+            httpApiService.getDynamicCards().enqueue(object : RetryingCallback<DashboardDynamicCardsModel>() {
+                override fun handleSuccess(call: d_2<DashboardDynamicCardsModel>, response: I_2<DashboardDynamicCardsModel>) {
                     // emit is a suspend call, so the Retrofit-style callback hands off to scope.
                     scope.launch {
-                        data.setValue(response.a())
+                        data.setValue(response.body())
                         channel.emit(data)
-                        c_2.c().l(MessageException("dashboard_performance_card_received", response.a()))
+                        EventBus.getDefault().post(MessageException("dashboard_performance_card_received", response.body()))
                     }
                 }
 
-                override fun handleError(call: d_2<*>, error: Throwable) {
+                override fun handleError(call: d_2<DashboardDynamicCardsModel>, error: Throwable) {
                     scope.launch {
                         data.setError(error)
                         channel.emit(data)
-                        c_2.c().l(MessageException("dashboard_performance_card_rdeclined", error.message))
+                        EventBus.getDefault().post(MessageException("dashboard_performance_card_rdeclined", error.message))
                     }
                 }
             })
@@ -154,12 +157,12 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     fun fetchBanners(): Flow<ResultHolder> {
         val  data = ResultHolder()
         val channel = MutableSharedFlow<ResultHolder>()
-        httpApiService.getBanners().o1(object : RetryingCallback() {
-            override fun handleSuccess(call: d_2<*>, response: I_2<*>) {
+        httpApiService.getBanners().enqueue(object : RetryingCallback<BannerListResponse>() {
+            override fun handleSuccess(call: d_2<BannerListResponse>, response: I_2<BannerListResponse>) {
                 scope.launch {
-                    data.setValue(response.a())
+                    data.setValue(response.body())
                     channel.emit(data)
-                    val bannerListResponse = response.a() as BannerListResponse
+                    val bannerListResponse = response.body() as BannerListResponse
                     // Only the first banner's image is preloaded. A null or empty list skips
                     // preloading.
                     val path = bannerListResponse.bannerList?.takeIf { it.isNotEmpty() }?.first()?.imagePath
@@ -167,7 +170,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                 }
             }
 
-            override fun handleError(call: d_2<*>, error: Throwable) {
+            override fun handleError(call: d_2<BannerListResponse>, error: Throwable) {
                 scope.launch {
                     data.setError(error)
                     channel.emit(data)
@@ -183,15 +186,15 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     fun fetchCardList(): Flow<ResultHolder> {
         val  data = ResultHolder()
         val channel = MutableSharedFlow<ResultHolder>()
-        httpApiService.getProductCards().o1(object : RetryingCallback() {
-            override fun handleSuccess(call: d_2<*>?, response: I_2<*>?) {
+        httpApiService.getProductCards().enqueue(object : RetryingCallback<List<DashboardMarketPlaceCardResponse>>() {
+            override fun handleSuccess(call: d_2<List<DashboardMarketPlaceCardResponse>>?, response: I_2<List<DashboardMarketPlaceCardResponse>>?) {
                 scope.launch {
-                    data.setValue(response?.a() as List<*>?)
+                    data.setValue(response?.body() as List<*>?)
                     channel.emit(data)
                 }
             }
 
-            override fun handleError(call: d_2<*>?, error: Throwable?) {
+            override fun handleError(call: d_2<List<DashboardMarketPlaceCardResponse>>?, error: Throwable?) {
                 scope.launch {
                     data.setError(error)
                     channel.emit(data)
@@ -207,25 +210,25 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     fun fetchInAppNotification(): LiveData<Any> {
         val data = ResultHolder()
         val liveData = A_2<Any>()
-         httpApiService.getActiveCampaign().o1(object : RetryingCallback() {
-                override fun handleSuccess(call: d_2<*>, response: I_2<*>?) {
-                    if (response?.a() as InAppNotifResponse? != null && response?.a() != null) {
-                        val data1 = response.a() as InAppNotifResponse
+         httpApiService.getActiveCampaign().enqueue(object : RetryingCallback<InAppNotifResponse>() {
+                override fun handleSuccess(call: d_2<InAppNotifResponse>, response: I_2<InAppNotifResponse>?) {
+                    if (response?.body() as InAppNotifResponse? != null && response?.body() != null) {
+                        val data1 = response.body() as InAppNotifResponse
                         val inAppNotificationManager = InAppNotificationManager
                         // The notification is recorded and its image preloaded before observers
                         // are told, so the image load is already started when the UI reacts.
                         if (inAppNotificationManager.shouldShow(data1)) {
                             inAppNotificationManager.setCurrentNotification(data1)
                             data1.imagePath?.let { ImageHelper.preloadImage(it) }
-                            data.setValue(response.a())
-                            liveData.n(data)
+                            data.setValue(response.body())
+                            liveData.postValue(data)
                         }
                     }
                 }
 
-                override fun handleError(call: d_2<*>, error: Throwable) {
+                override fun handleError(call: d_2<InAppNotifResponse>, error: Throwable) {
                     data.setError(error)
-                    liveData.n(data)
+                    liveData.postValue(data)
                 }
             })
         return liveData
@@ -237,15 +240,15 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     fun fetchBenefitsCard(): Flow<ResultHolder> {
         val  data = ResultHolder()
         val channel = MutableSharedFlow<ResultHolder>()
-        httpApiService.getProductVideo().o1(object : RetryingCallback() {
-            override fun handleSuccess(call: d_2<*>?, response: I_2<*>?) {
+        httpApiService.getProductVideo().enqueue(object : RetryingCallback<DashboardIxlevioBenefitsCardResponse>() {
+            override fun handleSuccess(call: d_2<DashboardIxlevioBenefitsCardResponse>?, response: I_2<DashboardIxlevioBenefitsCardResponse>?) {
                 scope.launch {
-                    data.setValue(response?.a() as DashboardIxlevioBenefitsCardResponse?)
+                    data.setValue(response?.body() as DashboardIxlevioBenefitsCardResponse?)
                     channel.emit(data)
                 }
             }
 
-            override fun handleError(call: d_2<*>?, error: Throwable?) {
+            override fun handleError(call: d_2<DashboardIxlevioBenefitsCardResponse>?, error: Throwable?) {
                 scope.launch {
                     data.setError(error)
                     channel.emit(data)
@@ -286,15 +289,15 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
             limit
         )
 
-        newCall.o1(object : RetryingCallback() {
-            override fun handleSuccess(call: d_2<*>, response: I_2<*>) {
-                data.setValue(response.a())
-                mutableLiveData.n(data)
+        newCall.enqueue(object : RetryingCallback<List<TruckMileage>>() {
+            override fun handleSuccess(call: d_2<List<TruckMileage>>, response: I_2<List<TruckMileage>>) {
+                data.setValue(response.body())
+                mutableLiveData.postValue(data)
             }
 
-            override fun handleError(call: d_2<*>, error: Throwable) {
+            override fun handleError(call: d_2<List<TruckMileage>>, error: Throwable) {
                 data.setError(error)
-                mutableLiveData.n(data)
+                mutableLiveData.postValue(data)
             }
         })
         // Stored after enqueueing, so the next searchItems call cancels this request.
@@ -307,15 +310,15 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     fun fetchInstallationCard(): Flow<ResultHolder> {
         val data = ResultHolder()
         val channel = MutableSharedFlow<ResultHolder>()
-        httpApiService.getShowInstallationCard().o1(object : RetryingCallback() {
-            override fun handleSuccess(call: d_2<*>?, response: I_2<*>?) {
+        httpApiService.getShowInstallationCard().enqueue(object : RetryingCallback<ShowInstallationCardResponseModel>() {
+            override fun handleSuccess(call: d_2<ShowInstallationCardResponseModel>?, response: I_2<ShowInstallationCardResponseModel>?) {
                 scope.launch {
-                    data.setValue(response?.a() as ShowInstallationCardResponseModel?)
+                    data.setValue(response?.body() as ShowInstallationCardResponseModel?)
                     channel.emit(data)
                 }
             }
 
-            override fun handleError(call: d_2<*>?, error: Throwable?) {
+            override fun handleError(call: d_2<ShowInstallationCardResponseModel>?, error: Throwable?) {
                 scope.launch {
                     data.setError(error)
                     channel.emit(data)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.ixlevio.R
 import app.binding.FragmentDashboardBinding
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone

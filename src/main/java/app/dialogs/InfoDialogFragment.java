@@ -6,8 +6,8 @@ import app.bottomsheet.BaseBottomSheetFragment;
 
 import app.image.LayoutIds2;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.ixlevio.R
 import app.base2.TrackedFragment
 import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
 import databinding.HomeBinding
 import app.devices2.ResetDeviceDialog
-import extensions.registerEventBus
-import extensions.toUpperCaseLocalized
-import extensions.unregisterEventBus
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.toUpperCaseLocalized
+import app.ui.extensions.unregisterEventBus
 import app.landing.Toggleable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -149,7 +149,7 @@ class HomeFragment : TrackedFragment(), Toggleable {
     }
 
     private fun navigateToDashboard() {
-        getNavigationActivity()?.updateTrackingTab(false)
+        navigationActivity?.updateTrackingTab(false)
         navController?.navigate(R.id.action_homeTabFragment_to_trackingMainFragment)
     }
 
@@ -161,10 +161,10 @@ class HomeFragment : TrackedFragment(), Toggleable {
         // The home tab is the start only when there is no GPS vehicle and the device is
         // unsupported. Every other case starts on the vehicle list.
         val startDestination = if (!VehicleManager.instance.hasGpsVehicle() && !DeviceUtils.isSupported()) {
-            getNavigationActivity()?.updateTrackingTab(true)
+            navigationActivity?.updateTrackingTab(true)
             R.id.homeTabFragment
         } else {
-            getNavigationActivity()?.updateTrackingTab(false)
+            navigationActivity?.updateTrackingTab(false)
             R.id.vehicleListFragment
         }
         navGraph.setStartDestination(startDestination)

@@ -35,4 +35,15 @@ public final class ColorRes {
     public static int errorColor = R.color.errorColor;
     public static int TEXT_HINT = R.color.TEXT_HINT;
     public static int TEXT_PRIMARY = R.color.TEXT_PRIMARY;
+    public static int text = R.color.digit_box_text;
+    public static int error = R.color.digit_box_error;
+    public static int disabled = R.color.digit_box_disabled;
+    public static int outline = R.color.digit_box_outline;
+    public static int fill = R.color.digit_box_fill;
+    public static int COLOR_ERROR = R.color.phone_input_error;
+    public static int COLOR_INVALID = R.color.phone_input_error;
+    public static int COLOR_NEUTRAL = R.color.phone_input_neutral;
+    public static int disabledResendColor = R.color.resend_disabled;
+    public static int upTextColor = R.color.upTextColor;
+    public static int downTextColor = R.color.downTextColor;
 }

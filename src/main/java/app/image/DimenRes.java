@@ -26,4 +26,12 @@ public final class DimenRes {
     public static int SPACING_XLARGE = R.dimen.SPACING_XLARGE;
     public static int smallSpacing = R.dimen.smallSpacing;
     public static int SPACING_TINY = R.dimen.SPACING_TINY;
+    public static int boxGap = R.dimen.digit_box_gap;
+    public static int boxInset = R.dimen.digit_box_inset;
+    public static int boxWidth = R.dimen.digit_box_width;
+    public static int spacing = R.dimen.digit_box_spacing;
+    public static int topPadding = R.dimen.digit_box_top_padding;
+    public static int cornerRadius = R.dimen.digit_box_corner_radius;
+    public static int PADDING = R.dimen.phone_input_padding;
+    public static int STROKE = R.dimen.phone_input_stroke;
 }

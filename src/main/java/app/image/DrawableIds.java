@@ -26,4 +26,16 @@ public final class DrawableIds {
     public static int SEARCH_BACKGROUND = R.drawable.search_background;
     public static int SEARCH_CLOSE_ICON = R.drawable.search_close_icon;
     public static int SEARCH_MAG_ICON = R.drawable.search_mag_icon;
+    public static int LOCATION = R.drawable.ic_vehicle_tab_location_selected;
+    public static int HISTORY = R.drawable.ic_vehicle_tab_history_selected;
+    public static int REPORT = R.drawable.ic_vehicle_tab_report_selected;
+    public static int gps_dash = R.drawable.gps_dash;
+    public static int ic_insurance = R.drawable.ic_insurance;
+    public static int icon_other_vehicle = R.drawable.icon_other_vehicle;
+    public static int vahan_info_icon = R.drawable.vahan_info_icon;
+    public static int ROUNDED_BACKGROUND = R.drawable.rounded_input_background;
+    public static int DROP_DOWN_ACTIVE = R.drawable.drop_down_active;
+    public static int DROP_DOWN_INACTIVE = R.drawable.drop_down_inactive;
+    public static int bottomSheetBackground = R.drawable.bottom_sheet_background;
+    public static int dot = R.drawable.dot;
 }

@@ -8,4 +8,7 @@ public final class LayoutIds {
     public static int activitySelectLanguage = R.layout.activity_select_language;
     public static int activity_onboarding = R.layout.activity_onboarding;
     public static int activityUserProperty = R.layout.activity_user_property;
+    public static int backgroundLayout = R.layout.power_menu_background;
+    public static int contentLayout = R.layout.power_menu_content;
+    public static int doubleTextView = R.layout.double_text_view;
 }

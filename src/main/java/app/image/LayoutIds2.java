@@ -25,4 +25,9 @@ public final class LayoutIds2 {
     public static int TEXT_STYLE_BUTTON = R.style.textStyleButton;
     public static int TEXT_STYLE_SMALL = R.style.textStyleSmall;
     public static int TEXT_STYLE_SEARCH = R.style.textStyleSearch;
+    public static int bottomSheetTheme = R.style.bottomSheetTheme;
+    public static int bottom_sheet_dialog = R.layout.info_dialog;
+    public static int titleDescriptionDialog = R.layout.title_description;
+    public static int upTextStyle = R.style.upTextStyle;
+    public static int downTextStyle = R.style.downTextStyle;
 }

@@ -38,4 +38,9 @@ public final class StyleableRes {
     public static int SECONDARY_TEXT_RES_ATTR = R.styleable.LocoSecondaryButton_textRes;
     public static int[] SEARCH_VIEW_ATTRS = R.styleable.LocoSearchView;
     public static int SEARCH_HINT_ATTR = R.styleable.LocoSearchView_searchHintRes;
+    public static int[] DoubleTextView = R.styleable.DoubleTextView;
+    public static int DoubleTextView_upText = R.styleable.DoubleTextView_upText;
+    public static int DoubleTextView_downText = R.styleable.DoubleTextView_downText;
+    public static int[] LocoAutoCompleteTextView = R.styleable.LocoAutoCompleteTextView;
+    public static int LocoAutoCompleteTextView_showAllOnEmpty = R.styleable.LocoAutoCompleteTextView_showAllOnEmpty;
 }

@@ -1,18 +1,20 @@
 package app.injection6
 
-import G7.PrefsStore
-import H7.DaoProvider
+import app.storage.PrefsStore
+import app.db.DaoProvider
 import app.network.ApiResult
 import app.network.ErrorParser
-import N7.AppComponentHolder
-import Nf.d_2
-import Y7.ExpiryCache
-import Y7.InitialisableEvent
-import Z7.VehicleSensorManager
+import app.injection2.AppComponentHolder
+import retrofit2.Call as d_2
+import app.cache.expiry.ExpiryCache
+import app.cache.expiry.Initialisable
+import app.cache.expiry.InitialisableEvent
+import app.injection5.VehicleSensorManager
 import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.initlializer.notify.VehicleManagerNotifier
+import com.ixlevio.landing.vehiclefragment.model.ExpiringVehiclesListResponse
 import com.ixlevio.landing.vehiclefragment.model.InitVehicleDataModel
-import com.ixlevio.landing.vehiclefragment.model.SensorData
+import com.ixlevio.sensor.model.SensorData
 import com.ixlevio.landing.vehiclefragment.model.Vehicle
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleDetails
@@ -38,9 +40,9 @@ import vehicles.live.VehicleSocketRepository
 
 class VehicleManager : ExpiryCache() {
     private var fetchJob: Job? = null
-    private var updateJob: d_2? = null
+    private var updateJob: d_2<*>? = null
     private var filterName: VehicleFilterNameModel? = null
-    private val vehiclesDao = DaoProvider.vehiclesDao
+    private val vehiclesDao = DaoProvider.INSTANCE.vehiclesDao
 
     /**
      * Keyed by vehicle id and filled by loadVehicleDataMap and updateCachedVehicle.
@@ -100,7 +102,7 @@ class VehicleManager : ExpiryCache() {
      * called.
      */
     init {
-        AppComponentHolder.getInstance().getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     /**
@@ -117,7 +119,7 @@ class VehicleManager : ExpiryCache() {
 
     /**
      * Returns false because initialisation finishes later, when onVehiclesLoaded calls
-     * setInitialised(true). Stored vehicles are loaded first if any exist. The network refresh
+     * onInitialisationFinished(true). Stored vehicles are loaded first if any exist. The network refresh
      * then runs either way and ends in fetchExpiringVehicles and another onVehiclesLoaded.
      */
     override fun isImmediateInit(): Boolean {
@@ -131,18 +133,18 @@ class VehicleManager : ExpiryCache() {
         return false
     }
 
-    override fun createChildren(): MutableList<String> {
+    override fun createChildren(): MutableList<Initialisable> {
         return ArrayList()
     }
 
-    override suspend fun onChildrenInitialised(children: Collection<String>) {
+    override suspend fun deleteExpired(uniqueIds: MutableCollection<String>) {
     }
 
     override fun createInitialisedEvent(): InitialisableEvent {
         return InitialisableEvent("vehicle_manager_initialised", this)
     }
 
-    override fun registerEventBus() {
+    override fun cancelPending() {
         EventBus.getDefault().post(VehicleManagerNotifier("update_vehicle_ui"))
     }
 
@@ -167,12 +169,12 @@ class VehicleManager : ExpiryCache() {
         list: List<VehicleDataModel?>?
     ) {
         if (list != null) {
-            updateJob = vehiclesRepository.fetchVehicleList(list)
+            updateJob = vehiclesRepository.fetchVehiclesByIds(list.mapNotNull { it?.id })
 
-            // A sensor update is requested only when f() returns false. A null job requests
+            // A sensor update is requested only when the call is not cancelled. A null job requests
             // nothing.
-            if (updateJob?.f() == false) {
-                VehicleSensorManager.getInstance().requestSensorsUpdate(list)
+            if (updateJob?.isCanceled == false) {
+                VehicleSensorManager.instance().requestSensorsUpdate(list.mapNotNull { it?.uniqueId })
             }
         }
     }
@@ -299,7 +301,7 @@ class VehicleManager : ExpiryCache() {
                 resolveAddresses(vehicles)
                 vehiclesDao.insertAllData(vehicles)
                 updateCachedVehicles(vehicles)
-                onDataUpdated()
+                resetSchedule()
                 notifyVehicleListUpdated()
             }
             // The two messages are handled separately, and any other message is ignored.
@@ -418,7 +420,7 @@ class VehicleManager : ExpiryCache() {
 
     private fun createVehicleModel(
         vehicleDetails: VehicleDetails,
-        movementStatus: String,
+        movementStatus: String?,
         isExpired: Boolean,
         hasSubscription: Boolean,
         isGpsInstalled: Boolean
@@ -430,7 +432,7 @@ class VehicleManager : ExpiryCache() {
             hasSubscription = hasSubscription,
             isGpsInstalled = isGpsInstalled,
             vehicleMovementStatus = VehicleMovementStatus(
-                MotionStatus.getMotionStatus(movementStatus)
+                MotionStatus.Companion.getIntValueFor(movementStatus)
             ),
             vehicleUpdatedAt = System.currentTimeMillis()
         )
@@ -446,7 +448,7 @@ class VehicleManager : ExpiryCache() {
 
     /**
      * Counts and maps are filled before any event is posted, so listeners reading them see current
-     * values. setInitialised(true) runs last so the check below still sees the previous state. The
+     * values. onInitialisationFinished(true) runs last so the check below still sees the previous state. The
      * first load posts the initialised notice, and later loads post the UI update instead.
      */
     private fun onVehiclesLoaded() {
@@ -461,7 +463,7 @@ class VehicleManager : ExpiryCache() {
         // Sticky, so a subscriber that registers after this load still receives the latest notice.
         EventBus.getDefault().postSticky(VehicleManagerNotifier("dashboard_notify_all_vehicle_status_updated_sticky"))
         notifyVehicleListUpdated()
-        setInitialised(true)
+        onInitialisationFinished(true)
     }
 
     private fun saveExpiryCounts() {
@@ -511,34 +513,34 @@ class VehicleManager : ExpiryCache() {
     }
 
     /**
-     * This is the only route to onVehiclesLoaded after a network refresh. A null result, an Error
-     * or a Failure returns without reloading the maps or setting the initialised flag.
+     * This is the only route to onVehiclesLoaded after a network refresh. A null result, a Failure
+     * or an ApiError returns without reloading the maps or setting the initialised flag.
      */
     private suspend fun fetchExpiringVehicles() {
-        val result = vehiclesRepository.getExpiringVehicles() ?: return
-        if (result is ApiResult.Success) {
-            result.data?.let { response ->
+        val result = vehiclesRepository.fetchExpiringVehicles() ?: return
+        if (result is ApiResult.ResourceSuccess<*>) {
+            (result.data as ExpiringVehiclesListResponse?)?.let { response ->
                 markExpiringVehicles(response.expiringVehicleList)
             }
         }
-        if (result is ApiResult.Error) {
-            ToastUtils.showToast(result.message ?: ErrorParser.getErrorMessage(result.error))
-        }
         if (result is ApiResult.Failure) {
-            result.messageResId?.let { ToastUtils.showToastRes(it) }
+            ToastUtils.showShortToast(result.message ?: ErrorParser.extractErrorMessage(result.body))
+        }
+        if (result is ApiResult.ApiError) {
+            result.messageResId?.let { ToastUtils.showShortToastRes(it) }
         }
     }
 
     /**
-     * A Failure result is ignored here, unlike in fetchExpiringVehicles.
+     * An ApiError result is ignored here, unlike in fetchExpiringVehicles.
      */
     suspend fun fetchVehicleStatusCounts() {
-        val result = vehiclesRepository.getVehicleStatusCounts() ?: return
-        if (result is ApiResult.Success) {
-            result.data?.let { saveVehicleStatusCounts(it) }
+        val result = vehiclesRepository.fetchVehicleInfo() ?: return
+        if (result is ApiResult.ResourceSuccess<*>) {
+            (result.data as List<VehicleStatusCount>?)?.let { saveVehicleStatusCounts(it) }
         }
-        if (result is ApiResult.Error) {
-            ToastUtils.showToast(result.message ?: ErrorParser.getErrorMessage(result.error))
+        if (result is ApiResult.Failure) {
+            ToastUtils.showShortToast(result.message ?: ErrorParser.extractErrorMessage(result.body))
         }
     }
 
@@ -559,7 +561,7 @@ class VehicleManager : ExpiryCache() {
                 }
                 if (statusCount.motionStatusKey != MotionStatus.ALL.motionStatusString &&
                     !statusCount.vehicles.isNullOrEmpty() &&
-                    MotionStatus.isValidMotionStatus(statusCount.motionStatusKey)
+                    MotionStatus.Companion.hasStatus(statusCount.motionStatusKey)
                 ) {
                     // Flags implied by the status group the vehicles are listed under
                     val expired: Boolean
@@ -591,7 +593,7 @@ class VehicleManager : ExpiryCache() {
                                     number = vehicleDetails.vehicleName
                                     // Only set when the stored row already has a status object.
                                     vehicleMovementStatus?.movementStatus =
-                                        MotionStatus.getMotionStatus(statusCount.motionStatusKey)
+                                        MotionStatus.Companion.getIntValueFor(statusCount.motionStatusKey)
                                     isExpired = expired
                                     hasSubscription = subscribed
                                     isGpsInstalled = gpsInstalled
@@ -671,13 +673,13 @@ class VehicleManager : ExpiryCache() {
     }
 
     /**
-     * A non-numeric id throws before any request. An Error posts the failure event and shows a
-     * toast. A Failure posts the event with its resource id and shows nothing.
+     * A non-numeric id throws before any request. A Failure posts the failure event and shows a
+     * toast. An ApiError posts the event with its resource id and shows nothing.
      */
     suspend fun fetchVehicleDetails(vehicleId: String) {
-        val result = vehiclesRepository.getVehicleDetails(vehicleId.toLong()) ?: return
-        if (result is ApiResult.Success) {
-            val vehicleData = result.data
+        val result = vehiclesRepository.fetchVehicleById(vehicleId.toLong()) ?: return
+        if (result is ApiResult.ResourceSuccess<*>) {
+            val vehicleData = result.data as VehicleDataModel?
             if (vehicleData != null) {
                 resolveAddress(vehicleData)
                 saveVehicle(vehicleData)
@@ -688,12 +690,12 @@ class VehicleManager : ExpiryCache() {
                 notifyVehicleListUpdated()
             }
         }
-        if (result is ApiResult.Error) {
-            val message = result.message ?: ErrorParser.getErrorMessage(result.error)
-            EventBus.getDefault().post(DataManagerEvent("data_single_vehicle_updated_failure", message))
-            ToastUtils.showToast(message)
-        }
         if (result is ApiResult.Failure) {
+            val message = result.message ?: ErrorParser.extractErrorMessage(result.body)
+            EventBus.getDefault().post(DataManagerEvent("data_single_vehicle_updated_failure", message))
+            ToastUtils.showShortToast(message)
+        }
+        if (result is ApiResult.ApiError) {
             EventBus.getDefault().post(
                 DataManagerEvent("data_single_vehicle_updated_failure", result.messageResId)
             )

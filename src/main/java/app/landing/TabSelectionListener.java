@@ -13,23 +13,23 @@ public interface TabSelectionListener {
      * @param tag identifies the selection; the default form takes it from the tab.
      * @param baseListFragment
      */
-    void whenTabSelected(TabLayout.g_2 tab, String tag, BaseListFragment baseListFragment);
+    void whenTabSelected(TabLayout.Tab tab, String tag, BaseListFragment baseListFragment);
 
-    void onTabUnselected(TabLayout.g_2 tab);
+    void onTabUnselected(TabLayout.Tab tab);
 
     public static abstract class TabSelectionListenerDefaults {
         /**
          * Mask bit 2 means the tag was omitted. It is then built from tab.i() with toString, or
          * left null when the tab or that value is null.
          */
-        public static void whenTabSelected$default(TabSelectionListener listener, TabLayout.g_2 tab, String tag, BaseListFragment baseListFragment, int mask, Object superCall) {
+        public static void whenTabSelected$default(TabSelectionListener listener, TabLayout.Tab tab, String tag, BaseListFragment baseListFragment, int mask, Object superCall) {
             // Only a null superCall is accepted; any other value always throws.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: whenTabSelected");
             }
             if ((mask & 2) != 0) {
                 if (tab != null) {
-                    Object tabValue = tab.i();
+                    Object tabValue = tab.getTag();
                     tag = tabValue != null ? tabValue.toString() : null;
                 } else {
                     tag = null;

@@ -48,7 +48,7 @@ public final class CustomMenuItem {
      * sits in a hash-based set or map.
      */
     public final void setDot(boolean show) {
-        dot = (show ? L0.a_2.e(LocoApplication.Companion.getInstance(), DrawableIds.dot)
+        dot = (show ? androidx.core.content.ContextCompat.getDrawable(LocoApplication.Companion.getInstance(), DrawableIds.dot)
                 : new ColorDrawable(Color.TRANSPARENT));
     }
 

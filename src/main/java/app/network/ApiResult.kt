@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 /**
  * The outcome of one backend call. ResourceSuccess carries the body of a 2xx response; Failure
  * carries what the server or the connection gave back instead; ApiError carries only a string
- * resource id to show. Success and Error are the same outcomes as used by the vehicle caches.
+ * resource id to show.
  */
 sealed class ApiResult<out T> {
 
@@ -17,7 +17,6 @@ sealed class ApiResult<out T> {
         val message: String? = null,
         val body: ResponseBody? = null,
         val throwable: Throwable? = null,
-        val messageResId: Int? = null,
     ) : ApiResult<Nothing>() {
         constructor(message: String?) : this(null, message)
         constructor(body: ResponseBody?) : this(null, null, body)
@@ -36,8 +35,4 @@ sealed class ApiResult<out T> {
         val code: Int? get() = resId
         val errorCode: Int? get() = resId
     }
-
-    data class Success<out T>(val data: T?) : ApiResult<T>()
-
-    class Error(val message: String? = null, val error: ResponseBody? = null) : ApiResult<Nothing>()
 }

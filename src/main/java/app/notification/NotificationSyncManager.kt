@@ -6,7 +6,7 @@ import app.api.PartnerApi
 import app.callback.Action
 import app.image.AppResourceIds
 import app.network.ApiResult
-import app.network.NetworkRetry
+import app.network.ApiExecutor
 import app.network.NetworkUtils
 import app.network.RetryingCallback
 import app.util.DeviceUtils
@@ -14,6 +14,7 @@ import com.ixlevio.notification.model.NotificationEventDTO
 import com.ixlevio.notification.model.NotificationSoundRequestDataModel
 import com.ixlevio.notification.model.RegisterFCMDeviceIdConfig
 import prefs.PrefsManager
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
@@ -61,7 +62,7 @@ class NotificationSyncManager(val httpApiService: PartnerApi) {
      */
     suspend fun fetchNotificationData(): ApiResult<Any?>? {
         try {
-            val response = httpApiService.getNotificationData()
+            val response = httpApiService.downloadNotificationSounds()
             return if (response != null) {
                 if (response.isSuccessful) {
                     response.body()?.let { data -> ApiResult.ResourceSuccess(data) }
@@ -95,16 +96,16 @@ class NotificationSyncManager(val httpApiService: PartnerApi) {
      */
     fun registerFcmDeviceId(registerFCMDeviceIdConfig: RegisterFCMDeviceIdConfig) {
         httpApiService.registerFcmDevice(registerFCMDeviceIdConfig)
-            .enqueue(object : RetryingCallback<Any?>() {
-                override fun handleError(call: Call<Any?>, t: Throwable) {}
-                override fun handleSuccess(call: Call<Any?>, response: Response<Any?>) {
+            .enqueue(object : RetryingCallback<ResponseBody>() {
+                override fun handleError(call: Call<ResponseBody>, t: Throwable) {}
+                override fun handleSuccess(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     setLastFcmUpdateTimestamp(System.currentTimeMillis())
                 }
             })
     }
 
     suspend fun updateNotificationSound(soundName: String?, soundData: String?): Any? {
-        return NetworkRetry.instance
+        return ApiExecutor
             .execute {
                 httpApiService.createNotificationSound(
                     NotificationSoundRequestDataModel(soundName, soundData)
@@ -122,9 +123,9 @@ class NotificationSyncManager(val httpApiService: PartnerApi) {
     ) {
         if (!notificationEventDTO.notificationEvents.isEmpty()) {
             httpApiService.trackNotification(notificationEventDTO)
-                .enqueue(object : RetryingCallback<Any?>() {
-                    override fun handleError(call: Call<Any?>, t: Throwable) {}
-                    override fun handleSuccess(call: Call<Any?>, response: Response<Any?>) {
+                .enqueue(object : RetryingCallback<ResponseBody>() {
+                    override fun handleError(call: Call<ResponseBody>, t: Throwable) {}
+                    override fun handleSuccess(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         callback.perform()
                     }
                 })

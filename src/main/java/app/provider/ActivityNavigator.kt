@@ -3,7 +3,9 @@ package app.provider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 
 /**
  * Starts the app's screens with the extras each target reads. Screens are named by class name,
@@ -50,6 +52,23 @@ class ActivityNavigator {
         )
     }
 
+    /** Same as openDeepLink: the reset-password screen at the named step. */
+    fun navigate(activity: Activity, destination: String, extras: Bundle) {
+        openDeepLink(activity, destination, extras)
+    }
+
+    /** The sign-in screen, over a cleared task. */
+    /** Opens the home with a link for it to route: the link goes to its tab or screen there. */
+    fun handleDeeplink(activity: Activity, uri: Uri?, decodedLink: Boolean?) {
+        activity.startActivity(
+            Intent().setClassName(activity, LANDING).setData(uri).putExtra("DECODED_LINK", decodedLink == true)
+        )
+    }
+
+    fun openLoginFlow(activity: Activity) {
+        startLoginActivity(activity, true)
+    }
+
     /** Sign-in by code: the OTP screen for the number that the code was sent to. */
     fun openOtpVerification(activity: Activity, number: String?, phoneId: Long?, source: String) {
         activity.startActivity(
@@ -60,6 +79,26 @@ class ActivityNavigator {
         )
     }
 
+    /** A vehicle's detail screen, on its live view. */
+    fun openVehicleDetails(activity: Activity, vehicleId: Long?) {
+        open(activity, vehicleId ?: 0L)
+    }
+
+    /** Vehicles near this one, on the vehicle screen's nearest-vehicles tab. */
+    fun openNearestVehicle(activity: Activity, vehicleId: Long) {
+        activity.startActivity(Intent().setClassName(activity, VEHICLE_ASSET).putExtra("vehicle_detail_nal", vehicleId))
+    }
+
+    /** The ETA of the vehicle to the picked place, on the vehicle screen's ETA tab. */
+    fun setPlace(activity: Activity, vehicleId: Long, place: Parcelable, vehicleIcon: Parcelable?) {
+        activity.startActivity(
+            Intent().setClassName(activity, VEHICLE_ASSET)
+                .putExtra("eta_fragment", vehicleId)
+                .putExtra("place", place)
+                .putExtra("vehicle_icon_details", vehicleIcon)
+        )
+    }
+
     companion object AlertDetailsLauncher {
         @JvmField
         val Companion = this
@@ -67,11 +106,27 @@ class ActivityNavigator {
         @JvmField
         val alertDetailsLauncher = this
 
+        private const val VEHICLE_DETAIL = "com.ixlevio.vehicle1.activity.VehicleDetailActivity"
+        private const val VEHICLE_ASSET = "com.ixlevio.vehicle1.VehicleAssetActivity"
         private const val DASHBOARD = "com.ixlevio.dashboard.activity.DashboardActivity"
+        private const val LANDING = "com.ixlevio.newNavigation.landing.V3LandingNavigationActivity"
         private const val SUB_LOGIN = "com.ixlevio.user.login.SubLoginActivity"
         private const val USER_RESTRICTION = "com.ixlevio.userRestriction.UserRestrictionActivity"
         private const val RESET_PASSWORD = "com.ixlevio.user.resetPassword.ResetPasswordActivity"
         private const val ENTER_OTP = "com.ixlevio.user.data.EnterOtpActivityLight"
+
+        /** A vehicle's detail screen ("vehicle_id" is what it reads). */
+        fun open(context: Context, vehicleId: Long) {
+            val intent = Intent().setClassName(context, VEHICLE_DETAIL).putExtra("vehicle_id", vehicleId)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /** Leaves onboarding for the dashboard. */
+        fun navigate(activity: Activity) {
+            activity.startActivity(Intent().setClassName(activity, DASHBOARD))
+            activity.finish()
+        }
 
         /** The entry for a signed-out user: the sign-in screen. */
         fun launch(activity: Activity) {

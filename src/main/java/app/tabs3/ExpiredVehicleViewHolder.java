@@ -13,7 +13,7 @@ import app.events.MessageEvent;
 import app.image.ColorRes;
 import app.recycler.holders.BaseViewHolder;
 import app.ui.extensions.ViewUtilsKt;
-import app.util.UserUtil;
+import app.util.LogoutManager;
 
 import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
@@ -55,7 +55,7 @@ public final class ExpiredVehicleViewHolder extends BaseViewHolder {
         if (i < 0) {
             return;
         }
-        UserUtil.Companion companion = UserUtil.Companion;
+        LogoutManager.Companion companion = LogoutManager.Companion;
         if (companion.hasFmsSubscriptions()) {
             RenewSubscriptionFragment.Companion companion2 = RenewSubscriptionFragment.Companion;
             VehicleDataModel vehicleDataModel = (VehicleDataModel) this.getVehicleCallback.onResponse(i);
@@ -106,7 +106,7 @@ public final class ExpiredVehicleViewHolder extends BaseViewHolder {
             vehicleExpiredItemBinding.expiryLayout.renewNowTv.setOnClickListener(view -> onRenewNowClick(this, view));
             LocoTextView locoTextView2 = vehicleExpiredItemBinding.requestRaisedTv;
             Intrinsics.checkNotNullExpressionValue(locoTextView2, "requestRaisedTv");
-            UserUtil.Companion companion = UserUtil.Companion;
+            LogoutManager.Companion companion = LogoutManager.Companion;
             // The request label and the renew button share one rule: the renewal feature is on,
             // the status is non-zero, and hasSubscription is exactly true. A null hasSubscription
             // counts as false.

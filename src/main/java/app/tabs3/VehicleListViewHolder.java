@@ -65,7 +65,7 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.util.UserUtil;
+import app.util.LogoutManager;
 import app.util.DeviceUtils;
 
 import app.recycler.holders.BaseViewHolder;
@@ -219,9 +219,9 @@ public final class VehicleListViewHolder extends BaseViewHolder {
                 // is non-zero and hasSubscription is exactly true. A null hasSubscription counts
                 // as false.
                 ViewUtilsKt.setVisibilityOrHide$default(locoTextView, (
-                        UserUtil.Companion.hasVehicleRenewal()
+                        LogoutManager.Companion.hasVehicleRenewal()
                 ) && i != 0 && Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true), false, 2, null);
-                if (UserUtil.Companion.hasFmsSubscriptions()) {
+                if (LogoutManager.Companion.hasFmsSubscriptions()) {
                     // A null expiresAt becomes 0L, which is always below the cutoff below, so for
                     // these users the renew button is hidden whenever no expiry is known.
                     Long expiresAt = vehicleDataModel.getExpiresAt();
@@ -241,7 +241,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
                 // By De Morgan this negated expression reduces to the same condition that controls
                 // requestRaisedTv: the renewal flag, a non-zero status and hasSubscription true.
                 ViewUtilsKt.setVisibilityOrHide$default(locoBrandColorTextView2, !((
-                        !UserUtil.Companion.hasVehicleRenewal()
+                        !LogoutManager.Companion.hasVehicleRenewal()
                 ) || i == 0 || !Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true)), false, 2, null);
                 vehicleListItemBinding.expireLayout.expireTv.setText(VehicleTextFormatter.getRenewalText(vehicleDataModel, itemView.getContext().getResources()));
                 return;
@@ -258,7 +258,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         if (position < 0) return;
         // Users with FMS subscriptions get the subscription sheet. Everyone else gets the banner
         // fragment, which reads the vehicle id under "VEH_ID" and the mode under "FRAGMENT".
-        if (UserUtil.Companion.hasFmsSubscriptions()) {
+        if (LogoutManager.Companion.hasFmsSubscriptions()) {
             RenewSubscriptionFragment.Companion.newInstance(
                             Ye.n_2.s(vehicleSource.onResponse(position).getUniqueId())
                     )
@@ -750,7 +750,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
             Intrinsics.checkNotNullExpressionValue(movementStatusLayout2, "movementStatusLayout");
             // The status row is hidden for asset vehicles even when there is text to show.
             ViewUtilsKt.setVisibilityOrHide$default(movementStatusLayout2, (
-                    !UserUtil.Companion.isAssetVehicle()
+                    !LogoutManager.Companion.isAssetVehicle()
             ), false, 2, null);
             itemBinding.movementStatusTv.setText(lastUpdated);
             itemBinding.movementStatusTv.setTextColor(typeColor);
@@ -780,7 +780,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
             // is not made visible for it.
             int speedValue = (rawValue != null) ? (int) rawValue.doubleValue() : 0;
 
-            if (speedValue > 0 && !UserUtil.Companion.isAssetVehicle()) {
+            if (speedValue > 0 && !LogoutManager.Companion.isAssetVehicle()) {
                 shouldShowSpeed = true;
             }
 
@@ -799,7 +799,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
 
         // The state text is shown only for a known state id and never for asset vehicles. An
         // unknown id hides it.
-        if (vehicleState != null && VehicleStateManager.holder.getOrCreate().getVehicleStateById(vehicleState) != null && !UserUtil.Companion.isAssetVehicle()) {
+        if (vehicleState != null && VehicleStateManager.holder.getOrCreate().getVehicleStateById(vehicleState) != null && !LogoutManager.Companion.isAssetVehicle()) {
             Intrinsics.checkNotNull(vehicleStateTv);
             ViewUtilsKt.makeVisible(vehicleStateTv);
 
@@ -911,7 +911,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         // The troubleshoot view is visible only for users with troubleshooting enabled and only
         // for movement status 6.
         ViewUtilsKt.setVisibilityOrHide$default(root, (
-                UserUtil.Companion.hasTroubleshootFms())
+                LogoutManager.Companion.hasTroubleshootFms())
                         && movementStatus != null && movementStatus == 6,
         false, 2, null);
         VehicleListItemBinding vehicleListItemBinding = binding;

@@ -2,8 +2,8 @@ package app.update;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 
-import Pe.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateEvent extends BaseEvent {
     public static final int STABLE_SIZE = 8;
@@ -26,6 +26,6 @@ public final class AppUpdateEvent extends BaseEvent {
         // The message is what subscribers match on, e.g. "event_update_skip" or
         // "event_permission_granted_download_apk".
         super(message, null, 2, null);
-        Intrinsics.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -1,10 +1,10 @@
 package app.util;
 
 import logging.ForwardingTree;
-import logging.LogFormat;
+import logging.LogSink;
 
 public final class LoggerTree extends ForwardingTree {
-    LoggerTree(LogFormat logFormat) {
+    LoggerTree(LogSink logFormat) {
         super(logFormat);
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.ixlevio.R
 import app.base.BaseSearchFragment
 import app.binding.ExpiredRenewalBinding
 import app.injection2.AppComponentHolder

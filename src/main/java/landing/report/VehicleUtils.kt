@@ -2,7 +2,7 @@ package landing.report
 
 import android.content.Context
 import android.content.res.Resources
-import app.R
+import com.ixlevio.R
 import app.history.PolyLineData
 import app.util.DateTimeUtils
 import accesscontrol.NavigationPermissionsManager

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixlevio.vehicle1.history.geofencehistorymodel.GeofenceHistory
 import com.ixlevio.vehicle1.model.VehicleDtcFaultsResponse
-import df.c_2
+import kotlinx.coroutines.flow.SharedFlow as c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class VehicleHistoryRepository(private val httpApiService: PartnerApi) {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.a())
+    private val coroutineScope = CoroutineScope(Dispatchers.Default)
 
     fun fetchGeofenceHistory(
         vehicleId: Long,
@@ -33,8 +33,8 @@ class VehicleHistoryRepository(private val httpApiService: PartnerApi) {
         val startSec = startTime.millisToSeconds()
         val endSec = endTime.millisToSeconds()
         httpApiService.getDtcAlerts(vehicleId, startSec, endSec)
-            .enqueue(object : RetryingCallback() {
-                override fun handleError(call: retrofit2.Call<*>, t: Throwable?) {
+            .enqueue(object : RetryingCallback<GeofenceHistory>() {
+                override fun handleError(call: retrofit2.Call<GeofenceHistory>, t: Throwable?) {
                     // Callback methods cannot suspend, so emit runs in a coroutine launched on
                     // coroutineScope.
                     coroutineScope.launch {
@@ -44,8 +44,8 @@ class VehicleHistoryRepository(private val httpApiService: PartnerApi) {
                 }
 
                 override fun handleSuccess(
-                    call: retrofit2.Call<*>,
-                    response: retrofit2.Response<*>?
+                    call: retrofit2.Call<GeofenceHistory>,
+                    response: retrofit2.Response<GeofenceHistory>?
                 ) {
                     coroutineScope.launch {
                         result.setValue(response?.body() as GeofenceHistory?)
@@ -67,17 +67,17 @@ class VehicleHistoryRepository(private val httpApiService: PartnerApi) {
     class DtcFaultsCallback(
         private val result: ResultHolder<VehicleDtcFaultsResponse>,
         private val liveData: MutableLiveData<ResultHolder<VehicleDtcFaultsResponse>>
-    ) : RetryingCallback() {
-        override fun handleError(call: retrofit2.Call<*>, t: Throwable?) {
+    ) : RetryingCallback<VehicleDtcFaultsResponse>() {
+        override fun handleError(call: retrofit2.Call<VehicleDtcFaultsResponse>, t: Throwable?) {
             result.setError(t)
-            liveData.n(result)
+            liveData.setValue(result)
         }
 
-        override fun handleSuccess(call: retrofit2.Call<*>, response: retrofit2.Response<*>?) {
+        override fun handleSuccess(call: retrofit2.Call<VehicleDtcFaultsResponse>, response: retrofit2.Response<VehicleDtcFaultsResponse>?) {
             // The body must be a VehicleDtcFaultsResponse or null; a null response gives a null
             // value, not an error.
             result.setValue(response?.body() as VehicleDtcFaultsResponse?)
-            liveData.n(result)
+            liveData.setValue(result)
         }
     }
 }

@@ -17,6 +17,7 @@ import com.ixlevio.vehicle1.model.DeviceDetails
 import com.ixlevio.vehicle1.model.DisplayNumberEditRequestModel
 import com.ixlevio.vehicle1.model.VehicleDetails
 import com.ixlevio.vehicle1.model.VehicleIconResponseModel
+import com.ixlevio.fastag.model.SuccessMessageResponse
 import java.util.Objects
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -46,21 +47,21 @@ class VehicleIconRepository(
         private val model: ChangeVehicleIconRequestModel,
         private val liveData: MutableLiveData<ResultHolder<Any>>,
         private val icon:VehicleIconDetail
-    ) : RetryingCallback() {
-        override fun handleError(call: retrofit2.Call<*>, t: Throwable?) {
+    ) : RetryingCallback<VehicleIconResponseModel>() {
+        override fun handleError(call: retrofit2.Call<VehicleIconResponseModel>, t: Throwable?) {
             result.setError(t)
-            liveData.n(result)
+            liveData.setValue(result)
             // The failure event carries only iconKind, while the success event carries the whole
             // VehicleIconDetail.
             EventBus.getDefault().post(VehicleEvent(event = "icon_changed_failure_event", data = model.iconKind))
             Objects.toString(t)
         }
 
-        override fun handleSuccess(call: retrofit2.Call<*>, response: retrofit2.Response<*>?) {
+        override fun handleSuccess(call: retrofit2.Call<VehicleIconResponseModel>, response: retrofit2.Response<VehicleIconResponseModel>?) {
             // The success value is the iconKind that was sent, not anything read from the
             // response.
             result.setValue(model.iconKind)
-            liveData.n(result)
+            liveData.setValue(result)
             (response?.body() as VehicleIconResponseModel?)?.let {
                 it.toString()
                 EventBus.getDefault().post(VehicleEvent(event = "icon_changed_success_event", data = icon))}
@@ -100,21 +101,21 @@ class VehicleIconRepository(
         private val liveData: MutableLiveData<ResultHolder<Any>>,
         private val repository: VehicleIconRepository,
         private val vehicleId:Long
-    ) : RetryingCallback() {
-        override fun handleError(call: retrofit2.Call<*>, t: Throwable?) {
+    ) : RetryingCallback<SuccessMessageResponse>() {
+        override fun handleError(call: retrofit2.Call<SuccessMessageResponse>, t: Throwable?) {
             result.setError(t)
-            liveData.n(result)
+            liveData.setValue(result)
             Objects.toString(t)
         }
 
-        override fun handleSuccess(call: retrofit2.Call<*>, response: retrofit2.Response<*>?) {
+        override fun handleSuccess(call: retrofit2.Call<SuccessMessageResponse>, response: retrofit2.Response<SuccessMessageResponse>?) {
             // The new display number comes from the request, not from the response body.
             result.setValue(requestModel.displayNumber)
-            liveData.n(result)
+            liveData.setValue(result)
             // A fresh scope per success, not cancelled by anything here. The refresh starts after
             // the result is published, and the event below does not wait for it.
             CoroutineScope(repository.defaultDispatcher).launch {
-                VehicleManager.getInstance().fetchSingleVehicle(vehicleId.toString())
+                VehicleManager.getInstance().fetchVehicleDetails(vehicleId.toString())
             }
             EventBus.getDefault()
                 .post(
@@ -148,16 +149,16 @@ class VehicleIconRepository(
         private val model: ChangeVehicleIconRequestModel,
         private val liveData: MutableLiveData<ResultHolder<Any?>>,
         private val icon:VehicleIconDetail
-    ) : RetryingCallback() {
-        override fun handleError(call: retrofit2.Call<*>, t: Throwable?) {
+    ) : RetryingCallback<VehicleIconResponseModel>() {
+        override fun handleError(call: retrofit2.Call<VehicleIconResponseModel>, t: Throwable?) {
             Objects.toString(t)
             result.setError(t)
-            liveData.n(result)
+            liveData.setValue(result)
         }
 
-        override fun handleSuccess(call: retrofit2.Call<*>, response: retrofit2.Response<*>?) {
+        override fun handleSuccess(call: retrofit2.Call<VehicleIconResponseModel>, response: retrofit2.Response<VehicleIconResponseModel>?) {
             result.setValue(model.iconKind)
-            liveData.n(result)
+            liveData.setValue(result)
             Objects.toString(response)
             // Unlike IconChangeCallback, the success event fires whatever the response body holds.
             EventBus.getDefault().post(VehicleEvent(event = "icon_changed_success_event", data = icon))
@@ -179,17 +180,17 @@ class VehicleIconRepository(
     }
 
     class VehicleIconListCallback(private val callback: (List<VehicleIconDetail>?) -> Unit) :
-        RetryingCallback() {
+        RetryingCallback<VehicleIconResponse>() {
         /**
          * Failure reports null, while success with no body or no data reports an empty list, so
          * callers can tell an error from having no icons.
          */
-        override fun handleError(call: retrofit2.Call<*>, t: Throwable?) {
+        override fun handleError(call: retrofit2.Call<VehicleIconResponse>, t: Throwable?) {
             Objects.toString(t)
             callback.invoke(null)
         }
 
-        override fun handleSuccess(call: retrofit2.Call<*>, response: retrofit2.Response<*>?) {
+        override fun handleSuccess(call: retrofit2.Call<VehicleIconResponse>, response: retrofit2.Response<VehicleIconResponse>?) {
             val list = (response?.body() as VehicleIconResponse?)?.data ?: emptyList()
             // The callback gets a new ArrayList, not the list held by the response.
             ArrayList(list).let(callback)
@@ -218,17 +219,17 @@ class VehicleIconRepository(
         private val result: ResultHolder<DeviceDetails?>,
         private val liveData: MutableLiveData<ResultHolder<DeviceDetails?>>
     ) :
-        RetryingCallback() {
-        override fun handleError(call: retrofit2.Call<*>, t: Throwable?) {
+        RetryingCallback<DeviceDetailResponseModel>() {
+        override fun handleError(call: retrofit2.Call<DeviceDetailResponseModel>, t: Throwable?) {
             Objects.toString(t)
             result.setError(t)
-            liveData.n(result)
+            liveData.setValue(result)
         }
 
-        override fun handleSuccess(call: retrofit2.Call<*>, response: retrofit2.Response<*>?) {
+        override fun handleSuccess(call: retrofit2.Call<DeviceDetailResponseModel>, response: retrofit2.Response<DeviceDetailResponseModel>?) {
             // A null body or null data gives a null value rather than an error.
             result.setValue((response?.body() as DeviceDetailResponseModel?)?.data)
-            liveData.n(result)
+            liveData.setValue(result)
             (response?.body() as DeviceDetailResponseModel?)?.let {
                 it.toString()
             }
@@ -257,16 +258,16 @@ class VehicleIconRepository(
     class VehicleDetailsCallback(
         private val result: ResultHolder<VehicleDetails?>,
         private val liveData: MutableLiveData<ResultHolder<VehicleDetails?>>
-    ) : RetryingCallback() {
-        override fun handleError(call: retrofit2.Call<*>, t: Throwable?) {
+    ) : RetryingCallback<VehicleDetails>() {
+        override fun handleError(call: retrofit2.Call<VehicleDetails>, t: Throwable?) {
             Objects.toString(t)
             result.setError(t)
-            liveData.n(result)
+            liveData.setValue(result)
         }
 
-        override fun handleSuccess(call: retrofit2.Call<*>, response: retrofit2.Response<*>?) {
+        override fun handleSuccess(call: retrofit2.Call<VehicleDetails>, response: retrofit2.Response<VehicleDetails>?) {
             result.setValue(response?.body() as VehicleDetails?)
-            liveData.n(result)
+            liveData.setValue(result)
             (response?.body() as VehicleDetails?)?.let {
                 it.toString()
                 // The event is posted only when the body is a non-null VehicleDetails.

@@ -29,7 +29,7 @@ class VehicleSuspendRepository(
                         ApiResult.ResourceSuccess(it.vehicleDataModel)
                     } ?: ApiResult.ApiError()
                 } else {
-                    ApiResult.Failure(result.d())
+                    ApiResult.Failure(result.errorBody())
                 }
             }
         } catch (e: Exception) {

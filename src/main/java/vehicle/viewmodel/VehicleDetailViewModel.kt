@@ -57,7 +57,7 @@ class VehicleDetailViewModel : ViewModel() {
         fragmentsByKey["expired_fragment"] = ExpiredRenewalFragment.newInstance()
         fragmentsByKey["Reports"] = ReportsFragment.newInstance(getVehicleId(), taskType)
         fragmentsByKey["Documents"] = VehicleDocumentsFragment.newInstance(getVehicleId())
-        fragmentsByKey["History"] = HistoryFragment.newInstance(getVehicleId(), source)
+        fragmentsByKey["History"] = HistoryFragment.create(getVehicleId(), source)
         fragmentsByKey["DVR"] = DvrListFragment.newInstance()
     }
 

@@ -2,7 +2,7 @@ package vehiclefilter.repository
 
 import app.api.PartnerApi
 import app.network.RetryingCallback
-import app.result.SubmitResult
+import app.network.SubmitResult
 import com.ixlevio.vehicleFilter.model.FilterSubUserResponse
 import com.ixlevio.vehicleFilter.model.FilterVehicleGroupResponse
 import com.ixlevio.vehicleFilter.model.FilterVehiclesResponse
@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import Nf.I_2
-import Nf.d_2
+import retrofit2.Response as I_2
+import retrofit2.Call as d_2
 
 /**
  * Each load call delivers its outcome only through the matching flow, so callers must collect
@@ -35,7 +35,7 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
 
 
     fun loadSubUsers(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel){
-        httpApiService.getSubUserFilterAutoComplete(id,autoCompleteEntity,filtersRequest).o1(object : RetryingCallback<FilterSubUserResponse>() {
+        httpApiService.getSubUserFilterAutoComplete(id,autoCompleteEntity,filtersRequest).enqueue(object : RetryingCallback<FilterSubUserResponse>() {
             override fun handleError(call: d_2<FilterSubUserResponse>?, t: Throwable?) {
                 // Emitting from a new coroutine keeps the suspending emit off the callback thread;
                 // results of overlapping calls may arrive in any order.
@@ -49,7 +49,7 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
                 CoroutineScope(defaultDispatcher).launch {
                     // A null response, or a null a() from it, is reported as Empty rather than
                     // Error.
-                    val idResponseBody = response?.a()
+                    val idResponseBody = response?.body()
                     if (idResponseBody != null) {
                         _subUserFlow.emit(SubmitResult.Success(idResponseBody))
                     } else {
@@ -64,7 +64,7 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
      * Same contract as loadSubUsers, but results go to vehicleGroupFlow.
      */
     fun loadVehicleGroups(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel){
-        httpApiService.getVehicleGroupAutoComplete(id,autoCompleteEntity,filtersRequest).o1(object : RetryingCallback<FilterVehicleGroupResponse>() {
+        httpApiService.getVehicleGroupAutoComplete(id,autoCompleteEntity,filtersRequest).enqueue(object : RetryingCallback<FilterVehicleGroupResponse>() {
             override fun handleError(call: d_2<FilterVehicleGroupResponse>?, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     _vehicleGroupFlow.emit(SubmitResult.Error(t?.message))
@@ -73,7 +73,7 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
 
             override fun handleSuccess(call: d_2<FilterVehicleGroupResponse>?, response: I_2<FilterVehicleGroupResponse>?) {
                 CoroutineScope(defaultDispatcher).launch {
-                    val idResponseBody = response?.a()
+                    val idResponseBody = response?.body()
                     if (idResponseBody != null) {
                         _vehicleGroupFlow.emit(SubmitResult.Success(idResponseBody))
                     } else {
@@ -88,7 +88,7 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
      * Same contract as loadSubUsers, but results go to vehiclesFlow.
      */
     fun loadVehicles(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel){
-        httpApiService.getVehicleAutoComplete(id,autoCompleteEntity,filtersRequest).o1(object : RetryingCallback<FilterVehiclesResponse>() {
+        httpApiService.getVehicleAutoComplete(id,autoCompleteEntity,filtersRequest).enqueue(object : RetryingCallback<FilterVehiclesResponse>() {
             override fun handleError(call: d_2<FilterVehiclesResponse>?, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     _vehiclesFlow.emit(SubmitResult.Error(t?.message))
@@ -97,7 +97,7 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
 
             override fun handleSuccess(call: d_2<FilterVehiclesResponse>?, response: I_2<FilterVehiclesResponse>?) {
                 CoroutineScope(defaultDispatcher).launch {
-                    val idResponseBody = response?.a()
+                    val idResponseBody = response?.body()
                     if (idResponseBody != null) {
                         _vehiclesFlow.emit(SubmitResult.Success(idResponseBody))
                     } else {

@@ -4,7 +4,6 @@ import app.api.PartnerApi
 import app.config2.ResultHolder
 import app.config2.ServerConfig
 import app.image.AppResourceIds
-import app.image.WebSocketFactory
 import app.injection6.VehicleManager
 import app.network.ApiExecutor
 import app.network.ErrorParser
@@ -24,8 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import http.body.OkHttpClient
-import http.body.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -45,7 +44,7 @@ class VehicleSocketRepository(
 ) {
     private var webSocket: WebSocket? = null
     private var job: Job? = null
-    private val updateChannel = MutableSharedFlow<ResultHolder>()
+    private val updateChannel = MutableSharedFlow<ResultHolder<VehicleDataModel>>()
     private val scope = CoroutineScope(Dispatchers.IO)
     private val closeCode = 1000
     private val originHeader: String = "Origin"
@@ -140,12 +139,12 @@ class VehicleSocketRepository(
     }
 
     suspend fun fetchAndPublishVehicle(vehicleId: Long?) {
-        val resultHolder = ResultHolder()
+        val resultHolder = ResultHolder<VehicleDataModel>()
         fetchVehicleById(vehicleId)?.let { result ->
             if (result is ApiResult.ResourceSuccess<*>) {
                 (result.data as VehicleDataModel?)?.let { vehicle ->
                     CoroutineScope(ioDispatcher).launch {
-                        VehicleManager.getInstance().saveVehicleModel(vehicle)
+                        VehicleManager.getInstance().saveVehicle(vehicle)
                     }
                     resultHolder.value = vehicle
                 }
@@ -187,7 +186,7 @@ class VehicleSocketRepository(
                         // empty success.
                         if (getVehicleCache().isNotEmpty()) {
                             ApiResult.ResourceSuccess(getVehicleCache()).apply {
-                                VehicleManager.getInstance().syncVehicleDetails(getVehicleCache())
+                                VehicleManager.getInstance().updateVehicles(getVehicleCache())
                             }
                         } else {
                             ApiResult.ApiError()
@@ -297,12 +296,12 @@ class VehicleSocketRepository(
 
     fun getApiService(): PartnerApi = apiService
 
-    fun getUpdateChannel(): SharedFlow<ResultHolder> = updateChannel
+    fun getUpdateChannel(): SharedFlow<ResultHolder<VehicleDataModel>> = updateChannel
 
     /** Opens the WebSocket for live vehicle tracking. Returns the flow of incoming messages. */
     fun connect(): SharedFlow<String> {
         val client = buildClient()
-        webSocket = WebSocketFactory.get(client).newWebSocket(request, socketListener)
+        webSocket = client.newWebSocket(request, socketListener)
         // Each connect builds a fresh client, so shutting its executor only stops it taking new
         // calls. The socket opened above keeps running, and the threads end once it finishes.
         client.dispatcher.executorService.shutdown()

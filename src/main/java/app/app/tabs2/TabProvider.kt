@@ -43,13 +43,13 @@ object TabProvider {
     }
 
     private suspend fun addHomeTab(list: MutableList<LandingTabListItem>) {
-        if (DashboardFragment.isAvailable()) {
+        if (DashboardFragment.isDashboardEnabled()) {
             addTab(list, "home_tab", AppResourceIds.homeTabTitle)
         }
     }
 
     private fun addTrackingTab(list: MutableList<LandingTabListItem>) {
-        if (VehicleListFragment.isAvailable()) {
+        if (VehicleListFragment.hasVehiclesPermission()) {
             addTab(list, "tracking_Tab", AppResourceIds.trackingTabTitle)
         }
     }

@@ -211,6 +211,11 @@ abstract class ExpiryCache : IdentifiedDataStore<CacheEntry>() {
         refreshExpiryAll(dataObjects)
     }
 
+    /** Drops this cache's data; CacheManager calls it when the server endpoint changes. */
+    open fun onCleared() {
+        clearAll()
+    }
+
     @CallSuper
     open fun clearAll() {
         // After cancel, nothing launched in this scope runs, so expiry stops for this instance.

@@ -63,7 +63,7 @@ public abstract class Initialisable {
     }
 
 
-    private void registerEventBus() {
+    protected void registerEventBus() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

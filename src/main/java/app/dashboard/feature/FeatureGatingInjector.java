@@ -2,7 +2,7 @@ package app.dashboard.feature;
 
 import app.dashboard.DashboardViewModel;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 import app.di.SharedPrefs;
 
 public abstract class FeatureGatingInjector implements MembersInjector {

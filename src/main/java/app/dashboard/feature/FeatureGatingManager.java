@@ -1,8 +1,8 @@
 package app.dashboard.feature;
 
-import base.Unit;
+import kotlin.Unit;
 
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

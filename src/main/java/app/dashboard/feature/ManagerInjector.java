@@ -1,10 +1,10 @@
 package app.dashboard.feature;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.user.sync.UserRepository;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 import app.di.SharedPrefs;
 
 public abstract class ManagerInjector implements MembersInjector {

@@ -2,8 +2,8 @@ package app.dashboard.feature;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.NoSuchElementException;
 

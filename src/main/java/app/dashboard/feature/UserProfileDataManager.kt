@@ -54,12 +54,12 @@ class UserProfileDataManager : Initialisable() {
         var partnerIdExists = sharedPref.get().getStringValue("partner_id", "").toString().isNotEmpty()
         // The fetch starts on every call; its callback finishes initialisation only if that has
         // not happened yet.
-        CoroutineScope(defaultDispatcher).launch { userHttpApiService.fetchUserData { if (!isInitialised()) { onInitialisationFinished(success = true) } } }
+        CoroutineScope(defaultDispatcher).launch { userHttpApiService.fetchUserData { if (!isInitialised()) { onInitialisationFinished(true) } } }
         return partnerIdExists
     }
 
     override fun createInitialisedEvent(): InitialisableEvent =
-        InitialisableEvent(eventName = "user_profile_data_manager_initialised", initialisable = this@UserProfileDataManager)
+        InitialisableEvent("user_profile_data_manager_initialised", this@UserProfileDataManager)
 
     override fun createChildren(): MutableList<Initialisable> = mutableListOf()
 }

@@ -14,7 +14,7 @@ import app.base.BaseLegacyFragment
 import app.binding.PerformanceBinding
 import app.cache.expiry.RatingRepository
 import app.config2.ResultHolder
-import app.image.R
+import com.ixlevio.R
 import app.performance.model.PerformanceAssetModel
 import app.ui.extensions.applyActionBarBackground
 import app.ui.extensions.setActionBarColor

@@ -19,6 +19,7 @@ import com.ixlevio.user.data.model.UnitChangeRequest
 import com.ixlevio.user.data.model.UnitChangeResponse
 import com.ixlevio.user.data.model.UnitsListModel
 import com.ixlevio.user.data.model.UserDataResponse
+import com.ixlevio.user.data.model.UserUpdateResponse
 import login.LoginEvent
 import org.greenrobot.eventbus.EventBus
 import prefs.PrefsManager
@@ -84,6 +85,14 @@ class UserRepository(val httpApiService: PartnerApi) {
                 callback.onResponse(regionsList)
             }
         })
+    }
+
+    /** fetchUserList's result as LiveData, for callers that observe it. */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchUserListLiveData(): LiveData<ResultHolder<Any?>> {
+        val regionsLiveData = MutableLiveData<ResultHolder<Any?>>()
+        fetchUserList { regionsLiveData.value = it as ResultHolder<Any?> }
+        return regionsLiveData
     }
 
     /**
@@ -167,14 +176,14 @@ class UserRepository(val httpApiService: PartnerApi) {
     }
 
     fun updateRegion(regionsModel: RegionsModel, parameterCallback: ResponseListener) {
-        httpApiService.updateUserRegion(regionsModel.id).enqueue(object : Callback<Any> {
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+        httpApiService.updateUserRegion(regionsModel.id).enqueue(object : Callback<SuccessMessageResponse> {
+            override fun onFailure(call: Call<SuccessMessageResponse>, t: Throwable) {
                 parameterCallback.onResponse(false)
             }
 
             // Any received response, whatever its status code, stores the region name and reports
             // true. Only a transport failure reports false.
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            override fun onResponse(call: Call<SuccessMessageResponse>, response: Response<SuccessMessageResponse>) {
                 PrefsManager.getInstance().putString("USER_REGION_NAME", regionsModel.name)
                 parameterCallback.onResponse(true)
             }
@@ -210,14 +219,14 @@ class UserRepository(val httpApiService: PartnerApi) {
 
     fun updateUserData(response: UserDataResponse?) {
         httpApiService.updateUser(response)
-            .enqueue(object : RetryingCallback<Any>() {
+            .enqueue(object : RetryingCallback<UserUpdateResponse>() {
 
-                override fun handleError(call: Call<Any>, t: Throwable) {
+                override fun handleError(call: Call<UserUpdateResponse>, t: Throwable) {
                     // The throwable's message can be null, and the event then carries no text.
                     EventBus.getDefault().post(UserPropertyEvent("on_update_failure", t.message))
                 }
 
-                override fun handleSuccess(call: Call<Any>, response: Response<Any>) {
+                override fun handleSuccess(call: Call<UserUpdateResponse>, response: Response<UserUpdateResponse>) {
                     EventBus.getDefault()
                         .post(UserPropertyEvent("on_update_success"))
 

@@ -1,6 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
-import He.a_2;
+import kotlin.enums.EnumEntries;
 import He.b_2;
 
 public enum AlertCategory {
@@ -11,14 +11,14 @@ public enum AlertCategory {
    /**
     * Built once from values(), in declaration order.
     */
-   private static final a_2 entries = b_2.a(values());
+   private static final EnumEntries entries = b_2.a(values());
    private final String type;
 
    private AlertCategory(String type) {
       this.type = type;
    }
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 

@@ -1,6 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
-import He.a_2;
+import kotlin.enums.EnumEntries;
 import He.b_2;
 
 public enum AlertFilterType {
@@ -13,9 +13,9 @@ public enum AlertFilterType {
    /**
     * Follows declaration order, so reordering constants changes iteration order.
     */
-   private static final a_2 entries = b_2.a(values());
+   private static final EnumEntries entries = b_2.a(values());
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

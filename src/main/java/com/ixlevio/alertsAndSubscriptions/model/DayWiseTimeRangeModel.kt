@@ -2,7 +2,7 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class DayWiseTimeRangeModel(
@@ -15,7 +15,7 @@ data class DayWiseTimeRangeModel(
          * TimeRange's serialized names.
          */
         fun getTimeRangeFromHashMap(data: Map<String, String>): TimeRange {
-            val jsonString = Gson().t(data).toString()
+            val jsonString = Gson().toJson(data).toString()
             return Gson().fromJson(
                 jsonString,
                 TimeRange::class.java

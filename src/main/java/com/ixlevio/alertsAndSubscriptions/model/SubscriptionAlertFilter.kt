@@ -2,9 +2,9 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.SelectableItem
-import extensions.toLowerCaseLocalized
-import q6.c_2
+import app.base.SelectableItem
+import app.ui.extensions.toLowerCaseLocalized
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SubscriptionAlertFilter(
     @c_2("id")

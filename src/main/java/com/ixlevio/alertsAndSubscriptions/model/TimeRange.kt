@@ -2,7 +2,7 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class TimeRange(

@@ -6,10 +6,11 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import extensions.tintCursor
-import extensions.tintIcons
+import app.ui.extensions.tintCursor
+import app.ui.extensions.tintIcons
 import app.image.StyleableRes
 import app.util.ThemeColors
+import kotlinx.coroutines.launch
 
 class LocoAutoCompleteTextView(context: Context, attrs: AttributeSet?) : AppCompatAutoCompleteTextView(context, attrs) {
 
@@ -53,7 +54,7 @@ class LocoAutoCompleteTextView(context: Context, attrs: AttributeSet?) : AppComp
     ) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
         // Runs only when a lifecycle owner is found on the view tree; losing focus does nothing.
-        findViewTreeLifecycleOwner()?.lifecycleScope?.b {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             if (focused && filter != null) {
                 if (text.isEmpty() && showAllOnEmpty) {
                     applyFilter(showAll = true)

@@ -30,7 +30,6 @@ import app.util.ThemeColors;
 
 import app.download.FileDownloader;
 
-import app.di.SharedPrefs;
 
 /**
  * Any non-null text set on this view is treated as a format string for the names of the terms of
@@ -39,7 +38,7 @@ import app.di.SharedPrefs;
  */
 public final class ConsentAgreementsCustomTextView extends AppCompatTextView {
     private final Lazy downloadManagerLazy;
-    public SharedPrefs appUtils;
+    public dagger.Lazy appUtils;
     private SpannableStringBuilder spannable;
 
     public ConsentAgreementsCustomTextView(Context context, AttributeSet attributeSet) {
@@ -121,8 +120,8 @@ public final class ConsentAgreementsCustomTextView extends AppCompatTextView {
         AppComponentHolder.getInstance().getCommonComponent().inject(this);
     }
 
-    public final SharedPrefs getAppUtils() {
-        SharedPrefs sharedPrefs = this.appUtils;
+    public final dagger.Lazy getAppUtils() {
+        dagger.Lazy sharedPrefs = this.appUtils;
         if (sharedPrefs != null) {
             return sharedPrefs;
         }
@@ -146,7 +145,7 @@ public final class ConsentAgreementsCustomTextView extends AppCompatTextView {
         this.spannable = null;
     }
 
-    public final void setAppUtils(SharedPrefs sharedPrefs) {
+    public final void setAppUtils(dagger.Lazy sharedPrefs) {
         Intrinsics.checkNotNullParameter(sharedPrefs, "<set-?>");
         this.appUtils = sharedPrefs;
     }

@@ -24,7 +24,7 @@ import app.image.ResourceIds;
 import app.image.LayoutIds;
 import app.image.MenuRes;
 import app.image.AppResourceIds;
-import app.image.StyleRes;
+import app.image.StyleIds;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 import com.ixlevio.drivers.model.base.DriverModel;
@@ -136,7 +136,7 @@ public class DashboardActivity extends BaseAttachmentActivity implements MenuIte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtilsKt.applyStyle(this, StyleRes.dashboard);
+        ViewUtilsKt.applyStyle(this, StyleIds.dashboard);
         setupToolbar(LayoutIds.ixlevio_toolbar, ResourceIds.toolbar);
         ViewUtilsKt.setupWindow(this);
         setToolbarTitle(resolveInitialFragmentTag(), true);
@@ -153,7 +153,7 @@ public class DashboardActivity extends BaseAttachmentActivity implements MenuIte
                 // Search is attached only when the current fragment is a BaseLegacyFragment. A
                 // missing fragment or a different type is swallowed so the menu still builds.
                 try {
-                    ((BaseLegacyFragment) fragmentStack.getFragmentManager().findFragmentByTag(currentFragmentTag)).attachSearchView(searchView);
+                    ((BaseLegacyFragment) fragmentStack.getFragmentManager().findFragmentByTag(currentFragmentTag)).onSearchView(searchView);
                 } catch (Exception ignored) {
                 }
             }

@@ -15,7 +15,7 @@ import com.ixlevio.drivers.model.creation.DriverCreateRequest;
 
 import databinding.EditDriverBinding;
 
-import events.VehicleNameListEventBus;
+import vehicles.VehicleNameListEventBus;
 
 import app.exception.MessageException;
 

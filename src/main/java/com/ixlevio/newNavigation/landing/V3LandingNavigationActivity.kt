@@ -1,6 +1,6 @@
 package com.ixlevio.newNavigation.landing
 
-import activityextensions.setActionBarHomeUpDrawable
+import app.ui.extensions.setActionBarHomeUpDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -12,7 +12,7 @@ import com.ixlevio.common.controller.LocoFragmentController
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
 import app.binding.ActivityLandingBinding
 import app.binding.FooterLandingBinding
-import extensions.animateVisibility
+import app.ui.extensions.animateVisibility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import landing.HomeTabsViewModel
@@ -21,7 +21,7 @@ import app.landing.Toggleable
 import app.image.ResourceIds
 import app.tabs.MainTabsFragment
 import app.tabs.SecondaryTabFragment
-import thirdparty.ThirdPartyLink
+import links.ThirdPartyLinksResponse as ThirdPartyLink
 
 class V3LandingNavigationActivity : LandingActivity() {
 
@@ -131,7 +131,7 @@ class V3LandingNavigationActivity : LandingActivity() {
     }
 
     override fun popFragmentBack() {
-        findCurrentFragment().popBack()
+        findCurrentFragment().isEnabled()
     }
 
     private suspend fun showTabFragmentSuspend(tag: String) {

@@ -69,13 +69,13 @@ public final class ResetPasswordActivity extends BaseActivity {
         });
         navigator.register("change_password", AppResourceIds.change_password_title, () -> {
             Bundle extras = getIntent().getExtras();
-            return ResetPasswordFragment2.Companion.newInstance(extras != null ? extras.getString("source") : null);
+            return ChangePasswordFragment.Companion.newInstance(extras != null ? extras.getString("source") : null);
         });
         navigator.register("reset_password", AppResourceIds.reset_password_title, () -> {
             Bundle extras = getIntent().getExtras();
             String source = extras != null ? extras.getString("source") : null;
             Bundle extras1 = getIntent().getExtras();
-            return NewPasswordFragment.Companion.newInstance(source, extras1 != null ? extras1.getString("USER_ID") : null);
+            return ResetPasswordFragment2.Companion.newInstance(source, extras1 != null ? extras1.getString("USER_ID") : null);
         });
         navigator.findByTag(screenTag).show(ResourceIds.fragment_container, false);
     }

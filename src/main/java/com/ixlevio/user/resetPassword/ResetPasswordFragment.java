@@ -2,7 +2,7 @@ package com.ixlevio.user.resetPassword;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.binding.ResetPasswordBinding;
+import app.binding.ForgotPasswordBinding;
 import app.ui.extensions.ViewUtilsKt;
 import app.functions.Function0;
 import app.injection2.AppComponentHolder;
@@ -54,7 +54,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     @Inject
     public ActivityNavigator activityNavigator;
 
-    private ResetPasswordBinding binding;
+    private ForgotPasswordBinding binding;
     // true while the email input is shown
     private boolean isPhoneMode;
     private PhoneNumberController phoneController;
@@ -218,7 +218,7 @@ public final class ResetPasswordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ResetPasswordBinding.inflate(inflater, container, false);
+        binding = ForgotPasswordBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

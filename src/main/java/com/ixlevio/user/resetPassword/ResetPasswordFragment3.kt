@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.binding.ResetPasswordBinding
+import app.binding.VerifyAccountBinding
 import app.color.ColorCompat
 import app.config2.ResultHolder
 import app.event.MessageEvent
@@ -68,7 +68,7 @@ class ResetPasswordFragment3 : BaseFragment() {
 
     private var resendCount = 0
 
-    private lateinit var binding: ResetPasswordBinding
+    private lateinit var binding: VerifyAccountBinding
     @Inject
     lateinit var activityNavigator: ActivityNavigator
     private val viewModel: SmsOtpViewModel by viewModels()
@@ -126,7 +126,7 @@ class ResetPasswordFragment3 : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ResetPasswordBinding.inflate(inflater, container, false)
+        binding = VerifyAccountBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -3,8 +3,8 @@ package com.ixlevio.vehicle1.activity
 internal suspend fun loadDocumentsTab(isActive: Boolean?, activity: VehicleDetailActivity) {
     // Acts only when the flag is true and Documents is not already the current tab
     // (case-insensitive). Otherwise the default tab is shown.
-    if (isActive == true && !"Documents".equals(activity.getViewModelFor().currentTab(), true)) {
-        val vehicle = activity.getViewModelFor().loadVehicleData().await()
+    if (isActive == true && !"Documents".equals(activity.getViewModelFor().pendingTabKey, true)) {
+        val vehicle = activity.getViewModelFor().fetchVehicleDetails().await()
         // Without vehicle data the activity closes.
         if (vehicle == null) {
             activity.finish()
@@ -17,6 +17,6 @@ internal suspend fun loadDocumentsTab(isActive: Boolean?, activity: VehicleDetai
                 activity.showFragment("no_gps_fragment")
         }
     } else {
-        activity.showFragment(activity.getViewModelFor().defaultTab())
+        activity.showFragment(activity.getViewModelFor().locationFragmentKey)
     }
 }

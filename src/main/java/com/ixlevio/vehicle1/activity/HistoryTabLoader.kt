@@ -3,16 +3,17 @@ package com.ixlevio.vehicle1.activity
 import L0.a_2
 import android.view.MenuItem
 import app.image.DrawableIds
+import app.image.ResourceIds
 import app.menu.ViewVersionCache
 
 internal suspend fun loadHistoryTab(activity: VehicleDetailActivity, menuItem: MenuItem) {
     // The tab label is "Performance", while the fragment key is "History".
-    activity.getViewModelFor().setSelectedTab("Performance")
-    activity.getViewModelFor().setActiveFragment("History")
+    activity.getViewModelFor().tabType = ResourceIds.historyTab
+    activity.getViewModelFor().pendingTabKey = "History"
     VehicleDetailActivity.refreshMenuIcons(activity)
     ViewVersionCache.getInstance().markViewed("VEHICLE_HISTORY_ICON", 1)
     activity.getHistoryMenuItem()?.setIcon(a_2.e(activity.applicationContext,   DrawableIds.HISTORY))
-    val vehicle = activity.getViewModelFor().loadVehicleData().await()
+    val vehicle = activity.getViewModelFor().fetchVehicleDetails().await()
     activity.setVehicleData(vehicle)
     val hasGps = activity.getVehicleData()?.isGpsInstalled == true
     when {
@@ -25,7 +26,7 @@ internal suspend fun loadHistoryTab(activity: VehicleDetailActivity, menuItem: M
     }
     // Runs for every outcome, so the sheet always holds the History fragment, even when the
     // expired or no-GPS fragment is shown.
-    activity.setSlidingSheetFragment(activity.getViewModelFor().findFragment("History"))
+    activity.setSlidingSheetFragment(activity.getViewModelFor().getFragment("History"))
     // Checks the bottom-navigation entry with the passed item's id. If no item has that id,
     // nothing is checked.
     activity.getBottomNavigationView().menu.findItem(menuItem.itemId)?.isChecked = true

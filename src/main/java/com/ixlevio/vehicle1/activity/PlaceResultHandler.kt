@@ -14,7 +14,7 @@ internal suspend fun handlePlaceResult(requestCode: Int, data: Intent?, activity
             activity,
             activity.getVehicleId(),
             LocoPlace(place.address, latLng?.latitude, latLng?.longitude),
-            activity.getViewModelFor().loadVehicleData().await()?.vehicleIcon
+            activity.getViewModelFor().fetchVehicleDetails().await()?.vehicleIcon
         )
     }
 }

@@ -2,6 +2,7 @@ package com.ixlevio.vehicle1.activity
 
 import L0.a_2
 import app.image.DrawableIds
+import app.image.ResourceIds
 import app.menu.ViewVersionCache
 
 /**
@@ -9,13 +10,13 @@ import app.menu.ViewVersionCache
  * null vehicle counts as having no GPS.
  */
 internal suspend fun loadReportsTab(activity: VehicleDetailActivity) {
-    activity.getViewModelFor().setSelectedTab("Reports")
-    activity.getViewModelFor().setActiveFragment("Reports")
+    activity.getViewModelFor().tabType = ResourceIds.reportsTab
+    activity.getViewModelFor().pendingTabKey = "Reports"
     // Resets every menu icon first, so the Reports icon set below is the only highlighted one.
     VehicleDetailActivity.refreshMenuIcons(activity)
     ViewVersionCache.getInstance().markViewed("VEHICLE_REPORT_ICON", 0)
     activity.getReportMenuItem()?.setIcon(a_2.e(activity.applicationContext,  DrawableIds.REPORT))
-    val vehicle = activity.getViewModelFor().loadVehicleData().await()
+    val vehicle = activity.getViewModelFor().fetchVehicleDetails().await()
     if (vehicle != null) {
         // The expired check runs before the plain GPS check, so an expired vehicle never reaches
         // the Reports fragment.
@@ -24,7 +25,7 @@ internal suspend fun loadReportsTab(activity: VehicleDetailActivity) {
         } else if (vehicle.isGpsInstalled == true) {
             activity.showFragment("Reports")
             // The sliding sheet is attached only when Reports itself is shown.
-            activity.setSlidingSheetFragment(activity.getViewModelFor().findFragment("Reports"))
+            activity.setSlidingSheetFragment(activity.getViewModelFor().getFragment("Reports"))
         } else {
             activity.showFragment("no_gps_fragment")
         }

@@ -14,20 +14,20 @@ internal suspend fun refreshTab(forceRefresh: Boolean, currentTab: String?, acti
         if (currentTab == "location_fragment") {
             // Waits 2000 ms before expanding. The fragment is looked up after the wait.
             delay(2000L)
-            (activity.getViewModelFor().findFragment("location_fragment") as? LocationFragment)?.expandBottomSheet()
+            (activity.getViewModelFor().getFragment("location_fragment") as? LocationFragment)?.expandBottomSheet()
         }
         if (currentTab == "History") {
             delay(2000L)
-            (activity.getViewModelFor().findFragment("History") as? HistoryFragment)?.expandBottomSheet()
-            (activity.getViewModelFor().findFragment("History") as? HistoryFragment)?.applyFilters(activity.getFilters())
+            (activity.getViewModelFor().getFragment("History") as? HistoryFragment)?.expandBottomSheet()
+            (activity.getViewModelFor().getFragment("History") as? HistoryFragment)?.applyFilters(activity.getFilters())
         }
         // Reports gets no delay before its tab is set.
         if (currentTab == "Reports") {
-            (activity.getViewModelFor().findFragment("Reports") as? ReportsFragment)?.setReportTab(activity.getReportTab())
+            (activity.getViewModelFor().getFragment("Reports") as? ReportsFragment)?.setReportTab(activity.getReportTab())
         }
         if (currentTab != null) {
             // Runs last, after the per-fragment updates.
-            activity.getViewModelFor().showTab(currentTab)
+            activity.getViewModelFor().selectTab(currentTab)
         }
     }
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.image.ResourceIds;
 import app.image.LayoutIds;
-import resources.StyleIds;
+import app.image.StyleIds;
 
 import app.util.DimensionUtils;
 

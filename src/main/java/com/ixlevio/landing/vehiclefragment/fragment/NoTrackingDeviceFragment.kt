@@ -18,10 +18,10 @@ import com.ixlevio.landing.vehiclefragment.model.Components
 import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
 import compat.DrawableLoader
 import datasource.ImageDataSource
-import extensions.animateVisibility
-import extensions.loadImage
-import extensions.loadUrl
-import extensions.setGone
+import app.ui.extensions.animateVisibility
+import app.ui.extensions.loadImage
+import app.ui.extensions.loadUrl
+import app.ui.extensions.setGone
 import app.injection2.AppComponentHolder
 import kotlinx.coroutines.launch
 import app.image.DrawableIds
@@ -144,7 +144,7 @@ class NoTrackingDeviceFragment : BaseListFragment() {
 
     private fun navigateToRequestDemo(requestCta: RequestDemoCtaModel?) {
         requestCta?.let {
-            getNavigationActivity()?.showRequestDemoCta(it)
+            navigationActivity?.showRequestDemoCta(it)
         }
     }
 

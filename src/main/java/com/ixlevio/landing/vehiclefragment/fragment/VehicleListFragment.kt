@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
-import base.BaseFragment
+import com.ixlevio.R
+import app.base.BaseLegacyFragment as BaseFragment
 import bottomsheet.SingleSelectBottomSheet
 import bottomsheet.SingleSelectCallback
 import callbacks.OnLoadedListener
@@ -33,14 +33,14 @@ import config.AppConfig
 import databinding.FragmentVehicleListBinding
 import di.Injector
 import events.VehicleListEvent
-import extensions.closeButton
-import extensions.hide
-import extensions.registerEventBus
-import extensions.searchEditText
-import extensions.setVisible
-import extensions.show
-import extensions.unregisterEventBus
-import extensions.visibleRange
+import app.ui.extensions.closeButton
+import app.ui.extensions.hide
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.searchEditText
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
+import app.ui.extensions.unregisterEventBus
+import app.ui.extensions.visibleRange
 import features.FeatureFlags
 import formatters.ExpiryTextFormatter
 import host.VehicleListHost
@@ -784,6 +784,8 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     }
 
     companion object {
+        fun newInstance(): VehicleListFragment = VehicleListFragment()
+
         fun hasVehiclesPermission(): Boolean {
             // True only when the permissions object exists and its vehicles flag is true; a null
             // object counts as no permission.

@@ -1,10 +1,10 @@
 package com.ixlevio.user.data.model;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResetResponse {
     public static final int $stable = 8;
-    @c_2("success")
+    @SerializedName("success")
     private Boolean success = Boolean.FALSE;
 
     /**

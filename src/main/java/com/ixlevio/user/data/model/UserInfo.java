@@ -1,17 +1,17 @@
 package com.ixlevio.user.data.model;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are null until set, and their setters accept null.
  */
 public final class UserInfo {
     public static final int $stable = 8;
-    @c_2("contact_number")
+    @SerializedName("contact_number")
     private String contactNumber;
-    @c_2("country_code")
+    @SerializedName("country_code")
     private String countryCode;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
     public final String getContactNumber() {

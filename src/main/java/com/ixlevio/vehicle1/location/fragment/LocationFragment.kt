@@ -127,7 +127,7 @@ class LocationFragment :
     // Pairs of (mobilization type, notification/status value)
     private val mobilizationStates = ArrayList<Pair<Int, Int>>()
     /**
-     * vehicleId is null until onVehicleSelected sets it.
+     * vehicleId is null until onItemSelectionChanged sets it.
      */
     private val navigateClickListener =
         View.OnClickListener {
@@ -1860,7 +1860,7 @@ class LocationFragment :
      * new vehicle instead of moving the old one. Tracking-only mode hides the sheet for good and
      * stops here.
      */
-    override fun onVehicleSelected(
+    override fun onItemSelectionChanged(
         vehicleId: Long,
         isRefresh: Boolean,
     ) {

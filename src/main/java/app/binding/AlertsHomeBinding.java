@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.ixlevio.R;
+
+/** View binding of layout alerts_home. */
+public final class AlertsHomeBinding {
+    private final LinearLayout root;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final TabLayout tabsContainer;
+    public final ProgressBar loadingLayout;
+    public final RecyclerView alertListRv;
+    public final SearchView searchView;
+    public final TabLayout tabsScroll;
+
+    private AlertsHomeBinding(LinearLayout root, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabsContainer, ProgressBar loadingLayout, RecyclerView alertListRv, SearchView searchView, TabLayout tabsScroll) {
+        this.root = root;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.tabsContainer = tabsContainer;
+        this.loadingLayout = loadingLayout;
+        this.alertListRv = alertListRv;
+        this.searchView = searchView;
+        this.tabsScroll = tabsScroll;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static AlertsHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AlertsHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.alerts_home, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AlertsHomeBinding bind(View view) {
+        return new AlertsHomeBinding((LinearLayout) view,
+                view.findViewById(R.id.swipe_refresh_layout),
+                view.findViewById(R.id.tabs_container),
+                view.findViewById(R.id.loading_layout),
+                view.findViewById(R.id.alert_list_rv),
+                view.findViewById(R.id.search_view),
+                view.findViewById(R.id.tabs_scroll));
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.ixlevio.R;
+
+/** View binding of layout included_app_bar. */
+public final class IncludedAppBarBinding {
+    private final LinearLayout root;
+
+    private IncludedAppBarBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static IncludedAppBarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IncludedAppBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.included_app_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static IncludedAppBarBinding bind(View view) {
+        return new IncludedAppBarBinding((LinearLayout) view);
+    }
+}

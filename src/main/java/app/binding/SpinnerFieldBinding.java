@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixlevio.R;
+
+/** View binding of layout spinner_field. */
+public final class SpinnerFieldBinding {
+    private final LinearLayout root;
+    public final EditText inputEt;
+    public final TextView setReminderTv;
+    public final TextView reminderValueTv;
+    public final EditText inputLayout;
+    public final TextView helpTextTv;
+    public final RecyclerView spinner;
+    public final TextView titleTv;
+
+    private SpinnerFieldBinding(LinearLayout root, EditText inputEt, TextView setReminderTv, TextView reminderValueTv, EditText inputLayout, TextView helpTextTv, RecyclerView spinner, TextView titleTv) {
+        this.root = root;
+        this.inputEt = inputEt;
+        this.setReminderTv = setReminderTv;
+        this.reminderValueTv = reminderValueTv;
+        this.inputLayout = inputLayout;
+        this.helpTextTv = helpTextTv;
+        this.spinner = spinner;
+        this.titleTv = titleTv;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static SpinnerFieldBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SpinnerFieldBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.spinner_field, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static SpinnerFieldBinding bind(View view) {
+        return new SpinnerFieldBinding((LinearLayout) view,
+                view.findViewById(R.id.input_et),
+                view.findViewById(R.id.set_reminder_tv),
+                view.findViewById(R.id.reminder_value_tv),
+                view.findViewById(R.id.input_layout),
+                view.findViewById(R.id.help_text_tv),
+                view.findViewById(R.id.spinner),
+                view.findViewById(R.id.title_tv));
+    }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.ixlevio.R;
+
+/** View binding of layout tooltip. */
+public final class TooltipBinding {
+    private final LinearLayout root;
+    public final TextView title;
+    public final View body;
+    public final ImageView icon;
+
+    private TooltipBinding(LinearLayout root, TextView title, View body, ImageView icon) {
+        this.root = root;
+        this.title = title;
+        this.body = body;
+        this.icon = icon;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static TooltipBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TooltipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.tooltip, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static TooltipBinding bind(View view) {
+        return new TooltipBinding((LinearLayout) view,
+                view.findViewById(R.id.title),
+                view.findViewById(R.id.body),
+                view.findViewById(R.id.icon));
+    }
+}

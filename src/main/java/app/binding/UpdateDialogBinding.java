@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
+
+/** View binding of layout update_dialog. */
+public final class UpdateDialogBinding {
+    private final LinearLayout root;
+    public final View updateButton;
+    public final View laterButton;
+    public final LocoConstraintLayoutCard cardContainer;
+
+    private UpdateDialogBinding(LinearLayout root, View updateButton, View laterButton, LocoConstraintLayoutCard cardContainer) {
+        this.root = root;
+        this.updateButton = updateButton;
+        this.laterButton = laterButton;
+        this.cardContainer = cardContainer;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static UpdateDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static UpdateDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.update_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static UpdateDialogBinding bind(View view) {
+        return new UpdateDialogBinding((LinearLayout) view,
+                view.findViewById(R.id.update_button),
+                view.findViewById(R.id.later_button),
+                view.findViewById(R.id.card_container));
+    }
+}

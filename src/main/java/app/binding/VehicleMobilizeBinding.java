@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
+import com.ixlevio.R;
+
+/** View binding of layout vehicle_mobilize. */
+public final class VehicleMobilizeBinding {
+    private final LinearLayout root;
+    public final TextView titleText;
+    public final TextView descriptionText;
+    public final MaterialButton actionButton;
+    public final ProgressBar progressView;
+    public final TextView vehicleNumberText;
+    public final TextView footerText;
+    public final LinearLayout logsView;
+    public final LinearLayout composeView;
+
+    private VehicleMobilizeBinding(LinearLayout root, TextView titleText, TextView descriptionText, MaterialButton actionButton, ProgressBar progressView, TextView vehicleNumberText, TextView footerText, LinearLayout logsView, LinearLayout composeView) {
+        this.root = root;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.actionButton = actionButton;
+        this.progressView = progressView;
+        this.vehicleNumberText = vehicleNumberText;
+        this.footerText = footerText;
+        this.logsView = logsView;
+        this.composeView = composeView;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static VehicleMobilizeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VehicleMobilizeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.vehicle_mobilize, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static VehicleMobilizeBinding bind(View view) {
+        return new VehicleMobilizeBinding((LinearLayout) view,
+                view.findViewById(R.id.title_text),
+                view.findViewById(R.id.description_text),
+                view.findViewById(R.id.action_button),
+                view.findViewById(R.id.progress_view),
+                view.findViewById(R.id.vehicle_number_text),
+                view.findViewById(R.id.footer_text),
+                view.findViewById(R.id.logs_view),
+                view.findViewById(R.id.compose_view));
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import com.ixlevio.R;
+
+/** View binding of layout zalva_vik_dialog. */
+public final class ZalvaVikDialogBinding {
+    private final ConstraintLayout root;
+    public final LinearLayout dialogCardLayout;
+    public final TextView campaignCloseTv;
+    public final ImageView campaignBannerIv;
+    public final TextView campaignTitleTv;
+    public final TextView campaignDescriptionTv;
+    public final MaterialButton campaignPrimaryButton;
+    public final MaterialButton campaignLinkButton;
+
+    private ZalvaVikDialogBinding(ConstraintLayout root, LinearLayout dialogCardLayout, TextView campaignCloseTv, ImageView campaignBannerIv, TextView campaignTitleTv, TextView campaignDescriptionTv, MaterialButton campaignPrimaryButton, MaterialButton campaignLinkButton) {
+        this.root = root;
+        this.dialogCardLayout = dialogCardLayout;
+        this.campaignCloseTv = campaignCloseTv;
+        this.campaignBannerIv = campaignBannerIv;
+        this.campaignTitleTv = campaignTitleTv;
+        this.campaignDescriptionTv = campaignDescriptionTv;
+        this.campaignPrimaryButton = campaignPrimaryButton;
+        this.campaignLinkButton = campaignLinkButton;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static ZalvaVikDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ZalvaVikDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.zalva_vik_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ZalvaVikDialogBinding bind(View view) {
+        return new ZalvaVikDialogBinding((ConstraintLayout) view,
+                view.findViewById(R.id.dialog_card_layout),
+                view.findViewById(R.id.campaign_close_tv),
+                view.findViewById(R.id.campaign_banner_iv),
+                view.findViewById(R.id.campaign_title_tv),
+                view.findViewById(R.id.campaign_description_tv),
+                view.findViewById(R.id.campaign_primary_button),
+                view.findViewById(R.id.campaign_link_button));
+    }
+}

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.ixlevio.R;
+
+/** View binding of layout battery_temp_section. */
+public final class BatteryTempSectionBinding {
+    private final LinearLayout root;
+    public final LinearLayout chartView;
+    public final MaterialCardView cardTop;
+    public final MaterialCardView cardBottom;
+    public final LinearLayout composeView;
+
+    private BatteryTempSectionBinding(LinearLayout root, LinearLayout chartView, MaterialCardView cardTop, MaterialCardView cardBottom, LinearLayout composeView) {
+        this.root = root;
+        this.chartView = chartView;
+        this.cardTop = cardTop;
+        this.cardBottom = cardBottom;
+        this.composeView = composeView;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static BatteryTempSectionBinding bind(View view) {
+        return new BatteryTempSectionBinding((LinearLayout) view,
+                view.findViewById(R.id.chart_view),
+                view.findViewById(R.id.card_top),
+                view.findViewById(R.id.card_bottom),
+                view.findViewById(R.id.compose_view));
+    }
+}

@@ -1,0 +1,52 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.ixlevio.R;
+
+/** View binding of layout edit_driver. */
+public final class EditDriverBinding {
+    private final LinearLayout root;
+    public final FooterBinding footer;
+    public final TextView vehicleField;
+    public final TextView driverName;
+    public final TextView guarantorName;
+    public final TextView licenseNumber;
+
+    private EditDriverBinding(LinearLayout root, FooterBinding footer, TextView vehicleField, TextView driverName, TextView guarantorName, TextView licenseNumber) {
+        this.root = root;
+        this.footer = footer;
+        this.vehicleField = vehicleField;
+        this.driverName = driverName;
+        this.guarantorName = guarantorName;
+        this.licenseNumber = licenseNumber;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static EditDriverBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditDriverBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.edit_driver, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static EditDriverBinding bind(View view) {
+        return new EditDriverBinding((LinearLayout) view,
+                FooterBinding.bind(view.findViewById(R.id.footer)),
+                view.findViewById(R.id.vehicle_field),
+                view.findViewById(R.id.driver_name),
+                view.findViewById(R.id.guarantor_name),
+                view.findViewById(R.id.license_number));
+    }
+}

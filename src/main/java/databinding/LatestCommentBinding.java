@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.ixlevio.R;
+
+/** View binding of layout latest_comment. */
+public final class LatestCommentBinding {
+    private final LinearLayout root;
+    public final View commentBody;
+    public final TextView authorName;
+    public final View commentTime;
+    public final View authorInitials;
+
+    private LatestCommentBinding(LinearLayout root, View commentBody, TextView authorName, View commentTime, View authorInitials) {
+        this.root = root;
+        this.commentBody = commentBody;
+        this.authorName = authorName;
+        this.commentTime = commentTime;
+        this.authorInitials = authorInitials;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static LatestCommentBinding bind(View view) {
+        return new LatestCommentBinding((LinearLayout) view,
+                view.findViewById(R.id.comment_body),
+                view.findViewById(R.id.author_name),
+                view.findViewById(R.id.comment_time),
+                view.findViewById(R.id.author_initials));
+    }
+}

@@ -1,0 +1,22 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import com.ixlevio.R;
+
+/** View binding of layout loading_section. */
+public final class LoadingSectionBinding {
+    private final LinearLayout root;
+
+    private LoadingSectionBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static LoadingSectionBinding bind(View view) {
+        return new LoadingSectionBinding((LinearLayout) view);
+    }
+}

@@ -1,0 +1,22 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import com.ixlevio.R;
+
+/** View binding of layout loading_shimmer. */
+public final class LoadingShimmerBinding {
+    private final LinearLayout root;
+
+    private LoadingShimmerBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static LoadingShimmerBinding bind(View view) {
+        return new LoadingShimmerBinding((LinearLayout) view);
+    }
+}

@@ -1,0 +1,29 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.ixlevio.R;
+
+/** View binding of layout mobile_number_row. */
+public final class MobileNumberRowBinding {
+    private final LinearLayout root;
+    public final TextView label;
+    public final View value;
+
+    private MobileNumberRowBinding(LinearLayout root, TextView label, View value) {
+        this.root = root;
+        this.label = label;
+        this.value = value;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static MobileNumberRowBinding bind(View view) {
+        return new MobileNumberRowBinding((LinearLayout) view,
+                view.findViewById(R.id.label),
+                view.findViewById(R.id.value));
+    }
+}

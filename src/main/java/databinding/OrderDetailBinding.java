@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixlevio.R;
+
+/** View binding of layout order_detail. */
+public final class OrderDetailBinding {
+    private final LinearLayout root;
+    public final LinearLayout orderDetailSection;
+    public final LinearLayout paymentDetailSection;
+    public final RecyclerView recyclerView;
+
+    private OrderDetailBinding(LinearLayout root, LinearLayout orderDetailSection, LinearLayout paymentDetailSection, RecyclerView recyclerView) {
+        this.root = root;
+        this.orderDetailSection = orderDetailSection;
+        this.paymentDetailSection = paymentDetailSection;
+        this.recyclerView = recyclerView;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static OrderDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.order_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static OrderDetailBinding bind(View view) {
+        return new OrderDetailBinding((LinearLayout) view,
+                view.findViewById(R.id.order_detail_section),
+                view.findViewById(R.id.payment_detail_section),
+                view.findViewById(R.id.recycler_view));
+    }
+}

@@ -1,0 +1,36 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.ixlevio.R;
+
+/** View binding of layout payment. */
+public final class PaymentBinding {
+    private final LinearLayout root;
+
+    private PaymentBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static PaymentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.payment, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static PaymentBinding bind(View view) {
+        return new PaymentBinding((LinearLayout) view);
+    }
+}

@@ -1,0 +1,26 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import com.ixlevio.R;
+
+/** View binding of layout rating_layout. */
+public final class RatingLayoutBinding {
+    private final LinearLayout root;
+    public final RatingBar ratingBar;
+
+    private RatingLayoutBinding(LinearLayout root, RatingBar ratingBar) {
+        this.root = root;
+        this.ratingBar = ratingBar;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static RatingLayoutBinding bind(View view) {
+        return new RatingLayoutBinding((LinearLayout) view,
+                view.findViewById(R.id.rating_bar));
+    }
+}

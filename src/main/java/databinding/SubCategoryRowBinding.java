@@ -1,0 +1,29 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.ixlevio.R;
+
+/** View binding of layout sub_category_row. */
+public final class SubCategoryRowBinding {
+    private final LinearLayout root;
+    public final TextView label;
+    public final View value;
+
+    private SubCategoryRowBinding(LinearLayout root, TextView label, View value) {
+        this.root = root;
+        this.label = label;
+        this.value = value;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static SubCategoryRowBinding bind(View view) {
+        return new SubCategoryRowBinding((LinearLayout) view,
+                view.findViewById(R.id.label),
+                view.findViewById(R.id.value));
+    }
+}

@@ -1,0 +1,29 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.ixlevio.R;
+
+/** View binding of layout vehicle_number_row. */
+public final class VehicleNumberRowBinding {
+    private final LinearLayout root;
+    public final TextView label;
+    public final View value;
+
+    private VehicleNumberRowBinding(LinearLayout root, TextView label, View value) {
+        this.root = root;
+        this.label = label;
+        this.value = value;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static VehicleNumberRowBinding bind(View view) {
+        return new VehicleNumberRowBinding((LinearLayout) view,
+                view.findViewById(R.id.label),
+                view.findViewById(R.id.value));
+    }
+}

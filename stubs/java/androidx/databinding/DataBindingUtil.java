@@ -1,0 +1,80 @@
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime, not served): inflates a
+ * layout and maps it to its binding through the app's DataBinderMapperImpl and the mappers it
+ * depends on. The called members only.
+ */
+public class DataBindingUtil {
+    private static final List<DataBinderMapper> MAPPERS = new ArrayList<>();
+    private static DataBindingComponent sDefaultComponent;
+
+    /** The app's mapper, found by name as the library finds feature mappers. */
+    private static final String APP_MAPPER = "com.ixlevio.DataBinderMapperImpl";
+
+    static {
+        try {
+            collect((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No data-binding mapper " + APP_MAPPER, e);
+        }
+    }
+
+    private DataBindingUtil() {
+    }
+
+    private static void collect(DataBinderMapper mapper) {
+        for (DataBinderMapper known : MAPPERS) {
+            if (known.getClass() == mapper.getClass()) {
+                return;
+            }
+        }
+        MAPPERS.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            collect(dependency);
+        }
+    }
+
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+        for (DataBinderMapper mapper : MAPPERS) {
+            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(sDefaultComponent, view, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bind(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+}
