@@ -40,6 +40,7 @@ final class Endpoints {
     }
 
     static void register(BackendServer s) {
+        AccountEndpoints.registerFirst(s);
         // ---- sign-in and start (UserApi; the OTP pair of PartnerApi runs before sign-in too) ----
         s.open("POST", "email_login", Endpoints::emailLogin);
         s.open("POST", "phone_login", Endpoints::phoneLogin);
@@ -113,6 +114,8 @@ final class Endpoints {
             return success("message", new JsonPrimitive("Display number updated"));
         });
         VehicleTrackEndpoints.register(s);
+        FleetEndpoints.register(s);
+        AccountEndpoints.register(s);
         s.on("GET", "api/v5/users/trucks/expiring", r -> obj("data", toArray(matching(
                 r.server.collection("vehicles"), single("expiring", "true")))));
 
@@ -280,6 +283,7 @@ final class Endpoints {
             create(r.server, "ratings", rating);
             return success("message", new JsonPrimitive("Thanks for rating us"));
         });
+        AccountEndpoints.registerLast(s);
     }
 
     // ---- sign-in ----------------------------------------------------------------------------------
@@ -335,7 +339,7 @@ final class Endpoints {
         return token;
     }
 
-    private static String randomHex() {
+    static String randomHex() {
         byte[] b = new byte[16];
         RANDOM.nextBytes(b);
         StringBuilder hex = new StringBuilder();
@@ -655,6 +659,7 @@ final class Endpoints {
         JsonObject v = find(r.server, "vehicles", r.idVar("id"));
         if (!isTrue(v, "uses_immobilization")) throw new HttpError(422, "This vehicle can't be immobilized");
         v.addProperty("mobilized", mobilized);
+        FleetEndpoints.logRequest(r, v, "immobilizer", mobilized);
         return success("mobilized", new JsonPrimitive(mobilized));
     }
 
@@ -1105,7 +1110,7 @@ final class Endpoints {
         return value.getAsString().toLowerCase(Locale.ROOT).contains(text);
     }
 
-    private static List<JsonObject> slice(List<JsonObject> list, int start, int end) {
+    static List<JsonObject> slice(List<JsonObject> list, int start, int end) {
         int from = Math.max(0, Math.min(start, list.size()));
         int to = Math.max(from, Math.min(end, list.size()));
         return list.subList(from, to);
@@ -1149,13 +1154,13 @@ final class Endpoints {
 
     // ---- small helpers ----------------------------------------------------------------------------
 
-    private static Map<String, List<String>> single(String key, String value) {
+    static Map<String, List<String>> single(String key, String value) {
         Map<String, List<String>> m = new LinkedHashMap<>();
         m.put(key, List.of(value));
         return m;
     }
 
-    private static JsonArray toArray(List<JsonObject> list) {
+    static JsonArray toArray(List<JsonObject> list) {
         JsonArray a = new JsonArray();
         for (JsonObject o : list) a.add(o);
         return a;
@@ -1167,13 +1172,13 @@ final class Endpoints {
         return a;
     }
 
-    private static JsonObject obj(String key, JsonElement value) {
+    static JsonObject obj(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
     }
 
-    private static JsonObject success(String key, JsonElement value) {
+    static JsonObject success(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         if (key != null) o.add(key, value);
@@ -1184,15 +1189,15 @@ final class Endpoints {
         return r.server.settings.get(name);
     }
 
-    private static JsonElement orEmpty(JsonElement e) {
+    static JsonElement orEmpty(JsonElement e) {
         return e == null || e.isJsonNull() ? new JsonArray() : e;
     }
 
-    private static boolean isTrue(JsonObject o, String key) {
+    static boolean isTrue(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsBoolean();
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

@@ -395,7 +395,7 @@ final class VehicleTrackEndpoints {
     // ---- sums ------------------------------------------------------------------------------------
 
     /** Length (km) of the track from point i to point j. */
-    private static double distance(List<JsonObject> track, int i, int j) {
+    static double distance(List<JsonObject> track, int i, int j) {
         double sum = 0;
         for (int k = i; k < j; k++) {
             JsonObject a = track.get(k);
@@ -414,7 +414,7 @@ final class VehicleTrackEndpoints {
         return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
-    private static double round(double km) {
+    static double round(double km) {
         return Math.round(km * 100) / 100.0;
     }
 
@@ -422,7 +422,7 @@ final class VehicleTrackEndpoints {
         return unit(p.get("speed").getAsDouble(), "km/h");
     }
 
-    private static JsonObject unit(double value, String unit) {
+    static JsonObject unit(double value, String unit) {
         JsonObject o = new JsonObject();
         o.addProperty("value", value);
         o.addProperty("unit", unit);
