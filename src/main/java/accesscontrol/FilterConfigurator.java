@@ -9,7 +9,7 @@ public abstract class FilterConfigurator implements MembersInjector {
     /**
      * Assigns the manager directly to the filter's field, with no null check.
      */
-    public static void injectPermissionsSyncManager(AccessControlFilter instance, PermissionsSyncManager permissionsSyncManager) {
-        instance.permissionsSyncManager = permissionsSyncManager;
+    public static void injectPermissionsSyncManager(NavigationPermissionsManager instance, PermissionsSyncManager permissionsSyncManager) {
+        instance.permissionsRepository = permissionsSyncManager;
     }
 }

@@ -8,20 +8,20 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
- * Static setters that assign each injected value directly to the matching AccessControlService
- * field. sharedPrefs is stored as an unresolved dagger Lazy.
+ * Static setters that assign each injected value directly to the matching PartnerPreferencesManager
+ * field. sharedPref is stored as an unresolved dagger Lazy.
  */
 public abstract class ServiceConfigurator implements MembersInjector {
 
-    public static void injectDashboardViewModel(AccessControlService instance, DashboardViewModel dashboardViewModel) {
-        instance.dashboardViewModel = dashboardViewModel;
+    public static void injectDashboardViewModel(PartnerPreferencesManager instance, DashboardViewModel dashboardViewModel) {
+        instance.dashboardHttpService = dashboardViewModel;
     }
 
-    public static void injectDispatcher(AccessControlService instance, CoroutineDispatcher dispatcher) {
-        instance.dispatcher = dispatcher;
+    public static void injectDispatcher(PartnerPreferencesManager instance, CoroutineDispatcher dispatcher) {
+        instance.defaultDispatcher = dispatcher;
     }
 
-    public static void injectSharedPrefs(AccessControlService instance, Lazy sharedPrefs) {
-        instance.sharedPrefs = sharedPrefs;
+    public static void injectSharedPrefs(PartnerPreferencesManager instance, Lazy sharedPrefs) {
+        instance.sharedPref = sharedPrefs;
     }
 }

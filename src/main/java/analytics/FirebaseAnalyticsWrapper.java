@@ -25,7 +25,7 @@ public final class FirebaseAnalyticsWrapper {
     }
 
     public final void resetData() {
-        analytics.b();
+        analytics.resetAnalyticsData();
     }
 
     public final void logEvent(String eventName, Bundle bundle) {

@@ -3,13 +3,14 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
 /** View binding of layout coordinate_details. */
 public final class CoordinateDetailsBinding {
-    private final View root;
+    private final LinearLayout root;
     public final TextView tvCordinateDailogLocationAdd;
     public final TextView tvCordinateDailogLocationTimeValue;
     public final TextView tvCordinateDailogLocationSpeedValue;
@@ -22,7 +23,7 @@ public final class CoordinateDetailsBinding {
     public final MaterialButton closeButton;
     public final View coordinateProgressbar;
 
-    private CoordinateDetailsBinding(View root, TextView tvCordinateDailogLocationAdd, TextView tvCordinateDailogLocationTimeValue, TextView tvCordinateDailogLocationSpeedValue, TextView tvCordinateDailogLocationTrvTimeValue, TextView tvCoordinateDailogHeading, TextView tvCordinateDailogLocation, TextView tvCordinateDailogLocationTime, TextView tvCordinateDailogLocationSpeed, TextView tvCordinateDailogLocationTrvTime, MaterialButton closeButton, View coordinateProgressbar) {
+    private CoordinateDetailsBinding(LinearLayout root, TextView tvCordinateDailogLocationAdd, TextView tvCordinateDailogLocationTimeValue, TextView tvCordinateDailogLocationSpeedValue, TextView tvCordinateDailogLocationTrvTimeValue, TextView tvCoordinateDailogHeading, TextView tvCordinateDailogLocation, TextView tvCordinateDailogLocationTime, TextView tvCordinateDailogLocationSpeed, TextView tvCordinateDailogLocationTrvTime, MaterialButton closeButton, View coordinateProgressbar) {
         this.root = root;
         this.tvCordinateDailogLocationAdd = tvCordinateDailogLocationAdd;
         this.tvCordinateDailogLocationTimeValue = tvCordinateDailogLocationTimeValue;
@@ -37,7 +38,7 @@ public final class CoordinateDetailsBinding {
         this.coordinateProgressbar = coordinateProgressbar;
     }
 
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -54,7 +55,7 @@ public final class CoordinateDetailsBinding {
     }
 
     public static CoordinateDetailsBinding bind(View view) {
-        return new CoordinateDetailsBinding((View) view,
+        return new CoordinateDetailsBinding((LinearLayout) view,
                 view.findViewById(R.id.tv_cordinate_dailog_location_add),
                 view.findViewById(R.id.tv_cordinate_dailog_location_time_value),
                 view.findViewById(R.id.tv_cordinate_dailog_location_speed_value),

@@ -11,18 +11,12 @@ import com.ixlevio.R;
 /** View binding of layout driver_item. */
 public final class DriverItemBinding {
     private final LinearLayout root;
-    public final TextView status;
-    public final LinearLayout driverLayout;
     public final TextView nameText;
-    public final TextView phoneText;
     public final MaterialButton radioButton;
 
-    private DriverItemBinding(LinearLayout root, TextView status, LinearLayout driverLayout, TextView nameText, TextView phoneText, MaterialButton radioButton) {
+    private DriverItemBinding(LinearLayout root, TextView nameText, MaterialButton radioButton) {
         this.root = root;
-        this.status = status;
-        this.driverLayout = driverLayout;
         this.nameText = nameText;
-        this.phoneText = phoneText;
         this.radioButton = radioButton;
     }
 
@@ -44,10 +38,7 @@ public final class DriverItemBinding {
 
     public static DriverItemBinding bind(View view) {
         return new DriverItemBinding((LinearLayout) view,
-                view.findViewById(R.id.status),
-                view.findViewById(R.id.driver_layout),
                 view.findViewById(R.id.name_text),
-                view.findViewById(R.id.phone_text),
                 view.findViewById(R.id.radio_button));
     }
 }

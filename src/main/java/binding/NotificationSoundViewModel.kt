@@ -4,21 +4,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.FcmHttpApiService
 import app.config2.SingleEventLiveData
 import app.injection2.AppComponentHolder
 import app.network.ApiResult
 import app.network.ErrorParser
-import app.prefs.SharedPrefs
+import app.notification.NotificationSyncManager
 import app.util.ToastUtils
 import com.ixlevio.notification.model.NotificationSoundUtil
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class NotificationSoundViewModel : ViewModel() {
 
     @Inject
-    lateinit var fcmHttpApiService: SharedPrefs<FcmHttpApiService>
+    lateinit var fcmHttpApiService: Lazy<NotificationSyncManager>
 
     init {
         // Injection runs in init so the lateinit service is set before any saveSound call can

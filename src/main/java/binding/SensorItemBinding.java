@@ -3,11 +3,10 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatImageView;
 import com.ixlevio.R;
-import com.ixlevio.common.newWidgets.LocoImageView;
 
 /** View binding of layout sensor_item. */
 public final class SensorItemBinding {
@@ -15,18 +14,14 @@ public final class SensorItemBinding {
     public final LinearLayout actionView;
     public final TextView sensorNameTv;
     public final TextView sensorValueTv;
-    public final AppCompatImageView sensorCautionIconIv;
-    public final LocoImageView sensorWarningIv;
-    public final View sensorCard;
+    public final ImageView sensorCautionIconIv;
 
-    private SensorItemBinding(LinearLayout root, LinearLayout actionView, TextView sensorNameTv, TextView sensorValueTv, AppCompatImageView sensorCautionIconIv, LocoImageView sensorWarningIv, View sensorCard) {
+    private SensorItemBinding(LinearLayout root, LinearLayout actionView, TextView sensorNameTv, TextView sensorValueTv, ImageView sensorCautionIconIv) {
         this.root = root;
         this.actionView = actionView;
         this.sensorNameTv = sensorNameTv;
         this.sensorValueTv = sensorValueTv;
         this.sensorCautionIconIv = sensorCautionIconIv;
-        this.sensorWarningIv = sensorWarningIv;
-        this.sensorCard = sensorCard;
     }
 
     public LinearLayout getRoot() {
@@ -50,8 +45,6 @@ public final class SensorItemBinding {
                 view.findViewById(R.id.action_view),
                 view.findViewById(R.id.sensor_name_tv),
                 view.findViewById(R.id.sensor_value_tv),
-                view.findViewById(R.id.sensor_caution_icon_iv),
-                view.findViewById(R.id.sensor_warning_iv),
-                view.findViewById(R.id.sensor_card));
+                view.findViewById(R.id.sensor_caution_icon_iv));
     }
 }

@@ -1,14 +1,15 @@
 package binding;
 
-import fe.a_2;
-import fe.b_2;
+import app.notification.NotificationSyncManager;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
-public abstract class ValueBinder implements b_2 {
+public abstract class ValueBinder implements MembersInjector<NotificationSoundViewModel> {
 
     /**
      * Sets the view model's fcmHttpApiService field directly, replacing any earlier value.
      */
-    public static void bindValue(NotificationSoundViewModel instance, a_2 fcmHttpApiService) {
+    public static void bindValue(NotificationSoundViewModel instance, Lazy<NotificationSyncManager> fcmHttpApiService) {
         instance.fcmHttpApiService = fcmHttpApiService;
     }
 }

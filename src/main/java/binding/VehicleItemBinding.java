@@ -4,26 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.cardview.widget.CardView;
 import com.ixlevio.R;
 
 /** View binding of layout vehicle_item. */
 public final class VehicleItemBinding {
     private final LinearLayout root;
-    public final TextView tvVehicleName;
-    public final ImageView ivVehicle;
-    public final CardView cvVehicle;
     public final CheckBox selectCheckBox;
     public final TextView vehicleNumberTv;
 
-    private VehicleItemBinding(LinearLayout root, TextView tvVehicleName, ImageView ivVehicle, CardView cvVehicle, CheckBox selectCheckBox, TextView vehicleNumberTv) {
+    private VehicleItemBinding(LinearLayout root, CheckBox selectCheckBox, TextView vehicleNumberTv) {
         this.root = root;
-        this.tvVehicleName = tvVehicleName;
-        this.ivVehicle = ivVehicle;
-        this.cvVehicle = cvVehicle;
         this.selectCheckBox = selectCheckBox;
         this.vehicleNumberTv = vehicleNumberTv;
     }
@@ -46,9 +38,6 @@ public final class VehicleItemBinding {
 
     public static VehicleItemBinding bind(View view) {
         return new VehicleItemBinding((LinearLayout) view,
-                view.findViewById(R.id.tv_vehicle_name),
-                view.findViewById(R.id.iv_vehicle),
-                view.findViewById(R.id.cv_vehicle),
                 view.findViewById(R.id.select_check_box),
                 view.findViewById(R.id.vehicle_number_tv));
     }

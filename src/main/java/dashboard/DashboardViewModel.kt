@@ -1,6 +1,6 @@
 package dashboard
 
-import accesscontrol.AccessControlManager
+import accesscontrol.NavigationPermissionsManager as AccessControlManager
 import android.content.res.Resources
 import android.text.SpannableString
 import android.text.Spanned
@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.DashboardHttpService
+import app.dashboard.DashboardViewModel as DashboardHttpService
 import com.ixlevio.R
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -27,7 +27,7 @@ import com.ixlevio.renewSubscription.dataModels.BillingStatusDataModel
 import com.ixlevio.renewSubscription.dataModels.BillingStatusModel
 import com.ixlevio.renewSubscription.dataModels.SubscriptionListDataModel
 import com.ixlevio.common.eventbus.BaseEvent
-import injection.Injector
+import app.injection2.AppComponentHolder as Injector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -35,15 +35,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import network.ApiResult
+import app.network.ApiResult
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PrefsManager
-import provider.ValueProvider
-import renewal.RenewSubscriptionRepository
-import storage.SharedPreferenceHelper
-import subscription.SubscriptionStatus
+import app.di.SharedPrefs as ValueProvider
+import subscription.renewal.SubscriptionRepository as RenewSubscriptionRepository
+import app.storage.PrefsStore as SharedPreferenceHelper
+import tabs.TabStatus as SubscriptionStatus
 import user.UserSession
 import app.util.LogoutManager as UserUtil
 import app.injection6.VehicleManager
@@ -147,7 +147,7 @@ class DashboardViewModel : ViewModel() {
 
             // Each count is awaited in turn on the IO dispatcher, so the list is posted only after
             // all of them finish.
-            val activeVehicles = VehicleManager.instance.getVehiclesByStatusAsync(3).await().size
+            val activeVehicles = VehicleManager.getInstance().getVehiclesByStatusAsync(3).await().size
             val gpsVehicleSize = resources.getString(R.string.gps_active) + " (" + activeVehicles + ")"
             val activeStats = VehicleStatsModel(
                 gpsVehicleSize,
@@ -156,7 +156,7 @@ class DashboardViewModel : ViewModel() {
                 4
             )
 
-            val expiredVehicle = VehicleManager.instance.getVehiclesByStatusAsync(1).await().size
+            val expiredVehicle = VehicleManager.getInstance().getVehiclesByStatusAsync(1).await().size
             val countExpiredVehicles =
                 resources.getString(R.string.gps_expired) + " (" + expiredVehicle + ")"
             val expiredStats = VehicleStatsModel(
@@ -166,7 +166,7 @@ class DashboardViewModel : ViewModel() {
                 5
             )
 
-            val gpsExpiring = VehicleManager.instance.getVehiclesByStatusAsync(11).await().size
+            val gpsExpiring = VehicleManager.getInstance().getVehiclesByStatusAsync(11).await().size
             val countExpiringVehicles = resources.getString(
                 R.string.vehicle_label,
                 resources.getString(R.string.gps_expiring),
@@ -179,7 +179,7 @@ class DashboardViewModel : ViewModel() {
                 13
             )
 
-            val dueRenewalVehicle = VehicleManager.instance.getVehiclesByStatusAsync(6).await().size
+            val dueRenewalVehicle = VehicleManager.getInstance().getVehiclesByStatusAsync(6).await().size
             val countDueRenewingVehicle =
                 resources.getString(R.string.vehicle_renewal_card_title) + " (" + dueRenewalVehicle + ")"
             val dueRenewalStats = VehicleStatsModel(
@@ -189,7 +189,7 @@ class DashboardViewModel : ViewModel() {
                 10
             )
 
-            val pendingInvoices = VehicleManager.instance.getPendingInvoiceVehiclesAsync().await().size
+            val pendingInvoices = VehicleManager.getInstance().getPendingInvoiceVehiclesAsync().await().size
             val listPendingInvoices =
                 resources.getString(R.string.pending_invoice_label) + " (" + pendingInvoices + ")"
             val pendingInvoicesStats = VehicleStatsModel(
@@ -200,7 +200,7 @@ class DashboardViewModel : ViewModel() {
             )
 
             // Invoice count comes back as a wider number and is narrowed with toInt.
-            val invoicesVehicle = VehicleManager.instance.getInvoiceCountAsync().await().toInt()
+            val invoicesVehicle = VehicleManager.getInstance().getInvoiceCountAsync().await().toInt()
             val countInvoicesVehicle =
                 resources.getString(R.string.invoice_card_title) + " (" + invoicesVehicle + ")"
             val invoicesVehicleStats = VehicleStatsModel(
@@ -210,7 +210,7 @@ class DashboardViewModel : ViewModel() {
                 12
             )
 
-            val countAllVehicle = VehicleManager.instance.getVehiclesByStatusAsync(10).await().size
+            val countAllVehicle = VehicleManager.getInstance().getVehiclesByStatusAsync(10).await().size
             val countAllVehicles = resources.getString(
                 R.string.vehicle_label,
                 resources.getString(R.string.all_text),
@@ -344,7 +344,7 @@ class DashboardViewModel : ViewModel() {
     }
 
     private fun countVehicles(): Int {
-        val dataMap = VehicleManager.instance.getVehicleDataMap()
+        val dataMap = VehicleManager.getInstance().getVehicleDataMap()
         // Yields 0 for both a null map and an empty map, otherwise the map size.
         return if (dataMap != null && dataMap.isEmpty()) 0 else dataMap?.size ?: 0
     }
@@ -380,12 +380,12 @@ class DashboardViewModel : ViewModel() {
         // parentId is stored as text and parsed to Int; without a stored value the default "0"
         // gives 0.
         val parentId = (sharedPrefDeleting.get() as SharedPreferenceHelper).getString("parentId", defaultParentId)
-        return renewSubscriptionRepository.getBillingStatus(parentId?.toInt())
+        return renewSubscriptionRepository.observeBillingStatus(parentId?.toInt())
     }
 
     private suspend fun getExpiredSubscriptions(): Flow<ApiResult<*>?> {
         if (UserUtil.isSubscriptionEnabled()) {
-            return renewSubscriptionRepository.getSubscriptionList(
+            return renewSubscriptionRepository.fetchSubscriptionsFlow(
                 SubscriptionStatus.EXPIRED,
                 1,
                 0,
@@ -400,7 +400,7 @@ class DashboardViewModel : ViewModel() {
 
     private suspend fun getActiveSubscriptions(): Flow<ApiResult<*>?> {
         if (UserUtil.isSubscriptionEnabled()) {
-            return renewSubscriptionRepository.getSubscriptionList(
+            return renewSubscriptionRepository.fetchSubscriptionsFlow(
                 SubscriptionStatus.ACTIVE,
                 1,
                 0,
@@ -548,7 +548,7 @@ class DashboardViewModel : ViewModel() {
 
     private fun refreshVehicleData() {
         viewModelScope.launch {
-            VehicleManager.instance.refreshVehicles()
+            VehicleManager.getInstance().refreshVehicles()
         }
     }
 
@@ -571,7 +571,7 @@ class DashboardViewModel : ViewModel() {
     }
 
     fun loadDashboardCards() {
-        val installations: Installations? = AccessControlManager.getInstallations()
+        val installations: Installations? = AccessControlManager.getDeviceInstallations()
         // Only an explicit false skips the request; null installations still fetch the card.
         if (installations?.isB2cInstallationEnabled == false) {
             installationCardLiveData.postValue(false)

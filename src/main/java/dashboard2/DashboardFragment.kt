@@ -117,7 +117,7 @@ class DashboardFragment : TrackedFragment() {
             if (DeviceUtils.isSupported()) {
                 val isSpecialEntityPermission: Boolean = !UserUtil.isNotSpecialEntity()
                 val navTabsPermissions: NavigationTabsPermissionsModel? =
-                    NavigationPermissionsManager.getInstance().navigationTabsPermissions
+                    NavigationPermissionsManager.getOrCreate().navigationTabsPermissions
                 val enableDashboardTab: Boolean =
                     (navTabsPermissions?.dashboard == true) and isSpecialEntityPermission and
                         VehicleManager.getInstance().hasGpsVehicle()
@@ -128,7 +128,7 @@ class DashboardFragment : TrackedFragment() {
             } else {
                 val isSpecialEntity: Boolean = !UserUtil.isNotSpecialEntity()
                 val navTabsPermissions: NavigationTabsPermissionsModel? =
-                    NavigationPermissionsManager.getInstance().navigationTabsPermissions
+                    NavigationPermissionsManager.getOrCreate().navigationTabsPermissions
                 val enableDashboardTab: Boolean = (navTabsPermissions?.dashboard == true)
                 // On this branch device features and vehicles play no part; both the
                 // special-entity status and the dashboard permission must hold.
@@ -295,7 +295,7 @@ class DashboardFragment : TrackedFragment() {
             val canDisplayDriverCard: Boolean =
                 if (FeatureGatingManager.getInstance().isFeatureEnabled("general_verify_driver")) {
                     val readWritePermissions: ReadWriteAssignPermissions? =
-                        NavigationPermissionsManager.getReadWritePermissions()
+                        NavigationPermissionsManager.getDriverPermissions()
                     readWritePermissions?.isReadable == true
                 } else {
                     false
@@ -309,7 +309,7 @@ class DashboardFragment : TrackedFragment() {
     private fun navigateToDashboardOrDefault() {
         // When shouldShowOnScreen(0) is true, openDashboardFragment is called and dismissal is
         // skipped. Otherwise any in-app notification is dismissed.
-        if (InAppNotificationManager.shouldShowOnScreen(0)) {
+        if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(0)) {
             openDashboardFragment("Dashboard")
             return
         }
@@ -1089,7 +1089,7 @@ class DashboardFragment : TrackedFragment() {
     private fun addCustomerCareCard(onboardingCards: OnboardingCardsBinding) {
         // Only binds contact details when there are zero active GPS vehicles. Phone and email may
         // each be null when not stored.
-        if (VehicleManager.getInstance().activeGpsVehicles == 0) {
+        if (VehicleManager.getInstance().countGpsVehicles() == 0) {
             val customerCard = onboardingCards.addNumberView
             val customerPhone: String? = sharedPref.get().getString("CUSTOMER_CARE_NUMBER", null)
             val customerEmail: String? = sharedPref.get().getString("CUSTOMER_CARE_EMAIL", null)
@@ -1141,7 +1141,7 @@ class DashboardFragment : TrackedFragment() {
             // notification for screen 0 again.
             dynamicCardsData.observe(viewLifecycleOwner) {
                 lifecycleScope.launchWhenResumed {
-                    if (InAppNotificationManager.shouldShowOnScreen(0)) {
+                    if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(0)) {
                         openDashboardFragment("Dashboard")
                     }
                 }
@@ -1240,7 +1240,7 @@ class DashboardFragment : TrackedFragment() {
         dashboardViewModel.loadDashboard()
         // The dynamic-cards observer is attached only when no in-app notification is visible at
         // view creation.
-        if (!InAppNotificationManager.isVisible()) {
+        if (!InAppNotificationManager.INSTANCE.isVisible()) {
             observeVehicleEvents()
         }
         // Runs last, inserting onboardingLayout after the other containers are set up.

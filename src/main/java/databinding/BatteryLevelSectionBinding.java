@@ -12,9 +12,9 @@ public final class BatteryLevelSectionBinding {
     public final View tapTarget;
     public final MaterialCardView cardTop;
     public final MaterialCardView cardBottom;
-    public final LinearLayout composeView;
+    public final ComposeViewBinding composeView;
 
-    private BatteryLevelSectionBinding(LinearLayout root, LinearLayout chartView, View tapTarget, MaterialCardView cardTop, MaterialCardView cardBottom, LinearLayout composeView) {
+    private BatteryLevelSectionBinding(LinearLayout root, LinearLayout chartView, View tapTarget, MaterialCardView cardTop, MaterialCardView cardBottom, ComposeViewBinding composeView) {
         this.root = root;
         this.chartView = chartView;
         this.tapTarget = tapTarget;
@@ -33,6 +33,6 @@ public final class BatteryLevelSectionBinding {
                 view.findViewById(R.id.tap_target),
                 view.findViewById(R.id.card_top),
                 view.findViewById(R.id.card_bottom),
-                view.findViewById(R.id.compose_view));
+                ComposeViewBinding.bind(view.findViewById(R.id.compose_view)));
     }
 }

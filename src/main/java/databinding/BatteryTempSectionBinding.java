@@ -11,9 +11,9 @@ public final class BatteryTempSectionBinding {
     public final LinearLayout chartView;
     public final MaterialCardView cardTop;
     public final MaterialCardView cardBottom;
-    public final LinearLayout composeView;
+    public final ComposeViewBinding composeView;
 
-    private BatteryTempSectionBinding(LinearLayout root, LinearLayout chartView, MaterialCardView cardTop, MaterialCardView cardBottom, LinearLayout composeView) {
+    private BatteryTempSectionBinding(LinearLayout root, LinearLayout chartView, MaterialCardView cardTop, MaterialCardView cardBottom, ComposeViewBinding composeView) {
         this.root = root;
         this.chartView = chartView;
         this.cardTop = cardTop;
@@ -30,6 +30,6 @@ public final class BatteryTempSectionBinding {
                 view.findViewById(R.id.chart_view),
                 view.findViewById(R.id.card_top),
                 view.findViewById(R.id.card_bottom),
-                view.findViewById(R.id.compose_view));
+                ComposeViewBinding.bind(view.findViewById(R.id.compose_view)));
     }
 }

@@ -8,16 +8,16 @@ import com.ixlevio.R;
 /** View binding of layout bottom_sheet_content. */
 public final class BottomSheetContentBinding {
     private final LinearLayout root;
+    public final ReportLayoutBinding reportLayout;
     public final NestedScrollView scrollView;
     public final LinearLayout cardsContainer;
-    public final LinearLayout reportLayout;
     public final NoDataLayoutBinding noDataLayout;
 
-    private BottomSheetContentBinding(LinearLayout root, NestedScrollView scrollView, LinearLayout cardsContainer, LinearLayout reportLayout, NoDataLayoutBinding noDataLayout) {
+    private BottomSheetContentBinding(LinearLayout root, ReportLayoutBinding reportLayout, NestedScrollView scrollView, LinearLayout cardsContainer, NoDataLayoutBinding noDataLayout) {
         this.root = root;
+        this.reportLayout = reportLayout;
         this.scrollView = scrollView;
         this.cardsContainer = cardsContainer;
-        this.reportLayout = reportLayout;
         this.noDataLayout = noDataLayout;
     }
 
@@ -27,9 +27,9 @@ public final class BottomSheetContentBinding {
 
     public static BottomSheetContentBinding bind(View view) {
         return new BottomSheetContentBinding((LinearLayout) view,
+                ReportLayoutBinding.bind(view.findViewById(R.id.report_layout)),
                 view.findViewById(R.id.scroll_view),
                 view.findViewById(R.id.cards_container),
-                view.findViewById(R.id.report_layout),
                 NoDataLayoutBinding.bind(view.findViewById(R.id.no_data_layout)));
     }
 }

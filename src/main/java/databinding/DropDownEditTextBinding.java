@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoTextView;
 
 /** View binding of layout drop_down_edit_text. */
 public final class DropDownEditTextBinding {
@@ -14,9 +15,9 @@ public final class DropDownEditTextBinding {
     public final EditText editText;
     public final EditText inputContainer;
     public final TextView dropDownTv;
-    public final TextView errorTv;
+    public final LocoTextView errorTv;
 
-    private DropDownEditTextBinding(LinearLayout root, EditText editText, EditText inputContainer, TextView dropDownTv, TextView errorTv) {
+    private DropDownEditTextBinding(LinearLayout root, EditText editText, EditText inputContainer, TextView dropDownTv, LocoTextView errorTv) {
         this.root = root;
         this.editText = editText;
         this.inputContainer = inputContainer;

@@ -3,33 +3,33 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.maps.MapView;
 import com.ixlevio.R;
 
 /** View binding of layout fragment_location. */
 public final class FragmentLocationBinding {
     private final LinearLayout root;
     public final ImageView vtLiveStreamIv;
+    public final ResetDeviceBinding resetDevice;
+    public final ImageView motionStatusInfoIv;
     public final BottomSheetContentBinding bottomSheetContent;
     public final ObbetixInfoBinding obbetixInfo;
-    public final View resetDevice;
     public final View expandedHeader;
     public final LinearLayout bottomSheetLl;
     public final ConstraintLayout constraintLayout;
-    public final ImageView motionStatusInfoIv;
     public final ImageView ivMotionStatusDot;
     public final TextView tvMotionStatusLive;
     public final TextView tvSinceTime;
     public final LinearLayout recenterView;
     public final ImageView immobilizedIv;
-    public final View mapOverlay;
-    public final FrameLayout mapContainer;
+    public final MapView mapOverlay;
+    public final MapView mapContainer;
     public final RecyclerView mobilizationRv;
     public final ImageView fullScreenIv;
     public final ProgressBar progressBar;
@@ -40,16 +40,16 @@ public final class FragmentLocationBinding {
     public final LastTollLayoutBinding lastTollLayout;
     public final TextView tvLastUpdated;
 
-    private FragmentLocationBinding(LinearLayout root, ImageView vtLiveStreamIv, BottomSheetContentBinding bottomSheetContent, ObbetixInfoBinding obbetixInfo, View resetDevice, View expandedHeader, LinearLayout bottomSheetLl, ConstraintLayout constraintLayout, ImageView motionStatusInfoIv, ImageView ivMotionStatusDot, TextView tvMotionStatusLive, TextView tvSinceTime, LinearLayout recenterView, ImageView immobilizedIv, View mapOverlay, FrameLayout mapContainer, RecyclerView mobilizationRv, ImageView fullScreenIv, ProgressBar progressBar, TextView tvLocation, FaultLayoutBinding faultLayout, View troubleshootBanner, View shimmerLoadingll, LastTollLayoutBinding lastTollLayout, TextView tvLastUpdated) {
+    private FragmentLocationBinding(LinearLayout root, ImageView vtLiveStreamIv, ResetDeviceBinding resetDevice, ImageView motionStatusInfoIv, BottomSheetContentBinding bottomSheetContent, ObbetixInfoBinding obbetixInfo, View expandedHeader, LinearLayout bottomSheetLl, ConstraintLayout constraintLayout, ImageView ivMotionStatusDot, TextView tvMotionStatusLive, TextView tvSinceTime, LinearLayout recenterView, ImageView immobilizedIv, MapView mapOverlay, MapView mapContainer, RecyclerView mobilizationRv, ImageView fullScreenIv, ProgressBar progressBar, TextView tvLocation, FaultLayoutBinding faultLayout, View troubleshootBanner, View shimmerLoadingll, LastTollLayoutBinding lastTollLayout, TextView tvLastUpdated) {
         this.root = root;
         this.vtLiveStreamIv = vtLiveStreamIv;
+        this.resetDevice = resetDevice;
+        this.motionStatusInfoIv = motionStatusInfoIv;
         this.bottomSheetContent = bottomSheetContent;
         this.obbetixInfo = obbetixInfo;
-        this.resetDevice = resetDevice;
         this.expandedHeader = expandedHeader;
         this.bottomSheetLl = bottomSheetLl;
         this.constraintLayout = constraintLayout;
-        this.motionStatusInfoIv = motionStatusInfoIv;
         this.ivMotionStatusDot = ivMotionStatusDot;
         this.tvMotionStatusLive = tvMotionStatusLive;
         this.tvSinceTime = tvSinceTime;
@@ -87,13 +87,13 @@ public final class FragmentLocationBinding {
     public static FragmentLocationBinding bind(View view) {
         return new FragmentLocationBinding((LinearLayout) view,
                 view.findViewById(R.id.vt_live_stream_iv),
+                ResetDeviceBinding.bind(view.findViewById(R.id.reset_device)),
+                view.findViewById(R.id.motion_status_info_iv),
                 BottomSheetContentBinding.bind(view.findViewById(R.id.bottom_sheet_content)),
                 ObbetixInfoBinding.bind(view.findViewById(R.id.obbetix_info)),
-                view.findViewById(R.id.reset_device),
                 view.findViewById(R.id.expanded_header),
                 view.findViewById(R.id.bottom_sheet_ll),
                 view.findViewById(R.id.constraint_layout),
-                view.findViewById(R.id.motion_status_info_iv),
                 view.findViewById(R.id.iv_motion_status_dot),
                 view.findViewById(R.id.tv_motion_status_live),
                 view.findViewById(R.id.tv_since_time),

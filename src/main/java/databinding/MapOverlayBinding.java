@@ -2,15 +2,15 @@ package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import com.google.android.material.card.MaterialCardView;
+import app.binding.HistorySummaryBinding;
 import com.ixlevio.R;
 
 /** View binding of layout map_overlay. */
 public final class MapOverlayBinding {
     private final LinearLayout root;
-    public final MaterialCardView speedDistanceCard;
+    public final HistorySummaryBinding speedDistanceCard;
 
-    private MapOverlayBinding(LinearLayout root, MaterialCardView speedDistanceCard) {
+    private MapOverlayBinding(LinearLayout root, HistorySummaryBinding speedDistanceCard) {
         this.root = root;
         this.speedDistanceCard = speedDistanceCard;
     }
@@ -21,6 +21,6 @@ public final class MapOverlayBinding {
 
     public static MapOverlayBinding bind(View view) {
         return new MapOverlayBinding((LinearLayout) view,
-                view.findViewById(R.id.speed_distance_card));
+                HistorySummaryBinding.bind(view.findViewById(R.id.speed_distance_card)));
     }
 }

@@ -13,11 +13,11 @@ public final class MovementItemBinding {
     public final TextView startTime;
     public final TextView endTime;
     public final TextView startLocation;
-    public final View endLocation;
+    public final TextView endLocation;
     public final TextView duration;
     public final TextView distance;
 
-    private MovementItemBinding(LinearLayout root, TextView startTime, TextView endTime, TextView startLocation, View endLocation, TextView duration, TextView distance) {
+    private MovementItemBinding(LinearLayout root, TextView startTime, TextView endTime, TextView startLocation, TextView endLocation, TextView duration, TextView distance) {
         this.root = root;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -10,11 +10,11 @@ import com.ixlevio.R;
 /** View binding of layout order_detail. */
 public final class OrderDetailBinding {
     private final LinearLayout root;
-    public final LinearLayout orderDetailSection;
-    public final LinearLayout paymentDetailSection;
+    public final OrderDetailSectionBinding orderDetailSection;
+    public final PaymentDetailSectionBinding paymentDetailSection;
     public final RecyclerView recyclerView;
 
-    private OrderDetailBinding(LinearLayout root, LinearLayout orderDetailSection, LinearLayout paymentDetailSection, RecyclerView recyclerView) {
+    private OrderDetailBinding(LinearLayout root, OrderDetailSectionBinding orderDetailSection, PaymentDetailSectionBinding paymentDetailSection, RecyclerView recyclerView) {
         this.root = root;
         this.orderDetailSection = orderDetailSection;
         this.paymentDetailSection = paymentDetailSection;
@@ -39,8 +39,8 @@ public final class OrderDetailBinding {
 
     public static OrderDetailBinding bind(View view) {
         return new OrderDetailBinding((LinearLayout) view,
-                view.findViewById(R.id.order_detail_section),
-                view.findViewById(R.id.payment_detail_section),
+                OrderDetailSectionBinding.bind(view.findViewById(R.id.order_detail_section)),
+                PaymentDetailSectionBinding.bind(view.findViewById(R.id.payment_detail_section)),
                 view.findViewById(R.id.recycler_view));
     }
 }

@@ -1,21 +1,21 @@
 package databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
+import pin.DigitBoxEditText;
 
 /** View binding of layout pin_entry. */
 public final class PinEntryBinding {
     private final LinearLayout root;
-    public final EditText pinEntryEditText;
+    public final DigitBoxEditText pinEntryEditText;
     public final View clearPin;
     public final TextView pinErrorTextView;
     public final View showError;
     public final View setVisibilityOrHide;
 
-    private PinEntryBinding(LinearLayout root, EditText pinEntryEditText, View clearPin, TextView pinErrorTextView, View showError, View setVisibilityOrHide) {
+    private PinEntryBinding(LinearLayout root, DigitBoxEditText pinEntryEditText, View clearPin, TextView pinErrorTextView, View showError, View setVisibilityOrHide) {
         this.root = root;
         this.pinEntryEditText = pinEntryEditText;
         this.clearPin = clearPin;

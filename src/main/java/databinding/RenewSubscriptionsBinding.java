@@ -13,19 +13,19 @@ import com.ixlevio.R;
 /** View binding of layout renew_subscriptions. */
 public final class RenewSubscriptionsBinding {
     private final LinearLayout root;
+    public final SearchView subscriptionSearchView;
+    public final SummaryBinding summary;
     public final RecyclerView subscriptionListRv;
     public final LinearLayout filterTabsLayout;
-    public final SummaryBinding summary;
-    public final SearchView subscriptionSearchView;
     public final TabLayout subscriptionFilterTabs;
     public final SwipeRefreshLayout swipeRefresh;
 
-    private RenewSubscriptionsBinding(LinearLayout root, RecyclerView subscriptionListRv, LinearLayout filterTabsLayout, SummaryBinding summary, SearchView subscriptionSearchView, TabLayout subscriptionFilterTabs, SwipeRefreshLayout swipeRefresh) {
+    private RenewSubscriptionsBinding(LinearLayout root, SearchView subscriptionSearchView, SummaryBinding summary, RecyclerView subscriptionListRv, LinearLayout filterTabsLayout, TabLayout subscriptionFilterTabs, SwipeRefreshLayout swipeRefresh) {
         this.root = root;
+        this.subscriptionSearchView = subscriptionSearchView;
+        this.summary = summary;
         this.subscriptionListRv = subscriptionListRv;
         this.filterTabsLayout = filterTabsLayout;
-        this.summary = summary;
-        this.subscriptionSearchView = subscriptionSearchView;
         this.subscriptionFilterTabs = subscriptionFilterTabs;
         this.swipeRefresh = swipeRefresh;
     }
@@ -48,10 +48,10 @@ public final class RenewSubscriptionsBinding {
 
     public static RenewSubscriptionsBinding bind(View view) {
         return new RenewSubscriptionsBinding((LinearLayout) view,
+                view.findViewById(R.id.subscription_search_view),
+                SummaryBinding.bind(view.findViewById(R.id.summary)),
                 view.findViewById(R.id.subscription_list_rv),
                 view.findViewById(R.id.filter_tabs_layout),
-                SummaryBinding.bind(view.findViewById(R.id.summary)),
-                view.findViewById(R.id.subscription_search_view),
                 view.findViewById(R.id.subscription_filter_tabs),
                 view.findViewById(R.id.swipe_refresh));
     }

@@ -21,10 +21,8 @@ public final class SearchBinding {
     public final MaterialButton addNewButton;
     public final EmptyLayoutBinding emptyLayout;
     public final ProgressBar loaderLayout;
-    public final LinearLayout searchView;
-    public final TextView headerText;
 
-    private SearchBinding(LinearLayout root, RecyclerView recyclerView, MaterialButton doneButton, View searchBar, LinearLayout addNewLayout, TextView addNewValueText, MaterialButton addNewButton, EmptyLayoutBinding emptyLayout, ProgressBar loaderLayout, LinearLayout searchView, TextView headerText) {
+    private SearchBinding(LinearLayout root, RecyclerView recyclerView, MaterialButton doneButton, View searchBar, LinearLayout addNewLayout, TextView addNewValueText, MaterialButton addNewButton, EmptyLayoutBinding emptyLayout, ProgressBar loaderLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.doneButton = doneButton;
@@ -34,8 +32,6 @@ public final class SearchBinding {
         this.addNewButton = addNewButton;
         this.emptyLayout = emptyLayout;
         this.loaderLayout = loaderLayout;
-        this.searchView = searchView;
-        this.headerText = headerText;
     }
 
     public LinearLayout getRoot() {
@@ -63,8 +59,6 @@ public final class SearchBinding {
                 view.findViewById(R.id.add_new_value_text),
                 view.findViewById(R.id.add_new_button),
                 EmptyLayoutBinding.bind(view.findViewById(R.id.empty_layout)),
-                view.findViewById(R.id.loader_layout),
-                view.findViewById(R.id.search_view),
-                view.findViewById(R.id.header_text));
+                view.findViewById(R.id.loader_layout));
     }
 }

@@ -10,17 +10,17 @@ import com.ixlevio.R;
 /** View binding of layout select_notification_sound. */
 public final class SelectNotificationSoundBinding {
     private final LinearLayout root;
+    public final ContentBindingBinding contentBinding;
     public final View binding;
     public final StickyButtonsBinding stickyButtons;
     public final RecyclerView recyclerView;
-    public final ContentBindingBinding contentBinding;
 
-    private SelectNotificationSoundBinding(LinearLayout root, View binding, StickyButtonsBinding stickyButtons, RecyclerView recyclerView, ContentBindingBinding contentBinding) {
+    private SelectNotificationSoundBinding(LinearLayout root, ContentBindingBinding contentBinding, View binding, StickyButtonsBinding stickyButtons, RecyclerView recyclerView) {
         this.root = root;
+        this.contentBinding = contentBinding;
         this.binding = binding;
         this.stickyButtons = stickyButtons;
         this.recyclerView = recyclerView;
-        this.contentBinding = contentBinding;
     }
 
     public LinearLayout getRoot() {
@@ -41,9 +41,9 @@ public final class SelectNotificationSoundBinding {
 
     public static SelectNotificationSoundBinding bind(View view) {
         return new SelectNotificationSoundBinding((LinearLayout) view,
+                ContentBindingBinding.bind(view.findViewById(R.id.content_binding)),
                 view.findViewById(R.id.binding),
                 StickyButtonsBinding.bind(view.findViewById(R.id.sticky_buttons)),
-                view.findViewById(R.id.recycler_view),
-                ContentBindingBinding.bind(view.findViewById(R.id.content_binding)));
+                view.findViewById(R.id.recycler_view));
     }
 }

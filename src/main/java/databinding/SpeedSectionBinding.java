@@ -9,9 +9,9 @@ public final class SpeedSectionBinding {
     private final LinearLayout root;
     public final LoadingShimmerBinding loadingShimmer;
     public final LinearLayout dataGroup;
-    public final LinearLayout composeView;
+    public final ComposeViewBinding composeView;
 
-    private SpeedSectionBinding(LinearLayout root, LoadingShimmerBinding loadingShimmer, LinearLayout dataGroup, LinearLayout composeView) {
+    private SpeedSectionBinding(LinearLayout root, LoadingShimmerBinding loadingShimmer, LinearLayout dataGroup, ComposeViewBinding composeView) {
         this.root = root;
         this.loadingShimmer = loadingShimmer;
         this.dataGroup = dataGroup;
@@ -26,6 +26,6 @@ public final class SpeedSectionBinding {
         return new SpeedSectionBinding((LinearLayout) view,
                 LoadingShimmerBinding.bind(view.findViewById(R.id.loading_shimmer)),
                 view.findViewById(R.id.data_group),
-                view.findViewById(R.id.compose_view));
+                ComposeViewBinding.bind(view.findViewById(R.id.compose_view)));
     }
 }

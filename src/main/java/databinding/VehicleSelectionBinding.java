@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
@@ -12,11 +13,11 @@ import com.ixlevio.R;
 public final class VehicleSelectionBinding {
     private final LinearLayout root;
     public final LinearLayout vehicleSelectionLoaderLl;
-    public final LinearLayout searchView;
+    public final SearchView searchView;
     public final RecyclerView vehicleRecyclerView;
     public final MaterialButton filterButton;
 
-    private VehicleSelectionBinding(LinearLayout root, LinearLayout vehicleSelectionLoaderLl, LinearLayout searchView, RecyclerView vehicleRecyclerView, MaterialButton filterButton) {
+    private VehicleSelectionBinding(LinearLayout root, LinearLayout vehicleSelectionLoaderLl, SearchView searchView, RecyclerView vehicleRecyclerView, MaterialButton filterButton) {
         this.root = root;
         this.vehicleSelectionLoaderLl = vehicleSelectionLoaderLl;
         this.searchView = searchView;

@@ -1,7 +1,7 @@
 package dialogs;
 
-import fe.a_2;
-import fe.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 import resetpassword.ResetPasswordRepository;
 
 /**
@@ -12,7 +12,7 @@ public abstract class DialogInjector implements b_2 {
         resetPasswordDialog.resetPasswordRepository = resetPasswordRepository;
     }
 
-    public static void injectSharedPrefs(ResetPasswordDialog resetPasswordDialog, a_2 sharedPrefs) {
+    public static void injectSharedPrefs(ResetPasswordDialog resetPasswordDialog, Lazy sharedPrefs) {
         resetPasswordDialog.sharedPrefs = sharedPrefs;
     }
 }

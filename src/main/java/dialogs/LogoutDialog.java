@@ -4,9 +4,9 @@ import binding.LogoutDialogBinding;
 import app.dialog.BaseDialogFragment;
 import login.LoginEvent;
 
-import Hf.c_2;
-import Pe.g_2;
-import Pe.n_2;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,12 +27,12 @@ public final class LogoutDialog extends BaseDialogFragment {
         if (dialogBinding != null) {
             return dialogBinding;
         }
-        n_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(LogoutDialogBinding dialogBinding) {
-        n_2.j(dialogBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogBinding, "<set-?>");
         this.binding = dialogBinding;
     }
 
@@ -70,13 +70,13 @@ public final class LogoutDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         bindClickListeners();
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -84,7 +84,7 @@ public final class LogoutDialog extends BaseDialogFragment {
         }
 
         public final LogoutDialog newInstance(String source) {
-            n_2.j(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             LogoutDialog logoutDialog = new LogoutDialog();
             Bundle bundle = new Bundle();
             // The source is stored in the fragment arguments under dialog_source, so it survives
@@ -98,8 +98,8 @@ public final class LogoutDialog extends BaseDialogFragment {
 
     private static final void onLogoutClick(LogoutDialog this$0, View view) {
         // The event is posted before the dialog closes and the activity finishes.
-        c_2.c().l(new LoginEvent("logout_from_other_accounts"));
-        this$0.getBaseDialog().cancel();
+        EventBus.getDefault().post(new LoginEvent("logout_from_other_accounts"));
+        this$0.getCurrentDialog().cancel();
         // Finishes the whole host activity, not only the dialog.
         this$0.requireActivity().finish();
     }

@@ -2,15 +2,15 @@ package dialogs;
 
 import binding.ResetPasswordDialogBinding;
 import app.dialog.BaseDialogFragment;
-import fe.a_2;
+import dagger.Lazy;
 import app.injection2.AppComponentHolder;
 import resetpassword.ResetPasswordRepository;
 import app.config2.ResultHolder;
 import app.storage.PrefsStore;
 import app.util.LogoutManager;
 
-import Pe.g_2;
-import Pe.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public final class ResetPasswordDialog extends BaseDialogFragment {
     public static final int MAX_SIZE = 8;
     public ResetPasswordDialogBinding binding;
     public ResetPasswordRepository resetPasswordRepository;
-    public a_2 sharedPrefs;
+    public Lazy sharedPrefs;
 
     public ResetPasswordDialog() {
         // Dependencies are injected in the constructor, before onCreate or any click can use them.
@@ -104,7 +104,7 @@ public final class ResetPasswordDialog extends BaseDialogFragment {
         if (dialogBinding != null) {
             return dialogBinding;
         }
-        n_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -113,21 +113,21 @@ public final class ResetPasswordDialog extends BaseDialogFragment {
         if (resetPasswordRepository2 != null) {
             return resetPasswordRepository2;
         }
-        n_2.w("resetPasswordRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("resetPasswordRepository");
         return null;
     }
 
-    public final a_2 getSharedPrefs() {
-        a_2 sharedPrefs2 = this.sharedPrefs;
+    public final Lazy getSharedPrefs() {
+        Lazy sharedPrefs2 = this.sharedPrefs;
         if (sharedPrefs2 != null) {
             return sharedPrefs2;
         }
-        n_2.w("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         return null;
     }
 
     public final void setBinding(ResetPasswordDialogBinding dialogBinding) {
-        n_2.j(dialogBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogBinding, "<set-?>");
         this.binding = dialogBinding;
     }
 
@@ -141,13 +141,13 @@ public final class ResetPasswordDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         bindClickListeners();
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

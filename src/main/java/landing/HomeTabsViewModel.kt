@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.config2.SingleEventLiveData
 import app.ui.extensions.getString
 import app.injection2.AppComponentHolder
-import app.base.BaseLegacyFragment as BaseFragment
+import app.ui.base.BaseListFragment as BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.ixlevio.R
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceRemindersFragment as MaintenanceFragment
@@ -68,7 +68,7 @@ class HomeTabsViewModel : ViewModel() {
         private set
 
     init {
-        AppComponentHolder.instance.commonComponent.inject(this)
+        AppComponentHolder.getInstance().commonComponent.inject(this)
     }
 
     private fun initTabFragments() {

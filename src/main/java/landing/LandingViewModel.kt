@@ -42,7 +42,7 @@ class LandingViewModel : ViewModel() {
 
 
     init {
-        AppComponentHolder.instance.commonComponent.inject(this)
+        AppComponentHolder.getInstance().commonComponent.inject(this)
     }
 
     /**
@@ -169,7 +169,7 @@ class LandingViewModel : ViewModel() {
 
     fun checkConsentAgreement() {
         // The agreement check runs only while the "agreements_consent" feature is enabled.
-        if (FeatureGatingManager.instance.isFeatureEnabled("agreements_consent")) {
+        if (FeatureGatingManager.Companion.getInstance().isFeatureEnabled("agreements_consent")) {
             consentAgreementRepository.checkAgreement()
         }
     }

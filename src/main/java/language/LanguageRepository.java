@@ -62,7 +62,7 @@ public final class LanguageRepository {
             @Override
             public void handleError(Call call, Throwable t) {
                 resultHolder.setError(t);
-                liveData.n(resultHolder);
+                liveData.setValue(resultHolder);
             }
 
             @Override
@@ -90,7 +90,7 @@ public final class LanguageRepository {
                         // The full list is posted, including entries whose codes had no dash,
                         // unchanged.
                         resultHolder.setValue(languages);
-                        liveData.n(resultHolder);
+                        liveData.setValue(resultHolder);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package login
 
+import com.ixlevio.R
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -13,7 +14,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.R
 import app.base.BaseFragment
 import app.base.FragmentReplaceActivity
 import app.config2.ServerConfig
@@ -33,7 +33,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.ixlevio.user.login.model.SignInOtpResponse
 import javax.inject.Inject
 import login2.OtpLoginViewModel
-import network.NetworkUtils
+import app.network.NetworkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.di.SharedPrefs

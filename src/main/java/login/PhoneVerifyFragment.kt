@@ -1,5 +1,6 @@
 package login
 
+import com.ixlevio.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import app.base.BaseLegacyFragment
 import app.binding.FragmentPhoneVerifyBinding
-import app.image.R
 import app.injection2.AppComponentHolder
 import app.provider.ActivityNavigator
 import app.ui.extensions.makeVisible

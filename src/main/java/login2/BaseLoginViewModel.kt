@@ -83,7 +83,7 @@ abstract class BaseLoginViewModel: ViewModel() {
             handleLoginSuccess()
         }
         dataWrapper.error?.let {
-            showError(it.message ?: getAppString(this, AppResourceIds.generic_error))
+            showError(it.message ?: getAppString(AppResourceIds.generic_error))
         }
     }
 

@@ -42,7 +42,7 @@ class OtpLoginViewModel : BaseLoginViewModel() {
                 flow.collect(OtpSessionCollector(this@OtpLoginViewModel))
             }
         } else {
-            showError(getAppString(this, AppResourceIds.generic_error))
+            showError(getAppString(AppResourceIds.generic_error))
         }
     }
 

@@ -30,7 +30,7 @@ class PasswordLoginViewModel : BaseLoginViewModel() {
                 flow.collect(PasswordSessionCollector(this@PasswordLoginViewModel))
             }
         } else {
-            showError(getAppString(this, AppResourceIds.generic_error))
+            showError(getAppString(AppResourceIds.generic_error))
         }
     }
 
@@ -38,7 +38,7 @@ class PasswordLoginViewModel : BaseLoginViewModel() {
         // Null or blank input is rejected before any request, and the loading state is never
         // turned on.
         if (username.isNullOrBlank() || password.isNullOrBlank()) {
-            showError(getAppString(this, AppResourceIds.empty_credentials_error))
+            showError(getAppString(AppResourceIds.empty_credentials_error))
         } else {
             (loadingLiveData as MutableLiveData<Boolean>).value = true
             val requestBody = Credentials(username, password)

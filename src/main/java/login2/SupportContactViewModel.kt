@@ -35,7 +35,7 @@ class SupportContactViewModel : BaseLoginViewModel() {
                 flow.collect(SupportSessionCollector(this@SupportContactViewModel))
             }
         } else {
-            showError(getAppString(this, AppResourceIds.generic_error))
+            showError(getAppString(AppResourceIds.generic_error))
         }
     }
 

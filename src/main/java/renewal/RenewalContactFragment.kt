@@ -15,7 +15,7 @@ import app.util.ToastUtils
 import com.ixlevio.common.controller.PhoneNumberController
 import interfaces.RenewalInterface
 import javax.inject.Inject
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 
 /**
  * Renewal contact fragment.

@@ -21,7 +21,7 @@ import app.injection5.VehicleSensorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.CallHelper
+import app.network.ApiExecutor
 import app.network.RetryingCallback
 import org.json.JSONObject
 
@@ -86,39 +86,39 @@ class SensorRepository(
         })
     }
 
-    suspend fun fetchVehicleSensorData(vehicleId: Long, startTime: Long, endTime: Long, sensorId: Int, sensorSource: String?) = CallHelper.executeApiCall {
+    suspend fun fetchVehicleSensorData(vehicleId: Long, startTime: Long, endTime: Long, sensorId: Int, sensorSource: String?) = ApiExecutor.execute {
         httpApiService.getBatteryLevelChart(vehicleId, startTime, endTime, sensorId, sensorSource)
     }
 
-    suspend fun fetchSensorDataBySource(vehicleId: Long, startTime: Long, endTime: Long, sensorSource: String?) = CallHelper.executeApiCall {
+    suspend fun fetchSensorDataBySource(vehicleId: Long, startTime: Long, endTime: Long, sensorSource: String?) = ApiExecutor.execute {
         httpApiService.getBatteryTempChart(vehicleId, startTime, endTime, sensorSource)
     }
 
-    suspend fun fetchFuelReport(vehicleId: Long, startTime: Long, endTime: Long, sensorId: Int, sensorSource: String?) = CallHelper.executeApiCall {
+    suspend fun fetchFuelReport(vehicleId: Long, startTime: Long, endTime: Long, sensorId: Int, sensorSource: String?) = ApiExecutor.execute {
         httpApiService.getBatteryUsageChart(vehicleId, startTime, endTime, sensorId, sensorSource)
     }
 
-    suspend fun fetchVehicleSensorSummary(vehicleId: Long) = CallHelper.executeApiCall {
+    suspend fun fetchVehicleSensorSummary(vehicleId: Long) = ApiExecutor.execute {
         httpApiService.getBmsProfile(vehicleId)
     }
 
-    suspend fun fetchSensorHistory(vehicleId: Long, startTime: Long, endTime: Long) = CallHelper.executeApiCall {
+    suspend fun fetchSensorHistory(vehicleId: Long, startTime: Long, endTime: Long) = ApiExecutor.execute {
         httpApiService.getChargingSummary(vehicleId, startTime, endTime)
     }
 
-    suspend fun fetchLatestSensorData(vehicleId: Long) = CallHelper.executeApiCall {
+    suspend fun fetchLatestSensorData(vehicleId: Long) = ApiExecutor.execute {
         httpApiService.getEvCurrentOverview(vehicleId)
     }
 
-    suspend fun fetchFuelLevelRecords(vehicleId: Long, startTime: Long, endTime: Long) = CallHelper.executeApiCall {
+    suspend fun fetchFuelLevelRecords(vehicleId: Long, startTime: Long, endTime: Long) = ApiExecutor.execute {
         httpApiService.getEvDistanceRange(vehicleId, startTime, endTime)
     }
 
-    suspend fun fetchSensorTrend(vehicleId: Long, startTime: Long, endTime: Long) = CallHelper.executeApiCall {
+    suspend fun fetchSensorTrend(vehicleId: Long, startTime: Long, endTime: Long) = ApiExecutor.execute {
         httpApiService.getSpeedEnergyTable(vehicleId, startTime, endTime)
     }
 
-    suspend fun fetchVehicleSensors(vehicleId: Long) = CallHelper.executeApiCall {
+    suspend fun fetchVehicleSensors(vehicleId: Long) = ApiExecutor.execute {
         httpApiService.getVehicleDetails(vehicleId)
     }
 

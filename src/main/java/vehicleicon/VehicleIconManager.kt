@@ -101,7 +101,7 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
                 val copyVehicleIcon = ArrayList(vehicleIconDetails)
                 // Details are stored first because non-custom lookups in loadBitmap search
                 // getAllValues() for a matching serviceUrl.
-                cacheDetails(copyVehicleIcon)
+                replaceAll(copyVehicleIcon)
                 loadIcons(copyVehicleIcon)
             }
         }
@@ -221,7 +221,7 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
                 // Custom icons carry a full URL, while the others are paths relative to the server
                 // origin.
                 val loadUrl =
-                    if (vehicleIconDetail.isCustom) it else ServerConfig.get().endpointOrigin + it
+                    if (vehicleIconDetail.isCustom) it else ServerConfig.getInstance().endpointOrigin + it
                 ImageHelper.loadBitmap(loadUrl)
             }
                 ?.let {

@@ -41,7 +41,7 @@ import app.cache.expiry.InitialisableEvent
 import injection.wiring.VtLookupManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import video.VideoUploadStatus
+import status.VideoUploadStatus
 import videoCache.VideoPlayerFragment
 
 class AlertCommentsFragment : FloatingBottomSheetFragment() {
@@ -396,7 +396,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
     }
 
     private fun showVideoState(status: String?, url: String?) {
-        when (VideoUploadStatus.fromValue(status)) {
+        when (VideoUploadStatus.fromString(status)) {
             VideoUploadStatus.PENDING -> {
                 binding?.let {
                     it.locoPromoVideoCard.setGone()

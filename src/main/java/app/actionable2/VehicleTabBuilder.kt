@@ -56,7 +56,7 @@ object VehicleTabBuilder {
             ))
         }
 
-        if (NavigationPermissionsManager.getReadWritePermissions()?.isReadable == true) {
+        if (NavigationPermissionsManager.getDriverPermissions()?.isReadable == true) {
             tabs.add(createTab(
                 4,
                 tabs.getAppString(AppResourceIds.users),

@@ -10,7 +10,7 @@ public final class SignupTracker {
 
     private SignupTracker() {}
 
-    public final void trackSignup() {
+    public static void trackSignup() {
         // mask 2: the null second argument takes its default value
         AnalyticsLogger.logEventWithDefaults(
                 AnalyticsLogger.INSTANCE,

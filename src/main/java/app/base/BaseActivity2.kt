@@ -52,7 +52,7 @@ abstract class BaseActivity2 : BaseActivity() {
     protected fun setupContentView(layoutRes: Int, contentViewId: Int) {
         setContentView(layoutRes)
         onContentViewSet()
-        val contentView = findViewById<View>(contentViewId)
+        val contentView = findViewById<View>(contentViewId)!!
         onContentViewReady(contentView)
     }
 

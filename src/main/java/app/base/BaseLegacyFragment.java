@@ -51,17 +51,17 @@ public abstract class BaseLegacyFragment extends Fragment implements SearchViewL
   public void showInAppFragment(String campaignName) {
     // While a fragment is present under IN_APP_TAG, further calls do nothing, even for a different
     // campaign.
-    if (isFragmentActive() && getChildFragmentManager().l0("IN_APP_TAG") == null) {
-      ZalvaVikDialogFragment.Companion.newInstance(campaignName).M0(getChildFragmentManager(), "IN_APP_TAG");
+    if (isFragmentActive() && getChildFragmentManager().findFragmentByTag("IN_APP_TAG") == null) {
+      ZalvaVikDialogFragment.Companion.newInstance(campaignName).show(getChildFragmentManager(), "IN_APP_TAG");
     }
   }
 
   public void dismissInAppFragment() {
     if (isFragmentActive()) {
       // This must use the same tag as showInAppFragment.
-      Fragment fragmentByTag = getChildFragmentManager().l0("IN_APP_TAG");
+      Fragment fragmentByTag = getChildFragmentManager().findFragmentByTag("IN_APP_TAG");
       if (fragmentByTag != null) {
-        getChildFragmentManager().q().p(fragmentByTag).i();
+        getChildFragmentManager().beginTransaction().remove(fragmentByTag).commit();
       }
     }
   }
@@ -88,8 +88,8 @@ public abstract class BaseLegacyFragment extends Fragment implements SearchViewL
     // The title and the transparent background are set together, and only while an activity is
     // attached.
     if (getActivity() != null) {
-      ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().x(title);
-      ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().v(new ColorDrawable(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.transparent)));
+      ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
+      ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.transparent)));
     }
   }
 

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import x2.j_2;
-import x2.o_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Fragment inside a navigation graph that forwards toolbar changes to the host only when the host
@@ -37,14 +37,14 @@ public abstract class BaseNavigationFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing when there is no current destination, or when its m(destinationId) lookup
+     * Does nothing when there is no current destination, or when its getAction(destinationId) lookup
      * returns null.
      */
     public final void navigateTo(int destinationId, Bundle bundle) {
-        j_2 navController = androidx.navigation.fragment.a_2.a(this);
-        o_2 currentDestination = navController.C();
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+        NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination != null) {
-            if (currentDestination.m(destinationId) == null) {
+            if (currentDestination.getAction(destinationId) == null) {
                 return;
             }
             if (bundle != null) {
@@ -57,7 +57,7 @@ public abstract class BaseNavigationFragment extends BaseFragment {
             } else {
                 bundle = null;
             }
-            navController.P(destinationId, bundle);
+            navController.navigate(destinationId, bundle);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseNavigationFragment extends BaseFragment {
     }
 
     public final boolean canNavigateBack() {
-        return androidx.navigation.fragment.a_2.a(this).U();
+        return androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class BaseNavigationFragment extends BaseFragment {
             ViewUtilsKt.setTextOrHide(descriptionTv, description);
             LocoImageView backButton = childToolbar.backButton;
             Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
-            ViewUtilsKt.setVisibilityOrHide$default(backButton, canShowBackButton, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(backButton, canShowBackButton, true);
         }
     }
 

@@ -28,8 +28,8 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
     private val originalList = ArrayList(itemList)
     private val filteredList = ArrayList(itemList)
     private val  searchList: ArrayList<SearchStateProvider> = ArrayList(itemList)
-    private var filterList: MutableList<ItemFilter>? = null
-    private var activeFilters: ArrayList<ItemFilter> = ArrayList()
+    private var filterList: MutableList<ItemFilter<Any?>>? = null
+    private var activeFilters: ArrayList<ItemFilter<Any?>> = ArrayList()
     private var searchQuery: String = ""
     /**
      * Volatile because setPendingList writes it on the caller's thread and performFullUpdate reads
@@ -46,7 +46,7 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
      * Lazy, so the abstract createItemCallback is not called while the base constructor is still
      * running.
      */
-    private val differ by lazy { createDifference() }
+    private val listDiffer by lazy { createDifference() }
     /**
      * Held as a single instance so removeCallbacks can match what was posted.
      */
@@ -80,8 +80,8 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
         }
     }
 
-    private fun createHeaderItems(): ArrayList<ItemFilter> {
-        val headerList = ArrayList<ItemFilter>()
+    private fun createHeaderItems(): ArrayList<ItemFilter<Any?>> {
+        val headerList = ArrayList<ItemFilter<Any?>>()
         headerList.add(AlwaysTrueFilter())
         return headerList
     }
@@ -115,7 +115,7 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
         }
     }
 
-    private fun setFilterList(value: MutableList<ItemFilter>) {
+    private fun setFilterList(value: MutableList<ItemFilter<Any?>>) {
         filterList=value
     }
 
@@ -151,7 +151,7 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
 
     private fun applyActiveFilters() {
         val filtered: ArrayList<SearchStateProvider> = arrayListOf()
-        val filterList: List<ItemFilter> = filterList?.let {
+        val filterList: List<ItemFilter<Any?>> = filterList?.let {
             // A single AlwaysTrueFilter skips per-item matching and copies originalList directly.
             if (it.isNotEmpty() && it.size == 1 && it[0] is AlwaysTrueFilter
             ) {
@@ -162,7 +162,7 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
             it
         } ?: arrayListOf()
 
-        val filtersList: ArrayList<ItemFilter> = ArrayList(filterList)
+        val filtersList: ArrayList<ItemFilter<Any?>> = ArrayList(filterList)
         val originListData: ArrayList<SearchStateProvider> = ArrayList(originalList)
 
         originListData.forEach { data ->
@@ -181,14 +181,14 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
 
     private fun createDifference(): AsyncListDiffer<SearchStateProvider> = AsyncListDiffer(this, createItemCallback())
 
-    open fun getDiffer(): AsyncListDiffer<SearchStateProvider> = differ
+    open fun getDiffer(): AsyncListDiffer<SearchStateProvider> = listDiffer
 
 
     abstract fun getLayoutResId(viewType: Int): Int
 
     abstract fun createViewHolder(view: View, viewType: Int): BaseViewHolder
 
-    protected open fun getInitialItems(): MutableList<ItemFilter> = createHeaderItems()
+    protected open fun getInitialItems(): MutableList<ItemFilter<Any?>> = createHeaderItems()
 
     abstract fun createDefaultSorter(): Pair<SafeListSorter?, Boolean>
 
@@ -267,7 +267,7 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
         return getDiffer().currentList
     }
 
-    fun addFilter(baseFilter: ItemFilter) {
+    fun addFilter(baseFilter: ItemFilter<Any?>) {
         handler.removeCallbacks { submitUpdate() }
         // The loading state is cleared by the submitList commit callback.
         CoroutineScope(Dispatchers.Main).launch { onLoadingStateChanged(true) }
@@ -281,13 +281,13 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
         }
     }
 
-    private fun postListUpdate(filters: MutableList<ItemFilter>) {
+    private fun postListUpdate(filters: MutableList<ItemFilter<Any?>>) {
         handler.postAtFrontOfQueue {
             applyInitialList(filters)
         }
     }
 
-    private fun applyInitialList(filters: MutableList<ItemFilter>) {
+    private fun applyInitialList(filters: MutableList<ItemFilter<Any?>>) {
         setFilterList(filters)
         refreshList()
         applyCurrentSorter()

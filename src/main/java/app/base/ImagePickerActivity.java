@@ -24,7 +24,10 @@ import com.ixlevio.common.widget.imageSelector.FileSelectorFragment;
 import app.util.FileUtils;
 import app.util.PermissionHelper;
 
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
 
 import picker.PickerAction;
 import picker.SourceDialog;
@@ -52,10 +55,10 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * happen before the activity is started. The request codes in the handlers are labels carried
      * in ActivityResultModel and play no part in the launch.
      */
-    private c_2 documentLauncher = registerForActivityResult(new g.d_2(), result -> handleFileSelectionResult(this, (f.a_2) result));
-    private c_2 galleryLauncher = registerForActivityResult(new g.d_2(), result -> deliverCameraResult(this, (f.a_2) result));
-    private c_2 cameraLauncher = registerForActivityResult(new g.d_2(), result -> handleCameraCapture(this, (f.a_2) result));
-    private c_2 cropLauncher = registerForActivityResult(new g.d_2(), result -> handleCropResult(this, (f.a_2) result));
+    private ActivityResultLauncher<Intent> documentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleFileSelectionResult(this, result));
+    private ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> deliverCameraResult(this, result));
+    private ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleCameraCapture(this, result));
+    private ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleCropResult(this, result));
     /**
      * Set in launchCamera just before the camera starts, and read back in handleCameraCapture.
      */
@@ -65,12 +68,12 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * Receives results from galleryLauncher. Only RESULT_OK (-1) is forwarded, so the fragment
      * never hears about cancellations. The result is tagged with request code 9000.
      */
-    private static final void deliverCameraResult(ImagePickerActivity activity, f.a_2 result) {
+    private static final void deliverCameraResult(ImagePickerActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.b() == -1) {
+        if (result.getResultCode() == -1) {
             int requestCode = 9000;
-            int resultCode = result.b();
-            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
+            int resultCode = result.getResultCode();
+            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.getData());
             // If no FileSelectorFragment is found under the active tag, the result is dropped.
             FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
             if (fragment != null) {
@@ -112,12 +115,12 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * Forwards only RESULT_OK results that also carry data, tagged with request code 69. Other
      * results are dropped.
      */
-    private static final void handleCropResult(ImagePickerActivity activity, f.a_2 result) {
+    private static final void handleCropResult(ImagePickerActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         int requestCode = 69;
-        int resultCode = result.b();
-        ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
-        if (result.b() == -1 && result.a() != null) {
+        int resultCode = result.getResultCode();
+        ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.getData());
+        if (result.getResultCode() == -1 && result.getData() != null) {
             FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getSelectedFilesLiveData();
@@ -132,12 +135,12 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * A RESULT_OK reaches the fragment only if launchCamera recorded a target uri. Otherwise
      * nothing is forwarded.
      */
-    private static final void handleCameraCapture(ImagePickerActivity activity, f.a_2 result) {
+    private static final void handleCameraCapture(ImagePickerActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.b() == -1) {
+        if (result.getResultCode() == -1) {
             int requestCode = 10;
-            int resultCode = result.b();
-            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
+            int resultCode = result.getResultCode();
+            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.getData());
             Intent intent = new Intent();
             String str = activity.cameraImageUri;
             if (str != null) {
@@ -169,12 +172,12 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * Receives document picks and forwards them with request code 1000 to the fragment's PDF
      * result, whether a PDF or an image was chosen.
      */
-    private static final void handleFileSelectionResult(ImagePickerActivity activity, f.a_2 result) {
+    private static final void handleFileSelectionResult(ImagePickerActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.b() == -1) {
+        if (result.getResultCode() == -1) {
             int requestCode = 1000;
-            int resultCode = result.b();
-            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.a());
+            int resultCode = result.getResultCode();
+            ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.getData());
             FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getPdfResultLiveData();
@@ -235,7 +238,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         if (fragmentManager != null) {
             SourceDialog sourceDialog = SourceDialog.Companion.newInstance(i);
             sourceDialog.setOnActionSelectedListener(request -> handleImagePickerRequest(this, fragmentManager, str, (PickerAction) request));
-            sourceDialog.M0(fragmentManager, "Image_Picker_Dialog");
+            sourceDialog.show(fragmentManager, "Image_Picker_Dialog");
         }
     }
 
@@ -352,7 +355,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         }
     }
 
-    public c_2 getCameraLauncher() {
+    public ActivityResultLauncher<Intent> getCameraLauncher() {
         return this.cameraLauncher;
     }
 
@@ -360,7 +363,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         return this.cameraImageUri;
     }
 
-    public c_2 getDocumentLauncher() {
+    public ActivityResultLauncher<Intent> getDocumentLauncher() {
         return this.documentLauncher;
     }
 
@@ -392,11 +395,11 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         return this.activeFragmentManager;
     }
 
-    public c_2 getGalleryLauncher() {
+    public ActivityResultLauncher<Intent> getGalleryLauncher() {
         return this.galleryLauncher;
     }
 
-    public c_2 getCropLauncher() {
+    public ActivityResultLauncher<Intent> getCropLauncher() {
         return this.cropLauncher;
     }
 
@@ -408,12 +411,12 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         File imageFile = FileUtils.createImageFile(this);
         if (imageFile != null) {
-            Uri imageUri = L0.c_2.h(this, "com.example.fleetapp.provider", imageFile);
+            Uri imageUri = FileProvider.getUriForFile(this, "com.example.fleetapp.provider", imageFile);
             Intrinsics.checkNotNullExpressionValue(imageUri, "getUriForFile(...)");
             this.cameraImageUri = imageUri.toString();
             // The output extra tells the camera app where to write the full-size image.
             intent.putExtra("output", imageUri);
-            getCameraLauncher().a(intent);
+            getCameraLauncher().launch(intent);
         }
     }
 
@@ -422,7 +425,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "image/*"});
-        getDocumentLauncher().a(intent);
+        getDocumentLauncher().launch(intent);
     }
 
     private void launchGalleryPicker(boolean allowMultiple) {
@@ -431,9 +434,9 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         intent.addCategory("android.intent.category.OPENABLE");
         // With multiple selection, picks can come back as clip data instead of a single data uri.
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", allowMultiple);
-        c_2 galleryLauncher = getGalleryLauncher();
+        ActivityResultLauncher<Intent> galleryLauncher = getGalleryLauncher();
         Intent lintent = Intent.createChooser(intent, "Select Picture");
         Intrinsics.checkNotNullExpressionValue(lintent, "createChooser(...)");
-        galleryLauncher.a(lintent);
+        galleryLauncher.launch(lintent);
     }
 }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.withContext
  * Holds the full data in allItems and the displayed subset in visibleItems; item count and binding
  * read only visibleItems.
  */
-abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : RecyclerView.Adapter<BaseViewHolder>() {
-    private var filters: List<ItemFilter>? = null
-    private val selectionFilters: MutableList<ItemFilter> = ArrayList()
-    private val allItems: MutableList<UserUtil> = ArrayList(list)
-    private var cachedPair: Pair<ItemSorter?, Boolean>? = null
+abstract class SearchListAdapter protected constructor(list: List<SearchStateProvider>) : RecyclerView.Adapter<BaseViewHolder>() {
+    private var filters: List<ItemFilter<Any?>>? = null
+    private val selectionFilters: MutableList<ItemFilter<Any?>> = ArrayList()
+    private val allItems: MutableList<SearchStateProvider> = ArrayList(list)
+    private var cachedPair: Pair<SafeListSorter?, Boolean>? = null
     var searchQuery: String = ""
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
@@ -34,7 +34,7 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
                 filterBySearch()
             }
         }
-    protected val visibleItems: MutableList<UserUtil> = ArrayList(list)
+    protected val visibleItems: MutableList<SearchStateProvider> = ArrayList(list)
     var active = false
     private val placeholderViewType = -1
 
@@ -48,7 +48,7 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
         if (!active) {
             return
         }
-        val list: MutableList<UserUtil> = ArrayList()
+        val list: MutableList<SearchStateProvider> = ArrayList()
         if (searchQuery.isEmpty()) {
             // No query: bring back every item missing from the visible list
             val missionsOldNewList = ArrayList(allItems)
@@ -70,7 +70,7 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun initialize(list: List<ItemFilter>) {
+    private fun initialize(list: List<ItemFilter<Any?>>) {
         filters = list
         CoroutineScope(Dispatchers.Default).launch {
             applyFilters()
@@ -80,9 +80,9 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
         refreshPair(true)
     }
 
-    abstract fun createPair(): Pair<ItemSorter?, Boolean>
+    abstract fun createPair(): Pair<SafeListSorter?, Boolean>
 
-    fun getCachedPair(): Pair<ItemSorter?, Boolean>? {
+    fun getCachedPair(): Pair<SafeListSorter?, Boolean>? {
         // createPair never returns null, so it is called only once per adapter.
         if (cachedPair == null) {
             cachedPair = createPair()
@@ -99,7 +99,7 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
             }
             return
         }
-        val list: MutableList<UserUtil> = ArrayList()
+        val list: MutableList<SearchStateProvider> = ArrayList()
         for (items in visibleItems) {
             for (filter in selectionFilters) {
                 // An item matching two selection filters is added twice.
@@ -114,7 +114,7 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
     @SuppressLint("NotifyDataSetChanged")
     private suspend fun filterByFilters() {
         if (filters != null) {
-            val list: List<UserUtil>
+            val list: List<SearchStateProvider>
             // A single pass-through filter shows every item
             if (filters!!.size == 1 && filters!![0] is AlwaysTrueFilter) {
                 // visibleItems is only refilled from this list, never made the same object as
@@ -134,16 +134,16 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
         }
     }
 
-    private suspend fun updateVisibleItems(list: List<UserUtil>) {
+    private suspend fun updateVisibleItems(list: List<SearchStateProvider>) {
         replaceItems(true, visibleItems, list)
     }
 
-    private suspend fun updateAllItemsAsync(list: List<UserUtil>) {
+    private suspend fun updateAllItemsAsync(list: List<SearchStateProvider>) {
         replaceItems(false, allItems, list)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData2(data: List<UserUtil>) {
+    fun setData2(data: List<SearchStateProvider>) {
         CoroutineScope(Dispatchers.Default).launch {
             // Order matters: the source list is replaced first, then filtered, sorted and
             // searched, and only then redrawn on the main thread.
@@ -187,7 +187,7 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private suspend fun replaceItems(callBroadCast: Boolean, oldList: MutableList<UserUtil>?, newList: List<UserUtil>) {
+    private suspend fun replaceItems(callBroadCast: Boolean, oldList: MutableList<SearchStateProvider>?, newList: List<SearchStateProvider>) {
         if (oldList != null) {
             // The same list object is kept and refilled, so other holders of it see the new
             // contents.
@@ -205,7 +205,7 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
         return visibleItems.size
     }
 
-    protected open fun createFilters(): List<ItemFilter> {
+    protected open fun createFilters(): List<ItemFilter<Any?>> {
         return createDefaultFilters()
     }
 
@@ -232,8 +232,8 @@ abstract class SearchListAdapter protected constructor(list: List<UserUtil>) : R
     abstract fun createItemViewHolder(view: View, viewType: Int): BaseViewHolder
 
 
-    private fun createDefaultFilters(): MutableList<ItemFilter> {
-        val arrayList: MutableList<ItemFilter> = ArrayList()
+    private fun createDefaultFilters(): MutableList<ItemFilter<Any?>> {
+        val arrayList: MutableList<ItemFilter<Any?>> = ArrayList()
         arrayList.add(AlwaysTrueFilter())
         return arrayList
     }

@@ -5,7 +5,7 @@ import analytics.AnalyticsLogger.AnalyticsService
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseListFragment
 
-internal abstract class TrackedFragment : BaseListFragment() {
+abstract class TrackedFragment : BaseListFragment() {
     abstract fun getAnalyticsEventName(): String
 
     fun sendScreenEvent() {

@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
+import com.ixlevio.common.widget.LocoBrandColorTextView;
 
 /** View binding of layout action_options. */
 public final class ActionOptionsBinding {
     private final LinearLayout root;
-    public final TextView backOption;
+    public final LocoBrandColorTextView backOption;
     public final TextView needHelpOption;
     public final TextView resolvedOption;
 
-    private ActionOptionsBinding(LinearLayout root, TextView backOption, TextView needHelpOption, TextView resolvedOption) {
+    private ActionOptionsBinding(LinearLayout root, LocoBrandColorTextView backOption, TextView needHelpOption, TextView resolvedOption) {
         this.root = root;
         this.backOption = backOption;
         this.needHelpOption = needHelpOption;

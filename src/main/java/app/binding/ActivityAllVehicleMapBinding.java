@@ -3,23 +3,23 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.ixlevio.R;
 
 /** View binding of layout activity_all_vehicle_map. */
 public final class ActivityAllVehicleMapBinding {
     private final LinearLayout root;
-    public final EditText etSearch;
+    public final AppCompatAutoCompleteTextView etSearch;
     public final ImageView ivSearchClose;
     public final ProgressBar progressBar;
     public final MaterialCardView cvSearchArea;
     public final ImageView ivSearch;
 
-    private ActivityAllVehicleMapBinding(LinearLayout root, EditText etSearch, ImageView ivSearchClose, ProgressBar progressBar, MaterialCardView cvSearchArea, ImageView ivSearch) {
+    private ActivityAllVehicleMapBinding(LinearLayout root, AppCompatAutoCompleteTextView etSearch, ImageView ivSearchClose, ProgressBar progressBar, MaterialCardView cvSearchArea, ImageView ivSearch) {
         this.root = root;
         this.etSearch = etSearch;
         this.ivSearchClose = ivSearchClose;

@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.ixlevio.R;
 
 /** View binding of layout activity_document_attachment_display. */
 public final class ActivityDocumentAttachmentDisplayBinding {
     private final LinearLayout root;
-    public final RecyclerView viewPager;
+    public final ViewPager2 viewPager;
     public final ImageView nextArrowIv;
     public final ImageView previousArrowIv;
 
-    private ActivityDocumentAttachmentDisplayBinding(LinearLayout root, RecyclerView viewPager, ImageView nextArrowIv, ImageView previousArrowIv) {
+    private ActivityDocumentAttachmentDisplayBinding(LinearLayout root, ViewPager2 viewPager, ImageView nextArrowIv, ImageView previousArrowIv) {
         this.root = root;
         this.viewPager = viewPager;
         this.nextArrowIv = nextArrowIv;

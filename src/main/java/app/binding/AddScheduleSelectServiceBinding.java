@@ -12,14 +12,14 @@ import com.ixlevio.R;
 /** View binding of layout add_schedule_select_service. */
 public final class AddScheduleSelectServiceBinding {
     private final LinearLayout root;
-    public final TasksCgBinding tasksCg;
+    public final ChipGroupBinding tasksCg;
     public final MaterialCardView tasksCard;
     public final VehicleSectionBinding vehicleSection;
     public final EditText etServiceTitle;
     public final SelectedVehicleBinding selectedVehicle;
     public final MaterialButton continueBtn;
 
-    private AddScheduleSelectServiceBinding(LinearLayout root, TasksCgBinding tasksCg, MaterialCardView tasksCard, VehicleSectionBinding vehicleSection, EditText etServiceTitle, SelectedVehicleBinding selectedVehicle, MaterialButton continueBtn) {
+    private AddScheduleSelectServiceBinding(LinearLayout root, ChipGroupBinding tasksCg, MaterialCardView tasksCard, VehicleSectionBinding vehicleSection, EditText etServiceTitle, SelectedVehicleBinding selectedVehicle, MaterialButton continueBtn) {
         this.root = root;
         this.tasksCg = tasksCg;
         this.tasksCard = tasksCard;
@@ -47,7 +47,7 @@ public final class AddScheduleSelectServiceBinding {
 
     public static AddScheduleSelectServiceBinding bind(View view) {
         return new AddScheduleSelectServiceBinding((LinearLayout) view,
-                TasksCgBinding.bind(view.findViewById(R.id.tasks_cg)),
+                ChipGroupBinding.bind(view.findViewById(R.id.tasks_cg)),
                 view.findViewById(R.id.tasks_card),
                 VehicleSectionBinding.bind(view.findViewById(R.id.vehicle_section)),
                 view.findViewById(R.id.et_service_title),

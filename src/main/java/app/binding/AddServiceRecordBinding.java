@@ -12,7 +12,7 @@ import com.ixlevio.R;
 /** View binding of layout add_service_record. */
 public final class AddServiceRecordBinding {
     private final LinearLayout root;
-    public final LayoutTasksChipsBinding layoutTasksChips;
+    public final ChipGroupBinding layoutTasksChips;
     public final EditText titleValueEt;
     public final EditText odometerValueEt;
     public final EditText daysValueEt;
@@ -28,7 +28,7 @@ public final class AddServiceRecordBinding {
     public final TextView attachmentHeadingTv;
     public final TextView attachmentViewMoreTv;
 
-    private AddServiceRecordBinding(LinearLayout root, LayoutTasksChipsBinding layoutTasksChips, EditText titleValueEt, EditText odometerValueEt, EditText daysValueEt, EditText amountValueEt, EditText remarkValueEt, AddVehicleLayoutBinding addVehicleLayout, TextView servicedOnet, SelectedVehicleLayoutBinding selectedVehicleLayout, TextView selectVendorTv, ViewLoaderBinding loadingLayout, MaterialButton submitButton, TextView selectTypeTv, TextView attachmentHeadingTv, TextView attachmentViewMoreTv) {
+    private AddServiceRecordBinding(LinearLayout root, ChipGroupBinding layoutTasksChips, EditText titleValueEt, EditText odometerValueEt, EditText daysValueEt, EditText amountValueEt, EditText remarkValueEt, AddVehicleLayoutBinding addVehicleLayout, TextView servicedOnet, SelectedVehicleLayoutBinding selectedVehicleLayout, TextView selectVendorTv, ViewLoaderBinding loadingLayout, MaterialButton submitButton, TextView selectTypeTv, TextView attachmentHeadingTv, TextView attachmentViewMoreTv) {
         this.root = root;
         this.layoutTasksChips = layoutTasksChips;
         this.titleValueEt = titleValueEt;
@@ -65,7 +65,7 @@ public final class AddServiceRecordBinding {
 
     public static AddServiceRecordBinding bind(View view) {
         return new AddServiceRecordBinding((LinearLayout) view,
-                LayoutTasksChipsBinding.bind(view.findViewById(R.id.layout_tasks_chips)),
+                ChipGroupBinding.bind(view.findViewById(R.id.layout_tasks_chips)),
                 view.findViewById(R.id.title_value_et),
                 view.findViewById(R.id.odometer_value_et),
                 view.findViewById(R.id.days_value_et),

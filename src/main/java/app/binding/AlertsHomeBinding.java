@@ -14,20 +14,20 @@ import com.ixlevio.R;
 /** View binding of layout alerts_home. */
 public final class AlertsHomeBinding {
     private final LinearLayout root;
+    public final SearchView searchView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TabLayout tabsContainer;
     public final ProgressBar loadingLayout;
     public final RecyclerView alertListRv;
-    public final SearchView searchView;
     public final TabLayout tabsScroll;
 
-    private AlertsHomeBinding(LinearLayout root, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabsContainer, ProgressBar loadingLayout, RecyclerView alertListRv, SearchView searchView, TabLayout tabsScroll) {
+    private AlertsHomeBinding(LinearLayout root, SearchView searchView, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabsContainer, ProgressBar loadingLayout, RecyclerView alertListRv, TabLayout tabsScroll) {
         this.root = root;
+        this.searchView = searchView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.tabsContainer = tabsContainer;
         this.loadingLayout = loadingLayout;
         this.alertListRv = alertListRv;
-        this.searchView = searchView;
         this.tabsScroll = tabsScroll;
     }
 
@@ -49,11 +49,11 @@ public final class AlertsHomeBinding {
 
     public static AlertsHomeBinding bind(View view) {
         return new AlertsHomeBinding((LinearLayout) view,
+                view.findViewById(R.id.search_view),
                 view.findViewById(R.id.swipe_refresh_layout),
                 view.findViewById(R.id.tabs_container),
                 view.findViewById(R.id.loading_layout),
                 view.findViewById(R.id.alert_list_rv),
-                view.findViewById(R.id.search_view),
                 view.findViewById(R.id.tabs_scroll));
     }
 }

@@ -13,11 +13,13 @@ public final class ChipGroupBinding {
     private final LinearLayout root;
     public final ChipGroup chipGroup;
     public final TextView viewAllTv;
+    public final ChipGroup chipGroupContainer;
 
-    private ChipGroupBinding(LinearLayout root, ChipGroup chipGroup, TextView viewAllTv) {
+    private ChipGroupBinding(LinearLayout root, ChipGroup chipGroup, TextView viewAllTv, ChipGroup chipGroupContainer) {
         this.root = root;
         this.chipGroup = chipGroup;
         this.viewAllTv = viewAllTv;
+        this.chipGroupContainer = chipGroupContainer;
     }
 
     public LinearLayout getRoot() {
@@ -39,6 +41,7 @@ public final class ChipGroupBinding {
     public static ChipGroupBinding bind(View view) {
         return new ChipGroupBinding((LinearLayout) view,
                 view.findViewById(R.id.chip_group),
-                view.findViewById(R.id.view_all_tv));
+                view.findViewById(R.id.view_all_tv),
+                view.findViewById(R.id.chip_group_container));
     }
 }

@@ -3,23 +3,18 @@ package app.binding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout condition_by_engine_hours. */
 public final class ConditionByEngineHoursBinding {
     private final LinearLayout root;
     public final CheckBox conditionCheckbox;
-    public final LinearLayout bottomLineView;
-    public final TextView conditionTitleTv;
     public final ConditionItemBinding conditionItem;
     public final RemindItemBinding remindItem;
 
-    private ConditionByEngineHoursBinding(LinearLayout root, CheckBox conditionCheckbox, LinearLayout bottomLineView, TextView conditionTitleTv, ConditionItemBinding conditionItem, RemindItemBinding remindItem) {
+    private ConditionByEngineHoursBinding(LinearLayout root, CheckBox conditionCheckbox, ConditionItemBinding conditionItem, RemindItemBinding remindItem) {
         this.root = root;
         this.conditionCheckbox = conditionCheckbox;
-        this.bottomLineView = bottomLineView;
-        this.conditionTitleTv = conditionTitleTv;
         this.conditionItem = conditionItem;
         this.remindItem = remindItem;
     }
@@ -31,8 +26,6 @@ public final class ConditionByEngineHoursBinding {
     public static ConditionByEngineHoursBinding bind(View view) {
         return new ConditionByEngineHoursBinding((LinearLayout) view,
                 view.findViewById(R.id.condition_checkbox),
-                view.findViewById(R.id.bottom_line_view),
-                view.findViewById(R.id.condition_title_tv),
                 ConditionItemBinding.bind(view.findViewById(R.id.condition_item)),
                 RemindItemBinding.bind(view.findViewById(R.id.remind_item)));
     }

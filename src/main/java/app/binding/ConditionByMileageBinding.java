@@ -3,21 +3,18 @@ package app.binding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout condition_by_mileage. */
 public final class ConditionByMileageBinding {
     private final LinearLayout root;
     public final CheckBox conditionCheckbox;
-    public final TextView conditionTitleTv;
     public final ConditionItemBinding conditionItem;
     public final RemindItemBinding remindItem;
 
-    private ConditionByMileageBinding(LinearLayout root, CheckBox conditionCheckbox, TextView conditionTitleTv, ConditionItemBinding conditionItem, RemindItemBinding remindItem) {
+    private ConditionByMileageBinding(LinearLayout root, CheckBox conditionCheckbox, ConditionItemBinding conditionItem, RemindItemBinding remindItem) {
         this.root = root;
         this.conditionCheckbox = conditionCheckbox;
-        this.conditionTitleTv = conditionTitleTv;
         this.conditionItem = conditionItem;
         this.remindItem = remindItem;
     }
@@ -29,7 +26,6 @@ public final class ConditionByMileageBinding {
     public static ConditionByMileageBinding bind(View view) {
         return new ConditionByMileageBinding((LinearLayout) view,
                 view.findViewById(R.id.condition_checkbox),
-                view.findViewById(R.id.condition_title_tv),
                 ConditionItemBinding.bind(view.findViewById(R.id.condition_item)),
                 RemindItemBinding.bind(view.findViewById(R.id.remind_item)));
     }

@@ -3,23 +3,20 @@ package app.binding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout condition_by_time. */
 public final class ConditionByTimeBinding {
     private final LinearLayout root;
-    public final RemindItemBinding remindItem;
-    public final TextView conditionTitleTv;
-    public final ConditionItemBinding conditionItem;
     public final CheckBox conditionCheckbox;
+    public final ConditionItemBinding conditionItem;
+    public final RemindItemBinding remindItem;
 
-    private ConditionByTimeBinding(LinearLayout root, RemindItemBinding remindItem, TextView conditionTitleTv, ConditionItemBinding conditionItem, CheckBox conditionCheckbox) {
+    private ConditionByTimeBinding(LinearLayout root, CheckBox conditionCheckbox, ConditionItemBinding conditionItem, RemindItemBinding remindItem) {
         this.root = root;
-        this.remindItem = remindItem;
-        this.conditionTitleTv = conditionTitleTv;
-        this.conditionItem = conditionItem;
         this.conditionCheckbox = conditionCheckbox;
+        this.conditionItem = conditionItem;
+        this.remindItem = remindItem;
     }
 
     public LinearLayout getRoot() {
@@ -28,9 +25,8 @@ public final class ConditionByTimeBinding {
 
     public static ConditionByTimeBinding bind(View view) {
         return new ConditionByTimeBinding((LinearLayout) view,
-                RemindItemBinding.bind(view.findViewById(R.id.remind_item)),
-                view.findViewById(R.id.condition_title_tv),
+                view.findViewById(R.id.condition_checkbox),
                 ConditionItemBinding.bind(view.findViewById(R.id.condition_item)),
-                view.findViewById(R.id.condition_checkbox));
+                RemindItemBinding.bind(view.findViewById(R.id.remind_item)));
     }
 }

@@ -41,6 +41,10 @@ public class ContentLanguagePaletteBinding extends ViewDataBinding {
         }
     }
 
+    public static ContentLanguagePaletteBinding bind(View view) {
+        return (ContentLanguagePaletteBinding) bind(null, view, R.layout.content_language_palette);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -5,25 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoTextView;
 
 /** View binding of layout device_details. */
 public final class DeviceDetailsBinding {
     private final LinearLayout root;
-    public final LinearLayout innerLayout;
-    public final View deviceNumber;
-    public final View vehicleNumber;
-    public final TextView vehicleNumberLabel;
-    public final View batteryPercentage;
+    public final InnerLayoutBinding innerLayout;
+    public final LocoTextView deviceNumber;
+    public final LocoTextView vehicleNumber;
+    public final AppCompatTextView vehicleNumberLabel;
+    public final LocoTextView batteryPercentage;
     public final TextView portableText;
     public final MaterialButton actionButton;
     public final RecyclerView historyList;
-    public final TextView messageText;
+    public final LocoTextView messageText;
     public final TextView statusLabel;
 
-    private DeviceDetailsBinding(LinearLayout root, LinearLayout innerLayout, View deviceNumber, View vehicleNumber, TextView vehicleNumberLabel, View batteryPercentage, TextView portableText, MaterialButton actionButton, RecyclerView historyList, TextView messageText, TextView statusLabel) {
+    private DeviceDetailsBinding(LinearLayout root, InnerLayoutBinding innerLayout, LocoTextView deviceNumber, LocoTextView vehicleNumber, AppCompatTextView vehicleNumberLabel, LocoTextView batteryPercentage, TextView portableText, MaterialButton actionButton, RecyclerView historyList, LocoTextView messageText, TextView statusLabel) {
         this.root = root;
         this.innerLayout = innerLayout;
         this.deviceNumber = deviceNumber;
@@ -55,7 +57,7 @@ public final class DeviceDetailsBinding {
 
     public static DeviceDetailsBinding bind(View view) {
         return new DeviceDetailsBinding((LinearLayout) view,
-                view.findViewById(R.id.inner_layout),
+                InnerLayoutBinding.bind(view.findViewById(R.id.inner_layout)),
                 view.findViewById(R.id.device_number),
                 view.findViewById(R.id.vehicle_number),
                 view.findViewById(R.id.vehicle_number_label),

@@ -3,20 +3,21 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoCheckBox;
+import com.ixlevio.common.widget.LocoBrandColorTextView;
 
 /** View binding of layout dialog_checkbox. */
 public final class DialogCheckboxBinding {
     private final LinearLayout root;
-    public final CheckBox dialogCheckbox;
-    public final TextView dialogPositiveTv;
-    public final TextView dialogNegativeTv;
+    public final LocoCheckBox dialogCheckbox;
+    public final LocoBrandColorTextView dialogPositiveTv;
+    public final LocoBrandColorTextView dialogNegativeTv;
     public final TextView dialogTitleTv;
 
-    private DialogCheckboxBinding(LinearLayout root, CheckBox dialogCheckbox, TextView dialogPositiveTv, TextView dialogNegativeTv, TextView dialogTitleTv) {
+    private DialogCheckboxBinding(LinearLayout root, LocoCheckBox dialogCheckbox, LocoBrandColorTextView dialogPositiveTv, LocoBrandColorTextView dialogNegativeTv, TextView dialogTitleTv) {
         this.root = root;
         this.dialogCheckbox = dialogCheckbox;
         this.dialogPositiveTv = dialogPositiveTv;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 
 /** View binding of layout dialog_picker. */
 public final class DialogPickerBinding {
@@ -14,12 +15,12 @@ public final class DialogPickerBinding {
     public final LinearLayout fileLl;
     public final LinearLayout galleryLl;
     public final LinearLayout cameraLl;
-    public final LinearLayout dialogCardLayout;
+    public final LocoConstraintLayoutCard dialogCardLayout;
     public final ImageView cameraIcon;
     public final ImageView galleryIcon;
     public final ImageView fileIcon;
 
-    private DialogPickerBinding(ConstraintLayout root, LinearLayout fileLl, LinearLayout galleryLl, LinearLayout cameraLl, LinearLayout dialogCardLayout, ImageView cameraIcon, ImageView galleryIcon, ImageView fileIcon) {
+    private DialogPickerBinding(ConstraintLayout root, LinearLayout fileLl, LinearLayout galleryLl, LinearLayout cameraLl, LocoConstraintLayoutCard dialogCardLayout, ImageView cameraIcon, ImageView galleryIcon, ImageView fileIcon) {
         this.root = root;
         this.fileLl = fileLl;
         this.galleryLl = galleryLl;

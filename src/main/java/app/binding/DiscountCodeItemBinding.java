@@ -13,9 +13,9 @@ public final class DiscountCodeItemBinding {
     private final ConstraintLayout root;
     public final TextView durationTv;
     public final LocoTextView durationDescriptionTv;
-    public final TextView discountTv;
+    public final LocoTextView discountTv;
 
-    private DiscountCodeItemBinding(ConstraintLayout root, TextView durationTv, LocoTextView durationDescriptionTv, TextView discountTv) {
+    private DiscountCodeItemBinding(ConstraintLayout root, TextView durationTv, LocoTextView durationDescriptionTv, LocoTextView discountTv) {
         this.root = root;
         this.durationTv = durationTv;
         this.durationDescriptionTv = durationDescriptionTv;

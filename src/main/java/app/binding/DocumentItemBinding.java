@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoTextView;
+import com.ixlevio.common.widget.LocoBrandColorTextView;
 
 /** View binding of layout document_item. */
 public final class DocumentItemBinding {
@@ -19,14 +21,14 @@ public final class DocumentItemBinding {
     public final TextView setReminderTv;
     public final View reminderAnchor;
     public final TextView expiryReminderLabel;
-    public final TextView reminderActionText;
+    public final LocoBrandColorTextView reminderActionText;
     public final TextView documentTypeLabel;
-    public final TextView documentNameLabel;
-    public final TextView phoneNumberLabel;
-    public final TextView expiryDateText;
+    public final LocoTextView documentNameLabel;
+    public final LocoTextView phoneNumberLabel;
+    public final LocoTextView expiryDateText;
     public final TextView createdOnText;
 
-    private DocumentItemBinding(ConstraintLayout root, TextView templateNameTv, TextView detailsNameTv, TextView detailsNumberTv, TextView expiryDateTv, TextView creationDateTv, TextView reminderValueTv, TextView setReminderTv, View reminderAnchor, TextView expiryReminderLabel, TextView reminderActionText, TextView documentTypeLabel, TextView documentNameLabel, TextView phoneNumberLabel, TextView expiryDateText, TextView createdOnText) {
+    private DocumentItemBinding(ConstraintLayout root, TextView templateNameTv, TextView detailsNameTv, TextView detailsNumberTv, TextView expiryDateTv, TextView creationDateTv, TextView reminderValueTv, TextView setReminderTv, View reminderAnchor, TextView expiryReminderLabel, LocoBrandColorTextView reminderActionText, TextView documentTypeLabel, LocoTextView documentNameLabel, LocoTextView phoneNumberLabel, LocoTextView expiryDateText, TextView createdOnText) {
         this.root = root;
         this.templateNameTv = templateNameTv;
         this.detailsNameTv = detailsNameTv;

@@ -5,25 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
-/** View binding of layout driver_item. */
+/** View binding of layout driver_item_app_binding. */
 public final class DriverItemBinding {
     private final LinearLayout root;
     public final TextView status;
     public final LinearLayout driverLayout;
     public final TextView nameText;
     public final TextView phoneText;
-    public final MaterialButton radioButton;
 
-    private DriverItemBinding(LinearLayout root, TextView status, LinearLayout driverLayout, TextView nameText, TextView phoneText, MaterialButton radioButton) {
+    private DriverItemBinding(LinearLayout root, TextView status, LinearLayout driverLayout, TextView nameText, TextView phoneText) {
         this.root = root;
         this.status = status;
         this.driverLayout = driverLayout;
         this.nameText = nameText;
         this.phoneText = phoneText;
-        this.radioButton = radioButton;
     }
 
     public LinearLayout getRoot() {
@@ -35,7 +32,7 @@ public final class DriverItemBinding {
     }
 
     public static DriverItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.driver_item, parent, false);
+        View view = inflater.inflate(R.layout.driver_item_app_binding, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -47,7 +44,6 @@ public final class DriverItemBinding {
                 view.findViewById(R.id.status),
                 view.findViewById(R.id.driver_layout),
                 view.findViewById(R.id.name_text),
-                view.findViewById(R.id.phone_text),
-                view.findViewById(R.id.radio_button));
+                view.findViewById(R.id.phone_text));
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
 
@@ -13,9 +13,9 @@ public final class FaqBinding {
     private final LinearLayout root;
     public final RecyclerView articlesList;
     public final View actionButtons;
-    public final ProgressBar loaderLayout;
+    public final LinearLayoutCompat loaderLayout;
 
-    private FaqBinding(LinearLayout root, RecyclerView articlesList, View actionButtons, ProgressBar loaderLayout) {
+    private FaqBinding(LinearLayout root, RecyclerView articlesList, View actionButtons, LinearLayoutCompat loaderLayout) {
         this.root = root;
         this.articlesList = articlesList;
         this.actionButtons = actionButtons;

@@ -41,6 +41,10 @@ public class FaultDetailLoadingItemBinding extends ViewDataBinding {
         }
     }
 
+    public static FaultDetailLoadingItemBinding bind(View view) {
+        return (FaultDetailLoadingItemBinding) bind(null, view, R.layout.fault_detail_loading_item);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -14,9 +14,9 @@ public final class FragmentAddVendorDetailBinding {
     public final TextView vendorName;
     public final MaterialButton addVendorButton;
     public final ViewLoaderBinding loader;
-    public final CountrySpinnerBinding countrySpinner;
+    public final CountryCodeSpinner countrySpinner;
 
-    private FragmentAddVendorDetailBinding(ConstraintLayout root, TextView vendorName, MaterialButton addVendorButton, ViewLoaderBinding loader, CountrySpinnerBinding countrySpinner) {
+    private FragmentAddVendorDetailBinding(ConstraintLayout root, TextView vendorName, MaterialButton addVendorButton, ViewLoaderBinding loader, CountryCodeSpinner countrySpinner) {
         this.root = root;
         this.vendorName = vendorName;
         this.addVendorButton = addVendorButton;
@@ -45,6 +45,6 @@ public final class FragmentAddVendorDetailBinding {
                 view.findViewById(R.id.vendor_name),
                 view.findViewById(R.id.add_vendor_button),
                 ViewLoaderBinding.bind(view.findViewById(R.id.loader)),
-                CountrySpinnerBinding.bind(view.findViewById(R.id.country_spinner)));
+                CountryCodeSpinner.bind(view.findViewById(R.id.country_spinner)));
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
@@ -15,13 +14,13 @@ public final class FragmentDueDateBinding {
     public final TextView dueDateText;
     public final MaterialButton nextButton;
     public final TextView expiryPrefillText;
-    public final ProgressBar progressInclude;
+    public final InnerLayoutBinding progressInclude;
     public final TextView entityHeadingText;
     public final TextView entityValueText;
     public final TextView templateNameText;
     public final TextView expiryDateText;
 
-    private FragmentDueDateBinding(LinearLayout root, TextView dueDateText, MaterialButton nextButton, TextView expiryPrefillText, ProgressBar progressInclude, TextView entityHeadingText, TextView entityValueText, TextView templateNameText, TextView expiryDateText) {
+    private FragmentDueDateBinding(LinearLayout root, TextView dueDateText, MaterialButton nextButton, TextView expiryPrefillText, InnerLayoutBinding progressInclude, TextView entityHeadingText, TextView entityValueText, TextView templateNameText, TextView expiryDateText) {
         this.root = root;
         this.dueDateText = dueDateText;
         this.nextButton = nextButton;
@@ -54,7 +53,7 @@ public final class FragmentDueDateBinding {
                 view.findViewById(R.id.due_date_text),
                 view.findViewById(R.id.next_button),
                 view.findViewById(R.id.expiry_prefill_text),
-                view.findViewById(R.id.progress_include),
+                InnerLayoutBinding.bind(view.findViewById(R.id.progress_include)),
                 view.findViewById(R.id.entity_heading_text),
                 view.findViewById(R.id.entity_value_text),
                 view.findViewById(R.id.template_name_text),

@@ -41,6 +41,10 @@ public class FragmentEnterOtpBinding extends ViewDataBinding {
         }
     }
 
+    public static FragmentEnterOtpBinding bind(View view) {
+        return (FragmentEnterOtpBinding) bind(null, view, R.layout.fragment_enter_otp);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

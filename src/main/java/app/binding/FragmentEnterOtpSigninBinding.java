@@ -41,6 +41,10 @@ public class FragmentEnterOtpSigninBinding extends ViewDataBinding {
         }
     }
 
+    public static FragmentEnterOtpSigninBinding bind(View view) {
+        return (FragmentEnterOtpSigninBinding) bind(null, view, R.layout.fragment_enter_otp_signin);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

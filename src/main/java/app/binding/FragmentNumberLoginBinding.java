@@ -41,6 +41,10 @@ public class FragmentNumberLoginBinding extends ViewDataBinding {
         }
     }
 
+    public static FragmentNumberLoginBinding bind(View view) {
+        return (FragmentNumberLoginBinding) bind(null, view, R.layout.fragment_number_login);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

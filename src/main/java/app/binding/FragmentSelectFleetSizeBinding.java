@@ -41,6 +41,10 @@ public class FragmentSelectFleetSizeBinding extends ViewDataBinding {
         }
     }
 
+    public static FragmentSelectFleetSizeBinding bind(View view) {
+        return (FragmentSelectFleetSizeBinding) bind(null, view, R.layout.fragment_select_fleet_size);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

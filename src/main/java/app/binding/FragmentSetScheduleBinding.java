@@ -3,8 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
@@ -12,9 +12,9 @@ import com.ixlevio.R;
 public final class FragmentSetScheduleBinding {
     private final LinearLayout root;
     public final MaterialButton nextButton;
-    public final FrameLayout inAdvanceContainer;
+    public final LinearLayoutCompat inAdvanceContainer;
 
-    private FragmentSetScheduleBinding(LinearLayout root, MaterialButton nextButton, FrameLayout inAdvanceContainer) {
+    private FragmentSetScheduleBinding(LinearLayout root, MaterialButton nextButton, LinearLayoutCompat inAdvanceContainer) {
         this.root = root;
         this.nextButton = nextButton;
         this.inAdvanceContainer = inAdvanceContainer;

@@ -41,6 +41,10 @@ public class FragmentVerifyPhoneNoBinding extends ViewDataBinding {
         }
     }
 
+    public static FragmentVerifyPhoneNoBinding bind(View view) {
+        return (FragmentVerifyPhoneNoBinding) bind(null, view, R.layout.fragment_verify_phone_no);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

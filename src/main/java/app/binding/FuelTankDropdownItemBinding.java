@@ -4,20 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
 
 /** View binding of layout fuel_tank_dropdown_item. */
 public final class FuelTankDropdownItemBinding {
-    private final ConstraintLayout root;
+    private final TextView root;
     public final TextView tankNameText;
 
-    private FuelTankDropdownItemBinding(ConstraintLayout root, TextView tankNameText) {
+    private FuelTankDropdownItemBinding(TextView root, TextView tankNameText) {
         this.root = root;
         this.tankNameText = tankNameText;
     }
 
-    public ConstraintLayout getRoot() {
+    public TextView getRoot() {
         return root;
     }
 
@@ -34,7 +33,7 @@ public final class FuelTankDropdownItemBinding {
     }
 
     public static FuelTankDropdownItemBinding bind(View view) {
-        return new FuelTankDropdownItemBinding((ConstraintLayout) view,
-                view.findViewById(R.id.tank_name_text));
+        return new FuelTankDropdownItemBinding((TextView) view,
+                (TextView) view);
     }
 }

@@ -7,15 +7,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoTextView;
 
 /** View binding of layout included_header. */
 public final class IncludedHeaderBinding {
     private final ConstraintLayout root;
     public final AppCompatImageView iconView;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final LocoTextView subtitleText;
 
-    private IncludedHeaderBinding(ConstraintLayout root, AppCompatImageView iconView, TextView titleText, TextView subtitleText) {
+    private IncludedHeaderBinding(ConstraintLayout root, AppCompatImageView iconView, TextView titleText, LocoTextView subtitleText) {
         this.root = root;
         this.iconView = iconView;
         this.titleText = titleText;

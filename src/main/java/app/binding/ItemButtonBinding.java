@@ -45,6 +45,10 @@ public class ItemButtonBinding extends ViewDataBinding {
         }
     }
 
+    public static ItemButtonBinding bind(View view) {
+        return (ItemButtonBinding) bind(null, view, R.layout.item_button);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -41,6 +41,10 @@ public class ItemFuelEventBinding extends ViewDataBinding {
         }
     }
 
+    public static ItemFuelEventBinding bind(View view) {
+        return (ItemFuelEventBinding) bind(null, view, R.layout.item_fuel_event);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

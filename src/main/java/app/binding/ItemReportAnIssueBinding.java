@@ -41,6 +41,10 @@ public class ItemReportAnIssueBinding extends ViewDataBinding {
         }
     }
 
+    public static ItemReportAnIssueBinding bind(View view) {
+        return (ItemReportAnIssueBinding) bind(null, view, R.layout.item_report_an_issue);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

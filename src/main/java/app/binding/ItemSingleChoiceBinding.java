@@ -41,6 +41,10 @@ public class ItemSingleChoiceBinding extends ViewDataBinding {
         }
     }
 
+    public static ItemSingleChoiceBinding bind(View view) {
+        return (ItemSingleChoiceBinding) bind(null, view, R.layout.item_single_choice);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -41,6 +41,10 @@ public class LayoutApiFailedBinding extends ViewDataBinding {
         }
     }
 
+    public static LayoutApiFailedBinding bind(View view) {
+        return (LayoutApiFailedBinding) bind(null, view, R.layout.layout_api_failed);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

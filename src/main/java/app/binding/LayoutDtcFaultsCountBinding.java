@@ -41,6 +41,10 @@ public class LayoutDtcFaultsCountBinding extends ViewDataBinding {
         }
     }
 
+    public static LayoutDtcFaultsCountBinding bind(View view) {
+        return (LayoutDtcFaultsCountBinding) bind(null, view, R.layout.layout_dtc_faults_count);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

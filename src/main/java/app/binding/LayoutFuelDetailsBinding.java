@@ -71,6 +71,10 @@ public class LayoutFuelDetailsBinding extends ViewDataBinding {
         }
     }
 
+    public static LayoutFuelDetailsBinding bind(View view) {
+        return (LayoutFuelDetailsBinding) bind(null, view, R.layout.layout_fuel_details);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -45,6 +45,10 @@ public class LayoutFuelTankSpinnerBinding extends ViewDataBinding {
         }
     }
 
+    public static LayoutFuelTankSpinnerBinding bind(View view) {
+        return (LayoutFuelTankSpinnerBinding) bind(null, view, R.layout.layout_fuel_tank_spinner);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -45,6 +45,10 @@ public class LayoutPassbookNoDataBinding extends ViewDataBinding {
         }
     }
 
+    public static LayoutPassbookNoDataBinding bind(View view) {
+        return (LayoutPassbookNoDataBinding) bind(null, view, R.layout.layout_passbook_no_data);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

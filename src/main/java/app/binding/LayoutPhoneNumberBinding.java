@@ -41,6 +41,10 @@ public class LayoutPhoneNumberBinding extends ViewDataBinding {
         }
     }
 
+    public static LayoutPhoneNumberBinding bind(View view) {
+        return (LayoutPhoneNumberBinding) bind(null, view, R.layout.layout_phone_number);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

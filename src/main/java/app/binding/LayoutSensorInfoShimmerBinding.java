@@ -41,6 +41,10 @@ public class LayoutSensorInfoShimmerBinding extends ViewDataBinding {
         }
     }
 
+    public static LayoutSensorInfoShimmerBinding bind(View view) {
+        return (LayoutSensorInfoShimmerBinding) bind(null, view, R.layout.layout_sensor_info_shimmer);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -45,6 +45,10 @@ public class LayoutTimeIntervalSpinnerBinding extends ViewDataBinding {
         }
     }
 
+    public static LayoutTimeIntervalSpinnerBinding bind(View view) {
+        return (LayoutTimeIntervalSpinnerBinding) bind(null, view, R.layout.layout_time_interval_spinner);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

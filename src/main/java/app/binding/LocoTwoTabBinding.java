@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoTextView;
 
 /** View binding of layout loco_two_tab. */
 public final class LocoTwoTabBinding {
     private final LinearLayout root;
-    public final TextView tabOneTv;
-    public final TextView tabTwoTv;
+    public final LocoTextView tabOneTv;
+    public final LocoTextView tabTwoTv;
 
-    private LocoTwoTabBinding(LinearLayout root, TextView tabOneTv, TextView tabTwoTv) {
+    private LocoTwoTabBinding(LinearLayout root, LocoTextView tabOneTv, LocoTextView tabTwoTv) {
         this.root = root;
         this.tabOneTv = tabOneTv;
         this.tabTwoTv = tabTwoTv;

@@ -10,15 +10,15 @@ import com.ixlevio.R;
 /** View binding of layout marker_info. */
 public final class MarkerInfoBinding {
     private final LinearLayout root;
+    public final LabelLayoutBinding labelLayout;
     public final LinearLayout markerBgRichPathView;
     public final ImageView markerIcon;
-    public final LabelLayoutBinding labelLayout;
 
-    private MarkerInfoBinding(LinearLayout root, LinearLayout markerBgRichPathView, ImageView markerIcon, LabelLayoutBinding labelLayout) {
+    private MarkerInfoBinding(LinearLayout root, LabelLayoutBinding labelLayout, LinearLayout markerBgRichPathView, ImageView markerIcon) {
         this.root = root;
+        this.labelLayout = labelLayout;
         this.markerBgRichPathView = markerBgRichPathView;
         this.markerIcon = markerIcon;
-        this.labelLayout = labelLayout;
     }
 
     public LinearLayout getRoot() {
@@ -39,8 +39,8 @@ public final class MarkerInfoBinding {
 
     public static MarkerInfoBinding bind(View view) {
         return new MarkerInfoBinding((LinearLayout) view,
+                LabelLayoutBinding.bind(view.findViewById(R.id.label_layout)),
                 view.findViewById(R.id.marker_bg_rich_path_view),
-                view.findViewById(R.id.marker_icon),
-                LabelLayoutBinding.bind(view.findViewById(R.id.label_layout)));
+                view.findViewById(R.id.marker_icon));
     }
 }

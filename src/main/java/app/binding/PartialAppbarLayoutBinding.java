@@ -41,6 +41,10 @@ public class PartialAppbarLayoutBinding extends ViewDataBinding {
         }
     }
 
+    public static PartialAppbarLayoutBinding bind(View view) {
+        return (PartialAppbarLayoutBinding) bind(null, view, R.layout.partial_appbar_layout);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -41,6 +41,10 @@ public class PartialAppbarWithDescriptionLayoutBinding extends ViewDataBinding {
         }
     }
 
+    public static PartialAppbarWithDescriptionLayoutBinding bind(View view) {
+        return (PartialAppbarWithDescriptionLayoutBinding) bind(null, view, R.layout.partial_appbar_with_description_layout);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -41,6 +41,10 @@ public class PartialTransactMoneyButtonBinding extends ViewDataBinding {
         }
     }
 
+    public static PartialTransactMoneyButtonBinding bind(View view) {
+        return (PartialTransactMoneyButtonBinding) bind(null, view, R.layout.partial_transact_money_button);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -14,7 +14,6 @@ import com.ixlevio.common.newWidgets.LocoImageView;
 public final class ProfileBinding {
     private final LinearLayout root;
     public final LinearLayout headerLayout;
-    public final ProfileBindingBinding profileBinding;
     public final ImageView ivTimezoneArrow;
     public final View observe;
     public final LinearLayout selectIconLayout;
@@ -35,11 +34,11 @@ public final class ProfileBinding {
     public final LocoImageView verifyStatusPhoneIv;
     public final TextView inputPhone;
     public final ImageView languageIcon;
+    public final TextView versionText;
 
-    private ProfileBinding(LinearLayout root, LinearLayout headerLayout, ProfileBindingBinding profileBinding, ImageView ivTimezoneArrow, View observe, LinearLayout selectIconLayout, MaterialButton refreshButton, LinearLayout languageLayout, LinearLayout phoneNumberLayout, LinearLayout changePasswordLayout, LinearLayout timezoneLayout, LinearLayout feedbackLayout, TextView verifyStatus, ViewLoaderBinding loader, TextView emailText, TextView timezoneText, TextView inputName, TextView loginId, TextView companyName, TextView redDotLangauge, LocoImageView verifyStatusPhoneIv, TextView inputPhone, ImageView languageIcon) {
+    private ProfileBinding(LinearLayout root, LinearLayout headerLayout, ImageView ivTimezoneArrow, View observe, LinearLayout selectIconLayout, MaterialButton refreshButton, LinearLayout languageLayout, LinearLayout phoneNumberLayout, LinearLayout changePasswordLayout, LinearLayout timezoneLayout, LinearLayout feedbackLayout, TextView verifyStatus, ViewLoaderBinding loader, TextView emailText, TextView timezoneText, TextView inputName, TextView loginId, TextView companyName, TextView redDotLangauge, LocoImageView verifyStatusPhoneIv, TextView inputPhone, ImageView languageIcon, TextView versionText) {
         this.root = root;
         this.headerLayout = headerLayout;
-        this.profileBinding = profileBinding;
         this.ivTimezoneArrow = ivTimezoneArrow;
         this.observe = observe;
         this.selectIconLayout = selectIconLayout;
@@ -60,6 +59,7 @@ public final class ProfileBinding {
         this.verifyStatusPhoneIv = verifyStatusPhoneIv;
         this.inputPhone = inputPhone;
         this.languageIcon = languageIcon;
+        this.versionText = versionText;
     }
 
     public LinearLayout getRoot() {
@@ -81,7 +81,6 @@ public final class ProfileBinding {
     public static ProfileBinding bind(View view) {
         return new ProfileBinding((LinearLayout) view,
                 view.findViewById(R.id.header_layout),
-                ProfileBindingBinding.bind(view.findViewById(R.id.profile_binding)),
                 view.findViewById(R.id.iv_timezone_arrow),
                 view.findViewById(R.id.observe),
                 view.findViewById(R.id.select_icon_layout),
@@ -101,6 +100,7 @@ public final class ProfileBinding {
                 view.findViewById(R.id.red_dot_langauge),
                 view.findViewById(R.id.verify_status_phone_iv),
                 view.findViewById(R.id.input_phone),
-                view.findViewById(R.id.language_icon));
+                view.findViewById(R.id.language_icon),
+                view.findViewById(R.id.version_text));
     }
 }

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -14,12 +14,12 @@ import com.ixlevio.R;
 public final class ReportBinding {
     private final LinearLayout root;
     public final MaterialButton cancelButton;
-    public final EditText inputTxt;
+    public final AppCompatAutoCompleteTextView inputTxt;
     public final TabLayout reportTab;
     public final ViewPager2 reportViewpager;
     public final MaterialButton expandButton;
 
-    private ReportBinding(LinearLayout root, MaterialButton cancelButton, EditText inputTxt, TabLayout reportTab, ViewPager2 reportViewpager, MaterialButton expandButton) {
+    private ReportBinding(LinearLayout root, MaterialButton cancelButton, AppCompatAutoCompleteTextView inputTxt, TabLayout reportTab, ViewPager2 reportViewpager, MaterialButton expandButton) {
         this.root = root;
         this.cancelButton = cancelButton;
         this.inputTxt = inputTxt;

@@ -16,6 +16,7 @@ public final class ScrapFormBinding {
     private final LinearLayout root;
     public final TextView phoneNumberText;
     public final EditText phoneNumberInput;
+    public final ImageView rotatingIcon;
     public final ImageView animatedIcon;
     public final RelativeLayout saveLayout;
     public final TextView addDriverText;
@@ -31,10 +32,11 @@ public final class ScrapFormBinding {
     public final MaterialButton replayAnimationButton;
     public final LinearLayout phoneNumberLayout;
 
-    private ScrapFormBinding(LinearLayout root, TextView phoneNumberText, EditText phoneNumberInput, ImageView animatedIcon, RelativeLayout saveLayout, TextView addDriverText, TextView nameText, TextView licenseNumberText, TextView dateOfIssueText, TextView endDateText, TextView issuingOfficeText, TextView dateOfBirthText, MaterialButton resetButton, MaterialButton openDriverPageButton, SaveButtonLayoutBinding saveButtonLayout, MaterialButton replayAnimationButton, LinearLayout phoneNumberLayout) {
+    private ScrapFormBinding(LinearLayout root, TextView phoneNumberText, EditText phoneNumberInput, ImageView rotatingIcon, ImageView animatedIcon, RelativeLayout saveLayout, TextView addDriverText, TextView nameText, TextView licenseNumberText, TextView dateOfIssueText, TextView endDateText, TextView issuingOfficeText, TextView dateOfBirthText, MaterialButton resetButton, MaterialButton openDriverPageButton, SaveButtonLayoutBinding saveButtonLayout, MaterialButton replayAnimationButton, LinearLayout phoneNumberLayout) {
         this.root = root;
         this.phoneNumberText = phoneNumberText;
         this.phoneNumberInput = phoneNumberInput;
+        this.rotatingIcon = rotatingIcon;
         this.animatedIcon = animatedIcon;
         this.saveLayout = saveLayout;
         this.addDriverText = addDriverText;
@@ -71,6 +73,7 @@ public final class ScrapFormBinding {
         return new ScrapFormBinding((LinearLayout) view,
                 view.findViewById(R.id.phone_number_text),
                 view.findViewById(R.id.phone_number_input),
+                view.findViewById(R.id.rotating_icon),
                 view.findViewById(R.id.animated_icon),
                 view.findViewById(R.id.save_layout),
                 view.findViewById(R.id.add_driver_text),

@@ -4,37 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
-import databinding.EmptyLayoutBinding;
 
-/** View binding of layout search. */
+/** View binding of layout search_app_binding. */
 public final class SearchBinding {
     private final LinearLayout root;
     public final RecyclerView recyclerView;
-    public final MaterialButton doneButton;
-    public final View searchBar;
-    public final LinearLayout addNewLayout;
-    public final TextView addNewValueText;
-    public final MaterialButton addNewButton;
-    public final EmptyLayoutBinding emptyLayout;
-    public final ProgressBar loaderLayout;
     public final LinearLayout searchView;
     public final TextView headerText;
 
-    private SearchBinding(LinearLayout root, RecyclerView recyclerView, MaterialButton doneButton, View searchBar, LinearLayout addNewLayout, TextView addNewValueText, MaterialButton addNewButton, EmptyLayoutBinding emptyLayout, ProgressBar loaderLayout, LinearLayout searchView, TextView headerText) {
+    private SearchBinding(LinearLayout root, RecyclerView recyclerView, LinearLayout searchView, TextView headerText) {
         this.root = root;
         this.recyclerView = recyclerView;
-        this.doneButton = doneButton;
-        this.searchBar = searchBar;
-        this.addNewLayout = addNewLayout;
-        this.addNewValueText = addNewValueText;
-        this.addNewButton = addNewButton;
-        this.emptyLayout = emptyLayout;
-        this.loaderLayout = loaderLayout;
         this.searchView = searchView;
         this.headerText = headerText;
     }
@@ -48,7 +31,7 @@ public final class SearchBinding {
     }
 
     public static SearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.search, parent, false);
+        View view = inflater.inflate(R.layout.search_app_binding, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -58,13 +41,6 @@ public final class SearchBinding {
     public static SearchBinding bind(View view) {
         return new SearchBinding((LinearLayout) view,
                 view.findViewById(R.id.recycler_view),
-                view.findViewById(R.id.done_button),
-                view.findViewById(R.id.search_bar),
-                view.findViewById(R.id.add_new_layout),
-                view.findViewById(R.id.add_new_value_text),
-                view.findViewById(R.id.add_new_button),
-                EmptyLayoutBinding.bind(view.findViewById(R.id.empty_layout)),
-                view.findViewById(R.id.loader_layout),
                 view.findViewById(R.id.search_view),
                 view.findViewById(R.id.header_text));
     }

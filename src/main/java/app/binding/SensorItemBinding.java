@@ -9,19 +9,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoImageView;
 
-/** View binding of layout sensor_item. */
+/** View binding of layout sensor_item_app_binding. */
 public final class SensorItemBinding {
     private final LinearLayout root;
-    public final LinearLayout actionView;
     public final TextView sensorNameTv;
     public final TextView sensorValueTv;
     public final AppCompatImageView sensorCautionIconIv;
     public final LocoImageView sensorWarningIv;
     public final View sensorCard;
 
-    private SensorItemBinding(LinearLayout root, LinearLayout actionView, TextView sensorNameTv, TextView sensorValueTv, AppCompatImageView sensorCautionIconIv, LocoImageView sensorWarningIv, View sensorCard) {
+    private SensorItemBinding(LinearLayout root, TextView sensorNameTv, TextView sensorValueTv, AppCompatImageView sensorCautionIconIv, LocoImageView sensorWarningIv, View sensorCard) {
         this.root = root;
-        this.actionView = actionView;
         this.sensorNameTv = sensorNameTv;
         this.sensorValueTv = sensorValueTv;
         this.sensorCautionIconIv = sensorCautionIconIv;
@@ -38,7 +36,7 @@ public final class SensorItemBinding {
     }
 
     public static SensorItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.sensor_item, parent, false);
+        View view = inflater.inflate(R.layout.sensor_item_app_binding, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -47,7 +45,6 @@ public final class SensorItemBinding {
 
     public static SensorItemBinding bind(View view) {
         return new SensorItemBinding((LinearLayout) view,
-                view.findViewById(R.id.action_view),
                 view.findViewById(R.id.sensor_name_tv),
                 view.findViewById(R.id.sensor_value_tv),
                 view.findViewById(R.id.sensor_caution_icon_iv),

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatSpinner;
 import com.ixlevio.R;
 
 /** View binding of layout spinner_field. */
@@ -17,10 +17,10 @@ public final class SpinnerFieldBinding {
     public final TextView reminderValueTv;
     public final EditText inputLayout;
     public final TextView helpTextTv;
-    public final RecyclerView spinner;
+    public final AppCompatSpinner spinner;
     public final TextView titleTv;
 
-    private SpinnerFieldBinding(LinearLayout root, EditText inputEt, TextView setReminderTv, TextView reminderValueTv, EditText inputLayout, TextView helpTextTv, RecyclerView spinner, TextView titleTv) {
+    private SpinnerFieldBinding(LinearLayout root, EditText inputEt, TextView setReminderTv, TextView reminderValueTv, EditText inputLayout, TextView helpTextTv, AppCompatSpinner spinner, TextView titleTv) {
         this.root = root;
         this.inputEt = inputEt;
         this.setReminderTv = setReminderTv;

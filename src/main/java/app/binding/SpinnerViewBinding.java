@@ -41,6 +41,10 @@ public class SpinnerViewBinding extends ViewDataBinding {
         }
     }
 
+    public static SpinnerViewBinding bind(View view) {
+        return (SpinnerViewBinding) bind(null, view, R.layout.spinner_view);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -3,19 +3,19 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoImageView;
 
 /** View binding of layout tooltip. */
 public final class TooltipBinding {
     private final LinearLayout root;
     public final TextView title;
-    public final View body;
-    public final ImageView icon;
+    public final TextView body;
+    public final LocoImageView icon;
 
-    private TooltipBinding(LinearLayout root, TextView title, View body, ImageView icon) {
+    private TooltipBinding(LinearLayout root, TextView title, TextView body, LocoImageView icon) {
         this.root = root;
         this.title = title;
         this.body = body;

@@ -3,25 +3,26 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 
 /** View binding of layout update_dialog. */
 public final class UpdateDialogBinding {
-    private final LinearLayout root;
-    public final View updateButton;
+    private final ConstraintLayout root;
+    public final TextView updateButton;
     public final View laterButton;
     public final LocoConstraintLayoutCard cardContainer;
 
-    private UpdateDialogBinding(LinearLayout root, View updateButton, View laterButton, LocoConstraintLayoutCard cardContainer) {
+    private UpdateDialogBinding(ConstraintLayout root, TextView updateButton, View laterButton, LocoConstraintLayoutCard cardContainer) {
         this.root = root;
         this.updateButton = updateButton;
         this.laterButton = laterButton;
         this.cardContainer = cardContainer;
     }
 
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -38,7 +39,7 @@ public final class UpdateDialogBinding {
     }
 
     public static UpdateDialogBinding bind(View view) {
-        return new UpdateDialogBinding((LinearLayout) view,
+        return new UpdateDialogBinding((ConstraintLayout) view,
                 view.findViewById(R.id.update_button),
                 view.findViewById(R.id.later_button),
                 view.findViewById(R.id.card_container));

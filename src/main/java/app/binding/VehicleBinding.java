@@ -10,15 +10,15 @@ import com.ixlevio.R;
 /** View binding of layout vehicle. */
 public final class VehicleBinding {
     private final LinearLayout root;
+    public final TextView vehicleNumberText;
     public final LinearLayout shimmerLayout;
     public final TextView unitValueText;
-    public final TextView vehicleNumberText;
 
-    private VehicleBinding(LinearLayout root, LinearLayout shimmerLayout, TextView unitValueText, TextView vehicleNumberText) {
+    private VehicleBinding(LinearLayout root, TextView vehicleNumberText, LinearLayout shimmerLayout, TextView unitValueText) {
         this.root = root;
+        this.vehicleNumberText = vehicleNumberText;
         this.shimmerLayout = shimmerLayout;
         this.unitValueText = unitValueText;
-        this.vehicleNumberText = vehicleNumberText;
     }
 
     public LinearLayout getRoot() {
@@ -39,8 +39,8 @@ public final class VehicleBinding {
 
     public static VehicleBinding bind(View view) {
         return new VehicleBinding((LinearLayout) view,
+                view.findViewById(R.id.vehicle_number_text),
                 view.findViewById(R.id.shimmer_layout),
-                view.findViewById(R.id.unit_value_text),
-                view.findViewById(R.id.vehicle_number_text));
+                view.findViewById(R.id.unit_value_text));
     }
 }

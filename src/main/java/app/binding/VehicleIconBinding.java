@@ -3,20 +3,21 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoImageView;
 
 /** View binding of layout vehicle_icon. */
 public final class VehicleIconBinding {
-    private final View root;
+    private final LinearLayout root;
     public final LocoImageView iconIv;
 
-    private VehicleIconBinding(View root, LocoImageView iconIv) {
+    private VehicleIconBinding(LinearLayout root, LocoImageView iconIv) {
         this.root = root;
         this.iconIv = iconIv;
     }
 
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -33,7 +34,7 @@ public final class VehicleIconBinding {
     }
 
     public static VehicleIconBinding bind(View view) {
-        return new VehicleIconBinding((View) view,
+        return new VehicleIconBinding((LinearLayout) view,
                 view.findViewById(R.id.icon_iv));
     }
 }

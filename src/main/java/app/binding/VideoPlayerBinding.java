@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoImageView;
 
 /** View binding of layout video_player. */
 public final class VideoPlayerBinding {
     private final ConstraintLayout root;
     public final View videoPlayerViewController;
-    public final MaterialButton audioButton;
-    public final MaterialButton playPauseButton;
-    public final View configureButton;
+    public final LocoImageView audioButton;
+    public final LocoImageView playPauseButton;
+    public final LocoImageView configureButton;
+    public final View c;
     public final ImageView f;
     public final ImageView h;
     public final View g;
     public final View d;
     public final BBinding b;
-    public final View c;
 
-    private VideoPlayerBinding(ConstraintLayout root, View videoPlayerViewController, MaterialButton audioButton, MaterialButton playPauseButton, View configureButton, ImageView f, ImageView h, View g, View d, BBinding b, View c) {
+    private VideoPlayerBinding(ConstraintLayout root, View videoPlayerViewController, LocoImageView audioButton, LocoImageView playPauseButton, LocoImageView configureButton, View c, ImageView f, ImageView h, View g, View d, BBinding b) {
         this.root = root;
         this.videoPlayerViewController = videoPlayerViewController;
         this.audioButton = audioButton;
         this.playPauseButton = playPauseButton;
         this.configureButton = configureButton;
+        this.c = c;
         this.f = f;
         this.h = h;
         this.g = g;
         this.d = d;
         this.b = b;
-        this.c = c;
     }
 
     public ConstraintLayout getRoot() {
@@ -58,11 +58,11 @@ public final class VideoPlayerBinding {
                 view.findViewById(R.id.audio_button),
                 view.findViewById(R.id.play_pause_button),
                 view.findViewById(R.id.configure_button),
+                view.findViewById(R.id.c),
                 view.findViewById(R.id.f),
                 view.findViewById(R.id.h),
                 view.findViewById(R.id.g),
                 view.findViewById(R.id.d),
-                BBinding.bind(view.findViewById(R.id.b)),
-                view.findViewById(R.id.c));
+                BBinding.bind(view.findViewById(R.id.b)));
     }
 }

@@ -41,6 +41,10 @@ public class WidgetPhoneNumberBinding extends ViewDataBinding {
         }
     }
 
+    public static WidgetPhoneNumberBinding bind(View view) {
+        return (WidgetPhoneNumberBinding) bind(null, view, R.layout.widget_phone_number);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

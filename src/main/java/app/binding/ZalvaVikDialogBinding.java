@@ -3,25 +3,27 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
+import com.ixlevio.common.newWidgets.LocoLinkButton;
+import com.ixlevio.common.newWidgets.LocoTextView;
 
 /** View binding of layout zalva_vik_dialog. */
 public final class ZalvaVikDialogBinding {
     private final ConstraintLayout root;
-    public final LinearLayout dialogCardLayout;
-    public final TextView campaignCloseTv;
-    public final ImageView campaignBannerIv;
+    public final LocoConstraintLayoutCard dialogCardLayout;
+    public final LocoTextView campaignCloseTv;
+    public final ShapeableImageView campaignBannerIv;
     public final TextView campaignTitleTv;
     public final TextView campaignDescriptionTv;
     public final MaterialButton campaignPrimaryButton;
-    public final MaterialButton campaignLinkButton;
+    public final LocoLinkButton campaignLinkButton;
 
-    private ZalvaVikDialogBinding(ConstraintLayout root, LinearLayout dialogCardLayout, TextView campaignCloseTv, ImageView campaignBannerIv, TextView campaignTitleTv, TextView campaignDescriptionTv, MaterialButton campaignPrimaryButton, MaterialButton campaignLinkButton) {
+    private ZalvaVikDialogBinding(ConstraintLayout root, LocoConstraintLayoutCard dialogCardLayout, LocoTextView campaignCloseTv, ShapeableImageView campaignBannerIv, TextView campaignTitleTv, TextView campaignDescriptionTv, MaterialButton campaignPrimaryButton, LocoLinkButton campaignLinkButton) {
         this.root = root;
         this.dialogCardLayout = dialogCardLayout;
         this.campaignCloseTv = campaignCloseTv;

@@ -83,7 +83,7 @@ class SearchableBottomSheet(
             adapter = ItemListAdapter(
                 items = list,
                 emptyListUpdate = object : BoolCallback {
-                    override fun onChanged(value: Boolean) {
+                    override fun onResult(value: Boolean) {
                         showEmptyMessage(value)
                     }
                 },

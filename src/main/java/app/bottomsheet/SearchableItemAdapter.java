@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class SearchableItemAdapter extends SelectableListAdapter {
 
         public SelectableViewHolder(View view, SearchableItemBinding binding) {
             super(view);
-            Intrinsics.j(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.binding = binding;
             if (binding != null) {
                 View root = binding.getRoot();
@@ -51,7 +51,7 @@ public final class SearchableItemAdapter extends SelectableListAdapter {
          * With no binding, nothing is drawn.
          */
         public void bindItem(SelectableItem t) {
-            Intrinsics.j(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             SearchableItemBinding searchableItemBinding = this.binding;
             if (searchableItemBinding != null) {
                 searchableItemBinding.title.setText(t.getTitle());
@@ -81,7 +81,7 @@ public final class SearchableItemAdapter extends SelectableListAdapter {
      */
     @Override
     public void onSearchResult(boolean isEmpty, String searchQuery) {
-        Intrinsics.j(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.emptyResultCallback.onResult(isEmpty);
     }
 
@@ -98,27 +98,27 @@ public final class SearchableItemAdapter extends SelectableListAdapter {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position indexes the filtered visible list, not the list given to the constructor.
         holder.setData(getVisibleList().get(position));
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SearchableItemBinding searchableItemBindingC = SearchableItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Every row gets the separator-row content when it is created, not on each bind.
         searchableItemBindingC.separatorView.setContent(BottomSheetComposables.INSTANCE.getSeparatorRowLambda());
-        Intrinsics.i(searchableItemBindingC, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(searchableItemBindingC, "apply(...)");
         ConstraintLayout constraintLayoutB = searchableItemBindingC.getRoot();
-        Intrinsics.i(constraintLayoutB, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayoutB, "getRoot(...)");
         return new SelectableViewHolder(constraintLayoutB, searchableItemBindingC);
     }
 
     public SearchableItemAdapter(List<? extends SelectableItem> list, SelectableItem selectableItem, BoolCallback onSearchEmptyResultCallBack) {
         super(list, true);
-        Intrinsics.j(list, "list");
-        Intrinsics.j(onSearchEmptyResultCallBack, "onSearchEmptyResultCallBack");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onSearchEmptyResultCallBack, "onSearchEmptyResultCallBack");
         this.defaultItem = selectableItem;
         this.emptyResultCallback = onSearchEmptyResultCallBack;
     }

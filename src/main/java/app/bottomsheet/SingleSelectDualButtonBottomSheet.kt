@@ -128,7 +128,7 @@ class SingleSelectDualButtonBottomSheet(
             adapter = ItemListAdapter(
                 items = list,
                 emptyListUpdate = object : BoolCallback {
-                    override fun onChanged(value: Boolean) {
+                    override fun onResult(value: Boolean) {
                         showEmptyState(value)
                     }
                 },

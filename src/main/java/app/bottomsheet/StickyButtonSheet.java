@@ -1,10 +1,10 @@
 package app.bottomsheet;
 
-import Ae.Lazy;
-import Ae.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import Pe.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ public final class StickyButtonSheet extends FloatingBottomSheetFragment {
      * The button is built on first use by createButton. That method calls requireContext, so
      * getButton must not run before the fragment is attached.
      */
-    private final Lazy buttonDelegate = LazyKt.b(() -> createButton(this));
+    private final Lazy buttonDelegate = LazyKt.lazy(() -> createButton(this));
 
     public static final class Companion {
         private Companion() {
@@ -45,8 +45,8 @@ public final class StickyButtonSheet extends FloatingBottomSheetFragment {
          * resource id, because it reaches setText(int).
          */
         public final StickyButtonSheet newInstance(String title, String description, int buttonTextRes) {
-            Intrinsics.j(title, "title");
-            Intrinsics.j(description, "description");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             StickyButtonSheet stickyButtonSheet = new StickyButtonSheet();
             Bundle bundle = new Bundle();
             bundle.putString("dialog_title", title);
@@ -84,7 +84,7 @@ public final class StickyButtonSheet extends FloatingBottomSheetFragment {
 
     private static final LocoPrimaryStickyButtonView createButton(StickyButtonSheet stickyButtonSheet) {
         Context requireContext = stickyButtonSheet.requireContext();
-        Intrinsics.i(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         return new LocoPrimaryStickyButtonView(requireContext, null, 0, 6, null);
     }
 
@@ -111,7 +111,7 @@ public final class StickyButtonSheet extends FloatingBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         StickyButtonSheetBinding stickyButtonSheetBindingC = StickyButtonSheetBinding.inflate(getLayoutInflater());
         this.binding = stickyButtonSheetBindingC;
         setRootView(stickyButtonSheetBindingC != null ? stickyButtonSheetBindingC.getRoot() : null);
@@ -129,14 +129,14 @@ public final class StickyButtonSheet extends FloatingBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         populateViews();
         J0(false);
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {
-        Intrinsics.j(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
     }
 }

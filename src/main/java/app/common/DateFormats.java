@@ -1,8 +1,8 @@
 package app.common;
 
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 
@@ -117,7 +117,7 @@ public final class DateFormats {
         // should not share one across threads. Locale and zone are read here, so a later change
         // only affects formats created afterwards.
         SimpleDateFormat fmt = new SimpleDateFormat(pattern, LocaleHelper.INSTANCE.getCurrentLocale());
-        fmt.setTimeZone(DesugarTimeZone.getTimeZone(DateTimeUtils.getUserTimeZoneId()));
+        fmt.setTimeZone(TimeZone.getTimeZone(DateTimeUtils.getUserTimeZoneId()));
         return fmt;
     }
     /**

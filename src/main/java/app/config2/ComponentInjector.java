@@ -1,10 +1,10 @@
 package app.config2;
 
-import app.coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.util.LogoutManager;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import app.di.SharedPrefs;
 
 /**
@@ -12,7 +12,7 @@ import app.di.SharedPrefs;
  * injectStore sets nonDeletingSharedPref and injectCache sets sharedPref.
  */
 public abstract class ComponentInjector implements MembersInjector {
-    public static void injectLoader(CountryCodeRepository countryCodeRepository, Dispatcher dispatcher) {
+    public static void injectLoader(CountryCodeRepository countryCodeRepository, CoroutineDispatcher dispatcher) {
         countryCodeRepository.defaultDispatcher = dispatcher;
     }
 

@@ -20,7 +20,7 @@ public final class CrashReporter {
     public final void setUserId(String loginId) {
         Intrinsics.checkNotNullParameter(loginId, "loginId");
         if (LogoutManager.Companion.getFcmHttpApiService()) {
-            crashlytics.c(loginId);
+            crashlytics.setUserId(loginId);
         }
     }
 

@@ -38,12 +38,12 @@ public final class ServerConfig {
          * from each building an instance.
          */
         public final ServerConfig getInstance() {
-            ServerConfig access$getInstance = ServerConfig.getInstance();
+            ServerConfig access$getInstance = ServerConfig.instance;
             if (access$getInstance != null) {
                 return access$getInstance;
             }
             synchronized (ServerConfig.class) {
-                access$getInstance = ServerConfig.getInstance();
+                access$getInstance = ServerConfig.instance;
                 if (access$getInstance == null) {
                     access$getInstance = new ServerConfig();
                     ServerConfig.setInstance(access$getInstance);
@@ -57,8 +57,9 @@ public final class ServerConfig {
         AppComponentHolder.getInstance().getCommonComponent().inject(this);
     }
 
+    /** The one instance, made on first use, as Companion.getInstance makes it. */
     public static final ServerConfig getInstance() {
-        return instance;
+        return Companion.getInstance();
     }
 
     /**

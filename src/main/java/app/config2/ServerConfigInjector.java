@@ -2,7 +2,7 @@ package app.config2;
 
 import app.util.LogoutManager;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import app.di.SharedPrefs;
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config2.CountryCodeRepository
 import app.injection2.AppComponentHolder
-import app.submit.SubmitResult
+import app.network.SubmitResult
 import app.util.ToastUtils
 import com.ixlevio.common.model.CountryCodesModel
 import javax.inject.Inject

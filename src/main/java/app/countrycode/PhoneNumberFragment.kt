@@ -25,7 +25,7 @@ import app.binding.PhoneNumberBinding
 import app.bottomsheet.ItemSelectionListener
 import app.bottomsheet.SearchableBottomSheet
 import app.image.AppResourceIds
-import app.image.ColorCompat
+import compat.ColorCompat
 import app.image.ColorRes
 import app.image.DimenRes
 import app.image.DrawableIds

@@ -105,7 +105,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         }
         if (result is ApiResult.ResourceSuccess) {
             val data = result.data as PartnerPreferencesResponseModel?
-            PartnerPreferencesManager.getInstance().savePreferences(data)
+            PartnerPreferencesManager.getOrCreate().savePreferences(data)
             callback?.onComplete()
         }
         if (result is ApiResult.ApiError) {
@@ -214,7 +214,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                 override fun handleSuccess(call: d_2<InAppNotifResponse>, response: I_2<InAppNotifResponse>?) {
                     if (response?.body() as InAppNotifResponse? != null && response?.body() != null) {
                         val data1 = response.body() as InAppNotifResponse
-                        val inAppNotificationManager = InAppNotificationManager
+                        val inAppNotificationManager = InAppNotificationManager.INSTANCE
                         // The notification is recorded and its image preloaded before observers
                         // are told, so the image load is already started when the UI reacts.
                         if (inAppNotificationManager.shouldShow(data1)) {

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.api.PartnerApi;
 
-import concurrency.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -37,14 +37,14 @@ public final class PresenterProvider implements Provider<DashboardViewModel> {
     }
 
     public static DashboardViewModel newPresenter(
-            PartnerApi partnerApiService, Dispatcher defaultDispatcher) {
+            PartnerApi partnerApiService, CoroutineDispatcher defaultDispatcher) {
         return new DashboardViewModel(partnerApiService, defaultDispatcher);
     }
 
     @Override
     public DashboardViewModel get() {
         DashboardViewModel instance =
-                newPresenter((PartnerApi) partnerApiServiceProvider.get(), (Dispatcher) defaultDispatcherProvider.get());
+                newPresenter((PartnerApi) partnerApiServiceProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get());
         // Field injection runs after construction, so the DashboardViewModel constructor cannot
         // rely on sharedPref. DoubleCheck.lazy defers the bus provider until first use and then
         // reuses that value for this instance.

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixlevio.common.widget.LocoBrandColorTextView;
-import com.ixlevio.common.widget.LocoCheckbox;
+import com.ixlevio.common.newWidgets.LocoCheckBox;
 
 /**
  * Generic CheckboxDialogFragment to be invoked from the context ranging from having the params
@@ -62,7 +62,7 @@ public final class CheckboxDialogFragment extends BaseDialogFragment {
     private void setupViews() {
         Dialog dialog = getCurrentDialog();
         if (dialog != null) {
-            LocoCheckbox checkbox = getBinding().dialogCheckbox;
+            LocoCheckBox checkbox = getBinding().dialogCheckbox;
             Intrinsics.checkNotNullExpressionValue(checkbox, "dialogCheckbox");
             LocoBrandColorTextView positiveTextView = getBinding().dialogPositiveTv;
             Intrinsics.checkNotNullExpressionValue(positiveTextView, "dialogPositiveTv");

@@ -30,13 +30,13 @@ public class ConfirmDialog {
     public ConfirmDialog(Context context, String title, String message, String positive, String negative, ConfirmDialogListener listener, boolean isCancelable) {
 
         final AlertDialog alertDialog = createBuilder(context, title, message)
-                .g(positive, (dialog, which) -> {
+                .setPositiveButton(positive, (dialog, which) -> {
                     // The dialog is dismissed before the listener runs. A null listener throws
                     // here.
                     dialog.dismiss();
                     listener.onConfirm();
                 })
-                .e(negative, (dialog, which) -> {
+                .setNegativeButton(negative, (dialog, which) -> {
                     dialog.dismiss();
                     listener.onCancel();
                 })

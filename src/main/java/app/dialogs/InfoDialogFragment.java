@@ -54,7 +54,7 @@ public final class InfoDialogFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId3() {
         return LayoutIds2.bottom_sheet_dialog;
     }
 

@@ -2,7 +2,7 @@ package app.documents
 
 import app.api.PartnerApi
 import app.config2.ResultHolder
-import app.events.SubmitResult
+import app.network.SubmitResult
 import app.network.RetryingCallback
 import app.util.LoggerHelper
 import androidx.lifecycle.MutableLiveData

@@ -2,20 +2,20 @@ package app.event;
 
 import app.api.PartnerApi;
 
-import inject.Injectable;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches PartnerApi from the delegate and builds a new ConsentAgreementService.
  * Nothing is cached.
  */
-public final class PresenterProvider implements Injectable {
-    private final Injectable delegate;
+public final class PresenterProvider implements Provider {
+    private final Provider delegate;
 
-    public PresenterProvider(Injectable delegate) {
+    public PresenterProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static PresenterProvider create(Injectable delegate) {
+    public static PresenterProvider create(Provider delegate) {
         return new PresenterProvider(delegate);
     }
 

@@ -29,9 +29,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Row of selectable filter tabs that are added to [parentLayout] with addTab().
+ * Row of selectable filter tabs that are added to [container] with addTab().
  */
-class LocoCustomFilterTab(private val mContext: Context, private val parentLayout: LinearLayout, private var altColors: Boolean = false) {
+class FilterTabLayout(private val mContext: Context, private val container: LinearLayout, private var altColors: Boolean = false) {
 
     /**
      * Insertion order gives each tab its position for indexOfTab and overflow. Re-adding an
@@ -57,9 +57,9 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
      */
     private var selectingTab = false
 
-    inner class Tab(private val tabId: Int) {
+    inner class Tab(val tabId: Int) {
         private var binding: TabBinding? = null
-        private var listener: ContactFilters? = null
+        private var listener: TabSelectionListener? = null
         private var title: CharSequence? = null
         private var subtitle: CharSequence? = null
         /**
@@ -68,7 +68,7 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
          */
         fun inflateView(): View? {
             if (binding == null) {
-                binding = TabBinding.inflate(layoutInflater, parentLayout, false)
+                binding = TabBinding.inflate(layoutInflater, container, false)
                 binding?.tabTitle?.text = title
                 if (TextUtils.isEmpty(subtitle)) {
                     binding?.tabSubtitle?.setGone()
@@ -94,10 +94,6 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
                 updateStyle()
             }
             return binding?.root
-        }
-
-        fun getTabId(): Int {
-            return tabId
         }
 
         fun getBinding(): TabBinding? {
@@ -129,7 +125,7 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
             (getView() as? ViewGroup)?.dispatchSetSelected(true)
         }
 
-        fun setListener(listener: ContactFilters): Tab {
+        fun setListener(listener: TabSelectionListener): Tab {
             this.listener = listener
             return this
         }
@@ -235,7 +231,7 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
      * the tab can be seen.
      */
     private fun afterTabSelected(tab: Tab) {
-        if (isOverflowing(tab.getTabId())) {
+        if (isOverflowing(tab.tabId)) {
             hideTabsToggle?.apply {
                 if (getHideTabs()) {
                     toggleHideTabs()
@@ -247,7 +243,7 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
     }
 
     private fun scrollTabIntoView(tabView: View?) {
-        val parent: ViewParent = parentLayout.getParent()
+        val parent: ViewParent = container.getParent()
         if (parent is HorizontalScrollView) {
             // This is posted so it runs after layout, when the tab's left and right are known. It
             // only happens when the row sits directly in a HorizontalScrollView.
@@ -336,7 +332,7 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
         if (overflowEnabled && tabsById.size > maxVisibleTabs) {
             hideTabsToggle =
                 HideTabsToggle(mContext)
-            parentLayout.addView(hideTabsToggle)
+            container.addView(hideTabsToggle)
         }
     }
 
@@ -344,23 +340,23 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
         val view = tab.getView()
         // The tab must be registered before the overflow check. Otherwise indexOfTab returns -1
         // and the tab is never hidden.
-        tabsById[tab.getTabId()] = tab
+        tabsById[tab.tabId] = tab
         tab.getBinding()?.root?.setVisibilityOrHide(
-            !isOverflowing(tab.getTabId()),
+            !isOverflowing(tab.tabId),
             true
         )
 
-        parentLayout.addView(view)
+        container.addView(view)
         // onTabClicked reads the tag back as a Tab, so every clickable view needs it.
         view?.tag = tab
-        view?.id = tab.getTabId()
+        view?.id = tab.tabId
         // The tab id is appended to the description, e.g. the string followed by "3" for id 3.
-        view?.contentDescription = mContext.resources.getString(AppResourceIds.tabContentDescription)+tab.getTabId()
+        view?.contentDescription = mContext.resources.getString(AppResourceIds.tabContentDescription)+tab.tabId
         view?.setOnClickListener(tabClickListener)
     }
 
     fun getSelectedTabId(): Int {
-        return selectedTab?.getTabId() ?: -1
+        return selectedTab?.tabId ?: -1
     }
 
     fun getTab(tabId: Int): Tab? {
@@ -392,7 +388,7 @@ class LocoCustomFilterTab(private val mContext: Context, private val parentLayou
             return
         }
         selectingTab = true
-        if (selectedTab?.getTabId() == tab.getTabId()) {
+        if (selectedTab?.tabId == tab.tabId) {
             tab.onReselected()
         } else {
             deselectCurrentTab()

@@ -37,7 +37,7 @@ class HomeFragment : TrackedFragment(), Toggleable {
         // The reset-dialog state is cleared before the reload, so stored entries are not kept
         // across a refresh.
         ResetDeviceDialog.stateMap.clear()
-        VehicleManager.instance.reloadVehicles()
+        VehicleManager.getInstance().reloadVehicles()
     }
 
     /**
@@ -72,7 +72,7 @@ class HomeFragment : TrackedFragment(), Toggleable {
      * Invokes [callback] with whether the nav host currently shows the home tab.
      */
     fun callbackAfterTrackFragmentInitialization(callback: (onHomeFragment: Boolean) -> Unit) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             callback(isOnHomeDestination())
         }
     }
@@ -83,8 +83,7 @@ class HomeFragment : TrackedFragment(), Toggleable {
         return getVehicleListFragment()?.handleBackPress() ?: false
     }
 
-    override val screenClass: String
-        get() = "Home"
+    override fun getScreenClass(): String = "Home"
 
 
     override fun getScreenName(): String = "App_TRACKING_Mainpage"
@@ -98,7 +97,7 @@ class HomeFragment : TrackedFragment(), Toggleable {
         // Only this exact message is handled; every other DataManagerEvent is ignored.
         if ("VEHICLE_LIST_UPDATED" == dataManagerEvent.message) {
             refresh()
-            if (VehicleManager.instance.hasGpsVehicle()) {
+            if (VehicleManager.getInstance().hasGpsVehicle()) {
                 // The action is defined from homeTabFragment, so it is only fired while that is
                 // the current destination. NavController rejects an action that is unknown at the
                 // current destination.
@@ -157,10 +156,10 @@ class HomeFragment : TrackedFragment(), Toggleable {
         val inNavHost = navController ?: return
         // A fresh graph gets its start destination before setGraph, since setGraph opens the graph
         // at that start.
-        val navGraph = inNavHost.navInflater.inflate(R.navigation.navigation_landing)
+        val navGraph = inNavHost.navInflater.inflate(R.xml.navigation_landing)
         // The home tab is the start only when there is no GPS vehicle and the device is
         // unsupported. Every other case starts on the vehicle list.
-        val startDestination = if (!VehicleManager.instance.hasGpsVehicle() && !DeviceUtils.isSupported()) {
+        val startDestination = if (!VehicleManager.getInstance().hasGpsVehicle() && !DeviceUtils.isSupported()) {
             navigationActivity?.updateTrackingTab(true)
             R.id.homeTabFragment
         } else {

@@ -46,4 +46,15 @@ public final class ColorRes {
     public static int disabledResendColor = R.color.resend_disabled;
     public static int upTextColor = R.color.upTextColor;
     public static int downTextColor = R.color.downTextColor;
+    public static int PRIMARY = R.color.primaryColor;
+    public static int WARNING = R.color.WARNING;
+    public static int ALERT_RED = R.color.ALERT_RED;
+    public static int INFO_PRIMARY = R.color.INFO_PRIMARY;
+    public static int WARNING_YELLOW = R.color.WARNING_YELLOW;
+    public static int tabNeutralColor = R.color.tabNeutralColor;
+    public static int tabUnselectedTextColor = R.color.tabUnselectedTextColor;
+    public static int white = R.color.white;
+    public static int tabTitleText = R.color.tab_title_text;
+    public static int tabSubtitleText = R.color.tab_subtitle_text;
+    public static int tabBackgroundAlt = R.color.tab_background_alt;
 }

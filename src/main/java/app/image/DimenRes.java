@@ -34,4 +34,8 @@ public final class DimenRes {
     public static int cornerRadius = R.dimen.digit_box_corner_radius;
     public static int PADDING = R.dimen.phone_input_padding;
     public static int STROKE = R.dimen.phone_input_stroke;
+    public static int ELEVATION_CARD = R.dimen.ELEVATION_CARD;
+    public static int strokeWidth = R.dimen.strokeWidth;
+    public static int tabCornerRadius = R.dimen.tab_corner_radius;
+    public static int editTextPadding = R.dimen.edit_text_padding;
 }

@@ -38,4 +38,27 @@ public final class DrawableIds {
     public static int DROP_DOWN_INACTIVE = R.drawable.drop_down_inactive;
     public static int bottomSheetBackground = R.drawable.bottom_sheet_background;
     public static int dot = R.drawable.dot;
+    public static int ic_status_success = R.drawable.ic_status_success;
+    public static int ic_status_failure = R.drawable.ic_status_failure;
+    public static int ICON_WHATSAPP = R.drawable.icon_whatsapp;
+    public static int STICKY_DIVIDER = R.drawable.sticky_divider;
+    public static int ALERT_ICON = R.drawable.alert_icon;
+    public static int INFO_ICON = R.drawable.info_icon;
+    public static int WARNING_ICON = R.drawable.warning_icon;
+    public static int tabBackground = R.drawable.tab_background;
+    public static int homeTab = R.drawable.tab_home;
+    public static int trackingTab = R.drawable.tab_tracking;
+    public static int reportsTab = R.drawable.tab_reports;
+    public static int moreTab = R.drawable.tab_more;
+    public static int subscriptionListTab = R.drawable.tab_subscription_list;
+    public static int helpdeskTab = R.drawable.tab_helpdesk;
+    public static int profileTab = R.drawable.tab_profile;
+    public static int vahanInfoTab = R.drawable.tab_vahan_info;
+    public static int deviceTab = R.drawable.tab_device;
+    public static int geofenceTab = R.drawable.tab_geofence;
+    public static int maintenanceTab = R.drawable.tab_maintenance;
+    public static int documentsTab = R.drawable.tab_documents;
+    public static int manageDriverTab = R.drawable.tab_manage_driver;
+    public static int alertsTab = R.drawable.tab_alerts;
+    public static int defaultTab = R.drawable.tab_default;
 }

@@ -11,4 +11,12 @@ public final class LayoutIds {
     public static int backgroundLayout = R.layout.power_menu_background;
     public static int contentLayout = R.layout.power_menu_content;
     public static int doubleTextView = R.layout.double_text_view;
+    public static int ixlevio_toolbar = R.layout.ixlevio_toolbar;
+    public static int base_dialog = R.layout.status_dialog;
+    public static int dialog_app_update = R.layout.update_dialog;
+    public static int dialog_restart = R.layout.restart_dialog;
+    public static int dialog_checkbox = R.layout.dialog_checkbox;
+    public static int dialog_message = R.layout.dialog_message;
+    public static int emptyView = R.layout.empty_view;
+    public static int placeholderItem = R.layout.placeholder_item;
 }

@@ -30,4 +30,7 @@ public final class LayoutIds2 {
     public static int titleDescriptionDialog = R.layout.title_description;
     public static int upTextStyle = R.style.upTextStyle;
     public static int downTextStyle = R.style.downTextStyle;
+    public static int dialogAnimation = R.style.dialogAnimation;
+    public static int toggleTextAppearance = R.style.ToggleTextAppearance;
+    public static int BottomSheetDialogTheme = R.style.BottomSheetDialogTheme;
 }

@@ -1959,6 +1959,7 @@ public abstract class ResourceIds {
     // view bindings
     public static int button_form_brand_text = R.id.button_form_brand_text;
     public static int button_form_fragment_host = R.id.button_form_fragment_host;
+    public static int button_form_header = R.id.button_form_header;
     public static int button_form_item_list = R.id.button_form_item_list;
     public static int button_form_left_label = R.id.button_form_left_label;
     public static int button_form_right_label = R.id.button_form_right_label;
@@ -1988,6 +1989,7 @@ public abstract class ResourceIds {
     public static int form_subtitle = R.id.form_subtitle;
     public static int form_title = R.id.form_title;
     public static int fourth_text = R.id.fourth_text;
+    public static int include_table_detail_screen = R.id.include_table_detail_screen;
     public static int info_card = R.id.info_card;
     public static int inputFormBrandText = R.id.inputFormBrandText;
     public static int inputFormContainer = R.id.inputFormContainer;
@@ -2004,9 +2006,11 @@ public abstract class ResourceIds {
     public static int location_fab = R.id.location_fab;
     public static int main_sliding_layout = R.id.main_sliding_layout;
     public static int map_card = R.id.map_card;
+    public static int map_container = R.id.map_container;
     public static int map_header = R.id.map_header;
     public static int map_title_text = R.id.map_title_text;
     public static int progressButtonAction = R.id.progressButtonAction;
+    public static int progressButtonDivider = R.id.progressButtonDivider;
     public static int progressButtonProgress = R.id.progressButtonProgress;
     public static int progressButtonSubtitle = R.id.progressButtonSubtitle;
     public static int progressButtonTitle = R.id.progressButtonTitle;
@@ -2017,6 +2021,7 @@ public abstract class ResourceIds {
     public static int refreshListEmpty = R.id.refreshListEmpty;
     public static int refreshListHeader = R.id.refreshListHeader;
     public static int refreshListLoading = R.id.refreshListLoading;
+    public static int refreshListProgress = R.id.refreshListProgress;
     public static int refreshListScroll = R.id.refreshListScroll;
     public static int refreshListSecondaryButton = R.id.refreshListSecondaryButton;
     public static int refreshListSubtitle = R.id.refreshListSubtitle;

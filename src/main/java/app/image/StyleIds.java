@@ -5,4 +5,5 @@ import com.ixlevio.R;
 /** Resource ids read by the code under names, from the R that aapt makes. */
 public final class StyleIds {
     public static int showUpTopRight = R.style.showUpTopRight;
+    public static int dashboard = R.style.dashboard;
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * real objects and hands them to the existing injector classes; no annotation processor.
  */
 public final class AppComponentHolder {
-    private static final AppComponentHolder instance = new AppComponentHolder();
+    public static final AppComponentHolder instance = new AppComponentHolder();
     public static final AppComponentHolder sharedComponent = instance;
 
     private CommonComponent commonComponent;

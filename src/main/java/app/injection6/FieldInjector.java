@@ -1,6 +1,6 @@
 package app.injection6;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.util.MapMarkerHelper;
 
@@ -17,7 +17,7 @@ public abstract class FieldInjector implements MembersInjector {
     public static void injectSharedPref(VehicleManager vehiclesManager, Lazy sharedPrefs) {
         vehiclesManager.sharedPref = sharedPrefs;
     }
-    public static void injectIoDispatcher(VehicleManager vehiclesManager, F_2 coroutineDispatcher) {
+    public static void injectIoDispatcher(VehicleManager vehiclesManager, CoroutineDispatcher coroutineDispatcher) {
         vehiclesManager.ioDispatcher = coroutineDispatcher;
     }
 

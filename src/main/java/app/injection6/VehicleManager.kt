@@ -432,7 +432,7 @@ class VehicleManager : ExpiryCache() {
             hasSubscription = hasSubscription,
             isGpsInstalled = isGpsInstalled,
             vehicleMovementStatus = VehicleMovementStatus(
-                MotionStatus.Companion.getIntValueFor(movementStatus)
+                MotionStatus.getIntValueFor(movementStatus)
             ),
             vehicleUpdatedAt = System.currentTimeMillis()
         )
@@ -561,7 +561,7 @@ class VehicleManager : ExpiryCache() {
                 }
                 if (statusCount.motionStatusKey != MotionStatus.ALL.motionStatusString &&
                     !statusCount.vehicles.isNullOrEmpty() &&
-                    MotionStatus.Companion.hasStatus(statusCount.motionStatusKey)
+                    MotionStatus.hasStatus(statusCount.motionStatusKey)
                 ) {
                     // Flags implied by the status group the vehicles are listed under
                     val expired: Boolean
@@ -593,7 +593,7 @@ class VehicleManager : ExpiryCache() {
                                     number = vehicleDetails.vehicleName
                                     // Only set when the stored row already has a status object.
                                     vehicleMovementStatus?.movementStatus =
-                                        MotionStatus.Companion.getIntValueFor(statusCount.motionStatusKey)
+                                        MotionStatus.getIntValueFor(statusCount.motionStatusKey)
                                     isExpired = expired
                                     hasSubscription = subscribed
                                     isGpsInstalled = gpsInstalled

@@ -6,7 +6,7 @@ import app.injection2.AppComponentHolder;
 import app.storage.PrefsStore;
 import app.ui.extensions.ViewUtilsKt;
 
-import inject.SharedPrefs;
+import app.di.SharedPrefs;
 
 import runtime.Intrinsics;
 

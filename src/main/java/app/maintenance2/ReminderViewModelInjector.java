@@ -3,7 +3,7 @@ package app.maintenance2;
 import app.injection.ServiceRepository;
 
 import inject.MembersInjector;
-import inject.SharedPrefs;
+import app.di.SharedPrefs;
 
 /**
  * Fills the two public fields that MaintenanceReminderViewModel's getters require before they are

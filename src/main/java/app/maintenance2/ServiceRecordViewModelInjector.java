@@ -5,7 +5,7 @@ import app.injection.ServiceRepository;
 import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel;
 
 import inject.MembersInjector;
-import inject.SharedPrefs;
+import app.di.SharedPrefs;
 
 /**
  * Fills the two public fields of ServiceRecordActivityViewModel with plain assignments, in the

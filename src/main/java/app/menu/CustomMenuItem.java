@@ -65,19 +65,19 @@ public final class CustomMenuItem {
             return false;
         }
         CustomMenuItem customItem = (CustomMenuItem) other;
-        if (!Intrinsics.e(dot, customItem.dot)) {
+        if (!Intrinsics.areEqual(dot, customItem.dot)) {
             return false;
         }
-        if (!Intrinsics.e(title, customItem.title)) {
+        if (!Intrinsics.areEqual(title, customItem.title)) {
             return false;
         }
-        if (!Intrinsics.e(itemId, customItem.itemId)) {
+        if (!Intrinsics.areEqual(itemId, customItem.itemId)) {
             return false;
         }
-        if (!Intrinsics.e(url, customItem.url)) {
+        if (!Intrinsics.areEqual(url, customItem.url)) {
             return false;
         }
-        if (!Intrinsics.e(subTitle, customItem.subTitle)) {
+        if (!Intrinsics.areEqual(subTitle, customItem.subTitle)) {
             return false;
         }
         return true;

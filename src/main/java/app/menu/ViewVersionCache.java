@@ -49,14 +49,14 @@ public final class ViewVersionCache {
                         instance = new ViewVersionCache(null);
                         setInstance(instance);
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return instance;
         }
 
         public final void setInstance(ViewVersionCache viewVersionCache) {
-            Intrinsics.j(viewVersionCache, "<set-?>");
+            Intrinsics.checkNotNullParameter(viewVersionCache, "<set-?>");
             ViewVersionCache.setInstance(viewVersionCache);
         }
 
@@ -80,7 +80,7 @@ public final class ViewVersionCache {
      * false. With no prefs instance the stored value counts as 0.
      */
     public final boolean needsUpdate(String viewName) {
-        Intrinsics.j(viewName, "viewName");
+        Intrinsics.checkNotNullParameter(viewName, "viewName");
         PrefsManager nonDeletingInstance = PrefsManager.getNonDeletingInstance();
         int prefInt = nonDeletingInstance != null ? nonDeletingInstance.getInt(viewName, 0) : 0;
         return versions.containsKey(viewName)
@@ -92,7 +92,7 @@ public final class ViewVersionCache {
      * result stay unchanged.
      */
     public final boolean markViewed(String viewName, int version) {
-        Intrinsics.j(viewName, "viewName");
+        Intrinsics.checkNotNullParameter(viewName, "viewName");
         PrefsManager nonDeletingInstance = PrefsManager.getNonDeletingInstance();
         if (nonDeletingInstance != null
                 && nonDeletingInstance.putInt(viewName, version)
@@ -106,19 +106,19 @@ public final class ViewVersionCache {
     private ViewVersionCache() {
         this.versions = new HashMap();
         PrefsManager nonDeletingInstance = PrefsManager.getNonDeletingInstance();
-        Intrinsics.g(nonDeletingInstance);
+        Intrinsics.checkNotNull(nonDeletingInstance);
         // On first run, store version 0 for every known view key
         if (!nonDeletingInstance.getBoolean("view_versions", false)) {
             // Keys are the public field names of ViewVersionKeys, not their values.
-            Iterator iterator = ArrayIteratorKt.a(ViewVersionKeys.class.getFields());
+            Iterator iterator = ArrayIteratorKt.iterator(ViewVersionKeys.class.getFields());
             while (iterator.hasNext()) {
                 Field field = (Field) iterator.next();
                 PrefsManager prefs = PrefsManager.getNonDeletingInstance();
-                Intrinsics.g(prefs);
+                Intrinsics.checkNotNull(prefs);
                 prefs.putInt(field.getName(), 0);
             }
             PrefsManager nonDeletingInstance2 = PrefsManager.getNonDeletingInstance();
-            Intrinsics.g(nonDeletingInstance2);
+            Intrinsics.checkNotNull(nonDeletingInstance2);
             nonDeletingInstance2.putBoolean("view_versions", true);
         }
         // These are the target versions. VEHICLE_REPORT_ICON at 0 never exceeds the first-run

@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
 import app.injection2.AppComponentHolder;
 import app.storage.PrefsStore;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the notification list and enabled flag; the prefs holder arrives by injection in the
  * constructor.
  */
-public final class NotificationViewModel extends S_2 {
+public final class NotificationViewModel extends ViewModel {
 
-    public fe.a_2 sharedPref;
+    public dagger.Lazy sharedPref;
 
     private ArrayList notifications;
 
@@ -50,8 +50,8 @@ public final class NotificationViewModel extends S_2 {
     /**
      * The field stays null until injection has run.
      */
-    public final fe.a_2 getSharedPref() {
-        fe.a_2 prefs = this.sharedPref;
+    public final dagger.Lazy getSharedPref() {
+        dagger.Lazy prefs = this.sharedPref;
         if (prefs != null) return prefs;
         Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         return null;

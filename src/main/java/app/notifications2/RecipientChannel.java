@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import He.a_2;
+import kotlin.enums.EnumEntries;
 import He.b_2;
 
 public enum RecipientChannel {
@@ -13,7 +13,7 @@ public enum RecipientChannel {
     EMAIL(3),
     WEB_NOTIFICATION_USER(4);
 
-    private static final a_2 ENTRIES;
+    private static final EnumEntries ENTRIES;
     private final int enumValue;
 
     private RecipientChannel(final int enumValue) {
@@ -24,7 +24,7 @@ public enum RecipientChannel {
         return this.enumValue;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

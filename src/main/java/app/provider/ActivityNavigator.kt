@@ -57,6 +57,12 @@ class ActivityNavigator {
         openDeepLink(activity, destination, extras)
     }
 
+    /** After the region is chosen: on to the dashboard. */
+    fun navigateNext(activity: Activity) {
+        navigateToDashboard(activity)
+        activity.finish()
+    }
+
     /** The sign-in screen, over a cleared task. */
     /** Opens the home with a link for it to route: the link goes to its tab or screen there. */
     fun handleDeeplink(activity: Activity, uri: Uri?, decodedLink: Boolean?) {
@@ -126,6 +132,13 @@ class ActivityNavigator {
         fun navigate(activity: Activity) {
             activity.startActivity(Intent().setClassName(activity, DASHBOARD))
             activity.finish()
+        }
+
+        /** The phone-number sign-in, which the user-name sign-in's cancel returns to. */
+        fun openLanding(activity: Activity) {
+            activity.startActivity(
+                Intent().setClassName(activity, SUB_LOGIN).putExtra("sub_login_fragments", "number_login")
+            )
         }
 
         /** The entry for a signed-out user: the sign-in screen. */

@@ -2,7 +2,7 @@ package app.rating;
 
 import app.cache.expiry.RatingRepository;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class RatingViewModelInjector implements MembersInjector {
     /**

@@ -3,7 +3,7 @@ package app.reports4
 import app.util.ToastUtils
 import com.ixlevio.newReports.model.ReportDetailModel
 import kotlinx.coroutines.flow.FlowCollector
-import reports.recent.SubmitResult
+import app.network.SubmitResult
 
 class ReportDetailCollector(private val viewModel: ReportDetailViewModel)
     : FlowCollector<SubmitResult<ReportDetailModel>> {

@@ -6,7 +6,7 @@ import app.util.ToastUtils
 import com.ixlevio.newReports.model.RecentGeneratedReportModel
 import com.ixlevio.newReports.model.RecentReportsResponse
 import kotlinx.coroutines.flow.FlowCollector
-import reports.recent.SubmitResult
+import app.network.SubmitResult
 
 /**
  * isClear stays fixed for this collector's lifetime and is copied into every page it publishes.

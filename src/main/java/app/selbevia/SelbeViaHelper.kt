@@ -9,7 +9,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import app.compat.ColorCompat
+import compat.ColorCompat
 import app.image.AppResourceIds
 import app.image.DrawableIds
 import app.provider.ActivityNavigator

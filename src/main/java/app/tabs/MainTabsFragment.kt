@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixlevio.common.controller.LocoFragmentController
 import com.ixlevio.common.newWidgets.LocoImageView
 import com.ixlevio.common.newWidgets.LocoTextView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import injection.InjectionProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -411,7 +411,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
                     fragmentController?.setFragmentHidden(it, true)
                     viewModel.previousTab?.select()
                 } else {
-                    fragmentController?.toggleFragment(it, ResourceIds.fragmentContainerId)
+                    fragmentController?.toggleFragment(it, ResourceIds.fragmentContainerId, null, false)
                 }
             }
         }
@@ -436,7 +436,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
                 currentFragment = tabFragment
             }
             it.toggleFragment(
-                    tabFragment, ResourceIds.fragmentContainerId, tag = tab?.tag?.toString(), isMoreSelected
+                    tabFragment, ResourceIds.fragmentContainerId, tab?.tag?.toString(), isMoreSelected
             )
         }
 

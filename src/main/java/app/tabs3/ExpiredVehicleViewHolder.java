@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.VehicleExpiredItemBinding;
 import app.callback.ResponseMapper;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.events.MessageEvent;
 import app.image.ColorRes;
 import app.recycler.holders.BaseViewHolder;
@@ -91,7 +91,7 @@ public final class ExpiredVehicleViewHolder extends BaseViewHolder {
         VehicleDataModel vehicleDataModel = (VehicleDataModel) obj;
         VehicleExpiredItemBinding vehicleExpiredItemBinding = this.binding;
         LocoTextView locoTextView = vehicleExpiredItemBinding.vehicleNumber;
-        locoTextView.setTextColor(ColorCompat.getColor(vehicleExpiredItemBinding.getRoot().getContext(), ColorRes.expired_vehicle_number_text));
+        locoTextView.setTextColor(ContextCompat.getColor(vehicleExpiredItemBinding.getRoot().getContext(), ColorRes.expired_vehicle_number_text));
         vehicleExpiredItemBinding.vehicleNumber.setText(vehicleDataModel.getVehicleNumber());
         Integer renewalStatus = vehicleDataModel.getRenewalStatus();
         // With no renewal status, the whole expiry block is hidden and no renew listener is

@@ -16,9 +16,9 @@ import app.devices2.SortingOrder;
 import app.image.LayoutIds;
 import app.injection6.VehicleManager;
 import app.recycler.holders.BaseViewHolder;
-import app.sorter.VehicleDefaultSorter;
-import app.sorter.VehicleNameAscSorter;
-import app.sorter.VehicleNameDescSorter;
+import sorters.MovementStatusSorter;
+import sorters.AscendingNumberSorter;
+import sorters.DescendingNumberSorter;
 
 import com.ixlevio.landing.vehiclefragment.model.InitVehicleDataModel;
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
@@ -102,12 +102,12 @@ public final class VehicleListAdapter extends FilterableListAdapter {
         VehicleFilterNameModel filterName = companion.getInstance().getFilterName();
         String value = filterName != null ? filterName.getValue() : null;
         if (Intrinsics.areEqual(value, SortingOrder.SORTING_A_Z.toString())) {
-            return new Pair(new VehicleNameAscSorter(), true);
+            return new Pair(new AscendingNumberSorter(), true);
         }
         if (Intrinsics.areEqual(value, SortingOrder.SORTING_Z_A.toString())) {
-            return new Pair(new VehicleNameDescSorter(), true);
+            return new Pair(new DescendingNumberSorter(), true);
         }
-        return new Pair(new VehicleDefaultSorter(), true);
+        return new Pair(new MovementStatusSorter(), true);
     }
 
     @Override

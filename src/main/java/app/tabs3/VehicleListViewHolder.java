@@ -11,7 +11,7 @@ import app.binding.StateBinding;
 import app.binding.FastagLayoutBinding;
 import app.binding.VehicleListItemBinding;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
 
     private final VehicleListItemBinding binding;
     private final FragmentManager fragmentManager;
-    private final l_2 navigationListener;
+    private final Function1 navigationListener;
     private final ResponseMapper<Integer, VehicleDataModel> vehicleSource;
 
     @Inject
@@ -111,7 +111,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
     public VehicleListViewHolder(
             VehicleListItemBinding vehicleListItemBinding,
             FragmentManager fragmentManager,
-            l_2 navigationListener,
+            Function1 navigationListener,
             ResponseMapper<Integer, VehicleDataModel> getVehicleCallback
     ) {
         super(vehicleListItemBinding.getRoot());

@@ -35,5 +35,12 @@ class FragmentTabManager(val fragmentManager: FragmentManager?, private val defa
             }
             transaction.commit()
         }
+
+        /** Removes this screen's fragment, so that showing it again builds a new one. */
+        fun pop() {
+            val manager = fragmentManager ?: return
+            val fragment = manager.findFragmentByTag(tag) ?: return
+            manager.beginTransaction().remove(fragment).commit()
+        }
     }
 }

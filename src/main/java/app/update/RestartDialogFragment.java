@@ -9,8 +9,8 @@ import android.view.Window;
 
 import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 
-import Pe.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.RestartDialogBinding;
 import app.dialog.BaseDialogFragment;
@@ -48,7 +48,7 @@ public final class RestartDialogFragment extends BaseDialogFragment {
     static {
         STABLE_SIZE = 8;
         String simpleName = RestartDialogFragment.class.getSimpleName();
-        Intrinsics.i(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
@@ -103,7 +103,7 @@ public final class RestartDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = RestartDialogBinding.inflate(requireActivity().getLayoutInflater());
         // Runs after inflation because it reads the card from the binding. It does nothing while
         // no dialog exists yet.

@@ -1,15 +1,15 @@
 package app.update;
 
-import Ae.Lazy;
-import Ae.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import Hf.EventBus;
-import Hf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import Pe.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ye.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -40,7 +40,7 @@ import com.ixlevio.common.newWidgets.LocoSecondaryButton;
 import com.ixlevio.landing.updater.model.AppUpdateUserActionModel;
 import com.ixlevio.landing.updater.model.VersionInfoResponse;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.Date;
@@ -91,17 +91,17 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     static {
         STABLE_SIZE = 8;
         String simpleName = UpdateDialogFragment.class.getSimpleName();
-        Intrinsics.i(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
     private VersionInfoResponse versionInfo;
-    public fe.Lazy sharedPref;
+    public dagger.Lazy sharedPref;
 
     public UpdateDialogFragment() {
         // The downloader is created lazily because it needs requireContext(), which is not usable
         // while the fragment is being constructed.
-        downloaderLazy = LazyKt.b(() -> createDownloader(this));
+        downloaderLazy = LazyKt.lazy(() -> createDownloader(this));
         // Field injection is requested at construction, before any view setup or click handling
         // reads sharedPref.
         AppComponentHolder.getInstance().getCommonComponent().inject(this);
@@ -127,7 +127,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     private static final void onUpdateClicked(UpdateDialogFragment updateDialogFragment, View view) {
         // With AppFlags.enabled the button opens the store page, and setupDialogUi relabels it to
         // match. Otherwise the APK is downloaded after the storage permission check.
-        if (Intrinsics.e(AppFlags.enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(AppFlags.enabled, Boolean.TRUE)) {
             DeviceUtils.openPlayStore(updateDialogFragment.requireActivity());
             return;
         }
@@ -149,7 +149,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 try {
                     // An empty or unreadable stored value leaves the model null, so the count
                     // restarts.
-                    appUpdateUserActionModel = (AppUpdateUserActionModel) prefsStore.getGson().j(appUpdateUserActionJson, AppUpdateUserActionModel.class);
+                    appUpdateUserActionModel = (AppUpdateUserActionModel) prefsStore.getGson().fromJson(appUpdateUserActionJson, AppUpdateUserActionModel.class);
                 } catch (Exception unused) {
                 }
             }
@@ -162,21 +162,21 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             ((PrefsStore) updateDialogFragment.getSharedPref().get()).putObject(appUpdateUserActionModel3, "APP_UPDATE_USER_ACTIONS");
         }
         // The skip event is posted even when versionInfo is null and nothing was stored.
-        EventBus.c().l(new AppUpdateEvent("event_update_skip"));
-        updateDialogFragment.y0();
+        EventBus.getDefault().post(new AppUpdateEvent("event_update_skip"));
+        updateDialogFragment.dismiss();
     }
 
     private final void checkPermissionAndDownload() {
         PermissionHelper permissionHelper = PermissionHelper.instance;
         Context requireContext = requireContext();
-        Intrinsics.i(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Without storage permission a request with code 1003 is made and nothing downloads yet.
         // The download resumes in onReceivePermissionGrantedEvent.
         if (permissionHelper.hasStoragePermissions(requireContext)) {
             downloadApk();
         } else {
             FragmentActivity requireActivity = requireActivity();
-            Intrinsics.i(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             permissionHelper.requestStoragePermissions(requireActivity, 1003);
         }
     }
@@ -186,9 +186,9 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         if (versionInfoResponse != null) {
             String string = versionInfoResponse.getAppLink();
             if (string != null) {
-                StringsKt.f0(string);
+                StringsKt.isBlank(string);
                 String string2 = getString(AppResourceIds.temp_apk_name, DeviceUtils.getAppPackageName());
-                Intrinsics.i(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Any earlier file with the same name in the public Downloads folder is removed
                 // first, so the new download does not collide with it.
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), string2);
@@ -203,7 +203,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 // The three event names identify success, failure and progress for this download.
                 // Their positions must match enqueue's parameters.
                 downloader.enqueue(string, str2, string2, str, str3, str4);
-                z0();
+                dismissAllowingStateLoss();
                 return;
             }
         }
@@ -221,7 +221,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     private static final FileDownloader createDownloader(UpdateDialogFragment updateDialogFragment) {
         Object companion = FileDownloader.Companion;
         Context context = updateDialogFragment.requireContext();
-        Intrinsics.i(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         return new FileDownloader(context);
     }
 
@@ -255,9 +255,9 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                         ViewUtilsKt.setGone(laterButton);
                     }
                 }
-                J0(false);
+                setCancelable(false);
             }
-            if (Intrinsics.e(AppFlags.enabled, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(AppFlags.enabled, Boolean.TRUE)) {
                 UpdateDialogBinding updateDialogBinding6 = this.binding;
                 if (updateDialogBinding6 != null) {
                     TextView textView = updateDialogBinding6.updateButton;
@@ -285,18 +285,18 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         return false;
     }
 
-    public final fe.Lazy getSharedPref() {
-        fe.Lazy lazy = sharedPref;
+    public final dagger.Lazy getSharedPref() {
+        dagger.Lazy lazy = sharedPref;
         if (lazy != null) {
             return lazy;
         }
-        Intrinsics.w("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding exists only between here and onDestroyView. Every other use null-checks it.
         binding = UpdateDialogBinding.inflate(requireActivity().getLayoutInflater());
         Bundle arguments = getArguments();
@@ -328,10 +328,10 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceivePermissionGrantedEvent(AppUpdateEvent appUpdateEvent) {
-        Intrinsics.j(appUpdateEvent, "appUpdateEvent");
+        Intrinsics.checkNotNullParameter(appUpdateEvent, "appUpdateEvent");
         // Only the permission-granted message starts a download. The skip event this class posts
         // is ignored here.
-        if (Intrinsics.e(appUpdateEvent.getMessage(), "event_permission_granted_download_apk")) {
+        if (Intrinsics.areEqual(appUpdateEvent.getMessage(), "event_permission_granted_download_apk")) {
             downloadApk();
         }
     }

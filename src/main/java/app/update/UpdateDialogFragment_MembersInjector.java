@@ -1,7 +1,7 @@
 package app.update;
 
-import fe.Lazy;
-import fe.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 public abstract class UpdateDialogFragment_MembersInjector implements MembersInjector {
     /**

@@ -11,7 +11,7 @@ import app.image.PluralIds;
 
 import com.ixlevio.common.application.LocoApplication;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -158,8 +158,8 @@ public abstract class DateTimeUtils {
     public static String formatTime(Long timeStamp) {
         try {
             Date date = new Date(timeStamp);
-            DateFormat dateFormat = DateFormats.INSTANCE.getLongDate();
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId()));
+            DateFormat dateFormat = DateFormats.INSTANCE.getFullMonthDate();
+            dateFormat.setTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()));
             String result = dateFormat.format(date);
             return result;
         } catch (Exception exception) {
@@ -176,7 +176,7 @@ public abstract class DateTimeUtils {
             long longTime = Long.parseLong(timeStamp);
             Date date = new Date(longTime);
             DateFormat dateFormat = DateFormats.INSTANCE.createFormat("MMMM d, yyyy HH:mm:ss");
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId()));
+            dateFormat.setTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()));
             String result = dateFormat.format(date);
             return result;
         } catch (Exception exception) {
@@ -194,7 +194,7 @@ public abstract class DateTimeUtils {
             long  longTime = Long.parseLong(timeStampString);
             Date date = new Date(longTime);
             DateFormat dateFormat = DateFormats.INSTANCE.getIsoDate();
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId()));
+            dateFormat.setTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()));
             newTimeStamp = dateFormat.format(date);
         } catch (Exception exception) {
         }
@@ -208,7 +208,7 @@ public abstract class DateTimeUtils {
         try {
             Date date = new Date(timeStamp);
             DateFormat dateFormat = DateFormats.INSTANCE.createFormat("hh:mm aa, EEEE, d MMM yyyy");
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId()));
+            dateFormat.setTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()));
             String result = dateFormat.format(date);
             return result;
         } catch (Exception exception) {
@@ -235,25 +235,25 @@ public abstract class DateTimeUtils {
      * Built in the user's stored zone.
      */
     public static long startOfDayOffset(long when,int offset) {
-        DateTime javaDateTime = new DateTime(when,DateTimeZone.forTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId())))
-                .T(0)
-                .V(0)
-                .W(0);
+        DateTime javaDateTime = new DateTime(when,DateTimeZone.forTimeZone(TimeZone.getTimeZone(getUserTimeZoneId())))
+                .withHourOfDay(0)
+                .withMinuteOfHour(0)
+                .withSecondOfMinute(0);
 
         // A negative offset goes to D as its magnitude. Zero and positive offsets go to M.
-        DateTime javaDateTimeOffset = offset<0?javaDateTime.D(Math.abs(offset)):javaDateTime.M(offset);
-        return javaDateTimeOffset.o().getTime();
+        DateTime javaDateTimeOffset = offset<0?javaDateTime.minusDays(Math.abs(offset)):javaDateTime.plusDays(offset);
+        return javaDateTimeOffset.toDate().getTime();
     }
 
     public static long endOfDayOffset(long when, int offset) {
-        DateTime javaDateTime = new DateTime(when, DateTimeZone.forTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId())))
-                .T(23)
-                .V(59)
-                .W(59);
+        DateTime javaDateTime = new DateTime(when, DateTimeZone.forTimeZone(TimeZone.getTimeZone(getUserTimeZoneId())))
+                .withHourOfDay(23)
+                .withMinuteOfHour(59)
+                .withSecondOfMinute(59);
 
         // Same sign split as startOfDayOffset.
-        DateTime javaDateTimeOffset = offset < 0 ? javaDateTime.D(Math.abs(offset)) : javaDateTime.M(offset);
-        return javaDateTimeOffset.o().getTime();
+        DateTime javaDateTimeOffset = offset < 0 ? javaDateTime.minusDays(Math.abs(offset)) : javaDateTime.plusDays(offset);
+        return javaDateTimeOffset.toDate().getTime();
     }
 
     public static double millisToHours(long timeInMillis) {
@@ -263,8 +263,8 @@ public abstract class DateTimeUtils {
 
     public static Long startOfTomorrow() {
         // Evaluated against the current time in the user's stored zone.
-        DateTime javaDateTime = DateTime.now(DateTimeZone.forTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId()))).a0().M(1);
-        return javaDateTime.o().getTime();
+        DateTime javaDateTime = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()))).withTimeAtStartOfDay().plusDays(1);
+        return javaDateTime.toDate().getTime();
     }
 
     /**
@@ -286,19 +286,19 @@ public abstract class DateTimeUtils {
     }
 
     public static long endOfDayWithOffset(long when, int offset) {
-        DateTime javaDate = new DateTime(when, DateTimeZone.forTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId())));
+        DateTime javaDate = new DateTime(when, DateTimeZone.forTimeZone(TimeZone.getTimeZone(getUserTimeZoneId())));
 
         // The offset goes to D as given, without the sign split used in endOfDayOffset.
-        return javaDate.T(23).V(59).W(59)
-                .D(offset).o().getTime();
+        return javaDate.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59)
+                .minusDays(offset).toDate().getTime();
     }
 
     public static String formatDateWithOrdinal(Long timeStamp) {
         Context context = LocoApplication.getInstance();
 
-            DateTime javaDateTime = new DateTime(timeStamp, DateTimeZone.forTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId())));
+            DateTime javaDateTime = new DateTime(timeStamp, DateTimeZone.forTimeZone(TimeZone.getTimeZone(getUserTimeZoneId())));
 
-            Date date= javaDateTime.P().v();
+            Date date= javaDateTime.toLocalDate().toDate();
             int dayInMonth= date.getDate();
             String result = "";
             // Out-of-range days give an empty string rather than a partial date.
@@ -328,7 +328,7 @@ public abstract class DateTimeUtils {
             String dayPrefix = dayInMonth + superscript;
             // The leading space in the pattern separates the suffix from the month.
             DateFormat dateFormat = DateFormats.INSTANCE.createFormat(" MMM yyyy");
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone(getUserTimeZoneId()));
+            dateFormat.setTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()));
             String dateStr = dateFormat.format(new Date(timeStamp));
             dateStr = dayPrefix + dateStr;
             return dateStr;
@@ -454,7 +454,7 @@ public abstract class DateTimeUtils {
         // Adds the same fixed 24 hours as getNextDayMillis before comparing.
         calendar.setTimeInMillis(dateInMillis + 24 * 60 * 60 * 1000);
         Date date = calendar.getTime();
-        return date.getTime() < DateTime.now().a();
+        return date.getTime() < DateTime.now().getMillis();
     }
 
 

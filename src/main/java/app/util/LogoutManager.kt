@@ -35,13 +35,13 @@ import kotlinx.coroutines.launch
 class LogoutManager {
 
     @Inject
-    lateinit var okHttpClient: fe.a_2<of.z_2>
+    lateinit var okHttpClient: dagger.Lazy<okhttp3.OkHttpClient>
 
     @Inject
     lateinit var context: Context
 
     @Inject
-    lateinit var fcmHttpApiService: fe.a_2<NotificationSyncManager>
+    lateinit var fcmHttpApiService: dagger.Lazy<NotificationSyncManager>
 
     @Inject
     lateinit var database: SQLiteDatabase
@@ -62,7 +62,7 @@ class LogoutManager {
         FeatureGatingManager.getInstance().clearFeatures()
         // Resets the timestamp so a value from the previous user is not carried into the next
         // session.
-        fcmHttpApiService.get().lastFcmUpdateTimestamp = 0
+        fcmHttpApiService.get().setLastFcmUpdateTimestamp(0)
     }
 
     /**
@@ -80,7 +80,7 @@ class LogoutManager {
             // anything is cleared. The scope is not tied to a lifecycle, so the work is not
             // cancelled when the caller goes away.
             CoroutineScope(defaultDispatcher).launch {
-                okHttpClient.get().o().a()
+                okHttpClient.get().dispatcher.cancelAll()
                 // Pending notification events are read and sent before clearDatabase below.
                 // Clearing first would drop them.
                 val dao = AppDatabase.getInstance(context).notificationEventDao
@@ -97,7 +97,7 @@ class LogoutManager {
                 SessionManager.getInstance().clearSession()
                 // The send timestamp is set to now after clearing, so events from the old session
                 // are not counted again.
-                fcmHttpApiService.get().notificationEventsTimestamp = System.currentTimeMillis()
+                fcmHttpApiService.get().setNotificationEventsTimestamp(System.currentTimeMillis())
                 fcmHttpApiService.get().sendDeviceStatus()
                 ServerConfig.getInstance().reinitComponents()
                 clearTables()
@@ -143,7 +143,7 @@ class LogoutManager {
          */
         fun storeUsername(userName: String?) {
             val username = userName ?: PrefsManager.getInstance().getData("username", "")
-            CrashReporter.setUserId(username!!)
+            CrashReporter.instance.setUserId(username!!)
         }
 
         /**

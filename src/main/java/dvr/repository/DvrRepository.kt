@@ -3,7 +3,7 @@ package dvr.repository
 import app.api.PartnerApi
 import app.dvr.DvrItem
 import app.network.ApiResult
-import app.network.NetworkCallHelper
+import app.network.ApiExecutor as NetworkCallHelper
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
 import com.ixlevio.vt.dvr.data.DvrRequestModel
 

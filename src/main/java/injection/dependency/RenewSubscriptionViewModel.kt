@@ -9,7 +9,7 @@ import app.config2.ResultHolder
 import app.injection2.AppComponentHolder
 import app.network.ApiResult
 import app.network.ErrorParser
-import app.storage.SharedPrefs
+import app.di.SharedPrefs
 import app.ui.extensions.getAppString
 import app.util.LogoutManager
 import app.util.ToastUtils

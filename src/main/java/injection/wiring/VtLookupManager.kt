@@ -4,7 +4,7 @@ import app.cache.expiry.Initialisable
 import app.cache.expiry.InitialisableEvent
 import app.injection2.AppComponentHolder
 import app.network.ErrorParser
-import app.network.result.ApiResult
+import app.network.ApiResult
 import app.ui.extensions.getAppString
 import app.util.ToastUtils
 import app.vt.livestream.LiveStreamState

@@ -9,7 +9,7 @@ import app.base.PaginatedViewModel
 import app.injection2.AppComponentHolder
 import app.vehicle.mobilize.ObbetixRepository
 import com.ixlevio.vehicle1.obbetix.data.ObbetixLogsModel
-import result.ApiResult
+import app.network.ApiResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,7 @@ import app.bottomsheet.BaseBottomSheetFragment
 import app.image.LayoutIds2
 import app.reports.generated.ConfigAdapter
 import app.reports4.ReportDetailViewModel
-import app.result.SubmitResult
+import app.network.SubmitResult
 import app.ui.extensions.setGone
 import app.util.DeviceUtils
 import app.util.ToastUtils

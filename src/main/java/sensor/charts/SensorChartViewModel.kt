@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import sensor.SensorRepository
 import sensor.constants.ChargingType
-import app.api.ApiResult
+import app.network.ApiResult
 
 /**
  * Each loader fetches through sensorsRepository and exposes the result as read-only LiveData. A

@@ -3,9 +3,9 @@ package support.tickets
 import app.api.PartnerApi
 import app.base.PaginatedResponseModel
 import app.config2.ResultHolder
-import app.network.RetryHelper
+import app.network.ApiExecutor
 import app.network.RetryingCallback
-import app.result.SubmitResult
+import app.network.SubmitResult
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.helpdesk.models.IssueCategoryModelResponse
 import com.ixlevio.helpdesk.models.ReopenTicketRequestModel
@@ -78,13 +78,13 @@ class SupportTicketRepository(
     }
 
     suspend fun fetchIssueCategories() =
-        RetryHelper.retry { apiService.getSupportContactInfo() }
+        ApiExecutor.execute { apiService.getSupportContactInfo() }
 
     suspend fun fetchTicketDetails(searchTerm: String) =
-        RetryHelper.retry { apiService.searchKnowledgeBase(searchTerm, 0, 3) }
+        ApiExecutor.execute { apiService.searchKnowledgeBase(searchTerm, 0, 3) }
 
     suspend fun fetchTicketById(ticketId: Int) =
-        RetryHelper.retry { apiService.getSupportFeedbackStatic(ticketId) }
+        ApiExecutor.execute { apiService.getSupportFeedbackStatic(ticketId) }
 
     // ------------------ Issue Categories with Event for UI ------------------
     fun loadIssueCategories(parentId: Int?, page: Int, pageSize: Int, isFirstCall: Boolean?) {
@@ -92,7 +92,7 @@ class SupportTicketRepository(
     }
 
     suspend fun fetchIssueTicket(ticketId: Int) =
-        RetryHelper.retry { apiService.getSupportComments(ticketId) }
+        ApiExecutor.execute { apiService.getSupportComments(ticketId) }
 
     fun fetchTicketFlow(ticketId: Int): Flow<ResultHolder<Any>> {
         // One holder is shared by both outcomes. On error only the error field is set, and value
@@ -166,11 +166,11 @@ class SupportTicketRepository(
     }
 
     suspend fun postComment(id: Int, body: SupportCommentPostRequestModel) =
-        RetryHelper.retry { apiService.addSupportComment(id, body) }
+        ApiExecutor.execute { apiService.addSupportComment(id, body) }
 
     suspend fun submitFeedback(ticketId: Int, rating: SupportFeedbackRequestBody) =
-        RetryHelper.retry { apiService.submitSupportFeedback(ticketId, rating) }
+        ApiExecutor.execute { apiService.submitSupportFeedback(ticketId, rating) }
 
     suspend fun reopenTicket(ticketId: Int, body: ReopenTicketRequestModel) =
-        RetryHelper.retry { apiService.reopenSupportTicket(ticketId, body) }
+        ApiExecutor.execute { apiService.reopenSupportTicket(ticketId, body) }
 }

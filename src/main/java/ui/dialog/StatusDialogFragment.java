@@ -111,9 +111,9 @@ public class StatusDialogFragment extends BaseDialogFragment {
     private final void showStatusIcon() {
         StatusDialogBinding viewBinding = getBinding();
         BrandColourLottieAnimationView lottieAnimation = viewBinding.lottieAnimation;
-        ViewUtilsKt.gone(lottieAnimation);
+        ViewUtilsKt.setGone(lottieAnimation);
         LocoImageView dialogIconIv = viewBinding.dialogIconIv;
-        ViewUtilsKt.visible(dialogIconIv);
+        ViewUtilsKt.makeVisible(dialogIconIv);
     }
 
     private final void bindContent() {
@@ -141,14 +141,14 @@ public class StatusDialogFragment extends BaseDialogFragment {
         if (Intrinsics.areEqual(this.requireArguments().getString("dialog_state"), "loader")) {
             StatusDialogBinding viewBinding = getBinding();
             LocoImageView dialogIconIv = viewBinding.dialogIconIv;
-            ViewUtilsKt.invisible(dialogIconIv);
+            ViewUtilsKt.setInvisible(dialogIconIv);
             BrandColourLottieAnimationView lottieAnimation = viewBinding.lottieAnimation;
-            ViewUtilsKt.visible(lottieAnimation);
+            ViewUtilsKt.makeVisible(lottieAnimation);
         } else if (iconRes != null) {
             getBinding().dialogIconIv.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), iconRes));
         } else {
             LocoImageView dialogIconIv = getBinding().dialogIconIv;
-            ViewUtilsKt.gone(dialogIconIv);
+            ViewUtilsKt.setGone(dialogIconIv);
         }
         TextView titleView = getBinding().dialogTitleTv;
         String title = this.requireArguments().getString("dialog_title");
@@ -162,9 +162,9 @@ public class StatusDialogFragment extends BaseDialogFragment {
         if (this.requireArguments().getBoolean("show_dual_buttons", false)) {
             StatusDialogBinding viewBinding = getBinding();
             LocoDualHorizontalButtons dualButtons = viewBinding.dualButtons;
-            ViewUtilsKt.visible(dualButtons);
+            ViewUtilsKt.makeVisible(dualButtons);
             LocoPrimaryButton dialogPositiveButton = viewBinding.dialogPositiveButton;
-            ViewUtilsKt.gone(dialogPositiveButton);
+            ViewUtilsKt.setGone(dialogPositiveButton);
             TextView primaryButton = viewBinding.dualButtons.getPrimaryButton();
             String primaryText = this.requireArguments().getString("primary_button_text");
             primaryButton.setText(primaryText == null ? "" : primaryText);
@@ -176,9 +176,9 @@ public class StatusDialogFragment extends BaseDialogFragment {
         // Single-button mode ignores the primary and secondary text arguments.
         TextView positiveButton = getBinding().dialogPositiveButton;
         String positiveText = this.getString(AppResourceIds.status_positive_button);
-        positiveButton.setText(StringExtensionsKt.toDisplayText(positiveText));
+        positiveButton.setText(StringExtensionsKt.capitalizeWords(positiveText));
         LocoDualHorizontalButtons dualButtons = getBinding().dualButtons;
-        ViewUtilsKt.gone(dualButtons);
+        ViewUtilsKt.setGone(dualButtons);
     }
 
     private final void bindPositiveButton() {
@@ -198,7 +198,7 @@ public class StatusDialogFragment extends BaseDialogFragment {
             clickListener.onPositiveClick();
         }
 
-        fragment.dismissDialog();
+        fragment.dismiss();
     }
 
     /**

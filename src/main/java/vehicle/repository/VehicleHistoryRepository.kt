@@ -30,8 +30,8 @@ class VehicleHistoryRepository(private val httpApiService: PartnerApi) {
         // before the response can arrive.
         val resultFlow = MutableSharedFlow<ResultHolder<GeofenceHistory>>()
         // Callers pass milliseconds; the request is sent in seconds.
-        val startSec = startTime.millisToSeconds()
-        val endSec = endTime.millisToSeconds()
+        val startSec = millisToSeconds(startTime)
+        val endSec = millisToSeconds(endTime)
         httpApiService.getDtcAlerts(vehicleId, startSec, endSec)
             .enqueue(object : RetryingCallback<GeofenceHistory>() {
                 override fun handleError(call: retrofit2.Call<GeofenceHistory>, t: Throwable?) {

@@ -193,7 +193,7 @@ class VehicleIconRepository(
         override fun handleSuccess(call: retrofit2.Call<VehicleIconResponse>, response: retrofit2.Response<VehicleIconResponse>?) {
             val list = (response?.body() as VehicleIconResponse?)?.data ?: emptyList()
             // The callback gets a new ArrayList, not the list held by the response.
-            ArrayList(list).let(callback)
+            ArrayList(list.filterNotNull()).let(callback)
         }
     }
 

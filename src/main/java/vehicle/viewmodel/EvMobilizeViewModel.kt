@@ -4,7 +4,7 @@ import androidx.lifecycle.A_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import app.network.ApiResult
 import app.injection2.AppComponentHolder
 import app.network.ErrorParser
 import app.ui.extensions.getAppString

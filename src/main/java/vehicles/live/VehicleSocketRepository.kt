@@ -59,7 +59,7 @@ class VehicleSocketRepository(
     private val request =
         Request.Builder().url(
             String.format(
-                getAppString(this, AppResourceIds.socketUrlFormat),
+                getAppString(AppResourceIds.socketUrlFormat),
                 ServerConfig.getInstance().webSocketUrl,
                 LogoutManager.getUserId()
             )
@@ -153,11 +153,11 @@ class VehicleSocketRepository(
                 resultHolder.error =
                     Throwable(
                         result.message ?: ErrorParser.extractErrorMessage(result.errorBody)
-                        ?: getAppString(this, AppResourceIds.failureFallbackMessage)
+                        ?: getAppString(AppResourceIds.failureFallbackMessage)
                     )
             if (result is ApiResult.ApiError)
                 resultHolder.error =
-                    Throwable(getAppString(this, result.code ?: AppResourceIds.errorFallbackMessage))
+                    Throwable(getAppString(result.code ?: AppResourceIds.errorFallbackMessage))
             // Nothing is emitted when the fetch returns null. A success with null data emits a
             // holder with neither value nor error.
             updateChannel.emit(resultHolder)

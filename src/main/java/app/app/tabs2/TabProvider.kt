@@ -8,8 +8,8 @@ import dashboard2.DashboardFragment
 import app.injection3.DeviceListFragment
 import app.documents.dashboard.DocumentsHomeFragment
 import app.drivers.ui2.DriversTabFragment
-import extensions.capitalizeWords
-import extensions.getAppString
+import app.ui.extensions.capitalizeWords
+import app.ui.extensions.getAppString
 import app.geofence2.GeofenceFragment2
 import app.helpdesk.HelpdeskHostFragment
 import app.landing.LandingTabListItem
@@ -55,7 +55,7 @@ object TabProvider {
     }
 
     private fun addManageDriverTab(list: MutableList<LandingTabListItem>) {
-        if(DriversTabFragment.factory.isAvailable()){
+        if(DriversTabFragment.isDriverAccessEnabled){
         addTabWithoutFlag(list, "manage_driver_tab", AppResourceIds.manageDriverTabTitle)
         }
     }
@@ -101,7 +101,7 @@ object TabProvider {
     }
 
     private fun addHelpdeskTab(list: MutableList<LandingTabListItem>) {
-        if(HelpdeskHostFragment.factory.isAvailable() ) {
+        if(HelpdeskHostFragment.isManagePermissionEnabled()) {
             addTabWithoutFlag(list, "helpdesk_tab", AppResourceIds.helpdeskTabTitle)
         }
     }

@@ -9,7 +9,7 @@ import app.injection2.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network.ErrorParser
-import result.ApiResult
+import app.network.ApiResult
 import support.tickets.SupportTicketRepository
 import app.util.ToastUtils
 

@@ -22,14 +22,14 @@ public final class MessageException extends BaseEvent {
     }
 
     public MessageException(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         // The 2 is the default-argument mask: bit 1 set means the second argument is omitted and
         // takes its default.
         super(message, null, 2, null);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public MessageException(String message, Object obj) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message, obj);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -130,9 +130,9 @@ public final class FeatureGatingManager extends Initialisable {
             cachedFeatures = null;
         }
 
-        // Whatever the result, a task is handed to execute that finishes initialisation if it has
+        // Whatever the result, the features are fetched, and the callback finishes initialisation if it has
         // not finished by the time it runs.
-        getDashboardHttpService().execute(() -> {
+        getDashboardHttpService().fetchFeatureGating(() -> {
             loadIfNeeded(FeatureGatingManager.this);
         });
 

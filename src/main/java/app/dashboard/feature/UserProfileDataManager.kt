@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class UserProfileDataManager : Initialisable() {
     init {
         // Fields are injected during construction, before any other member can use them.
-        AppComponentHolder.instance.commonComponent.inject(this)
+        AppComponentHolder.getInstance().commonComponent.inject(this)
     }
 
     @Inject

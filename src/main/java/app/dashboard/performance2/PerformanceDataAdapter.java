@@ -31,7 +31,7 @@ public final class PerformanceDataAdapter extends BaseRecyclerAdapter {
     public PerformanceDataAdapter(PerformanceAssetModel performanceAssetModel) {
         super();
         Intrinsics.checkNotNullParameter(performanceAssetModel, "performanceAssetModel");
-        this.mConfigList = performanceAssetModel.getAssets();
+        this.mConfigList = performanceAssetModel.getData();
     }
 
     public static final class PerformanceViewHolder extends RecyclerView.ViewHolder {
@@ -92,7 +92,7 @@ public final class PerformanceDataAdapter extends BaseRecyclerAdapter {
      */
     public final void setPerformanceAssets(PerformanceAssetModel performanceAssetModel) {
         Intrinsics.checkNotNullParameter(performanceAssetModel, "performanceAssetModel");
-        this.mConfigList = performanceAssetModel.getAssets();
+        this.mConfigList = performanceAssetModel.getData();
         notifyDataSetChanged();
     }
 

@@ -18,7 +18,7 @@ import app.ui.util.ViewUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixlevio.datetimepicker.BR;
 import com.ixlevio.datetimepicker.DateTimeRangePickerViewModel;
-import com.ixlevio.datetimepicker.R;
+import com.ixlevio.R;
 import com.squareup.timessquare.CalendarPickerView;
 
 /**

@@ -47,7 +47,7 @@ import app.handlers.Enableable
 import app.injection2.AppComponentHolder
 import app.landing.Toggleable
 import app.provider.ActivityNavigator
-import app.result.SubmitResult
+import app.network.SubmitResult
 import app.ui.extensions.adjustSearchViewMargins
 import app.ui.extensions.animateVisibility
 import app.ui.extensions.loadUrl

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.base.FilterableListAdapter;
 import app.binding.DriverItemBinding;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.driver.events.DriverEvent;
 import app.image.AppResourceIds;
 import app.image.ColorRes;

@@ -1,6 +1,6 @@
 package app.injection.fragments
 
-import api.ApiResult
+import app.network.ApiResult
 import state.LiveStreamState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

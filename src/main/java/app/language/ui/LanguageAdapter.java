@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.language.model.LanguageResponseModel;
@@ -61,7 +60,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemLanguageBinding itemBinding = (ItemLanguageBinding)DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_language, (ViewGroup)parent, false);
+        ItemLanguageBinding itemBinding = ItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), (ViewGroup)parent, false);
         Intrinsics.checkNotNull(itemBinding);
         return new LanguageViewHolder(itemBinding);
     }

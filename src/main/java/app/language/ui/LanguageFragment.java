@@ -212,7 +212,7 @@ public final class LanguageFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Observer observer = it -> onLanguagesResult(LanguageFragment.this, (ResultHolder) it);
-        if (!languagesLiveData.h()) {
+        if (!languagesLiveData.hasActiveObservers()) {
             languagesLiveData.observe(viewLifecycleOwner, observer);
         }
     }
@@ -316,7 +316,7 @@ public final class LanguageFragment extends BaseFragment {
         // onViewCreated. For example, with "en" saved, tapping "hi" gives true and tapping "en"
         // gives false.
         String languageCode = languageViewModel.getSelectedLanguageCode();
-        fragment.getViewModel().getLoadingLiveData().n(!Intrinsics.areEqual(languageCode, languageItem.getLanguageCode()));
+        fragment.getViewModel().getLoadingLiveData().setValue(!Intrinsics.areEqual(languageCode, languageItem.getLanguageCode()));
 
         LanguageFragmentBinding languageFragmentBinding3 = fragment.binding;
         if (languageFragmentBinding3 != null) {

@@ -1,7 +1,7 @@
 package app.map.injection;
 
-import app.coroutines.CoroutineDispatcher;
-import app.coroutines.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.util.MapMarkerHelper;
 
@@ -19,7 +19,7 @@ public abstract class MapFragmentInjector implements MembersInjector<VehicleMapV
     instance.defaultDispatcher = defaultDispatcher;
   }
 
-  public static void setNavigator(VehicleMapViewModel instance, MainDispatcher mainDispatcher) {
+  public static void setNavigator(VehicleMapViewModel instance, MainCoroutineDispatcher mainDispatcher) {
     instance.mainDispatcher = mainDispatcher;
   }
 

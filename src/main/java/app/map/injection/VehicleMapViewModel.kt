@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.MapHelper
-import app.collections.persistent.ApiResult
+import app.network.ApiResult
 import app.common.DateFormats
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
@@ -414,7 +414,7 @@ class VehicleMapViewModel : ViewModel() {
 
     fun loadSessionInfo() {
         viewModelScope.launch {
-            VehicleManager.instance.loadVehicleStatusCounts()
+            VehicleManager.getInstance().loadVehicleStatusCounts()
         }
     }
 
@@ -424,7 +424,7 @@ class VehicleMapViewModel : ViewModel() {
             vehicleList.forEach {
                 // Vehicles are fetched one at a time and awaited; ids with no stored data are left
                 // out of the sync.
-                val vehicle = VehicleManager.instance.getVehicleDataById(it.vehicleId)?.await()
+                val vehicle = VehicleManager.getInstance().getVehicleDataById(it.vehicleId)?.await()
                 if (vehicle != null) {
                     vehicle.location?.let { location ->
                         location.latitude = it.location?.latitude
@@ -450,7 +450,7 @@ class VehicleMapViewModel : ViewModel() {
                     updatedVehicles.add(vehicle)
                 }
             }
-            VehicleManager.instance.syncVehicleDetails(updatedVehicles)
+            VehicleManager.getInstance().syncVehicleDetails(updatedVehicles)
         }
     }
 
@@ -494,7 +494,7 @@ class VehicleMapViewModel : ViewModel() {
                                 model.number,
                                 model.vehicleIcon,
                                 model.dtcFaultCount,
-                                VehicleManager.instance.getVehicleMovementStatus(model.id),
+                                VehicleManager.getInstance().getVehicleMovementStatus(model.id),
                                 model.location,
                             ),
                         )

@@ -3,7 +3,7 @@ package app.renewal.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import app.network.ApiResult
 import app.base.PaginatedAdapter
 import app.base.PaginatedViewModel
 import app.config2.SingleEventLiveData

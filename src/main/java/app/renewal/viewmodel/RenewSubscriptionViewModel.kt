@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import app.network.ApiResult
 import app.injection2.AppComponentHolder
 import app.network.ErrorParser
-import app.prefs.SharedPrefs
+import dagger.Lazy as SharedPrefs
 import app.storage.PrefsStore
 import app.ui.extensions.getAppString
 import app.util.ToastUtils

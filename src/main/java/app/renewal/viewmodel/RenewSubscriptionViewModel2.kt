@@ -19,7 +19,7 @@ import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsResponseModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import api.ApiResult
+import app.network.ApiResult
 import subscription.renewal.SubscriptionRepository
 
 class RenewSubscriptionViewModel2 : PaginatedViewModel() {

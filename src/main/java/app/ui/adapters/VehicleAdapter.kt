@@ -17,7 +17,7 @@ import app.injection2.AppComponentHolder
 import app.model.VehicleModel2
 import app.provider.ActivityNavigator
 import app.ui.extensions.setGone
-import app.util.ColorCompat
+import compat.ColorCompat
 import app.vehicletype.VehicleTypeFragment
 import javax.inject.Inject
 

@@ -11,12 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public abstract class BaseBottomSheetDialogFragment extends BaseBottomSheetFragment {
     @Override
-    public int C0() {
+    public int getTheme() {
         return LayoutIds2.BottomSheetDialogTheme;
     }
 
     @Override
-    public Dialog E0(Bundle savedInstanceState) {
-        return new BottomSheetDialog(this.requireContext(), C0());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(this.requireContext(), getTheme());
     }
 }

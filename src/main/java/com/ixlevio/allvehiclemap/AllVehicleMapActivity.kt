@@ -390,13 +390,13 @@ class AllVehicleMapActivity :
         super.onCreate(savedInstanceState)
         binding = ActivityAllVehicleMapBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppComponentHolder.instance.appComponent.inject(this)
+        AppComponentHolder.getInstance().appComponent.inject(this)
 
         this.locationProvider = LocationFinder(this)
 
         checkLocationPermission()
         this.registerEventBus()
-        AppComponentHolder.instance.commonComponent.inject(this)
+        AppComponentHolder.getInstance().commonComponent.inject(this)
         observeViewModel()
 
         // showLoading drives loadingState, which leads to attachMapFragment and then onMapReady.

@@ -4,6 +4,8 @@ import app.datetimepicker.databinding.DateTimePickerBinding;
 import app.datetimepicker.databinding.DateTimeRangePickerBinding;
 
 import android.util.SparseArray;
+
+import com.ixlevio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseToolbarActivity
 import app.binding.SplashBinding
 import app.cache.expiry.SessionManager
-import app.config2.ConfigCallback
+import app.config2.ReInitializeComponentListener
 import app.config2.ServerConfig
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import prefs.PrefsManager
-import remote.ApiResult
+import app.network.ApiResult
 import remote.LandingRepository
-import storage.SharedPrefs
+import app.di.SharedPrefs
 import ui.dialog.StatusDialogFragment
 import updater.VersionInfoRepository
 
@@ -66,8 +66,8 @@ class SplashActivity : BaseToolbarActivity() {
     lateinit var sharedNonDeletingPref: SharedPrefs
     private var startTimeMillis: Long = 0L
 
-    private inner class SplashActivityCallback : ConfigCallback {
-        override fun onReady() {
+    private inner class SplashActivityCallback : ReInitializeComponentListener {
+        override fun onReInitialize() {
             injectDependencies()
         }
     }
@@ -292,7 +292,7 @@ class SplashActivity : BaseToolbarActivity() {
 
     /**
      * A cluster refetch runs only when logged in, a cluster is set and is_cluster_updated is
-     * false. On success, ServerConfig is re-initialised with callback, whose onReady injects
+     * false. On success, ServerConfig is re-initialised with callback, whose onReInitialize injects
      * dependencies again, and then branding or version info is fetched. On failure the user is
      * logged out and the flow goes no further.
      */

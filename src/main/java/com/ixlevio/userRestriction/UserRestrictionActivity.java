@@ -17,7 +17,7 @@ import app.base.BaseActivity2;
 import app.binding.UserRestrictionBinding;
 import app.image.AppResourceIds;
 import app.injection2.AppComponentHolder;
-import app.di.SharedPrefs;
+import dagger.Lazy;
 import app.storage.PrefsStore;
 import app.ui.extensions.ViewUtilsKt;
 
@@ -38,7 +38,7 @@ public final class UserRestrictionActivity extends BaseActivity2 {
      * if injection never set it.
      */
     @NotNull
-    public SharedPrefs sharedPref;
+    public Lazy sharedPref;
     private boolean showRefresh;
     @Nullable
     private UserRestrictionResponseModel restrictionModel;
@@ -117,8 +117,8 @@ public final class UserRestrictionActivity extends BaseActivity2 {
     }
 
     @NotNull
-    public final SharedPrefs getSharedPref() {
-        SharedPrefs prefs = this.sharedPref;
+    public final Lazy getSharedPref() {
+        Lazy prefs = this.sharedPref;
         // Throws Kotlin's uninitialized-property exception rather than returning null when
         // injection did not set the field.
         if (prefs == null) {

@@ -4,6 +4,7 @@ import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlertDeepLinkEvents extends BaseEvent {
    /**
@@ -14,14 +15,14 @@ public final class AlertDeepLinkEvents extends BaseEvent {
    public static final int $stable = 8;
 
    public AlertDeepLinkEvents(String message) {
-      n_2.j(message, "message");
       // The single-argument form passes null as data.
-      super(message, (Object)null, 2, (g_2)null);
+      super(message, (Object)null, 2, (DefaultConstructorMarker)null);
+      n_2.j(message, "message");
    }
 
    public AlertDeepLinkEvents(String message, Object data) {
-      n_2.j(message, "message");
       super(message, data);
+      n_2.j(message, "message");
    }
 
    public static final class Companion {

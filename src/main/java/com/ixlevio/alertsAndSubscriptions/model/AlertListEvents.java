@@ -4,6 +4,7 @@ import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlertListEvents extends BaseEvent {
    /**
@@ -16,14 +17,14 @@ public final class AlertListEvents extends BaseEvent {
    public static final int $stable = 8;
 
    public AlertListEvents(String message) {
-      n_2.j(message, "message");
       // The single-argument form passes null as data.
-      super(message, (Object)null, 2, (g_2)null);
+      super(message, (Object)null, 2, (DefaultConstructorMarker)null);
+      n_2.j(message, "message");
    }
 
    public AlertListEvents(String message, Object data) {
-      n_2.j(message, "message");
       super(message, data);
+      n_2.j(message, "message");
    }
 
    public static final class Companion {

@@ -26,7 +26,7 @@ import widgets.RatingBottomSheet;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
 
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 import app.config2.CountryCodeRepository
 import app.storage.PrefsStore
 import app.util.DeviceUtils

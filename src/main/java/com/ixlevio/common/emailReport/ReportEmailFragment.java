@@ -48,7 +48,7 @@ import app.ui.extensions.ViewUtilsKt;
 
 import app.util.ToastUtils;
 
-import results.SubmitResult;
+import app.network.SubmitResult;
 
 import dialog.AutoDismissToastDialog;
 import ui.dialog.StatusDialogFragment;

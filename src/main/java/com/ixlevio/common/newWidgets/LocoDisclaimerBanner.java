@@ -2,7 +2,7 @@ package com.ixlevio.common.newWidgets;
 
 import databinding.DisclaimerBannerBinding;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +24,6 @@ import app.image.StyleableRes;
 
 import androidx.core.content.ContextCompat;
 
-import Ye.n_2;
 
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 
@@ -44,12 +43,12 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
         ALERT_RED(2, DrawableIds.ALERT_ICON, ColorRes.ALERT_RED),
         INFO_PRIMARY(3, DrawableIds.INFO_ICON, ColorRes.INFO_PRIMARY);
 
-        private static final He.a_2 $ENTRIES = He.b_2.a(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
         private final int colorResId;
         private final int iconResId;
         private final int index;
 
-        public static He.a_2 getEntries() {
+        public static kotlin.enums.EnumEntries getEntries() {
             return $ENTRIES;
         }
 
@@ -97,8 +96,8 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
     /**
      * Forwards the clicked view to the listener.
      */
-    private static final void onButtonClick(l_2 clickListener, View view) {
-        clickListener.g(view);
+    private static final void onButtonClick(Function1 clickListener, View view) {
+        clickListener.invoke(view);
     }
 
     /**
@@ -150,14 +149,14 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
         }
     }
 
-    public final void setBannerButtonClickListener(l_2 clickListener) {
+    public final void setBannerButtonClickListener(Function1 clickListener) {
         this.binding.bannerButton.setOnClickListener(view -> onButtonClick(clickListener, view));
     }
 
     public final void setBannerButtonText(String buttonText) {
-        // When n_2.f0 is true, the button keeps its current text and visibility. These setters can
+        // When the text is blank, the button keeps its current text and visibility. These setters can
         // show a view but never hide it.
-        if (!n_2.f0(buttonText)) {
+        if (!kotlin.text.StringsKt.isBlank(buttonText)) {
             LocoBrandColorTextView locoBrandColorTextView = this.binding.bannerButton;
             locoBrandColorTextView.setText(buttonText);
             ViewUtilsKt.makeVisible(locoBrandColorTextView);
@@ -166,7 +165,7 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
 
     public final void setDescription(String description) {
         // Same guard as the button text. A rejected value leaves the description as it was.
-        if (!n_2.f0(description)) {
+        if (!kotlin.text.StringsKt.isBlank(description)) {
             LocoTextView locoTextView = this.binding.bannerDescription;
             locoTextView.setText(description);
             ViewUtilsKt.makeVisible(locoTextView);
@@ -175,7 +174,7 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
 
     public final void setTitle(String title) {
         // Same guard. A rejected title leaves the heading unchanged and possibly hidden.
-        if (!n_2.f0(title)) {
+        if (!kotlin.text.StringsKt.isBlank(title)) {
             LocoTextView locoTextView = this.binding.bannerHeading;
             locoTextView.setText(title);
             ViewUtilsKt.makeVisible(locoTextView);

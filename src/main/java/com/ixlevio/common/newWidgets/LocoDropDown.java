@@ -33,9 +33,9 @@ public final class LocoDropDown extends LocoEditTextView {
             // on.
             setEnabled(false);
             if (TextUtils.isEmpty(getLocoEditTextBinding().editText.getText())) {
-                dropDownClickListener.onClickWithoutSelection();
+                dropDownClickListener.onDropDownClicked();
             } else {
-                dropDownClickListener.onClickWithSelection();
+                dropDownClickListener.onRightIconClicked();
             }
         }
     }

@@ -18,7 +18,7 @@ import app.ui.extensions.ViewUtilsKt;
 
 import kotlin.text.StringsKt;
 
-import listeners.DropDownClickCallback;
+import listener.DropDownClickListener;
 
 import app.image.ColorRes;
 import app.image.DimenRes;
@@ -71,10 +71,10 @@ public final class LocoEditTextWithDropDown extends FrameLayout {
   /**
    * A null callback makes the click do nothing.
    */
-  private static final void handleDropDownClick(DropDownClickCallback dropDownClickCallback,
+  private static final void handleDropDownClick(DropDownClickListener dropDownClickCallback,
       View view) {
     if (dropDownClickCallback != null) {
-      dropDownClickCallback.onClick();
+      dropDownClickCallback.onDropDownClicked();
     }
   }
 
@@ -128,7 +128,7 @@ public final class LocoEditTextWithDropDown extends FrameLayout {
     boolean z = !(str == null || StringsKt.isBlank(str));
     hasError = z;
     LocoTextView errorTv = getLocoEditTextBinding().errorTv;
-    ViewUtilsKt.setVisibilityOrHide(errorTv, z, false, 2, null);
+    ViewUtilsKt.setVisibilityOrHide(errorTv, z, true);
     updateStrokeColor();
     // On null the old message text stays in place, only hidden.
     if (str != null) {
@@ -143,7 +143,7 @@ public final class LocoEditTextWithDropDown extends FrameLayout {
   /**
    * Replaces any earlier click listener on the drop-down text.
    */
-  public final void setOnDropDownClickListener(DropDownClickCallback dropDownClickCallback) {
+  public final void setOnDropDownClickListener(DropDownClickListener dropDownClickCallback) {
     getLocoEditTextBinding().dropDownTv.setOnClickListener(
         view -> handleDropDownClick(dropDownClickCallback, view));
   }

@@ -68,7 +68,7 @@ public class DashboardActivity extends BaseAttachmentActivity implements MenuIte
     }
 
     private Fragment createFragmentFromExtras() {
-        return HelpdeskHostFragment.FACTORY.newInstance(getIntent().getExtras());
+        return HelpdeskHostFragment.Companion.newInstance(getIntent().getExtras());
     }
 
     private void registerFragments(Intent intent) {

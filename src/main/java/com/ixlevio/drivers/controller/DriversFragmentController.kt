@@ -37,7 +37,7 @@ import db.SnackbarWrapper
 
 import driver.sort.DriverNameSorterType
 
-import network.NetworkUtils
+import app.network.NetworkUtils
 import compat.ColorCompat
 
 import javax.inject.Inject

@@ -22,7 +22,7 @@ import app.helpdesk.ui.SupportTicketCommentAdapter;
 import app.image.AppResourceIds;
 import app.image.DrawableIds;
 import app.ui.extensions.ViewUtilsKt;
-import app.util.ColorCompat;
+import compat.ColorCompat;
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 

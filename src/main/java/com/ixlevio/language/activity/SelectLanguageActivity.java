@@ -41,7 +41,7 @@ public final class SelectLanguageActivity extends FragmentReplaceActivity {
         // Without a source extra, no fragment is added, so the container stays empty and back
         // shows no message.
         if (source != null) {
-            LanguageFragment fragment = LanguageFragment.factory.newInstance(source);
+            LanguageFragment fragment = LanguageFragment.Companion.createWithSource(source);
             this.languageFragment = fragment;
             if (fragment != null) {
                 this.replaceFragment(fragment, false, source);

@@ -11,7 +11,7 @@ import app.injection.MaintenanceDataManager
 import app.injection.ServiceRepository
 import app.injection2.AppComponentHolder
 import app.injection6.VehicleManager
-import app.prefs.SharedPrefs
+import app.di.SharedPrefs
 import app.ui.extensions.parseString
 import app.util.FileUploadHelper
 import com.ixlevio.maintenanceReminders.models.AddServiceTaskRequest

@@ -104,7 +104,7 @@ class V3LandingNavigationActivity : LandingActivity() {
         val fragment = primaryFragment ?: MainTabsFragment.newInstance().also {
             primaryFragment = it
         }
-        fragmentController?.toggleFragment(fragment, ResourceIds.fragmentContainer)
+        fragmentController?.toggleFragment(fragment, ResourceIds.fragmentContainer, null, false)
     }
 
     private suspend fun updateTabFragment(tag: String) {
@@ -122,8 +122,8 @@ class V3LandingNavigationActivity : LandingActivity() {
     private fun onChange(item: LandingTabListItem) {
         updateLandingTabItem(item)
         // Every emission builds a fresh SecondaryTabFragment instance.
-        val newTabFragment = SecondaryTabFragment.newInstance(item.tabTag, item.tabTitle)
-        fragmentController?.toggleFragment(newTabFragment, ResourceIds.fragmentContainer)
+        val newTabFragment = SecondaryTabFragment.Companion.newInstance(item.tabTag, item.tabTitle)
+        fragmentController?.toggleFragment(newTabFragment, ResourceIds.fragmentContainer, null, false)
     }
 
     private fun startObserving() {
@@ -178,7 +178,7 @@ class V3LandingNavigationActivity : LandingActivity() {
     }
 
     override fun setMaintenanceFragmentActive(isActive: Boolean) {
-        binding?.mapCard?.let { animateVisibility(it, isActive) }
+        binding?.mapCard?.let { it.animateVisibility(isActive) }
     }
 
     override fun setFeatureEnabled(isNewMapImportsActive: Boolean) {
@@ -187,13 +187,13 @@ class V3LandingNavigationActivity : LandingActivity() {
 
     override fun setVehicleTabVisible(isVisible: Boolean) {
         binding?.primaryStickyButton?.let {
-            animateVisibility(it, isVisible)
+            it.animateVisibility(isVisible)
         }
     }
 
     override fun setWritePermissionEnabled(enabled: Boolean) {
         footerBinding?.addServiceButton?.let {
-            animateVisibility(it, enabled)
+            it.animateVisibility(enabled)
         }
     }
 
@@ -267,7 +267,7 @@ class V3LandingNavigationActivity : LandingActivity() {
 
     private fun hideCurrentFragmentNow() {
         fragmentController?.setFragmentHidden(
-            supportFragmentManager.fragments.filterIsInstance<SecondaryTabFragment>().first(),
+            supportFragmentManager.fragments.filterIsInstance<SecondaryTabFragment>().first(), false
         )
     }
 }

@@ -24,7 +24,7 @@ import app.ui.base.BaseListFragment
 import app.provider.ActivityNavigator
 import app.image.AppResourceIds
 import app.image.LayoutIds
-import state.SubmitResult
+import app.network.SubmitResult
 import app.util.ToastUtils
 import app.reports4.ReportDetailViewModel
 

@@ -21,8 +21,8 @@ import app.util.LogoutManager
 import app.util.OnboardingNavigator
 import app.util.ToastUtils
 import app.config2.ResultHolder
-import tc.RegionsAdapter
-import app.user.sync.UserHttpApiService
+import com.ixlevio.onboarding.adapters.RegionsAdapter
+import app.user.sync.UserRepository as UserHttpApiService
 
 class SelectRegionActivity : AppCompatActivity() {
     @Inject
@@ -48,7 +48,7 @@ class SelectRegionActivity : AppCompatActivity() {
     private fun loadRegions() {
         binding.rvRegions.layoutManager = GridLayoutManager(this, 2)
         // Cached regions are shown directly; otherwise they are fetched first
-        val cachedRegions = LogoutManager.getVehicleUpdateOffset()
+        val cachedRegions = LogoutManager.getRegions()
         // A null or empty cache falls through to a network fetch.
         if (!cachedRegions.isNullOrEmpty()) {
             showRegions(cachedRegions)

@@ -10,7 +10,7 @@ import app.dependency.ReportUtil
 import app.selbevia.SelbeViaHelper
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
-import app.prefs.SharedPrefs
+import dagger.Lazy as SharedPrefs
 import app.snackbar.SnackbarWrapper
 import app.storage.PrefsStore
 import app.ui.extensions.makeVisible

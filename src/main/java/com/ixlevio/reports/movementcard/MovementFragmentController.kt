@@ -15,7 +15,7 @@ import locationpicker.TimedEventMessage
 import reports.movement.MovementReportAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 import report.ReportUtil
 import request.ReportRequester
 import app.image.AppResourceIds

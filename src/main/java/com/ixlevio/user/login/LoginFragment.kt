@@ -28,7 +28,7 @@ import dialogs.ResetPasswordDialog
 import javax.inject.Inject
 import login.LoginEvent
 import login2.PasswordLoginViewModel
-import network.NetworkUtils
+import app.network.NetworkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -188,7 +188,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 val response = loginEvent.`object` as? LoginResponseData
 
                 val clusterUrl = response?.clusterUrl
-                val authToken = response?.dataBody?.user?.authToken
+                val authToken = response?.dataBody?.user?.authenticationToken
                 // Login runs only when both cluster URL and auth token are present; the success
                 // event below is logged either way.
                 if (clusterUrl != null && authToken != null)
@@ -277,7 +277,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 ActivityNavigator.openLanding(requireActivity())
                 // Finishes only while the fragment is still attached to an activity.
                 if (activity != null) {
-                    baseActivity.finish()
+                    appCompatActivity.finish()
                 }
             }
 

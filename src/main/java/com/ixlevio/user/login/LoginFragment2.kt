@@ -15,7 +15,7 @@ import app.storage.PrefsStore
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.setGone
 import app.ui.extensions.unregisterEventBus
-import app.util.NetworkUtils
+import app.network.NetworkUtils
 import app.util.ToastUtils
 import com.ixlevio.common.controller.PhoneNumberController
 import com.ixlevio.user.data.model.ValidateNumberResponse
@@ -29,7 +29,7 @@ class LoginFragment2 : BaseFragment() {
     lateinit var binding: FragmentLoginBinding
     private var numberRequested = false
     lateinit var activityNavigator: ActivityNavigator
-    lateinit var sharedPrefNonDeleting: fe.a_2<PrefsStore>
+    lateinit var sharedPrefNonDeleting: dagger.Lazy<PrefsStore>
 
     private val loginViewModel: PhoneLoginHandler by viewModels()
     private val contactViewModel: SupportContactViewModel by activityViewModels()
@@ -133,15 +133,15 @@ class LoginFragment2 : BaseFragment() {
     }
 
     private fun setupPhoneNumberController() {
-        val manager = supportFragmentManager
+        val manager = supportFragmentManagerOrNull
 
         phoneNumberController = PhoneNumberController(
             fragmentManager = manager,
-            isoCountryCode = null,
-            mobileNumber = null,
-            hintResId = R.string.hint_phone,
-            editText = binding.etPhone,
-            onCountryCodeSelectedCallback = ::handleCountryCodeSelected
+            countryCode = null,
+            phoneNumber = null,
+            hintRes = R.string.hint_phone,
+            binding = binding.etPhone,
+            countryCodeListener = ::handleCountryCodeSelected
         ).also { controller ->
             lifecycle.addObserver(controller)
         }

@@ -196,11 +196,11 @@ open class SubLoginActivity : BaseActivity() {
             "TRUECALLER_LOGIN_SUCCESS" -> {
                 val loginResponse = event.`object` as? LoginResponseData
                 val cluster = loginResponse?.clusterUrl
-                val publicTokenJwt = loginResponse?.dataBody?.user?.authToken
+                val publicTokenJwt = loginResponse?.dataBody?.user?.authenticationToken
                 // Login is attempted only when both the cluster and the token are present.
                 if (cluster != null && publicTokenJwt != null) {
                     val response = viewModel.login(publicTokenJwt, loginResponse)
-                    if (!response.h()) {
+                    if (!response.hasActiveObservers()) {
                         response.observe(this) {
                             handleUserDataResult(loginResponse, it)
                         }
@@ -256,7 +256,7 @@ open class SubLoginActivity : BaseActivity() {
         loginResponse: LoginResponseData?,
         result: ResultHolder<*>
     ) {
-        val errorResponse = result.errorResponseBody
+        val errorResponse = result.error
         // There is no early return. A value present alongside an error is still handled.
         if (errorResponse != null) {
             showErrorMessage(errorResponse.message)

@@ -1,6 +1,5 @@
 package com.ixlevio.user.resetPassword;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -32,7 +31,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         if (creationExtras != null) {
             return creationExtras;
         }
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;
         }

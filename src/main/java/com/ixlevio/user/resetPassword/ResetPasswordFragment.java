@@ -67,11 +67,11 @@ public final class ResetPasswordFragment extends BaseFragment {
                 () -> (ViewModelStoreOwner) ownerProducer.invoke());
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
-                () -> FragmentViewModelLazyKt.a(owner).getViewModelStore(),
+                () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
                     // Uses the owner's default creation extras when it provides them, otherwise
                     // the empty extras.
-                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+                    ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                     HasDefaultViewModelProviderFactory factoryOwner =
                             storeOwner instanceof HasDefaultViewModelProviderFactory
                                     ? (HasDefaultViewModelProviderFactory) storeOwner : null;
@@ -83,7 +83,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 () -> {
                     // Prefers the owner's default factory and falls back to this fragment's own
                     // default factory.
-                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+                    ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                     HasDefaultViewModelProviderFactory factoryOwner =
                             storeOwner instanceof HasDefaultViewModelProviderFactory
                                     ? (HasDefaultViewModelProviderFactory) storeOwner : null;
@@ -138,10 +138,10 @@ public final class ResetPasswordFragment extends BaseFragment {
                         ? phoneController.getValidatedPhone(false) : null;
                 // Code and number stay null unless the controller reports the phone as valid, and
                 // validateInput then rejects the submit.
-                if (info != null && info.c()) {
-                    CountryCodesModel country = info.d();
+                if (info != null && info.getFirst()) {
+                    CountryCodesModel country = info.getSecond();
                     code = country != null ? country.getCountry_code() : null;
-                    number = info.e();
+                    number = info.getThird();
                 }
             }
 
@@ -245,7 +245,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     private void setupPhoneController() {
         FragmentManager fm = getChildFragmentManager();
         phoneController = new PhoneNumberController(fm, null, null, AppResourceIds.phoneNumberText, binding.phoneWidget);
-        getLifecycle().a(phoneController);
+        getLifecycle().addObserver(phoneController);
     }
 
     private void updateInputMode() {

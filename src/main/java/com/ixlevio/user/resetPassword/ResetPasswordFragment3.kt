@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.binding.VerifyAccountBinding
-import app.color.ColorCompat
+import compat.ColorCompat
 import app.config2.ResultHolder
 import app.event.MessageEvent
 import app.injection2.AppComponentHolder

@@ -1,7 +1,6 @@
 package com.ixlevio.user.resetPassword;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -29,7 +28,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
         if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
             return defaultViewModelProviderFactory;

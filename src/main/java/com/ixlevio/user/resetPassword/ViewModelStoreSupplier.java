@@ -1,7 +1,7 @@
 package com.ixlevio.user.resetPassword;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +21,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

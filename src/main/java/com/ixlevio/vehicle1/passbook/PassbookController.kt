@@ -33,7 +33,7 @@ import com.ixlevio.vehicle1.history.geofencehistorymodel.GeofenceHistory
 import com.ixlevio.vehicle1.history.timelineresponsemodel.TimeLineResponse
 import com.ixlevio.vehicle1.history.timelineresponsemodel.Timeline
 import event.list.EventListAdapter
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.binding.SsoLoginWebBinding
-import app.image.AppResourceIds as UiR
+import com.ixlevio.R as UiR
 import app.injection2.AppComponentHolder
 import app.pdf.PdfLauncher
 import app.ui.extensions.registerEventBus
@@ -114,7 +114,7 @@ class SsoLoginWebViewActivity : BaseActivity() {
     fun observeLoginState() {
         val loginStatusLiveData = viewModel.getLoginStatusLiveData()
         // Observer is attached only if none is registered yet
-        if (!loginStatusLiveData.h()) {
+        if (!loginStatusLiveData.hasActiveObservers()) {
             loginStatusLiveData.observe(this) { isLoggedOut ->
                 if (isLoggedOut) handleLogoutNavigation()
             }

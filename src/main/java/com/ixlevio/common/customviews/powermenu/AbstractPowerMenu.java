@@ -240,7 +240,7 @@ public abstract class AbstractPowerMenu<E, T extends ListViewAdapter> implements
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
         lifecycleOwner = owner;
     }
 

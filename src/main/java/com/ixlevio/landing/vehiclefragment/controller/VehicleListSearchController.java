@@ -4,7 +4,7 @@ import app.injection2.AppComponentHolder;
 
 import binding.VehicleListSearchBinding;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -26,7 +26,7 @@ public final class VehicleListSearchController extends BaseSearchController
         implements DefaultLifecycleObserver {
     private final VehicleListSearchBinding binding;
     private SearchView searchView;
-    private final l_2 doOnSearch;
+    private final Function1 doOnSearch;
     private final Context context;
     private boolean searchActive;
     private boolean initialized;
@@ -35,7 +35,7 @@ public final class VehicleListSearchController extends BaseSearchController
     public VehicleListSearchController(
             VehicleListSearchBinding binding,
             SearchView searchView,
-            l_2 doOnSearch
+            Function1 doOnSearch
     ) {
         super();
         this.binding = binding;
@@ -123,6 +123,6 @@ public final class VehicleListSearchController extends BaseSearchController
     public void performSearch(String query) {
         // The query is stored before it is forwarded, so it is already set during the callback.
         currentQuery = query;
-        doOnSearch.g(query);
+        doOnSearch.invoke(query);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlevio.landing.vehiclefragment.fragment
 
-import access.UserPermissions
+import accesscontrol.NavigationPermissionsManager as UserPermissions
 import app.tabs3.VehicleListAdapter
 import android.os.Bundle
 import android.util.Pair
@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevio.R
-import app.base.BaseLegacyFragment as BaseFragment
+import app.ui.base.BaseListFragment as BaseFragment
 import bottomsheet.SingleSelectBottomSheet
 import bottomsheet.SingleSelectCallback
 import callbacks.OnLoadedListener
@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.ixlevio.common.eventbus.DataManagerEvent
+import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.common.eventbus.VehicleStatusEvent as PieChartClickEvent
 import com.ixlevio.common.newWidgets.LocoSearchView
 import com.ixlevio.initlializer.notify.StateManagerNotifier
@@ -31,7 +31,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleFilterNameModel
 import com.ixlevio.newNavigation.landing.BaseLandingActivity
 import config.AppConfig
 import databinding.FragmentVehicleListBinding
-import di.Injector
+import app.injection2.AppComponentHolder as Injector
 import events.VehicleListEvent
 import app.ui.extensions.closeButton
 import app.ui.extensions.hide
@@ -41,7 +41,7 @@ import app.ui.extensions.setVisible
 import app.ui.extensions.show
 import app.ui.extensions.unregisterEventBus
 import app.ui.extensions.visibleRange
-import features.FeatureFlags
+import app.dashboard.feature.FeatureGatingManager as FeatureFlags
 import formatters.ExpiryTextFormatter
 import host.VehicleListHost
 import kotlinx.coroutines.CoroutineDispatcher
@@ -55,17 +55,17 @@ import com.ixlevio.landing.vehiclefragment.fragment.LoadingStateListener
 import listeners.SyncStateListener
 import app.devices2.ListFilterType
 import app.devices2.ResetDeviceDialog
-import listing.SortingType
+import app.devices2.SortingOrder as SortingType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import recyclerstate.EmptyStateListener
 import renewal.RenewalDialog
 import scroll.VisibleRange
-import sorting.AscendingNameComparator
-import sorting.DefaultOrderComparator
-import sorting.DescendingNameComparator
-import states.StateManager
+import sorters.AscendingNumberSorter as AscendingNameComparator
+import sorters.MovementStatusSorter as DefaultOrderComparator
+import sorters.DescendingNumberSorter as DescendingNameComparator
+import app.injection5.VehicleStateManager as StateManager
 import app.ui.widgets.TabBar
 import app.injection6.VehicleManager
 import vehicles.VehicleStateProvider
@@ -135,8 +135,8 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
 
     private fun initDataManager() {
         // StateManager is initialised at most once, however often the views are rebuilt.
-        if (!StateManager.getInstance().isInitialised()) {
-            StateManager.getInstance().initialise()
+        if (!StateManager.getOrCreate().isInitialised()) {
+            StateManager.getOrCreate().startIfNeeded()
         }
     }
 
@@ -230,7 +230,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
 
                     override fun onItemSelected(item: VehicleFilterNameModel) {
                         // Persist selection
-                        VehicleManager.getInstance().saveSortingFilter(item)
+                        VehicleManager.getInstance().setFilterName(item)
 
                         // Apply sorting + update filter
                         applySortingOrder(item)
@@ -250,7 +250,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     private fun refreshBanner() {
         // The empty image shows only when the vehicle map exists and is empty; a null map hides
         // it.
-        binding?.emptyImage?.setVisible(VehicleManager.getInstance().getVehicleMap()?.isEmpty() == true)
+        binding?.emptyImage?.setVisible(VehicleManager.getInstance().getVehicleDataMap()?.isEmpty() == true)
         setSearchMode(searchController?.isSearchExpanded() == true)
         viewModel.refreshList()
     }
@@ -273,7 +273,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // When the result is not a List, no new adapter is built and the recycler view gets
             // whatever listAdapter the view model already holds.
-            val vehicles = VehicleManager.getInstance().getVehiclesAsync().await() as? List<*>
+            val vehicles = VehicleManager.getInstance().getAllVehiclesAsync().await() as? List<*>
             if (vehicles != null) {
                 viewModel.setVehicleAdapter(
                     VehicleListAdapter(
@@ -535,7 +535,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     }
 
     private fun updateNoVehicleLayoutFromState() {
-        with(VehicleManager.getInstance().getExpiryCounts()) {
+        with(VehicleManager.getInstance().getExpiredAndExpiringCounts()) {
             updateNoVehicleLayout(first, second)
         }
     }
@@ -644,7 +644,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
                 SortingType.SORTING_Z_A.toString()
             )
         )
-        val sortFilter = VehicleManager.getInstance().getSortingFilter()
+        val sortFilter = VehicleManager.getInstance().getFilterName()
         showSortBottomSheet(options = sortOptions, selectedFilter = sortFilter)
     }
 
@@ -682,7 +682,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         if (VehicleManager.getInstance().isInitialised()) {
             initAllViews()
         } else {
-            VehicleManager.getInstance().initialise()
+            VehicleManager.getInstance().startIfNeeded()
         }
     }
 
@@ -703,12 +703,12 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     }
 
     private fun setNoVehicleLayoutVisible(visible: Boolean) {
-        val counts = VehicleManager.getInstance().getExpiryCounts()
+        val counts = VehicleManager.getInstance().getExpiredAndExpiringCounts()
         // Shown only when at least one expiry count is positive, the chat flag is on, the banner
         // is not hidden by config, and the caller allows it; e.g. counts (0, 0) always hide it.
         binding?.header?.noVehicleLayout?.setVisible(
             (counts.first > 0 || counts.second > 0)
-                    && FeatureFlags.getInstance().isEnabled("general_chat_with_us")
+                    && FeatureFlags.getInstance().isFeatureEnabled("general_chat_with_us")
                     && !AppConfig.isBannerHidden()
                     && visible
         )
@@ -722,7 +722,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         // Either count being positive is enough; e.g. count 0 with sharedData 2 still shows the
         // banner when the chat flag is on.
         if (count > 0 || sharedData > 0) {
-            if (FeatureFlags.getInstance().isEnabled("general_chat_with_us")) {
+            if (FeatureFlags.getInstance().isFeatureEnabled("general_chat_with_us")) {
                 markNoVehicleShown()
                 showNoVehicleLayout(count, sharedData)
             } else {
@@ -789,7 +789,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         fun hasVehiclesPermission(): Boolean {
             // True only when the permissions object exists and its vehicles flag is true; a null
             // object counts as no permission.
-            return UserPermissions.getInstance().getNavigationTabsPermissions()?.vehicles == true
+            return UserPermissions.getOrCreate().navigationTabsPermissions?.vehicles == true
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixlevio.vehicle1.location.fragment
 
 import Nf.I_2
 import Nf.d_2
-import result.ApiResult
+import app.network.ApiResult
 import events.VehicleDataReceivedEvent
 import events.VehicleIconDetailsEvent
 import android.content.Context
@@ -53,7 +53,7 @@ import com.ixlevio.vehicle1.obbetix.data.ObbetixData
 import com.ixlevio.vehicle1.model.LocationCoordinateData
 import com.ixlevio.vehicle1.model.VehicleDetails
 import com.ixlevio.vehicle1.model.VehicleTrackSocketModel
-import prefs.SharedPrefs
+import app.di.SharedPrefs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

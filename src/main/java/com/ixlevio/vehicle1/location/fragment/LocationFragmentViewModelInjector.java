@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.api.PartnerApi;
-import app.prefs.SharedPrefs;
+import app.di.SharedPrefs;
 import app.util.dates.DateRangeProvider;
 import app.vehicle.mobilize.ObbetixRepository;
 

@@ -1,0 +1,13 @@
+package app.image;
+
+import com.ixlevio.R;
+
+/**
+ * Navigation graph ids read by the code under names, from the R that aapt makes. Each part adds
+ * the field of its graph (e.g. {@code public static int helpdeskNavGraph = R.navigation.helpdesk_nav_graph;})
+ * together with the graph in res/navigation.
+ */
+public final class NavigationResources {
+    private NavigationResources() {
+    }
+}

@@ -1,0 +1,41 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.ixlevio.R;
+
+/** View binding of layout report_layout. */
+public final class ReportLayoutBinding {
+    private final LinearLayout root;
+    public final TextView tvDistance;
+    public final TextView tvRunningTime;
+    public final TextView tvStoppageTime;
+    public final TextView tvIdlingTime;
+    public final TextView tvReportTitle;
+    public final View viewDivider;
+
+    private ReportLayoutBinding(LinearLayout root, TextView tvDistance, TextView tvRunningTime, TextView tvStoppageTime, TextView tvIdlingTime, TextView tvReportTitle, View viewDivider) {
+        this.root = root;
+        this.tvDistance = tvDistance;
+        this.tvRunningTime = tvRunningTime;
+        this.tvStoppageTime = tvStoppageTime;
+        this.tvIdlingTime = tvIdlingTime;
+        this.tvReportTitle = tvReportTitle;
+        this.viewDivider = viewDivider;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ReportLayoutBinding bind(View view) {
+        return new ReportLayoutBinding((LinearLayout) view,
+                view.findViewById(R.id.tv_distance),
+                view.findViewById(R.id.tv_running_time),
+                view.findViewById(R.id.tv_stoppage_time),
+                view.findViewById(R.id.tv_idling_time),
+                view.findViewById(R.id.tv_report_title),
+                view.findViewById(R.id.view_divider));
+    }
+}
