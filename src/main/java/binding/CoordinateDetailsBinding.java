@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
+import com.ixlevio.common.widget.LocoProgressBar;
 
 /** View binding of layout coordinate_details. */
 public final class CoordinateDetailsBinding {
@@ -21,9 +22,9 @@ public final class CoordinateDetailsBinding {
     public final TextView tvCordinateDailogLocationSpeed;
     public final TextView tvCordinateDailogLocationTrvTime;
     public final MaterialButton closeButton;
-    public final View coordinateProgressbar;
+    public final LocoProgressBar coordinateProgressbar;
 
-    private CoordinateDetailsBinding(LinearLayout root, TextView tvCordinateDailogLocationAdd, TextView tvCordinateDailogLocationTimeValue, TextView tvCordinateDailogLocationSpeedValue, TextView tvCordinateDailogLocationTrvTimeValue, TextView tvCoordinateDailogHeading, TextView tvCordinateDailogLocation, TextView tvCordinateDailogLocationTime, TextView tvCordinateDailogLocationSpeed, TextView tvCordinateDailogLocationTrvTime, MaterialButton closeButton, View coordinateProgressbar) {
+    private CoordinateDetailsBinding(LinearLayout root, TextView tvCordinateDailogLocationAdd, TextView tvCordinateDailogLocationTimeValue, TextView tvCordinateDailogLocationSpeedValue, TextView tvCordinateDailogLocationTrvTimeValue, TextView tvCoordinateDailogHeading, TextView tvCordinateDailogLocation, TextView tvCordinateDailogLocationTime, TextView tvCordinateDailogLocationSpeed, TextView tvCordinateDailogLocationTrvTime, MaterialButton closeButton, LocoProgressBar coordinateProgressbar) {
         this.root = root;
         this.tvCordinateDailogLocationAdd = tvCordinateDailogLocationAdd;
         this.tvCordinateDailogLocationTimeValue = tvCordinateDailogLocationTimeValue;

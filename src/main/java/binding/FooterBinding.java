@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
-/** View binding of layout footer. */
+/** View binding of layout footer_binding. */
 public final class FooterBinding {
     private final LinearLayout root;
     public final MaterialButton actionButton;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import com.ixlevio.R;
 
-/** View binding of layout include_toolbar. */
+/** View binding of layout include_toolbar_binding. */
 public final class IncludeToolbarBinding {
     private final LinearLayout root;
     public final Toolbar toolbar;

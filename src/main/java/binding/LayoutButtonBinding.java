@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
-/** View binding of layout layout_button. */
+/** View binding of layout layout_button_binding. */
 public final class LayoutButtonBinding {
     private final LinearLayout root;
     public final MaterialButton singleButton;

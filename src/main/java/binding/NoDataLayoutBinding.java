@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.ixlevio.R;
 
-/** View binding of layout no_data_layout. */
+/** View binding of layout no_data_layout_binding. */
 public final class NoDataLayoutBinding {
     private final LinearLayout root;
     public final AppCompatTextView passbookNoDataDescriptionLineTv;

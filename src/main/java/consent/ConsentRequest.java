@@ -55,6 +55,13 @@ public final class ConsentRequest {
         return "ConsentRequest(deviceId=" + this.deviceId + ", model=" + this.model + ", brand=" + this.brand + ")";
     }
 
+    /**
+     * This device's id, model and brand.
+     */
+    public ConsentRequest() {
+        this(null, null, null, 7, null);
+    }
+
     // Each bit set in defaultsMask replaces the matching argument with this device's value.
     public ConsentRequest(String deviceId, String model, String brand, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: a mask of 6 keeps the given deviceId and takes Build.MODEL and Build.BRAND. A

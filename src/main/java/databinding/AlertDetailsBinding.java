@@ -4,25 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout alert_details. */
 public final class AlertDetailsBinding {
     private final LinearLayout root;
-    public final View chips;
-    public final TextView alertTitle;
-    public final View alertDetails;
-    public final View alertDetailsHeader;
-    public final TextView subscriptionIdText;
+    public final ChipsBinding chips;
 
-    private AlertDetailsBinding(LinearLayout root, View chips, TextView alertTitle, View alertDetails, View alertDetailsHeader, TextView subscriptionIdText) {
+    private AlertDetailsBinding(LinearLayout root, ChipsBinding chips) {
         this.root = root;
         this.chips = chips;
-        this.alertTitle = alertTitle;
-        this.alertDetails = alertDetails;
-        this.alertDetailsHeader = alertDetailsHeader;
-        this.subscriptionIdText = subscriptionIdText;
     }
 
     public LinearLayout getRoot() {
@@ -43,10 +34,6 @@ public final class AlertDetailsBinding {
 
     public static AlertDetailsBinding bind(View view) {
         return new AlertDetailsBinding((LinearLayout) view,
-                view.findViewById(R.id.chips),
-                view.findViewById(R.id.alert_title),
-                view.findViewById(R.id.alert_details),
-                view.findViewById(R.id.alert_details_header),
-                view.findViewById(R.id.subscription_id_text));
+                ChipsBinding.bind(view.findViewById(R.id.chips)));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout barcode_view. */
+/** View binding of layout barcode_view_databinding. */
 public final class BarcodeViewBinding {
     private final LinearLayout root;
     public final View h;

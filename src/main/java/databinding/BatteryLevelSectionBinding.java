@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.ixlevio.R;
 
-/** View binding of layout battery_level_section. */
+/** View binding of layout battery_level_section_databinding. */
 public final class BatteryLevelSectionBinding {
     private final LinearLayout root;
     public final LinearLayout chartView;

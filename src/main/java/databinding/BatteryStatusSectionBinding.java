@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout battery_status_section. */
+/** View binding of layout battery_status_section_databinding. */
 public final class BatteryStatusSectionBinding {
     private final LinearLayout root;
 

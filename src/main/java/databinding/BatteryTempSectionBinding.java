@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.ixlevio.R;
 
-/** View binding of layout battery_temp_section. */
+/** View binding of layout battery_temp_section_databinding. */
 public final class BatteryTempSectionBinding {
     private final LinearLayout root;
     public final LinearLayout chartView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout billing_address_binding. */
+/** View binding of layout billing_address_binding_databinding. */
 public final class BillingAddressBindingBinding {
     private final LinearLayout root;
 

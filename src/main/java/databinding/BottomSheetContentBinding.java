@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import com.ixlevio.R;
 
-/** View binding of layout bottom_sheet_content. */
+/** View binding of layout bottom_sheet_content_databinding. */
 public final class BottomSheetContentBinding {
     private final LinearLayout root;
     public final ReportLayoutBinding reportLayout;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout category_row. */
+/** View binding of layout category_row_databinding. */
 public final class CategoryRowBinding {
     private final LinearLayout root;
     public final TextView label;

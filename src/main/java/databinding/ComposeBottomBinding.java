@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout compose_bottom. */
+/** View binding of layout compose_bottom_databinding. */
 public final class ComposeBottomBinding {
     private final LinearLayout root;
     public final View setContent;

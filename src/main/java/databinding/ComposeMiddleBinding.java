@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout compose_middle. */
+/** View binding of layout compose_middle_databinding. */
 public final class ComposeMiddleBinding {
     private final LinearLayout root;
     public final View setContent;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout compose_top. */
+/** View binding of layout compose_top_databinding. */
 public final class ComposeTopBinding {
     private final LinearLayout root;
     public final View setContent;

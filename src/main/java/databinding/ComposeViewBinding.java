@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout compose_view. */
+/** View binding of layout compose_view_databinding. */
 public final class ComposeViewBinding {
     private final LinearLayout root;
     public final View setContent;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout content_binding. */
+/** View binding of layout content_binding_databinding. */
 public final class ContentBindingBinding {
     private final LinearLayout root;
 

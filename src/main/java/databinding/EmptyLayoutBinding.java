@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout empty_layout. */
+/** View binding of layout empty_layout_databinding. */
 public final class EmptyLayoutBinding {
     private final LinearLayout root;
     public final TextView emptyTitleText;

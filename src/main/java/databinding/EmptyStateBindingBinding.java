@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout empty_state_binding. */
+/** View binding of layout empty_state_binding_databinding. */
 public final class EmptyStateBindingBinding {
     private final LinearLayout root;
     public final TextView emptyStateTitle;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout fault_layout. */
+/** View binding of layout fault_layout_databinding. */
 public final class FaultLayoutBinding {
     private final LinearLayout root;
     public final TextView faultCountTv;

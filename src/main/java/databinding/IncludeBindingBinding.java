@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import com.ixlevio.R;
 
-/** View binding of layout include_binding. */
+/** View binding of layout include_binding_databinding. */
 public final class IncludeBindingBinding {
     private final LinearLayout root;
     public final ProgressBar progressLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout last_toll_layout. */
+/** View binding of layout last_toll_layout_databinding. */
 public final class LastTollLayoutBinding {
     private final LinearLayout root;
 

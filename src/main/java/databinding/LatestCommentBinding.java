@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout latest_comment. */
+/** View binding of layout latest_comment_databinding. */
 public final class LatestCommentBinding {
     private final LinearLayout root;
     public final View commentBody;

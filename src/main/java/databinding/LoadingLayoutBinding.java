@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import com.ixlevio.R;
 
-/** View binding of layout loading_layout. */
+/** View binding of layout loading_layout_databinding. */
 public final class LoadingLayoutBinding {
     private final LinearLayout root;
     public final ProgressBar loadingContainer;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout loading_section. */
+/** View binding of layout loading_section_databinding. */
 public final class LoadingSectionBinding {
     private final LinearLayout root;
 

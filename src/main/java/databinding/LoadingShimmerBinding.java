@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout loading_shimmer. */
+/** View binding of layout loading_shimmer_databinding. */
 public final class LoadingShimmerBinding {
     private final LinearLayout root;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import com.ixlevio.R;
 
-/** View binding of layout loading_view. */
+/** View binding of layout loading_view_databinding. */
 public final class LoadingViewBinding {
     private final LinearLayout root;
     public final ProgressBar loaderLayout;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import app.binding.HistorySummaryBinding;
 import com.ixlevio.R;
 
-/** View binding of layout map_overlay. */
+/** View binding of layout map_overlay_databinding. */
 public final class MapOverlayBinding {
     private final LinearLayout root;
     public final HistorySummaryBinding speedDistanceCard;

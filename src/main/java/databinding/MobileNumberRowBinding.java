@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout mobile_number_row. */
+/** View binding of layout mobile_number_row_databinding. */
 public final class MobileNumberRowBinding {
     private final LinearLayout root;
     public final TextView label;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout no_data_layout. */
+/** View binding of layout no_data_layout_databinding. */
 public final class NoDataLayoutBinding {
     private final LinearLayout root;
 

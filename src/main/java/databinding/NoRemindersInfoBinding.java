@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout no_reminders_info. */
+/** View binding of layout no_reminders_info_databinding. */
 public final class NoRemindersInfoBinding {
     private final LinearLayout root;
     public final TextView noDataHeading;

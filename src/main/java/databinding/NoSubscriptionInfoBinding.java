@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout no_subscription_info. */
+/** View binding of layout no_subscription_info_databinding. */
 public final class NoSubscriptionInfoBinding {
     private final LinearLayout root;
     public final TextView noDataHeading;

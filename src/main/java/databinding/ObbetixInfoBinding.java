@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout obbetix_info. */
+/** View binding of layout obbetix_info_databinding. */
 public final class ObbetixInfoBinding {
     private final LinearLayout root;
     public final LinearLayout obbetixInfoLayout;

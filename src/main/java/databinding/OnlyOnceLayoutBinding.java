@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
-/** View binding of layout only_once_layout. */
+/** View binding of layout only_once_layout_databinding. */
 public final class OnlyOnceLayoutBinding {
     private final LinearLayout root;
     public final MaterialButton addConditionBtn;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
 
@@ -13,12 +14,14 @@ public final class OrderDetailBinding {
     public final OrderDetailSectionBinding orderDetailSection;
     public final PaymentDetailSectionBinding paymentDetailSection;
     public final RecyclerView recyclerView;
+    public final ProgressBar llLoader;
 
-    private OrderDetailBinding(LinearLayout root, OrderDetailSectionBinding orderDetailSection, PaymentDetailSectionBinding paymentDetailSection, RecyclerView recyclerView) {
+    private OrderDetailBinding(LinearLayout root, OrderDetailSectionBinding orderDetailSection, PaymentDetailSectionBinding paymentDetailSection, RecyclerView recyclerView, ProgressBar llLoader) {
         this.root = root;
         this.orderDetailSection = orderDetailSection;
         this.paymentDetailSection = paymentDetailSection;
         this.recyclerView = recyclerView;
+        this.llLoader = llLoader;
     }
 
     public LinearLayout getRoot() {
@@ -41,6 +44,7 @@ public final class OrderDetailBinding {
         return new OrderDetailBinding((LinearLayout) view,
                 OrderDetailSectionBinding.bind(view.findViewById(R.id.order_detail_section)),
                 PaymentDetailSectionBinding.bind(view.findViewById(R.id.payment_detail_section)),
-                view.findViewById(R.id.recycler_view));
+                view.findViewById(R.id.recycler_view),
+                view.findViewById(R.id.ll_loader));
     }
 }

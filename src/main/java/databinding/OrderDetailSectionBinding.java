@@ -1,11 +1,12 @@
 package databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout order_detail_section. */
+/** View binding of layout order_detail_section_databinding. */
 public final class OrderDetailSectionBinding {
     private final LinearLayout root;
     public final TextView orderIdLabelTv;
@@ -18,8 +19,9 @@ public final class OrderDetailSectionBinding {
     public final TextView lastUpdatedAtTv;
     public final TextView paymentStatusValueTv;
     public final TextView orderStatusValueTv;
+    public final FrameLayout orderDetailContainer;
 
-    private OrderDetailSectionBinding(LinearLayout root, TextView orderIdLabelTv, TextView orderTypeLabelTv, TextView createdAtLabelTv, TextView updatedAtLabelTv, TextView orderStatusLabelTv, TextView orderTypeValueTv, TextView createAtDateTv, TextView lastUpdatedAtTv, TextView paymentStatusValueTv, TextView orderStatusValueTv) {
+    private OrderDetailSectionBinding(LinearLayout root, TextView orderIdLabelTv, TextView orderTypeLabelTv, TextView createdAtLabelTv, TextView updatedAtLabelTv, TextView orderStatusLabelTv, TextView orderTypeValueTv, TextView createAtDateTv, TextView lastUpdatedAtTv, TextView paymentStatusValueTv, TextView orderStatusValueTv, FrameLayout orderDetailContainer) {
         this.root = root;
         this.orderIdLabelTv = orderIdLabelTv;
         this.orderTypeLabelTv = orderTypeLabelTv;
@@ -31,6 +33,7 @@ public final class OrderDetailSectionBinding {
         this.lastUpdatedAtTv = lastUpdatedAtTv;
         this.paymentStatusValueTv = paymentStatusValueTv;
         this.orderStatusValueTv = orderStatusValueTv;
+        this.orderDetailContainer = orderDetailContainer;
     }
 
     public LinearLayout getRoot() {
@@ -48,6 +51,7 @@ public final class OrderDetailSectionBinding {
                 view.findViewById(R.id.create_at_date_tv),
                 view.findViewById(R.id.last_updated_at_tv),
                 view.findViewById(R.id.payment_status_value_tv),
-                view.findViewById(R.id.order_status_value_tv));
+                view.findViewById(R.id.order_status_value_tv),
+                view.findViewById(R.id.order_detail_container));
     }
 }

@@ -1,11 +1,12 @@
 package databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout payment_detail_section. */
+/** View binding of layout payment_detail_section_databinding. */
 public final class PaymentDetailSectionBinding {
     private final LinearLayout root;
     public final TextView transactionIdLabelTv;
@@ -19,8 +20,9 @@ public final class PaymentDetailSectionBinding {
     public final TextView totalAmountValueTv;
     public final TextView discountAmountValueTv;
     public final TextView netAmountValueTv;
+    public final FrameLayout paymentDetailContainer;
 
-    private PaymentDetailSectionBinding(LinearLayout root, TextView transactionIdLabelTv, TextView paymentModeLabelTv, TextView totalAmountLabelTv, TextView discountAmountLabelTv, TextView netAmountLabelTv, TextView invoiceLabelTv, TextView transactionIdValueTv, TextView paymentModeValueTv, TextView totalAmountValueTv, TextView discountAmountValueTv, TextView netAmountValueTv) {
+    private PaymentDetailSectionBinding(LinearLayout root, TextView transactionIdLabelTv, TextView paymentModeLabelTv, TextView totalAmountLabelTv, TextView discountAmountLabelTv, TextView netAmountLabelTv, TextView invoiceLabelTv, TextView transactionIdValueTv, TextView paymentModeValueTv, TextView totalAmountValueTv, TextView discountAmountValueTv, TextView netAmountValueTv, FrameLayout paymentDetailContainer) {
         this.root = root;
         this.transactionIdLabelTv = transactionIdLabelTv;
         this.paymentModeLabelTv = paymentModeLabelTv;
@@ -33,6 +35,7 @@ public final class PaymentDetailSectionBinding {
         this.totalAmountValueTv = totalAmountValueTv;
         this.discountAmountValueTv = discountAmountValueTv;
         this.netAmountValueTv = netAmountValueTv;
+        this.paymentDetailContainer = paymentDetailContainer;
     }
 
     public LinearLayout getRoot() {
@@ -51,6 +54,7 @@ public final class PaymentDetailSectionBinding {
                 view.findViewById(R.id.payment_mode_value_tv),
                 view.findViewById(R.id.total_amount_value_tv),
                 view.findViewById(R.id.discount_amount_value_tv),
-                view.findViewById(R.id.net_amount_value_tv));
+                view.findViewById(R.id.net_amount_value_tv),
+                view.findViewById(R.id.payment_detail_container));
     }
 }

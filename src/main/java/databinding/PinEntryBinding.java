@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixlevio.R;
 import pin.DigitBoxEditText;
 
-/** View binding of layout pin_entry. */
+/** View binding of layout pin_entry_databinding. */
 public final class PinEntryBinding {
     private final LinearLayout root;
     public final DigitBoxEditText pinEntryEditText;

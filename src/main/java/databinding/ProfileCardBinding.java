@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
-/** View binding of layout profile_card. */
+/** View binding of layout profile_card_databinding. */
 public final class ProfileCardBinding {
     private final LinearLayout root;
     public final TextView emailTv;

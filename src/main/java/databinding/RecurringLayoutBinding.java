@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout recurring_layout. */
+/** View binding of layout recurring_layout_databinding. */
 public final class RecurringLayoutBinding {
     private final LinearLayout root;
     public final LinearLayout conditionLl;

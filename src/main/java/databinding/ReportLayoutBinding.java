@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout report_layout. */
+/** View binding of layout report_layout_databinding. */
 public final class ReportLayoutBinding {
     private final LinearLayout root;
     public final TextView tvDistance;

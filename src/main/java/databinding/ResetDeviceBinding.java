@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout reset_device. */
+/** View binding of layout reset_device_databinding. */
 public final class ResetDeviceBinding {
     private final LinearLayout root;
     public final ImageView resetDeviceIv;

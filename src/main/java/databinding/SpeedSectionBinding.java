@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout speed_section. */
+/** View binding of layout speed_section_databinding. */
 public final class SpeedSectionBinding {
     private final LinearLayout root;
     public final LoadingShimmerBinding loadingShimmer;

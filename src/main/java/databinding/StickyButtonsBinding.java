@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
-/** View binding of layout sticky_buttons. */
+/** View binding of layout sticky_buttons_databinding. */
 public final class StickyButtonsBinding {
     private final LinearLayout root;
     public final MaterialButton secondaryButton;

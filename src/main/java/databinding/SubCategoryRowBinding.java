@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout sub_category_row. */
+/** View binding of layout sub_category_row_databinding. */
 public final class SubCategoryRowBinding {
     private final LinearLayout root;
     public final TextView label;

@@ -7,18 +7,20 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
-/** View binding of layout summary. */
+/** View binding of layout summary_databinding. */
 public final class SummaryBinding {
     private final LinearLayout root;
-    public final MaterialButton viewSummaryButton;
-    public final ProgressBar totalAmountLoader;
     public final TextView selectedQuantityTv;
+    public final ProgressBar totalAmountLoader;
+    public final MaterialButton viewSummaryButton;
+    public final TextView titleText;
 
-    private SummaryBinding(LinearLayout root, MaterialButton viewSummaryButton, ProgressBar totalAmountLoader, TextView selectedQuantityTv) {
+    private SummaryBinding(LinearLayout root, TextView selectedQuantityTv, ProgressBar totalAmountLoader, MaterialButton viewSummaryButton, TextView titleText) {
         this.root = root;
-        this.viewSummaryButton = viewSummaryButton;
-        this.totalAmountLoader = totalAmountLoader;
         this.selectedQuantityTv = selectedQuantityTv;
+        this.totalAmountLoader = totalAmountLoader;
+        this.viewSummaryButton = viewSummaryButton;
+        this.titleText = titleText;
     }
 
     public LinearLayout getRoot() {
@@ -27,8 +29,9 @@ public final class SummaryBinding {
 
     public static SummaryBinding bind(View view) {
         return new SummaryBinding((LinearLayout) view,
-                view.findViewById(R.id.view_summary_button),
+                view.findViewById(R.id.selected_quantity_tv),
                 view.findViewById(R.id.total_amount_loader),
-                view.findViewById(R.id.selected_quantity_tv));
+                view.findViewById(R.id.view_summary_button),
+                view.findViewById(R.id.title_text));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout tab_layout. */
+/** View binding of layout tab_layout_databinding. */
 public final class TabLayoutBinding {
     private final LinearLayout root;
     public final View selectedTabIndex;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.ixlevio.R;
 
-/** View binding of layout top_section. */
+/** View binding of layout top_section_databinding. */
 public final class TopSectionBinding {
     private final LinearLayout root;
     public final MaterialCardView topCard;

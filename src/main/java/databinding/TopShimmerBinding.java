@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout top_shimmer. */
+/** View binding of layout top_shimmer_databinding. */
 public final class TopShimmerBinding {
     private final LinearLayout root;
 

@@ -50,7 +50,7 @@ public final class ResetPasswordDialog extends BaseDialogFragment {
 
             ResetPasswordRepository resetPasswordRepository = this$0.getResetPasswordRepository();
             // Each confirm tap sends a new request; repeated taps are not merged.
-            resetPasswordRepository.logoutAccount(intValue).j(this$0, result2 -> {
+            resetPasswordRepository.logoutAccount(intValue).observe(this$0, result2 -> {
                 handleResetResponse(this$0, (ResultHolder) result2);
             });
         }
@@ -64,12 +64,12 @@ public final class ResetPasswordDialog extends BaseDialogFragment {
             ResetPasswordUserModel resetPasswordUserModel = resetPasswordResponse.getData();
             // If the response has no data, the token is set to null and the dialog still closes.
             companion.setAuthToken(resetPasswordUserModel != null ? resetPasswordUserModel.getToken() : null);
-            this$0.getBaseDialog().cancel();
+            this$0.getCurrentDialog().cancel();
         }
     }
 
     private static final void onCancelClick(ResetPasswordDialog this$0, View view) {
-        this$0.getBaseDialog().cancel();
+        this$0.getCurrentDialog().cancel();
     }
 
     @Override

@@ -69,7 +69,7 @@ abstract class BaseLoginViewModel: ViewModel() {
     private fun saveUserData(userDataResponse: UserDataResponse) {
         CacheManager.cacheUser(userDataResponse, isSignUpFlow)
         userDataResponse.loginId?.let {
-            LogoutManager.saveLoginId(it)
+            LogoutManager.storeUsername(it)
             onLoginIdSubmitted(it)
         }
     }
@@ -135,7 +135,7 @@ abstract class BaseLoginViewModel: ViewModel() {
         // The cluster configuration is applied before the token is saved and the user-list request
         // is made.
         applySocketConfig(clusterInfo)
-        LogoutManager.saveAuthToken(authToken)
+        LogoutManager.setAuthToken(authToken)
         return fetchRegionsLiveData()
     }
 

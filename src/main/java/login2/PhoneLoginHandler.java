@@ -1,8 +1,15 @@
 package login2;
 
+import com.ixlevio.user.data.model.ValidateNumberResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneLoginHandler extends BaseLoginViewModel {
+   private ValidateNumberResponse validateNumberResponse;
+
+   public final void setValidateNumberResponse(ValidateNumberResponse validateNumberResponse) {
+      this.validateNumberResponse = validateNumberResponse;
+   }
+
    @Override
    public boolean isSignUpFlow() {
       return false;

@@ -1,9 +1,9 @@
 package sensor
 
-import Hf.c_2
-import Nf.I_2
-import Nf.d_2
-import androidx.lifecycle.A_2
+import org.greenrobot.eventbus.EventBus
+import retrofit2.Response as I_2
+import retrofit2.Call as d_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.LiveData
 import app.api.PartnerApi
 import com.ixlevio.initlializer.notify.DataManagerEvent
@@ -33,10 +33,10 @@ class SensorRepository(
     val httpApiService: PartnerApi,
     val ioDispatcher: CoroutineDispatcher
 ) {
-    fun saveFuelCapacity(selbeViaData: SensorData, fuelCapacityRequest: FuelCapacityRequest, source: String, addCapacityCallback: (Boolean, String?, Any?) -> Unit) {
-        httpApiService.createFuelTankConfiguration(fuelCapacityRequest).o1(object : RetryingCallback() {
-            override fun handleSuccess(call: d_2<*>?, response: I_2<*>?) {
-                (response?.a() as FuelCapacityResponse?)?.let { responseObject ->
+    fun saveFuelCapacity(selbeViaData: SensorData, fuelCapacityRequest: FuelCapacityRequest, source: String, addCapacityCallback: (Boolean, String?, FuelCapacityResponse?) -> Unit) {
+        httpApiService.createFuelTankConfiguration(fuelCapacityRequest).enqueue(object : RetryingCallback<FuelCapacityResponse>() {
+            override fun handleSuccess(call: d_2<FuelCapacityResponse>, response: I_2<FuelCapacityResponse>?) {
+                (response?.body() as FuelCapacityResponse?)?.let { responseObject ->
                     CoroutineScope(ioDispatcher).launch {
                         // Sources other than OBD sensors skip the cache update and report success
                         // right away.
@@ -44,7 +44,7 @@ class SensorRepository(
                             addCapacityCallback(true, null, responseObject)
                         } else {
                             // Replace the edited fuel sensor in the cached sensor list of the vehicle
-                            val vehicleSensorsModel = VehicleSensorManager.getInstance().fetchVehicleSensors(fuelCapacityRequest.vehicleId).await()
+                            val vehicleSensorsModel = VehicleSensorManager.instance().fetchVehicleSensors(fuelCapacityRequest.vehicleId).await()
                             // The cached sensors are copied into a new list, and that new list
                             // replaces the model's data wholesale further down.
                             val sensorList: MutableList<SensorData> = mutableListOf()
@@ -63,11 +63,11 @@ class SensorRepository(
                                 sensorList.add(indexOfSelbeVia, it)
                                 // Only sensors that are not summarized are also stored through
                                 // addSelbeViaData, keyed by the vehicle id as a Long.
-                                if (it.isSummarized == false) fuelCapacityRequest.vehicleId?.let { vehicleId -> VehicleSensorManager.getInstance().addSelbeViaData(vehicleId.toLong(), it) }
+                                if (it.isSummarized == false) fuelCapacityRequest.vehicleId?.let { vehicleId -> VehicleSensorManager.instance().addSelbeViaData(vehicleId.toLong(), it) }
                             }
                             vehicleSensorsModel?.let {
                                 it.data = sensorList as ArrayList<SensorData>?
-                                VehicleSensorManager.getInstance().updateVehicleSensors(it)
+                                VehicleSensorManager.instance().updateVehicleSensors(it)
                             }
                             // For OBD sensors the caller is called only after the cache has been
                             // updated. This runs on ioDispatcher, so a caller touching the UI must
@@ -78,7 +78,7 @@ class SensorRepository(
                 }
             }
 
-            override fun handleError(call: d_2<*>?, t: Throwable?) {
+            override fun handleError(call: d_2<FuelCapacityResponse>, t: Throwable) {
                 // The message is null when the throwable or its message is null.
                 addCapacityCallback(false, t?.message, null)
             }
@@ -122,36 +122,36 @@ class SensorRepository(
         httpApiService.getVehicleDetails(vehicleId)
     }
 
-    fun fetchAllVehicleSensors(ids: List<Any>, sensorResponseCallback: (Any?) -> Unit) {
+    fun fetchAllVehicleSensors(ids: List<Any>, sensorResponseCallback: (SensorAllVehicleResponse?) -> Unit) {
         // The id count goes along with the list itself.
-        httpApiService.getVehiclesSensorsData(ids, ids.size).o1(object : RetryingCallback() {
-            override fun handleSuccess(call: d_2<*>?, response: I_2<*>) {
-                (response.a() as SensorAllVehicleResponse?)?.let {
+        httpApiService.getVehiclesSensorsData(ids as List<Long>, ids.size).enqueue(object : RetryingCallback<SensorAllVehicleResponse>() {
+            override fun handleSuccess(call: d_2<SensorAllVehicleResponse>, response: I_2<SensorAllVehicleResponse>) {
+                (response.body() as SensorAllVehicleResponse?)?.let {
                     // If the body is null, the callback is not called at all.
                     sensorResponseCallback(it)
                 }
             }
 
-            override fun handleError(call: d_2<*>?, t: Throwable) {
+            override fun handleError(call: d_2<SensorAllVehicleResponse>, t: Throwable) {
                 sensorResponseCallback(null)
             }
         })
     }
 
-    fun fetchFuelStatistics(fuelStatisticRequestModel: FuelStatisticRequestModel): LiveData<ResultHolder> {
-        return A_2<ResultHolder>().also { liveData ->
-            var resultHolder = ResultHolder()
-            httpApiService.getFuelGraphData(fuelStatisticRequestModel).o1(object : RetryingCallback() {
-                override fun handleError(call: d_2<*>?, t: Throwable?) {
+    fun fetchFuelStatistics(fuelStatisticRequestModel: FuelStatisticRequestModel): LiveData<ResultHolder<Any>> {
+        return A_2<ResultHolder<Any>>().also { liveData ->
+            var resultHolder = ResultHolder<Any>()
+            httpApiService.getFuelGraphData(fuelStatisticRequestModel).enqueue(object : RetryingCallback<FuelStatisticResponseData>() {
+                override fun handleError(call: d_2<FuelStatisticResponseData>, t: Throwable) {
                     t.toString()
                     resultHolder.error = t
-                    liveData.n(resultHolder)
+                    liveData.setValue(resultHolder)
                 }
 
-                override fun handleSuccess(call: d_2<*>?, response: I_2<*>?) {
+                override fun handleSuccess(call: d_2<FuelStatisticResponseData>, response: I_2<FuelStatisticResponseData>?) {
                     response.toString()
-                    resultHolder.value = response?.a() as FuelStatisticResponseData?
-                    liveData.n(resultHolder)
+                    resultHolder.value = response?.body() as FuelStatisticResponseData?
+                    liveData.setValue(resultHolder)
                 }
             })
         }
@@ -160,31 +160,31 @@ class SensorRepository(
     /**
      * A null vehicleId returns null and sends no request.
      */
-    fun fetchSingleVehicleSensors(vehicleId: Long?): LiveData<ResultHolder>? {
+    fun fetchSingleVehicleSensors(vehicleId: Long?): LiveData<ResultHolder<Any>>? {
         return vehicleId?.let { vehicle_id ->
-            A_2<ResultHolder>().also { liveData ->
-                var resultHolder = ResultHolder()
-                httpApiService.getCurrentSensorValues(vehicle_id).o1(object : RetryingCallback() {
-                    override fun handleError(call: d_2<*>?, t: Throwable?) {
+            A_2<ResultHolder<Any>>().also { liveData ->
+                var resultHolder = ResultHolder<Any>()
+                httpApiService.getCurrentSensorValues(vehicle_id).enqueue(object : RetryingCallback<SensorsDataResponseModel>() {
+                    override fun handleError(call: d_2<SensorsDataResponseModel>, t: Throwable) {
                         t.toString()
                         resultHolder.error = t
-                        liveData.n(resultHolder)
+                        liveData.setValue(resultHolder)
                     }
 
-                    override fun handleSuccess(call: d_2<*>?, response: I_2<*>?) {
+                    override fun handleSuccess(call: d_2<SensorsDataResponseModel>, response: I_2<SensorsDataResponseModel>?) {
                         response.toString()
-                        val sensorsDataResponse = response?.a() as SensorsDataResponseModel?
+                        val sensorsDataResponse = response?.body() as SensorsDataResponseModel?
                         sensorsDataResponse?.data?.let { it ->
                             resultHolder.value = JSONObject(it.toString())
                             val sensorObject: JSONObject? = resultHolder.value as JSONObject?
                             sensorObject?.run {
                                 // Other listeners get the parsed sensors through this event before
                                 // the LiveData is given the result.
-                                c_2.c().l(DataManagerEvent("single_vehicle_sensor_update", VehicleSensorsModel(vehicle_id.toInt(), SelbeViaHelper.parseSensors(sensorObject))))
+                                EventBus.getDefault().post(DataManagerEvent("single_vehicle_sensor_update", VehicleSensorsModel(vehicle_id.toInt(), SelbeViaHelper.parseSensors(sensorObject))))
                             }
                             // If the response carries no data, the LiveData is never given a
                             // result.
-                            liveData.n(resultHolder)
+                            liveData.setValue(resultHolder)
                         }
                     }
                 })

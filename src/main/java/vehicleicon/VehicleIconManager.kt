@@ -36,6 +36,8 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
                 instance ?: VehicleIconManager().also { instance = it }
             }
         }
+
+        fun getInstance(): VehicleIconManager = get()
     }
 
     @Inject
@@ -70,7 +72,7 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
         AppComponentHolder.get().commonComponent.inject(this)
     }
 
-    fun release() {
+    override fun release() {
         unregister()
         bitmapCache.clear()
         job?.cancel()

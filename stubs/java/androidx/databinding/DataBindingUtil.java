@@ -58,6 +58,22 @@ public class DataBindingUtil {
         return null;
     }
 
+    /** The binding of a bound layout's root: the one already made, else a new one for the root's layout tag. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        T binding = getBinding(root);
+        if (binding != null) {
+            return binding;
+        }
+        Object tag = root.getTag();
+        for (DataBinderMapper mapper : MAPPERS) {
+            int layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;
+            if (layoutId != 0) {
+                return bind(sDefaultComponent, root, layoutId);
+            }
+        }
+        throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);

@@ -112,6 +112,13 @@ public abstract class ViewDataBinding {
         return true;
     }
 
+    /** Stops observing the bound fields. */
+    public void unbind() {
+        for (int i = 0; i < mObserved.length; i++) {
+            updateRegistration(i, null);
+        }
+    }
+
     public static boolean safeUnbox(Boolean value) {
         return value != null && value;
     }

@@ -12,7 +12,7 @@ public final class SignupTracker {
 
     public static void trackSignup() {
         // mask 2: the null second argument takes its default value
-        AnalyticsLogger.logEventWithDefaults(
+        AnalyticsLogger.logEventDefault(
                 AnalyticsLogger.INSTANCE,
                 "signup_success",
                 null,

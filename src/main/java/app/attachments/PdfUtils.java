@@ -1,9 +1,9 @@
 package app.attachments;
 
-import jvminternal.Intrinsics;
-import jvminternal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.image.AppResourceIds;
 import app.ui.extensions.ViewUtilsKt;
@@ -37,7 +37,7 @@ public final class PdfUtils {
         // The throwable's message fills the placeholder in the pdf_render_error string, and the
         // result is shown as a short toast.
         String message = String.format(ViewUtilsKt.getAppString(configurator, AppResourceIds.pdf_render_error), Arrays.copyOf(new Object[]{th.getMessage()}, 1));
-        Intrinsics.i(message, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "format(...)");
         ToastUtils.showShortToast(message);
     }
 
@@ -58,25 +58,25 @@ public final class PdfUtils {
         if (str != null) {
             if (isRemoteUrl(str)) {
                 String path = Uri.parse(str).getPath();
-                substring = path != null ? path.substring(StringsKt.j0(path, "/", 0, false, 6, null) + 1, path.length()) : null;
+                substring = path != null ? path.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1, path.length()) : null;
             } else {
-                StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 Object[] objArr = new Object[1];
                 long currentTimeMillis = System.currentTimeMillis();
                 objArr[0] = num + "_" + currentTimeMillis;
                 substring = String.format("document_%s", Arrays.copyOf(objArr, 1));
-                Intrinsics.i(substring, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "format(...)");
             }
             if (substring != null) {
                 return substring;
             }
         }
-        StringCompanionObject stringCompanionObject2 = StringCompanionObject.a;
+        StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
         Object[] objArr2 = new Object[1];
         long currentTimeMillis2 = System.currentTimeMillis();
         objArr2[0] = num + "_" + currentTimeMillis2;
         String format = String.format("document_%s", Arrays.copyOf(objArr2, 1));
-        Intrinsics.i(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -85,26 +85,26 @@ public final class PdfUtils {
      * Touch resolves to true when bool4 is null, and the last flag falls back to true.
      */
     public final PDFView.Configurator configurePdfView(PDFView.Configurator configurator, String str, Integer num, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Integer num2) {
-        Intrinsics.j(configurator, "<this>");
-        PDFView.Configurator result = configurator.i(str).a(num != null ? num.intValue() : 0)
-                .d(bool != null ? bool.booleanValue() : true)
-                .j(bool2 != null ? bool2.booleanValue() : false)
-                .c(bool3 != null ? bool3.booleanValue() : true)
-                .f((page, th) -> configurePdfView$reportRenderError(configurator, page, th))
-                .h(motionEvent -> configurePdfView$resolveTouchEnabled(bool4, motionEvent))
-                .b(bool5 != null ? bool5.booleanValue() : true);
-        Intrinsics.i(result, "enableAnnotationRendering(...)");
+        Intrinsics.checkNotNullParameter(configurator, "<this>");
+        PDFView.Configurator result = configurator.password(str).defaultPage(num != null ? num.intValue() : 0)
+                .enableSwipe(bool != null ? bool.booleanValue() : true)
+                .swipeHorizontal(bool2 != null ? bool2.booleanValue() : false)
+                .enableDoubletap(bool3 != null ? bool3.booleanValue() : true)
+                .onPageError((page, th) -> configurePdfView$reportRenderError(configurator, page, th))
+                .onTap(motionEvent -> configurePdfView$resolveTouchEnabled(bool4, motionEvent))
+                .enableAnnotationRendering(bool5 != null ? bool5.booleanValue() : true);
+        Intrinsics.checkNotNullExpressionValue(result, "enableAnnotationRendering(...)");
         return result;
     }
 
     /**
-     * A null name, or one for which toLowerCaseOrNull returns null, gives false.
+     * A null name gives false.
      */
     public final boolean isPdfFile(String str) {
         boolean z = true;
         if (str != null) {
-            String lowerCase = ViewUtilsKt.toLowerCaseOrNull(str);
-            if (lowerCase == null || !StringsKt.T(lowerCase, "pdf", false, 2, null)) {
+            String lowerCase = ViewUtilsKt.toLowerCaseLocalized(str);
+            if (lowerCase == null || !StringsKt.contains(lowerCase, "pdf", false)) {
                 z = false;
             }
         } else {
@@ -117,7 +117,7 @@ public final class PdfUtils {
      * Only the "http" and "https" schemes count as remote, so content and file URIs do not.
      */
     public final boolean isRemoteUrl(String str) {
-        return Intrinsics.e(Uri.parse(str).getScheme(), "https") || Intrinsics.e(Uri.parse(str).getScheme(), "http");
+        return Intrinsics.areEqual(Uri.parse(str).getScheme(), "https") || Intrinsics.areEqual(Uri.parse(str).getScheme(), "http");
     }
 
     /**
@@ -132,7 +132,7 @@ public final class PdfUtils {
      * application/pdf. The flags are set on the chooser intent, not on the inner SEND intent.
      */
     public final void sharePdf(Context context, String str) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (str != null) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(str));

@@ -382,7 +382,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     @Override
-    public void showSnackbar(String message, int actionText, kotlin.jvm.functions.Function0 onActionClick) {
+    public void showSnackbar(String message, int actionText, kotlin.jvm.functions.Function0<kotlin.Unit> onActionClick) {
         AppUpdateView.DefaultImpls.showSnackbarWithAction(this, message, actionText, onActionClick);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * List adapter for paged data; items are only appended, each with its own insert notice.
  */
-public abstract class PaginatedAdapter extends RecyclerView.Adapter {
+public abstract class PaginatedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private List items = new ArrayList();
 
     public abstract BaseViewHolder createViewHolder(int viewType, View view, ViewGroup parent);

@@ -9,19 +9,19 @@ import java.util.List;
  * Contains the list of items and a flag telling whether it is the first page of data
  * or a subsequent load.
  */
-public final class PaginatedResponseModel {
+public final class PaginatedResponseModel<T> {
     /**
      * Nullable. Null is a third state alongside true and false, and it counts as 0 in hashCode.
      */
     private Boolean isFirstCall;
-    private List responseList;
+    private List<T> responseList;
 
-    public PaginatedResponseModel(Boolean isFirstCall, List list) {
+    public PaginatedResponseModel(Boolean isFirstCall, List<T> list) {
         Intrinsics.checkNotNullParameter(list, "responseList");
         this.isFirstCall = isFirstCall;
         this.responseList = list;
     }
-    public final List getResponseList() {
+    public final List<T> getResponseList() {
         return this.responseList;
     }
     public final Boolean getIsFirstCall() {

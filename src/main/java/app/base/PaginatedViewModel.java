@@ -21,11 +21,11 @@ public abstract class PaginatedViewModel extends ViewModel {
     private int startIndex;
     private int totalItems;
     private boolean loading;
-    private androidx.lifecycle.MutableLiveData initialLoading = new androidx.lifecycle.MutableLiveData();
-    private androidx.lifecycle.MutableLiveData refreshing = new androidx.lifecycle.MutableLiveData();
-    private androidx.lifecycle.MutableLiveData loadingMore = new androidx.lifecycle.MutableLiveData();
-    private androidx.lifecycle.MutableLiveData empty = new androidx.lifecycle.MutableLiveData();
-    private androidx.lifecycle.MutableLiveData endReached = new androidx.lifecycle.MutableLiveData();
+    private androidx.lifecycle.MutableLiveData<Boolean> initialLoading = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<Boolean> refreshing = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<Boolean> loadingMore = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<Boolean> empty = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<Boolean> endReached = new androidx.lifecycle.MutableLiveData<>();
 
     static {
         $stable = 8;
@@ -81,15 +81,15 @@ public abstract class PaginatedViewModel extends ViewModel {
         fetchDataFromServer$default(this, false, 1, null);
     }
 
-    public final androidx.lifecycle.MutableLiveData getEndReached() {
+    public final androidx.lifecycle.MutableLiveData<Boolean> getEndReached() {
         return this.endReached;
     }
 
-    public final androidx.lifecycle.MutableLiveData getRefreshing() {
+    public final androidx.lifecycle.MutableLiveData<Boolean> getRefreshing() {
         return this.refreshing;
     }
 
-    public final androidx.lifecycle.MutableLiveData getInitialLoading() {
+    public final androidx.lifecycle.MutableLiveData<Boolean> getInitialLoading() {
         return this.initialLoading;
     }
 
@@ -130,11 +130,11 @@ public abstract class PaginatedViewModel extends ViewModel {
         return new EndlessScrollListener(layoutManager, this);
     }
 
-    public final androidx.lifecycle.MutableLiveData getEmpty() {
+    public final androidx.lifecycle.MutableLiveData<Boolean> getEmpty() {
         return this.empty;
     }
 
-    public final androidx.lifecycle.MutableLiveData getLoadingMore() {
+    public final androidx.lifecycle.MutableLiveData<Boolean> getLoadingMore() {
         return this.loadingMore;
     }
 

@@ -3,7 +3,10 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
 import com.ixlevio.R;
 
 /** View binding of layout condition_item. */
@@ -11,11 +14,19 @@ public final class ConditionItemBinding {
     private final LinearLayout root;
     public final EditText etCondition;
     public final AppCompatSpinner spinnerTimeInterval;
+    public final TextView conditionLabelTv;
+    public final EditText inputCondition;
+    public final ConstraintLayout itemConditionCl;
+    public final MaterialCardView conditionSpinnerCv;
 
-    private ConditionItemBinding(LinearLayout root, EditText etCondition, AppCompatSpinner spinnerTimeInterval) {
+    private ConditionItemBinding(LinearLayout root, EditText etCondition, AppCompatSpinner spinnerTimeInterval, TextView conditionLabelTv, EditText inputCondition, ConstraintLayout itemConditionCl, MaterialCardView conditionSpinnerCv) {
         this.root = root;
         this.etCondition = etCondition;
         this.spinnerTimeInterval = spinnerTimeInterval;
+        this.conditionLabelTv = conditionLabelTv;
+        this.inputCondition = inputCondition;
+        this.itemConditionCl = itemConditionCl;
+        this.conditionSpinnerCv = conditionSpinnerCv;
     }
 
     public LinearLayout getRoot() {
@@ -25,6 +36,10 @@ public final class ConditionItemBinding {
     public static ConditionItemBinding bind(View view) {
         return new ConditionItemBinding((LinearLayout) view,
                 view.findViewById(R.id.et_condition),
-                view.findViewById(R.id.spinner_time_interval));
+                view.findViewById(R.id.spinner_time_interval),
+                view.findViewById(R.id.condition_label_tv),
+                view.findViewById(R.id.input_condition),
+                view.findViewById(R.id.item_condition_cl),
+                view.findViewById(R.id.condition_spinner_cv));
     }
 }

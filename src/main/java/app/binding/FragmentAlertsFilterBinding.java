@@ -4,22 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout fragment_alerts_filter. */
 public final class FragmentAlertsFilterBinding {
     private final LinearLayout root;
+    public final TextView tvDateRangePicker;
+    public final View vDateRange;
+    public final LinearLayout llOtherFilter;
+    public final LinearLayout llVehicleFilter;
+    public final View lifecycleScope;
+    public final View tag;
     public final ActionButtonsBinding actionButtons;
     public final IncludeLoadingLayoutBinding includeLoadingLayout;
-    public final LinearLayout llVehicleFilter;
-    public final LinearLayout llOtherFilter;
 
-    private FragmentAlertsFilterBinding(LinearLayout root, ActionButtonsBinding actionButtons, IncludeLoadingLayoutBinding includeLoadingLayout, LinearLayout llVehicleFilter, LinearLayout llOtherFilter) {
+    private FragmentAlertsFilterBinding(LinearLayout root, TextView tvDateRangePicker, View vDateRange, LinearLayout llOtherFilter, LinearLayout llVehicleFilter, View lifecycleScope, View tag, ActionButtonsBinding actionButtons, IncludeLoadingLayoutBinding includeLoadingLayout) {
         this.root = root;
+        this.tvDateRangePicker = tvDateRangePicker;
+        this.vDateRange = vDateRange;
+        this.llOtherFilter = llOtherFilter;
+        this.llVehicleFilter = llVehicleFilter;
+        this.lifecycleScope = lifecycleScope;
+        this.tag = tag;
         this.actionButtons = actionButtons;
         this.includeLoadingLayout = includeLoadingLayout;
-        this.llVehicleFilter = llVehicleFilter;
-        this.llOtherFilter = llOtherFilter;
     }
 
     public LinearLayout getRoot() {
@@ -40,9 +49,13 @@ public final class FragmentAlertsFilterBinding {
 
     public static FragmentAlertsFilterBinding bind(View view) {
         return new FragmentAlertsFilterBinding((LinearLayout) view,
-                ActionButtonsBinding.bind(view.findViewById(R.id.action_buttons)),
-                IncludeLoadingLayoutBinding.bind(view.findViewById(R.id.include_loading_layout)),
+                view.findViewById(R.id.tv_date_range_picker),
+                view.findViewById(R.id.v_date_range),
+                view.findViewById(R.id.ll_other_filter),
                 view.findViewById(R.id.ll_vehicle_filter),
-                view.findViewById(R.id.ll_other_filter));
+                view.findViewById(R.id.lifecycle_scope),
+                view.findViewById(R.id.tag),
+                ActionButtonsBinding.bind(view.findViewById(R.id.action_buttons)),
+                IncludeLoadingLayoutBinding.bind(view.findViewById(R.id.include_loading_layout)));
     }
 }

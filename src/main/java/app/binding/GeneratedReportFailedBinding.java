@@ -3,26 +3,27 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.R;
 
 /** View binding of layout generated_report_failed. */
 public final class GeneratedReportFailedBinding {
     private final LinearLayout root;
+    public final TextView reportNameTv;
     public final TextView dateRangeTitleTv;
-    public final TextView dateTv;
-    public final FrameLayout tickContainer;
-    public final ImageView moreOptionsIv;
+    public final LocoTextView dateTv;
+    public final TextView requestedDateTitleTv;
+    public final TextView requestedDateTv;
 
-    private GeneratedReportFailedBinding(LinearLayout root, TextView dateRangeTitleTv, TextView dateTv, FrameLayout tickContainer, ImageView moreOptionsIv) {
+    private GeneratedReportFailedBinding(LinearLayout root) {
         this.root = root;
-        this.dateRangeTitleTv = dateRangeTitleTv;
-        this.dateTv = dateTv;
-        this.tickContainer = tickContainer;
-        this.moreOptionsIv = moreOptionsIv;
+        this.reportNameTv = root.findViewById(R.id.report_name_tv);
+        this.dateRangeTitleTv = root.findViewById(R.id.date_range_title_tv);
+        this.dateTv = root.findViewById(R.id.date_tv);
+        this.requestedDateTitleTv = root.findViewById(R.id.requested_date_title_tv);
+        this.requestedDateTv = root.findViewById(R.id.requested_date_tv);
     }
 
     public LinearLayout getRoot() {
@@ -42,10 +43,6 @@ public final class GeneratedReportFailedBinding {
     }
 
     public static GeneratedReportFailedBinding bind(View view) {
-        return new GeneratedReportFailedBinding((LinearLayout) view,
-                view.findViewById(R.id.date_range_title_tv),
-                view.findViewById(R.id.date_tv),
-                view.findViewById(R.id.tick_container),
-                view.findViewById(R.id.more_options_iv));
+        return new GeneratedReportFailedBinding((LinearLayout) view);
     }
 }

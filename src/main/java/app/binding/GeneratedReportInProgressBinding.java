@@ -3,8 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
@@ -12,17 +10,15 @@ import com.ixlevio.R;
 /** View binding of layout generated_report_in_progress. */
 public final class GeneratedReportInProgressBinding {
     private final LinearLayout root;
-    public final TextView dateRangeTitleTv;
-    public final TextView dateTv;
-    public final FrameLayout tickContainer;
-    public final ImageView moreOptionsIv;
+    public final TextView reportNameTv;
+    public final TextView requestedDateTitleTv;
+    public final TextView requestedDateTv;
 
-    private GeneratedReportInProgressBinding(LinearLayout root, TextView dateRangeTitleTv, TextView dateTv, FrameLayout tickContainer, ImageView moreOptionsIv) {
+    private GeneratedReportInProgressBinding(LinearLayout root) {
         this.root = root;
-        this.dateRangeTitleTv = dateRangeTitleTv;
-        this.dateTv = dateTv;
-        this.tickContainer = tickContainer;
-        this.moreOptionsIv = moreOptionsIv;
+        this.reportNameTv = root.findViewById(R.id.report_name_tv);
+        this.requestedDateTitleTv = root.findViewById(R.id.requested_date_title_tv);
+        this.requestedDateTv = root.findViewById(R.id.requested_date_tv);
     }
 
     public LinearLayout getRoot() {
@@ -42,10 +38,6 @@ public final class GeneratedReportInProgressBinding {
     }
 
     public static GeneratedReportInProgressBinding bind(View view) {
-        return new GeneratedReportInProgressBinding((LinearLayout) view,
-                view.findViewById(R.id.date_range_title_tv),
-                view.findViewById(R.id.date_tv),
-                view.findViewById(R.id.tick_container),
-                view.findViewById(R.id.more_options_iv));
+        return new GeneratedReportInProgressBinding((LinearLayout) view);
     }
 }

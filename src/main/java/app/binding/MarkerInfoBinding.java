@@ -11,10 +11,10 @@ import com.ixlevio.R;
 public final class MarkerInfoBinding {
     private final LinearLayout root;
     public final LabelLayoutBinding labelLayout;
-    public final LinearLayout markerBgRichPathView;
+    public final com.richpath.RichPathView markerBgRichPathView;
     public final ImageView markerIcon;
 
-    private MarkerInfoBinding(LinearLayout root, LabelLayoutBinding labelLayout, LinearLayout markerBgRichPathView, ImageView markerIcon) {
+    private MarkerInfoBinding(LinearLayout root, LabelLayoutBinding labelLayout, com.richpath.RichPathView markerBgRichPathView, ImageView markerIcon) {
         this.root = root;
         this.labelLayout = labelLayout;
         this.markerBgRichPathView = markerBgRichPathView;

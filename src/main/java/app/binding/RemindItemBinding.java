@@ -3,7 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixlevio.R;
 
 /** View binding of layout remind_item. */
@@ -11,11 +15,19 @@ public final class RemindItemBinding {
     private final LinearLayout root;
     public final EditText etCondition;
     public final AppCompatSpinner spinnerTimeInterval;
+    public final TextInputLayout inputCondition;
+    public final TextView conditionLabelTv;
+    public final MaterialCardView conditionSpinnerCv;
+    public final ConstraintLayout itemConditionCl;
 
-    private RemindItemBinding(LinearLayout root, EditText etCondition, AppCompatSpinner spinnerTimeInterval) {
+    private RemindItemBinding(LinearLayout root, EditText etCondition, AppCompatSpinner spinnerTimeInterval, TextInputLayout inputCondition, TextView conditionLabelTv, MaterialCardView conditionSpinnerCv, ConstraintLayout itemConditionCl) {
         this.root = root;
         this.etCondition = etCondition;
         this.spinnerTimeInterval = spinnerTimeInterval;
+        this.inputCondition = inputCondition;
+        this.conditionLabelTv = conditionLabelTv;
+        this.conditionSpinnerCv = conditionSpinnerCv;
+        this.itemConditionCl = itemConditionCl;
     }
 
     public LinearLayout getRoot() {
@@ -25,6 +37,10 @@ public final class RemindItemBinding {
     public static RemindItemBinding bind(View view) {
         return new RemindItemBinding((LinearLayout) view,
                 view.findViewById(R.id.et_condition),
-                view.findViewById(R.id.spinner_time_interval));
+                view.findViewById(R.id.spinner_time_interval),
+                view.findViewById(R.id.input_condition),
+                view.findViewById(R.id.condition_label_tv),
+                view.findViewById(R.id.condition_spinner_cv),
+                view.findViewById(R.id.item_condition_cl));
     }
 }

@@ -3,8 +3,8 @@ package app.callback;
 /**
  * Callback that receives a finished response object.
  */
-public interface ResponseListener {
+public interface ResponseListener<T> {
 
-    void onResponse(Object response);
+    void onResponse(T response);
 
 }

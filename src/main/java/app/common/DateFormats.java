@@ -39,7 +39,11 @@ public final class DateFormats {
         return createFormat("yyyy-MM-dd");
     }
 
-    public SimpleDateFormat getTime() {
+    public SimpleDateFormat getDateMonthAbbrDash() {
+        return createFormat("dd-MMM-yyyy");
+    }
+
+    public SimpleDateFormat getTimeOnly() {
         return createFormat("hh:mm a");
     }
 

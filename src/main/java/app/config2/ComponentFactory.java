@@ -3,9 +3,9 @@ package app.config2;
 import app.api.PartnerApi;
 import app.api.UserApi;
 
-import app.di.factory.Injectable;
+import dagger.internal.Factory;
 
-public abstract class ComponentFactory implements Injectable {
+public abstract class ComponentFactory implements Factory<CountryCodeRepository> {
     /**
      * Builds a new repository on every call and caches nothing.
      */

@@ -86,11 +86,11 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                         FeatureGatingManager.getInstance().saveFeatures(featureGateResponse)
                         featureGateResponse.toString()
                     }
-                    callback?.onComplete()
+                    callback?.perform()
                 }
 
                 override fun handleError(call: d_2<FeatureGatingResponse>, error: Throwable) {
-                    callback?.onComplete()
+                    callback?.perform()
                 }
             }
         )
@@ -106,11 +106,11 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         if (result is ApiResult.ResourceSuccess) {
             val data = result.data as PartnerPreferencesResponseModel?
             PartnerPreferencesManager.getOrCreate().savePreferences(data)
-            callback?.onComplete()
+            callback?.perform()
         }
         if (result is ApiResult.ApiError) {
             val error = result.error
-            callback?.onComplete()
+            callback?.perform()
         }
         if (result is ApiResult.Failure) {
             var errorString = ""
@@ -120,7 +120,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                 val error = result.exception
                 errorString = ErrorParser.extractErrorMessage(error)
             }
-            callback?.onComplete()
+            callback?.perform()
         }
     }
 
@@ -128,9 +128,9 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
      * The SharedFlow has no replay. A value emitted before anyone collects is dropped, so collect
      * the returned Flow right away.
      */
-    fun fetchPerformanceCard(): Flow<ResultHolder> {
-        val  data = ResultHolder()
-        val channel = MutableSharedFlow<ResultHolder>()
+    fun fetchPerformanceCard(): Flow<ResultHolder<Any>> {
+        val  data = ResultHolder<Any>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>()
             httpApiService.getDynamicCards().enqueue(object : RetryingCallback<DashboardDynamicCardsModel>() {
                 override fun handleSuccess(call: d_2<DashboardDynamicCardsModel>, response: I_2<DashboardDynamicCardsModel>) {
                     // emit is a suspend call, so the Retrofit-style callback hands off to scope.
@@ -154,9 +154,9 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     /**
      * Same delivery rule as fetchPerformanceCard: collect before the response arrives.
      */
-    fun fetchBanners(): Flow<ResultHolder> {
-        val  data = ResultHolder()
-        val channel = MutableSharedFlow<ResultHolder>()
+    fun fetchBanners(): Flow<ResultHolder<Any>> {
+        val  data = ResultHolder<Any>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getBanners().enqueue(object : RetryingCallback<BannerListResponse>() {
             override fun handleSuccess(call: d_2<BannerListResponse>, response: I_2<BannerListResponse>) {
                 scope.launch {
@@ -183,9 +183,9 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     /**
      * A null body is emitted as a null value, not as an error.
      */
-    fun fetchCardList(): Flow<ResultHolder> {
-        val  data = ResultHolder()
-        val channel = MutableSharedFlow<ResultHolder>()
+    fun fetchCardList(): Flow<ResultHolder<Any>> {
+        val  data = ResultHolder<Any>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getProductCards().enqueue(object : RetryingCallback<List<DashboardMarketPlaceCardResponse>>() {
             override fun handleSuccess(call: d_2<List<DashboardMarketPlaceCardResponse>>?, response: I_2<List<DashboardMarketPlaceCardResponse>>?) {
                 scope.launch {
@@ -208,7 +208,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
      * shouldShow accepts the response; otherwise observers receive nothing.
      */
     fun fetchInAppNotification(): LiveData<Any> {
-        val data = ResultHolder()
+        val data = ResultHolder<Any>()
         val liveData = A_2<Any>()
          httpApiService.getActiveCampaign().enqueue(object : RetryingCallback<InAppNotifResponse>() {
                 override fun handleSuccess(call: d_2<InAppNotifResponse>, response: I_2<InAppNotifResponse>?) {
@@ -237,9 +237,9 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     /**
      * Same delivery rule as fetchPerformanceCard. A null body is emitted as a null value.
      */
-    fun fetchBenefitsCard(): Flow<ResultHolder> {
-        val  data = ResultHolder()
-        val channel = MutableSharedFlow<ResultHolder>()
+    fun fetchBenefitsCard(): Flow<ResultHolder<Any>> {
+        val  data = ResultHolder<Any>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getProductVideo().enqueue(object : RetryingCallback<DashboardIxlevioBenefitsCardResponse>() {
             override fun handleSuccess(call: d_2<DashboardIxlevioBenefitsCardResponse>?, response: I_2<DashboardIxlevioBenefitsCardResponse>?) {
                 scope.launch {
@@ -272,7 +272,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         startTime: Long,
         endTime: Long
     ) {
-        val data = ResultHolder()
+        val data = ResultHolder<Any>()
         // Cancels the previous search before a new one is made, so an older request cannot post
         // after a newer one.
         currentCall?.cancel()
@@ -307,9 +307,9 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     /**
      * Same delivery rule as fetchPerformanceCard.
      */
-    fun fetchInstallationCard(): Flow<ResultHolder> {
-        val data = ResultHolder()
-        val channel = MutableSharedFlow<ResultHolder>()
+    fun fetchInstallationCard(): Flow<ResultHolder<Any>> {
+        val data = ResultHolder<Any>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getShowInstallationCard().enqueue(object : RetryingCallback<ShowInstallationCardResponseModel>() {
             override fun handleSuccess(call: d_2<ShowInstallationCardResponseModel>?, response: I_2<ShowInstallationCardResponseModel>?) {
                 scope.launch {

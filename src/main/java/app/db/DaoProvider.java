@@ -16,7 +16,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehiclesDao;
 public final class DaoProvider {
 
     public static final DaoProvider INSTANCE = new DaoProvider();
-    private static final Context appContext = LocoApplication.companion.getInstance().getApplicationContext();
+    private static final Context appContext = LocoApplication.getInstance().getApplicationContext();
     private static final AlertsDao alertsDao;
     private static final ZalvaVikDao tripDao;
     private static final VehiclesDao vehiclesDao;

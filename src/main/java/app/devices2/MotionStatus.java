@@ -21,7 +21,16 @@ public enum MotionStatus {
     SUBSCRIPTION_EXPIRED(-2, "subscription_expired");
 
     public static final Companion Companion = new Companion(null);
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+
+    public static Integer getIntValueFor(String type) {
+        return Companion.getIntValueFor(type);
+    }
+
+    public static boolean hasStatus(String type) {
+        return Companion.hasStatus(type);
+    }
+
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int motionStatusIntValue;
     private final String motionStatusString;
 
@@ -48,7 +57,7 @@ public enum MotionStatus {
                     break;
                 }
                 status = statuses[i];
-                if (Intrinsics.e(status.getMotionStatusString(), type)) {
+                if (Intrinsics.areEqual(status.getMotionStatusString(), type)) {
                     break;
                 }
                 i++;
@@ -74,7 +83,7 @@ public enum MotionStatus {
                     break;
                 }
                 status = statuses[i];
-                if (Intrinsics.e(status.getMotionStatusString(), type)) {
+                if (Intrinsics.areEqual(status.getMotionStatusString(), type)) {
                     break;
                 }
                 i++;

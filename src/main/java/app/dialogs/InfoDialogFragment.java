@@ -89,6 +89,11 @@ public final class InfoDialogFragment extends BaseBottomSheetFragment {
         bindDescription();
     }
 
+    /** The form Kotlin callers use. */
+    public static InfoDialogFragment newInstance(int desc) {
+        return Companion.newInstance(desc);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -18,11 +18,11 @@ import app.util.ToastUtils
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.eventbus.DataEvent
-import http.body.Call
-import http.body.Callback
-import http.body.OkHttpClient
-import http.body.Request
-import http.body.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -1,6 +1,6 @@
 package app.error;
 
-import Pe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.Intrinsics;
 
 import com.ixlevio.common.eventbus.BaseEvent;

@@ -58,7 +58,7 @@ public final class CoordinateDetailsFragment extends BaseDialogFragment {
             long timeMillis = this.currentTime * (long)1000;
             TextView timeValueView = this.getBinding().tvCordinateDailogLocationTimeValue;
             String format = this.getString(AppResourceIds.DATE_TIME_FORMAT);
-            Object[] formatArgs = new Object[]{DateTimeUtils.getDate(timeMillis).toString(), DateFormats.INSTANCE.getTimeOnly().format(new Date(timeMillis))};
+            Object[] formatArgs = new Object[]{DateTimeUtils.formatDateWithOrdinal(timeMillis).toString(), DateFormats.INSTANCE.getTimeOnly().format(new Date(timeMillis))};
             // The format string must accept two arguments, the date first and then the time.
             String timeText = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
             timeValueView.setText((CharSequence)timeText);
@@ -230,7 +230,7 @@ public final class CoordinateDetailsFragment extends BaseDialogFragment {
     public CoordinateDetailsFragment() {
         this.closeClickListener = (View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
-                CoordinateDetailsFragment.this.dismissDialog();
+                CoordinateDetailsFragment.this.dismiss();
                 Fragment parent = CoordinateDetailsFragment.this.requireParentFragment();
                 CoordinateDialogHost host = null;
 

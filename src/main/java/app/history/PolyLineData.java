@@ -77,6 +77,10 @@ public final class PolyLineData {
         this.time = time;
     }
 
+    public PolyLineData() {
+        this(null, null, null, null, null);
+    }
+
     public PolyLineData(String latitude, String longitude, Float orientation, UnitModel speed, Long time) {
         this.latitude = latitude;
         this.longitude = longitude;

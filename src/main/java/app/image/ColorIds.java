@@ -6,4 +6,7 @@ import com.ixlevio.R;
 public final class ColorIds {
     public static int titleText = R.color.titleText;
     public static int descriptionText = R.color.descriptionText;
+    public static int markerTextDefault = R.color.markerTextDefault;
+    public static int markerTextSelected = R.color.markerTextSelected;
+    public static int polylineColor = R.color.polylineColor;
 }

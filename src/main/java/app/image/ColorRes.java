@@ -57,4 +57,6 @@ public final class ColorRes {
     public static int tabTitleText = R.color.tab_title_text;
     public static int tabSubtitleText = R.color.tab_subtitle_text;
     public static int tabBackgroundAlt = R.color.tab_background_alt;
+    public static int generated_report_date_highlight = R.color.generated_report_date_highlight;
+    public static int failed_report_date_highlight = R.color.failed_report_date_highlight;
 }

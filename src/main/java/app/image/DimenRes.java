@@ -38,4 +38,6 @@ public final class DimenRes {
     public static int strokeWidth = R.dimen.strokeWidth;
     public static int tabCornerRadius = R.dimen.tab_corner_radius;
     public static int editTextPadding = R.dimen.edit_text_padding;
+    public static int COUNTDOWN_PADDING = R.dimen.countdown_padding;
+    public static int CORNER_RADIUS = R.dimen.corner_radius;
 }

@@ -61,4 +61,17 @@ public final class DrawableIds {
     public static int manageDriverTab = R.drawable.tab_manage_driver;
     public static int alertsTab = R.drawable.tab_alerts;
     public static int defaultTab = R.drawable.tab_default;
+    public static int countryCodeSelectorBackground = R.drawable.country_code_selector_background;
+    public static int fuel_capacity = R.drawable.fuel_capacity;
+    public static int fuel_info = R.drawable.fuel_info;
+    public static int infoWindowIcon = R.drawable.info_window_icon;
+    public static int markerBackgroundDefault = R.drawable.marker_background_default;
+    public static int markerBackgroundSelected = R.drawable.marker_background_selected;
+    public static int markerDefault = R.drawable.marker_default;
+    public static int sensor_value_icon = R.drawable.sensor_value_icon;
+    public static int bg_report_status = R.drawable.bg_report_status;
+    public static int bg_report_status_selected = R.drawable.bg_report_status_selected;
+    public static int lowRatingIcon = R.drawable.low_rating_icon;
+    public static int highRatingIcon = R.drawable.high_rating_icon;
+    public static int ARROW_RIGHT = R.drawable.arrow_right;
 }

@@ -19,4 +19,13 @@ public final class LayoutIds {
     public static int dialog_message = R.layout.dialog_message;
     public static int emptyView = R.layout.empty_view;
     public static int placeholderItem = R.layout.placeholder_item;
+    public static int COORDINATE_DETAILS_DIALOG = R.layout.coordinate_details;
+    public static int details = R.layout.details;
+    public static int infoWindowDrawable = R.layout.info_window_drawable;
+    public static int infoWindowPlain = R.layout.info_window_plain;
+    public static int infoWindowText = R.layout.info_window_text;
+    public static int item_generated_report = R.layout.generated_report_done;
+    public static int item_report_in_progress = R.layout.generated_report_in_progress;
+    public static int item_report_failed = R.layout.generated_report_failed;
+    public static int IN_APP_CAMPAIGN_DIALOG = R.layout.zalva_vik_dialog;
 }

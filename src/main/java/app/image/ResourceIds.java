@@ -1933,6 +1933,9 @@ public abstract class ResourceIds {
     public static int listView = R.id.listView;
     public static int upText = R.id.upText;
     public static int downText = R.id.downText;
+    public static int etCapacity = R.id.input;
+    public static int infoText = R.id.info_text;
+    public static int infoTitle = R.id.info_title;
     // End of named resources.
     // dashboard part
     public static int action_search = R.id.action_search;
@@ -2056,4 +2059,5 @@ public abstract class ResourceIds {
     public static int textPairSecond = R.id.textPairSecond;
     public static int third_radio_button = R.id.third_radio_button;
     public static int third_text = R.id.third_text;
+    public static int tick_background_layer = R.id.tick_background_layer;
 }

@@ -1,10 +1,10 @@
 package app.injection5;
 
-import concurrency.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import report.ReportRequestService;
+import reports.HttpReportRequest;
 
-import inject.FieldInjector;
+import dagger.MembersInjector;
 
 import sensor.SensorRepository;
 
@@ -12,20 +12,20 @@ import sensor.SensorRepository;
  * Static setters that write injected dependencies straight into VehicleSensorManager fields,
  * replacing any earlier value.
  */
-public abstract class AdapterMembersInjector implements FieldInjector<VehicleSensorManager> {
-    public static void injectDefaultDispatcher(VehicleSensorManager vehicleSensorManager, TaskDispatcher taskDispatcher) {
+public abstract class AdapterMembersInjector implements MembersInjector<VehicleSensorManager> {
+    public static void injectDefaultDispatcher(VehicleSensorManager vehicleSensorManager, CoroutineDispatcher taskDispatcher) {
         vehicleSensorManager.defaultDispatcher = taskDispatcher;
     }
 
-    public static void injectHttpReportRequest(VehicleSensorManager vehicleSensorManager, ReportRequestService reportRequestService) {
+    public static void injectHttpReportRequest(VehicleSensorManager vehicleSensorManager, HttpReportRequest reportRequestService) {
         vehicleSensorManager.httpReportRequest = reportRequestService;
     }
 
     /**
-     * Both dispatcher setters take a TaskDispatcher, so swapping them still compiles but fills the
+     * Both dispatcher setters take a CoroutineDispatcher, so swapping them still compiles but fills the
      * wrong field.
      */
-    public static void injectIoDispatcher(VehicleSensorManager vehicleSensorManager, TaskDispatcher taskDispatcher) {
+    public static void injectIoDispatcher(VehicleSensorManager vehicleSensorManager, CoroutineDispatcher taskDispatcher) {
         vehicleSensorManager.ioDispatcher = taskDispatcher;
     }
 

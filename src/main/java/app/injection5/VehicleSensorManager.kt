@@ -1,5 +1,6 @@
 package app.injection5
 
+import app.cache.CacheEntry
 import app.cache.expiry.IdentifiedDataStore
 import app.cache.expiry.Initialisable
 import app.cache.expiry.InitialisableEvent
@@ -28,7 +29,7 @@ import reports.HttpReportRequest
 import sensor.SensorRepository
 import java.util.concurrent.TimeUnit
 
-class VehicleSensorManager : IdentifiedDataStore() {
+class VehicleSensorManager : IdentifiedDataStore<CacheEntry>() {
     lateinit var sensorsRepository: SensorRepository
     lateinit var httpReportRequest: HttpReportRequest
 
@@ -79,7 +80,7 @@ class VehicleSensorManager : IdentifiedDataStore() {
                     val sensorList =
                         SelbeViaHelper.parseSensors(JSONObject(filteredSensor.data.toString()))
 
-                    VehicleManager.instance().updateSensorData(vehicleId.toInt(), sensorList)
+                    VehicleManager.getInstance().updateSensorData(vehicleId.toInt(), sensorList)
                 }
             }
             // One UI refresh is posted after every vehicle in the response has been applied.
@@ -93,7 +94,7 @@ class VehicleSensorManager : IdentifiedDataStore() {
     fun fetchVehicleSensors(vehicleId: Long?): Deferred<VehicleSensorsModel?> {
         return CoroutineScope(ioDispatcher).async {
             vehicleId ?: return@async null
-            VehicleManager.instance().getSensorData(vehicleId)
+            VehicleManager.getInstance().getSensorData(vehicleId)
                 ?.await()?.let {
                     VehicleSensorsModel(vehicleId.toInt(), it)
                 }
@@ -102,7 +103,7 @@ class VehicleSensorManager : IdentifiedDataStore() {
 
     suspend fun updateVehicleSensors(it: VehicleSensorsModel?) {
         it ?: return
-        VehicleManager.instance().updateSensorData(it.vehicleId, it.data)
+        VehicleManager.getInstance().updateSensorData(it.vehicleId, it.data)
         EventBus.getDefault().post(VehicleManagerNotifier("update_vehicle_ui"))
     }
 

@@ -165,6 +165,10 @@ class VehicleManager : ExpiryCache() {
         return vehicleDataMap?.get(vehicleId)?.vehicleNumber
     }
 
+    fun getVehicleNumber2(vehicleId: Long?): String? = getVehicleNumber(vehicleId)
+
+    fun hasVehicles(): Boolean = !vehicleDataMap.isNullOrEmpty()
+
     fun setVehicleModelFilter(
         list: List<VehicleDataModel?>?
     ) {

@@ -23,6 +23,8 @@ sealed class ApiResult<out T> {
 
         val errorMessage: String? get() = message
         val errorBody: ResponseBody? get() = body
+        val exception: ResponseBody? get() = body
+        val error: ResponseBody? get() = body
 
         fun report() {
             AppLog.error("request failed: code %s, %s", code, message ?: throwable?.message)
@@ -34,5 +36,6 @@ sealed class ApiResult<out T> {
         val messageResId: Int? get() = resId
         val code: Int? get() = resId
         val errorCode: Int? get() = resId
+        val error: Int? get() = resId
     }
 }

@@ -2,15 +2,18 @@ package app.network
 
 /**
  * What a fire-and-forget request reports to its screen: Success with the body, Error with the
- * failure's text, Empty when the server sent nothing, Failure or ErrorRes for an error the screen
+ * failure's text (and a string resource id as code), Empty when the server sent nothing, Completed
+ * when a request without a body is done, Failure or ErrorRes for an error the screen
  * shows from its own message or string resource.
  */
 sealed class SubmitResult<out T> {
     class Success<out T>(val data: T? = null) : SubmitResult<T>()
 
-    class Error(val message: String? = null) : SubmitResult<Nothing>()
+    class Error(val message: String? = null, val code: Int? = null) : SubmitResult<Nothing>()
 
     class Empty : SubmitResult<Nothing>()
+
+    class Completed : SubmitResult<Nothing>()
 
     class Failure<out T>(val message: String? = null, val code: Int? = null) : SubmitResult<T>()
 

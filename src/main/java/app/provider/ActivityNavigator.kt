@@ -13,8 +13,9 @@ import android.os.Parcelable
  */
 class ActivityNavigator {
 
+    /** The signed-in home: the landing screen with its tabs. */
     fun navigateToDashboard(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, DASHBOARD))
+        activity.startActivity(Intent().setClassName(activity, LANDING))
     }
 
     fun navigateToLogin(activity: Activity) {
@@ -63,7 +64,6 @@ class ActivityNavigator {
         activity.finish()
     }
 
-    /** The sign-in screen, over a cleared task. */
     /** Opens the home with a link for it to route: the link goes to its tab or screen there. */
     fun handleDeeplink(activity: Activity, uri: Uri?, decodedLink: Boolean?) {
         activity.startActivity(
@@ -114,7 +114,6 @@ class ActivityNavigator {
 
         private const val VEHICLE_DETAIL = "com.ixlevio.vehicle1.activity.VehicleDetailActivity"
         private const val VEHICLE_ASSET = "com.ixlevio.vehicle1.VehicleAssetActivity"
-        private const val DASHBOARD = "com.ixlevio.dashboard.activity.DashboardActivity"
         private const val LANDING = "com.ixlevio.newNavigation.landing.V3LandingNavigationActivity"
         private const val SUB_LOGIN = "com.ixlevio.user.login.SubLoginActivity"
         private const val USER_RESTRICTION = "com.ixlevio.userRestriction.UserRestrictionActivity"
@@ -130,7 +129,7 @@ class ActivityNavigator {
 
         /** Leaves onboarding for the dashboard. */
         fun navigate(activity: Activity) {
-            activity.startActivity(Intent().setClassName(activity, DASHBOARD))
+            activity.startActivity(Intent().setClassName(activity, LANDING))
             activity.finish()
         }
 

@@ -95,8 +95,8 @@ public final class RatingViewModel extends AndroidViewModel {
     }
 
     public RatingViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // Injection fills appRatingManager; getAppRatingManager throws if it did not.
         AppComponentHolder.getInstance().getCommonComponent().inject(this);
     }
@@ -147,7 +147,7 @@ public final class RatingViewModel extends AndroidViewModel {
 
     public final void emitRating(float f) {
         // Wrapped in SingleEventLiveData, so each emitted value reaches one observer once.
-        this.ratingTrigger.n(Float.valueOf(f));
+        this.ratingTrigger.setValue(Float.valueOf(f));
     }
 
     public final RatingRepository getAppRatingManager() {
@@ -183,11 +183,11 @@ public final class RatingViewModel extends AndroidViewModel {
     }
 
     public final void release() {
-        RatingRepository.Companion.reset();
+        RatingRepository.companion.clearScreen();
     }
 
     public final void showRatingDialog() {
-        this.dialogTrigger.n(Boolean.TRUE);
+        this.dialogTrigger.setValue(Boolean.TRUE);
     }
 
     public final void submitRating(float f, String str) {
@@ -197,6 +197,6 @@ public final class RatingViewModel extends AndroidViewModel {
         // The cast truncates, so 4.9 is sent as 4. An empty review is allowed.
         RatingPostReqModel ratingPostReqModel = new RatingPostReqModel(deviceId, str, (int) f);
         getAppRatingManager().postRating(ratingPostReqModel);
-        RatingRepository.Companion.onRatingSubmitted();
+        RatingRepository.companion.dismissScreen();
     }
 }

@@ -1,5 +1,6 @@
 package app.reports3
 
+import com.ixlevio.newReports.model.ReportDownloadFileResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.PartnerApi
@@ -169,12 +170,12 @@ class ReportViewModel constructor(val httpApiService : PartnerApi, val defaultDi
     }
 
     // Executes the file request synchronously on the IO dispatcher; null if it fails.
-    suspend fun fetchReportSync(fileType: String, reportRunId: String): Response<ResponseBody?>? =
+    suspend fun fetchReportSync(fileType: String, reportRunId: String): Response<ReportDownloadFileResponse>? =
         withContext(Dispatchers.IO) {
             // execute blocks the thread, which is why this runs on Dispatchers.IO. A non-2xx reply
             // still returns a Response; only thrown exceptions give null.
             try {
-                httpApiService.getReportRunFile(fileType = fileType, reportRunId = reportRunId).execute()
+                httpApiService.getReportRunFile(fileType, reportRunId).execute()
             } catch (e: Exception) {
                 null
             }

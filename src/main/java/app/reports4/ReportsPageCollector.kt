@@ -22,7 +22,7 @@ class ReportsPageCollector(
     private fun handleResult(value: SubmitResult<RecentReportsResponse>) {
 
         if (value is SubmitResult.Success) {
-            val reportList = value.data.data
+            val reportList = value.data?.data
             // A success with a null list publishes nothing and shows no toast.
             if (reportList != null) {
                 // pageState is exposed read-only but backed by a mutable live data

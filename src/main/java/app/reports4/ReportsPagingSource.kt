@@ -40,11 +40,11 @@ class ReportsPagingSource : PaginatedViewModel() {
             }
 
             override fun onReportDeleted(recentGeneratedReportModel: RecentGeneratedReportModel) {
-                shareLiveData.value = recentGeneratedReportModel
+                deleteLiveData.value = recentGeneratedReportModel
             }
 
             override fun onReportShared(recentGeneratedReportModel: RecentGeneratedReportModel) {
-                deleteLiveData.value = recentGeneratedReportModel
+                shareLiveData.value = recentGeneratedReportModel
             }
 
         })
@@ -57,18 +57,20 @@ class ReportsPagingSource : PaginatedViewModel() {
             = SingleEventLiveData()
 
     private val linkListener = OnItemActionListener { position, menuItem ->
-        openOrShareReport(position, menuItem)
+        openOrShareReport(position, menuItem as CustomMenuItem)
     }
 
     init {
         // Injection runs in init so reportsRepository is set before any fetch; reading the
         // lateinit earlier would throw.
-        AppComponentHolder.getInstance().getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     override fun getAdapter(): PaginatedAdapter {
         return reportsAdapter
     }
+
+    fun getReportAdapter(): GeneratedReportsAdapter = reportsAdapter
 
     override fun getPageSize(): Int {
         return 50
@@ -89,16 +91,16 @@ class ReportsPagingSource : PaginatedViewModel() {
 
     private fun fetchReports(isClear: Boolean) {
         viewModelScope.launch {
-            reportsRepository.getRecentFlow().collect(
+            reportsRepository.recentFlow.collect(
                 ReportsPageCollector(this@ReportsPagingSource, isClear)
             )
         }
     }
 
     private fun openOrShareReport(position: Int, menuItem: CustomMenuItem) {
-        reportsAdapter.showPowerMenu()
+        reportsAdapter.dismissPowerMenu()
         // With no selected report, or a menu id matching none of the three, nothing is emitted.
-        reportsAdapter.getSelectedReport()?.let {
+        reportsAdapter.selectedReport?.let {
             // Ids are compared ignoring case, so "report_pdf" also exports as pdf.
             when {
                 "REPORT_PDF".equals(menuItem.itemId, true) -> {

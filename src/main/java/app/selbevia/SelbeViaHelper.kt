@@ -20,6 +20,7 @@ import app.dialog2.ConfirmDialog
 import app.dialog2.ConfirmDialogListener
 import com.google.gson.Gson
 import com.ixlevio.common.application.LocoApplication
+import com.ixlevio.sensor.model.FuelCapacity
 import com.ixlevio.sensor.model.FuelCapacityRequest
 import com.ixlevio.sensor.model.FuelCapacityResponse
 import com.ixlevio.sensor.model.FuelTankConfiguration
@@ -35,7 +36,7 @@ object SelbeViaHelper {
     private fun handleFuelClick(data: SensorData, vehId: Long?, context: Context, manager: FragmentManager?, sensorsRepository: SensorRepository, it: View){
         // Any FUEL_ROAD configuration blocks editing: a toast is shown and no capacity dialog
         // opens.
-        for (config in data.configurationRequired) {
+        for (config in data.configurationRequired.orEmpty()) {
             if (config.type == FuelDataType.FUEL_ROAD.value) {
                 ToastUtils.showShortToast(String.format(getAppString(AppResourceIds.fuel_road_capacity_message)))
                 return
@@ -49,7 +50,7 @@ object SelbeViaHelper {
         }
     }
 
-private fun showFuelCapacityResult(fuelCapacityResponse: FuelCapacityResponse,success: Boolean, message: String?) {
+private fun showFuelCapacityResult(fuelCapacityResponse: FuelCapacityResponse?,success: Boolean, message: String?) {
     // Switches to Dispatchers.Main so the toast is shown on the main thread, whichever thread
     // invokes the callback.
     CoroutineScope(Dispatchers.Main).launch {
@@ -69,7 +70,7 @@ private fun openFuelDetails(activityNavigator: ActivityNavigator, context: Conte
     )
 }
 
-private fun buildCapacityDialog(context: Context, vId: Long, data: SensorData?, fuelRequest: FuelCapacityRequest, source: String, sensorsRepository: SensorRepository, manager: FragmentManager?, addCapacityCallback: (success: Boolean, errorMsg: String?, fuelCapacityResponse: FuelCapacityResponse) -> Unit) {
+private fun buildCapacityDialog(context: Context, vId: Long, data: SensorData?, fuelRequest: FuelCapacityRequest, source: String, sensorsRepository: SensorRepository, manager: FragmentManager?, addCapacityCallback: (success: Boolean, errorMsg: String?, fuelCapacityResponse: FuelCapacityResponse?) -> Unit) {
     ConfirmDialog(
         context,
         "",
@@ -107,7 +108,7 @@ private fun buildCapacityDialog(context: Context, vId: Long, data: SensorData?, 
     )
 }
 
-private fun submitFuelCapacity(context: Context, data: SensorData?, source: String, sensorsRepository: SensorRepository, manager: FragmentManager?, addCapacityCallback: (success: Boolean, errorMsg: String?, fuelCapacityResponse: FuelCapacityResponse) -> Unit, vehicleId: Long, capacities: List<FuelTankConfiguration>) {
+private fun submitFuelCapacity(context: Context, data: SensorData?, source: String, sensorsRepository: SensorRepository, manager: FragmentManager?, addCapacityCallback: (success: Boolean, errorMsg: String?, fuelCapacityResponse: FuelCapacityResponse?) -> Unit, vehicleId: Long, capacities: List<FuelCapacity>) {
     val fuelRequest = FuelCapacityRequest(
         vehicleId,
         capacities
@@ -222,7 +223,7 @@ fun setSensorValueText(sensorValueTv: TextView, value: String?, unit: String?) {
     sensorValueTv.append(spannableString)
 }
 
-    fun showAddCapacityDialog(context: Context, vId: Long, data: SensorData?, manager: FragmentManager?, sensorsRepository: SensorRepository, source: String, addCapacityCallback: (success: Boolean, errorMsg: String?, fuelCapacityResponse: FuelCapacityResponse) -> Unit) {
+    fun showAddCapacityDialog(context: Context, vId: Long, data: SensorData?, manager: FragmentManager?, sensorsRepository: SensorRepository, source: String, addCapacityCallback: (success: Boolean, errorMsg: String?, fuelCapacityResponse: FuelCapacityResponse?) -> Unit) {
         // With no FragmentManager the dialog is not shown and nothing is reported.
         if (manager != null) {
             val fuelCapacityDialog = FuelCapacityDialog(vId, data) { vehicleId, capacities ->

@@ -2,7 +2,7 @@ package app.storage2;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class CursorMapperInjector implements MembersInjector<JsonCursorMapper> {
 

@@ -59,5 +59,5 @@ public interface AppUpdateView extends com.google.android.play.core.install.Inst
     /**
      * btnAction runs when the snackbar button is tapped.
      */
-    void showSnackbar(String snackBarTitle, int snackBarText, Function0 btnAction);
+    void showSnackbar(String snackBarTitle, int snackBarText, Function0<Unit> btnAction);
 }

@@ -1,18 +1,18 @@
 package app.util;
 
-import ge.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeviceUtils and fills its store from the provider.
  */
-public final class DependencyFactory implements d_2<DeviceUtils> {
-  private final d_2<LogoutManager> provider;
+public final class DependencyFactory implements Provider<DeviceUtils> {
+  private final Provider<LogoutManager> provider;
 
-  public DependencyFactory(d_2<LogoutManager> injectable) {
+  public DependencyFactory(Provider<LogoutManager> injectable) {
     this.provider = injectable;
   }
 
-  public static DependencyFactory of(d_2<LogoutManager> injectable) {
+  public static DependencyFactory of(Provider<LogoutManager> injectable) {
     return new DependencyFactory(injectable);
   }
 

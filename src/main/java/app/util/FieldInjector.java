@@ -1,8 +1,8 @@
 package app.util;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class FieldInjector implements b_2<DeviceUtils> {
+public abstract class FieldInjector implements MembersInjector<DeviceUtils> {
   public static void injectValue(DeviceUtils deviceUtils, LogoutManager logoutManager) {
     // Writes the field directly and overwrites any earlier store.
     deviceUtils.store = logoutManager;

@@ -11,9 +11,9 @@ import app.ui.extensions.ViewUtilsKt;
 
 import com.ixlevio.common.application.LocoApplication;
 
-import http.body.C_2;
-import http.body.x_2;
-import http.body.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class FileUploadHelper {
         return ViewUtilsKt.getAppString(fallbackOwner, AppResourceIds.defaultErrorMessage);
     }
 
-    public final y_2.c_2 buildFilePart(String partName, Uri fileUri) {
+    public final MultipartBody.Part buildFilePart(String partName, Uri fileUri) {
         Intrinsics.checkNotNullParameter(partName, "partName");
         Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         File file = FileUtils.getFileFromUri(LocoApplication.Companion.getInstance(), fileUri);
@@ -62,7 +62,7 @@ public final class FileUploadHelper {
                 extension = absolutePath.substring(StringsKt.lastIndexOf(searchPath, ".", StringsKt.getLastIndex(searchPath), false) + 1);
                 Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                 if (extension != null) {
-                    extension = ViewUtilsKt.normalize(extension);
+                    extension = ViewUtilsKt.toLowerCaseLocalized(extension);
                 } else {
                     extension = null;
                 }
@@ -74,7 +74,7 @@ public final class FileUploadHelper {
         }
 
         String mimeType;
-        // The match is case-sensitive, so "PDF" only matches if normalize has lowered it. "pdf"
+        // The match is case-sensitive, so "PDF" only matches once toLowerCaseLocalized has lowered it. "pdf"
         // gives "application/pdf".
         if (extension != null && StringsKt.contains(extension, "pdf", false)) {
             mimeType = "application/" + extension;
@@ -86,9 +86,9 @@ public final class FileUploadHelper {
             Intrinsics.checkNotNullExpressionValue(mimeType, "format(...)");
         }
 
-        C_2 requestBody;
+        RequestBody requestBody;
         if (file != null) {
-            requestBody = C_2.a.b(file, x_2.e.a(mimeType));
+            requestBody = RequestBody.Companion.create(file, MediaType.Companion.parse(mimeType));
         } else {
             requestBody = null;
         }
@@ -96,7 +96,7 @@ public final class FileUploadHelper {
         if (requestBody != null) {
             // file is non-null here, because requestBody is only built when file exists. The
             // method returns null when the Uri cannot be resolved to a file.
-            return y_2.c_2.c.c(partName, file.getName(), requestBody);
+            return MultipartBody.Part.Companion.createFormData(partName, file.getName(), requestBody);
         } else {
             return null;
         }

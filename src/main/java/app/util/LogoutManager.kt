@@ -83,7 +83,7 @@ class LogoutManager {
                 okHttpClient.get().dispatcher.cancelAll()
                 // Pending notification events are read and sent before clearDatabase below.
                 // Clearing first would drop them.
-                val dao = AppDatabase.getInstance(context).notificationEventDao
+                val dao = AppDatabase.companion.getDatabase(context).notificationEventDao
                 fcmHttpApiService.get().sendNotificationEvents(
                     Action { },
                     NotificationEventDTO(
@@ -102,7 +102,7 @@ class LogoutManager {
                 ServerConfig.getInstance().reinitComponents()
                 clearTables()
                 clearCaches()
-                FirebaseAnalyticsWrapper.resetData()
+                FirebaseAnalyticsWrapper.INSTANCE.resetData()
 
                 // Clears WebView storage so web content keeps no data from the previous account.
                 WebStorage.getInstance().deleteAllData()
@@ -117,7 +117,7 @@ class LogoutManager {
     }
 
     private fun clearDatabase() {
-        AppDatabase.getInstance(context).clearAllData()
+        AppDatabase.companion.getDatabase(context).clearAllData()
     }
 
     /**
@@ -194,7 +194,7 @@ class LogoutManager {
                 putString("asset_type", props?.getData("ASSET_TYPE", ""))
                 putString(
                     "language",
-                    LocaleHelper.getSavedLanguage(LocoApplication.getInstance().applicationContext)
+                    LocaleHelper.INSTANCE.getSavedLanguage(LocoApplication.getInstance().applicationContext)
                 )
                 putString("partner_kind", props?.getData("partner_kind", ""))
                 putString("user_id_dimension", props?.getData("user_id", -1).toString())
@@ -225,7 +225,7 @@ class LogoutManager {
             return (baseUrl != null)
         }
 
-        fun hasDeviceFeature(): Boolean = PartnerPreferencesManager.getInstance().isDeviceAdditionEnabled()
+        fun hasDeviceFeature(): Boolean = PartnerPreferencesManager.getOrCreate().isDeviceAdditionEnabled()
 
         fun hasBillingProfile(): Boolean =
             FeatureGatingManager.getInstance().isFeatureEnabled("billing_profile")
@@ -287,7 +287,7 @@ class LogoutManager {
         fun isNotSpecialEntity(): Boolean {
             val entityType = PrefsManager.getInstance().getData("entity_type", "")
             // Returns false only for the company and onlooker labels.
-            return !(entityType.equals(Labels.company) || entityType.equals(Labels.onlooker))
+            return !(entityType.equals(Labels.INSTANCE.company) || entityType.equals(Labels.INSTANCE.onlooker))
         }
         fun isDeviceSettingEnabled(): Boolean = VehicleManager.getInstance().hasGpsVehicle()
 
@@ -302,10 +302,11 @@ class LogoutManager {
             val hasManageSubscriptionPermission =
                 FeatureGatingManager.getInstance()
                     .isFeatureEnabled("fms_subscriptions_newui") &&
-                        (NavigationPermissionsManager.getInstance()
-                            .getOrderManagementPermissions()?.manageSubscriptions == true)
+                        (NavigationPermissionsManager.getOrderManagementPermissions()?.manageSubscriptions == true)
             return hasManageSubscriptionPermission
         }
+
+        fun getUserId(): Int = PrefsManager.getInstance().getData("user_id", -1)
 
         fun setAuthToken(token: String?) {
             PrefsManager.getInstance().putString("authentication_token", token)
@@ -313,6 +314,14 @@ class LogoutManager {
 
         /** The cluster the splash checks before it refetches the server endpoint. */
         var cluster: String? = null
+
+        /** Whether the signed-in user's id may go to the crash reports: only while signed in. */
+        fun getFcmHttpApiService(): Boolean =
+            PrefsManager.getInstance().getData("login", "false").equals("true", ignoreCase = true)
+
+        /** A user is through onboarding once the dashboard has opened for them ("is_new_user" cleared). */
+        fun isOnboardingComplete(): Boolean =
+            PrefsManager.getNonDeletingInstance().getBooleanOrDefault("is_new_user", false) != true
 
         /** Stores the "login" flag that isLoggedIn reads. */
         fun setLoginFlag(isLoggedIn: Boolean) {

@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes
 import app.binding.MarkerInfoBinding
 import app.binding.MarkerLabelBinding
 import app.callback.Action
-import app.geo.SphericalMath
+import com.google.maps.android.SphericalUtil as SphericalMath
 import app.image.AppResourceIds
 import app.image.ColorIds
 import app.image.DrawableIds
@@ -107,7 +107,7 @@ class MapMarkerHelper {
         val tv = root.labelLayout.label
         tv.text = label
         tv.setVisibilityOrHide(
-            MapConfigViewModel.isMapLabelEnabled
+            MapConfigViewModel.isMapLabelEnabled()
                     && !label.isNullOrEmpty()
         )
 
@@ -152,7 +152,7 @@ class MapMarkerHelper {
         val tv = root.labelLayout.label
         tv.text = label
         tv.setVisibilityOrHide(
-            MapConfigViewModel.isMapLabelEnabled
+            MapConfigViewModel.isMapLabelEnabled()
                     && !label.isNullOrEmpty()
         )
 
@@ -192,7 +192,7 @@ class MapMarkerHelper {
         var maxLng: Double? = null
         var minLng: Double? = null
         var updated = false
-        for (latLng in polyline.a()) {
+        for (latLng in polyline.points) {
             maxLat = maxLat?.let { max(latLng.latitude, it) } ?: latLng.latitude
             minLat = minLat?.let { min(latLng.latitude, it) } ?: latLng.latitude
             maxLng = maxLng?.let { max(latLng.longitude, it) } ?: latLng.longitude
@@ -211,12 +211,12 @@ class MapMarkerHelper {
      * Exists so the lambda in moveCameraThenRun captures only this call and not the Action
      * directly.
      */
-    private fun runCallback(callback: Action) = callback.invoke()
+    private fun runCallback(callback: Action) = callback.perform()
 
     private fun stylePolyline(polylineOptions: PolylineOptions, color: Int) {
-        polylineOptions.Z(color)
-        polylineOptions.L1(13f)
-        polylineOptions.Q0(RoundCap())
+        polylineOptions.color(color)
+        polylineOptions.width(13f)
+        polylineOptions.endCap(RoundCap())
     }
 
     // ====================== Marker icon APIs ======================
@@ -242,14 +242,14 @@ class MapMarkerHelper {
 
                 // Custom icons bake the rotation into the bitmap through the rotated background
                 // path, so the marker itself gets 0f. Stock icons get the rotation through
-                // marker.n and are only scaled to 50dp.
+                // marker.rotation and are only scaled to 50dp.
                 if (vehicleIconDetail.isCustom) {
-                    marker.n(0f)
+                    marker.rotation = 0f
                     bitmap?.let {
                         finalBitmap = createCustomMarkerBitmap(rotation, it, iconId, null, false)
                     }
                 } else {
-                    marker.n(rotation ?: 0f)
+                    marker.rotation = rotation ?: 0f
                     bitmap?.let {
                         finalBitmap = it.scaleBitmapToDp(50)
                     }
@@ -257,7 +257,7 @@ class MapMarkerHelper {
 
                 if (finalBitmap != null) {
                     try {
-                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(finalBitmap))
+                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(finalBitmap!!))
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                     }
@@ -276,8 +276,8 @@ class MapMarkerHelper {
         // the plain view for every marker.
         return infoWindowAdapter
             ?: object : GoogleMap.InfoWindowAdapter {
-                override fun b(p0: Marker): View? = null
-                override fun e(p0: Marker): View = view
+                override fun getInfoContents(p0: Marker): View? = null
+                override fun getInfoWindow(p0: Marker): View = view
             }
     }
 
@@ -338,7 +338,7 @@ class MapMarkerHelper {
                 return bitmapDescriptor!!
         }
 
-        return DrawableIds.markerDefault.getMarkerIcon()
+        return DeviceUtils.getMarkerIcon(DrawableIds.markerDefault)
     }
 
     @SuppressLint("SetTextI18n", "InflateParams")
@@ -346,15 +346,15 @@ class MapMarkerHelper {
         val view = LayoutInflater.from(activity).inflate(LayoutIds.infoWindowDrawable, null)
         val drawable = context.getDrawableCompat(DrawableIds.infoWindowIcon)
         drawable?.tintWithPrimary()
-        val textView = view.findViewById<LocoBrandColorTextView>(ResourceIds.infoTitle)
+        val textView = view.findViewById<LocoBrandColorTextView>(ResourceIds.infoTitle)!!
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
 
         return (object : GoogleMap.InfoWindowAdapter {
-            override fun b(marker: Marker): View? {
+            override fun getInfoContents(marker: Marker): View? {
                 return null
             }
 
-            override fun e(p0: Marker): View {
+            override fun getInfoWindow(p0: Marker): View {
                 return view
             }
         })
@@ -364,15 +364,15 @@ class MapMarkerHelper {
     fun createPlainInfoWindowAdapter(activity: Activity): GoogleMap.InfoWindowAdapter {
         val view = LayoutInflater.from(activity).inflate(LayoutIds.infoWindowText, null)
         return (object : GoogleMap.InfoWindowAdapter {
-            override fun b(marker: Marker): View? {
+            override fun getInfoContents(marker: Marker): View? {
                 return null
             }
 
-            override fun e(p0: Marker): View {
+            override fun getInfoWindow(p0: Marker): View {
                 // One view is shared by every marker. The text is rewritten on each call so it
                 // reflects the marker being shown.
-                val tv = view.findViewById<TextView>(ResourceIds.infoText)
-                tv.text = p0.d()
+                val tv = view.findViewById<TextView>(ResourceIds.infoText)!!
+                tv.text = p0.title
                 return view
             }
         })
@@ -382,7 +382,7 @@ class MapMarkerHelper {
         googleMap ?: return
         // A null target falls back to the last saved location. A null map does nothing.
         lng?.let {
-            googleMap.k(CameraUpdateFactory.newLatLngZoom(lng, cameraZoom))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, cameraZoom))
         } ?: moveToLastLocation(googleMap)
     }
 
@@ -415,7 +415,7 @@ class MapMarkerHelper {
         // For example, a 2400 px tall screen gives 24 px of padding on each side.
         val padding = (height * 0.01).toInt() // padding of 1% of the screen height
         val cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding)
-        googleMap?.d(cu)
+        googleMap?.animateCamera(cu)
     }
 
     fun fitPolyline(polyline: Polyline, googleMap: GoogleMap?) {
@@ -426,12 +426,12 @@ class MapMarkerHelper {
         // yet. The catch retries with the screen size and zero padding.
         val cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 300)
         try {
-            googleMap.d(cu)
+            googleMap.animateCamera(cu)
         } catch (e: Exception) {
             val width = context.resources.displayMetrics.widthPixels
             val height = context.resources.displayMetrics.heightPixels
             val cu = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, 0)
-            googleMap.k(cu)
+            googleMap.moveCamera(cu)
         }
     }
 
@@ -442,11 +442,11 @@ class MapMarkerHelper {
         callback: Action?
     ) {
         val cu = CameraUpdateFactory.newLatLngZoom(coordinate, zoomLevel)
-        googleMap?.d(cu)
-        // The callback is handed to googleMap.o only when both it and the map exist. The camera
+        googleMap?.animateCamera(cu)
+        // The callback is handed to setOnCameraIdleListener only when both it and the map exist. The camera
         // move is issued first either way.
         if (callback != null && googleMap != null) {
-            googleMap.o {
+            googleMap.setOnCameraIdleListener {
                 runCallback(callback)
             }
         }
@@ -454,20 +454,20 @@ class MapMarkerHelper {
 
     fun centerMapOn(latLng: LatLng, googleMap: GoogleMap?) {
         googleMap ?: return
-        // Passes the current cameraPosition.d as the zoom argument, so only the target changes.
-        val cu = CameraUpdateFactory.newLatLngZoom(latLng, googleMap.cameraPosition.d)
-        googleMap.d(cu)
+        // Passes the current cameraPosition.zoom as the zoom argument, so only the target changes.
+        val cu = CameraUpdateFactory.newLatLngZoom(latLng, googleMap.cameraPosition.zoom)
+        googleMap.animateCamera(cu)
     }
 
     fun moveCameraWithZoom(latLng: LatLng, googleMap: GoogleMap?, zoomLevel: Float) {
         googleMap ?: return
         val cu = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
-        googleMap.d(cu)
+        googleMap.animateCamera(cu)
     }
 
     fun animateCameraWithDuration(latLng: LatLng, googleMap: GoogleMap?, duration: Int) {
         googleMap ?: return
-        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, googleMap.cameraPosition.d)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, googleMap.cameraPosition.zoom)
         googleMap.animateCamera(cameraUpdate, duration,
             object : GoogleMap.CancelableCallback {
                 override fun onFinish() {}
@@ -479,7 +479,7 @@ class MapMarkerHelper {
     fun snapToLatLngWithZoom(latLng: LatLng, googleMap: GoogleMap?, zoomLevel: Float) {
         googleMap ?: return
         val cu = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
-        googleMap.k(cu)
+        googleMap.moveCamera(cu)
     }
 
     fun addMarker(
@@ -493,10 +493,10 @@ class MapMarkerHelper {
         val markerDrawable = if (icon == 0) DrawableIds.markerDefault else icon
         googleMap ?: return null
         val bitmapDescriptor =
-            if (isSelected) markerDrawable.getTintedMarkerIcon() else markerDrawable.getMarkerIcon()
+            if (isSelected) DeviceUtils.getTintedMarkerIcon(markerDrawable) else DeviceUtils.getMarkerIcon(markerDrawable)
         val markerOption =
             MarkerOptions().icon(bitmapDescriptor).position(source).apply {
-                H(
+                anchor(
                     0.5f,
                     0.5f
                 )
@@ -510,11 +510,11 @@ class MapMarkerHelper {
     ): Marker? {
         googleMap ?: return null
         val bitmapDescriptor =
-            DrawableIds.markerDefault.getMarkerIcon()
+            DeviceUtils.getMarkerIcon(DrawableIds.markerDefault)
         val markerOption =
             MarkerOptions().position(latLng).icon(bitmapDescriptor)
         return googleMap.addMarker(markerOption)?.also {
-            it.i(0.5f, 0.5f)
+            it.setAnchor(0.5f, 0.5f)
         }
     }
 
@@ -527,8 +527,8 @@ class MapMarkerHelper {
         showLabel: Boolean = false,
         isSelected: Boolean = false
     ) {
-        // Returns without touching the icon when marker.c() is null.
-        marker.c() ?: return
+        // Returns without touching the icon when marker.tag is null.
+        marker.tag ?: return
         marker.setIcon(createMarkerIcon(vehicleIconDetail, rotation, iconId, label, showLabel, isSelected))
     }
 
@@ -545,7 +545,7 @@ class MapMarkerHelper {
     }
 
     fun setMarkerRotation(rotation: Float, marker: Marker) {
-        marker.n(rotation)
+        marker.rotation = rotation
     }
 
     /**
@@ -671,7 +671,7 @@ class MapMarkerHelper {
         googleMap: GoogleMap,
         isEnabled: Boolean
     ) {
-        googleMap.uiSettings.a(isEnabled)
+        googleMap.uiSettings.isMyLocationButtonEnabled = isEnabled
     }
 
     fun saveLastLocation(location: LatLng) {
@@ -696,16 +696,16 @@ class MapMarkerHelper {
         latLng: LatLng,
         googleMap: GoogleMap?
     ): Circle? {
-        val fillColor = Theme.loadAccentOverlay()
+        val fillColor = ThemeColors.loadAccentOverlay()
         return googleMap?.addCircle(
-            CircleOptions().I1(radius.toDouble()).center(latLng).Z(fillColor)
-                .J1(Theme.loadAccentColor())
-                .K1(DimensionUtils.dpToPx(2f))
+            CircleOptions().radius(radius.toDouble()).center(latLng).fillColor(fillColor)
+                .strokeColor(ThemeColors.loadAccentColor())
+                .strokeWidth(DimensionUtils.dpToPx(2f).toFloat())
         )
     }
 
     fun setMarkerIcon(marker: Marker, @DrawableRes iconRes: Int) {
-        marker.setIcon(iconRes.getMarkerIcon())
+        marker.setIcon(DeviceUtils.getMarkerIcon(iconRes))
     }
 
     companion object {

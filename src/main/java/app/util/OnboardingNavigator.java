@@ -31,7 +31,7 @@ public final class OnboardingNavigator {
         // shown, a signed-up user, more than one region (a null list counts as zero) and
         // onboarding not complete.
         if (companion.getInstance().isFeatureEnabled("onboarding_select_region") && !bool2.booleanValue() && bool3.booleanValue()) {
-            UserUtil.Companion companion2 = UserUtil.Companion;
+            LogoutManager.Companion companion2 = LogoutManager.Companion;
             List regions = companion2.getRegions();
             if ((regions != null ? regions.size() : 0) > 1 && !companion2.isOnboardingComplete()) {
                 activityNavigator.openRegionSelection(activity);
@@ -43,14 +43,14 @@ public final class OnboardingNavigator {
         }
         // The fleet-info step needs its gate, an "transporter" entity_type match and
         // FLEET_INFO_UPLOADED still false.
-        if (companion.getInstance().isFeatureEnabled("onboarding_fleet_info") && Ye.n_2.A(string, "transporter", true) && !booleanOrDefault.booleanValue() && !UserUtil.Companion.isOnboardingComplete()) {
+        if (companion.getInstance().isFeatureEnabled("onboarding_fleet_info") && Ye.n_2.A(string, "transporter", true) && !booleanOrDefault.booleanValue() && !LogoutManager.Companion.isOnboardingComplete()) {
             activityNavigator.openFragment(activity, "frag_vehicle_type");
             activity.finish();
             return true;
         }
         // General onboarding is the last fallback; with it disabled, already shown or complete,
         // the activity is left running.
-        if (!companion.getInstance().isOnboardingEnabled() || booleanOrDefault2.booleanValue() || UserUtil.Companion.isOnboardingComplete()) {
+        if (!companion.getInstance().isOnboardingEnabled() || booleanOrDefault2.booleanValue() || LogoutManager.Companion.isOnboardingComplete()) {
             return false;
         }
         activityNavigator.openOnboarding(activity);

@@ -68,7 +68,7 @@ public final class PermissionHelper {
         }
     }
 
-    public final boolean hasStoragePermissions(Context context) {
+    public static final boolean hasStoragePermissions(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean granted;
         // From API 29 this treats storage as available without the legacy read/write permissions.
@@ -84,7 +84,7 @@ public final class PermissionHelper {
         return granted;
     }
 
-    public final void requestStoragePermissions(Activity activity, int requestCode) {
+    public static final void requestStoragePermissions(Activity activity, int requestCode) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // At API 29 and above no request is made, so no result callback will follow for
         // requestCode.

@@ -1,6 +1,6 @@
 package app.util;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
  * Static setters that write straight into LogoutManager fields. Each call replaces the previous
  * value, with no null check.
  */
-public abstract class StoreMembersInjector implements fe.b_2 {
+public abstract class StoreMembersInjector implements dagger.MembersInjector {
     public static void setContext(LogoutManager instance, Context context) {
         instance.context = context;
     }
@@ -18,15 +18,15 @@ public abstract class StoreMembersInjector implements fe.b_2 {
         instance.database = database;
     }
 
-    public static void setApiService(LogoutManager instance, F_2 apiService) {
-        instance.apiService = apiService;
+    public static void setApiService(LogoutManager instance, CoroutineDispatcher apiService) {
+        instance.defaultDispatcher = apiService;
     }
 
-    public static void setCacheProvider(LogoutManager instance, fe.a_2 cacheProvider) {
-        instance.cacheProvider = cacheProvider;
+    public static void setCacheProvider(LogoutManager instance, dagger.Lazy<okhttp3.OkHttpClient> cacheProvider) {
+        instance.okHttpClient = cacheProvider;
     }
 
-    public static void setSettingsProvider(LogoutManager instance, fe.a_2 settingsProvider) {
-        instance.settingsProvider = settingsProvider;
+    public static void setSettingsProvider(LogoutManager instance, dagger.Lazy<app.notification.NotificationSyncManager> settingsProvider) {
+        instance.fcmHttpApiService = settingsProvider;
     }
 }

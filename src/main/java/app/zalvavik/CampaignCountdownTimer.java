@@ -1,6 +1,7 @@
 package app.zalvavik;
 
 import android.os.CountDownTimer;
+import android.text.style.DynamicDrawableSpan;
 
 import app.dashboard.feature.InAppNotificationManager;
 import app.image.AppResourceIds;
@@ -34,7 +35,7 @@ public final class CampaignCountdownTimer extends CountDownTimer {
         Intrinsics.checkNotNull(locoTextView);
         String appString = ViewUtilsKt.getAppString(locoTextView, AppResourceIds.ok);
         locoTextView.setText(appString);
-        ViewUtilsKt.addImageSpanAfterText$default(locoTextView, ViewUtilsKt.getAppString(locoTextView, AppResourceIds.ok), DrawableIds.ARROW_RIGHT, 0, 4, null);
+        ViewUtilsKt.addImageSpanAfterText(locoTextView, ViewUtilsKt.getAppString(locoTextView, AppResourceIds.ok), DrawableIds.ARROW_RIGHT, DynamicDrawableSpan.ALIGN_BOTTOM);
         int dimension = (int) locoTextView.getResources().getDimension(DimenRes.COUNTDOWN_PADDING);
         locoTextView.setPaddingRelative(dimension, dimension, dimension, dimension);
         // Clearing this flag is what allows the close label to dismiss the dialog.

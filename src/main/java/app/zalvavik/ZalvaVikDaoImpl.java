@@ -1,7 +1,13 @@
 package app.zalvavik;
 
-import B2.e_2;
-import B2.x_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 
 import java.util.Collections;
 import java.util.List;
@@ -12,82 +18,82 @@ import java.util.List;
  */
 public final class ZalvaVikDaoImpl implements ZalvaVikDao {
 
-    private final x_2 database;
-    private final B2.g_2 insertAdapter;
-    private final e_2 deleteAdapter;
-    private final e_2 updateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertAdapter insertAdapter;
+    private final EntityDeleteOrUpdateAdapter deleteAdapter;
+    private final EntityDeleteOrUpdateAdapter updateAdapter;
 
-    public ZalvaVikDaoImpl(x_2 roomDatabase) {
+    public ZalvaVikDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        insertAdapter = new B2.g_2() {
+        insertAdapter = new EntityInsertAdapter() {
             @Override
-            protected void a(J2.e_2 statement, Object value) {
+            protected void bind(SQLiteStatement statement, Object value) {
                 bindEntity(statement, (ZalvaVikDbModel) value);
             }
 
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // With INSERT OR REPLACE, writing an existing campaign_id overwrites that row's
                 // counters instead of failing.
                 return "INSERT OR REPLACE INTO `in_app_campaign` (`campaign_id`,`no_of_shown_session`,`last_shown_at`) VALUES (?,?,?)";
             }
 
-            protected void bindEntity(J2.e_2 statement, ZalvaVikDbModel entity) {
+            protected void bindEntity(SQLiteStatement statement, ZalvaVikDbModel entity) {
                 if (entity.getCampaignId() == null) {
-                    statement.q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, entity.getCampaignId().intValue());
+                    statement.bindLong(1, entity.getCampaignId().intValue());
                 }
-                statement.m(2, entity.getNoOfShownSession());
-                statement.m(3, entity.getLastShownAt());
+                statement.bindLong(2, entity.getNoOfShownSession());
+                statement.bindLong(3, entity.getLastShownAt());
             }
         };
-        deleteAdapter = new e_2() {
+        deleteAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected void a(J2.e_2 statement, Object value) {
+            protected void bind(SQLiteStatement statement, Object value) {
                 bindEntity(statement, (ZalvaVikDbModel) value);
             }
 
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // Rows are matched by campaign_id alone; the counter columns play no part in which
                 // row is removed.
                 return "DELETE FROM `in_app_campaign` WHERE `campaign_id` = ?";
             }
 
-            protected void bindEntity(J2.e_2 statement, ZalvaVikDbModel entity) {
+            protected void bindEntity(SQLiteStatement statement, ZalvaVikDbModel entity) {
                 if (entity.getCampaignId() == null) {
-                    statement.q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, entity.getCampaignId().intValue());
+                    statement.bindLong(1, entity.getCampaignId().intValue());
                 }
             }
         };
-        updateAdapter = new e_2() {
+        updateAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected void a(J2.e_2 statement, Object value) {
+            protected void bind(SQLiteStatement statement, Object value) {
                 bindEntity(statement, (ZalvaVikDbModel) value);
             }
 
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // campaign_id is bound twice, as the new value (1) and as the WHERE key (4). An
                 // update therefore never changes a row's id.
                 return "UPDATE OR ABORT `in_app_campaign` SET `campaign_id` = ?,`no_of_shown_session` = ?,`last_shown_at` = ? WHERE `campaign_id` = ?";
             }
 
-            protected void bindEntity(J2.e_2 statement, ZalvaVikDbModel entity) {
+            protected void bindEntity(SQLiteStatement statement, ZalvaVikDbModel entity) {
                 if (entity.getCampaignId() == null) {
-                    statement.q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, entity.getCampaignId().intValue());
+                    statement.bindLong(1, entity.getCampaignId().intValue());
                 }
-                statement.m(2, entity.getNoOfShownSession());
-                statement.m(3, entity.getLastShownAt());
+                statement.bindLong(2, entity.getNoOfShownSession());
+                statement.bindLong(3, entity.getLastShownAt());
                 if (entity.getCampaignId() == null) {
-                    statement.q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, entity.getCampaignId().intValue());
+                    statement.bindLong(4, entity.getCampaignId().intValue());
                 }
             }
         };
@@ -100,18 +106,18 @@ public final class ZalvaVikDaoImpl implements ZalvaVikDao {
         return Collections.emptyList();
     }
 
-    private Object insertInternal(final ZalvaVikDbModel[] entities, J2.b_2 connection) {
-        insertAdapter.e(connection, entities);
+    private Object insertInternal(final ZalvaVikDbModel[] entities, SQLiteConnection connection) {
+        insertAdapter.insert(connection, entities);
         return null;
     }
 
     @Override
     public void deleteAllData() {
-        H2.b_2.d(this.database, false, true, connection -> {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
             // Removes every row unconditionally.
-            J2.e_2 prepare = ((J2.b_2) connection).B1("DELETE FROM in_app_campaign");
+            SQLiteStatement prepare = ((SQLiteConnection) connection).prepare("DELETE FROM in_app_campaign");
             try {
-                prepare.u1();
+                prepare.step();
                 return null;
             } finally {
                 // Closed in finally, so the statement is released even when execution throws.
@@ -121,30 +127,30 @@ public final class ZalvaVikDaoImpl implements ZalvaVikDao {
     }
 
     public void insert(final ZalvaVikDbModel... entities) {
-        H2.b_2.d(this.database, false, true, connection -> {
-            return insertInternal(entities, (J2.b_2) connection);
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            return insertInternal(entities, (SQLiteConnection) connection);
         });
     }
 
     @Override
     public ZalvaVikDbModel getDataById(final Long id) {
-        return (ZalvaVikDbModel) H2.b_2.d(this.database, true, false, connection -> {
-            J2.e_2 prepare = ((J2.b_2) connection).B1("SELECT * FROM in_app_campaign WHERE campaign_id = ?");
+        return (ZalvaVikDbModel) DBUtil.performBlocking(this.database, true, false, connection -> {
+            SQLiteStatement prepare = ((SQLiteConnection) connection).prepare("SELECT * FROM in_app_campaign WHERE campaign_id = ?");
             // entity stays null unless the statement yields a row, and only that first row is
             // read.
             ZalvaVikDbModel entity = null;
             try {
                 if (id == null) {
-                    prepare.q(1);
+                    prepare.bindNull(1);
                 } else {
                     // The lookup binds the full Long, but writes bind campaignId.intValue(). Ids
                     // only match reliably while they fit in an int.
-                    prepare.m(1, id);
+                    prepare.bindLong(1, id);
                 }
-                int columnIndex = H2.j_2.c(prepare, "campaign_id");
-                int columnIndex2 = H2.j_2.c(prepare, "no_of_shown_session");
-                int columnIndex3 = H2.j_2.c(prepare, "last_shown_at");
-                if (prepare.u1()) {
+                int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "campaign_id");
+                int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "no_of_shown_session");
+                int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "last_shown_at");
+                if (prepare.step()) {
                     // The stored 64-bit value is narrowed to int. For example, 4294967297 reads
                     // back as 1.
                     Integer campaignId = !prepare.isNull(columnIndex) ? Integer.valueOf((int) prepare.getLong(columnIndex)) : null;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ZalvaVikDialogBinding;
@@ -39,7 +39,7 @@ import com.ixlevio.landing.dashboard.model.InAppNotifResponse;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
             // With no response, the flag is written as the text "null".
             eventParams.putString("Partner_Distribution_SubFP", String.valueOf(bool));
         } else if (Intrinsics.areEqual(eventName, "in_app_popup_campaign_CTA")) {
-            eventParams.putString("CTA_response_type", RequestKind.Companion.fromValue(kind));
+            eventParams.putString("CTA_response_type", RequestKind.Companion.fromEnumValue(kind));
         }
         return eventParams;
     }
@@ -190,7 +190,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
         AnalyticsLogger.INSTANCE.logEvent(eventName, buildAnalyticsParams(eventName, kind), AnalyticsLogger.AnalyticsService.FIREBASE);
     }
 
-    private final void bindCta(f_2 button, InAppNotifResponse.Cta cta) {
+    private final void bindCta(AppCompatButton button, InAppNotifResponse.Cta cta) {
         button.setText(cta.getText());
         button.setOnClickListener(view -> handleCtaClick(cta));
     }
@@ -215,10 +215,10 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
             LocoPrimaryButton locoPrimaryButton = getBinding().campaignPrimaryButton;
             List<InAppNotifResponse.Cta> cta = inAppNotifResponse.getCta();
             Intrinsics.checkNotNullExpressionValue(locoPrimaryButton, "campaignPrimaryButton");
-            // The primary button is bound only when s_2.e0 yields a CTA. The second list entry, if
+            // The primary button is bound only when the list has a first CTA. The second list entry, if
             // present, drives the link button, and any later entries are ignored.
             if (cta != null) {
-                InAppNotifResponse.Cta cta1 = (InAppNotifResponse.Cta) s_2.e0(cta);
+                InAppNotifResponse.Cta cta1 = (InAppNotifResponse.Cta) CollectionsKt.firstOrNull(cta);
                 if (cta1 != null) {
                     bindCta(locoPrimaryButton, cta1);
                 }

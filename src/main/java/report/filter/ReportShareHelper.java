@@ -7,11 +7,11 @@
  */
 package report.filter;
 
-import Ae.u_2;
+import kotlin.Unit;
 
-import L0.c_2;
+import androidx.core.content.FileProvider;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsLogger;
 import analytics.EventParams;
@@ -34,7 +34,7 @@ import com.ixlevio.newReports.fragment.RecentGeneratedReportFragment;
 import java.io.File;
 import java.io.IOException;
 
-import ui.dialog.ToastDialog;
+import dialog.AutoDismissToastDialog;
 
 public final class ReportShareHelper {
     public static final ReportShareHelper INSTANCE = new ReportShareHelper();
@@ -58,7 +58,7 @@ public final class ReportShareHelper {
      * only on request.
      */
     public final void trackReportEvent(String reportName, String format, String eventName, boolean addPlatform) {
-        n_2.j(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         EventParams eventParams = new EventParams();
         eventParams.putString("Report_Name", reportName);
@@ -68,12 +68,12 @@ public final class ReportShareHelper {
         if (addPlatform) {
             eventParams.putString("Platform", "Android");
         }
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
         analyticsLogger.logEvent(eventName, eventParams, AnalyticsLogger.AnalyticsService.FIREBASE);
     }
 
     public final void shareReportPdf(String reportTitle, Context context, String reportName) {
-        n_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The event is logged before any file check, so a share attempt is counted even when no
         // report file exists.
         trackReportEvent$default(this, reportName, "pdf", "App_Report_ShareReport", false, 8, null);
@@ -94,12 +94,12 @@ public final class ReportShareHelper {
             // Share a copy from external storage so the file provider can expose it
             File createTempFile = File.createTempFile(name, ".pdf", externalFilesDir);
             FileUtils.copyFile(reportFile, createTempFile);
-            // The content reference that c_2.h builds for the temporary copy is passed to sharePdf
+            // The content reference that FileProvider.getUriForFile builds for the temporary copy is passed to sharePdf
             // as a string.
-            PdfUtils.INSTANCE.sharePdf(context, c_2.h(context, "com.example.app.provider", createTempFile).toString());
-            u_2 unit = u_2.a;
+            PdfUtils.INSTANCE.sharePdf(context, FileProvider.getUriForFile(context, "com.example.app.provider", createTempFile).toString());
+            Unit unit = Unit.INSTANCE;
         } catch (IOException unused) {
-            u_2 unit2 = u_2.a;
+            Unit unit2 = Unit.INSTANCE;
         }
     }
 
@@ -109,12 +109,12 @@ public final class ReportShareHelper {
      * context.
      */
     public final String getShareMessage(String reportTitle, Context context) {
-        n_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = LocoApplication.Companion.getInstance().getApplicationContext().getResources().getString(AppResourceIds.report_title_format, reportTitle);
-        n_2.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String sanitizeName = StringExtensionsKt.sanitizeName(string);
         String string2 = context.getString(AppResourceIds.report_file_name_format, sanitizeName);
-        n_2.i(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return string2;
     }
 
@@ -123,8 +123,8 @@ public final class ReportShareHelper {
      * otherwise returns null.
      */
     public final File getReportFile(String fileName, Context context) {
-        n_2.j(fileName, "fileName");
-        n_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
         File file = new File(context.getFilesDir(), fileName);
         if (file.exists()) {
             return file;
@@ -137,7 +137,7 @@ public final class ReportShareHelper {
      * and always opens the file.
      */
     public final void showDownloadReportDialog(String filePath, String format, Context context, String reportName, FragmentManager fragmentManager) {
-        n_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         trackReportEvent(reportName, format, "Report_DownloadReport", true);
         if (fragmentManager != null) {
             INSTANCE.showDownloadToast(context, reportName, fragmentManager);
@@ -147,10 +147,10 @@ public final class ReportShareHelper {
 
     private final void showDownloadToast(Context context, String reportName, FragmentManager fragmentManager) {
         String string = context.getString(AppResourceIds.download_toast_message, reportName);
-        n_2.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(AppResourceIds.download_toast_title, reportName);
-        n_2.i(string2, "getString(...)");
-        ToastDialog.Companion.create("loader", string2, string).show(fragmentManager, "Auto Dismiss Toast Dialog");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        AutoDismissToastDialog.Companion.newInstance("loader", string, string2).show(fragmentManager, "Auto Dismiss Toast Dialog");
     }
 
     /**
@@ -158,8 +158,8 @@ public final class ReportShareHelper {
      * foreground. The context argument is used only to show the notification.
      */
     public final void showReportStatusNotification(String state, String reportName, Context context, String reportToken) {
-        n_2.j(state, "state");
-        n_2.j(reportName, "reportName");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(reportName, "reportName");
         Context applicationContext = LocoApplication.Companion.getInstance().getApplicationContext();
         RecentGeneratedReportFragment.Companion companion = RecentGeneratedReportFragment.Companion;
         if (companion.isScreenVisible() || !LocoApplication.Companion.getInstance().isAppInForeground()) {
@@ -175,12 +175,12 @@ public final class ReportShareHelper {
                 Resources resources = applicationContext.getResources();
                 // Any state other than success picks the failure title, and the message below
                 // repeats the same choice; a null context or null resources leaves that text null.
-                title = resources != null ? resources.getString(n_2.e(state, "success") ? AppResourceIds.report_success_title : AppResourceIds.report_failure_title, reportName) : null;
+                title = resources != null ? resources.getString(Intrinsics.areEqual(state, "success") ? AppResourceIds.report_success_title : AppResourceIds.report_failure_title, reportName) : null;
             }
             if (applicationContext != null) {
                 Resources resources2 = applicationContext.getResources();
                 if (resources2 != null) {
-                    message = resources2.getString(n_2.e(state, "success") ? AppResourceIds.report_success_message : AppResourceIds.report_failure_message, reportName);
+                    message = resources2.getString(Intrinsics.areEqual(state, "success") ? AppResourceIds.report_success_message : AppResourceIds.report_failure_message, reportName);
                 }
             }
             ActivityNavigator.Companion.showNotification(context, state, title, message);

@@ -130,7 +130,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
     private static final void onPrimaryClicked(ConfirmationDialogFragment fragment, View it) {
         // The dialog is dismissed before the listener runs. With no listener set, a click only
         // dismisses.
-        fragment.dismissDialog();
+        fragment.dismiss();
         ButtonClickListener clickListener = fragment.listener;
         if (clickListener != null) {
             clickListener.onPrimaryClick();
@@ -139,7 +139,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
     }
 
     private static final void onSecondaryClicked(ConfirmationDialogFragment fragment, View it) {
-        fragment.dismissDialog();
+        fragment.dismiss();
         ButtonClickListener clickListener = fragment.listener;
         if (clickListener != null) {
             clickListener.onSecondaryClick();

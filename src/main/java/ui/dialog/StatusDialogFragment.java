@@ -221,6 +221,11 @@ public class StatusDialogFragment extends BaseDialogFragment {
 
     }
 
+    /** The form Kotlin callers use: the optional button texts left out. */
+    public static StatusDialogFragment newInstance(String status, String description, String dialogTitle, boolean showDualButtons) {
+        return Companion.newInstance(status, description, dialogTitle, showDualButtons, null, null);
+    }
+
     public static final class Companion {
 
         // Fills in defaults for the optional arguments whose bits are set in the mask

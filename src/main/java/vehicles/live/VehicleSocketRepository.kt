@@ -68,7 +68,7 @@ class VehicleSocketRepository(
     private val socketListener: WebSocketListener = object : WebSocketListener() {
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            LoggerHelper.logDebug("Receiving : $text")
+            LoggerHelper.INSTANCE.logDebug("Receiving : $text")
             // Only the latest emit job is kept, so cancelConnection cancels just that one. The
             // flow has no replay, so a message arriving with no collector is lost.
             job = scope.launch {
@@ -77,7 +77,7 @@ class VehicleSocketRepository(
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            LoggerHelper.logDebug("Receiving bytes : ${bytes.hex()}")
+            LoggerHelper.INSTANCE.logDebug("Receiving bytes : ${bytes.hex()}")
         }
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -90,11 +90,11 @@ class VehicleSocketRepository(
             // Clearing the local socket when the server begins closing means a later connect
             // starts from null.
             disconnect()
-            LoggerHelper.logDebug("Closing : $code / $reason")
+            LoggerHelper.INSTANCE.logDebug("Closing : $code / $reason")
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            LoggerHelper.logDebug("Error : ${t.message}")
+            LoggerHelper.INSTANCE.logDebug("Error : ${t.message}")
         }
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 
-import review.a_2;
-import review.b_2;
-import review.c_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,8 @@ public final class InAppReviewHelper {
     /**
      * A new review manager is created on each call.
      */
-    private final b_2 createReviewManager(Context context) {
-        b_2 create = c_2.a(context);
+    private final ReviewManager createReviewManager(Context context) {
+        ReviewManager create = ReviewManagerFactory.create(context);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
@@ -30,15 +30,15 @@ public final class InAppReviewHelper {
     private static final void launchReviewFlow2(Activity activity, Task task) {
 
 
-        if (task.q()) {
+        if (task.isSuccessful()) {
 
-            Object reviewInfo = task.m();
+            Object reviewInfo = task.getResult();
 
-            b_2 createReviewManager = INSTANCE.createReviewManager(activity);
+            ReviewManager createReviewManager = INSTANCE.createReviewManager(activity);
 
 
             // The review info from the first task must go to the same activity's launch call.
-            Task launchTask = createReviewManager.b(activity, (a_2) reviewInfo);
+            Task launchTask = createReviewManager.launchReviewFlow(activity, (ReviewInfo) reviewInfo);
 
             Intrinsics.checkNotNullExpressionValue(launchTask, "launchReviewFlow(...)");
 
@@ -64,7 +64,7 @@ public final class InAppReviewHelper {
             return;
         }
 
-        Task requestTask = createReviewManager(activity).a();
+        Task requestTask = createReviewManager(activity).requestReviewFlow();
 
         Intrinsics.checkNotNullExpressionValue(requestTask, "requestReviewFlow(...)");
 

@@ -69,6 +69,12 @@ public abstract class Initialisable {
         }
     }
 
+    /**
+     * Lets go of what this node holds; nodes kept as singletons override it.
+     */
+    public void release() {
+    }
+
 
     private void setStarting(boolean isStarting) {
         this.starting = isStarting;

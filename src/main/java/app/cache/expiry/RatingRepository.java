@@ -2,7 +2,7 @@ package app.cache.expiry;
 
 import app.api.PartnerApi;
 import app.dashboard.feature.FeatureGatingManager;
-import app.image.Animations;
+import app.image.AnimationIds;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,7 +49,7 @@ public final class RatingRepository {
         Intrinsics.checkNotNullParameter(ratingReq, "ratingReq");
 
         // RatingCallback handles the reply and ignores both errors and the returned result.
-        this.httpApiService.postRating(ratingReq).enqueue(new RatingCallback());
+        this.httpApiService.submitRating(ratingReq).enqueue(new RatingCallback());
     }
 
     public static final class Companion {
@@ -99,7 +99,7 @@ public final class RatingRepository {
                         InAppReviewHelper.INSTANCE.requestReview(activity);
                     } else if (FeatureGatingManager.Companion.getInstance().isFeatureEnabled("general_rate_us")) {
                         activity.startActivity(new Intent(activity, AppRatingActivity.class));
-                        activity.overridePendingTransition(Animations.ratingEnter, 0);
+                        activity.overridePendingTransition(AnimationIds.ratingEnter, 0);
                     }
                     PrefsManager.getInstance().putLong("LAST_SHOWN", System.currentTimeMillis());
                     // Prompting stays off until setEnabled(true); the stored screen is kept.

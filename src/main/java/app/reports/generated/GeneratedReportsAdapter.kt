@@ -4,7 +4,7 @@ import app.base.PaginatedAdapter
 import app.binding.GeneratedReportDoneBinding
 import app.binding.GeneratedReportFailedBinding
 import app.binding.GeneratedReportInProgressBinding
-import app.common.DateFormats
+import app.common.DateFormats.INSTANCE as DateFormats
 import app.image.AnimationIds
 import app.image.AppResourceIds
 import app.image.ColorRes
@@ -50,30 +50,18 @@ import java.util.Date
 class GeneratedReportsAdapter(
     private val onIconMenuItemClickListener: OnItemActionListener,
     private val generatedReportsNavigationListener: RecentReportActionListener,
-) : PaginatedAdapter<RecentGeneratedReportModel>() {
+) : PaginatedAdapter() {
 
     private val pdfOption: CustomMenuItem by lazy {
-        CustomMenuItem(
-            iconId = null,
-            title = getAppString(AppResourceIds.pdf),
-            customId = "REPORT_PDF"
-        )
+        CustomMenuItem(null, getAppString(AppResourceIds.pdf), "REPORT_PDF", null, null)
     }
 
     private val csvOption: CustomMenuItem by lazy {
-        CustomMenuItem(
-            iconId = null,
-            title = getAppString(AppResourceIds.csv),
-            customId = "REPORT_CSV"
-        )
+        CustomMenuItem(null, getAppString(AppResourceIds.csv), "REPORT_CSV", null, null)
     }
 
     private val xlsxOption: CustomMenuItem by lazy {
-        CustomMenuItem(
-            iconId = null,
-            title = getAppString(AppResourceIds.xlsx),
-            customId = "REPORT_XLSX"
-        )
+        CustomMenuItem(null, getAppString(AppResourceIds.xlsx), "REPORT_XLSX", null, null)
     }
 
     /**
@@ -101,7 +89,7 @@ class GeneratedReportsAdapter(
          * Held in the companion object, so the selected ids are shared by every adapter instance
          * and outlive any one adapter. Items are matched by id, not by position.
          */
-        private var selectedReportIds = hashSetOf<String>()
+        private var selectedReportIds = hashSetOf<Int?>()
         fun getSelectedIds() = selectedReportIds
     }
 
@@ -123,7 +111,7 @@ class GeneratedReportsAdapter(
      * switch on the same values.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).reportGenerationType
+        return (getItem(position) as RecentGeneratedReportModel).getReportGenerationType()
     }
 
     override fun createViewHolder(
@@ -195,7 +183,7 @@ class GeneratedReportsAdapter(
                     // This holder also serves unknown view types through the else branches, so
                     // only rows that are really ALREADY_GENERATED react to a click. The tick is
                     // cleared before the listener is told.
-                    if (item.reportGenerationType == ReportGenerationType.ALREADY_GENERATED.value) {
+                    if (item.getReportGenerationType() == ReportGenerationType.ALREADY_GENERATED.value) {
                         deselectItem(bindingAdapterPosition)
                         generatedReportsNavigationListener.onReportClicked(item)
                     }
@@ -236,9 +224,9 @@ class GeneratedReportsAdapter(
                     val endDate = dateRange.endDate
                     // The range text is set only when both start and end are present.
                     if (startDate != null && endDate != null) {
-                        val end = DateFormats.dateTimeReversed.format(Date(endDate.toMillisLong()))
+                        val end = DateFormats.dateCommaTime.format(Date(endDate.toMillisLong()))
                         val start =
-                            DateFormats.dateTimeReversed.format(Date(startDate.toMillisLong()))
+                            DateFormats.dateCommaTime.format(Date(startDate.toMillisLong()))
                         bindDateRangeText(
                             start,
                             end,
@@ -348,9 +336,9 @@ class GeneratedReportsAdapter(
                     val startDate = dateRange.startDate
                     val endDate = dateRange.endDate
                     if (startDate != null && endDate != null) {
-                        val end = DateFormats.dateTimeReversed.format(Date(endDate.toMillisLong()))
+                        val end = DateFormats.dateCommaTime.format(Date(endDate.toMillisLong()))
                         val start =
-                            DateFormats.dateTimeReversed.format(Date(startDate.toMillisLong()))
+                            DateFormats.dateCommaTime.format(Date(startDate.toMillisLong()))
                         bindDateRangeText(
                             start,
                             end,
@@ -427,10 +415,17 @@ class GeneratedReportsAdapter(
     }
 
     /**
+     * Rebinds the row, so it shows the report's current generation state.
+     */
+    fun refreshItem(itemPosition: Int) {
+        notifyItemChanged(itemPosition)
+    }
+
+    /**
      * Rebinding the row makes bind see the new id and play the tick animation.
      */
     fun selectItem(itemPosition: Int) {
-        selectedReportIds.add(getItem(itemPosition).id)
+        selectedReportIds.add((getItem(itemPosition) as RecentGeneratedReportModel).id)
         notifyItemChanged(itemPosition)
     }
 
@@ -438,8 +433,8 @@ class GeneratedReportsAdapter(
      * notifyItemChanged runs only when the id was selected, which avoids a needless rebind.
      */
     private fun deselectItem(itemPosition: Int) {
-        if (selectedReportIds.contains(getItem(itemPosition).id)) {
-            selectedReportIds.remove(getItem(itemPosition).id)
+        if (selectedReportIds.contains((getItem(itemPosition) as RecentGeneratedReportModel).id)) {
+            selectedReportIds.remove((getItem(itemPosition) as RecentGeneratedReportModel).id)
             notifyItemChanged(itemPosition)
         }
     }

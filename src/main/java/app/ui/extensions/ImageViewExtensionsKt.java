@@ -12,17 +12,17 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.config2.ImageLoadListener;
 import app.config2.StrippedQueryUrl;
 import app.image.ImageHelper;
-import app.ui.target.DrawableTarget;
 
-import decoding.ContextDecoder;
-import decoding.Decoder;
-import imaging.ComponentRegistry;
-import imaging.ImageLoader;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.decode.Decoder;
+import coil.decode.SvgDecoder;
+import coil.target.Target;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
-import requests.CachePolicy;
-import requests.ImageRequest;
-import text.StringsKt;
+import kotlin.Unit;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import kotlin.text.StringsKt;
 
 /**
  * Image loading helpers. Glide handles the simple loads, and a separately built loader handles the
@@ -39,14 +39,14 @@ public abstract class ImageViewExtensionsKt {
 
     public static final void loadImageWithPlaceholder(ImageView imageView, String str, int placeholderRes) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(str).W(placeholderRes)).into(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(placeholderRes)).into(imageView);
     }
 
     public static final void loadImageWithListener(ImageView imageView, String str, Boolean bool, ImageLoadListener listener) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        loadImageInternal(imageView, str, bool, listener, new ContextDecoder(context, false, 2, null));
+        loadImageInternal(imageView, str, bool, listener, new SvgDecoder(context));
     }
 
     public static final void setImageFromResource(ImageView imageView, Context context, int drawableRes) {
@@ -61,7 +61,7 @@ public abstract class ImageViewExtensionsKt {
         // Only an empty URL is skipped, and the view then keeps its current image. A blank URL is
         // trimmed to empty and still requested.
         if (str.length() > 0) {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(new StrippedQueryUrl(StringsKt.trim(str).toString())).W(placeholderRes)).n0(requestListener).into(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(new StrippedQueryUrl(StringsKt.trim(str).toString())).placeholder(placeholderRes)).listener(requestListener).into(imageView);
         }
     }
 
@@ -107,24 +107,24 @@ public abstract class ImageViewExtensionsKt {
         if (decoder != null) {
             registryBuilder.add(decoder);
         }
-        ImageLoader imageLoader = loaderBuilder.components(registryBuilder.build()).cachePolicy(CachePolicy.DISABLED).build();
+        ImageLoader imageLoader = loaderBuilder.componentRegistry(registryBuilder.build()).diskCachePolicy(CachePolicy.DISABLED).build();
 
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2).data(ImageHelper.INSTANCE.trimIf(str, bool));
         // Without a listener the request targets the view directly.
-        if (listener == null || requestBuilder.target(new DrawableTarget() {
+        if (listener == null || requestBuilder.target(new Target() {
             @Override
             public void onError(Drawable drawable) {
                 throw null;
             }
 
             @Override
-            public void onPlaceholder(Drawable drawable) {
+            public void onStart(Drawable drawable) {
             }
 
             @Override
-            public void onResult(Drawable result) {
+            public void onSuccess(Drawable result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 throw null;
             }
@@ -139,11 +139,11 @@ public abstract class ImageViewExtensionsKt {
         Intrinsics.checkNotNullParameter(shapeableImageView, "<this>");
         // getDimension returns pixels as a float that is already scaled for the display density.
         float dimension = shapeableImageView.getContext().getResources().getDimension(dimenRes);
-        shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().A(dimension).E(dimension).build());
+        shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().setTopLeftCornerSize(dimension).setTopRightCornerSize(dimension).build());
     }
 
     public static final void setCornerRadius(ShapeableImageView shapeableImageView, int dimenRes) {
         Intrinsics.checkNotNullParameter(shapeableImageView, "<this>");
-        shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().o(shapeableImageView.getContext().getResources().getDimension(dimenRes)).build());
+        shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().setAllCornerSizes(shapeableImageView.getContext().getResources().getDimension(dimenRes)).build());
     }
 }

@@ -307,6 +307,13 @@ fun Any.unregisterEventBus() {
     }
 }
 
+// The same two helpers in the plain form that most Kotlin callers use: registerEventBus(this).
+@JvmName("registerEventBusOf")
+fun registerEventBus(subscriber: Any) = subscriber.registerEventBus()
+
+@JvmName("unregisterEventBusOf")
+fun unregisterEventBus(subscriber: Any) = subscriber.unregisterEventBus()
+
 /**
  * Multiplying by a Long avoids Int overflow. For example, 3_000_000 s gives 3_000_000_000 ms.
  */
@@ -317,6 +324,8 @@ fun secondsIntToMillis(i: Int): Long {
 fun secondsToMillis(l: Long): Long {
     return l * 1000L
 }
+
+fun Long.toMillisLong(): Long = secondsToMillis(this)
 
 /**
  * Reads the device default locale, not LocaleHelper's current locale.
@@ -551,9 +560,12 @@ fun View.setEnabledAndListen(enabled: Boolean, listener: View.OnClickListener?) 
     this.alpha = if (enabled) 1.0f else 0.5f
 }
 
-fun View.setVisibilityOrHide(made: Boolean, hide: Boolean = true) {
-    if (made) this.makeVisible() else if (hide) this.setGone() else this.setInvisible()
+fun View.setVisibilityOrHide(made: Boolean, skipInvisible: Boolean = true) {
+    if (made) this.makeVisible() else if (skipInvisible) this.setGone() else this.setInvisible()
 }
+
+@JvmOverloads
+fun View.setVisible(visible: Boolean = true, skipInvisible: Boolean = true) = setVisibilityOrHide(visible, skipInvisible)
 
 /**
  * Only leaf views change state. Nested ViewGroups themselves keep their own enabled flag.

@@ -65,7 +65,7 @@ class UserRepository(val httpApiService: PartnerApi) {
         }
     }
 
-    fun fetchUserList(callback: ResponseListener) {
+    fun fetchUserList(callback: ResponseListener<ResultHolder<List<RegionsModel>>>) {
         httpApiService.getRegions().enqueue(object : Callback<List<RegionsModel>?> {
             override fun onFailure(call: Call<List<RegionsModel>?>, t: Throwable) {
                 callback.onResponse(ResultHolder<List<RegionsModel>>().apply { setError(t) })
@@ -175,7 +175,7 @@ class UserRepository(val httpApiService: PartnerApi) {
         return userLiveData
     }
 
-    fun updateRegion(regionsModel: RegionsModel, parameterCallback: ResponseListener) {
+    fun updateRegion(regionsModel: RegionsModel, parameterCallback: ResponseListener<Boolean>) {
         httpApiService.updateUserRegion(regionsModel.id).enqueue(object : Callback<SuccessMessageResponse> {
             override fun onFailure(call: Call<SuccessMessageResponse>, t: Throwable) {
                 parameterCallback.onResponse(false)

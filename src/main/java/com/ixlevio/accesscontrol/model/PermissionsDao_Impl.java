@@ -1,12 +1,15 @@
 package com.ixlevio.accesscontrol.model;
 
-import B2.e_2;
-import B2.g_2;
-import B2.x_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import H2.j_2;
 
-import J2.b_2;
+
 
 import java.util.Collections;
 import java.util.List;
@@ -16,81 +19,81 @@ import java.util.List;
  * order: type_id at position 1, permissionsData at position 2.
  */
 public final class PermissionsDao_Impl implements PermissionsDao {
-  private final x_2 __db;
+  private final RoomDatabase __db;
 
-  private final g_2<PermissionsData> __insertionAdapterOfPermissionsData;
+  private final EntityInsertAdapter<PermissionsData> __insertionAdapterOfPermissionsData;
 
-  private final e_2<PermissionsData> __deletionAdapterOfPermissionsData;
+  private final EntityDeleteOrUpdateAdapter<PermissionsData> __deletionAdapterOfPermissionsData;
 
-  private final e_2<PermissionsData> __updateAdapterOfPermissionsData;
+  private final EntityDeleteOrUpdateAdapter<PermissionsData> __updateAdapterOfPermissionsData;
 
-  public PermissionsDao_Impl(final x_2 __db) {
+  public PermissionsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPermissionsData = new g_2<PermissionsData>() {
+    this.__insertionAdapterOfPermissionsData = new EntityInsertAdapter<PermissionsData>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR REPLACE means a row that clashes on a unique key is replaced instead of the insert
         // failing, which is what makes upsert work.
         return "INSERT OR REPLACE INTO `permissions_response` (`type_id`,`permissionsData`) VALUES (?,?)";
       }
 
       @Override
-      protected void a(final J2.e_2 statement, final PermissionsData entity) {
+      protected void bind(final SQLiteStatement statement, final PermissionsData entity) {
         // Each nullable field has its own branch for null, so a null type or permissionsData is
         // never passed to the value binding.
         if (entity.getType() == null) {
-          statement.q(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, entity.getType());
+          statement.bindLong(1, entity.getType());
         }
         if (entity.getPermissionsData() == null) {
-          statement.q(2);
+          statement.bindNull(2);
         } else {
-          statement.k0(2, entity.getPermissionsData());
+          statement.bindText(2, entity.getPermissionsData());
         }
       }
     };
-    this.__deletionAdapterOfPermissionsData = new e_2<PermissionsData>() {
+    this.__deletionAdapterOfPermissionsData = new EntityDeleteOrUpdateAdapter<PermissionsData>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // The row is matched only by type_id; permissionsData plays no part in the delete.
         return "DELETE FROM `permissions_response` WHERE `type_id` = ?";
       }
 
       @Override
-      protected void a(final J2.e_2 statement, final PermissionsData entity) {
+      protected void bind(final SQLiteStatement statement, final PermissionsData entity) {
         if (entity.getType() == null) {
-          statement.q(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, entity.getType());
+          statement.bindLong(1, entity.getType());
         }
       }
     };
-    this.__updateAdapterOfPermissionsData = new e_2<PermissionsData>() {
+    this.__updateAdapterOfPermissionsData = new EntityDeleteOrUpdateAdapter<PermissionsData>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR ABORT makes a constraint conflict fail the statement. The WHERE key reuses the
         // entity's own type, so type_id itself cannot be changed through this update.
         return "UPDATE OR ABORT `permissions_response` SET `type_id` = ?,`permissionsData` = ? WHERE `type_id` = ?";
       }
 
       @Override
-      protected void a(final J2.e_2 statement, final PermissionsData entity) {
+      protected void bind(final SQLiteStatement statement, final PermissionsData entity) {
         if (entity.getType() == null) {
-          statement.q(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, entity.getType());
+          statement.bindLong(1, entity.getType());
         }
         if (entity.getPermissionsData() == null) {
-          statement.q(2);
+          statement.bindNull(2);
         } else {
-          statement.k0(2, entity.getPermissionsData());
+          statement.bindText(2, entity.getPermissionsData());
         }
         // Placeholder 3 is the WHERE key. It must bind the same type as placeholder 1.
         if (entity.getType() == null) {
-          statement.q(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, entity.getType());
+          statement.bindLong(3, entity.getType());
         }
       }
     };
@@ -103,7 +106,7 @@ public final class PermissionsDao_Impl implements PermissionsDao {
 
   @Override
   public void upsert(final PermissionsData... permissionsData) {
-    H2.b_2.d(__db, false, true, (__connection) -> {
+    DBUtil.performBlocking(__db, false, true, (__connection) -> {
       upsertInTransaction(permissionsData,__connection);
       return null;
     });
@@ -111,7 +114,7 @@ public final class PermissionsDao_Impl implements PermissionsDao {
 
   @Override
   public void delete(final PermissionsData permissionsData) {
-    H2.b_2.d(__db, false, true, (__connection) -> {
+    DBUtil.performBlocking(__db, false, true, (__connection) -> {
       deleteInTransaction(permissionsData,__connection);
       return null;
     });
@@ -119,12 +122,12 @@ public final class PermissionsDao_Impl implements PermissionsDao {
 
   @Override
   public void deleteAll() {
-    H2.b_2.d(__db, false, true, (__connection) -> {
+    DBUtil.performBlocking(__db, false, true, (__connection) -> {
       final String _sql = "DELETE FROM permissions_response";
-      final J2.e_2 _stmt = __connection.B1(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       // The statement is closed in finally, so it is released even if execution throws.
       try {
-        _stmt.u1();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -134,7 +137,7 @@ public final class PermissionsDao_Impl implements PermissionsDao {
 
   @Override
   public void updatePermissionsData(final PermissionsData... permissionsData) {
-    H2.b_2.d(__db, false, true, (__connection) -> {
+    DBUtil.performBlocking(__db, false, true, (__connection) -> {
       updateInTransaction(permissionsData,__connection);
       return null;
     });
@@ -142,17 +145,17 @@ public final class PermissionsDao_Impl implements PermissionsDao {
 
   @Override
   public PermissionsData getPermissionsByType(final int type) {
-    return H2.b_2.d(__db, true, false, (__connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (__connection) -> {
       final String _sql = "SELECT * FROM permissions_response WHERE type_id = ?";
-      final J2.e_2 _stmt = __connection.B1(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.m(_argIndex, type);
-        final int _columnIndexOfType = j_2.c(_stmt, "type_id");
-        final int _columnIndexOfPermissionsData = j_2.c(_stmt, "permissionsData");
+        _stmt.bindLong(_argIndex, type);
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type_id");
+        final int _columnIndexOfPermissionsData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "permissionsData");
         final PermissionsData _result;
         // Only the first matching row is read. No match returns null, so callers must handle null.
-        if (_stmt.u1()) {
+        if (_stmt.step()) {
           final Integer _tmpType;
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmpType = null;
@@ -164,7 +167,7 @@ public final class PermissionsDao_Impl implements PermissionsDao {
           if (_stmt.isNull(_columnIndexOfPermissionsData)) {
             _tmpPermissionsData = null;
           } else {
-            _tmpPermissionsData = _stmt.L0(_columnIndexOfPermissionsData);
+            _tmpPermissionsData = _stmt.getText(_columnIndexOfPermissionsData);
           }
           _result = new PermissionsData(_tmpType,_tmpPermissionsData);
         } else {
@@ -179,16 +182,16 @@ public final class PermissionsDao_Impl implements PermissionsDao {
 
   @Override
   public boolean isPermissionExistByType(final int type) {
-    return H2.b_2.d(__db, true, false, (__connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (__connection) -> {
       final String _sql = "SELECT * FROM permissions_response WHERE type_id = ?";
-      final J2.e_2 _stmt = __connection.B1(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.m(_argIndex, type);
+        _stmt.bindLong(_argIndex, type);
         final boolean _result;
         // No match gives false. Otherwise the result is whether the first column of the row is
         // non-zero.
-        if (_stmt.u1()) {
+        if (_stmt.step()) {
           final int _tmp;
           _tmp = (int) (_stmt.getLong(0));
           _result = _tmp != 0;
@@ -203,20 +206,20 @@ public final class PermissionsDao_Impl implements PermissionsDao {
   }
 
   private Object deleteInTransaction(final PermissionsData permissionsData,
-      final b_2 __connection) {
-    __deletionAdapterOfPermissionsData.c(__connection, permissionsData);
+      final SQLiteConnection __connection) {
+    __deletionAdapterOfPermissionsData.handle(__connection, permissionsData);
     return null;
   }
 
   private Object updateInTransaction(final PermissionsData[] permissionsData,
-      final b_2 __connection) {
-    __updateAdapterOfPermissionsData.d(__connection, permissionsData);
+      final SQLiteConnection __connection) {
+    __updateAdapterOfPermissionsData.handleMultiple(__connection, permissionsData);
     return null;
   }
 
   private Object upsertInTransaction(final PermissionsData[] permissionsData,
-      final b_2 __connection) {
-    __insertionAdapterOfPermissionsData.e(__connection, permissionsData);
+      final SQLiteConnection __connection) {
+    __insertionAdapterOfPermissionsData.insert(__connection, permissionsData);
     return null;
   }
 }

@@ -24,8 +24,7 @@ data class Alert(
     /**
      * A null alertId gives the key "null", so all alerts without an id share one key.
      */
-    override val uniqueId: String
-        get() = alertId.toString()
+    override fun getUniqueId(): String = alertId.toString()
 
     /**
      * A null filter or null name never matches; otherwise it does a lowercase substring match on

@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-public interface AlertsDao extends DataWriter {
+public interface AlertsDao extends DataWriter<Alert> {
    void deleteAllData();
 
-   void deleteData(Object data);
+   void deleteData(Alert data);
 
    boolean doesTableExists();
 
@@ -22,13 +22,13 @@ public interface AlertsDao extends DataWriter {
     */
    Alert getDataById(Long id);
 
-   void insertAllData(List list);
+   void insertAllData(List<Alert> list);
 
    /**
     * Redeclares the DataWriter method with varargs data.
     */
    @Override
-   void insertOrUpdateData(Object... data);
+   void insertOrUpdateData(Alert... data);
 
-   void updateData(Object... data);
+   void updateData(Alert... data);
 }

@@ -1,12 +1,15 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
-import B2.e_2;
-import B2.g_2;
-import B2.x_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import H2.j_2;
 
-import J2.b_2;
+
 
 import androidx.lifecycle.LiveData;
 
@@ -21,20 +24,20 @@ import java.util.List;
  */
 public final class AlertsDao_Impl implements AlertsDao {
 
-    private final x_2 __db;
+    private final RoomDatabase __db;
 
-    private final g_2<Alert> __insertAdapterOfAlert;
+    private final EntityInsertAdapter<Alert> __insertAdapterOfAlert;
 
-    private final e_2<Alert> __deleteAdapterOfAlert;
+    private final EntityDeleteOrUpdateAdapter<Alert> __deleteAdapterOfAlert;
 
-    private final e_2<Alert> __updateAdapterOfAlert;
+    private final EntityDeleteOrUpdateAdapter<Alert> __updateAdapterOfAlert;
 
-    public AlertsDao_Impl(x_2 database) {
+    public AlertsDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfAlert = new g_2<Alert>() {
+        this.__insertAdapterOfAlert = new EntityInsertAdapter<Alert>() {
 
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // OR REPLACE deletes a conflicting row and writes the new one, so
                 // insertOrUpdateData and insertAllData overwrite instead of failing. Placeholder n
                 // binds the nth listed column: 1 is alert_id and 14 is cta.
@@ -42,36 +45,36 @@ public final class AlertsDao_Impl implements AlertsDao {
             }
 
             @Override
-            protected void a(J2.e_2 statement, Alert entity) {
+            protected void bind(SQLiteStatement statement, Alert entity) {
                 if (entity.getAlertId() == null) {
-                    statement.q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, entity.getAlertId().longValue());
+                    statement.bindLong(1, entity.getAlertId().longValue());
                 }
                 if (entity.getAlertName() == null) {
-                    statement.q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k0(2, entity.getAlertName());
+                    statement.bindText(2, entity.getAlertName());
                 }
                 if (entity.getAlertKind() == null) {
-                    statement.q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k0(3, entity.getAlertKind());
+                    statement.bindText(3, entity.getAlertKind());
                 }
                 if (entity.getLatestAlertEpoch() == null) {
-                    statement.q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, entity.getLatestAlertEpoch().longValue());
+                    statement.bindLong(4, entity.getLatestAlertEpoch().longValue());
                 }
                 if (entity.getSubCategory() == null) {
-                    statement.q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k0(5, entity.getSubCategory());
+                    statement.bindText(5, entity.getSubCategory());
                 }
                 if (entity.getDescription() == null) {
-                    statement.q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k0(6, entity.getDescription());
+                    statement.bindText(6, entity.getDescription());
                 }
                 // Booleans are stored as 0/1 integers
                 Integer configurationsPresentValue = null;
@@ -79,15 +82,15 @@ public final class AlertsDao_Impl implements AlertsDao {
                 // false as 0.
                 Integer sensorBasedValue = entity.isSensorBased() == null ? null : Integer.valueOf(entity.isSensorBased().booleanValue() ? 1 : 0);
                 if (sensorBasedValue == null) {
-                    statement.q(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, (long) sensorBasedValue.intValue());
+                    statement.bindLong(7, (long) sensorBasedValue.intValue());
                 }
                 Integer configurableValue = entity.isConfigurable() == null ? null : Integer.valueOf(entity.isConfigurable().booleanValue() ? 1 : 0);
                 if (configurableValue == null) {
-                    statement.q(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, (long) configurableValue.intValue());
+                    statement.bindLong(8, (long) configurableValue.intValue());
                 }
                 // configurationsPresentValue stays null unless the entity has a value, so column 9
                 // follows the same null rule as columns 7 and 8.
@@ -95,67 +98,67 @@ public final class AlertsDao_Impl implements AlertsDao {
                     configurationsPresentValue = Integer.valueOf(entity.isConfigurationsPresent().booleanValue() ? 1 : 0);
                 }
                 if (configurationsPresentValue == null) {
-                    statement.q(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, (long) configurationsPresentValue.intValue());
+                    statement.bindLong(9, (long) configurationsPresentValue.intValue());
                 }
                 if (entity.getAlertCount() == null) {
-                    statement.q(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(10, entity.getAlertCount().longValue());
+                    statement.bindLong(10, entity.getAlertCount().longValue());
                 }
                 // dataExpiryTime has no null branch and is written on every insert.
-                statement.m(11, entity.getDataExpiryTime());
+                statement.bindLong(11, entity.getDataExpiryTime());
                 AlertEmptyState emptyStateDescriptions = entity.getEmptyStateDescriptions();
                 // A null embedded empty state sends all three of its columns (12 to 14) down the
                 // null branch, and the return skips the per-field checks. Readers turn an all-null
                 // trio back into a null AlertEmptyState, so an AlertEmptyState whose three fields
                 // are all null is read back as null, not as an empty object.
                 if (emptyStateDescriptions == null) {
-                    statement.q(12);
-                    statement.q(13);
-                    statement.q(14);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                     return;
                 }
                 if (emptyStateDescriptions.getPrimary() == null) {
-                    statement.q(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.k0(12, emptyStateDescriptions.getPrimary());
+                    statement.bindText(12, emptyStateDescriptions.getPrimary());
                 }
                 if (emptyStateDescriptions.getSecondary() == null) {
-                    statement.q(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.k0(13, emptyStateDescriptions.getSecondary());
+                    statement.bindText(13, emptyStateDescriptions.getSecondary());
                 }
                 if (emptyStateDescriptions.getCta() == null) {
-                    statement.q(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.k0(14, emptyStateDescriptions.getCta());
+                    statement.bindText(14, emptyStateDescriptions.getCta());
                 }
             }
         };
-        this.__deleteAdapterOfAlert = new e_2<Alert>() {
+        this.__deleteAdapterOfAlert = new EntityDeleteOrUpdateAdapter<Alert>() {
 
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // Rows are matched by alert_id alone, and every other field of the passed Alert is
                 // ignored.
                 return "DELETE FROM `alerts_report` WHERE `alert_id` = ?";
             }
 
             @Override
-            protected void a(J2.e_2 statement, Alert entity) {
+            protected void bind(SQLiteStatement statement, Alert entity) {
                 if (entity.getAlertId() == null) {
-                    statement.q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, entity.getAlertId().longValue());
+                    statement.bindLong(1, entity.getAlertId().longValue());
                 }
             }
         };
-        this.__updateAdapterOfAlert = new e_2<Alert>() {
+        this.__updateAdapterOfAlert = new EntityDeleteOrUpdateAdapter<Alert>() {
 
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // Placeholders 1 to 14 mirror the insert binding, and placeholder 15 is the WHERE
                 // key. Both take the entity's own alert_id, so an update never moves a row to a
                 // different id. OR ABORT stops the statement on a constraint violation and undoes
@@ -164,94 +167,94 @@ public final class AlertsDao_Impl implements AlertsDao {
             }
 
             @Override
-            protected void a(J2.e_2 statement, Alert entity) {
+            protected void bind(SQLiteStatement statement, Alert entity) {
                 if (entity.getAlertId() == null) {
-                    statement.q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, entity.getAlertId().longValue());
+                    statement.bindLong(1, entity.getAlertId().longValue());
                 }
                 if (entity.getAlertName() == null) {
-                    statement.q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k0(2, entity.getAlertName());
+                    statement.bindText(2, entity.getAlertName());
                 }
                 if (entity.getAlertKind() == null) {
-                    statement.q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k0(3, entity.getAlertKind());
+                    statement.bindText(3, entity.getAlertKind());
                 }
                 if (entity.getLatestAlertEpoch() == null) {
-                    statement.q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, entity.getLatestAlertEpoch().longValue());
+                    statement.bindLong(4, entity.getLatestAlertEpoch().longValue());
                 }
                 if (entity.getSubCategory() == null) {
-                    statement.q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k0(5, entity.getSubCategory());
+                    statement.bindText(5, entity.getSubCategory());
                 }
                 if (entity.getDescription() == null) {
-                    statement.q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k0(6, entity.getDescription());
+                    statement.bindText(6, entity.getDescription());
                 }
                 Integer configurationsPresentValue = null;
                 Integer sensorBasedValue = entity.isSensorBased() == null ? null : Integer.valueOf(entity.isSensorBased().booleanValue() ? 1 : 0);
                 if (sensorBasedValue == null) {
-                    statement.q(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, (long) sensorBasedValue.intValue());
+                    statement.bindLong(7, (long) sensorBasedValue.intValue());
                 }
                 Integer configurableValue = entity.isConfigurable() == null ? null : Integer.valueOf(entity.isConfigurable().booleanValue() ? 1 : 0);
                 if (configurableValue == null) {
-                    statement.q(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, (long) configurableValue.intValue());
+                    statement.bindLong(8, (long) configurableValue.intValue());
                 }
                 if (entity.isConfigurationsPresent() != null) {
                     configurationsPresentValue = Integer.valueOf(entity.isConfigurationsPresent().booleanValue() ? 1 : 0);
                 }
                 if (configurationsPresentValue == null) {
-                    statement.q(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, (long) configurationsPresentValue.intValue());
+                    statement.bindLong(9, (long) configurationsPresentValue.intValue());
                 }
                 if (entity.getAlertCount() == null) {
-                    statement.q(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(10, entity.getAlertCount().longValue());
+                    statement.bindLong(10, entity.getAlertCount().longValue());
                 }
-                statement.m(11, entity.getDataExpiryTime());
+                statement.bindLong(11, entity.getDataExpiryTime());
                 AlertEmptyState emptyStateDescriptions = entity.getEmptyStateDescriptions();
                 // This applies the same all-or-nothing rule for columns 12 to 14 as the insert
                 // adapter. It is written as if/else rather than an early return because the WHERE
                 // key must still be bound afterwards.
                 if (emptyStateDescriptions != null) {
                     if (emptyStateDescriptions.getPrimary() == null) {
-                        statement.q(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.k0(12, emptyStateDescriptions.getPrimary());
+                        statement.bindText(12, emptyStateDescriptions.getPrimary());
                     }
                     if (emptyStateDescriptions.getSecondary() == null) {
-                        statement.q(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.k0(13, emptyStateDescriptions.getSecondary());
+                        statement.bindText(13, emptyStateDescriptions.getSecondary());
                     }
                     if (emptyStateDescriptions.getCta() == null) {
-                        statement.q(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.k0(14, emptyStateDescriptions.getCta());
+                        statement.bindText(14, emptyStateDescriptions.getCta());
                     }
                 } else {
-                    statement.q(12);
-                    statement.q(13);
-                    statement.q(14);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 // WHERE clause key
                 if (entity.getAlertId() == null) {
-                    statement.q(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.m(15, entity.getAlertId().longValue());
+                    statement.bindLong(15, entity.getAlertId().longValue());
                 }
             }
         };
@@ -268,10 +271,10 @@ public final class AlertsDao_Impl implements AlertsDao {
     @Override
     public void deleteAllData() {
         // Every row is removed, but the table itself remains.
-        H2.b_2.d(this.__db, false, true, connection -> {
-            J2.e_2 statement = connection.B1("DELETE FROM alerts_report");
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM alerts_report");
             try {
-                statement.u1();
+                statement.step();
                 return null;
             } finally {
                 statement.close();
@@ -281,33 +284,33 @@ public final class AlertsDao_Impl implements AlertsDao {
 
     @Override
     public LiveData<List<Alert>> getAlertsDataInDescendingOrder() {
-        return this.__db.x().l(new String[]{"alerts_report"}, false, connection -> {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"alerts_report"}, false, connection -> {
             // SQLite sorts NULL below any number, so alerts with a null alertCount come last. Rows
             // with equal counts have no guaranteed order.
-            J2.e_2 statement = connection.B1("SELECT * FROM alerts_report ORDER BY (alertCount) DESC");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM alerts_report ORDER BY (alertCount) DESC");
             try {
-                int alertIdIndex = j_2.c(statement, "alert_id");
-                int alertNameIndex = j_2.c(statement, "alert_name");
-                int kindIndex = j_2.c(statement, "kind");
-                int latestAlertEpochIndex = j_2.c(statement, "latest_alert_epoch");
-                int subCategoryIndex = j_2.c(statement, "sub_category");
-                int descriptionIndex = j_2.c(statement, "description");
-                int isSensorBasedIndex = j_2.c(statement, "is_sensor_based");
-                int isConfigurableIndex = j_2.c(statement, "is_configurable");
-                int isConfigurationsPresentIndex = j_2.c(statement, "is_configurations_present");
-                int alertCountIndex = j_2.c(statement, "alertCount");
-                int dataExpiryTimeIndex = j_2.c(statement, "dataExpiryTime");
-                int primaryIndex = j_2.c(statement, "primary");
-                int secondaryIndex = j_2.c(statement, "secondary");
-                int ctaIndex = j_2.c(statement, "cta");
+                int alertIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alert_id");
+                int alertNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alert_name");
+                int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                int latestAlertEpochIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latest_alert_epoch");
+                int subCategoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_category");
+                int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                int isSensorBasedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_sensor_based");
+                int isConfigurableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_configurable");
+                int isConfigurationsPresentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_configurations_present");
+                int alertCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alertCount");
+                int dataExpiryTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataExpiryTime");
+                int primaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primary");
+                int secondaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "secondary");
+                int ctaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cta");
                 List<Alert> alerts = new ArrayList<>();
-                while (statement.u1()) {
+                while (statement.step()) {
                     Long alertId = statement.isNull(alertIdIndex) ? null : Long.valueOf(statement.getLong(alertIdIndex));
-                    String alertName = statement.isNull(alertNameIndex) ? null : statement.L0(alertNameIndex);
-                    String alertKind = statement.isNull(kindIndex) ? null : statement.L0(kindIndex);
+                    String alertName = statement.isNull(alertNameIndex) ? null : statement.getText(alertNameIndex);
+                    String alertKind = statement.isNull(kindIndex) ? null : statement.getText(kindIndex);
                     Long latestAlertEpoch = statement.isNull(latestAlertEpochIndex) ? null : Long.valueOf(statement.getLong(latestAlertEpochIndex));
-                    String subCategory = statement.isNull(subCategoryIndex) ? null : statement.L0(subCategoryIndex);
-                    String description = statement.isNull(descriptionIndex) ? null : statement.L0(descriptionIndex);
+                    String subCategory = statement.isNull(subCategoryIndex) ? null : statement.getText(subCategoryIndex);
+                    String description = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
                     // A nonzero stored value reads as true (2 gives true), zero reads as false and
                     // NULL reads as null.
                     Integer sensorBasedValue = statement.isNull(isSensorBasedIndex) ? null : Integer.valueOf((int) statement.getLong(isSensorBasedIndex));
@@ -322,9 +325,9 @@ public final class AlertsDao_Impl implements AlertsDao {
                     if (statement.isNull(primaryIndex) && statement.isNull(secondaryIndex) && statement.isNull(ctaIndex)) {
                         emptyState = null;
                     } else {
-                        String primary = statement.isNull(primaryIndex) ? null : statement.L0(primaryIndex);
-                        String secondary = statement.isNull(secondaryIndex) ? null : statement.L0(secondaryIndex);
-                        String cta = statement.isNull(ctaIndex) ? null : statement.L0(ctaIndex);
+                        String primary = statement.isNull(primaryIndex) ? null : statement.getText(primaryIndex);
+                        String secondary = statement.isNull(secondaryIndex) ? null : statement.getText(secondaryIndex);
+                        String cta = statement.isNull(ctaIndex) ? null : statement.getText(ctaIndex);
                         emptyState = new AlertEmptyState(primary, secondary, cta);
                     }
                     // The constructor takes emptyState before alertCount, the reverse of the
@@ -345,33 +348,33 @@ public final class AlertsDao_Impl implements AlertsDao {
 
     @Override
     public LiveData<List<Alert>> getAllData() {
-        return this.__db.x().l(new String[]{"alerts_report"}, false, connection -> {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"alerts_report"}, false, connection -> {
             // The row mapping is the same as in getAlertsDataInDescendingOrder, but there is no
             // ORDER BY, so rows come back in whatever order SQLite returns them.
-            J2.e_2 statement = connection.B1("SELECT * FROM alerts_report");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM alerts_report");
             try {
-                int alertIdIndex = j_2.c(statement, "alert_id");
-                int alertNameIndex = j_2.c(statement, "alert_name");
-                int kindIndex = j_2.c(statement, "kind");
-                int latestAlertEpochIndex = j_2.c(statement, "latest_alert_epoch");
-                int subCategoryIndex = j_2.c(statement, "sub_category");
-                int descriptionIndex = j_2.c(statement, "description");
-                int isSensorBasedIndex = j_2.c(statement, "is_sensor_based");
-                int isConfigurableIndex = j_2.c(statement, "is_configurable");
-                int isConfigurationsPresentIndex = j_2.c(statement, "is_configurations_present");
-                int alertCountIndex = j_2.c(statement, "alertCount");
-                int dataExpiryTimeIndex = j_2.c(statement, "dataExpiryTime");
-                int primaryIndex = j_2.c(statement, "primary");
-                int secondaryIndex = j_2.c(statement, "secondary");
-                int ctaIndex = j_2.c(statement, "cta");
+                int alertIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alert_id");
+                int alertNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alert_name");
+                int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                int latestAlertEpochIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latest_alert_epoch");
+                int subCategoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_category");
+                int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                int isSensorBasedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_sensor_based");
+                int isConfigurableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_configurable");
+                int isConfigurationsPresentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_configurations_present");
+                int alertCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alertCount");
+                int dataExpiryTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataExpiryTime");
+                int primaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primary");
+                int secondaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "secondary");
+                int ctaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cta");
                 List<Alert> alerts = new ArrayList<>();
-                while (statement.u1()) {
+                while (statement.step()) {
                     Long alertId = statement.isNull(alertIdIndex) ? null : Long.valueOf(statement.getLong(alertIdIndex));
-                    String alertName = statement.isNull(alertNameIndex) ? null : statement.L0(alertNameIndex);
-                    String alertKind = statement.isNull(kindIndex) ? null : statement.L0(kindIndex);
+                    String alertName = statement.isNull(alertNameIndex) ? null : statement.getText(alertNameIndex);
+                    String alertKind = statement.isNull(kindIndex) ? null : statement.getText(kindIndex);
                     Long latestAlertEpoch = statement.isNull(latestAlertEpochIndex) ? null : Long.valueOf(statement.getLong(latestAlertEpochIndex));
-                    String subCategory = statement.isNull(subCategoryIndex) ? null : statement.L0(subCategoryIndex);
-                    String description = statement.isNull(descriptionIndex) ? null : statement.L0(descriptionIndex);
+                    String subCategory = statement.isNull(subCategoryIndex) ? null : statement.getText(subCategoryIndex);
+                    String description = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
                     Integer sensorBasedValue = statement.isNull(isSensorBasedIndex) ? null : Integer.valueOf((int) statement.getLong(isSensorBasedIndex));
                     Boolean sensorBased = sensorBasedValue == null ? null : Boolean.valueOf(sensorBasedValue.intValue() != 0);
                     Integer configurableValue = statement.isNull(isConfigurableIndex) ? null : Integer.valueOf((int) statement.getLong(isConfigurableIndex));
@@ -383,9 +386,9 @@ public final class AlertsDao_Impl implements AlertsDao {
                     if (statement.isNull(primaryIndex) && statement.isNull(secondaryIndex) && statement.isNull(ctaIndex)) {
                         emptyState = null;
                     } else {
-                        String primary = statement.isNull(primaryIndex) ? null : statement.L0(primaryIndex);
-                        String secondary = statement.isNull(secondaryIndex) ? null : statement.L0(secondaryIndex);
-                        String cta = statement.isNull(ctaIndex) ? null : statement.L0(ctaIndex);
+                        String primary = statement.isNull(primaryIndex) ? null : statement.getText(primaryIndex);
+                        String secondary = statement.isNull(secondaryIndex) ? null : statement.getText(secondaryIndex);
+                        String cta = statement.isNull(ctaIndex) ? null : statement.getText(ctaIndex);
                         emptyState = new AlertEmptyState(primary, secondary, cta);
                     }
                     Alert alert = new Alert(alertId, alertName, alertKind, latestAlertEpoch, subCategory, description, sensorBased, configurable, configurationsPresent, emptyState, alertCount);
@@ -401,14 +404,14 @@ public final class AlertsDao_Impl implements AlertsDao {
 
     @Override
     public boolean doesTableExists() {
-        return H2.b_2.d(this.__db, true, false, connection -> {
+        return DBUtil.performBlocking(this.__db, true, false, connection -> {
             // Despite the method name, this tests for rows rather than for the table: an empty
             // alerts_report gives EXISTS = 0 and the method returns false.
-            J2.e_2 statement = connection.B1("SELECT EXISTS(SELECT * FROM alerts_report)");
+            SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT * FROM alerts_report)");
             try {
                 boolean exists = true;
                 // A missing result row also counts as false.
-                if (!statement.u1() || ((int) statement.getLong(0)) == 0) {
+                if (!statement.step() || ((int) statement.getLong(0)) == 0) {
                     exists = false;
                 }
                 return Boolean.valueOf(exists);
@@ -420,46 +423,46 @@ public final class AlertsDao_Impl implements AlertsDao {
 
     @Override
     public void deleteData(final Alert alert) {
-        H2.b_2.d(this.__db, false, true, connection -> {
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
             // Only the row whose alert_id equals alert.getAlertId() is removed. If no row matches,
             // nothing changes.
-            this.__deleteAdapterOfAlert.c(connection, alert);
+            this.__deleteAdapterOfAlert.handle(connection, alert);
             return null;
         });
     }
 
     @Override
     public Alert getDataById(Long id) {
-        return H2.b_2.d(this.__db, true, false, connection -> {
+        return DBUtil.performBlocking(this.__db, true, false, connection -> {
             // At most the first matching row is mapped, and null is returned when no row matches.
-            J2.e_2 statement = connection.B1("SELECT * FROM alerts_report WHERE alert_id = ?");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM alerts_report WHERE alert_id = ?");
             try {
                 if (id == null) {
-                    statement.q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, id.longValue());
+                    statement.bindLong(1, id.longValue());
                 }
-                int alertIdIndex = j_2.c(statement, "alert_id");
-                int alertNameIndex = j_2.c(statement, "alert_name");
-                int kindIndex = j_2.c(statement, "kind");
-                int latestAlertEpochIndex = j_2.c(statement, "latest_alert_epoch");
-                int subCategoryIndex = j_2.c(statement, "sub_category");
-                int descriptionIndex = j_2.c(statement, "description");
-                int isSensorBasedIndex = j_2.c(statement, "is_sensor_based");
-                int isConfigurableIndex = j_2.c(statement, "is_configurable");
-                int isConfigurationsPresentIndex = j_2.c(statement, "is_configurations_present");
-                int alertCountIndex = j_2.c(statement, "alertCount");
-                int dataExpiryTimeIndex = j_2.c(statement, "dataExpiryTime");
-                int primaryIndex = j_2.c(statement, "primary");
-                int secondaryIndex = j_2.c(statement, "secondary");
-                int ctaIndex = j_2.c(statement, "cta");
-                if (statement.u1()) {
+                int alertIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alert_id");
+                int alertNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alert_name");
+                int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                int latestAlertEpochIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latest_alert_epoch");
+                int subCategoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_category");
+                int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                int isSensorBasedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_sensor_based");
+                int isConfigurableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_configurable");
+                int isConfigurationsPresentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_configurations_present");
+                int alertCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alertCount");
+                int dataExpiryTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataExpiryTime");
+                int primaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primary");
+                int secondaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "secondary");
+                int ctaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cta");
+                if (statement.step()) {
                     Long alertId = statement.isNull(alertIdIndex) ? null : Long.valueOf(statement.getLong(alertIdIndex));
-                    String alertName = statement.isNull(alertNameIndex) ? null : statement.L0(alertNameIndex);
-                    String alertKind = statement.isNull(kindIndex) ? null : statement.L0(kindIndex);
+                    String alertName = statement.isNull(alertNameIndex) ? null : statement.getText(alertNameIndex);
+                    String alertKind = statement.isNull(kindIndex) ? null : statement.getText(kindIndex);
                     Long latestAlertEpoch = statement.isNull(latestAlertEpochIndex) ? null : Long.valueOf(statement.getLong(latestAlertEpochIndex));
-                    String subCategory = statement.isNull(subCategoryIndex) ? null : statement.L0(subCategoryIndex);
-                    String description = statement.isNull(descriptionIndex) ? null : statement.L0(descriptionIndex);
+                    String subCategory = statement.isNull(subCategoryIndex) ? null : statement.getText(subCategoryIndex);
+                    String description = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
                     Integer sensorBasedValue = statement.isNull(isSensorBasedIndex) ? null : Integer.valueOf((int) statement.getLong(isSensorBasedIndex));
                     Boolean sensorBased = sensorBasedValue == null ? null : Boolean.valueOf(sensorBasedValue.intValue() != 0);
                     Integer configurableValue = statement.isNull(isConfigurableIndex) ? null : Integer.valueOf((int) statement.getLong(isConfigurableIndex));
@@ -472,9 +475,9 @@ public final class AlertsDao_Impl implements AlertsDao {
                     // AlertEmptyState is built when at least one of primary, secondary or cta is
                     // non-null.
                     if (!statement.isNull(primaryIndex) || !statement.isNull(secondaryIndex) || !statement.isNull(ctaIndex)) {
-                        String primary = statement.isNull(primaryIndex) ? null : statement.L0(primaryIndex);
-                        String secondary = statement.isNull(secondaryIndex) ? null : statement.L0(secondaryIndex);
-                        String cta = statement.isNull(ctaIndex) ? null : statement.L0(ctaIndex);
+                        String primary = statement.isNull(primaryIndex) ? null : statement.getText(primaryIndex);
+                        String secondary = statement.isNull(secondaryIndex) ? null : statement.getText(secondaryIndex);
+                        String cta = statement.isNull(ctaIndex) ? null : statement.getText(ctaIndex);
                         emptyState = new AlertEmptyState(primary, secondary, cta);
                     }
                     Alert alert = new Alert(alertId, alertName, alertKind, latestAlertEpoch, subCategory, description, sensorBased, configurable, configurationsPresent, emptyState, alertCount);
@@ -490,30 +493,30 @@ public final class AlertsDao_Impl implements AlertsDao {
 
     @Override
     public void insertAllData(final List<Alert> list) {
-        H2.b_2.d(this.__db, false, true, connection -> {
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
             // The whole list goes through the OR REPLACE insert, so rows that conflict are
             // overwritten.
-            this.__insertAdapterOfAlert.c(connection, list);
+            this.__insertAdapterOfAlert.insert(connection, list);
             return null;
         });
     }
 
     @Override
     public void insertOrUpdateData(Alert... alerts) {
-        H2.b_2.d(this.__db, false, true, connection -> {
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
             // This is the same OR REPLACE insert as insertAllData, taking varargs instead of a
             // list.
-            this.__insertAdapterOfAlert.e(connection, alerts);
+            this.__insertAdapterOfAlert.insert(connection, alerts);
             return null;
         });
     }
 
     @Override
     public void updateData(Alert... alerts) {
-        H2.b_2.d(this.__db, false, true, connection -> {
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
             // Each Alert is matched by its own alert_id. An alert with no stored row changes
             // nothing.
-            this.__updateAdapterOfAlert.d(connection, alerts);
+            this.__updateAdapterOfAlert.handleMultiple(connection, alerts);
             return null;
         });
     }

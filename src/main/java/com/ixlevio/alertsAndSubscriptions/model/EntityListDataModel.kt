@@ -1,6 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import base.SelectableItem
+import app.base.SelectableItem
 import app.ui.extensions.toLowerCaseLocalized
 import com.google.gson.annotations.SerializedName as JsonField
 data class EntityListDataModel(
@@ -10,7 +10,7 @@ data class EntityListDataModel(
     val entityName: String? = null,
     @JsonField("default_selected")
     val defaultSelected: Boolean? = null
-) : SelectableItem() {
+) : SelectableItem(false) {
     /**
      * A null entityId yields the string "null", so all such items share one id.
      */

@@ -1,6 +1,6 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import bottomsheet.TitledSelectableItem
+import app.bottomsheet.SelectableItem as TitledSelectableItem
 import app.ui.extensions.toLowerCaseLocalized
 import com.google.gson.annotations.SerializedName as JsonField
 data class FilterListDataModel(

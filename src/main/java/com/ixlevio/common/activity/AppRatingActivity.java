@@ -81,15 +81,15 @@ public final class AppRatingActivity extends BaseActivity2 {
     }
 
     private final void updateRatingUi() {
-        RatingViewModel.RatingUiData ratingData = null;
+        RatingViewModel.RatingData ratingData = null;
         RatingViewModel ratingViewModel = viewModel;
         if (ratingViewModel != null) {
             ratingData = ratingViewModel.getRatingData(rating);
         }
         getRatingExpandedBinding().ratingBar.setRating(rating);
-        getRatingExpandedBinding().ratingText.setText(ratingData != null ? ratingData.getMessage() : null);
+        getRatingExpandedBinding().ratingText.setText(ratingData != null ? ratingData.getSubtitle() : null);
         // With no rating data, resource 0 leaves the image empty.
-        getRatingExpandedBinding().ratingImage.setImageResource(ratingData != null ? ratingData.getIconRes() : 0);
+        getRatingExpandedBinding().ratingImage.setImageResource(ratingData != null ? ratingData.getDrawable() : 0);
     }
 
     private final void showRatingSheet() {
@@ -98,7 +98,7 @@ public final class AppRatingActivity extends BaseActivity2 {
         if (!isFinishing()) {
             DialogFragment dialogFragment = bottomSheet;
             if (dialogFragment != null) {
-                dialogFragment.M0(getSupportFragmentManager(), sheetTag);
+                dialogFragment.show(getSupportFragmentManager(), sheetTag);
             }
         }
     }
@@ -117,7 +117,7 @@ public final class AppRatingActivity extends BaseActivity2 {
     private final void dismissBottomSheet() {
         BottomSheetDialogFragment sheet = bottomSheet;
         if (sheet != null) {
-            sheet.y0();
+            sheet.dismiss();
         }
     }
 
@@ -213,10 +213,9 @@ public final class AppRatingActivity extends BaseActivity2 {
         // observers can deliver a rating.
         setBinding(ActivityAppRatingBinding.inflate(getLayoutInflater()));
         setContentView(getBinding().getRoot());
-        ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-        ViewModelProvider.AndroidViewModelFactory factory = companion.getInstance(application);
+        ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
         viewModel = (RatingViewModel) new ViewModelProvider(this, factory).get(RatingViewModel.class);
         RatingViewModel ratingViewModel = viewModel;
         if (ratingViewModel != null) {

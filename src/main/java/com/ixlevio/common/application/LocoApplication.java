@@ -16,6 +16,7 @@ public class LocoApplication extends Application {
     public static LocoApplication instance;
     public static LocoApplication INSTANCE;
     private int startedActivities;
+    private Activity currentActivity;
 
     public static final class Companion {
         private Companion() {
@@ -65,6 +66,15 @@ public class LocoApplication extends Application {
 
     public FirebaseRemoteConfig getRemoteConfig() {
         return FirebaseRemoteConfig.getInstance();
+    }
+
+    /** The resumed screen that registered itself, or null. */
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        currentActivity = activity;
     }
 
     public boolean isAppInForeground() {

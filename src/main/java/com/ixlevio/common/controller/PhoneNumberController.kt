@@ -15,9 +15,9 @@ import com.ixlevio.common.eventbus.ListEvent
 import com.ixlevio.common.model.CountryCodesModel
 import app.binding.CountryCodeSpinner
 import dialog.ConfirmationBottomSheet
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibilityOrHide
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
 import app.injection2.AppComponentHolder
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import prefs.PreferenceStore
+import app.storage.PrefsStore as PreferenceStore
 import app.image.AppResourceIds
 import app.image.DrawableIds
 import app.util.DeviceUtils
@@ -49,7 +49,7 @@ class PhoneNumberController(
     lateinit var countryCodeApiService: CountryCodeRepository
 
     private val phoneNumberUtil: PhoneNumberUtil by lazy { createPhoneNumberUtil() }
-    lateinit var sharedPref: fe.a_2<PreferenceStore>
+    lateinit var sharedPref: dagger.Lazy<PreferenceStore>
     private var countryCodeListener: ((cc: String?) -> Unit)? = null
     private var currentJob: Job? = null
     private var phoneValidationListener: ResponseListener<Boolean>? = null
@@ -156,7 +156,7 @@ class PhoneNumberController(
                         // Debounce window of 1500 ms; every keystroke cancels and restarts it.
                         delay(1500)
                         val isValid = isValidPhone(s?.toString())
-                        binding.tvInvalidPhone.setVisibilityOrHide(!isValid, throwException = true)
+                        binding.tvInvalidPhone.setVisibilityOrHide(!isValid, skipInvisible = true)
                         phoneValidationListener?.onResponse(isValid)
                     }
                 }
@@ -171,7 +171,7 @@ class PhoneNumberController(
             ConfirmationBottomSheet.newInstance(
                 selectedCountry,
                 countryCodes,
-                object : ConfirmationBottomSheet.Listener {
+                object : ConfirmationBottomSheet.CountrySelectionListener {
                     override fun onCountrySelected(country: CountryCodesModel) {
                         selectCountry(country)
                     }
@@ -218,7 +218,7 @@ class PhoneNumberController(
     fun onReceiveCountryCodes(countryCodesEventBus: ListEvent) {
         // Switches to the main thread because the handler touches views.
         CoroutineScope(Dispatchers.Main).launch {
-            val countryCodes = countryCodesEventBus.items
+            val countryCodes = countryCodesEventBus.items as List<CountryCodesModel>?
             // Null items leave the cached list in place, and llPhoneInput is shown only when
             // nothing is cached.
             if (countryCodes != null) {

@@ -1,7 +1,7 @@
 package com.ixlevio.common.db;
 
-import B2.p_2;
-import B2.x_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import com.ixlevio.alertsAndSubscriptions.model.AlertsDao;
 import com.ixlevio.landing.vehiclefragment.model.VehiclesDao;
 import com.ixlevio.notification.model.NotificationEventDao;
 
-public abstract class AppDatabase extends x_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static final Companion companion = new Companion(null);
 
     public static final int version = 8;
@@ -30,6 +30,10 @@ public abstract class AppDatabase extends x_2 {
     public abstract ZalvaVikDao getDataDao();
     public abstract AlertsDao getAlertsDao();
     public abstract VehiclesDao getVehiclesDao();
+
+    public static AppDatabase getDatabase(Context context) {
+        return companion.getDatabase(context);
+    }
 
     public static final class Companion {
         private Companion() {
@@ -60,7 +64,8 @@ public abstract class AppDatabase extends x_2 {
         }
 
         private final AppDatabase buildDatabase(Context context) {
-            return (AppDatabase) p_2.a(context, AppDatabase.class, "loco_room.db").e().d();
+            // Queries run on the calling thread: the permission check reads the table synchronously.
+            return Room.databaseBuilder(context, AppDatabase.class, "loco_room.db").allowMainThreadQueries().build();
         }
     }
 

@@ -197,7 +197,7 @@ public class LocoPrimaryButton extends AppCompatButton {
     }
 
     private static final void onCtaClicked(LocoPrimaryButton button, RequestDemoCtaModel ctaData, View view) {
-        button.getActivityNavigator().openLink(button.getContext(), ctaData.getCtaActionLink(), false);
+        button.getActivityNavigator().openUrl(button.getContext(), ctaData.getCtaActionLink(), false);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ixlevio.documents.models
 
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.toLowerCaseLocalized
 import com.ixlevio.valraVex.models.ValraVexListItem
 import com.google.gson.annotations.SerializedName as c_2
 
@@ -52,10 +52,9 @@ data class Document(
      * Built from id alone. A null id becomes the string "null", so every document without an id
      * gets the same key.
      */
-    override val uniqueId: String
-        get() {
-            return id.toString()
-        }
+    override fun getUniqueId(): String {
+        return id.toString()
+    }
 
     companion object {
         const val OTHER = "others"
@@ -128,14 +127,14 @@ data class Document(
      */
     override fun doesSearchPresent(searchString: String?): Boolean {
         return searchString?.let { key ->
-            documentTypeName?.let { toLowerCaseLocalized(it) }?.contains(
-                toLowerCaseLocalized(key)
+            documentTypeName?.let { it.toLowerCaseLocalized() }?.contains(
+                key.toLowerCaseLocalized()
             ) == true ||
-                    name?.let { toLowerCaseLocalized(it) }?.contains(
-                        toLowerCaseLocalized(key)
+                    name?.let { it.toLowerCaseLocalized() }?.contains(
+                        key.toLowerCaseLocalized()
                     ) == true ||
-                    phoneNumber?.let { toLowerCaseLocalized(it) }?.contains(
-                        toLowerCaseLocalized(key)
+                    phoneNumber?.let { it.toLowerCaseLocalized() }?.contains(
+                        key.toLowerCaseLocalized()
                     ) == true
         } ?: false
 

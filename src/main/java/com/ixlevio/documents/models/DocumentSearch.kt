@@ -3,7 +3,7 @@ package com.ixlevio.documents.models
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import com.google.gson.annotations.SerializedName
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.toLowerCaseLocalized
 
 data class DocumentSearch(
     @SerializedName("id")
@@ -19,11 +19,11 @@ data class DocumentSearch(
      */
     override fun doesSearchPresent(searchText: String?): Boolean {
         searchText ?: return false
-        if (valuePoint1?.let(::toLowerCaseLocalized)
+        if (valuePoint1?.let(String::toLowerCaseLocalized)
                 ?.contains(searchText.toLowerCaseLocalized()) == true
         )
             return true
-        if (valuePoint2?.let(::toLowerCaseLocalized)
+        if (valuePoint2?.let(String::toLowerCaseLocalized)
                 ?.contains(searchText.toLowerCaseLocalized()) == true
         )
             return true

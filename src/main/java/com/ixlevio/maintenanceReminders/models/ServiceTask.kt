@@ -2,7 +2,7 @@ package com.ixlevio.maintenanceReminders.models
 
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.toLowerCaseLocalized
 import com.google.gson.annotations.SerializedName as c_2
 
 data class ServiceTask(

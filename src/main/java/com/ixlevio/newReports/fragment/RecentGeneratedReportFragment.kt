@@ -12,12 +12,12 @@ import com.ixlevio.common.eventbus.DataEvent
 import com.ixlevio.newReports.model.RecentGeneratedReportModel
 import databinding.RecentGeneratedReportBinding
 import app.dialogs.InfoDialogFragment
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setVisible
-import extensions.unregisterEventBus
-import host.AutoBaseFragment
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisible
+import app.ui.extensions.unregisterEventBus
+import app.base2.Refreshable as AutoBaseFragment
 import app.provider.ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -48,6 +48,7 @@ class RecentGeneratedReportFragment : BaseFragment() {
          * Also shared across instances and written by onHiddenChanged, onPause and onResume, so
          * the last of these calls wins.
          */
+        @get:JvmName("isScreenVisible")
         var screenVisible = false
     }
 
@@ -161,15 +162,11 @@ class RecentGeneratedReportFragment : BaseFragment() {
         if (!checkStoragePermission()) return
 
         val fileName =
-            ReportShareHelper.getShareMessage(itemName = item?.token, context = requireContext())
-        val existingFile = ReportShareHelper.getReportFile(fileName, context = requireContext())
+            ReportShareHelper.INSTANCE.getShareMessage(item?.token, requireContext())
+        val existingFile = ReportShareHelper.INSTANCE.getReportFile(fileName, requireContext())
 
         if (existingFile != null) {
-            ReportShareHelper.shareReportPdf(
-                token = item?.token,
-                context = requireContext(),
-                reportName = item?.reportName
-            )
+            ReportShareHelper.INSTANCE.shareReportPdf(item?.token, requireContext(), item?.reportName)
         } else {
             // The download path stores this action, which reruns sharePdf once the file exists.
             startPdfDownload(item, "action_share_pdf")
@@ -181,8 +178,8 @@ class RecentGeneratedReportFragment : BaseFragment() {
         if (!checkStoragePermission()) return
 
         val fileName =
-            ReportShareHelper.getShareMessage(itemName = item?.token, context = requireContext())
-        val file = ReportShareHelper.getReportFile(fileName, requireContext())
+            ReportShareHelper.INSTANCE.getShareMessage(item?.token, requireContext())
+        val file = ReportShareHelper.INSTANCE.getReportFile(fileName, requireContext())
         if (file != null) {
             ActivityNavigator.navigateToReport(
                 context = requireContext(),
@@ -286,9 +283,9 @@ class RecentGeneratedReportFragment : BaseFragment() {
         if (!exportView.hasObservers()) {
             exportView.observe(viewLifecycleOwner) {
                 openReportFile(
-                    filename = it.first.token,
-                    reportName = it.first.reportName,
-                    downloadType = it.second
+                    filename = it.second.token,
+                    reportName = it.second.reportName,
+                    downloadType = it.first
                 )
             }
         }
@@ -301,13 +298,7 @@ class RecentGeneratedReportFragment : BaseFragment() {
 
     private fun openReportFile(filename: String?, reportName: String?, downloadType: String?) {
         if (checkStoragePermission()) {
-            ReportShareHelper.showDownloadReportDialog(
-                filename = filename,
-                downloadType = downloadType,
-                context = requireContext(),
-                reportName = reportName,
-                fragmentManager = childFragmentManager
-            )
+            ReportShareHelper.INSTANCE.showDownloadReportDialog(filename, downloadType, requireContext(), reportName, childFragmentManager)
         }
     }
 

@@ -42,7 +42,7 @@ data class RecentGeneratedReportModel(
         // generated but not yet found locally: still in progress while its download is running
         if (generatedDate != null
             && reportFileAlreadyDownload(token).not()
-            && RecentGeneratedReportFragment.inProgressTokens().contains(token)) {
+            && RecentGeneratedReportFragment.pendingTokens.contains(token)) {
             return ReportGenerationType.IN_PROGRESS.value
         }
 
@@ -62,8 +62,8 @@ data class RecentGeneratedReportModel(
      */
     private fun reportFileAlreadyDownload(token: String?): Boolean {
         val applicationContext: Context = LocoApplication.getInstance().getApplicationContext()
-        val shareMessage = ReportShareHelper.getShareMessage(token, applicationContext)
-        val reportFile = ReportShareHelper.getReportFile(shareMessage, applicationContext)
+        val shareMessage = ReportShareHelper.INSTANCE.getShareMessage(token, applicationContext)
+        val reportFile = ReportShareHelper.INSTANCE.getReportFile(shareMessage, applicationContext)
         return  reportFile != null
     }
 }

@@ -27,6 +27,5 @@ data class ReportData(
     /**
      * A null id yields the string "null".
      */
-    override val uniqueId: String
-        get() = id.toString()
+    override fun getUniqueId(): String = id.toString()
 }

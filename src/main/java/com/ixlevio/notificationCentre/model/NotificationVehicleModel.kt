@@ -1,9 +1,9 @@
 package com.ixlevio.notificationCentre.model
 
 import androidx.annotation.Keep
-import bottomsheet.SelectableItem
-import extensions.toLowerCaseLocalized
-import q6.c_2
+import app.bottomsheet.SelectableItem
+import app.ui.extensions.toLowerCaseLocalized
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class NotificationVehicleModel(
@@ -12,13 +12,11 @@ data class NotificationVehicleModel(
     @c_2("text") val entityName: String? = null
 ) : SelectableItem() {
 
-    override val title: String?
-        get() = entityName
+    override fun getTitle(): String? = entityName
     /**
      * A null entityId yields the string "null", so all such items share one uniqueId.
      */
-    override val uniqueId: String
-        get() = entityId.toString()
+    override fun getUniqueId(): String = entityId.toString()
 
     // Case-insensitive substring match of the query against the vehicle name
     override fun doesSearchPresent(s: String?): Boolean {

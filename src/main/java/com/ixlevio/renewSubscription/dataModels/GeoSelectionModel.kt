@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import bottomsheet.SelectableItem
-import app.ui.extensions.normalizeForSearch
+import app.bottomsheet.SelectableItem
+import app.ui.extensions.toLowerCaseLocalized as normalizeForSearch
 
 /**
  * A geo option for the selection bottom sheet. Every field is nullable, so callers must handle a

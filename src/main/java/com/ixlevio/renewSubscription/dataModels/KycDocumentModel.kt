@@ -1,8 +1,8 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import bottomsheet.SelectableItem
+import app.bottomsheet.SelectableItem
 import com.google.gson.annotations.SerializedName
-import app.ui.extensions.normalizeForSearch
+import app.ui.extensions.toLowerCaseLocalized as normalizeForSearch
 
 /**
  * A KYC document type, keyed and searched by its label.

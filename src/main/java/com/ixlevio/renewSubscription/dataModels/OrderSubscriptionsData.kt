@@ -25,6 +25,5 @@ data class OrderSubscriptionsData(
     /**
      * A null code yields the string "null", so all entries without a code share one id.
      */
-    override val uniqueId: String
-        get() = code.toString()
+    override fun getUniqueId(): String = code.toString()
 }

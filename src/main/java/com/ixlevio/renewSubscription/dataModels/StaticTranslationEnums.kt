@@ -20,6 +20,6 @@ data class StaticTranslationEnums(
         return filterOrderTranslations?.find { it.key == key }?.translation
             ?: paymentStatusTranslations?.find { it.key == key }?.translation
             ?: timeUnitTranslations?.find { it.key == key }?.translation
-            ?: key ?: getAppString(this, AppResourceIds.fallbackLabel)
+            ?: key ?: getAppString(AppResourceIds.fallbackLabel)
     }
 }

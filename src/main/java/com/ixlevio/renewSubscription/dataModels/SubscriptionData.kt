@@ -37,8 +37,7 @@ data class SubscriptionData(
     /**
      * A null uniqueSubId yields the string "null", so all such entries share one key.
      */
-    override val uniqueId: String
-        get() = uniqueSubId.toString()
+    override fun getUniqueId(): String = uniqueSubId.toString()
 
     /**
      * Case-insensitive substring match on vehicle name, then code; a null search never matches, an

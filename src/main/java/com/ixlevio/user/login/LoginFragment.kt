@@ -196,9 +196,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                         viewModelDelegate.login(
                             authToken,
                             response
-                        )
+                        ) as LiveData<ResultHolder<UserDataResponse>>
                     )
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.INSTANCE.logEvent(
                     "login_success",
                     EventParams().putString("Source", "Login_id"),
                     AnalyticsLogger.AnalyticsService.FIREBASE
@@ -207,7 +207,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             "on_login_failure" -> {
                 ToastUtils.showShortToast(loginEvent.`object` as? String)
                 (viewModelDelegate.loadingLiveData as MutableLiveData<Boolean>).value = false
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.INSTANCE.logEvent(
                     "login_failed",
                     EventParams().putString("Source", "Login_id"),
                     AnalyticsLogger.AnalyticsService.FIREBASE

@@ -153,7 +153,7 @@ class LoginFragment2 : BaseFragment() {
 
     private fun onCountryCodeSelected(countryCode: String?) {
         contactViewModel.selectContactForCountry(countryCode)
-        binding.layoutSupportLinks.I()
+        binding.layoutSupportLinks.refreshContacts()
     }
 
     override fun getScreenName(): String? {
@@ -161,11 +161,11 @@ class LoginFragment2 : BaseFragment() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.fragment_login
+        return R.layout.fragment_number_login
     }
 
     override fun onRootViewCreated(view: View) {
-        DataBindingUtil.getBinding<FragmentLoginBinding>(
+        DataBindingUtil.bind<FragmentLoginBinding>(
             requireView()
         )?.also { binding = it }
     }

@@ -207,7 +207,7 @@ open class SubLoginActivity : BaseActivity() {
                     }
                 }
                 // The success event is logged even when no login was attempted.
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.INSTANCE.logEvent(
                     "login_success",
                     EventParams().putString("Source", "Truecaller"),
                     AnalyticsLogger.AnalyticsService.FIREBASE
@@ -222,7 +222,7 @@ open class SubLoginActivity : BaseActivity() {
                     showErrorMessage(it)
                     showLoader(false)
                 }
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.INSTANCE.logEvent(
                     "login_failed",
                     EventParams().putString("Source", "Truecaller"),
                     AnalyticsLogger.AnalyticsService.FIREBASE

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
-import app.common.DateFormats
+import app.common.DateFormats.INSTANCE as DateFormats
 import app.injection6.VehicleManager
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.toLowerCaseLocalized
 import com.google.gson.annotations.SerializedName as JsonField
 import java.util.Date
 import kotlin.math.min

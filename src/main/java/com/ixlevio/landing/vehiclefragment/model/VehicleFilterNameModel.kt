@@ -1,8 +1,8 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.annotation.Keep
-import extensions.toLowerCaseLocalized
-import selection.SelectableItem
+import app.ui.extensions.toLowerCaseLocalized
+import app.bottomsheet.SelectableItem
 
 @Keep
 data class VehicleFilterNameModel(

@@ -11,7 +11,7 @@ import java.util.List;
  * Paged queries take (limit, offset). The static helpers in DefaultImpls build complete lists on
  * top of them.
  */
-public interface VehiclesDao extends DataWriter {
+public interface VehiclesDao extends DataWriter<VehicleDataModel> {
 
   void insert(VehicleDataModel vehicleDataModel);
 
@@ -59,7 +59,7 @@ public interface VehiclesDao extends DataWriter {
 
   void deleteVehicles(VehicleDataModel vehicleDataModel);
 
-  void deleteData(Object data);
+  void deleteData(VehicleDataModel data);
 
   boolean doesTableExists();
 
@@ -70,9 +70,9 @@ public interface VehiclesDao extends DataWriter {
   VehicleDataModel getDataById(Long id);
 
   @Override
-  void insertOrUpdateData(Object... data);
+  void insertOrUpdateData(VehicleDataModel... data);
 
-  void updateData(Object... data);
+  void updateData(VehicleDataModel... data);
 
   // Loads every row by querying pages of 300 until a page comes back short.
   final class DefaultImpls {

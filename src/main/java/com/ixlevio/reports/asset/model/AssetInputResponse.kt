@@ -1,6 +1,6 @@
 package com.ixlevio.reports.asset.model
 
-import assetinput.AssetInputData
+import com.ixlevio.reports.input.InputRequestResponseData as AssetInputData
 import com.google.gson.annotations.SerializedName as c_2
 
 /**

@@ -1,8 +1,8 @@
 package com.ixlevio.vehicle1.history.timelineresponsemodel
 
 import com.ixlevio.user.data.model.UnitModel
-import q6.a_2
-import q6.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All properties default to null, so the no-argument constructor gives an entry with every field

@@ -1,7 +1,7 @@
 package com.ixlevio.vehicle1.history.timelineresponsemodel
 
-import q6.a_2
-import q6.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to null, so a missing value or unit stays null.

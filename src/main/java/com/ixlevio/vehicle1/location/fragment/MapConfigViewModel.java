@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.location.fragment;
 
-import Ae.f_2;
+import kotlin.Lazy;
 import Ae.g_2;
 
 import Pe.n_2;
@@ -23,9 +23,9 @@ public final class MapConfigViewModel extends ViewModel {
     private static boolean TERRAIN_ENABLED;
     private static boolean SHOW_VEHICLE_NUMBER;
     private final GoogleMap googleMap;
-    private final f_2 terrainEnabled$delegate;
-    private final f_2 satelliteEnabled$delegate;
-    private final f_2 trafficEnabled$delegate;
+    private final Lazy terrainEnabled$delegate;
+    private final Lazy satelliteEnabled$delegate;
+    private final Lazy trafficEnabled$delegate;
 
     static {
         $stable = 8;
@@ -70,7 +70,7 @@ public final class MapConfigViewModel extends ViewModel {
 
     private static final MutableLiveData satelliteEnabled_delegate$lambda$1(MapConfigViewModel model) {
         if (SATELLITE_ENABLED) {
-            model.googleMap.n(4);
+            model.googleMap.setMapType(4);
         }
 
         return new MutableLiveData(Boolean.valueOf(SATELLITE_ENABLED));
@@ -78,7 +78,7 @@ public final class MapConfigViewModel extends ViewModel {
 
     private static final MutableLiveData terrainEnabled_delegate$lambda$0(MapConfigViewModel model) {
         if (TERRAIN_ENABLED) {
-            model.googleMap.n(1);
+            model.googleMap.setMapType(1);
         }
 
         return new MutableLiveData(Boolean.valueOf(TERRAIN_ENABLED));
@@ -86,11 +86,11 @@ public final class MapConfigViewModel extends ViewModel {
 
     // Turns the flag on only when it is currently off; any other value turns it off
     private final void toggleFeature(MutableLiveData liveData) {
-        liveData.q(n_2.e(liveData.getValue(), Boolean.FALSE));
+        liveData.setValue(n_2.e(liveData.getValue(), Boolean.FALSE));
     }
 
     private static final MutableLiveData trafficEnabled_delegate$lambda$2(MapConfigViewModel model) {
-        model.googleMap.w(TRAFFIC_ENABLED);
+        model.googleMap.setTrafficEnabled(TRAFFIC_ENABLED);
         return new MutableLiveData(Boolean.valueOf(TRAFFIC_ENABLED));
     }
 
@@ -100,13 +100,13 @@ public final class MapConfigViewModel extends ViewModel {
      * flags end false while the LiveData keep their last values.
      */
     public final void funChangeMapView(int mapType) {
-        this.googleMap.n(mapType);
+        this.googleMap.setMapType(mapType);
         TERRAIN_ENABLED = false;
         SATELLITE_ENABLED = false;
         switch (mapType) {
             case 1:
-                this.getTerrainEnabled().n(Boolean.TRUE);
-                this.getSatelliteEnabled().n(Boolean.FALSE);
+                this.getTerrainEnabled().setValue(Boolean.TRUE);
+                this.getSatelliteEnabled().setValue(Boolean.FALSE);
                 TERRAIN_ENABLED = true;
                 return;
             case 2:
@@ -115,8 +115,8 @@ public final class MapConfigViewModel extends ViewModel {
             case 3:
                 return;
             case 4:
-                this.getSatelliteEnabled().n(Boolean.TRUE);
-                this.getTerrainEnabled().n(Boolean.FALSE);
+                this.getSatelliteEnabled().setValue(Boolean.TRUE);
+                this.getTerrainEnabled().setValue(Boolean.FALSE);
                 SATELLITE_ENABLED = true;
         }
     }
@@ -146,8 +146,13 @@ public final class MapConfigViewModel extends ViewModel {
         GoogleMap googleMap = this.googleMap;
         Object trafficValue = this.getTrafficEnabled().getValue();
         Boolean enabled = Boolean.TRUE;
-        googleMap.w(n_2.e(trafficValue, enabled));
+        googleMap.setTrafficEnabled(n_2.e(trafficValue, enabled));
         TRAFFIC_ENABLED = n_2.e(this.getTrafficEnabled().getValue(), enabled);
+    }
+
+    /** The vehicle-number label choice, for Kotlin callers (they can't reach the Companion field). */
+    public static boolean isMapLabelEnabled() {
+        return SHOW_VEHICLE_NUMBER;
     }
 
     public static final class Companion {
