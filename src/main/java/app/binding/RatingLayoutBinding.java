@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import com.ixlevio.R;
@@ -17,6 +19,14 @@ public final class RatingLayoutBinding {
 
     public LinearLayout getRoot() {
         return root;
+    }
+
+    public static RatingLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.rating_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     public static RatingLayoutBinding bind(View view) {

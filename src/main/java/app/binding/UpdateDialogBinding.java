@@ -7,15 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
+import com.ixlevio.common.newWidgets.LocoSecondaryButton;
 
 /** View binding of layout update_dialog. */
 public final class UpdateDialogBinding {
     private final ConstraintLayout root;
     public final TextView updateButton;
-    public final View laterButton;
+    public final LocoSecondaryButton laterButton;
     public final LocoConstraintLayoutCard cardContainer;
 
-    private UpdateDialogBinding(ConstraintLayout root, TextView updateButton, View laterButton, LocoConstraintLayoutCard cardContainer) {
+    private UpdateDialogBinding(ConstraintLayout root, TextView updateButton, LocoSecondaryButton laterButton, LocoConstraintLayoutCard cardContainer) {
         this.root = root;
         this.updateButton = updateButton;
         this.laterButton = laterButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.material.button.MaterialButton;
+import com.ixlevio.common.newWidgets.LocoPrimaryButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
@@ -20,10 +20,10 @@ public final class ZalvaVikDialogBinding {
     public final ShapeableImageView campaignBannerIv;
     public final TextView campaignTitleTv;
     public final TextView campaignDescriptionTv;
-    public final MaterialButton campaignPrimaryButton;
+    public final LocoPrimaryButton campaignPrimaryButton;
     public final LocoLinkButton campaignLinkButton;
 
-    private ZalvaVikDialogBinding(ConstraintLayout root, LocoConstraintLayoutCard dialogCardLayout, LocoTextView campaignCloseTv, ShapeableImageView campaignBannerIv, TextView campaignTitleTv, TextView campaignDescriptionTv, MaterialButton campaignPrimaryButton, LocoLinkButton campaignLinkButton) {
+    private ZalvaVikDialogBinding(ConstraintLayout root, LocoConstraintLayoutCard dialogCardLayout, LocoTextView campaignCloseTv, ShapeableImageView campaignBannerIv, TextView campaignTitleTv, TextView campaignDescriptionTv, LocoPrimaryButton campaignPrimaryButton, LocoLinkButton campaignLinkButton) {
         this.root = root;
         this.dialogCardLayout = dialogCardLayout;
         this.campaignCloseTv = campaignCloseTv;

@@ -3,6 +3,8 @@ package app.injection2;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.cache.expiry.FieldsInjector;
+import app.cache.expiry.SessionManager;
 import app.db.BaseDao;
 import app.db.BaseDao_MembersInjector;
 import app.di.PrimaryServiceProvider;
@@ -13,10 +15,78 @@ import app.storage.NonDeletingPrefsProvider;
 import app.storage.PrefsProvider;
 import app.storage.PrefsStore;
 import app.storage.StorageModule;
+import app.provider.ActivityNavigator;
 import app.util.CursorHelper;
+import app.util.LogoutManager;
+import app.util.StoreMembersInjector;
+import com.ixlevio.splash.SplashActivity;
 import com.google.gson.Gson;
 import com.ixlevio.common.application.LocoApplication;
 import kotlinx.coroutines.CoroutineDispatcher;
+import accesscontrol.FilterConfigurator;
+import accesscontrol.NavigationPermissionsManager;
+import accesscontrol.PartnerPreferencesManager;
+import accesscontrol.ServiceConfigurator;
+import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
+import app.accesscontrol.PermissionsSyncManager;
+import app.api.PartnerApi;
+import app.api.UserApi;
+import app.cache.expiry.RatingRepository;
+import app.config2.ComponentFactory;
+import app.config2.ComponentInjector;
+import app.config2.CountryCodeRepository;
+import app.config2.ServerConfig;
+import app.config2.ServerConfigInjector;
+import app.dashboard.DashboardViewModel;
+import app.dashboard.feature.FeatureGatingInjector;
+import app.dashboard.feature.FeatureGatingManager;
+import app.dashboard.feature.ManagerInjector;
+import app.dashboard.feature.UserProfileDataManager;
+import app.di.factory.AnalyticsServiceFactory;
+import app.di.factory.ApiClientFactory;
+import app.di.factory.ConfigFactory;
+import app.di.factory.DatabaseFactory;
+import app.di.factory.NetworkModule;
+import app.di.factory.ReportServiceFactory;
+import app.event.ConsentAgreementService;
+import app.injection5.AdapterMembersInjector;
+import app.injection5.VehicleSensorManager;
+import app.injection6.FieldInjector;
+import app.injection6.VehicleManager;
+import app.notification.NotificationSyncManager;
+import app.rating.RatingViewModel;
+import app.rating.RatingViewModelInjector;
+import app.reports3.ReportViewModel;
+import app.reports4.ReportsPagingSource;
+import app.user.sync.UserRepository;
+import app.util.MapMarkerHelper;
+import app.zalvavik.ZalvaVikDialogFragment;
+import app.zalvavik.ZalvaVikDialogFragment_MembersInjector;
+import contact2.ContactRepository;
+import app.util.DependencyFactory;
+import com.ixlevio.user.login.LoginFragment;
+import com.ixlevio.user.login.LoginFragment2;
+import com.ixlevio.user.login.SubLoginActivity;
+import login.LoginActivityInjector;
+import login.LoginInjector;
+import login.LoginRepository;
+import login.SubLoginInjector;
+import login.RepositoryProvider;
+import login.SessionInjector;
+import login2.BaseLoginViewModel;
+import login2.LoginFieldSetters;
+import okhttp3.OkHttpClient;
+import reports.HttpReportRequest;
+import resetpassword.ResetPasswordRepository;
+import resetpassword.ResetPasswordRepositoryInjector;
+import sensor.SensorRepository;
+import user.restriction.DialogMemberInjector;
+import user.restriction.UserRestrictionManager;
+import vehicle.repository.VehicleIconRepository;
+import vehicleicon.VehicleIconManager;
+import vehicles.live.VehicleSocketRepository;
 
 /**
  * The app-wide component: creates the shared objects once and injects them through the existing
@@ -30,6 +100,9 @@ public final class CommonComponent {
     private SharedPrefs nonDeletingSharedPrefs;
     private SQLiteDatabase database;
     private CursorHelper cursorHelper;
+    private LogoutManager logoutManager;
+    private ResetPasswordRepository resetPasswordRepository;
+    private final ActivityNavigator activityNavigator = new ActivityNavigator();
 
     private Context context() {
         return LocoApplication.getInstance().getApplicationContext();
@@ -85,9 +158,327 @@ public final class CommonComponent {
         return cursorHelper;
     }
 
+    public ActivityNavigator activityNavigator() {
+        return activityNavigator;
+    }
+
+    /** The signed-in user's helper ("user util"): one per component. */
+    public synchronized LogoutManager logoutManager() {
+        if (logoutManager == null) {
+            LogoutManager target = new LogoutManager();
+            StoreMembersInjector.setDatabase(target, database());
+            StoreMembersInjector.setCacheProvider(target, this::okHttpClient);
+            StoreMembersInjector.setContext(target, context());
+            StoreMembersInjector.setSettingsProvider(target, this::notificationSyncManager);
+            StoreMembersInjector.setApiService(target, defaultDispatcher());
+            logoutManager = target;
+        }
+        return logoutManager;
+    }
+
+
+    // ---- Data and network layer: made on first use, one each per component. ----
+    private final NetworkModule networkModule = new NetworkModule();
+    private OkHttpClient okHttpClient;
+    private PartnerApi partnerApi;
+    private UserApi userApi;
+    private LoginRepository loginRepository;
+    private ContactRepository contactRepository;
+    private UserRepository userRepository;
+    private NotificationSyncManager notificationSyncManager;
+    private DashboardViewModel dashboardViewModel;
+    private ConsentAgreementService consentAgreementService;
+    private VehicleIconRepository vehicleIconRepository;
+    private VehicleSocketRepository vehicleSocketRepository;
+    private SensorRepository sensorRepository;
+    private ReportViewModel reportViewModel;
+    private MapMarkerHelper mapMarkerHelper;
+    private CountryCodeRepository countryCodeRepository;
+    private RatingRepository ratingRepository;
+
+    public synchronized OkHttpClient okHttpClient() {
+        if (okHttpClient == null) {
+            okHttpClient = ConfigFactory.provideConfig(networkModule, context(), networkModule.getClientId(),
+                    networkModule.getClientSecret(), networkModule.getApiToken(), logoutManager());
+        }
+        return okHttpClient;
+    }
+
+    /** The partner API at ServerConfig's base endpoint when first made; reinitComponents drops it. */
+    public synchronized PartnerApi partnerApi() {
+        if (partnerApi == null) {
+            partnerApi = ReportServiceFactory.provideReportService(networkModule,
+                    ApiClientFactory.provideApiClient(networkModule, context(), okHttpClient()));
+        }
+        return partnerApi;
+    }
+
+    public synchronized UserApi userApi() {
+        if (userApi == null) {
+            userApi = AnalyticsServiceFactory.provideAnalyticsService(networkModule,
+                    DatabaseFactory.provideDatabase(networkModule, context(), okHttpClient()));
+        }
+        return userApi;
+    }
+
+    public synchronized LoginRepository loginRepository() {
+        if (loginRepository == null) {
+            loginRepository = RepositoryProvider.create(partnerApi(), userApi());
+        }
+        return loginRepository;
+    }
+
+    public synchronized ContactRepository contactRepository() {
+        if (contactRepository == null) {
+            contactRepository = new ContactRepository(partnerApi(), defaultDispatcher());
+        }
+        return contactRepository;
+    }
+
+    public synchronized UserRepository userRepository() {
+        if (userRepository == null) {
+            userRepository = new UserRepository(partnerApi());
+        }
+        return userRepository;
+    }
+
+    public synchronized NotificationSyncManager notificationSyncManager() {
+        if (notificationSyncManager == null) {
+            NotificationSyncManager manager = new NotificationSyncManager(partnerApi());
+            manager.context = context();
+            notificationSyncManager = manager;
+        }
+        return notificationSyncManager;
+    }
+
+    public synchronized DashboardViewModel dashboardViewModel() {
+        if (dashboardViewModel == null) {
+            DashboardViewModel viewModel = new DashboardViewModel(partnerApi(), defaultDispatcher());
+            viewModel.sharedPref = sharedPrefs();
+            dashboardViewModel = viewModel;
+        }
+        return dashboardViewModel;
+    }
+
+    public synchronized ConsentAgreementService consentAgreementService() {
+        if (consentAgreementService == null) {
+            consentAgreementService = new ConsentAgreementService(partnerApi());
+        }
+        return consentAgreementService;
+    }
+
+    public synchronized VehicleIconRepository vehicleIconRepository() {
+        if (vehicleIconRepository == null) {
+            vehicleIconRepository = new VehicleIconRepository(partnerApi(), defaultDispatcher());
+        }
+        return vehicleIconRepository;
+    }
+
+    public synchronized VehicleSocketRepository vehicleSocketRepository() {
+        if (vehicleSocketRepository == null) {
+            vehicleSocketRepository = new VehicleSocketRepository(partnerApi(), ioDispatcher());
+        }
+        return vehicleSocketRepository;
+    }
+
+    public synchronized SensorRepository sensorRepository() {
+        if (sensorRepository == null) {
+            sensorRepository = new SensorRepository(partnerApi(), ioDispatcher());
+        }
+        return sensorRepository;
+    }
+
+    public synchronized ReportViewModel reportViewModel() {
+        if (reportViewModel == null) {
+            reportViewModel = new ReportViewModel(partnerApi(), defaultDispatcher());
+        }
+        return reportViewModel;
+    }
+
+    public synchronized CountryCodeRepository countryCodeRepository() {
+        if (countryCodeRepository == null) {
+            countryCodeRepository = ComponentFactory.create(partnerApi(), userApi());
+        }
+        return countryCodeRepository;
+    }
+
+    public synchronized RatingRepository ratingRepository() {
+        if (ratingRepository == null) {
+            ratingRepository = new RatingRepository(partnerApi());
+        }
+        return ratingRepository;
+    }
+
+    public synchronized MapMarkerHelper mapMarkerHelper() {
+        if (mapMarkerHelper == null) {
+            MapMarkerHelper helper = new MapMarkerHelper();
+            helper.context = context();
+            helper.geocoder = new Geocoder(context());
+            helper.handler = new Handler(Looper.getMainLooper());
+            mapMarkerHelper = helper;
+        }
+        return mapMarkerHelper;
+    }
+
     // inject overloads, one per target.
+    public void inject(SplashActivity target) {
+        app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
+        target.landingHttpApiService = contactRepository();
+        target.loginHttpApiService = loginRepository();
+        target.userUtil = logoutManager();
+        target.defaultDispatcher = defaultDispatcher();
+        target.sharedNonDeletingPref = nonDeletingSharedPrefs();
+    }
+
+    public void inject(app.base.BaseActivity2 target) {
+        app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
+        target.locoApplication = LocoApplication.getInstance();
+    }
+
+    public void inject(com.ixlevio.common.controller.PhoneNumberController target) {
+        target.countryCodeApiService = countryCodeRepository();
+        target.sharedPref = sharedPrefs();
+    }
+
+    public void inject(app.update.AppUpdateHelper target) {
+        app.update.AppUpdateHelper_MembersInjector.injectSharedPrefNonDeleting(target, nonDeletingSharedPrefs());
+        app.update.AppUpdateHelper_MembersInjector.injectSharedPref(target, sharedPrefs());
+    }
+
+    public void inject(app.update.UpdateDialogFragment target) {
+        app.update.UpdateDialogFragment_MembersInjector.injectSharedPref(target, nonDeletingSharedPrefs());
+    }
+
+    public void inject(com.ixlevio.common.newWidgets.LocoPrimaryButton target) {
+        target.activityNavigator = activityNavigator();
+    }
+
+    public void inject(dialogs.ResetPasswordDialog target) {
+        target.resetPasswordRepository = resetPasswordRepository();
+        target.sharedPrefs = sharedPrefs();
+    }
+
+    public synchronized ResetPasswordRepository resetPasswordRepository() {
+        if (resetPasswordRepository == null) {
+            resetPasswordRepository = new ResetPasswordRepository(partnerApi(), userApi());
+            inject(resetPasswordRepository);
+        }
+        return resetPasswordRepository;
+    }
+
+    public void inject(SessionManager target) {
+        FieldsInjector.setContext(target, context());
+        FieldsInjector.setSessionManager(target, notificationSyncManager());
+        FieldsInjector.setRetrofit(target, userRepository());
+        FieldsInjector.setAppSettings(target, defaultDispatcher());
+    }
+
     public void inject(BaseDao target) {
         BaseDao_MembersInjector.injectDbHelper(target, cursorHelper());
         BaseDao_MembersInjector.injectDatabase(target, database());
+    }
+    // ---- Data layer targets. ----
+    public void inject(ServerConfig target) {
+        ServerConfigInjector.injectSharedPref(target, sharedPrefs());
+        ServerConfigInjector.injectUserUtil(target, logoutManager());
+    }
+
+    public void inject(LoginRepository target) {
+        SessionInjector.injectSession(target, logoutManager());
+    }
+
+    public void inject(ResetPasswordRepository target) {
+        ResetPasswordRepositoryInjector.injectUserUtil(target, logoutManager());
+    }
+
+    public void inject(CountryCodeRepository target) {
+        ComponentInjector.injectLoader(target, defaultDispatcher());
+        ComponentInjector.injectStore(target, nonDeletingSharedPrefs());
+        ComponentInjector.injectCache(target, sharedPrefs());
+        ComponentInjector.injectUser(target, logoutManager());
+    }
+
+    public void inject(UserProfileDataManager target) {
+        ManagerInjector.injectService(target, defaultDispatcher());
+        ManagerInjector.injectSharedPref(target, sharedPrefs());
+        ManagerInjector.injectRepository(target, userRepository());
+    }
+
+    public void inject(FeatureGatingManager target) {
+        FeatureGatingInjector.injectDashboardHttpService(target, dashboardViewModel());
+        FeatureGatingInjector.injectSharedPref(target, sharedPrefs());
+    }
+
+    public void injectPartnerPreferencesManager(PartnerPreferencesManager target) {
+        ServiceConfigurator.injectDashboardViewModel(target, dashboardViewModel());
+        ServiceConfigurator.injectDispatcher(target, defaultDispatcher());
+        ServiceConfigurator.injectSharedPrefs(target, sharedPrefs());
+    }
+
+    public void injectNavigationPermissionsManager(NavigationPermissionsManager target) {
+        FilterConfigurator.injectPermissionsSyncManager(target, new PermissionsSyncManager(partnerApi()));
+    }
+
+    public void inject(BaseLoginViewModel target) {
+        LoginFieldSetters.setCodeListener(target, sharedPrefs());
+        LoginFieldSetters.setPhoneNumberListener(target, nonDeletingSharedPrefs());
+        LoginFieldSetters.setOtpListener(target, this::consentAgreementService);
+        LoginFieldSetters.setResendListener(target, this::userRepository);
+        LoginFieldSetters.setSmsRetriever(target, this::dashboardViewModel);
+        LoginFieldSetters.setRouter(target, loginRepository());
+    }
+
+    public void inject(UserRestrictionManager target) {
+        DialogMemberInjector.setHandler(target, dashboardViewModel());
+        DialogMemberInjector.setInput(target, defaultDispatcher());
+        DialogMemberInjector.setGroup(target, sharedPrefs());
+    }
+
+    public void inject(VehicleManager target) {
+        FieldInjector.injectSharedPref(target, sharedPrefs());
+        FieldInjector.injectIoDispatcher(target, ioDispatcher());
+        FieldInjector.injectVehiclesRepository(target, vehicleSocketRepository());
+        FieldInjector.injectMapUtils(target, mapMarkerHelper());
+    }
+
+    public void inject(VehicleSensorManager target) {
+        AdapterMembersInjector.injectDefaultDispatcher(target, defaultDispatcher());
+        AdapterMembersInjector.injectIoDispatcher(target, ioDispatcher());
+        AdapterMembersInjector.injectHttpReportRequest(target, new HttpReportRequest(partnerApi()));
+        AdapterMembersInjector.injectSensorsRepository(target, sensorRepository());
+    }
+
+    public void inject(VehicleIconManager target) {
+        target.vehicleIconDetailRepository = vehicleIconRepository();
+        target.defaultDispatcher = defaultDispatcher();
+    }
+
+    public void inject(ReportsPagingSource target) {
+        target.reportsRepository = reportViewModel();
+    }
+
+    public void inject(RatingViewModel target) {
+        RatingViewModelInjector.injectRatingManager(target, ratingRepository());
+    }
+
+    public void inject(ZalvaVikDialogFragment target) {
+        ZalvaVikDialogFragment_MembersInjector.injectActivityNavigator(target, activityNavigator());
+        ZalvaVikDialogFragment_MembersInjector.injectDashboardHttpService(target, dashboardViewModel());
+    }
+
+    public void inject(SubLoginActivity target) {
+        app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
+        SubLoginInjector.injectPrefs(target, DependencyFactory.of(this::logoutManager).get());
+    }
+
+    public void inject(LoginFragment target) {
+        LoginInjector.injectClient(target, activityNavigator());
+        LoginInjector.injectYListener(target, sharedPrefs());
+        LoginInjector.injectXListener(target, nonDeletingSharedPrefs());
+    }
+
+    public void inject(LoginFragment2 target) {
+        LoginActivityInjector.injectClient(target, activityNavigator());
+        LoginActivityInjector.injectListener(target, nonDeletingSharedPrefs());
     }
 }

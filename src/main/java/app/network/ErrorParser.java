@@ -1,6 +1,8 @@
 package app.network;
 
 import okio.BufferedSource;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import android.text.TextUtils;
 import app.image.AppResourceIds;
 import app.ui.extensions.ViewUtilsKt;
@@ -61,7 +63,11 @@ public final class ErrorParser {
                 // Reads from a peeked copy so the body itself is not consumed
                 BufferedSource peekedSrc = bodySrc.peek();
                 if (peekedSrc != null) {
-                    bodyStr = peekedSrc.readString(charset);
+                    try {
+                        bodyStr = peekedSrc.readString(charset);
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
                 }
             }
         }

@@ -1,0 +1,33 @@
+package com.ixlevio.vehicle1.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
+
+/** The vehicle as the icon screens use it: its shown number and its icon. */
+data class VehicleDetails(
+    @SerializedName("display_number") var displayNumber: String? = null,
+    @SerializedName("icon_kind") var iconKind: String? = null,
+    @SerializedName("icon_details") var iconDetails: VehicleIconDetail? = null
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readParcelable(VehicleIconDetail::class.java.classLoader)
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(displayNumber)
+        parcel.writeString(iconKind)
+        parcel.writeParcelable(iconDetails, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<VehicleDetails> {
+        override fun createFromParcel(parcel: Parcel): VehicleDetails = VehicleDetails(parcel)
+
+        override fun newArray(size: Int): Array<VehicleDetails?> = arrayOfNulls(size)
+    }
+}
