@@ -116,7 +116,7 @@ final class Endpoints {
         VehicleTrackEndpoints.register(s);
         FleetEndpoints.register(s);
         AccountEndpoints.register(s);
-        s.on("GET", "api/v5/users/trucks/expiring", r -> obj("data", toArray(matching(
+        s.on("GET", "api/v5/users/trucks/expiring", r -> success("data", toArray(matching(
                 r.server.collection("vehicles"), single("expiring", "true")))));
 
         // ---- geofences ----

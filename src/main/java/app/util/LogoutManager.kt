@@ -221,7 +221,7 @@ class LogoutManager {
          * Only the presence of the key is checked, so an empty stored URL still returns true.
          */
         fun hasBaseEndpoint(): Boolean {
-            val baseUrl = PrefsManager.getInstance().getData("base_server_endpoint", null)
+            val baseUrl = PrefsManager.getInstance().getData<String?>("base_server_endpoint", null)
             return (baseUrl != null)
         }
 

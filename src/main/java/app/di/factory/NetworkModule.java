@@ -46,6 +46,8 @@ public final class NetworkModule {
                 .baseUrl(ServerConfig.Companion.getInstance().getBaseServerEndpoint())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks come on the main thread, as the app's callbacks set LiveData values.
+                .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(context))
                 .build();
     }
 
