@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Call
 
 class SupportTicketRepository(
@@ -35,30 +37,30 @@ class SupportTicketRepository(
     private val scope = CoroutineScope(defaultDispatcher)
 
     // ------------------ Ticket Flow ------------------
-    private val ticketChannel = MutableSharedFlow<SubmitResult>()
+    private val ticketChannel = MutableSharedFlow<SubmitResult<SupportTicketResponseModel>>()
     /**
      * No replay is configured, so a result emitted while no collector is subscribed is dropped.
      * emit waits until every current collector has taken the value.
      */
-    val ticketFlow: SharedFlow<SubmitResult> = ticketChannel
+    val ticketFlow: SharedFlow<SubmitResult<SupportTicketResponseModel>> = ticketChannel
 
     // ------------------ Response Flow ------------------
-    private val responseChannel = MutableSharedFlow<SubmitResult>()
+    private val responseChannel = MutableSharedFlow<SubmitResult<SuccessMessageResponse>>()
     /**
      * Same delivery rule as ticketFlow: collect before calling uploadAttachments, or its result is
      * lost.
      */
-    val responseFlow: SharedFlow<SubmitResult> = responseChannel
+    val responseFlow: SharedFlow<SubmitResult<SuccessMessageResponse>> = responseChannel
 
     // ------------------ API calls ------------------
 
     fun uploadAttachments(
-        partMap: HashMap<String, Any>,
-        parts: ArrayList<Any>
+        partMap: HashMap<String, RequestBody>,
+        parts: ArrayList<MultipartBody.Part>
     ) {
         apiService.createSupportTicket(partMap, parts)
-            .enqueue(object : RetryingCallback() {
-                override fun handleSuccess(call: Call<*>, response: retrofit2.Response<*>) {
+            .enqueue(object : RetryingCallback<SuccessMessageResponse>() {
+                override fun handleSuccess(call: Call<SuccessMessageResponse>, response: retrofit2.Response<SuccessMessageResponse>) {
                     // emit is a suspend call, so the non-suspending callback launches a coroutine
                     // on the dispatcher to send the result.
                     CoroutineScope(dispatcher).launch {
@@ -69,7 +71,7 @@ class SupportTicketRepository(
                     }
                 }
 
-                override fun handleError(call: Call<*>, t: Throwable) {
+                override fun handleError(call: Call<SuccessMessageResponse>, t: Throwable) {
                     CoroutineScope(dispatcher).launch {
                         responseChannel.emit(SubmitResult.Error(t.message))
                     }
@@ -99,8 +101,8 @@ class SupportTicketRepository(
         // keeps whatever it held.
         val holder = app.config2.ResultHolder<Any>()
         val channel = MutableSharedFlow<ResultHolder<Any>>()
-        apiService.getSupportTicketDetails(ticketId).enqueue(object : RetryingCallback() {
-            override fun handleSuccess(call: Call<*>, response: retrofit2.Response<*>) {
+        apiService.getSupportTicketDetails(ticketId).enqueue(object : RetryingCallback<SupportIssueTicketDetailsResponseModel>() {
+            override fun handleSuccess(call: Call<SupportIssueTicketDetailsResponseModel>, response: retrofit2.Response<SupportIssueTicketDetailsResponseModel>) {
                 scope.launch {
                     val body = response.body() as? SupportIssueTicketDetailsResponseModel
                     // A missing or differently typed body emits nothing, so a collector gets no
@@ -111,7 +113,7 @@ class SupportTicketRepository(
                     }
                 }
             }
-            override fun handleError(call: Call<*>, t: Throwable) {
+            override fun handleError(call: Call<SupportIssueTicketDetailsResponseModel>, t: Throwable) {
                 scope.launch {
                     holder.error = t
                     channel.emit(holder)
@@ -124,16 +126,16 @@ class SupportTicketRepository(
     }
 
     fun getTicket(subject: String?, type: Int, issueId: Int, description: String?) {
-        apiService.getSupportTickets(type, issueId, subject, description)
-            .enqueue(object : RetryingCallback() {
-            override fun handleSuccess(call: Call<*>?, response: retrofit2.Response<*>?) {
+        PartnerApi.DefaultArguments.getSupportTicketsWithDefaults(apiService, type, issueId, subject, description, false, 16, null)
+            .enqueue(object : RetryingCallback<SupportTicketResponseModel>() {
+            override fun handleSuccess(call: Call<SupportTicketResponseModel>?, response: retrofit2.Response<SupportTicketResponseModel>?) {
                 scope.launch {
                     val body = response?.body() as? SupportTicketResponseModel
                     if (body != null) ticketChannel.emit(SubmitResult.Success(body))
                     else ticketChannel.emit(SubmitResult.Empty())
                 }
             }
-            override fun handleError(call: Call<*>?, t: Throwable?) {
+            override fun handleError(call: Call<SupportTicketResponseModel>?, t: Throwable?) {
                 scope.launch {
                     ticketChannel.emit(SubmitResult.Error(t?.message))
                 }
@@ -145,11 +147,11 @@ class SupportTicketRepository(
      * Results go out as EventBus posts rather than through a flow. isFirstCall is passed along so
      * a subscriber can tell the first page from later ones.
      */
-    class IssueCategoryCallback(private val isFirstCall: Boolean?) : RetryingCallback() {
-        override fun handleError(call: Call<*>?, t: Throwable?) {
+    class IssueCategoryCallback(private val isFirstCall: Boolean?) : RetryingCallback<IssueCategoryModelResponse>() {
+        override fun handleError(call: Call<IssueCategoryModelResponse>?, t: Throwable?) {
             EventBus.getDefault().post(AppException("support_issue_category_received_failed", t?.message))
         }
-        override fun handleSuccess(call: Call<*>?, response: retrofit2.Response<*>?) {
+        override fun handleSuccess(call: Call<IssueCategoryModelResponse>?, response: retrofit2.Response<IssueCategoryModelResponse>?) {
             // A missing or differently typed body, or null data, posts no event at all, so only
             // errors and non-null lists reach subscribers.
             val body = (response?.body() as? IssueCategoryModelResponse) ?: return

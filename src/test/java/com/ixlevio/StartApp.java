@@ -35,7 +35,7 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer server = BackendServer.start(0);
         try {
-            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server.baseUrl());
+            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
             launch();
         } finally {
             server.stop();
@@ -51,10 +51,27 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity a = Robolectric.buildActivity(cls, main).setup().visible().get();
-        // the app's calls are answered on other threads; run the main looper while they come in
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Follow the screens the app opens, as Android would: each started activity is launched in
+        // turn, and one started for a result hands its result back when it finishes.
+        for (int hop = 0; hop < 5; hop++) {
+            pump(a);
+            Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            Class<? extends Activity> nextCls;
+            try {
+                nextCls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("opens " + next.getComponent().getClassName() + " (not in the build yet)");
+                break;
+            }
+            Activity opened = Robolectric.buildActivity(nextCls, next).setup().visible().get();
+            pump(opened);
+            if (opened.isFinishing()) {
+                Shadows.shadowOf(a).receiveResult(next, Shadows.shadowOf(opened).getResultCode(), Shadows.shadowOf(opened).getResultIntent());
+            } else {
+                name = nextCls.getName();
+                a = opened;
+            }
         }
         View root = a.getWindow().getDecorView();
         System.out.println("=== " + name + " ===");
@@ -67,6 +84,14 @@ public class StartApp {
             System.out.println("screenshot: " + out + " (" + root.getWidth() + "x" + root.getHeight() + ")");
         } catch (Throwable t) {
             System.out.println("no screenshot: " + t);
+        }
+    }
+
+    /** The app's calls are answered on other threads: runs the main looper while they come in. */
+    private static void pump(Activity a) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

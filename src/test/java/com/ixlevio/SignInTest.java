@@ -1,0 +1,73 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.api.UserApi;
+import app.injection2.AppComponentHolder;
+import app.user.sync.CacheManager;
+import backend.AppEndpoint;
+import backend.BackendServer;
+import com.ixlevio.splash.SplashActivity;
+import com.ixlevio.user.data.model.UserDataResponse;
+import com.ixlevio.user.login.SubLoginActivity;
+import com.ixlevio.user.login.model.LoginResponseData;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Signing in with user name and password from the signed-out start: the home opens with the session the backend issued. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theSeededUserSignsInAndReachesTheHome() throws Exception {
+        Activity login = openSignInFromTheStart();
+        type(login, R.id.et_username, "asha@raologistics.example");
+        type(login, R.id.et_password, "Fleet@123");
+        login.findViewById(R.id.btn_login).performClick();
+
+        Intent next = StartTest.waitForStart(login);
+        assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        UserDataResponse user = CacheManager.Companion.getUserData();
+        assertEquals("asha@raologistics.example", user.getLoginId());
+        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
+        LoginResponseData session = userApi.checkTokenExists(user.getAuthenticationToken()).execute().body();
+        assertTrue("the backend holds the session the app keeps", session.getDataBody().getSuccess());
+    }
+
+    /** The splash, signed out, opens sign-in with the user-name form; that intent is launched. */
+    static Activity openSignInFromTheStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartTest.finishUpdateCheck(splash);
+        Intent intent = StartTest.waitForStart(splash);
+        assertEquals(SubLoginActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SubLoginActivity.class, intent).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
