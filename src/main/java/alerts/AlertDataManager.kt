@@ -23,7 +23,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AlertDataManager : IdentifiedDataStore() {
+class AlertDataManager : IdentifiedDataStore<Alert>() {
 
     companion object {
         private const val BATCH_SIZE = 3
@@ -82,7 +82,7 @@ class AlertDataManager : IdentifiedDataStore() {
         // One copy feeds both the in-memory store and the DAO, so they get the same snapshot.
         val copiedList = ArrayList(listOfAlerts)
         replaceAll(copiedList)
-        val dao = DaoProvider.getAlertsDao()
+        val dao = DaoProvider.INSTANCE.alertsDao
         // Clearing before inserting makes the table match this list exactly.
         dao.deleteAllData()
         dao.insertAllData(copiedList)
@@ -160,7 +160,7 @@ class AlertDataManager : IdentifiedDataStore() {
         // Alerts are saved and marked initialised even when some batches failed.
         alerts?.let {
             saveAlertsToDb(it)
-            setInitialised(true)
+            onInitialisationFinished(true)
         }
         errorMessage
             ?.takeIf { err -> err.isNotEmpty() }
@@ -174,7 +174,7 @@ class AlertDataManager : IdentifiedDataStore() {
     override fun isImmediateInit(): Boolean {
         refreshAlerts(savedStartTime, savedEndTime)
         collectAlerts()
-        // Returning false defers initialisation until updateAlertCounts calls setInitialised.
+        // Returning false defers initialisation until updateAlertCounts calls onInitialisationFinished.
         return false
     }
 

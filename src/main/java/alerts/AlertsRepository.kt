@@ -13,6 +13,7 @@ import app.network.ApiResult
 import app.network.SubmitResult
 import com.ixlevio.alertsAndSubscriptions.model.AlertCountResponseDataModel
 import com.ixlevio.alertsAndSubscriptions.model.AlertDataRequestModel
+import com.ixlevio.alertsAndSubscriptions.model.AlertDetail
 import com.ixlevio.alertsAndSubscriptions.model.AlertDetailAddCommentResponseModel
 import com.ixlevio.alertsAndSubscriptions.model.AlertDetailCommentsListResponse
 import com.ixlevio.alertsAndSubscriptions.model.AlertFilterListResponse
@@ -50,8 +51,8 @@ class AlertsRepository(
      * No replay or buffer, so a result emitted while nothing collects alertsFlow is dropped.
      * Collect before calling loadAlerts.
      */
-    private val alertsSharedFlow = MutableSharedFlow<SubmitResult>()
-    val alertsFlow: SharedFlow<SubmitResult> = alertsSharedFlow
+    private val alertsSharedFlow = MutableSharedFlow<SubmitResult<AlertsResponseModel?>>()
+    val alertsFlow: SharedFlow<SubmitResult<AlertsResponseModel?>> = alertsSharedFlow
 
     /**
      * isEditing picks the edit or the new topic endpoint for the same topicId.
@@ -92,7 +93,7 @@ class AlertsRepository(
         val liveData = MutableLiveData<ResultHolder<RequestSuccessDataResponse>>()
         val response = ResultHolder<RequestSuccessDataResponse>()
         // The single subscription is sent as a one-element list.
-        val jsonObject = CreateOrUpdateAlertSubscriptionsModel(listOf(alertSubscriptions))
+        val jsonObject = CreateOrUpdateAlertSubscriptionsModel(arrayListOf(alertSubscriptions))
 
         // A non-null id means the subscription already exists and is updated; otherwise it is
         // created.
@@ -149,13 +150,13 @@ class AlertsRepository(
         isForResetValues : Boolean?,
         itemCount: (Int) -> Unit
     ) {
-        apiService.fetchAlerts(dataRequestModel).enqueue(object : RetryingCallback<List<Any>>() {
-            override fun handleError(call: Call<List<Any>>, t: Throwable) {
+        apiService.fetchAlerts(dataRequestModel).enqueue(object : RetryingCallback<List<AlertDetail>>() {
+            override fun handleError(call: Call<List<AlertDetail>>, t: Throwable) {
                 // The message may be null when the throwable has none.
                 EventBus.getDefault().post(AlertListEvents("alert_list_received_failed", t?.message))
             }
 
-            override fun handleSuccess(call: Call<List<Any>>, response: Response<List<Any>>) {
+            override fun handleSuccess(call: Call<List<AlertDetail>>, response: Response<List<AlertDetail>>) {
                 response?.body()?.let {
                     // isForResetValues goes along with the page so subscribers can tell whether to
                     // replace or append the list.
@@ -190,7 +191,7 @@ class AlertsRepository(
      * The callback runs on both paths with the same holder, carrying either the error or a
      * possibly null body.
      */
-    fun fetchAlertFilterList(field: String?,queryMap: HashMap<String,Any>?,alertFiltersListResponseCallback : (ResultHolder<AlertFilterListResponse>) -> Unit){
+    fun fetchAlertFilterList(field: String?,queryMap: HashMap<String,List<Long>>?,alertFiltersListResponseCallback : (ResultHolder<AlertFilterListResponse>) -> Unit){
         val res = ResultHolder<AlertFilterListResponse>()
 
         apiService.getAlertAutoComplete(
@@ -302,8 +303,8 @@ class AlertsRepository(
     /**
      * Comment results use their own flow so they don't mix with addCommentFlow or alertsFlow.
      */
-    private var commentSharedFlow = MutableSharedFlow<SubmitResult>()
-    val commentFlow: SharedFlow<SubmitResult> = commentSharedFlow
+    private var commentSharedFlow = MutableSharedFlow<SubmitResult<AlertDetailCommentsListResponse>>()
+    val commentFlow: SharedFlow<SubmitResult<AlertDetailCommentsListResponse>> = commentSharedFlow
 
     /**
      * page and limit are passed through unchanged. Results arrive on commentFlow, not as a return
@@ -339,8 +340,8 @@ class AlertsRepository(
     }
 
 
-    private var addCommentSharedFlow = MutableSharedFlow<SubmitResult>()
-    val addCommentFlow: SharedFlow<SubmitResult> = addCommentSharedFlow
+    private var addCommentSharedFlow = MutableSharedFlow<SubmitResult<AlertDetailAddCommentResponseModel>>()
+    val addCommentFlow: SharedFlow<SubmitResult<AlertDetailAddCommentResponseModel>> = addCommentSharedFlow
 
     /**
      * Results arrive on addCommentFlow. Like the other flows, it drops emissions when no collector

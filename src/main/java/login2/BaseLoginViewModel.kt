@@ -114,8 +114,8 @@ abstract class BaseLoginViewModel: ViewModel() {
         userHttpApiService.get().fetchUserList { saveRegions(it as ResultHolder<Any?>) }
     }
 
-    private fun fetchRegionsLiveData(): LiveData<ResultHolder<Any?>> =
-        userHttpApiService.get().fetchUserListLiveData()
+    private fun fetchRegionsLiveData(): LiveData<ResultHolder<UserDataResponse>> =
+        userHttpApiService.get().fetchUserData()
 
     /**
      * Saves the user data and starts the consent-agreement request, returning the flow
@@ -129,10 +129,10 @@ abstract class BaseLoginViewModel: ViewModel() {
     }
 
     /**
-     * Applies the cluster configuration, stores the auth token and requests the user list.
+     * Applies the cluster configuration, stores the auth token and requests the user's data.
      */
-    fun login(authToken: String, clusterInfo: ClusterInfo?): LiveData<ResultHolder<Any?>> {
-        // The cluster configuration is applied before the token is saved and the user-list request
+    fun login(authToken: String, clusterInfo: ClusterInfo?): LiveData<ResultHolder<UserDataResponse>> {
+        // The cluster configuration is applied before the token is saved and the user-data request
         // is made.
         applySocketConfig(clusterInfo)
         LogoutManager.setAuthToken(authToken)

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.alerts.AlertUpdateMode
 import app.config2.ResultHolder
 import app.injection2.AppComponentHolder
+import com.ixlevio.alertsAndSubscriptions.model.AlertFilterListResponse
 import com.ixlevio.alertsAndSubscriptions.model.AlertFilterType
 import com.ixlevio.alertsAndSubscriptions.model.AlertFilters
 import com.ixlevio.alertsAndSubscriptions.model.FilterListDataModel
@@ -119,7 +120,7 @@ class AlertFiltersViewModel : ViewModel() {
 
     fun requestFilterList(
         filterCategory: String,
-        alertFiltersListResponseCallback: (ResultHolder) -> Unit
+        alertFiltersListResponseCallback: (ResultHolder<AlertFilterListResponse>) -> Unit
     ) {
         // loadingState turns false only after the callback has returned.
         loadingState.value = true

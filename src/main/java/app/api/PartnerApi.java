@@ -1739,7 +1739,7 @@ public interface PartnerApi {
     @POST("api/v5/alerts/auto_complete/{auto_complete_id}")
     Call<AlertFilterListResponse> getAlertAutoComplete(
             @Path("auto_complete_id") String autoCompleteId,
-            @Body HashMap<String, ArrayList<Long>> filters
+            @Body HashMap<String, List<Long>> filters
     );
 
     /**

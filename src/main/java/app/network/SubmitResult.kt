@@ -9,7 +9,7 @@ package app.network
 sealed class SubmitResult<out T> {
     class Success<out T>(val data: T? = null) : SubmitResult<T>()
 
-    class Error(val message: String? = null, val code: Int? = null) : SubmitResult<Nothing>()
+    data class Error(val message: String? = null, val code: Int? = null) : SubmitResult<Nothing>()
 
     class Empty : SubmitResult<Nothing>()
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class BatchAlertCountDataRequestModel(
     @c_2("report_ids")
-    val reportIds: ArrayList<Long>?=null,
+    val reportIds: List<Long?>?=null,
     @c_2("filters")
-    val appliedFilter: HashMap<String,Long>?=null
+    val appliedFilter: HashMap<String,Long?>?=null
 )
