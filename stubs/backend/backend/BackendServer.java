@@ -182,6 +182,10 @@ public final class BackendServer {
             errors.add(e.getMessage());
             err.add("errors", errors);
             err.addProperty("message", e.getMessage());
+            JsonObject body = new JsonObject();
+            body.addProperty("success", false);
+            body.addProperty("message", e.getMessage());
+            err.add("body", body);
             result = err;
         } catch (RuntimeException e) {
             status = 400;

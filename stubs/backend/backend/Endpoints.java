@@ -299,7 +299,7 @@ final class Endpoints {
                 return session(r, u, issueToken(r.server, u), false);
             }
         }
-        throw new HttpError(400, "Invalid login id or password");
+        throw new HttpError(403, "Invalid login id or password");
     }
 
     /** LoginResponseData: the cluster (this server) and, in body, the outcome and the user. */
@@ -347,7 +347,7 @@ final class Endpoints {
         return hex.toString();
     }
 
-    /** ValidateNumberResponse: a known number gets its phone id; an unknown one is registered. */
+    /** ValidateNumberResponse: a known number gets its phone id; an unknown one is registered. An OTP goes to it. */
     private static Object phoneLogin(Req r) throws HttpError {
         String code = r.q("country_code");
         String number = r.q("phone_number");
@@ -363,6 +363,7 @@ final class Endpoints {
             phone.addProperty("country_code", code);
             create(r.server, "phones", phone);
         }
+        otpIssued(r.server, phone);
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         body.addProperty("message", known ? "Number found" : "Number registered");
@@ -374,14 +375,14 @@ final class Endpoints {
         return out;
     }
 
-    /** AddNumberResponse; issues a six-digit OTP for the phone id. */
+    /** AddNumberResponse; issues a four-digit OTP (the length the OTP screen verifies at) for the phone id. */
     private static Object sendOtp(Req r) throws HttpError {
         JsonObject phone = find(r.server, "phones", Long.parseLong(required(r.q("phone_id"), "phone_id")));
         return otpIssued(r.server, phone);
     }
 
     private static JsonObject otpIssued(BackendServer s, JsonObject phone) {
-        s.otps.put(phone.get("id").getAsLong(), String.format("%06d", RANDOM.nextInt(1_000_000)));
+        s.otps.put(phone.get("id").getAsLong(), String.format("%04d", RANDOM.nextInt(10_000)));
         JsonObject out = new JsonObject();
         out.add("phone_id", phone.get("id"));
         out.addProperty("message", "OTP sent");

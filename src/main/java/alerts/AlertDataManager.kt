@@ -172,8 +172,9 @@ class AlertDataManager : IdentifiedDataStore<Alert>() {
     override fun createChildren() = emptyList<Initialisable>()
 
     override fun isImmediateInit(): Boolean {
-        refreshAlerts(savedStartTime, savedEndTime)
+        // The alerts flow drops results nobody collects, so collecting starts before the request.
         collectAlerts()
+        refreshAlerts(savedStartTime, savedEndTime)
         // Returning false defers initialisation until updateAlertCounts calls onInitialisationFinished.
         return false
     }

@@ -83,7 +83,7 @@ class DashboardViewModel : ViewModel() {
      * UninitializedPropertyAccessException.
      */
     init {
-        Injector.getInstance().getAppComponent().inject(this)
+        Injector.getAppComponent().inject(this)
     }
 
     private val summaryLiveData = MutableLiveData<PieData>()
@@ -107,7 +107,7 @@ class DashboardViewModel : ViewModel() {
     private var benefitsResponseLiveData: LiveData<Boolean> = benefitsLiveData
 
     fun fetchData() {
-        dashboardHttpService.getDynamicCards()
+        dashboardHttpService.fetchPerformanceCard()
         refreshVehicleData()
         launchSubscriptionsFetch()
         launchBannerFetch()
@@ -119,7 +119,7 @@ class DashboardViewModel : ViewModel() {
     }
 
     fun getDashboardLiveData(): LiveData<*> {
-        return dashboardHttpService.getDashboardLiveData()
+        return dashboardHttpService.liveData
     }
 
     private fun setBenefits(response: DashboardIxlevioBenefitsCardResponse?) {
@@ -466,14 +466,14 @@ class DashboardViewModel : ViewModel() {
         // The inflated event is posted only on the first fetchData call for this ViewModel
         // instance.
         if (isFirstRun) {
-            EventBus.getDefault().post(BaseEvent("all_dashboard_cards_inflated"))
+            EventBus.getDefault().post(object : BaseEvent("all_dashboard_cards_inflated", null) {})
         }
         isFirstRun = false
     }
 
     private suspend fun getBenefitsResponse() =
         if (!UserUtil.shouldSkipBenefitsCard() && !UserSession.isBenefitsCardDisabled()) {
-            dashboardHttpService.getBenefitsCard()
+            dashboardHttpService.fetchBenefitsCard()
         } else {
             null
         }
@@ -498,7 +498,7 @@ class DashboardViewModel : ViewModel() {
         }
     }
 
-    private fun getVehicleStatsListResponse() = dashboardHttpService.getVehicleStatsList()
+    private fun getVehicleStatsListResponse() = dashboardHttpService.fetchCardList()
 
     private fun launchVehicleStatsFetch() {
         viewModelScope.launch {
@@ -513,7 +513,7 @@ class DashboardViewModel : ViewModel() {
         }
     }
 
-    private fun getBanners() = dashboardHttpService.getBanners()
+    private fun getBanners() = dashboardHttpService.fetchBanners()
 
     private fun launchBannerFetch() {
         viewModelScope.launch {
@@ -529,7 +529,7 @@ class DashboardViewModel : ViewModel() {
         }
     }
 
-    private fun getDynamicCardsResponse() = dashboardHttpService.getDynamicCards()
+    private fun getDynamicCardsResponse() = dashboardHttpService.fetchPerformanceCard()
 
     private fun launchDynamicCardsFetch() {
         viewModelScope.launch {
@@ -544,7 +544,7 @@ class DashboardViewModel : ViewModel() {
         }
     }
 
-    private fun getB2cInstallationResponse() = dashboardHttpService.getShowInstallationCard()
+    private fun getB2cInstallationResponse() = dashboardHttpService.fetchInstallationCard()
 
     private fun refreshVehicleData() {
         viewModelScope.launch {

@@ -44,7 +44,7 @@ public final class HistoryRepository {
             @Override
             public void handleError(Call call, Throwable error) {
                 getListResult().setError(error);
-                getListLiveData().n(getListResult());
+                getListLiveData().setValue(getListResult());
             }
 
             @Override
@@ -52,11 +52,11 @@ public final class HistoryRepository {
                 // A null response still posts its result, with a null list as the value.
                 List historyList = null;
                 if (response != null) {
-                    historyList = (List) response.a();
+                    historyList = (List) response.body();
                 }
 
                 getListResult().setValue(historyList);
-                getListLiveData().n(getListResult());
+                getListLiveData().setValue(getListResult());
             }
         });
         return listLiveData;
@@ -84,7 +84,7 @@ public final class HistoryRepository {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 getHistoryResult().setError(t);
-                getHistoryLiveData().n(getHistoryResult());
+                getHistoryLiveData().setValue(getHistoryResult());
             }
 
             @Override
@@ -92,9 +92,9 @@ public final class HistoryRepository {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 // A non-null response is required here. Its body is cast to HistoryData.
-                HistoryData historyData = (HistoryData) response.a();
+                HistoryData historyData = (HistoryData) response.body();
                 getHistoryResult().setValue(historyData);
-                getHistoryLiveData().n(getHistoryResult());
+                getHistoryLiveData().setValue(getHistoryResult());
             }
         });
 

@@ -169,8 +169,8 @@ class LandingViewModel : ViewModel() {
 
     fun checkConsentAgreement() {
         // The agreement check runs only while the "agreements_consent" feature is enabled.
-        if (FeatureGatingManager.Companion.getInstance().isFeatureEnabled("agreements_consent")) {
-            consentAgreementRepository.checkAgreement()
+        if (FeatureGatingManager.getInstance().isFeatureEnabled("agreements_consent")) {
+            consentAgreementRepository.fetchAgreement()
         }
     }
 

@@ -37,7 +37,7 @@ import app.network.NetworkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.di.SharedPrefs
-import sms.SmsEvent
+import app.event.MessageEvent
 
 class OtpFragment : BaseFragment() {
   private lateinit var  changeNumber: TextView
@@ -46,19 +46,18 @@ class OtpFragment : BaseFragment() {
 
 
     private val viewModel by viewModels<OtpLoginViewModel>()
-    override val layoutResId: Int
-        get() {
-            // Reads the arguments rather than `source`, because the layout is needed before
-            // onViewReady assigns `source`. A missing "source" picks fragment_otp.
-            val source = arguments?.getString("source")
-            return if (source.equals("sign_in") ||
-                source.equals("forgot_sign_in")
-            ){
-                    R.layout.fragment_sign_in_otp
-                } else {
-                     R.layout.fragment_otp
-                }
-        }
+    override fun getLayoutResId(): Int {
+        // Reads the arguments rather than `source`, because the layout is needed before
+        // onViewReady assigns `source`. A missing "source" picks fragment_otp.
+        val source = arguments?.getString("source")
+        return if (source.equals("sign_in") ||
+            source.equals("forgot_sign_in")
+        ){
+                R.layout.fragment_sign_in_otp
+            } else {
+                 R.layout.fragment_otp
+            }
+    }
 
     override fun initViews() {}
 
@@ -109,13 +108,12 @@ class OtpFragment : BaseFragment() {
     private fun navigateAfterLogin() {
         // Home is used only when OnboardingNavigator does not take the route. Finishing keeps this
         // screen off the back stack.
-        if (!OnboardingNavigator.routeOnboarding(requireActivity())) {
-            activityNavigator.navigateToHome(requireActivity())
+        if (!OnboardingNavigator.instance.routeOnboarding(requireActivity())) {
+            activityNavigator.openHome(requireActivity())
             requireActivity().finish()
         }
     }
-    override val screenName: String?
-        get() = null
+    override fun getScreenName(): String? = null
 
     override fun onViewReady() {
         bindViews()
@@ -292,7 +290,7 @@ class OtpFragment : BaseFragment() {
     /* ---------------- EventBus Subscribers ---------------- */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun parseOTP(event: SmsEvent) {
+    fun parseOTP(event: MessageEvent) {
         if (event.message == "read_otp") {
             // setText fires the TextWatcher, so a four-character autofilled code starts
             // verification with no further input.
@@ -319,7 +317,7 @@ class OtpFragment : BaseFragment() {
                 }
 
                 // Logged for every source, including when the response was ignored above.
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.INSTANCE.logEvent(
                     "login_success",
                     EventParams().putString("Source", "Phone_number"),
                     AnalyticsLogger.AnalyticsService.FIREBASE
@@ -330,7 +328,7 @@ class OtpFragment : BaseFragment() {
                 progressBar.setGone()
                 ToastUtils.showShortToast(events.`object` as String)
 
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.INSTANCE.logEvent(
                     "login_failed",
                     EventParams().putString("Source", "Phone_number"),
                     AnalyticsLogger.AnalyticsService.FIREBASE

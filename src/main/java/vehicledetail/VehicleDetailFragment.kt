@@ -12,7 +12,7 @@ import app.dashboard2.NalRecyclerAdapter
 import app.dashboard2.VehicleMapFragment
 import app.dialog2.ConfirmDialog
 import app.dialog2.ConfirmDialogListener
-import app.image.R
+import com.ixlevio.R
 import app.image.ResourceIds
 import app.injection6.VehicleManager
 import app.ui.extensions.makeVisible

@@ -12,6 +12,11 @@ public final class ResultHolder<T> {
         return this._value;
     }
 
+    /** The value, under the name the dashboard's view model reads it by. */
+    public final T getData() {
+        return this._value;
+    }
+
     public final Throwable getError() {
         return this._error;
     }

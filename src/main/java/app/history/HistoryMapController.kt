@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.R
+import com.ixlevio.R
 import app.binding.HistorySummaryBinding
 import app.common.DateFormats
 import app.event.VehicleDetailEventBus

@@ -4,7 +4,7 @@ import app.util.MapMarkerHelper;
 
 import com.ixlevio.vehicle1.history.HistoryPlayerController;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 import vehicle.history.repository.VehicleHistoryRepository;
 import vehicle.repository.VehicleIconRepository;
@@ -13,7 +13,7 @@ import vehicle.repository.VehicleIconRepository;
  * Each setter writes one controller field: injectHelper sets cardsHttpApiService, injectRepository
  * sets mapUtils, and injectCallbacks sets vehicleIconDetailRepository.
  */
-public abstract class HistoryPlayerControllerMembersInjector implements b_2 {
+public abstract class HistoryPlayerControllerMembersInjector implements MembersInjector {
     public static void injectHelper(HistoryPlayerController controller, VehicleHistoryRepository cardsHttpApiService) {
         controller.cardsHttpApiService = cardsHttpApiService;
     }

@@ -2,7 +2,7 @@ package app.history;
 
 import app.util.MapMarkerHelper;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 import vehicle.history.repository.VehicleHistoryRepository;
 
@@ -10,7 +10,7 @@ import vehicle.history.repository.VehicleHistoryRepository;
  * Writes HistoryMapController fields directly. injectHandler sets dataHelper and injectController
  * sets mapUtils.
  */
-public abstract class PlaybackMembersInjector implements b_2 {
+public abstract class PlaybackMembersInjector implements MembersInjector {
     public static void injectHandler(HistoryMapController controller, VehicleHistoryRepository dataHelper) {
         controller.dataHelper = dataHelper;
     }

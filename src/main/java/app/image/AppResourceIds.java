@@ -1395,4 +1395,13 @@ public abstract class AppResourceIds
     public static int urlFormat = R.string.urlFormat;
     public static int ok = R.string.ok;
     public static int COUNTDOWN_FORMAT = R.string.countdown_format;
+    public static int alertDeepLinkHost = R.string.alert_deep_link_host;
+    public static int alertDeepLinkPath = R.string.alert_deep_link_path;
+    public static int alertsAndSubscriptionsTitle = R.string.alerts_and_subscriptions_title;
+    public static int nativeSoundPrefix = R.string.native_sound_prefix;
+    public static int displaySoundPrefix = R.string.display_sound_prefix;
+    public static int ringtoneUriFormat = R.string.ringtone_uri_format;
+    public static int notificationDirPathFormat = R.string.notification_dir_path_format;
+    public static int defaultSoundTitleFormat = R.string.default_sound_title_format;
+    public static int soundSectionTitle = R.string.sound_section_title;
 }

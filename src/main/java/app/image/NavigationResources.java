@@ -8,6 +8,8 @@ import com.ixlevio.R;
  * together with the graph in res/navigation.
  */
 public final class NavigationResources {
+    public static int alertAndSubscriptionNavGraph = R.xml.alert_and_subscription_nav_graph;
+
     private NavigationResources() {
     }
 }

@@ -2060,4 +2060,8 @@ public abstract class ResourceIds {
     public static int third_radio_button = R.id.third_radio_button;
     public static int third_text = R.id.third_text;
     public static int tick_background_layer = R.id.tick_background_layer;
+    public static int navHostFragment = R.id.nav_host_fragment;
+    public static int alertsFragment = R.id.alertsFragment;
+    public static int alertSettingsFragment = R.id.alertSettingsFragment;
+    public static int createSubscriptionFragment = R.id.createSubscriptionFragment;
 }

@@ -57,6 +57,9 @@ import app.injection6.FieldInjector;
 import app.injection6.VehicleManager;
 import app.notification.NotificationSyncManager;
 import app.rating.RatingViewModel;
+import app.binding.setters.ObservableFieldSetters;
+import app.binding.setters.SupportTicketViewModel;
+import support.tickets.SupportTicketRepository;
 import app.rating.RatingViewModelInjector;
 import app.reports3.ReportViewModel;
 import app.reports4.ReportsPagingSource;
@@ -195,6 +198,7 @@ public final class CommonComponent {
     private MapMarkerHelper mapMarkerHelper;
     private CountryCodeRepository countryCodeRepository;
     private RatingRepository ratingRepository;
+    private SupportTicketRepository supportTicketRepository;
 
     public synchronized OkHttpClient okHttpClient() {
         if (okHttpClient == null) {
@@ -226,6 +230,13 @@ public final class CommonComponent {
             loginRepository = RepositoryProvider.create(partnerApi(), userApi());
         }
         return loginRepository;
+    }
+
+    public synchronized SupportTicketRepository supportTicketRepository() {
+        if (supportTicketRepository == null) {
+            supportTicketRepository = new SupportTicketRepository(partnerApi(), defaultDispatcher());
+        }
+        return supportTicketRepository;
     }
 
     public synchronized ContactRepository contactRepository() {
@@ -320,7 +331,33 @@ public final class CommonComponent {
         return mapMarkerHelper;
     }
 
+    private alerts.AlertsRepository alertsRepository;
+
+    public synchronized alerts.AlertsRepository alertsRepository() {
+        if (alertsRepository == null) alertsRepository = new alerts.AlertsRepository(partnerApi(), ioDispatcher());
+        return alertsRepository;
+    }
+
     // inject overloads, one per target.
+    public void inject(alerts.AlertDataManager target) {
+        alerts.FormFieldBinder.bindAnalytics(target, alertsRepository());
+        alerts.FormFieldBinder.bindListener(target, ioDispatcher());
+    }
+
+    public void inject(alerts.subscriptions.AlertFiltersViewModel target) {
+        alerts.subscriptions.FormInjector.injectRepository(target, alertsRepository());
+    }
+
+    public void inject(landing.LandingViewModel target) {
+        target.setSharedPref(sharedPrefs());
+        target.setLandingHttpApiService(contactRepository());
+        target.setConsentAgreementRepository(consentAgreementService());
+    }
+
+    public void inject(binding.NotificationSoundViewModel target) {
+        binding.ValueBinder.bindValue(target, this::notificationSyncManager);
+    }
+
     public void inject(SplashActivity target) {
         app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
         target.landingHttpApiService = contactRepository();
@@ -457,6 +494,11 @@ public final class CommonComponent {
         target.reportsRepository = reportViewModel();
     }
 
+    public void inject(SupportTicketViewModel target) {
+        ObservableFieldSetters.setDetailValue(target, supportTicketRepository());
+        ObservableFieldSetters.setDetailSource(target, defaultDispatcher());
+    }
+
     public void inject(RatingViewModel target) {
         RatingViewModelInjector.injectRatingManager(target, ratingRepository());
     }
@@ -475,6 +517,16 @@ public final class CommonComponent {
         LoginInjector.injectClient(target, activityNavigator());
         LoginInjector.injectYListener(target, sharedPrefs());
         LoginInjector.injectXListener(target, nonDeletingSharedPrefs());
+    }
+
+    public void inject(login.OtpFragment target) {
+        login.DataInjector.injectFirstListener(target, sharedPrefs());
+        login.DataInjector.injectSecondListener(target, nonDeletingSharedPrefs());
+        login.DataInjector.injectClient(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.user.data.EnterOtpActivityLight target) {
+        app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
     }
 
     public void inject(LoginFragment2 target) {

@@ -10,6 +10,7 @@ import app.network.ApiExecutor
 import app.network.NetworkUtils
 import app.network.RetryingCallback
 import app.util.DeviceUtils
+import com.ixlevio.consentAgreement.model.BasicSuccessResponse
 import com.ixlevio.notification.model.NotificationEventDTO
 import com.ixlevio.notification.model.NotificationSoundRequestDataModel
 import com.ixlevio.notification.model.RegisterFCMDeviceIdConfig
@@ -104,7 +105,7 @@ class NotificationSyncManager(val httpApiService: PartnerApi) {
             })
     }
 
-    suspend fun updateNotificationSound(soundName: String?, soundData: String?): Any? {
+    suspend fun updateNotificationSound(soundName: String?, soundData: String?): ApiResult<BasicSuccessResponse> {
         return ApiExecutor
             .execute {
                 httpApiService.createNotificationSound(

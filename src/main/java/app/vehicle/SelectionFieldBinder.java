@@ -4,13 +4,13 @@ import af.F_2;
 
 import app.dashboard.DashboardViewModel;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter stores its argument directly into one VehicleSelectionViewModel field: the
  * repository, the default dispatcher or the IO dispatcher.
  */
-public abstract class SelectionFieldBinder implements b_2 {
+public abstract class SelectionFieldBinder implements MembersInjector {
   public static void setPrimaryAdapter(VehicleSelectionViewModel handler, DashboardViewModel primaryAdapter) {
     handler.vehicleRepository = primaryAdapter;
   }

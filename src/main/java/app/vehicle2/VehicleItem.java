@@ -9,26 +9,26 @@ import com.ixlevio.landing.vehiclefragment.model.Location;
 import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus;
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import maps.cluster.b_2;
+import maps.cluster.ClusterItem;
 
 /**
  * Equality and hashing use only the six serialized fields; snippet and subtitle are left out, so
  * setSnippet never changes equals or hashCode.
  */
-public final class VehicleItem implements b_2 {
-    @c_2("id")
+public final class VehicleItem implements ClusterItem {
+    @SerializedName("id")
     private final Long vehicleId;
-    @c_2("number")
+    @SerializedName("number")
     private final String vehicleNumber;
-    @c_2("icon_details")
+    @SerializedName("icon_details")
     private VehicleIconDetail iconDetails;
-    @c_2("dtc_fault_count")
+    @SerializedName("dtc_fault_count")
     private Integer dtcFaultCount;
-    @c_2("vehicle_movement_status")
+    @SerializedName("vehicle_movement_status")
     private VehicleMovementStatus vehicleMovementStatus;
-    @c_2("location")
+    @SerializedName("location")
     private Location location;
     private String snippet;
     private String subtitle;
@@ -95,13 +95,13 @@ public final class VehicleItem implements b_2 {
     }
 
     @Override
-    public java.lang.Float a() {
+    public java.lang.Float getWeight() {
         // Always null here.
         return (Float)null;
     }
 
     @Override
-    public String b() {
+    public String getSnippet() {
         return this.subtitle;
     }
 

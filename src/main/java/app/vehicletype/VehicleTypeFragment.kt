@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionInflater
 import api.OnboardHttpApiService
-import app.R
+import com.ixlevio.R
 import app.binding.LoadingToolbarBinding
 import extensions.registerEventBus
 import extensions.setGone

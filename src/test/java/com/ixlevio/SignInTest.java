@@ -11,6 +11,7 @@ import android.widget.EditText;
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
+import app.util.LogoutManager;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.splash.SplashActivity;
@@ -54,7 +55,7 @@ public class SignInTest {
         UserDataResponse user = CacheManager.Companion.getUserData();
         assertEquals("asha@raologistics.example", user.getLoginId());
         UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData session = userApi.checkTokenExists(user.getAuthenticationToken()).execute().body();
+        LoginResponseData session = userApi.checkTokenExists(LogoutManager.Companion.getAuthToken()).execute().body();
         assertTrue("the backend holds the session the app keeps", session.getDataBody().getSuccess());
     }
 

@@ -1,8 +1,9 @@
 package app.binding.setters;
 
+import dagger.MembersInjector;
 import support.tickets.SupportTicketRepository;
 
-public abstract class StateFieldSetters implements fe.b_2 {
+public abstract class StateFieldSetters implements MembersInjector {
   /**
    * Stores value in the repository field as given, without checking for null.
    */

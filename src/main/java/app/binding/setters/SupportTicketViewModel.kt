@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
-import http.body.RequestBody
+import okhttp3.RequestBody
 import support.tickets.SupportTicketRepository
 
 /**
@@ -74,6 +74,8 @@ class SupportTicketViewModel : ViewModel() {
                         mutableSubmitStatus.postValue(false)
                         ToastUtils.showShortToast(errorMessage)
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -91,7 +93,7 @@ class SupportTicketViewModel : ViewModel() {
         // built are left out.
         val attachmentParts = ArrayList<MultipartBody.Part>()
         attachments?.forEach { attachment ->
-            FileUploadHelper
+            FileUploadHelper.instance
                 .buildFilePart(attachmentsKey, Uri.parse(attachment.url))?.let { part ->
                     attachmentParts.add(part)
                 }

@@ -1,8 +1,9 @@
 package app.binding.setters;
 
+import dagger.MembersInjector;
 import support.tickets.SupportTicketRepository;
 
-public abstract class ViewModelSetters implements fe.b_2 {
+public abstract class ViewModelSetters implements MembersInjector {
   /**
    * Stores value in helpdeskSupportRepository as given, without checking for null.
    */

@@ -26,8 +26,7 @@ import java.util.List;
 public final class FeatureGatingManager extends Initialisable {
 
     /**
-     * Null until setInstance or Companion.getInstance creates it, so the static getInstance may
-     * return null.
+     * Null until setInstance or Companion.getInstance creates it.
      */
     private static FeatureGatingManager instance;
 
@@ -60,7 +59,7 @@ public final class FeatureGatingManager extends Initialisable {
     }
 
     public static final FeatureGatingManager getInstance() {
-        return instance;
+        return Companion.getInstance();
     }
 
     public static final void setInstance(FeatureGatingManager instance) {
@@ -195,15 +194,15 @@ public final class FeatureGatingManager extends Initialisable {
         public final FeatureGatingManager getInstance() {
             // The second check under the class lock keeps two threads from both creating an
             // instance.
-            if (FeatureGatingManager.getInstance() == null) {
+            if (FeatureGatingManager.instance == null) {
                 synchronized (FeatureGatingManager.class) {
-                    if (FeatureGatingManager.getInstance() == null) {
+                    if (FeatureGatingManager.instance == null) {
                         FeatureGatingManager.setInstance(new FeatureGatingManager());
                     }
                     Unit unit = Unit.INSTANCE;
                 }
             }
-            FeatureGatingManager mainInstance = FeatureGatingManager.getInstance();
+            FeatureGatingManager mainInstance = FeatureGatingManager.instance;
             Intrinsics.checkNotNull(mainInstance);
             return mainInstance;
         }

@@ -1,7 +1,7 @@
 package app.history.search;
 
-import He.EnumEntries;
-import He.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VehicleStatusFilter {
 

@@ -199,6 +199,12 @@ fun millisToSeconds(millis: Long): Long {
     return millis / 1000
 }
 
+@JvmName("longMillisToSeconds")
+fun Long.millisToSeconds(): Long = millisToSeconds(this)
+
+/** The file's name without its extension. */
+fun java.io.File.removeExtension(): String = nameWithoutExtension
+
 /**
  * Clicks are ignored while the job runs: during action() and for delayMillis after it. Without a
  * view-tree lifecycle owner the job stays null and action never runs.

@@ -52,9 +52,10 @@ class CacheManager {
             return Gson().fromJson(json, UserDataResponse::class.java).also { userData = it }
         }
 
+        /** Drops the cached user and the session preferences that saveUser wrote (the non-deleting file stays). */
         fun clear() {
             userData = null
-            PrefsManager.getInstance().remove("user_data")
+            PrefsManager.getInstance().clear()
         }
     }
 }

@@ -24,7 +24,7 @@ import app.events.EventBusUtils
 import app.injection2.AppComponentHolder
 import app.injection6.VehicleManager
 import app.provider.ActivityNavigator
-import app.ui.R
+import com.ixlevio.R
 import app.util.DateTimeUtils
 import app.util.LocationFinder
 import app.util.MapMarkerHelper

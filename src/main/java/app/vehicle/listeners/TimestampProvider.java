@@ -1,11 +1,11 @@
 package app.vehicle.listeners;
 
-import ge.d_2;
+import dagger.internal.Factory;
 
 /**
  * Reads the holder's timestamp on every get() call instead of caching it at construction.
  */
-public final class TimestampProvider implements d_2 {
+public final class TimestampProvider implements Factory<Long> {
   private final ContextTimestamp timestampHolder;
 
   public TimestampProvider(ContextTimestamp timestampHolder) {

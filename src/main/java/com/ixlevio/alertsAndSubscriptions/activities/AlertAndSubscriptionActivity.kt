@@ -7,8 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity2
 import app.base.BaseNavigationFragment
 import databinding.ActivityAlertAndSubscriptionBinding
-import extensions.millisToSeconds
-import extensions.toMillisLong
+import app.ui.extensions.millisToSeconds
+import app.ui.extensions.toMillisLong
 import app.image.AppResourceIds
 import app.image.NavigationResources
 import app.image.ResourceIds

@@ -7,8 +7,8 @@ import android.net.Uri
 import android.provider.Settings
 import com.ixlevio.common.application.LocoApplication
 import app.download.FileDownloader
-import extensions.getAppString
-import extensions.removeExtension
+import app.ui.extensions.getAppString
+import app.ui.extensions.removeExtension
 import app.util.LoggerHelper
 import org.apache.commons.lang3.StringUtils
 import app.image.AppResourceIds
@@ -68,7 +68,7 @@ object NotificationSoundUtil {
         return File(
             String.format(
                 getAppString(AppResourceIds.notificationDirPathFormat),
-                FileDownloader.getMediaDirPath(),
+                FileDownloader.getExternalMediaPath(),
                 "Notifications"
             )
         ).exists()
@@ -138,7 +138,7 @@ object NotificationSoundUtil {
         return try {
             Uri.parse(uri)
         } catch (e: ParseException) {
-            LoggerHelper.logInfo(e.message.toString())
+            LoggerHelper.INSTANCE.logInfo(e.message.toString())
             null
         }
     }
@@ -152,7 +152,7 @@ object NotificationSoundUtil {
         File(
             String.format(
                 getAppString(AppResourceIds.notificationDirPathFormat),
-                FileDownloader.getMediaDirPath(),
+                FileDownloader.getExternalMediaPath(),
                 "Notifications"
             )
         ).listFiles()?.forEach {

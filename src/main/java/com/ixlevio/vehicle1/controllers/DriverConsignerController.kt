@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import accesscontrol.NavigationPermissionsManager
 import vehicle.history.repository.VehicleHistoryRepository
-import resources.R
+import com.ixlevio.R
 import app.util.ToastUtils
 import app.injection6.VehicleManager
 

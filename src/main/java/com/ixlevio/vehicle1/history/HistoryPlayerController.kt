@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
-import app.R
+import com.ixlevio.R
 import binding.HistoryBinding
 import app.common.DateFormats
 import app.history.CoordinateDetailsFragment

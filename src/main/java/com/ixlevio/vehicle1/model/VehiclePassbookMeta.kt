@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Built with no arguments, amount and transactionType start at zero while the other fields start

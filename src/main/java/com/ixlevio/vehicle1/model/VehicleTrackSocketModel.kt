@@ -47,7 +47,7 @@ data class VehicleTrackSocketModel(
                 } else null
             } catch (e: Exception) {
                 // Failures are logged and swallowed, so callers get null, never an exception.
-                LoggerHelper.logInfo(e.message.toString())
+                LoggerHelper.INSTANCE.logInfo(e.message.toString())
                 null
             }
         }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.ixlevio.R
 import app.base.BaseSearchFragment
 import app.base.GoogleMapProvider
 import com.airbnb.lottie.LottieAnimationView

@@ -4,13 +4,13 @@ import app.provider.ActivityNavigator;
 
 import app.util.MapMarkerHelper;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each injector writes a fragment field directly, so those fields must stay visible from this
  * package; the values are not null-checked.
  */
-public abstract class LocationFragmentBinder implements b_2 {
+public abstract class LocationFragmentBinder implements MembersInjector {
     public static void injectActivityNavigator(LocationFragment locationFragment, ActivityNavigator activityNavigator) {
         locationFragment.activityNavigator = activityNavigator;
     }

@@ -827,7 +827,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                 _lastOneHourReportLiveData.value = it
             }
         } catch (e: Exception) {
-            LoggerHelper.logInfo(e.message.toString())
+            LoggerHelper.INSTANCE.logInfo(e.message.toString())
         }
     }
     /*endregion*/

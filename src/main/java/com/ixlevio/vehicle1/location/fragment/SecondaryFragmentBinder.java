@@ -4,13 +4,13 @@ import af.E0_2;
 
 import app.provider.ActivityNavigator;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 /**
  * Both methods write fields of VehicleActionsBinder directly; those fields must be visible from
  * this package and are not null-checked.
  */
-public abstract class SecondaryFragmentBinder implements b_2 {
+public abstract class SecondaryFragmentBinder implements MembersInjector {
     public static void injectActivityNavigator(VehicleActionsBinder vehicleActionsBinder, ActivityNavigator activityNavigator) {
         vehicleActionsBinder.activityNavigator = activityNavigator;
     }

@@ -33,7 +33,7 @@ internal class TrackSocketCollector(private val flow: Flow<Any>,private val view
              } catch (exception: Exception) {
                  // Any parse, cast or downstream emit failure is logged and that message is
                  // dropped. Collection continues with the next message.
-                 LoggerHelper.logInfo(exception.message.toString())
+                 LoggerHelper.INSTANCE.logInfo(exception.message.toString())
              }
          }
     }

@@ -1,0 +1,68 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.api.UserApi;
+import app.injection2.AppComponentHolder;
+import app.user.sync.CacheManager;
+import backend.AppEndpoint;
+import backend.BackendServer;
+import binding.NotificationSoundViewModel;
+import com.google.gson.JsonObject;
+import com.ixlevio.user.login.model.Credentials;
+import com.ixlevio.user.login.model.LoginResponseData;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Choosing the notification sound of an alert kind: the backend keeps the choice, a refused one is told. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSoundChoiceTest {
+    /** One backend for the class: the app keeps its API client for the whole process. */
+    private static BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (server != null) return;
+        server = BackendServer.start(0);
+        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
+        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
+        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void chosenSoundIsStoredForTheAlertKind() {
+        NotificationSoundViewModel viewModel = new NotificationSoundViewModel();
+        viewModel.getStatus().observeForever(s -> { });
+        viewModel.saveSound("siren.mp3", "overspeed");
+        StartTest.waitFor(() -> "siren.mp3".equals(viewModel.getStatus().getValue()));
+
+        List<JsonObject> choices = server.collection("notification_sound_choices");
+        JsonObject choice = choices.stream().filter(c -> c.get("alert_type").getAsString().equals("overspeed")).findFirst().get();
+        assertEquals("siren.mp3", choice.get("sound").getAsString());
+    }
+
+    @Test
+    public void unknownSoundIsRefusedWithTheServersMessage() {
+        NotificationSoundViewModel viewModel = new NotificationSoundViewModel();
+        viewModel.getStatus().observeForever(s -> { });
+        viewModel.saveSound("bell.mp3", "overspeed");
+        StartTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Unknown sound"));
+        assertNull(viewModel.getStatus().getValue());
+    }
+}

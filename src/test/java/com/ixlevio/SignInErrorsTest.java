@@ -1,0 +1,54 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.util.LogoutManager;
+import backend.AppEndpoint;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in refusals: a wrong password shows the server's message, empty fields are refused before any call. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInErrorsTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedAndAWrongPasswordShowsTheServersMessage() {
+        Activity login = SignInTest.openSignInFromTheStart();
+        SignInTest.type(login, R.id.et_username, "asha@raologistics.example");
+        login.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.empty_credentials_error), ShadowToast.getTextOfLatestToast());
+
+        SignInTest.type(login, R.id.et_password, "wrong");
+        login.findViewById(R.id.btn_login).performClick();
+        StartTest.waitFor(() -> !login.getString(R.string.empty_credentials_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Invalid login id or password", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        assertFalse(new LogoutManager().isLoggedIn());
+    }
+}

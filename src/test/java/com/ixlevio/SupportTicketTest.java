@@ -1,0 +1,110 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.api.UserApi;
+import app.binding.setters.SupportTicketViewModel;
+import app.injection2.AppComponentHolder;
+import app.network.SubmitResult;
+import app.user.sync.CacheManager;
+import backend.AppEndpoint;
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.ixlevio.helpdesk.models.SupportTicket;
+import com.ixlevio.helpdesk.models.SupportTicketResponseModel;
+import com.ixlevio.user.login.model.Credentials;
+import com.ixlevio.user.login.model.LoginResponseData;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import support.tickets.SupportTicketRepository;
+
+/** Helpdesk tickets, signed in as the seeded user: the ticket list and raising a ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTicketTest {
+    // The app keeps its API client for the process, so one backend serves the whole class.
+    private static BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        if (server != null) return;
+        server = BackendServer.start(0);
+        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
+        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
+        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheSeededTickets() {
+        SupportTicketRepository repository = AppComponentHolder.getInstance().getCommonComponent().supportTicketRepository();
+        List<Object> results = new CopyOnWriteArrayList<>();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, cont) -> repository.getTicketFlow().collect((value, c) -> {
+                    results.add(value);
+                    return Unit.INSTANCE;
+                }, cont));
+
+        repository.getTicket(null, 0, 50, null);
+        StartTest.waitFor(() -> !results.isEmpty());
+
+        SupportTicketResponseModel page = (SupportTicketResponseModel) ((SubmitResult.Success<?>) results.get(0)).getData();
+        List<String> numbers = new ArrayList<>();
+        for (SupportTicket ticket : page.getData()) numbers.add(ticket.getTicketNumber());
+        List<String> stored = new ArrayList<>();
+        for (JsonObject ticket : server.collection("tickets")) stored.add(ticket.get("ticket_number").getAsString());
+        assertEquals(stored, numbers);
+        assertTrue(numbers.containsAll(List.of("T501", "T502")));
+    }
+
+    @Test
+    public void raisedTicketIsStoredByTheBackend() {
+        SupportTicketViewModel viewModel = new SupportTicketViewModel();
+        StartTest.waitFor(() -> true);
+
+        viewModel.submitTicket("Map freezes on the live screen", null, 1602, null, null, null);
+        StartTest.waitFor(() -> viewModel.getSubmitStatus().getValue() != null);
+
+        assertTrue(viewModel.getSubmitStatus().getValue());
+        JsonObject stored = null;
+        for (JsonObject ticket : server.collection("tickets")) {
+            if (ticket.has("description") && ticket.get("description").getAsString().startsWith("Map freezes")) stored = ticket;
+        }
+        assertNotNull(stored);
+        assertEquals("Map freezes on the live screen", stored.get("description").getAsString());
+        assertEquals("1602", stored.get("category_id").getAsString());
+        assertEquals("android_app", stored.get("created_via").getAsString());
+    }
+
+    @Test
+    public void ticketWithoutDescriptionIsRefused() {
+        int before = server.collection("tickets").size();
+        SupportTicketViewModel viewModel = new SupportTicketViewModel();
+        StartTest.waitFor(() -> true);
+
+        viewModel.submitTicket(null, null, 1602, null, null, null);
+        StartTest.waitFor(() -> viewModel.getSubmitStatus().getValue() != null);
+
+        assertFalse(viewModel.getSubmitStatus().getValue());
+        assertEquals(before, server.collection("tickets").size());
+    }
+}
