@@ -1,0 +1,176 @@
+package com.ixlevio.vehicle1.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseActivity
+import app.base.BaseSearchFragment
+import com.ixlevio.common.eventbus.PlainEvent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixlevio.R
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import vehicle.viewmodel.VehicleDetailViewModel
+
+/**
+ * One vehicle's screen: a bottom bar of tabs (live view, history, reports, documents), each shown
+ * in the container by its fragment key, with the vehicle's number as the title. The tab loaders
+ * (LocationTabLoader, HistoryTabLoader, ...) decide per tab whether the tab itself, the expired
+ * or the no-GPS fragment is shown.
+ */
+class VehicleDetailActivity : BaseActivity() {
+
+    private val viewModel: VehicleDetailViewModel by ViewModelLazy(
+        VehicleDetailViewModel::class,
+        VehicleDetailViewModelStoreProvider(this),
+        DefaultViewModelFactoryGetter(this)
+    )
+
+    private var vehicleData: VehicleDataModel? = null
+
+    /** The fragment whose sheet the tab drives (the tab's own fragment, even under another one). */
+    private var slidingSheetFragment: Fragment? = null
+
+    private lateinit var bottomNavigationView: BottomNavigationView
+
+    fun getViewModelFor(): VehicleDetailViewModel = viewModel
+
+    fun getVehicleId(): Long = viewModel.selectedVehicleId
+
+    fun getVehicleData(): VehicleDataModel? = vehicleData
+
+    fun setVehicleData(vehicle: VehicleDataModel?) {
+        vehicleData = vehicle
+    }
+
+    fun setSlidingSheetFragment(fragment: Fragment?) {
+        slidingSheetFragment = fragment
+    }
+
+    fun getBottomNavigationView(): BottomNavigationView = bottomNavigationView
+
+    fun getLocationMenuItem(): MenuItem? = bottomNavigationView.menu.findItem(R.id.vehicle_tab_live_view)
+
+    fun getHistoryMenuItem(): MenuItem? = bottomNavigationView.menu.findItem(R.id.vehicle_tab_history)
+
+    fun getReportMenuItem(): MenuItem? = bottomNavigationView.menu.findItem(R.id.vehicle_tab_reports)
+
+    fun getFilters(): String? = intent.getStringExtra(filtersKey)
+
+    fun getReportTab(): Int? = if (intent.hasExtra(reportTabKey)) intent.getIntExtra(reportTabKey, 0) else null
+
+    /**
+     * Shows the fragment kept under the key in the container (an unknown key shows nothing); the
+     * other tabs stop following the selected vehicle and this one starts.
+     */
+    fun showFragment(key: String) {
+        val fragment = viewModel.getFragment(key) ?: return
+        EventBus.getDefault().post(PlainEvent(key))
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.vehicle_detail_container, fragment, key)
+            .commitAllowingStateLoss()
+        (fragment as? BaseSearchFragment)?.startObserving()
+    }
+
+    fun getTabIdForFragment(key: String?): Int = when (key) {
+        "History" -> R.id.vehicle_tab_history
+        "Reports" -> R.id.vehicle_tab_reports
+        "Documents" -> R.id.vehicle_tab_documents
+        else -> R.id.vehicle_tab_live_view
+    }
+
+    fun selectTabFromActivity(itemId: Int) {
+        bottomNavigationView.selectedItemId = itemId
+    }
+
+    /** The mobilization state the live view reports, shown under the title. */
+    fun updateMobilizationStatus(text: Int) {
+        viewModel.subtitle = getString(text)
+        supportActionBar?.subtitle = viewModel.subtitle
+    }
+
+    fun updateBottomMenuAsync() = lifecycleScope.launch {
+        vehicleData = viewModel.fetchVehicleDetails().await()
+    }
+
+    fun updateVehicleActionsAsync() = lifecycleScope.launch {
+        viewModel.refreshLocationFragment()
+    }
+
+    fun loadVehicleIconAsync() = lifecycleScope.launch {
+        viewModel.resetLocationFragment()
+    }
+
+    private fun onTabSelected(item: MenuItem): Boolean {
+        viewModel.tabType = item.itemId
+        lifecycleScope.launch {
+            when (item.itemId) {
+                R.id.vehicle_tab_live_view -> loadLocationTab(this@VehicleDetailActivity)
+                R.id.vehicle_tab_history -> loadHistoryTab(this@VehicleDetailActivity, item)
+                R.id.vehicle_tab_reports -> loadReportsTab(this@VehicleDetailActivity)
+                R.id.vehicle_tab_documents -> {
+                    val wasDocuments = "Documents".equals(viewModel.pendingTabKey, true)
+                    loadDocumentsTab(true, this@VehicleDetailActivity)
+                    viewModel.pendingTabKey = "Documents"
+                    if (!wasDocuments && vehicleData?.isGpsInstalled != false && vehicleData?.isExpired != true) {
+                        showFragment("Documents")
+                    }
+                }
+            }
+            viewModel.logTabView()
+        }
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_vehicle_detail)
+        initializeChildActivityToolbar("", true)
+        bottomNavigationView = findViewById(R.id.vehicle_detail_bottom_navigation)
+
+        viewModel.selectedVehicleId = intent.getLongExtra(vehicleIdKey, 0L)
+        viewModel.setVehicleId(viewModel.selectedVehicleId)
+        viewModel.createFragments(getFilters(), getReportTab())
+        viewModel.tabSelection.observe(this, FunctionObserver<String> { tab -> selectTabFromActivity(getTabIdForFragment(tab)) })
+
+        lifecycleScope.launch {
+            setToolbarTitle(viewModel.fetchVehicleStatusText().await())
+        }
+        bottomNavigationView.setOnItemSelectedListener { onTabSelected(it) }
+        val tab = intent.getStringExtra(tabKey) ?: viewModel.locationFragmentKey
+        selectTabFromActivity(getTabIdForFragment(tab))
+        lifecycleScope.launch { refreshTab(intent.hasExtra(tabKey), tab, this@VehicleDetailActivity) }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        lifecycleScope.launch {
+            handlePlaceResult(resultCode, data, this@VehicleDetailActivity)
+            if (resultCode == RESULT_OK && data?.hasExtra(iconKindKey) == true) {
+                refreshVehicleData(this@VehicleDetailActivity)
+            }
+        }
+    }
+
+    companion object {
+        const val vehicleIdKey = "vehicle_id"
+        const val tabKey = "vehicle_detail_tab"
+        const val filtersKey = "filters"
+        const val reportTabKey = "report_tab"
+        const val iconKindKey = "icon_kind"
+        const val displayNameKey = "display_name"
+
+        /** Puts every tab's icon back to its plain form; the tab being opened then marks its own. */
+        @JvmStatic
+        fun refreshMenuIcons(activity: VehicleDetailActivity) {
+            val menu = activity.bottomNavigationView.menu
+            menu.findItem(R.id.vehicle_tab_live_view)?.setIcon(R.drawable.ic_vehicle_tab_location)
+            menu.findItem(R.id.vehicle_tab_history)?.setIcon(R.drawable.ic_vehicle_tab_history)
+            menu.findItem(R.id.vehicle_tab_reports)?.setIcon(R.drawable.ic_vehicle_tab_report)
+        }
+    }
+}
