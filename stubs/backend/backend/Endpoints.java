@@ -116,6 +116,7 @@ final class Endpoints {
         VehicleTrackEndpoints.register(s);
         FleetEndpoints.register(s);
         AccountEndpoints.register(s);
+        PlaceEndpoints.register(s);
         s.on("GET", "api/v5/users/trucks/expiring", r -> success("data", toArray(matching(
                 r.server.collection("vehicles"), single("expiring", "true")))));
 
@@ -245,6 +246,12 @@ final class Endpoints {
             out.addProperty("rendered", true);
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
+        });
+        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run with its report, filters and dates
+        s.open("GET", "files/{name}", r -> {
+            String name = r.vars.get("name");
+            if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
+            return reportRun(r, name.substring("report-".length(), name.lastIndexOf('.')));
         });
         s.on("POST", "api/v5/reports/send_email", r -> {
             JsonObject b = r.bodyObject();
@@ -464,7 +471,7 @@ final class Endpoints {
             String number = phone != null && phone.isJsonObject() ? str(phone.getAsJsonObject(), "number") : null;
             if (same(str(b, "login_id"), str(u, "login_id")) || same(str(b, "email"), str(u, "alert_email"))
                     || same(str(b, "phone_number"), number)) {
-                u.addProperty("reset_otp", String.format("%06d", RANDOM.nextInt(1_000_000)));
+                u.addProperty("reset_otp", String.format("%04d", RANDOM.nextInt(10_000)));
                 u.remove("reset_allowed");
                 JsonObject data = new JsonObject();
                 data.addProperty("user_id", u.get("id").getAsString());
@@ -626,7 +633,7 @@ final class Endpoints {
         JsonObject g = b.deepCopy();
         g.addProperty("lat", b.get("lat").getAsString());
         g.addProperty("long", b.get("long").getAsString());
-        g.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        g.addProperty("updated_at", System.currentTimeMillis());
         return g;
     }
 
@@ -859,9 +866,14 @@ final class Endpoints {
         return success("message", new JsonPrimitive("Ticket " + str(t, "ticket_number") + " created"));
     }
 
+    /** The ticket with its comments summed up as IssueCommentModel: the count and the latest one. */
     private static JsonObject ticketDetails(Req r) throws HttpError {
         JsonObject t = find(r.server, "tickets", r.idVar("id")).deepCopy();
-        t.add("comments", toArray(matching(r.server.collection("ticket_comments"), single("ticket_id", r.vars.get("id")))));
+        List<JsonObject> comments = matching(r.server.collection("ticket_comments"), single("ticket_id", r.vars.get("id")));
+        JsonObject summary = new JsonObject();
+        summary.addProperty("count", comments.size());
+        if (!comments.isEmpty()) summary.add("latest_comment", comments.get(comments.size() - 1));
+        t.add("comments", summary);
         return t;
     }
 
@@ -977,9 +989,11 @@ final class Endpoints {
             setting.add("alert_name", report.get("name"));
             setting.add("alert_id", report.get("id"));
             setting.add("notification_topics", topics);
-            setting.addProperty("updated_at", java.time.Instant.now().toString());
+            // the app reads these times with milliseconds and an offset
+            String now = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC));
+            setting.addProperty("updated_at", now);
             if (isNew) {
-                setting.addProperty("created_at", java.time.Instant.now().toString());
+                setting.addProperty("created_at", now);
                 create(r.server, "alert_subscriptions", setting);
             }
         }

@@ -61,7 +61,7 @@ class NavigationPermissionsManager : Initialisable() {
 
         fun getDriverPermissions(): ReadWriteAssignPermissions? {return instance?.permissionsModel?.allPermissions?.drivers}
 
-        fun getGeofencePermissions(): ReadWritePermissions? {return instance?.permissionsModel?.allPermissions?.geofences}
+        val geofencePermissions: ReadWritePermissions? get() = instance?.permissionsModel?.allPermissions?.geofences
 
         fun getMaintenancePermissions(): ReadWritePermissions? {return instance?.permissionsModel?.allPermissions?.maintenance}
 

@@ -25,11 +25,7 @@ public final class CommentItemViewHolder extends BaseViewHolder {
     private final FourTextBinding binding;
 
     public CommentItemViewHolder(FourTextBinding itemBinding) {
-        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-        // The root view is checked for null before it is handed to the base holder.
-        ConstraintLayout root = itemBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
     }
 

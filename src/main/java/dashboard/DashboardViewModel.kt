@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import app.network.ApiResult
+import app.config2.ResultHolder as ApiResult
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -147,26 +147,26 @@ class DashboardViewModel : ViewModel() {
 
             // Each count is awaited in turn on the IO dispatcher, so the list is posted only after
             // all of them finish.
-            val activeVehicles = VehicleManager.getInstance().getVehiclesByStatusAsync(3).await().size
+            val activeVehicles = VehicleManager.getInstance().getVehiclesByMovementStatusAsync(3).await().size
             val gpsVehicleSize = resources.getString(R.string.gps_active) + " (" + activeVehicles + ")"
             val activeStats = VehicleStatsModel(
                 gpsVehicleSize,
                 activeVehicles,
-                ContextCompat.getColor(LocoApplication.instance(), R.color.harbor_mist),
+                ContextCompat.getColor(LocoApplication.getInstance(), R.color.harbor_mist),
                 4
             )
 
-            val expiredVehicle = VehicleManager.getInstance().getVehiclesByStatusAsync(1).await().size
+            val expiredVehicle = VehicleManager.getInstance().getVehiclesByMovementStatusAsync(1).await().size
             val countExpiredVehicles =
                 resources.getString(R.string.gps_expired) + " (" + expiredVehicle + ")"
             val expiredStats = VehicleStatsModel(
                 countExpiredVehicles,
                 expiredVehicle,
-                ContextCompat.getColor(LocoApplication.instance(), R.color.bright_maroon),
+                ContextCompat.getColor(LocoApplication.getInstance(), R.color.bright_maroon),
                 5
             )
 
-            val gpsExpiring = VehicleManager.getInstance().getVehiclesByStatusAsync(11).await().size
+            val gpsExpiring = VehicleManager.getInstance().getVehiclesByMovementStatusAsync(11).await().size
             val countExpiringVehicles = resources.getString(
                 R.string.vehicle_label,
                 resources.getString(R.string.gps_expiring),
@@ -175,17 +175,17 @@ class DashboardViewModel : ViewModel() {
             val expiringStats = VehicleStatsModel(
                 countExpiringVehicles,
                 gpsExpiring,
-                ContextCompat.getColor(LocoApplication.instance(), R.color.dark_yellow),
+                ContextCompat.getColor(LocoApplication.getInstance(), R.color.dark_yellow),
                 13
             )
 
-            val dueRenewalVehicle = VehicleManager.getInstance().getVehiclesByStatusAsync(6).await().size
+            val dueRenewalVehicle = VehicleManager.getInstance().getVehiclesByMovementStatusAsync(6).await().size
             val countDueRenewingVehicle =
                 resources.getString(R.string.vehicle_renewal_card_title) + " (" + dueRenewalVehicle + ")"
             val dueRenewalStats = VehicleStatsModel(
                 countDueRenewingVehicle,
                 dueRenewalVehicle,
-                ContextCompat.getColor(LocoApplication.instance(), R.color.computer_blue),
+                ContextCompat.getColor(LocoApplication.getInstance(), R.color.computer_blue),
                 10
             )
 
@@ -195,7 +195,7 @@ class DashboardViewModel : ViewModel() {
             val pendingInvoicesStats = VehicleStatsModel(
                 listPendingInvoices,
                 pendingInvoices,
-                ContextCompat.getColor(LocoApplication.instance(), R.color.bright_pink),
+                ContextCompat.getColor(LocoApplication.getInstance(), R.color.bright_pink),
                 11
             )
 
@@ -206,11 +206,11 @@ class DashboardViewModel : ViewModel() {
             val invoicesVehicleStats = VehicleStatsModel(
                 countInvoicesVehicle,
                 invoicesVehicle,
-                ContextCompat.getColor(LocoApplication.instance(), R.color.tangerine),
+                ContextCompat.getColor(LocoApplication.getInstance(), R.color.tangerine),
                 12
             )
 
-            val countAllVehicle = VehicleManager.getInstance().getVehiclesByStatusAsync(10).await().size
+            val countAllVehicle = VehicleManager.getInstance().getVehiclesByMovementStatusAsync(10).await().size
             val countAllVehicles = resources.getString(
                 R.string.vehicle_label,
                 resources.getString(R.string.all_text),
@@ -219,7 +219,7 @@ class DashboardViewModel : ViewModel() {
             val totalVehiclesStats = VehicleStatsModel(
                 countAllVehicles,
                 countAllVehicle,
-                ContextCompat.getColor(LocoApplication.instance(), R.color.gunmetal),
+                ContextCompat.getColor(LocoApplication.getInstance(), R.color.gunmetal),
                 0
             )
 
@@ -314,7 +314,7 @@ class DashboardViewModel : ViewModel() {
         // An empty list still draws one full slice (100f) in a neutral color, so the chart never
         // renders blank.
         if (list.isEmpty()) {
-            colors.add(ContextCompat.getColor(LocoApplication.instance(), R.color.jet_light))
+            colors.add(ContextCompat.getColor(LocoApplication.getInstance(), R.color.jet_light))
             entries.add(PieEntry(100f))
         } else {
             list.forEach { entry ->
@@ -361,14 +361,14 @@ class DashboardViewModel : ViewModel() {
         val text = resources.getString(R.string.vehicle_count_text, vehicleCount.toString(), vehiclesText)
         val spannable = SpannableString(text)
         spannable.setSpan(
-            TextAppearanceSpan(LocoApplication.instance(), R.style.CountTextAppearance),
+            TextAppearanceSpan(LocoApplication.getInstance(), R.style.CountTextAppearance),
             0,
             countLength,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         // The label span runs from the first occurrence of vehiclesText to the end of the text.
         spannable.setSpan(
-            TextAppearanceSpan(LocoApplication.instance(), R.style.LabelTextAppearance),
+            TextAppearanceSpan(LocoApplication.getInstance(), R.style.LabelTextAppearance),
             spannable.indexOf(vehiclesText),
             spannable.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -384,7 +384,7 @@ class DashboardViewModel : ViewModel() {
     }
 
     private suspend fun getExpiredSubscriptions(): Flow<ApiResult<*>?> {
-        if (UserUtil.isSubscriptionEnabled()) {
+        if (UserUtil.hasFmsSubscriptions()) {
             return renewSubscriptionRepository.fetchSubscriptionsFlow(
                 SubscriptionStatus.EXPIRED,
                 1,
@@ -399,7 +399,7 @@ class DashboardViewModel : ViewModel() {
     }
 
     private suspend fun getActiveSubscriptions(): Flow<ApiResult<*>?> {
-        if (UserUtil.isSubscriptionEnabled()) {
+        if (UserUtil.hasFmsSubscriptions()) {
             return renewSubscriptionRepository.fetchSubscriptionsFlow(
                 SubscriptionStatus.ACTIVE,
                 1,
@@ -548,7 +548,7 @@ class DashboardViewModel : ViewModel() {
 
     private fun refreshVehicleData() {
         viewModelScope.launch {
-            VehicleManager.getInstance().refreshVehicles()
+            VehicleManager.getInstance().fetchVehicleStatusCounts()
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
 
@@ -13,12 +14,12 @@ public final class AlertSettingsListBinding {
     private final LinearLayout root;
     public final RecyclerView recyclerView;
     public final ProgressBar loadingContainer;
-    public final LinearLayout titleView;
-    public final LinearLayout subtitleView;
+    public final TextView titleView;
+    public final TextView subtitleView;
     public final View disclaimerBanner;
     public final EmptyStateBinding emptyState;
 
-    private AlertSettingsListBinding(LinearLayout root, RecyclerView recyclerView, ProgressBar loadingContainer, LinearLayout titleView, LinearLayout subtitleView, View disclaimerBanner, EmptyStateBinding emptyState) {
+    private AlertSettingsListBinding(LinearLayout root, RecyclerView recyclerView, ProgressBar loadingContainer, TextView titleView, TextView subtitleView, View disclaimerBanner, EmptyStateBinding emptyState) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.loadingContainer = loadingContainer;

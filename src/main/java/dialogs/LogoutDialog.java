@@ -20,6 +20,11 @@ import android.view.ViewGroup;
 public final class LogoutDialog extends BaseDialogFragment {
     public static final int MAX_DIALOG_DEPTH = 8;
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance for Kotlin callers, which can't reach the Companion field past the nested class. */
+    public static LogoutDialog newInstance(String source) {
+        return Companion.newInstance(source);
+    }
     public LogoutDialogBinding binding;
 
     public final LogoutDialogBinding getBinding() {

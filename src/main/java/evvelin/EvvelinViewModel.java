@@ -33,7 +33,7 @@ public final class EvvelinViewModel extends ViewModel {
         // The field is typed as LiveData, so it is cast back to MutableLiveData before posting.
         MutableLiveData mutableLiveData = ((liveData instanceof MutableLiveData) ? (MutableLiveData) liveData : null);
         if (mutableLiveData != null) {
-            mutableLiveData.n(requestEvvelinDataWrapper);
+            mutableLiveData.postValue(requestEvvelinDataWrapper);
         }
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ public final class ServiceItem {
         /**
          * Built from values(), so adding or reordering constants changes the order of the entries.
          */
-        private static final He.a_2 $ENTRIES = He.b_2.a(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = He.b_2.a(values());
 
-        public static He.a_2 getEntries() {
+        public static kotlin.enums.EnumEntries getEntries() {
             return $ENTRIES;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config2.SingleEventLiveData
-import app.ui.extensions.getString
+import app.ui.extensions.getAppString as getString
 import app.injection2.AppComponentHolder
 import app.ui.base.BaseListFragment as BaseFragment
 import com.google.android.material.tabs.TabLayout

@@ -9,7 +9,7 @@ import Pe.Intrinsics;
 
 import app.ui.extensions.ViewUtilsKt;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.ixlevio.common.application.LocoApplication;
@@ -56,9 +56,9 @@ public final class LanguageRepository {
      * The returned LiveData gets one ResultHolder with either the list or the error.
      */
     public final LiveData fetchLanguages() {
-        final A_2 liveData = new A_2();
+        final MutableLiveData liveData = new MutableLiveData();
         final ResultHolder resultHolder = new ResultHolder();
-        (getUserUtil().isLoggedIn() ? this.httpApiService.getLocales() : this.unAuthHttpApiService.getLocales()).o1(new RetryingCallback() {
+        (getUserUtil().isLoggedIn() ? this.httpApiService.getLocales() : this.unAuthHttpApiService.getLocales()).enqueue(new RetryingCallback() {
             @Override
             public void handleError(Call call, Throwable t) {
                 resultHolder.setError(t);
@@ -116,7 +116,7 @@ public final class LanguageRepository {
         // reverse of fetchLanguages. This call always uses httpApiService.
         UserLanguageModel userLanguageModel = new UserLanguageModel(ViewUtilsKt.underscoreToDash(LocaleHelper.INSTANCE.getSavedLanguage(LocoApplication.Companion.getInstance())));
         // The outcome of the update is ignored.
-        this.httpApiService.updateUserLanguage(userLanguageModel).o1(new RetryingCallback() {
+        this.httpApiService.updateUserLanguage(userLanguageModel).enqueue(new RetryingCallback() {
             @Override
             public void handleError(Call call, Throwable t) {
             }

@@ -23,8 +23,8 @@ public abstract class PlaceClickViewHolder extends RecyclerView.ViewHolder {
     private final View.OnClickListener clickListener;
 
     public PlaceClickViewHolder(View view) {
-        n_2.j(view, "itemView");
         super(view);
+        n_2.j(view, "itemView");
         this.clickListener = clickedView -> handleClick(this, clickedView);
         view.setOnClickListener(this.clickListener);
     }

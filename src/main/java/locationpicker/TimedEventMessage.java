@@ -27,8 +27,8 @@ public final class TimedEventMessage extends BaseEvent {
     }
 
     public TimedEventMessage(String message) {
-        n_2.j(message, "message");
         super(message, null, 2, null);
+        n_2.j(message, "message");
     }
 
     public final long getTimestamp() {
@@ -36,13 +36,13 @@ public final class TimedEventMessage extends BaseEvent {
     }
 
     public TimedEventMessage(String message, Object data) {
-        n_2.j(message, "message");
         super(message, data);
+        n_2.j(message, "message");
     }
 
     public TimedEventMessage(String message, long timestamp, Object data) {
-        n_2.j(message, "message");
         super(message, data);
+        n_2.j(message, "message");
         this.timestamp = timestamp;
     }
 }

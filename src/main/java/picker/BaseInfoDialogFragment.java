@@ -5,7 +5,7 @@ import app.dialog.BaseDialogFragment;
 import app.image.LayoutIds;
 import app.ui.extensions.ViewUtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import Pe.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,10 +33,10 @@ public abstract class BaseInfoDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Order: y0 runs first, then the subclass action.
+     * Order: the dialog is dismissed first, then the subclass action runs.
      */
     private static final void onCardClick(BaseInfoDialogFragment fragment, View view) {
-        fragment.y0();
+        fragment.dismiss();
         fragment.onActionClicked();
     }
 

@@ -81,11 +81,11 @@ public final class SourceDialog extends BaseDialogFragment {
         // Hide the option that the requested source does not offer
         if (requireArguments().getInt("SOURCE_FILE_PICKER") == AttachmentSource.CAMERAGALLERY.ordinal()) {
             LinearLayout fileLl = getBinding().fileLl;
-            Intrinsics.i(fileLl, "fileLl");
+            Intrinsics.checkNotNullExpressionValue(fileLl, "fileLl");
             ViewUtilsKt.setGone(fileLl);
         } else if (requireArguments().getInt("SOURCE_FILE_PICKER") == AttachmentSource.CAMERAFILE.ordinal()) {
             LinearLayout galleryLl = getBinding().galleryLl;
-            Intrinsics.i(galleryLl, "galleryLl");
+            Intrinsics.checkNotNullExpressionValue(galleryLl, "galleryLl");
             ViewUtilsKt.setGone(galleryLl);
         }
 
@@ -95,7 +95,7 @@ public final class SourceDialog extends BaseDialogFragment {
         getBinding().fileLl.setOnClickListener(v1 -> onFileClick(SourceDialog.this, v1));
 
         LocoConstraintLayoutCard dialogCardLayout = getBinding().dialogCardLayout;
-        Intrinsics.i(dialogCardLayout, "dialogCardLayout");
+        Intrinsics.checkNotNullExpressionValue(dialogCardLayout, "dialogCardLayout");
         applyHorizontalMargins(dialogCardLayout);
 
         applyCardStyle();
@@ -126,7 +126,7 @@ public final class SourceDialog extends BaseDialogFragment {
     @Override
     public View createContentView() {
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -148,10 +148,10 @@ public final class SourceDialog extends BaseDialogFragment {
         }
 
         if (gradientDrawable != null) {
-            gradientDrawable.setColor(ContextCompat.c(requireContext(), accent));
+            gradientDrawable.setColor(ContextCompat.getColor(requireContext(), accent));
             // The stroke width is in pixels and is truncated from the dimension value, so 1.5
             // becomes 1.
-            gradientDrawable.setStroke((int) getResources().getDimension(DimenRes.card_stroke_width), ContextCompat.c(requireContext(), accent));
+            gradientDrawable.setStroke((int) getResources().getDimension(DimenRes.card_stroke_width), ContextCompat.getColor(requireContext(), accent));
 
             // The gallery and file icons get the camera icon's drawable, so all three match.
             getBinding().cameraIcon.setBackground(gradientDrawable);
@@ -180,7 +180,7 @@ public final class SourceDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.invoke(PickerAction.OPEN_DEFAULT_CAMERA);
         }
-        fragment.I0().cancel();
+        fragment.requireDialog().cancel();
     }
 
     private static final void onGalleryClick(SourceDialog fragment, View view) {
@@ -188,7 +188,7 @@ public final class SourceDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.invoke(PickerAction.OPEN_DEFAULT_GALLERY);
         }
-        fragment.I0().cancel();
+        fragment.requireDialog().cancel();
     }
 
     private static final void onFileClick(SourceDialog fragment, View view) {
@@ -196,7 +196,7 @@ public final class SourceDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.invoke(PickerAction.OPEN_DEFAULT_FILE);
         }
-        fragment.I0().cancel();
+        fragment.requireDialog().cancel();
     }
 
     // ─────────────────────────────────────────────────────────
@@ -209,12 +209,12 @@ public final class SourceDialog extends BaseDialogFragment {
         if (dialogPickerBinding != null) {
             return dialogPickerBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(DialogPickerBinding dialogPickerBinding) {
-        Intrinsics.j(dialogPickerBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogPickerBinding, "<set-?>");
         this.binding = dialogPickerBinding;
     }
 

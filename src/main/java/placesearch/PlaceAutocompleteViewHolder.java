@@ -20,8 +20,8 @@ public final class PlaceAutocompleteViewHolder extends RecyclerView.ViewHolder {
     private final PlaceItemBinding binding;
 
     public PlaceAutocompleteViewHolder(PlaceItemBinding itemBinding) {
-        n_2.j(itemBinding, "itemBinding");
         super(itemBinding.getRoot());
+        n_2.j(itemBinding, "itemBinding");
         this.binding = itemBinding;
     }
 

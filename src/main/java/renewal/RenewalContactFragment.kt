@@ -13,7 +13,7 @@ import app.image.R
 import app.injection2.AppComponentHolder
 import app.util.ToastUtils
 import com.ixlevio.common.controller.PhoneNumberController
-import interfaces.RenewalInterface
+import renewal.interfaces.RenewalInterface
 import javax.inject.Inject
 import app.di.SharedPrefs
 

@@ -13,7 +13,7 @@ import app.injection6.VehicleManager
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
 import com.ixlevio.user.data.model.UnitModel
-import interfaces.RenewalInterface
+import renewal.interfaces.RenewalInterface
 import renewal2.RenewalViewModel
 
 /**

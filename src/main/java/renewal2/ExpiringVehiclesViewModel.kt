@@ -10,7 +10,7 @@ import com.ixlevio.vehicle1.model.ExpiredExpiringVehicleListModel
 import com.ixlevio.vehicle1.model.RenewalDataModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import banner.VehicleRenewalRepository
+import renewal.banner.VehicleRenewalRepository
 
 class ExpiringVehiclesViewModel : ViewModel() {
     @Inject

@@ -17,7 +17,7 @@ import renewal.RenewalContactFragment
 import renewal.RenewalListFragment
 import renewal.RenewalStatusFragment
 import renewal.RenewalVehicleFragment
-import banner.VehicleRenewalRepository
+import renewal.banner.VehicleRenewalRepository
 import vehicles.live.VehicleSocketRepository
 import java.util.LinkedHashMap
 

@@ -4,7 +4,7 @@
  */
 package renewal2;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import renewal.banner.VehicleRenewalRepository;
 

@@ -5,7 +5,7 @@
  */
 package renewal2;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import renewal.banner.VehicleRenewalRepository;
 

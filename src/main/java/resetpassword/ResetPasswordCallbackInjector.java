@@ -9,6 +9,6 @@ public abstract class ResetPasswordCallbackInjector implements MembersInjector {
     public static void injectCallback(ResetPasswordFragment2 resetPasswordFragment2, Lazy sharedPrefs) {
         // Writes the field directly, so sharedPref must stay non-private on
         // ResetPasswordFragment2.
-        resetPasswordFragment2.sharedPref = sharedPrefs;
+        resetPasswordFragment2.sharedPref = (app.di.SharedPrefs) sharedPrefs;
     }
 }

@@ -2,7 +2,7 @@ package userTimezone;
 
 import app.user.sync.UserRepository;
 
-public abstract class UserTimezoneInjector implements fe.b_2 {
+public abstract class UserTimezoneInjector implements dagger.MembersInjector<UserTimezoneViewModel> {
     /**
      * Writes the repository straight into the view model's public field.
      */

@@ -4,7 +4,7 @@ import Pe.n_2;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
 import app.injection2.AppComponentHolder;
 
@@ -16,7 +16,7 @@ import app.user.sync.UserRepository;
  * Holds the timezone the user has picked and a flag saying whether it differs from the one saved
  * in preferences.
  */
-public final class UserTimezoneViewModel extends S_2 {
+public final class UserTimezoneViewModel extends ViewModel {
     private final A_2 changedFlag = new A_2(Boolean.FALSE);
     private String timezone;
     public UserRepository userHttpApiService;

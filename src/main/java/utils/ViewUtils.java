@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.ixlevio.datetimepicker.R;
+import com.ixlevio.R;
 
 public final class ViewUtils {
     public static final ViewUtils instance = new ViewUtils();

@@ -20,11 +20,19 @@ public class DataBindingUtil {
     /** The app's mapper, found by name as the library finds feature mappers. */
     private static final String APP_MAPPER = "com.ixlevio.DataBinderMapperImpl";
 
+    /** The pickers' mapper, which the app's mapper depends on; taken on its own while the app's is not built. */
+    private static final String PICKER_MAPPER = "com.ixlevio.datetimepicker.DataBinderMapperImpl";
+
     static {
-        try {
-            collect((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No data-binding mapper " + APP_MAPPER, e);
+        for (String name : new String[] {APP_MAPPER, PICKER_MAPPER}) {
+            try {
+                collect((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                // not in the build
+            }
+        }
+        if (MAPPERS.isEmpty()) {
+            throw new IllegalStateException("No data-binding mapper " + APP_MAPPER);
         }
     }
 

@@ -62,7 +62,7 @@ class AlertDetailViewModel : PaginatedViewModel() {
 
 
     private fun createComments(): AlertDataAdapter {
-        return AlertDataAdapter(ArrayList(), true)
+        return AlertDataAdapter(ArrayList<Any>(), true)
     }
 
     override fun getPageSize(): Int {
@@ -94,7 +94,7 @@ class AlertDetailViewModel : PaginatedViewModel() {
 
     private fun loadComments(isFirstPage: Boolean) {
         viewModelScope.launch {
-            alertsAndSubscriptionRepository.getCommentFlow().collect{ result ->
+            alertsAndSubscriptionRepository.commentFlow.collect{ result ->
                 if (result is SubmitResult.Success<*>) {
                     // The success payload must be an AlertDetailCommentsListResponse, or this cast
                     // throws ClassCastException.
@@ -158,7 +158,7 @@ class AlertDetailViewModel : PaginatedViewModel() {
      */
     fun observeCommentAdded() {
         viewModelScope.launch {
-            alertsAndSubscriptionRepository.getAddCommentFlow().collect{ result ->
+            alertsAndSubscriptionRepository.addCommentFlow.collect{ result ->
                 if (result is SubmitResult.Success<*>) {
                     val model = result.data as AlertDetailAddCommentResponseModel
                     (commentAdded as MutableLiveData<Boolean>).setValue(model.success == true)

@@ -6,7 +6,7 @@ import alerts.AlertsRepository;
 
 import dagger.MembersInjector;
 
-import fe.a_2;
+import dagger.Lazy;
 
 public abstract class CallbackInjector implements MembersInjector {
 
@@ -17,7 +17,7 @@ public abstract class CallbackInjector implements MembersInjector {
         callback.alertsAndSubsRepository = repository;
     }
 
-    public static void injectFilter(AlertSubscriptionViewModel callback, a_2 filter){
+    public static void injectFilter(AlertSubscriptionViewModel callback, Lazy filter){
         // The field named here is the one assigned, whatever the parameter is called.
         callback.fcmHttpApiService = filter;
     }

@@ -86,7 +86,7 @@ public final class SubscriptionFieldUtils {
                         displayValue = context.getString(AppResourceIds.default_selection);
                     } else if (list.size() == 1) {
 
-                        displayValue = navViewModel.getFilterName(data.getAutoCompleteId(), CollectionsKt.c0(list));
+                        displayValue = navViewModel.getFilterName(data.getAutoCompleteId(), CollectionsKt.first(list));
                     } else {
 
                         // Two or more selected, shown as a count. For example, "Vehicles" with 4
@@ -223,7 +223,7 @@ public final class SubscriptionFieldUtils {
 
         // show
 
-        builder1.M0(fragmentManager, builder1.toString());
+        builder1.show(fragmentManager, builder1.toString());
 
     }
 

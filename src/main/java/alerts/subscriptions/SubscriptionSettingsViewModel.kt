@@ -10,6 +10,8 @@ import app.base.PaginatedViewModel
 import app.injection2.AppComponentHolder
 import app.network.ApiResult
 import app.network.ErrorParser
+import app.config2.ResultHolder
+import com.ixlevio.alertsAndSubscriptions.model.RequestSuccessDataResponse
 import com.ixlevio.alertsAndSubscriptions.model.AlertSetting
 import com.ixlevio.alertsAndSubscriptions.model.AlertSettingsListDataRequestModel
 import com.ixlevio.alertsAndSubscriptions.model.AlertSettingsListResponseModel
@@ -103,7 +105,7 @@ class SubscriptionSettingsViewModel : PaginatedViewModel() {
             }
         }
     }
-    fun getSettingById(alertSettingId: Long): LiveData<AlertSetting?>{
+    fun deleteAlertSetting(alertSettingId: Long): LiveData<ResultHolder<RequestSuccessDataResponse>>{
         return alertsAndSubscriptionRepository.getAlertDetail(alertSettingId)
     }
 

@@ -44,11 +44,11 @@ public final class SubscriptionViewModel extends ViewModel {
         AlertDataManager.Companion manager = AlertDataManager.Companion;
         // The given times only pick or create the manager.
         AlertDataManager alertDataManager = manager.getOrCreate(startTime, endTime);
-        if (alertDataManager.needsRefresh()) {
+        if (alertDataManager.isInitialised()) {
             // A refresh uses the companion's saved range, not the startTime and endTime passed in.
             alertDataManager.refreshAlerts(manager.getSavedStartTime(), manager.getSavedEndTime());
         } else {
-            alertDataManager.load();
+            alertDataManager.startIfNeeded();
         }
         // Kept so later range changes go to the same manager.
         this.activeSearch = alertDataManager;
@@ -59,7 +59,7 @@ public final class SubscriptionViewModel extends ViewModel {
      */
     public final void reloadForRange(Long startTime, Long endTime) {
         // The loading state is set even when no manager is active yet.
-        this.loadingState.n(true);
+        this.loadingState.setValue(true);
         AlertDataManager alertDataManager = this.activeSearch;
         if (alertDataManager != null) {
             alertDataManager.refreshAlerts(startTime, endTime);

@@ -38,19 +38,19 @@ public final class ActionableTabsController extends TabBarAdapter<ActionableTab>
         // otherwise ignored.
         tab.setListener(new TabSelectionListener() {
             @Override
-            public void onReselected(FilterTabLayout.Tab tab2) {
+            public void onTabReselected(FilterTabLayout.Tab tab2) {
                 Intrinsics.checkNotNullParameter(tab2, "tab");
-                ActionableTabsController.this.getActionableListener().onReselected(tab2);
+                ActionableTabsController.this.getActionableListener().onTabReselected(tab2);
             }
 
             @Override
-            public void onSelected(FilterTabLayout.Tab tab2) {
+            public void onTabSelected(FilterTabLayout.Tab tab2) {
                 Intrinsics.checkNotNullParameter(tab2, "tab");
-                ActionableTabsController.this.getActionableListener().onSelected(tab2);
+                ActionableTabsController.this.getActionableListener().onTabSelected(tab2);
             }
 
             @Override
-            public void onUnselected(FilterTabLayout.Tab tab2) {
+            public void onTabUnselected(FilterTabLayout.Tab tab2) {
                 Intrinsics.checkNotNullParameter(tab2, "tab");
             }
         });

@@ -1,9 +1,9 @@
 package app.alerts;
 
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import Pe.Intrinsics;
 
 import app.cache.expiry.IdentifiedDataStore;
 import app.cache.expiry.InitialisableEvent;

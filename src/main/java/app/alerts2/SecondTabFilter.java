@@ -1,6 +1,6 @@
 package app.alerts2;
 
-import jvminternal.Intrinsics;
+import Pe.Intrinsics;
 
 import app.base.ItemFilter;
 

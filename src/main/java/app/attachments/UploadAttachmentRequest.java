@@ -1,6 +1,6 @@
 package app.attachments;
 
-import jvminternal.Intrinsics;
+import Pe.Intrinsics;
 
 /**
  * A value holder for upload widget settings, with every field nullable. toString labels its output

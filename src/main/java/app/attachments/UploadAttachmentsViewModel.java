@@ -1,12 +1,12 @@
 package app.attachments;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import jvminternal.Intrinsics;
+import Pe.Intrinsics;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.config2.SingleEventLiveData;
 import app.image.StyleableRes;
@@ -46,22 +46,22 @@ public final class UploadAttachmentsViewModel extends ViewModel {
     /**
      * Each event stream is created the first time it is read.
      */
-    private final Lazy imageEvents = LazyKt.b(() -> new SingleEventLiveData());
-    private final Lazy pickerEvents = LazyKt.b(() -> new SingleEventLiveData());
-    private final Lazy pdfEvents = LazyKt.b(() -> new SingleEventLiveData());
-    private final Lazy storageEvents = LazyKt.b(() -> new SingleEventLiveData());
-    private final Lazy downloadEvents = LazyKt.b(() -> new SingleEventLiveData());
-    private final Lazy selectionEvents = LazyKt.b(() -> new SingleEventLiveData());
+    private final Lazy imageEvents = LazyKt.lazy(() -> new SingleEventLiveData());
+    private final Lazy pickerEvents = LazyKt.lazy(() -> new SingleEventLiveData());
+    private final Lazy pdfEvents = LazyKt.lazy(() -> new SingleEventLiveData());
+    private final Lazy storageEvents = LazyKt.lazy(() -> new SingleEventLiveData());
+    private final Lazy downloadEvents = LazyKt.lazy(() -> new SingleEventLiveData());
+    private final Lazy selectionEvents = LazyKt.lazy(() -> new SingleEventLiveData());
     /**
      * The adapter is built on first use from the saved attachments and the itemClickListener and
      * maxFileCount values held at that moment. Changing those fields afterwards does not reach an
      * adapter that already exists. Selection callbacks are forwarded to selectionEvents.
      */
-    private final Lazy attachmentsAdapter = LazyKt.b(() -> new AttachmentAdapter2(getSavedAttachments(),
+    private final Lazy attachmentsAdapter = LazyKt.lazy(() -> new AttachmentAdapter2(getSavedAttachments(),
             this.itemClickListener, this.maxFileCount, selected -> {
                 boolean isSelected = (Boolean) selected;
-                getSelectionEvents().n(isSelected);
-                return Unit.a;
+                getSelectionEvents().setValue(isSelected);
+                return Unit.INSTANCE;
             }));
     private Boolean attachmentsDescription = Boolean.TRUE;
 
@@ -77,7 +77,7 @@ public final class UploadAttachmentsViewModel extends ViewModel {
 
     private ArrayList<Attachment2> getSavedAttachments() {
         // When nothing is stored under "attachments", a fresh empty list is used.
-        ArrayList<Attachment2> arrayList = (ArrayList) this.stateHandle.c("attachments");
+        ArrayList<Attachment2> arrayList = (ArrayList) this.stateHandle.get("attachments");
         if (arrayList == null) {
             arrayList = new ArrayList<>();
         }
@@ -103,7 +103,7 @@ public final class UploadAttachmentsViewModel extends ViewModel {
     public final void saveAttachments() {
         // This writes under the same "attachments" key that getSavedAttachments reads, so an
         // adapter built later starts with these items.
-        this.stateHandle.g("attachments", getAttachmentsAdapter().getAttachments());
+        this.stateHandle.set("attachments", getAttachmentsAdapter().getAttachments());
     }
 
     public final void setCroppableImage(Boolean bool) {
@@ -142,22 +142,22 @@ public final class UploadAttachmentsViewModel extends ViewModel {
     public final void loadArguments(TypedArray typedArray, Bundle bundle) {
         if (typedArray != null) {
             if (typedArray.hasValue(StyleableRes.upload_view_title)) {
-                this.stateHandle.g("view_title", ViewUtilsKt.getAppString(this, typedArray.getResourceId(StyleableRes.upload_view_title, 0)));
+                this.stateHandle.set("view_title", ViewUtilsKt.getAppString(this, typedArray.getResourceId(StyleableRes.upload_view_title, 0)));
             }
             if (typedArray.hasValue(StyleableRes.upload_max_file_count)) {
-                this.stateHandle.g("max_file_count", Integer.valueOf(typedArray.getInt(StyleableRes.upload_max_file_count, 0)));
+                this.stateHandle.set("max_file_count", Integer.valueOf(typedArray.getInt(StyleableRes.upload_max_file_count, 0)));
             }
             if (typedArray.hasValue(StyleableRes.upload_open_source)) {
-                this.stateHandle.g("open_source", Integer.valueOf(typedArray.getInt(StyleableRes.upload_open_source, 0)));
+                this.stateHandle.set("open_source", Integer.valueOf(typedArray.getInt(StyleableRes.upload_open_source, 0)));
             }
             if (typedArray.hasValue(StyleableRes.upload_multi_selection)) {
-                this.stateHandle.g("multi_selection", Boolean.valueOf(typedArray.getBoolean(StyleableRes.upload_multi_selection, false)));
+                this.stateHandle.set("multi_selection", Boolean.valueOf(typedArray.getBoolean(StyleableRes.upload_multi_selection, false)));
             }
             if (typedArray.hasValue(StyleableRes.upload_croppable_image)) {
-                this.stateHandle.g("croppable_image", Boolean.valueOf(typedArray.getBoolean(StyleableRes.upload_croppable_image, false)));
+                this.stateHandle.set("croppable_image", Boolean.valueOf(typedArray.getBoolean(StyleableRes.upload_croppable_image, false)));
             }
             if (typedArray.hasValue(StyleableRes.upload_optional_image)) {
-                this.stateHandle.g("optional_image", Boolean.valueOf(typedArray.getBoolean(StyleableRes.upload_optional_image, false)));
+                this.stateHandle.set("optional_image", Boolean.valueOf(typedArray.getBoolean(StyleableRes.upload_optional_image, false)));
                 return;
             }
             return;
@@ -165,13 +165,13 @@ public final class UploadAttachmentsViewModel extends ViewModel {
         // The Bundle path writes every key and fills in defaults: the title "Upload Attachments",
         // counts of 0, flags false, and the description flag true.
         if (bundle != null) {
-            this.stateHandle.g("view_title", bundle.getString("view_title", "Upload Attachments"));
-            this.stateHandle.g("max_file_count", Integer.valueOf(bundle.getInt("max_file_count", 0)));
-            this.stateHandle.g("open_source", Integer.valueOf(bundle.getInt("open_source", 0)));
-            this.stateHandle.g("croppable_image", Boolean.valueOf(bundle.getBoolean("croppable_image", false)));
-            this.stateHandle.g("multi_selection", Boolean.valueOf(bundle.getBoolean("multi_selection", false)));
-            this.stateHandle.g("optional_image", Boolean.valueOf(bundle.getBoolean("optional_image", false)));
-            this.stateHandle.g("attachments_description", Boolean.valueOf(bundle.getBoolean("attachments_description", true)));
+            this.stateHandle.set("view_title", bundle.getString("view_title", "Upload Attachments"));
+            this.stateHandle.set("max_file_count", Integer.valueOf(bundle.getInt("max_file_count", 0)));
+            this.stateHandle.set("open_source", Integer.valueOf(bundle.getInt("open_source", 0)));
+            this.stateHandle.set("croppable_image", Boolean.valueOf(bundle.getBoolean("croppable_image", false)));
+            this.stateHandle.set("multi_selection", Boolean.valueOf(bundle.getBoolean("multi_selection", false)));
+            this.stateHandle.set("optional_image", Boolean.valueOf(bundle.getBoolean("optional_image", false)));
+            this.stateHandle.set("attachments_description", Boolean.valueOf(bundle.getBoolean("attachments_description", true)));
         }
     }
 
@@ -180,13 +180,13 @@ public final class UploadAttachmentsViewModel extends ViewModel {
      * those values. subtitle is not part of the saved state.
      */
     public final void restoreState() {
-        this.viewTitle = (String) this.stateHandle.c("view_title");
-        this.maxFileCount = (Integer) this.stateHandle.c("max_file_count");
-        this.openSource = (Integer) this.stateHandle.c("open_source");
-        this.multiSelection = (Boolean) this.stateHandle.c("multi_selection");
-        this.croppableImage = (Boolean) this.stateHandle.c("croppable_image");
-        this.optionalImage = (Boolean) this.stateHandle.c("optional_image");
-        this.attachmentsDescription = (Boolean) this.stateHandle.c("attachments_description");
+        this.viewTitle = (String) this.stateHandle.get("view_title");
+        this.maxFileCount = (Integer) this.stateHandle.get("max_file_count");
+        this.openSource = (Integer) this.stateHandle.get("open_source");
+        this.multiSelection = (Boolean) this.stateHandle.get("multi_selection");
+        this.croppableImage = (Boolean) this.stateHandle.get("croppable_image");
+        this.optionalImage = (Boolean) this.stateHandle.get("optional_image");
+        this.attachmentsDescription = (Boolean) this.stateHandle.get("attachments_description");
     }
 
     public final SingleEventLiveData getImageEvents() {

@@ -1,7 +1,7 @@
 package app.attachments;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import Pe.Intrinsics;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 

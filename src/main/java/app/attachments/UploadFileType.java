@@ -1,7 +1,7 @@
 package app.attachments;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getValue returns the stored code (IMAGE 0, PDF 1). It is kept apart from ordinal, so reordering
@@ -12,7 +12,7 @@ public enum UploadFileType {
     PDF(1);
     
     private final int value;
-    private static final EnumEntries<UploadFileType> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<UploadFileType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     UploadFileType(int i) {
         this.value = i;

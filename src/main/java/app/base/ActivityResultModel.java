@@ -23,6 +23,10 @@ public final class ActivityResultModel {
         return this.data;
     }
 
+    public final int getResultCode() {
+        return this.resultCode;
+    }
+
     public final int getRequestCode() {
         return this.requestCode;
     }

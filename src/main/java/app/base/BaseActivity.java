@@ -165,6 +165,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      * Needs the content view to be set already; if ResourceIds.toolbar is not found, toolbar is
      * null and later toolbar calls do nothing.
      */
+    /** The Kotlin callers' form with both defaults (title "", back button shown). */
+    protected final void initializeChildActivityToolbar() {
+        initializeChildActivityToolbar("", true);
+    }
+
     protected final void initializeChildActivityToolbar(String title, boolean showBackButton) {
         Intrinsics.checkNotNullParameter(title, "title");
         this.toolbar = (LocoCustomToolbar) findViewById(ResourceIds.toolbar);

@@ -85,6 +85,11 @@ public abstract class BaseFragment extends Fragment implements ScreenTrackable {
     this.rootView = view;
   }
 
+  /** The view set by setRootView (Kotlin subclasses assign it as the rootView property). */
+  public View getRootView() {
+    return rootView;
+  }
+
   /**
    * Returns the root view of the fragment.
    * This method overrides the default Fragment.getView() to provide a reliable

@@ -33,6 +33,7 @@ import picker.PickerAction;
 import picker.SourceDialog;
 
 import java.io.File;
+import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -79,7 +80,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getGalleryResultLiveData();
                 if (liveData != null) {
-                    liveData.n(activityResult);
+                    liveData.setValue(activityResult);
                 }
             }
         }
@@ -125,7 +126,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getSelectedFilesLiveData();
                 if (liveData != null) {
-                    liveData.n(activityResult);
+                    liveData.setValue(activityResult);
                 }
             }
         }
@@ -153,7 +154,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
                 if (fragment != null) {
                     MutableLiveData liveData = fragment.getCameraResultLiveData();
                     if (liveData != null) {
-                        liveData.n(activityResult);
+                        liveData.setValue(activityResult);
                     }
                 }
             }
@@ -182,7 +183,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getPdfResultLiveData();
                 if (liveData != null) {
-                    liveData.n(activityResult);
+                    liveData.setValue(activityResult);
                 }
             }
         }
@@ -206,7 +207,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
 
     public void showAttachments(ArrayList attachments, boolean z, int i) {
         Intrinsics.checkNotNullParameter(attachments, "attachments");
-        getNavigator().showAttachments(attachments, i, z, this);
+        getActivityNavigator().showAttachments(attachments, i, z, this);
     }
 
     /**
@@ -218,14 +219,14 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
         setActiveFragmentTag(fragmentTag);
         this.activeFragmentManager = fragmentManager;
-        if (PermissionHelper.INSTANCE.hasCameraPermission(this)) {
+        if (PermissionHelper.instance.hasCameraPermission(this)) {
             launchCamera();
         } else {
             LiveData data = requestCameraPermission();
             androidx.lifecycle.Observer observer = value -> launchCameraFromPermission(this, (Boolean) value);
 
-            if (!data.h()) {
-                data.j(this, observer);
+            if (!data.hasObservers()) {
+                data.observe(this, observer);
             }
         }
     }
@@ -237,7 +238,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(str, "fragmentTag");
         if (fragmentManager != null) {
             SourceDialog sourceDialog = SourceDialog.Companion.newInstance(i);
-            sourceDialog.setOnActionSelectedListener(request -> handleImagePickerRequest(this, fragmentManager, str, (PickerAction) request));
+            sourceDialog.setPickerListener(request -> handleImagePickerRequest(this, fragmentManager, str, (PickerAction) request));
             sourceDialog.show(fragmentManager, "Image_Picker_Dialog");
         }
     }
@@ -255,7 +256,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * live data only ever receives true, and only after a grant.
      */
     public final LiveData requestCameraPermission() {
-        androidx.core.app.b_2.s(this, new String[]{"android.permission.CAMERA"}, 10);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
         return getCameraPermissionLiveData();
     }
 
@@ -272,7 +273,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * data no new value.
      */
     public final LiveData requestStoragePermission() {
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+        PermissionHelper permissionHelper = PermissionHelper.instance;
         if (!permissionHelper.hasStoragePermissions(this)) {
             permissionHelper.requestStoragePermissions(this, 1000);
         }
@@ -308,20 +309,20 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(i, permissions, grantResults);
         PermissionHelper.showRationale(this, permissions);
-        if (PermissionHelper.INSTANCE.allGranted(grantResults)) {
+        if (PermissionHelper.instance.allGranted(grantResults)) {
             // 10: camera, 1000/9000: storage, 1002: share, 1003: download
             if (i != 10) {
                 if (i == 1000 || i == 9000) {
                     EventBus.getDefault().post(new DocumentEvent("file_premission_approved"));
 
-                    getStoragePermissionLiveData().n(true);
+                    getStoragePermissionLiveData().setValue(true);
                     return;
                 } else if (i != 1002) {
                     if (i == 1003) {
                         EventBus.getDefault().post(new UploadException("download_attachment"));
 
                         EventBus.getDefault().post(new DocumentMessageEvent("download_document_file"));
-                        getAttachmentLiveData().n(true);
+                        getAttachmentLiveData().setValue(true);
                         return;
                     }
                     return;
@@ -329,11 +330,11 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
                     EventBus.getDefault().post(new UploadException("share_attachment"));
 
                     EventBus.getDefault().post(new DocumentMessageEvent("share_document_file"));
-                    getAttachmentLiveData().n(true);
+                    getAttachmentLiveData().setValue(true);
                     return;
                 }
             }
-            getCameraPermissionLiveData().n(true);
+            getCameraPermissionLiveData().setValue(true);
         }
     }
 
@@ -375,7 +376,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
         this.activeFragmentManager = fragmentManager;
-        Fragment fragment = fragmentManager != null ? fragmentManager.l0(fragmentTag) : null;
+        Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(fragmentTag) : null;
 
         return (!(fragment instanceof FileSelectorFragment) ? null : (FileSelectorFragment) fragment);
     }
@@ -386,7 +387,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      */
     public final FileSelectorFragment findFileSelectorFragmentByTag(String fragmentTag) {
         FragmentManager fragmentManager = this.activeFragmentManager;
-        Fragment fragment = fragmentManager != null ? fragmentManager.l0(fragmentTag) : null;
+        Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(fragmentTag) : null;
 
         return (!(fragment instanceof FileSelectorFragment) ? null : (FileSelectorFragment) fragment);
     }

@@ -13,6 +13,12 @@ public abstract class SelectableItem extends CacheEntry implements SearchStatePr
     public SelectableItem(boolean isSelected) {
         this.isSelected = isSelected;
     }
+
+    /** Not selected at first. */
+    public SelectableItem() {
+        this(false);
+    }
+
     public final boolean isSelected() {
         return this.isSelected;
     }

@@ -12,10 +12,7 @@ abstract class TrackedFragment : BaseListFragment() {
         // The event is logged only once the lifecycle reaches CREATED, and the coroutine is
         // cancelled if it is destroyed first.
         lifecycleScope.launchWhenCreated {
-            AnalyticsLogger.logEvent(
-                name = getAnalyticsEventName(),
-                analyticsService = AnalyticsService.FIREBASE
-            )
+            AnalyticsLogger.INSTANCE.logEvent(getAnalyticsEventName(), null, AnalyticsService.FIREBASE)
         }
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.google.android.material.chip.ChipGroup;
+import com.ixlevio.common.widget.CollapsibleChipGroup;
 import com.ixlevio.R;
 
 /** View binding of layout chip_group. */
 public final class ChipGroupBinding {
     private final LinearLayout root;
-    public final ChipGroup chipGroup;
+    public final CollapsibleChipGroup chipGroup;
     public final TextView viewAllTv;
-    public final ChipGroup chipGroupContainer;
+    public final com.google.android.material.chip.ChipGroup chipGroupContainer;
 
-    private ChipGroupBinding(LinearLayout root, ChipGroup chipGroup, TextView viewAllTv, ChipGroup chipGroupContainer) {
+    private ChipGroupBinding(LinearLayout root, CollapsibleChipGroup chipGroup, TextView viewAllTv, com.google.android.material.chip.ChipGroup chipGroupContainer) {
         this.root = root;
         this.chipGroup = chipGroup;
         this.viewAllTv = viewAllTv;

@@ -7,15 +7,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
 
 /** View binding of layout faq. */
 public final class FaqBinding {
     private final LinearLayout root;
     public final RecyclerView articlesList;
-    public final View actionButtons;
+    public final LocoDualHorizontalButtons actionButtons;
     public final LinearLayoutCompat loaderLayout;
 
-    private FaqBinding(LinearLayout root, RecyclerView articlesList, View actionButtons, LinearLayoutCompat loaderLayout) {
+    private FaqBinding(LinearLayout root, RecyclerView articlesList, LocoDualHorizontalButtons actionButtons, LinearLayoutCompat loaderLayout) {
         this.root = root;
         this.articlesList = articlesList;
         this.actionButtons = actionButtons;

@@ -33,6 +33,13 @@ public final class FourTextBinding {
   @NonNull
   public final LocoTextView third;
 
+  /** The same views under the names the comment rows use: author, text, time, author's initials. */
+  public final LocoTextView commentByTv;
+  public final LocoTextView commentDescriptionTv;
+  public final LocoTextView commentTimeTv;
+  public final LocoTextView thirdText;
+  public final LocoTextView userIconTv;
+
   /**
    * Parameters run first, second, third, fourth even though fields are assigned in another order;
    * callers go by the parameters.
@@ -44,6 +51,11 @@ public final class FourTextBinding {
     this.fourth = fourth;
     this.second = second;
     this.third = third;
+    this.commentByTv = first;
+    this.commentDescriptionTv = second;
+    this.commentTimeTv = third;
+    this.thirdText = third;
+    this.userIconTv = fourth;
   }
 
   @NonNull

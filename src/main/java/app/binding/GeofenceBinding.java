@@ -3,28 +3,28 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.ixlevio.R;
 
-/** View binding of layout geofence. */
-public final class GeofenceBinding {
-    private final LinearLayout root;
-    public final View bottomSheet;
+/**
+ * View binding of layout geofence: the map, the bottom sheet and, inside it, the geofence list
+ * (geofence_list), whose views it also binds as the list screen's controllers expect.
+ */
+public final class GeofenceBinding extends GeofenceListBinding {
+    private final CoordinatorLayout root;
+    public final LinearLayout bottomSheet;
     public final GeofenceListBinding geofenceList;
-    public final FloatingActionButton fabAddGeofence;
-    public final EditText editGeofence;
 
-    private GeofenceBinding(LinearLayout root, View bottomSheet, GeofenceListBinding geofenceList, FloatingActionButton fabAddGeofence, EditText editGeofence) {
+    private GeofenceBinding(CoordinatorLayout root, LinearLayout bottomSheet, GeofenceListBinding geofenceList) {
+        super(geofenceList);
         this.root = root;
         this.bottomSheet = bottomSheet;
         this.geofenceList = geofenceList;
-        this.fabAddGeofence = fabAddGeofence;
-        this.editGeofence = editGeofence;
     }
 
-    public LinearLayout getRoot() {
+    @Override
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -41,10 +41,8 @@ public final class GeofenceBinding {
     }
 
     public static GeofenceBinding bind(View view) {
-        return new GeofenceBinding((LinearLayout) view,
+        return new GeofenceBinding((CoordinatorLayout) view,
                 view.findViewById(R.id.bottom_sheet),
-                GeofenceListBinding.bind(view.findViewById(R.id.geofence_list)),
-                view.findViewById(R.id.fab_add_geofence),
-                view.findViewById(R.id.edit_geofence));
+                GeofenceListBinding.bind(view.findViewById(R.id.geofence_list)));
     }
 }

@@ -3,15 +3,26 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout geofence_edit. */
 public final class GeofenceEditBinding {
     private final LinearLayout root;
+    public final EditText nameInput;
+    public final TextView placeSearch;
+    public final TextView radiusValue;
+    public final SeekBar radiusSeekBar;
 
-    private GeofenceEditBinding(LinearLayout root) {
+    private GeofenceEditBinding(LinearLayout root, EditText nameInput, TextView placeSearch, TextView radiusValue, SeekBar radiusSeekBar) {
         this.root = root;
+        this.nameInput = nameInput;
+        this.placeSearch = placeSearch;
+        this.radiusValue = radiusValue;
+        this.radiusSeekBar = radiusSeekBar;
     }
 
     public LinearLayout getRoot() {
@@ -31,6 +42,10 @@ public final class GeofenceEditBinding {
     }
 
     public static GeofenceEditBinding bind(View view) {
-        return new GeofenceEditBinding((LinearLayout) view);
+        return new GeofenceEditBinding((LinearLayout) view,
+                view.findViewById(R.id.name_input),
+                view.findViewById(R.id.place_search),
+                view.findViewById(R.id.radius_value),
+                view.findViewById(R.id.radius_seek_bar));
     }
 }

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +10,8 @@ import com.ixlevio.R;
 import com.ixlevio.common.widget.LocoFloatingActionButton;
 
 /** View binding of layout geofence_list. */
-public final class GeofenceListBinding {
-    private final LinearLayout root;
+public class GeofenceListBinding {
+    private final View root;
     public final LocoFloatingActionButton fabAddGeofence;
     public final CardView editGeofence;
     public final View internetBar;
@@ -21,7 +20,12 @@ public final class GeofenceListBinding {
     public final LabelContainerBinding labelContainer;
     public final RecyclerView rvGeofenceList;
 
-    private GeofenceListBinding(LinearLayout root, LocoFloatingActionButton fabAddGeofence, CardView editGeofence, View internetBar, ProgressBar progressBarCenter, ProgressBar progressBarBottom, LabelContainerBinding labelContainer, RecyclerView rvGeofenceList) {
+    /** The same views, bound again by a layout that includes this one. */
+    protected GeofenceListBinding(GeofenceListBinding list) {
+        this(list.root, list.fabAddGeofence, list.editGeofence, list.internetBar, list.progressBarCenter, list.progressBarBottom, list.labelContainer, list.rvGeofenceList);
+    }
+
+    private GeofenceListBinding(View root, LocoFloatingActionButton fabAddGeofence, CardView editGeofence, View internetBar, ProgressBar progressBarCenter, ProgressBar progressBarBottom, LabelContainerBinding labelContainer, RecyclerView rvGeofenceList) {
         this.root = root;
         this.fabAddGeofence = fabAddGeofence;
         this.editGeofence = editGeofence;
@@ -32,7 +36,7 @@ public final class GeofenceListBinding {
         this.rvGeofenceList = rvGeofenceList;
     }
 
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return root;
     }
 
@@ -49,7 +53,7 @@ public final class GeofenceListBinding {
     }
 
     public static GeofenceListBinding bind(View view) {
-        return new GeofenceListBinding((LinearLayout) view,
+        return new GeofenceListBinding(view,
                 view.findViewById(R.id.fab_add_geofence),
                 view.findViewById(R.id.edit_geofence),
                 view.findViewById(R.id.internet_bar),

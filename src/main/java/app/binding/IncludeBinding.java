@@ -7,9 +7,11 @@ import com.ixlevio.R;
 /** View binding of layout include. */
 public final class IncludeBinding {
     private final LinearLayout root;
+    public final LinearLayout loadingLayout;
 
-    private IncludeBinding(LinearLayout root) {
+    private IncludeBinding(LinearLayout root, LinearLayout loadingLayout) {
         this.root = root;
+        this.loadingLayout = loadingLayout;
     }
 
     public LinearLayout getRoot() {
@@ -17,6 +19,6 @@ public final class IncludeBinding {
     }
 
     public static IncludeBinding bind(View view) {
-        return new IncludeBinding((LinearLayout) view);
+        return new IncludeBinding((LinearLayout) view, view.findViewById(R.id.loading_layout));
     }
 }

@@ -3,31 +3,25 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import com.google.android.material.button.MaterialButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.ixlevio.R;
 
 /** View binding of layout item_image. */
 public final class ItemImageBinding {
-    private final LinearLayout root;
-    public final LinearLayout pdfView;
-    public final ProgressBar progressBar;
-    public final MaterialButton image;
+    private final FrameLayout root;
+    public final ImageView documentAttachementImageView;
+    public final ShapeableImageView image;
 
-    private ItemImageBinding(LinearLayout root, LinearLayout pdfView, ProgressBar progressBar, MaterialButton image) {
+    private ItemImageBinding(FrameLayout root, ImageView documentAttachementImageView, ShapeableImageView image) {
         this.root = root;
-        this.pdfView = pdfView;
-        this.progressBar = progressBar;
+        this.documentAttachementImageView = documentAttachementImageView;
         this.image = image;
     }
 
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return root;
-    }
-
-    public static ItemImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -39,9 +33,6 @@ public final class ItemImageBinding {
     }
 
     public static ItemImageBinding bind(View view) {
-        return new ItemImageBinding((LinearLayout) view,
-                view.findViewById(R.id.pdf_view),
-                view.findViewById(R.id.progress_bar),
-                view.findViewById(R.id.image));
+        return new ItemImageBinding((FrameLayout) view, view.findViewById(R.id.document_attachement_image_view), view.findViewById(R.id.image));
     }
 }

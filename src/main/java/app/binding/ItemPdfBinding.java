@@ -3,31 +3,25 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import com.google.android.material.button.MaterialButton;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.ixlevio.R;
 
 /** View binding of layout item_pdf. */
 public final class ItemPdfBinding {
-    private final LinearLayout root;
-    public final LinearLayout pdfView;
+    private final FrameLayout root;
+    public final PDFView pdfView;
     public final ProgressBar progressBar;
-    public final MaterialButton image;
 
-    private ItemPdfBinding(LinearLayout root, LinearLayout pdfView, ProgressBar progressBar, MaterialButton image) {
+    private ItemPdfBinding(FrameLayout root, PDFView pdfView, ProgressBar progressBar) {
         this.root = root;
         this.pdfView = pdfView;
         this.progressBar = progressBar;
-        this.image = image;
     }
 
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return root;
-    }
-
-    public static ItemPdfBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static ItemPdfBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -39,9 +33,6 @@ public final class ItemPdfBinding {
     }
 
     public static ItemPdfBinding bind(View view) {
-        return new ItemPdfBinding((LinearLayout) view,
-                view.findViewById(R.id.pdf_view),
-                view.findViewById(R.id.progress_bar),
-                view.findViewById(R.id.image));
+        return new ItemPdfBinding((FrameLayout) view, view.findViewById(R.id.pdf_view), view.findViewById(R.id.progress_bar));
     }
 }

@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.EditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
@@ -9,10 +9,10 @@ import com.ixlevio.R;
 /** View binding of layout search_bar. */
 public final class SearchBarBinding {
     private final LinearLayout root;
-    public final EditText searchInput;
+    public final AppCompatEditText searchInput;
     public final ImageView closeIv;
 
-    private SearchBarBinding(LinearLayout root, EditText searchInput, ImageView closeIv) {
+    private SearchBarBinding(LinearLayout root, AppCompatEditText searchInput, ImageView closeIv) {
         this.root = root;
         this.searchInput = searchInput;
         this.closeIv = closeIv;

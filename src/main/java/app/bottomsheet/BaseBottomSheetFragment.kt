@@ -35,6 +35,14 @@ abstract class BaseBottomSheetFragment : CommonBottomSheetFragment() {
         }
     }
 
+    /** The sheet's theme; 0 keeps the dialog's default theme. */
+    open fun getThemeResId(): Int = 0
+
+    override fun getTheme(): Int = getThemeResId().takeIf { it != 0 } ?: super.getTheme()
+
+    /** The layout of the sheet itself, for sheets that name one. */
+    open fun getLayoutId(): Int = 0
+
     /** The layout of the sheet's content; subclasses that inflate a binding name theirs here. */
     open fun getLayoutResId3(): Int = getLayoutResId()
 

@@ -1,13 +1,11 @@
 package app.callback
 
-import com.ixlevio.alertsAndSubscriptions.model.EntityListDataModel
-
 /**
  * A pair, first and second: the first and last visible list items, the start and end of a date
- * range, or an entity type and the entities listed for it.
+ * range, an interval's label and minutes, or an entity type and the entities listed for it.
+ * Callers read it as first/second and as firstParam/secondParam.
  */
 data class AlertSourceFilter(val first: Any?, val second: Any?) {
-    /** The entities, when this pairs an entity type with its list. */
-    @Suppress("UNCHECKED_CAST")
-    val entities: List<EntityListDataModel?>? get() = second as? List<EntityListDataModel?>
+    val firstParam: Any? get() = first
+    val secondParam: Any? get() = second
 }

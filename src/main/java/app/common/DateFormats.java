@@ -22,6 +22,8 @@ public final class DateFormats {
 
     /** 12-hour time followed by the date, e.g. "09:30 AM, 24 Mar 2026". */
     public SimpleDateFormat getDateTime() { return createFormat("hh:mm a, dd MMM yyyy"); }
+    /** The date and the 12-hour time two spaces apart, e.g. "24 Mar 2026  09:30 AM". */
+    public SimpleDateFormat getDateTimeDoubleSpace() { return createFormat("dd MMM yyyy  hh:mm a"); }
     /**
      * This is the same pattern getDateTime uses, returned as plain text with no locale or zone
      * applied.
@@ -43,12 +45,27 @@ public final class DateFormats {
         return createFormat("dd-MMM-yyyy");
     }
 
+    /** Short date and 12-hour time, e.g. "24 Mar, 09:30 AM". */
+    public SimpleDateFormat getDateTimeCompact() {
+        return createFormat("dd MMM, hh:mm a");
+    }
+
+    /** The hour with AM/PM, e.g. "09 AM". */
+    public SimpleDateFormat getHourAmPm() {
+        return createFormat("hh a");
+    }
+
     public SimpleDateFormat getTimeOnly() {
         return createFormat("hh:mm a");
     }
 
     public SimpleDateFormat getTimeDayDate() {
         return createFormat("hh:mm a, EEEE, dd MMM yyyy");
+    }
+
+    /** getDateTime the other way round: the date, then the 12-hour time, e.g. "24 Mar 2026, 09:30 AM". */
+    public SimpleDateFormat getDateTimeReversed() {
+        return createFormat("dd MMM yyyy, hh:mm a");
     }
 
     public SimpleDateFormat getDateCommaTime() {

@@ -30,7 +30,7 @@ class CountryCodeViewModel : ViewModel() {
 
     fun fetchCountryCodes() {
         viewModelScope.launch {
-            countryCodeApiService.getEvents().collect {
+            countryCodeApiService.events.collect {
                 if (it is SubmitResult.Success) {
                     val countryCodes = it.data
                     // Keyed by calling code. Entries without one are dropped, and a later entry

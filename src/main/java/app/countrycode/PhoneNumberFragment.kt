@@ -203,7 +203,7 @@ class PhoneNumberFragment : Fragment() {
                     .countryName
                     .setText(
                         DeviceUtils.flagEmojiFromCode(
-                            viewModel.getCountryCodes()[callingCode]?.country_code,
+                            viewModel.countryCodes[callingCode]?.country_code,
                         ),
                     )
             }
@@ -214,7 +214,7 @@ class PhoneNumberFragment : Fragment() {
                 .countryName
                 .setText(
                     DeviceUtils.flagEmojiFromCode(
-                        viewModel.getCountryCodes()[callingCode]?.country_code,
+                        viewModel.countryCodes[callingCode]?.country_code,
                     ),
                 )
         }
@@ -330,7 +330,7 @@ class PhoneNumberFragment : Fragment() {
         try {
             val phoneNumber = getPhoneUtil().parse(
                 number,
-                viewModel.getCountryCodes()[callingCode]?.country_code,
+                viewModel.countryCodes[callingCode]?.country_code,
             )
             getPhoneUtil().isValidNumber(phoneNumber)
         } catch (e: Exception) {
@@ -341,7 +341,7 @@ class PhoneNumberFragment : Fragment() {
 
     private fun observeCountries() {
         binding?.countryCodeLayout?.progress?.makeVisible()
-        val countryCodesLiveData = getViewModel().getCountryCodesLiveData()
+        val countryCodesLiveData = getViewModel().countryCodesLiveData
         // Registers the observer only while nothing observes the country codes yet
         if (!countryCodesLiveData.hasObservers()) {
             countryCodesLiveData.observe(getViewLifecycleOwner()) { isSuccess ->
@@ -349,7 +349,7 @@ class PhoneNumberFragment : Fragment() {
                     // first() throws on an empty map, so a success result must come with at least
                     // one country.
                     val default = getViewModel()
-                        .getCountryCodes()
+                        .countryCodes
                         .values
                         .first()
                     applyCountry(default)
@@ -410,7 +410,7 @@ class PhoneNumberFragment : Fragment() {
                     .setText(
                         DeviceUtils.flagEmojiFromCode(
                             getViewModel()
-                                .getCountryCodes()[callingCode]
+                                .countryCodes[callingCode]
                                 ?.country_code,
                         ),
                     )
@@ -495,7 +495,7 @@ class PhoneNumberFragment : Fragment() {
             return
         }
         val data = getViewModel()
-            .getCountryCodes()
+            .countryCodes
             .values
             .toList()
         countryPicker = SearchableBottomSheet(
@@ -505,7 +505,7 @@ class PhoneNumberFragment : Fragment() {
                     onCountrySelected(selectedItem)
                 }
             },
-            preSelectedItem = viewModel.getCountryCodes()[callingCode],
+            preSelectedItem = viewModel.countryCodes[callingCode],
             title = getString(AppResourceIds.SELECT_COUNTRY_TITLE),
         )
 

@@ -5,7 +5,7 @@ import app.api.PartnerApi;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for DashboardViewModel. Every get() builds a new view model; nothing here caches the

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config2.DataWrapper
+import app.config2.ResultHolder as DataWrapper
 import app.injection2.AppComponentHolder
 import com.google.android.gms.maps.model.LatLng
 import com.ixlevio.assetlocator.model.VehicleLocation

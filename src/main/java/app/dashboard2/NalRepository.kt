@@ -1,7 +1,7 @@
 package app.dashboard2
 
 import app.api.PartnerApi
-import app.config2.DataWrapper
+import app.config2.ResultHolder as DataWrapper
 import app.network.RetryingCallback
 import com.ixlevio.assetlocator.model.VehicleLocation
 import kotlinx.coroutines.CoroutineScope
@@ -38,8 +38,8 @@ class NalRepository(private val httpApiService: PartnerApi) {
         private val resultHolder: DataWrapper<List<VehicleLocation>>,
         private val sharedFlow: MutableSharedFlow<DataWrapper<List<VehicleLocation>>>
     ) :
-        RetryingCallback() {
-        override fun handleError(call: Call<*>, t: Throwable) {
+        RetryingCallback<List<VehicleLocation>>() {
+        override fun handleError(call: Call<List<VehicleLocation>>, t: Throwable) {
             // emit suspends, so it needs a coroutine because the callback is not a suspend
             // function.
             CoroutineScope(Dispatchers.IO).launch {
@@ -48,7 +48,7 @@ class NalRepository(private val httpApiService: PartnerApi) {
             }
         }
 
-        override fun handleSuccess(call: Call<*>, response: Response<*>) {
+        override fun handleSuccess(call: Call<List<VehicleLocation>>, response: Response<List<VehicleLocation>>) {
             CoroutineScope(Dispatchers.IO).launch {
                 // A null body emits nothing, so collectors get no update for that response.
                 val vehicles = response.body() as List<VehicleLocation>?

@@ -10,7 +10,7 @@ public enum ListFilterType {
     SORTING,
     MOTION_STATUS;
 
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -10,7 +10,7 @@ public enum SortingOrder {
     SORTING_A_Z,
     SORTING_Z_A;
 
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

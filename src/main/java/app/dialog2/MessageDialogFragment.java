@@ -30,6 +30,11 @@ public final class MessageDialogFragment extends BaseDialogFragment {
      */
     public static final Companion Companion = new Companion();
     public static final int SPAN_COUNT = 8;
+
+    /** Kotlin callers reach Companion.newInstance through this (the nested class hides the field). */
+    public static MessageDialogFragment newInstance(String title, String description) {
+        return Companion.newInstance(title, description);
+    }
     public DialogMessageBinding binding;
 
     public static final class Companion {

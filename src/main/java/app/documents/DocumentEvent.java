@@ -2,8 +2,8 @@ package app.documents;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import Pe.Intrinsics;
 
 public final class DocumentEvent extends BaseEvent {
     public static final int SIZE = 8;

@@ -1,7 +1,7 @@
 package app.documents;
 
-import runtime.Intrinsics;
-import runtime.StringCompanionObject;
+import Pe.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.image.AppResourceIds;
 import app.recycler.holders.BaseViewHolder;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class DocumentManager : IdentifiedDataStore() {
+class DocumentManager : IdentifiedDataStore<Document>() {
     private val PAGE_SIZE_LIMIT : Int = 100
     @Inject
     lateinit var documentsRepository: DocumentRepository
@@ -42,7 +42,7 @@ class DocumentManager : IdentifiedDataStore() {
 
     private fun fetchDocumentPages(documentCount: DocumentCount) {
         val totalDocuments =
-            documentCount.vehicle + documentCount.company + documentCount.driver + documentCount.others + documentCount.user
+            documentCount.Vehicle + documentCount.Company + documentCount.Driver + documentCount.Others + documentCount.User
         // Ceiling division. For example, 250 documents gives 2 full pages plus a partial one, so 3
         // pages. A count of 0 gives 0 pages, so the loop is skipped and an empty list is stored.
         var totalPages: Int = totalDocuments / PAGE_SIZE_LIMIT
@@ -87,7 +87,7 @@ class DocumentManager : IdentifiedDataStore() {
     private fun handleDocumentsLoaded(documents:Collection<Document>?) {
         // The whole store is replaced with the fetched list, so documents missing from the server
         // response disappear.
-        replaceAll(documents as MutableCollection<Nothing>?)
+        replaceAll(documents as MutableCollection<Document>?)
         val messageEvent =
             DocumentMessageEvent("doc_list_fetched")
         EventBus.getDefault().post(messageEvent)

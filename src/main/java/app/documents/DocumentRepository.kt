@@ -17,6 +17,9 @@ import com.ixlevio.documents.models.DocumentCount
 import com.ixlevio.documents.models.DocumentDetail
 import com.ixlevio.documents.models.DocumentEmptyStateModel
 import com.ixlevio.documents.models.DocumentSearch
+import com.ixlevio.documents.models.Template
+import com.ixlevio.documents.models.TemplateDocument
+import com.ixlevio.documents.models.DocumentDetailsField as Field
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,11 +43,11 @@ class DocumentRepository(
      * Created with no replay and no buffer, so emit suspends until every current collector takes
      * the event, and an event emitted while nobody collects is dropped.
      */
-    private val mutableEvents: MutableSharedFlow<SubmitResult> = MutableSharedFlow()
+    private val mutableEvents: MutableSharedFlow<SubmitResult<Any>> = MutableSharedFlow()
     /**
      * Read-only view for collectors, so only this repository can emit.
      */
-    val events: SharedFlow<SubmitResult> = mutableEvents
+    val events: SharedFlow<SubmitResult<Any>> = mutableEvents
     fun getDispatcher() = defaultDispatcher
 
     /**
@@ -82,17 +85,17 @@ class DocumentRepository(
     fun getEntityDocuments(
         entityName: String,
         entityId: String
-    ): LiveData<ResultHolder<List<Document?>?>> {
+    ): LiveData<ResultHolder<List<Template?>?>> {
         // The value is assigned with setValue rather than postValue, so these callbacks must run
         // on the main thread.
-        val entityLiveData = MutableLiveData<ResultHolder<List<Document?>?>>()
-        val resultBroker: ResultHolder<List<Document?>?> =
+        val entityLiveData = MutableLiveData<ResultHolder<List<Template?>?>>()
+        val resultBroker: ResultHolder<List<Template?>?> =
             ResultHolder()
-        val apiCall: Call<List<Document?>?> = if (entityName == "others") httpApiService.getEntityTemplates(entityName) else httpApiService.getEntityTemplatesById(entityName,entityId)
-        apiCall.enqueue(object : RetryingCallback<List<Document?>?>() {
+        val apiCall: Call<List<Template?>?> = if (entityName == "others") httpApiService.getEntityTemplates(entityName) else httpApiService.getEntityTemplatesById(entityName,entityId)
+        apiCall.enqueue(object : RetryingCallback<List<Template?>?>() {
             override fun handleSuccess(
-                call: Call<List<Document?>?>,
-                response: Response<List<Document?>?>
+                call: Call<List<Template?>?>,
+                response: Response<List<Template?>?>
             ) {
                 // A success with no body sets nothing, so observers receive no value for that
                 // call.
@@ -101,7 +104,7 @@ class DocumentRepository(
                     entityLiveData.value = resultBroker
                 }
             }
-            override fun handleError(call: Call<List<Document?>?>?, t: Throwable) {
+            override fun handleError(call: Call<List<Template?>?>?, t: Throwable) {
                 resultBroker.setError(t)
                 entityLiveData.value = resultBroker
             }
@@ -116,8 +119,8 @@ class DocumentRepository(
     fun uploadDocument(
         entityName: String,
         entityId: String,
-        attachmentParts: ArrayList<MultipartBody.Part?>,
-        docDetailsParts: ArrayList<MultipartBody.Part?>,
+        attachmentParts: ArrayList<MultipartBody.Part>,
+        docDetailsParts: ArrayList<MultipartBody.Part>,
     ): LiveData<ResultHolder<DocumentDetail>> {
         val entityLiveData = MutableLiveData<ResultHolder<DocumentDetail>>()
         val resultBroker: ResultHolder<DocumentDetail> =
@@ -149,8 +152,8 @@ class DocumentRepository(
         entityName: String,
         entityId: String,
         documentId: String,
-        attachmentParts: ArrayList<MultipartBody.Part?>,
-        docDetailsParts: ArrayList<MultipartBody.Part?>,
+        attachmentParts: ArrayList<MultipartBody.Part>,
+        docDetailsParts: ArrayList<MultipartBody.Part>,
     ): LiveData<ResultHolder<DocumentDetail>> {
         val entityLiveData = MutableLiveData<ResultHolder<DocumentDetail>>()
         val resultBroker: ResultHolder<DocumentDetail> =
@@ -250,15 +253,15 @@ class DocumentRepository(
         entityTypes: String?,
         perPage: Int,
         indexPage: Int,
-        documentListResponseCallback: (response: List<Document>?) -> Unit
+        documentListResponseCallback: (response: List<TemplateDocument>?) -> Unit
     ) {
-        val apiCall: Call<List<Document>> = if (entityName == "others")httpApiService.getDocumentsByEntityType(entityName, entityTypes, perPage, indexPage) else
+        val apiCall: Call<List<TemplateDocument>> = if (entityName == "others")httpApiService.getDocumentsByEntityType(entityName, entityTypes, perPage, indexPage) else
         httpApiService.getEntityTemplateDocuments(entityName,entityId,entityTypes, perPage, indexPage)
 
-        apiCall.enqueue(object : RetryingCallback<List<Document>>() {
+        apiCall.enqueue(object : RetryingCallback<List<TemplateDocument>>() {
             override fun handleSuccess(
-                call: Call<List<Document>?>,
-                response: Response<List<Document>?>
+                call: Call<List<TemplateDocument>?>,
+                response: Response<List<TemplateDocument>?>
             ) {
                 // The callback gets null on a failure, but it is not invoked at all when a success
                 // has no body.
@@ -267,7 +270,7 @@ class DocumentRepository(
                 }
             }
 
-            override fun handleError(call: Call<List<Document>?>?, e: Throwable) {
+            override fun handleError(call: Call<List<TemplateDocument>?>?, e: Throwable) {
                 documentListResponseCallback(null)
             }
         })
@@ -350,22 +353,22 @@ class DocumentRepository(
     /**
      * Lists documents for an entity type with no "others" special case.
      */
-    fun getDocumentsByType(entity: String): LiveData<ResultHolder<List<Document?>?>> {
-        val entityLiveData = MutableLiveData<ResultHolder<List<Document?>?>>()
-        val resultBroker: ResultHolder<List<Document?>?> =
+    fun getDocumentsByType(entity: String): LiveData<ResultHolder<List<DocumentSearch?>?>> {
+        val entityLiveData = MutableLiveData<ResultHolder<List<DocumentSearch?>?>>()
+        val resultBroker: ResultHolder<List<DocumentSearch?>?> =
             ResultHolder()
-        val apiCall: Call<List<Document?>?> = httpApiService.getDocumentEntities(entity)
-        apiCall.enqueue(object : RetryingCallback<List<Document?>?>() {
+        val apiCall: Call<List<DocumentSearch?>?> = httpApiService.getDocumentEntities(entity)
+        apiCall.enqueue(object : RetryingCallback<List<DocumentSearch?>?>() {
             override fun handleSuccess(
-                call: Call<List<Document?>?>,
-                response: Response<List<Document?>?>
+                call: Call<List<DocumentSearch?>?>,
+                response: Response<List<DocumentSearch?>?>
             ) {
                 response?.body()?.let {
                     resultBroker.setValue(it)
                     entityLiveData.value = resultBroker
                 }
             }
-            override fun handleError(call: Call<List<Document?>?>?, t: Throwable) {
+            override fun handleError(call: Call<List<DocumentSearch?>?>?, t: Throwable) {
                 resultBroker.setError(t)
                 entityLiveData.value = resultBroker
             }
@@ -420,7 +423,7 @@ class DocumentRepository(
         } catch (e: IOException) {
               // The callback gets null before the message is logged.
               documentResponseCallback(null)
-            LoggerHelper.logInfo(e.message.toString())
+            LoggerHelper.INSTANCE.logInfo(e.message.toString())
         }
     }
 

@@ -1,13 +1,13 @@
 package app.documents;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
 import com.ixlevio.documents.models.AddEntityRequestModel;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
-public abstract class EntityViewModel extends S_2 {
+public abstract class EntityViewModel extends ViewModel {
 
     public abstract DocumentRepository getRepository();
 

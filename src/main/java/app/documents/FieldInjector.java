@@ -1,6 +1,6 @@
 package app.documents;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class FieldInjector implements MembersInjector<DocumentManager> {
 

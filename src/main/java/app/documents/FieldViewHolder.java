@@ -2,18 +2,19 @@ package app.documents;
 
 import android.view.View;
 
-import app.recycler.holders.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
-public abstract class FieldViewHolder extends BaseViewHolder {
+public abstract class FieldViewHolder<T> extends RecyclerView.ViewHolder {
 
     public FieldViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
-    @Override
+    public abstract void setData(T item);
+
     public void setListeners() {
 
     }

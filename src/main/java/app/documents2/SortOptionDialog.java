@@ -1,10 +1,10 @@
 package app.documents2;
 
-import Ae.Unit;
+import kotlin.Unit;
 
-import Be.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Pe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.Intrinsics;
 
 import android.os.Bundle;
@@ -157,7 +157,7 @@ public final class SortOptionDialog extends BaseDialogFragment {
             valueReceiver.onValueReceived(position);
         }
         sortOptionDialog.y0();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void setBinding(SortOptionDialogBinding sortOptionDialogBinding) {

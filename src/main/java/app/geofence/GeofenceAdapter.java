@@ -32,9 +32,9 @@ public final class GeofenceAdapter extends BaseRecyclerAdapter {
     private int selectedPosition;
 
     public GeofenceAdapter(List<Geofence> vehicleLocations, GeofenceSelectionListener onItemSelected) {
+        super();
         Intrinsics.checkNotNullParameter(vehicleLocations, "vehicleLocations");
         Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
-        super();
         this.geofences = vehicleLocations;
         this.onItemSelected = onItemSelected;
         // -1 matches no adapter position, so no row starts highlighted.
@@ -76,8 +76,8 @@ public final class GeofenceAdapter extends BaseRecyclerAdapter {
         private final ItemGeofenceBinding binding;
 
         public GeofenceViewHolder(ItemGeofenceBinding itemBinding) {
-            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
             itemBinding.getRoot().setOnClickListener(this);
         }

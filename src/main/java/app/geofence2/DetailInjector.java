@@ -5,7 +5,7 @@
  */
 package app.geofence2;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.provider.ActivityNavigator;
 

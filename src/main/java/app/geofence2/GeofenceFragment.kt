@@ -84,7 +84,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, GoogleMapProvider {
             if (isViewReady()) {
                 getAppCompatActivity().runOnUiThread {
                     location?.let {
-                        EventBus.getDefault().l(
+                        EventBus.getDefault().post(
                             GeofenceEvent("on_loc_fetch_success", it)
                         )
                         // The fix is kept both in the fragment and in the map helper, which later
@@ -98,7 +98,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, GoogleMapProvider {
                     // Reached only when location is null, because the success path returns early,
                     // so exactly one of success or failure is posted per callback.
                     EventBus.getDefault()
-                        .l(
+                        .post(
                             GeofenceEvent("on_loc_fetch_failure"))
                 }
             }
@@ -111,7 +111,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, GoogleMapProvider {
     }
 
     private fun showPickerFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             if (pickerFragment == null) {
                 pickerFragment = MapControlsFragment.newInstance()
             }
@@ -121,11 +121,11 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, GoogleMapProvider {
                 ?.takeIf { !it.isAdded }
                 ?.let { fragment ->
                     val transaction = childFragmentManager.beginTransaction()
-                    transaction.q(
+                    transaction.replace(
                         ResourceIds.map_controls_container,
                         fragment
                     )
-                    transaction.j()
+                    transaction.commitAllowingStateLoss()
                     installBackKeyListener()
                 }
         }

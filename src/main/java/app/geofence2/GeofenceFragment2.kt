@@ -29,7 +29,7 @@ import accesscontrol.NavigationPermissionsManager
 import app.base.GoogleMapProvider
 import app.base2.TrackedFragment
 import app.binding.GeofenceBinding
-import app.image.R
+import com.ixlevio.R
 import app.injection2.AppComponentHolder
 import app.ui.extensions.animateVisibility
 import app.ui.extensions.applyActionBarBackground
@@ -258,12 +258,12 @@ class GeofenceFragment2 : TrackedFragment(),
     }
 
     private fun showDetailFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             if (detailFragment == null) detailFragment = MapControlsFragment.newInstance()
             // Reuses one instance and adds it only if it is not already added, so repeated
             // onMapReady calls do not add it twice.
             detailFragment?.takeIf { !it.isAdded }?.let {
-                childFragmentManager.beginTransaction().q(R.id.detailFragmentContainer, it).j()
+                childFragmentManager.beginTransaction().replace(R.id.detailFragmentContainer, it).commitAllowingStateLoss()
                 attachBackKeyListener()
             }
         }
@@ -271,7 +271,7 @@ class GeofenceFragment2 : TrackedFragment(),
 
     private val locationListener = object : LocationFinder.OnLocationReceivedListener {
         override fun onLocationReceived(loc: Location?) {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 // Null locations are ignored, so lastLocation keeps its previous fix.
                 loc?.let {
                     lastLocation = LatLng(it.latitude, it.longitude)
@@ -285,7 +285,7 @@ class GeofenceFragment2 : TrackedFragment(),
         // Only an OK result for request 1004 restarts location requests. Any other result is
         // ignored.
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            lifecycleScope.d { locationProvider?.requestLocation(locationListener) }
+            lifecycleScope.launchWhenCreated { locationProvider?.requestLocation(locationListener) }
         }
     }
 
@@ -319,6 +319,9 @@ class GeofenceFragment2 : TrackedFragment(),
          * geofencePermissions do not update this value.
          */
         val hasReadPermission: Boolean = NavigationPermissionsManager.geofencePermissions?.isReadable == true
+
+        /** Whether the home shows the geofence tab: the user may read geofences. */
+        fun isAvailable(): Boolean = hasReadPermission
 
         fun newInstance(): GeofenceFragment2 = GeofenceFragment2()
     }

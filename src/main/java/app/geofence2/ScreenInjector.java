@@ -4,7 +4,7 @@
  */
 package app.geofence2;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.util.MapMarkerHelper;
 

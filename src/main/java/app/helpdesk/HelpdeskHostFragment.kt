@@ -24,7 +24,7 @@ internal class HelpdeskHostFragment : TrackedFragment(), Toggleable {
          */
         private val managePermissionEnabled: Boolean =
             FeatureGatingManager.getInstance().isFeatureEnabled("support_v3") &&
-                    NavigationPermissionsManager.createInitialisedEvent()?.manage ?: false
+                    NavigationPermissionsManager.getSupportIssuePermissions()?.manage ?: false
 
         fun newInstance(arguments: Bundle?) = HelpdeskHostFragment().apply { setArguments(arguments) }
 

@@ -331,7 +331,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
     fun onHistoryEventRecieved(vehicleDetailEventBus: VehicleDetailEvent) {
         // Events typed HISTORY or LIVE_DATA are dropped here, while events with a null type are
         // still handled below.
-        if (isHistoryOrLiveType(vehicleDetailEventBus.type)) return
+        if (isHistoryOrLiveType(vehicleDetailEventBus.passbookType)) return
 
         when (vehicleDetailEventBus.message) {
             "history_data_received" -> {

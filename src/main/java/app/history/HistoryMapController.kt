@@ -13,13 +13,13 @@ import android.widget.TextView
 import com.ixlevio.R
 import app.binding.HistorySummaryBinding
 import app.common.DateFormats
-import app.event.VehicleDetailEventBus
+import events.VehicleDetailEvent as VehicleDetailEventBus
 import app.injection2.AppComponentHolder
 import app.ui.extensions.getAppString
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.unregisterEventBus
-import app.util.BitmapUtils
+import app.util.DeviceUtils as BitmapUtils
 import app.util.DateTimeUtils
 import app.util.LogoutManager
 import app.util.MapMarkerHelper
@@ -162,7 +162,7 @@ class HistoryMapController {
         val runningTextView: TextView? = binding?.runningItem?.valueText
         val stoppageTextView: TextView? = binding?.stoppageItem?.valueText
         // The text is left null when motion or distance is missing.
-        distanceTextView?.text = response.motion?.totalDistance?.valueUptoOneDecimalWithUnit
+        distanceTextView?.text = response.motion?.totalDistance?.getValueUptoOneDecimalWithUnit()
 
         val runningTimeSeconds = response.motion?.totalRunningTime?.value
         val runningTimeString =
@@ -187,7 +187,7 @@ class HistoryMapController {
 
         if (LogoutManager.isIdlingTimeEnabled()) {
             binding?.stoppageItem?.infoText?.apply {
-                makeVisible(this)
+                makeVisible()
 
                 val label = context.getString(R.string.first_ignition)
                 val idlingValue = response.motion?.idlingTime?.value?.toLong()
@@ -199,7 +199,7 @@ class HistoryMapController {
                         }
                         ?: context.getString(R.string.na)
                 text = context.getString(R.string.idling_time_holder, label, idlingValue)
-                makeVisible(this)
+                makeVisible()
             }
 
         }
@@ -305,7 +305,7 @@ class HistoryMapController {
                     stoppageDate = String.format(
                             getAppString(R.string.time_date_place_holder),
                             DateTimeUtils.formatDateWithOrdinal(operationalAtMillis).toString(),
-                            DateFormats.timeFormat().format(Date(operationalAtMillis))
+                            DateFormats.INSTANCE.timeOnly.format(Date(operationalAtMillis))
                     )
                     // A zero on either side skips the duration, so timeDiff keeps the last
                     // computed value. For example, 7200 and 3600 give a difference of 3600
@@ -396,7 +396,7 @@ class HistoryMapController {
                                 )
                             })
 
-                    marker.t()
+                    marker.showInfoWindow()
                 }
                 // Returning true consumes the click, so the map's default click handling does not
                 // run for tagged markers.
@@ -413,7 +413,7 @@ class HistoryMapController {
                             )
                         })
 
-                marker.t()
+                marker.showInfoWindow()
                 return true
             }
             " truck tag" -> {
@@ -474,7 +474,7 @@ class HistoryMapController {
         /**
          * Returns null.
          */
-        override fun b(marker: Marker): View? {
+        override fun getInfoWindow(marker: Marker): View? {
             return null
         }
 
@@ -482,7 +482,7 @@ class HistoryMapController {
          * Inflated with the application context and no parent, so the view has no layout params
          * from a container.
          */
-        override fun e(marker: Marker): View {
+        override fun getInfoContents(marker: Marker): View {
             val inflater = LayoutInflater.from(LocoApplication.getInstance())
             val view = inflater.inflate(R.layout.stoppage_history_marker_layout, null)
 
@@ -512,11 +512,11 @@ class HistoryMapController {
      */
     private class GeofenceInfoWindowAdapter internal constructor(private val geofence: GeofenceLocationDataClass) :
             GoogleMap.InfoWindowAdapter {
-        override fun b(marker: Marker): View? {
+        override fun getInfoWindow(marker: Marker): View? {
             return null
         }
 
-        override fun e(marker: Marker): View {
+        override fun getInfoContents(marker: Marker): View {
             val inflater = LayoutInflater.from(LocoApplication.getInstance())
             val view = inflater.inflate(R.layout.geofence_location_marker_layout, null)
 
@@ -533,7 +533,7 @@ class HistoryMapController {
                                 String.format(
                                         getAppString(R.string.time_date_place_holder),
                                         DateTimeUtils.formatDateWithOrdinal(timeMillis).toString(),
-                                        DateFormats.timeFormat().format(Date(timeMillis))
+                                        DateFormats.INSTANCE.timeOnly.format(Date(timeMillis))
                                 )
                         formattedDateTime
                     }

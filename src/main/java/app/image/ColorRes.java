@@ -59,4 +59,21 @@ public final class ColorRes {
     public static int tabBackgroundAlt = R.color.tab_background_alt;
     public static int generated_report_date_highlight = R.color.generated_report_date_highlight;
     public static int failed_report_date_highlight = R.color.failed_report_date_highlight;
+    public static int title_text = R.color.passbook_title_text;
+    public static int low_gps_tint = R.color.passbook_low_gps_tint;
+    public static int dtc_active_text = R.color.passbook_dtc_active_text;
+    public static int notification_color = R.color.notification_color;
+    public static int picker_card_background = R.color.picker_card_background;
+    public static int tab_expired = R.color.tab_expired;
+    public static int tab_default = R.color.tab_default;
+    public static int TAB_COLOR = R.color.tab_color;
+    public static int tabUnselectedColor = R.color.tabUnselectedTextColor;
+    public static int MARKER_BACKGROUND = R.color.marker_background;
+    public static int validExpiryText = R.color.valid_expiry_text;
+    public static int expiredText = R.color.expired_text;
+    public static int stepperBackground = R.color.stepper_background;
+    public static int stepActiveNumber = R.color.step_active_number;
+    public static int stepActiveLabel = R.color.step_active_label;
+    public static int stepMutedLabel = R.color.step_muted_label;
+    public static int connectorBackground = R.color.connector_background;
 }

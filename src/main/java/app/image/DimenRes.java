@@ -40,4 +40,9 @@ public final class DimenRes {
     public static int editTextPadding = R.dimen.edit_text_padding;
     public static int COUNTDOWN_PADDING = R.dimen.countdown_padding;
     public static int CORNER_RADIUS = R.dimen.corner_radius;
+    public static int card_stroke_width = R.dimen.card_stroke_width;
+    public static int step_size = R.dimen.step_size;
+    public static int step_padding = R.dimen.step_padding;
+    public static int number_text_size = R.dimen.number_text_size;
+    public static int number_bottom_offset = R.dimen.number_bottom_offset;
 }

@@ -28,4 +28,23 @@ public final class LayoutIds {
     public static int item_report_in_progress = R.layout.generated_report_in_progress;
     public static int item_report_failed = R.layout.generated_report_failed;
     public static int IN_APP_CAMPAIGN_DIALOG = R.layout.zalva_vik_dialog;
+    public static int F = R.layout.activity_sensor_information;
+    public static int item_chip = R.layout.item_chip;
+    public static int FILE_SELECTOR = R.layout.file_selector;
+    public static int EVENT_LIST_ITEM = R.layout.passbook_event;
+    public static int fragment_share_location = R.layout.input_form;
+    public static int item_fuel_tank = R.layout.fuel_tank_item;
+    public static int fuel_tank_name = R.id.tank_name_text;
+    public static int four_text = R.layout.four_text;
+    public static int VEHICLE_ITEM_LAYOUT = R.layout.vehicle_item;
+    public static int todayReportView = R.layout.today_report_view;
+    public static int layout_chart_highlight_marker = R.layout.chart_highlight_marker;
+    public static int BATTERY_TEMP_MARKER = R.layout.battery_temp_marker;
+    public static int itemTemplateDocument = R.layout.document_item;
+    public static int stepIcon = R.layout.step_icon;
+    public static int stepLabel = R.layout.step_label;
+    public static int stepProgress = R.layout.step_progress;
+    public static int fuelTankSheet = R.layout.fuel_tank;
+    public static int dialog_info_sheet = R.layout.sheet;
+    public static int companyListItem = R.layout.company_list_item;
 }

@@ -33,4 +33,8 @@ public final class LayoutIds2 {
     public static int dialogAnimation = R.style.dialogAnimation;
     public static int toggleTextAppearance = R.style.ToggleTextAppearance;
     public static int BottomSheetDialogTheme = R.style.BottomSheetDialogTheme;
+    public static int articleTitle = R.style.ArticleTitle;
+    public static int moreArticleTitle = R.style.MoreArticleTitle;
+    public static int bottom_sheet = R.layout.bottom_sheet;
+    public static int documentTheme = R.style.AppTheme_NoActionBar;
 }

@@ -9,6 +9,9 @@ import com.ixlevio.R;
  */
 public final class NavigationResources {
     public static int alertAndSubscriptionNavGraph = R.xml.alert_and_subscription_nav_graph;
+    public static int navGraphDefault = R.xml.documents_nav_graph;
+    public static int navGraphDocumentDetail = R.xml.documents_nav_graph;
+    public static int helpdeskNavGraph = R.xml.helpdesk_nav_graph;
 
     private NavigationResources() {
     }

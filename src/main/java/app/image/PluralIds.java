@@ -11,4 +11,5 @@ public final class PluralIds {
     public static int hours = R.plurals.hours;
     public static int minutes = R.plurals.minutes;
     public static int seconds = R.plurals.seconds;
+    public static int documentCount = R.plurals.document_count;
 }

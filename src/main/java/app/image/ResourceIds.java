@@ -2064,4 +2064,26 @@ public abstract class ResourceIds {
     public static int alertsFragment = R.id.alertsFragment;
     public static int alertSettingsFragment = R.id.alertSettingsFragment;
     public static int createSubscriptionFragment = R.id.createSubscriptionFragment;
+    public static int action_save_geofence = R.id.action_save_geofence;
+    public static int helpdesk_navigation_host = R.id.helpdesk_navigation_host;
+    public static int helpdeskNavGraph = R.id.helpdeskGraph;
+    public static int ticketFragment = R.id.ticketFragment;
+    public static int ticketCategoryFragment = R.id.ticketCategoryFragment;
+    public static int menuShare = R.id.menuShare;
+    public static int menuDownload = R.id.menuDownload;
+    public static int menuDelete = R.id.menuDelete;
+    public static int tv_marker_value = R.id.tv_marker_value;
+    public static int tv_marker_id = R.id.tv_marker_id;
+    public static int tv_marker_timestamp = R.id.tv_marker_timestamp;
+    public static int TEMP_TEXT = R.id.temp_text;
+    public static int DATE_TEXT = R.id.date_text;
+    public static int documentListDestination = R.id.documentListDestination;
+    public static int driverProfileDestination = R.id.driverProfileDestination;
+    public static int perTemplateDestination = R.id.perTemplateDestination;
+    public static int selectVehicleDestination = R.id.selectVehicleDestination;
+    public static int reminderDestination = R.id.reminderDestination;
+    public static int documentDetailsAction = R.id.documentDetailsAction;
+    public static int valraVexAction = R.id.valraVexAction;
+    public static int backStackDestination = R.id.driverProfileDestination;
+    public static int companyName = R.id.company_name;
 }

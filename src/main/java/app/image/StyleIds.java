@@ -6,4 +6,5 @@ import com.ixlevio.R;
 public final class StyleIds {
     public static int showUpTopRight = R.style.showUpTopRight;
     public static int dashboard = R.style.dashboard;
+    public static int appTheme = R.style.AppTheme_NoActionBar;
 }

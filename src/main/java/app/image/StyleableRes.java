@@ -73,4 +73,15 @@ public final class StyleableRes {
     public static int BANNER_DESCRIPTION = R.styleable.LocoDisclaimerBanner_bannerDescription;
     public static int BANNER_BUTTON_TEXT = R.styleable.LocoDisclaimerBanner_bannerButtonText;
     public static int BANNER_TYPE = R.styleable.LocoDisclaimerBanner_bannerType;
+    public static int[] imageSelectorAttrs = R.styleable.imageSelectorAttrs;
+    public static int imageSelectorAttrs_viewTitle = R.styleable.imageSelectorAttrs_viewTitle;
+    public static int imageSelectorAttrs_maxFileCount = R.styleable.imageSelectorAttrs_maxFileCount;
+    public static int imageSelectorAttrs_openSource = R.styleable.imageSelectorAttrs_openSource;
+    public static int imageSelectorAttrs_multiSelection = R.styleable.imageSelectorAttrs_multiSelection;
+    public static int imageSelectorAttrs_croppable = R.styleable.imageSelectorAttrs_croppable;
+    public static int viewTitle = R.styleable.imageSelectorAttrs_viewTitle;
+    public static int maxFileCount = R.styleable.imageSelectorAttrs_maxFileCount;
+    public static int openSource = R.styleable.imageSelectorAttrs_openSource;
+    public static int multiSelection = R.styleable.imageSelectorAttrs_multiSelection;
+    public static int croppableImage = R.styleable.imageSelectorAttrs_croppable;
 }

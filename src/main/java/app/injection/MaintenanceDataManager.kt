@@ -1,20 +1,23 @@
 package app.injection
 
 import app.base.PaginatedResponseModel
+import app.cache.CacheEntry
 import app.cache.expiry.IdentifiedDataStore
 import app.cache.expiry.Initialisable
 import app.cache.expiry.InitialisableEvent
 import app.injection2.AppComponentHolder
-import com.ixlevio.common.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ixlevio.maintenanceReminders.models.MaintenanceReminderEvent
 import com.ixlevio.maintenanceReminders.models.MaintenanceReminderEvent.ReminderSource
 import com.ixlevio.maintenanceReminders.models.ServiceTask
+import com.ixlevio.maintenanceReminders.models.ServiceReminder as Reminder
+import com.ixlevio.maintenanceReminders.models.ServiceSchedule as Schedule
 import com.ixlevio.maintenanceReminders.models.VendorModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MaintenanceDataManager : IdentifiedDataStore() {
+class MaintenanceDataManager : IdentifiedDataStore<CacheEntry>() {
 
     companion object {
         private var instance: MaintenanceDataManager? = null
@@ -61,7 +64,7 @@ class MaintenanceDataManager : IdentifiedDataStore() {
      * The next getInstance call builds a new manager, which re-runs injection and starts with no
      * cached tasks or vendors.
      */
-    override fun clearInstance() {
+    override fun release() {
         instance = null
     }
 
@@ -127,7 +130,7 @@ class MaintenanceDataManager : IdentifiedDataStore() {
             forceRefresh
         ) {
             it?.let { schedulesList ->
-                schedules.addAll(schedulesList)
+                schedules.addAll(schedulesList.filterNotNull())
             }
             // The event is posted even when the repository returns no list
             scheduleListSize.invoke(schedules.size)
@@ -145,7 +148,7 @@ class MaintenanceDataManager : IdentifiedDataStore() {
             // On failure the previously loaded tasks stay in place, so callers may still see stale
             // data.
             if (it.value != null) {
-                this.serviceTasks = it.value
+                this.serviceTasks = it.value?.filterNotNull()
                 onResponseReceived.invoke(true)
             } else {
                 onResponseReceived.invoke(false)
@@ -158,7 +161,7 @@ class MaintenanceDataManager : IdentifiedDataStore() {
             // On failure the previously loaded vendors stay in place.
             if (it.value != null) {
                 // Copied into a mutable list so that addVendor can append to it.
-                this.vendors = it.value?.toMutableList()
+                this.vendors = it.value?.filterNotNull()?.toMutableList()
                 onResponseReceived.invoke(true)
             } else {
                 onResponseReceived.invoke(false)

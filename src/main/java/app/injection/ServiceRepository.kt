@@ -1,12 +1,13 @@
 package app.injection
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.LiveData
 import app.api.PartnerApi
 import app.config2.ResultHolder
 import app.network.RetryingCallback
 import com.ixlevio.maintenanceReminders.models.AddServiceTaskRequest
 import com.ixlevio.maintenanceReminders.models.AddVendorRequest
+import com.ixlevio.maintenanceReminders.models.DeleteRecordResponse
 import com.ixlevio.maintenanceReminders.models.RemindersCountModel
 import com.ixlevio.maintenanceReminders.models.ServiceReminder
 import com.ixlevio.maintenanceReminders.models.ServiceRecordModel
@@ -14,8 +15,10 @@ import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import com.ixlevio.maintenanceReminders.models.ServiceTask
 import com.ixlevio.maintenanceReminders.models.VendorModel
 import java.io.IOException
-import Nf.d_2
-import Nf.I_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Call as d_2
+import retrofit2.Response as I_2
 
 /**
  * Wraps PartnerApi calls. Single-item methods return their result holder at once and fill it from
@@ -37,18 +40,18 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<ServiceTask>()
         val call = httpApiService.createServiceTask(addServiceTaskRequest)
 
-        call.o1(object : RetryingCallback<ServiceTask>() {
+        call.enqueue(object : RetryingCallback<ServiceTask>() {
             override fun handleError(call: d_2<ServiceTask>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceTask>, response: I_2<ServiceTask>?) {
                 // A success with no body leaves result without a value; createVendor behaves the
                 // same. Most other methods here publish a null value instead.
-                response?.a()?.let {
+                response?.body()?.let {
                     data.value = it
-                    result.n(data)
+                    result.setValue(data)
                 }
             }
         })
@@ -60,16 +63,16 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<VendorModel>()
         val call = httpApiService.createVendor(addVendorRequest)
 
-        call.o1(object : RetryingCallback<VendorModel>() {
+        call.enqueue(object : RetryingCallback<VendorModel>() {
             override fun handleError(call: d_2<VendorModel>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<VendorModel>, response: I_2<VendorModel>?) {
-                response?.a()?.let {
+                response?.body()?.let {
                     data.value = it
-                    result.n(data)
+                    result.setValue(data)
                 }
             }
         })
@@ -81,15 +84,15 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<ServiceSchedule>()
         val call = httpApiService.createServiceSchedule(serviceSchedule)
 
-        call.o1(object : RetryingCallback<ServiceSchedule>() {
+        call.enqueue(object : RetryingCallback<ServiceSchedule>() {
             override fun handleError(call: d_2<ServiceSchedule>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceSchedule>, response: I_2<ServiceSchedule>?) {
-                data.value = response?.a()
-                result.n(data)
+                data.value = response?.body()
+                result.setValue(data)
             }
         })
         return result
@@ -100,16 +103,16 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<Boolean>()
         val call = httpApiService.deleteServiceRecord(id)
 
-        call.o1(object : RetryingCallback<Boolean>() {
-            override fun handleError(call: d_2<Boolean>, t: Throwable) {
+        call.enqueue(object : RetryingCallback<DeleteRecordResponse>() {
+            override fun handleError(call: d_2<DeleteRecordResponse>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<Boolean>, response: I_2<Boolean>?) {
+            override fun handleSuccess(call: d_2<DeleteRecordResponse>, response: I_2<DeleteRecordResponse>?) {
                 // Reports true on any success, whatever the body holds.
                 data.value = true
-                result.n(data)
+                result.setValue(data)
             }
 
         })
@@ -121,15 +124,15 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<ServiceSchedule>()
         val call = httpApiService.deleteServiceSchedule(id)
 
-        call.o1(object : RetryingCallback<ServiceSchedule>() {
+        call.enqueue(object : RetryingCallback<ServiceSchedule>() {
             override fun handleError(call: d_2<ServiceSchedule>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceSchedule>, response: I_2<ServiceSchedule>?) {
-                data.value = response?.a()
-                result.n(data)
+                data.value = response?.body()
+                result.setValue(data)
             }
         })
         return result
@@ -145,16 +148,16 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         try {
             // Requests pages until one comes back shorter than pageSize.
             while (true) {
-                val response = httpApiService.getVendors(pageStart, pageEnd).c()
-                if (!response.e()) {
-                    data.error = Throwable(response.f())
+                val response = httpApiService.getVendors(pageStart, pageEnd).execute()
+                if (!response.isSuccessful) {
+                    data.error = Throwable(response.message())
                     onCompletion(data)
                     break
                 }
-                allVendors.addAll(response.a() as List<VendorModel?>)
+                allVendors.addAll(response.body() as List<VendorModel?>)
                 // A page of exactly pageSize always triggers one more request. A final page that
                 // comes back empty still ends the loop, since its size 0 is below pageSize.
-                if ((response.a()?.size ?: 0) < pageSize)
+                if ((response.body()?.size ?: 0) < pageSize)
                     break
                 pageStart = pageEnd
                 pageEnd = pageStart + pageSize
@@ -172,15 +175,15 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<ServiceRecordModel>()
         val call = httpApiService.getServiceRecord(id)
 
-        call.o1(object : RetryingCallback<ServiceRecordModel>() {
+        call.enqueue(object : RetryingCallback<ServiceRecordModel>() {
             override fun handleError(call: d_2<ServiceRecordModel>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceRecordModel>, response: I_2<ServiceRecordModel>?) {
-                data.value = response?.a()
-                result.n(data)
+                data.value = response?.body()
+                result.setValue(data)
             }
         })
         return result
@@ -191,33 +194,33 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<ServiceReminder>()
         val call = httpApiService.getServiceReminder(id)
 
-        call.o1(object : RetryingCallback<ServiceReminder>() {
+        call.enqueue(object : RetryingCallback<ServiceReminder>() {
             override fun handleError(call: d_2<ServiceReminder>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceReminder>, response: I_2<ServiceReminder>?) {
-                data.value = response?.a()
-                result.n(data)
+                data.value = response?.body()
+                result.setValue(data)
             }
         })
         return result
     }
 
     fun getRemindersCount(
-        searchKey: String?, filterKeys: List<Any?>?, addOrderKeys: List<Any?>?,
+        searchKey: String?, filterKeys: List<Int>?, addOrderKeys: List<Int>?,
         reminderCountListener: (RemindersCountModel) -> Unit,
     ) {
         // addOrderKeys is passed before filterKeys, the reverse of this method's parameter order.
         val call = httpApiService.getRemindersCount(searchKey, addOrderKeys, filterKeys)
-        call.o1(object : RetryingCallback<RemindersCountModel>() {
+        call.enqueue(object : RetryingCallback<RemindersCountModel>() {
             // A failed count request leaves the listener untouched.
             override fun handleError(call: d_2<RemindersCountModel>, t: Throwable) {}
 
             override fun handleSuccess(call: d_2<RemindersCountModel>, response: I_2<RemindersCountModel>?) {
                 // A success with no body never calls the listener.
-                response?.a()?.let { reminderCountListener(it) }
+                response?.body()?.let { reminderCountListener(it) }
             }
         })
     }
@@ -227,8 +230,8 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         page: Int,
         rpp: Int?,
         searchKey: String?,
-        filterKeys: List<Any>?,
-        addOrderKeys: List<Any>?,
+        filterKeys: List<Int>?,
+        addOrderKeys: List<Int>?,
         duration: Int?,
         resetCall: Boolean?,
         reminderResponseCallback: (List<ServiceReminder>?) -> Unit,
@@ -241,7 +244,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = rpp?.let { httpApiService.getServiceReminders(vehicleImei, page, it) } ?: httpApiService.getFilteredServiceReminders(vehicleImei, page, searchKey, addOrderKeys, filterKeys, duration)
         // Stored so the next fetchReminders call can cancel this one before it delivers.
         reminderCall = call
-        call?.o1(object : RetryingCallback<List<ServiceReminder>>() {
+        call?.enqueue(object : RetryingCallback<List<ServiceReminder>>() {
             override fun handleError(call: d_2<List<ServiceReminder>>, t: Throwable) {
                 // Null tells the caller the request failed, as distinct from an empty list.
                 reminderResponseCallback(null)
@@ -250,7 +253,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
             override fun handleSuccess(call: d_2<List<ServiceReminder>>, response: I_2<List<ServiceReminder>>?) {
                 // A success with no body never calls the callback, so a caller waiting on it gets
                 // nothing.
-                response?.a()?.let { reminderResponseCallback(it) }
+                response?.body()?.let { reminderResponseCallback(it) }
             }
         })
     }
@@ -260,15 +263,15 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<ServiceSchedule>()
         val call = httpApiService.getServiceSchedule(id)
 
-        call.o1(object : RetryingCallback<ServiceSchedule>() {
+        call.enqueue(object : RetryingCallback<ServiceSchedule>() {
             override fun handleError(call: d_2<ServiceSchedule>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceSchedule>, response: I_2<ServiceSchedule>?) {
-                data.value = response?.a()
-                result.n(data)
+                data.value = response?.body()
+                result.setValue(data)
             }
         })
         return result
@@ -285,8 +288,8 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         vehicleImei: Int,
         page: Int,
         searchQuery: String,
-        filterKeys: List<Any>?,
-        addOrderKeys: List<Any>?,
+        filterKeys: List<Int>?,
+        addOrderKeys: List<Int>?,
         resetCall: Boolean,
         scheduleResponseCallback: (List<ServiceSchedule?>?) -> Unit,
     ) {
@@ -298,14 +301,14 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
 
         val call = httpApiService.getServiceSchedules(vehicleImei, page, searchQuery, addOrderKeys, filterKeys)
         scheduleCall = call
-        call?.o1(object : RetryingCallback<List<ServiceSchedule?>>() {
+        call?.enqueue(object : RetryingCallback<List<ServiceSchedule?>>() {
             override fun handleError(call: d_2<List<ServiceSchedule?>>, t: Throwable) {
                 scheduleResponseCallback(null)
             }
 
             override fun handleSuccess(call: d_2<List<ServiceSchedule?>>, response: I_2<List<ServiceSchedule?>>?) {
                 // A success with no body never calls the callback, while an error passes null.
-                response?.a()?.let { scheduleResponseCallback(it) }
+                response?.body()?.let { scheduleResponseCallback(it) }
             }
         })
     }
@@ -320,14 +323,14 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
             while (true) {
                 // Same paging as fetchAllVendors: windows of pageSize starting at pageOffset,
                 // stopping after the first short page.
-                val response = httpApiService.getServiceTasks(pageStart, pageEnd).c()
-                if (!response.e()) {
-                    data.error = Throwable(response.f())
+                val response = httpApiService.getServiceTasks(pageStart, pageEnd).execute()
+                if (!response.isSuccessful) {
+                    data.error = Throwable(response.message())
                     onCompletion(data)
                     break
                 }
-                allTasks.addAll(response.a() as List<ServiceTask>)
-                if ((response.a()?.size ?: 0) < pageSize)
+                allTasks.addAll(response.body() as List<ServiceTask>)
+                if ((response.body()?.size ?: 0) < pageSize)
                     break
 
                 pageStart = pageEnd
@@ -342,23 +345,23 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
     }
 
     fun createServiceRecord(
-        partMap: HashMap<String, Any?>,
-        serviceRecordDetails: List<Any?>,
-        attachmentPartsList: List<Any?>,
+        partMap: HashMap<String, RequestBody>,
+        serviceRecordDetails: List<MultipartBody.Part>,
+        attachmentPartsList: List<MultipartBody.Part>,
     ): LiveData<ResultHolder<ServiceRecordModel>> {
         val result = A_2<ResultHolder<ServiceRecordModel>>()
         val data = ResultHolder<ServiceRecordModel>()
         val call = httpApiService.createServiceRecord(partMap, serviceRecordDetails, attachmentPartsList)
 
-        call.o1(object : RetryingCallback<ServiceRecordModel>() {
+        call.enqueue(object : RetryingCallback<ServiceRecordModel>() {
             override fun handleError(call: d_2<ServiceRecordModel>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceRecordModel>, response: I_2<ServiceRecordModel>?) {
-                data.value = response?.a()
-                result.n(data)
+                data.value = response?.body()
+                result.setValue(data)
             }
         })
         return result
@@ -366,10 +369,10 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
 
     fun updateServiceRecord(
         id: Int,
-        partMap: HashMap<String, Any?>,
-        serviceRecordDetails: List<Any?>,
-        dropAttachmentPartsList: List<Any?>,
-        attachmentPartsList: List<Any?>,
+        partMap: HashMap<String, RequestBody>,
+        serviceRecordDetails: List<MultipartBody.Part>,
+        dropAttachmentPartsList: List<MultipartBody.Part>,
+        attachmentPartsList: List<MultipartBody.Part>,
     ): LiveData<ResultHolder<ServiceRecordModel>> {
         val result = A_2<ResultHolder<ServiceRecordModel>>()
         val data = ResultHolder<ServiceRecordModel>()
@@ -377,15 +380,15 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         // parameter order.
         val call = httpApiService.updateServiceRecord(id, partMap, serviceRecordDetails, dropAttachmentPartsList, attachmentPartsList)
 
-        call.o1(object : RetryingCallback<ServiceRecordModel>() {
+        call.enqueue(object : RetryingCallback<ServiceRecordModel>() {
             override fun handleError(call: d_2<ServiceRecordModel>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceRecordModel>, response: I_2<ServiceRecordModel>?) {
-                data.value = response?.a()
-                result.n(data)
+                data.value = response?.body()
+                result.setValue(data)
             }
         })
         return result
@@ -396,15 +399,15 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val data = ResultHolder<ServiceSchedule>()
         val call = httpApiService.updateServiceSchedule(vehicleImei, serviceSchedule)
 
-        call.o1(object : RetryingCallback<ServiceSchedule>() {
+        call.enqueue(object : RetryingCallback<ServiceSchedule>() {
             override fun handleError(call: d_2<ServiceSchedule>, t: Throwable) {
                 data.error = t
-                result.n(data)
+                result.setValue(data)
             }
 
             override fun handleSuccess(call: d_2<ServiceSchedule>, response: I_2<ServiceSchedule>?) {
-                data.value = response?.a()
-                result.n(data)
+                data.value = response?.body()
+                result.setValue(data)
             }
 
         })

@@ -16,6 +16,9 @@ public final class AppComponentHolder {
     private CommonComponent filterComponent;
     private CommonComponent settingsComponent;
 
+    /** The common component, as the Kotlin screens read it (holder.appComponent); kept equal to getCommonComponent(). */
+    public CommonComponent appComponent = getCommonComponent();
+
     public static AppComponentHolder getInstance() {
         return instance;
     }
@@ -45,6 +48,7 @@ public final class AppComponentHolder {
 
     public synchronized void clearCommonComponent() {
         commonComponent = null;
+        appComponent = getCommonComponent();
     }
 
     public synchronized VehicleComponent getVehicleComponent(Long vehicleId, Context context) {

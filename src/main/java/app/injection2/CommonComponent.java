@@ -354,6 +354,45 @@ public final class CommonComponent {
         target.setConsentAgreementRepository(consentAgreementService());
     }
 
+    public void inject(alerts.subscriptions.SubscriptionSettingsViewModel target) {
+        alerts.subscriptions.StateInjector.injectRepository(target, alertsRepository());
+    }
+
+    public void inject(com.ixlevio.alertsAndSubscriptions.framgents.AlertSettingsListFragment target) {
+        alerts.home.AlertSettingsListFragmentInjector.inject(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.alertsAndSubscriptions.framgents.AlertDetailsFragment target) {
+        alerts.home.FragmentInjector.inject(target, activityNavigator());
+    }
+
+    public void inject(alerts.subscriptions.AlertsViewModel target) {
+        alerts.subscriptions.AlertsInjector.injectRepository(target, alertsRepository());
+    }
+
+    public void inject(alerts.subscriptions.AlertDetailViewModel target) {
+        alerts.subscriptions.ViewInjector.injectRepository(target, alertsRepository());
+        alerts.subscriptions.ViewInjector.injectTracker(target, defaultDispatcher());
+    }
+
+    public void inject(alerts.ui.adapters.AlertDataAdapter target) {
+        alerts.ui.adapters.AlertDataNavigatorBinder.injectNavigator(target, activityNavigator());
+    }
+
+    public void inject(alerts.subscriptions.AlertFilterViewModel target) {
+        alerts.subscriptions.ModelInjector.injectRepository(target, alertsRepository());
+    }
+
+    public void inject(alerts.subscriptions.SubscriptionViewModel target) {
+        alerts.subscriptions.RepositoryInjector.injectRepository(target, alertsRepository());
+    }
+
+    public void inject(alerts.subscriptions.AlertSubscriptionViewModel target) {
+        alerts.subscriptions.CallbackInjector.injectRepository(target, alertsRepository());
+        alerts.subscriptions.CallbackInjector.injectFilter(target, this::notificationSyncManager);
+        alerts.subscriptions.CallbackInjector.injectCallback(target, ioDispatcher());
+    }
+
     public void inject(binding.NotificationSoundViewModel target) {
         binding.ValueBinder.bindValue(target, this::notificationSyncManager);
     }
@@ -365,6 +404,18 @@ public final class CommonComponent {
         target.userUtil = logoutManager();
         target.defaultDispatcher = defaultDispatcher();
         target.sharedNonDeletingPref = nonDeletingSharedPrefs();
+    }
+
+    public void inject(app.dashboard2.LocationViewModel target) {
+        target.setNalHttpApiService(new app.dashboard2.NalRepository(partnerApi()));
+    }
+
+    public void inject(com.ixlevio.newNavigation.landing.LandingActivity target) {
+        app.landing.LandingMembersInjector.injectFirst(target, ratingRepository());
+        app.landing.LandingMembersInjector.injectSecond(target, defaultDispatcher());
+        app.landing.LandingMembersInjector.injectThird(target, app.di.TertiaryServiceProvider.provide());
+        app.landing.LandingMembersInjector.injectFourth(target, sharedPrefs());
+        app.landing.LandingMembersInjector.injectFifth(target, nonDeletingSharedPrefs());
     }
 
     public void inject(app.base.BaseActivity2 target) {
@@ -485,9 +536,38 @@ public final class CommonComponent {
         AdapterMembersInjector.injectSensorsRepository(target, sensorRepository());
     }
 
+    public void inject(com.ixlevio.sensor.viewmodels.SensorInformationViewModel target) {
+        sensor.charts.SensorInformationInjector.injectSensorsRepository(target, sensorRepository());
+    }
+
+    public void inject(com.ixlevio.newReports.service.ReportDownloadService target) {
+        app.reports.di2.ReportDownloadServiceInjector.injectReportRepository(target, reportViewModel());
+    }
+
+    public void inject(app.selbevia.FuelTankFragment target) {
+        app.selbevia.FuelTankFragmentInjector.injectNavigator(target, activityNavigator());
+    }
+
+    public void inject(app.reports4.ReportDetailViewModel target) {
+        target.reportRepository = reportViewModel();
+    }
+
+    public void inject(app.sensor.compose.SensorListAdapter target) {
+        app.sensor.compose.SensorListAdapterInjector.injectActivityNavigator(target, activityNavigator());
+        app.sensor.compose.SensorListAdapterInjector.injectSensorsRepository(target, sensorRepository());
+    }
+
     public void inject(VehicleIconManager target) {
         target.vehicleIconDetailRepository = vehicleIconRepository();
         target.defaultDispatcher = defaultDispatcher();
+    }
+
+    public void inject(com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel target) {
+        target.vehicleIconDetailRepository = vehicleIconRepository();
+    }
+
+    /** The icon list adapter has no injected members. */
+    public void inject(app.vehicle.icon.VehicleIconAdapter target) {
     }
 
     public void inject(ReportsPagingSource target) {
@@ -497,6 +577,30 @@ public final class CommonComponent {
     public void inject(SupportTicketViewModel target) {
         ObservableFieldSetters.setDetailValue(target, supportTicketRepository());
         ObservableFieldSetters.setDetailSource(target, defaultDispatcher());
+    }
+
+    public void inject(app.binding.setters.FaqViewModel target) {
+        app.binding.setters.HasDateSetters.setHasDateValue(target, supportTicketRepository());
+    }
+
+    public void inject(app.binding.setters.FeedbackViewModel target) {
+        app.binding.setters.TextFieldSetters.setTextValue(target, supportTicketRepository());
+    }
+
+    public void inject(app.binding.setters.TicketCommentsViewModel target) {
+        app.binding.setters.ViewModelSetters.setViewModelValue(target, supportTicketRepository());
+    }
+
+    public void inject(app.binding.setters.ReopenTicketViewModel target) {
+        app.binding.setters.DateTimeRangePickerSetters.setDateTimeValue(target, supportTicketRepository());
+    }
+
+    public void inject(app.binding.setters.IssueTicketViewModel target) {
+        app.binding.setters.StateFieldSetters.setStateValue(target, supportTicketRepository());
+    }
+
+    public void inject(helpdesk.ui.FaqFragment target) {
+        helpdesk.ui.ActivityNavigatorInjector.setActivityNavigator(target, activityNavigator());
     }
 
     public void inject(RatingViewModel target) {
@@ -532,5 +636,147 @@ public final class CommonComponent {
     public void inject(LoginFragment2 target) {
         LoginActivityInjector.injectClient(target, activityNavigator());
         LoginActivityInjector.injectListener(target, nonDeletingSharedPrefs());
+    }
+    private app.documents.DocumentRepository documentRepository;
+
+    public synchronized app.documents.DocumentRepository documentRepository() {
+        if (documentRepository == null) {
+            documentRepository = new app.documents.DocumentRepository(partnerApi(), defaultDispatcher());
+        }
+        return documentRepository;
+    }
+
+    public void inject(app.documents.DocumentManager target) {
+        app.documents.FieldInjector.setHandler(target, documentRepository());
+    }
+
+    public void inject(documents.viewmodel.DocumentViewModel target) {
+        target.documentRepository = documentRepository();
+    }
+
+    public void inject(documents.viewmodel.TemplateDocumentsViewModel target) {
+        target.documentRepository = documentRepository();
+    }
+
+    private app.geofence.ui.GeofenceHttpApiService geofenceHttpApiService;
+
+    public synchronized app.geofence.ui.GeofenceHttpApiService geofenceHttpApiService() {
+        if (geofenceHttpApiService == null) geofenceHttpApiService = new app.geofence.ui.GeofenceHttpApiService(partnerApi());
+        return geofenceHttpApiService;
+    }
+
+    public void inject(app.geofence.ui.GeofenceListManager target) {
+        target.setContext(context());
+        target.setGeofenceHttpApiService(geofenceHttpApiService());
+    }
+
+    public void inject(geofence.ui.GeofenceSearchController target) {
+        geofence.ui.GeofenceSearchInjector.injectContext(target, context());
+    }
+
+    public void inject(geofence.ui.GeofenceActionsController target) {
+        geofence.ui.GeofenceActionsInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(geofence.ui.GeofencePreviewMap target) {
+        geofence.ui.GeofenceListInjector.injectDataSource(target, mapMarkerHelper());
+    }
+
+    public void inject(geofence.ui.GeofenceEditor target) {
+        geofence.ui.GeofenceMapInjector.injectGeofenceHttpApiService(target, geofenceHttpApiService());
+        geofence.ui.GeofenceMapInjector.injectRenderer(target, mapMarkerHelper());
+    }
+
+    // ---- Signing in and the account: passwords, language, consent, restriction, onboarding. ----
+    public void inject(app.password.ChangePasswordViewModel target) {
+        app.password.ChangePasswordViewModelInjector.injectRepository(target, resetPasswordRepository());
+    }
+
+    public void inject(app.password.ForgotPasswordViewModel target) {
+        app.password.ForgotPasswordViewModelInjector.injectRepository(target, resetPasswordRepository());
+    }
+
+    public void inject(app.password.OtpViewModel target) {
+        app.password.OtpViewModelInjector.injectRepository(target, resetPasswordRepository());
+    }
+
+    public void inject(app.password.SmsOtpViewModel target) {
+        app.password.SmsOtpViewModelInjector.injectRepository(target, resetPasswordRepository());
+    }
+
+    public void inject(com.ixlevio.user.resetPassword.ChangePasswordFragment target) {
+        resetpassword.ResetPasswordRequestInjector.injectRequest(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment target) {
+        resetpassword.ResetPasswordResultInjector.injectResult(target, activityNavigator());
+    }
+
+    private language.LanguageRepository languageRepository;
+
+    public synchronized language.LanguageRepository languageRepository() {
+        if (languageRepository == null) languageRepository = language.LanguageRepositoryFactory.create(partnerApi(), userApi());
+        return languageRepository;
+    }
+
+    public void inject(language.LanguageRepository target) {
+        language.LanguageRepositoryMembersInjector.injectUserUtil(target, logoutManager());
+    }
+
+    public void inject(app.language.ui.LanguageViewModel target) {
+        app.language.ui.LanguageViewModelInjector.injectLanguageRepository(target, languageRepository());
+    }
+
+    public void inject(app.language.ui.LanguageFragment target) {
+        app.language.ui.LanguageFragmentInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.consentAgreement.ui.ConsentAgreementsCustomTextView target) {
+        app.consent.ConsentAgreementBinder.setCallback(target, sharedPrefs());
+    }
+
+    public void inject(com.ixlevio.userRestriction.UserRestrictionActivity target) {
+        inject((app.base.BaseActivity2) target);
+        user.restriction.UserRestrictionActivityInjector.setSharedPref(target, sharedPrefs());
+    }
+
+    public void inject(com.ixlevio.onboarding.activities.SelectRegionActivity target) {
+        onboarding.region.RegionActivityBinder.bindAnalytics(target, activityNavigator());
+        onboarding.region.RegionActivityBinder.bindListener(target, (dagger.Lazy<UserRepository>) this::userRepository);
+    }
+
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 target) {
+        resetpassword.ResetPasswordCallbackInjector.injectCallback(target, sharedPrefs());
+    }
+
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment3 target) {
+        resetpassword.ResetPasswordStateInjector.injectState(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.notification.fcm.LocoFcmListenerService target) {
+        app.fcm.di.FcmServiceInjector.injectNotificationHelper(target, notificationSyncManager());
+        app.fcm.di.FcmServiceInjector.injectGson(target, gson());
+        app.fcm.di.FcmServiceInjector.injectSessionStore(target, logoutManager());
+    }
+
+    public void inject(com.ixlevio.notification.receivers.DeepLinkReceiver target) {
+        app.notification.injection.DeepLinkReceiverInjector.injectNavigator(target, activityNavigator());
+    }
+
+    public void inject(userTimezone.UserTimezoneViewModel target) {
+        userTimezone.UserTimezoneInjector.injectUserHttpApiService(target, userRepository());
+    }
+
+    public void inject(app.geofence2.GeofenceFragment target) {
+        app.geofence2.DetailInjector.injectDetailsClient(target, activityNavigator());
+        app.geofence2.DetailInjector.injectRouter(target, mapMarkerHelper());
+    }
+
+    public void inject(units.UnitsViewModel target) {
+        target.userRepository = userRepository();
+    }
+
+    public void inject(evvelin.EvvelinViewModel target) {
+        evvelin.EvvelinViewModelInjector.injectEvvelinRepository(target, new vehicle.evvelin.EvvelinRepository(partnerApi()));
     }
 }

@@ -20,7 +20,7 @@ class InputReportGrouper {
         val map1 = HashMap<String, InputReportListData>()
         for (start in map.keys) {
             val listData = InputReportListData()
-            listData.type = start
+            listData.setType(start)
             listData.flag = false
             listData.items = map[start] as List<InputRequestResponseData>
             map1[start] = listData
@@ -34,7 +34,7 @@ class InputReportGrouper {
         for (inputRequestData in list) {
             // A missing startTime is read as time 0, so all such entries share the one date that
             // formats to.
-            val time = DateFormats.simpleDateFormat.format(
+            val time = DateFormats.INSTANCE.dayMonthYear.format(
                 Date(inputRequestData.startTime ?: 0),
             )
             // Items keep their input order within each date.
@@ -76,8 +76,8 @@ class InputReportGrouper {
             date2: String,
         ): Int {
             try {
-                val dateFormat1 = DateFormats.simpleDateFormat.parse(date1)
-                val dateFormat2 = DateFormats.simpleDateFormat.parse(date2)
+                val dateFormat1 = DateFormats.INSTANCE.dayMonthYear.parse(date1)
+                val dateFormat2 = DateFormats.INSTANCE.dayMonthYear.parse(date2)
                 return dateFormat1.compareTo(dateFormat2)
             } catch (e: ParseException) {
                 // One key that fails to parse aborts the whole sort.

@@ -8,7 +8,7 @@ import app.ui.extensions.ViewUtilsKt;
 
 import app.di.SharedPrefs;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
 import text.StringsKt;
 

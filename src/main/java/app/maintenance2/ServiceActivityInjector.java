@@ -2,7 +2,7 @@ package app.maintenance2;
 
 import app.injection.ServiceRepository;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class ServiceActivityInjector implements MembersInjector<ServiceActivity> {
     /**

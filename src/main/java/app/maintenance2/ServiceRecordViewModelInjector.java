@@ -4,7 +4,7 @@ import app.injection.ServiceRepository;
 
 import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 import app.di.SharedPrefs;
 
 /**

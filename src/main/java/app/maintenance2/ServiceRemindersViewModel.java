@@ -2,11 +2,11 @@ package app.maintenance2;
 
 import core.Lazy;
 import core.LazyKt;
-import core.Unit;
+import kotlin.Unit;
 
 import eventbus.EventBus;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
 import app.base.PaginatedAdapter;
 import app.base.PaginatedResponseModel;

@@ -29,12 +29,15 @@ sealed class ApiResult<out T> {
         fun report() {
             AppLog.error("request failed: code %s, %s", code, message ?: throwable?.message)
         }
+
+        /** Ends a failed call: it is reported (same as report). */
+        fun finish() = report()
     }
 
     class ApiError(val resId: Int? = null) : ApiResult<Nothing>() {
         val messageRes: Int? get() = resId
         val messageResId: Int? get() = resId
-        val code: Int? get() = resId
+        val code: Int? = resId
         val errorCode: Int? get() = resId
         val error: Int? get() = resId
     }

@@ -4,8 +4,8 @@ import O8.PassbookEventBinding;
 
 import Pe.Intrinsics;
 
-import S7.ViewUtilsKt;
-import S7.UiExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
+import app.ui.extensions.UiExtensionsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -30,9 +30,9 @@ import com.ixlevio.vehicle1.history.timelineresponsemodel.Timeline;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import D7.DateFormats;
+import app.common.DateFormats;
 import L0.ContextCompat;
-import U7.BaseViewHolder;
+import app.recycler.holders.BaseViewHolder;
 import app.history.search.TimelineAlertItem;
 import app.util.DateTimeUtils;
 
@@ -91,7 +91,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
     private String formatDate(Long millis) {
         if (millis == null) return "";
         // The timestamp is scaled by 1000 before it is turned into a Date.
-        return DateFormats.INSTANCE.getDateTimeFormat().format(new Date(TimeUnit.MILLISECONDS.toMicros(millis)));
+        return DateFormats.INSTANCE.getDateTime().format(new Date(TimeUnit.MILLISECONDS.toMicros(millis)));
     }
 
     /**
@@ -709,7 +709,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                 // not when the row is bound.
                 if (alertId == null || alertType == null) return;
                 int id = alertId.intValue();
-                ActivityNavigator.AlertDetailsLauncher launcher = ActivityNavigator.Companion;
+                ActivityNavigator.AlertDetailsLauncher launcher = ActivityNavigator.AlertDetailsLauncher;
                 Context ctx = binding.getRoot().getContext();
                 Intrinsics.i(ctx, "getContext(...)");
                 String startAddress = alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null;
@@ -731,7 +731,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
      */
     private String formatTimeDifference(Long startMillis, Long endMillis) {
         if (startMillis == null || endMillis == null) return "";
-        String diff = DateTimeUtils.timeDifference(startMillis, endMillis, itemView.getContext().getResources());
+        String diff = DateTimeUtils.formatTimeSpan(startMillis, endMillis, itemView.getContext().getResources());
         Intrinsics.i(diff, "timeDifference(...)");
         return diff;
     }

@@ -3,6 +3,8 @@ package app.password;
 import Pe.Intrinsics;
 
 import androidx.lifecycle.LiveData;
+import com.ixlevio.user.resetPassword.model.ResetPasswordResponse;
+import app.config2.ResultHolder;
 import androidx.lifecycle.ViewModel;
 
 import app.injection2.AppComponentHolder;
@@ -22,7 +24,7 @@ public final class OtpViewModel extends ViewModel {
     /**
      * Sends the numeric code and the new password to the repository's reset call.
      */
-    public final LiveData verifyOtp(int otp, String password) {
+    public final LiveData<ResultHolder<ResetPasswordResponse>> verifyOtp(int otp, String password) {
         return getRepository().resetPassword(otp, password);
     }
 

@@ -9,6 +9,8 @@ import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.lifecycle.LiveData;
+import com.ixlevio.user.resetPassword.model.ResetPasswordResponse;
+import app.config2.ResultHolder;
 import androidx.lifecycle.ViewModel;
 
 import app.injection2.AppComponentHolder;
@@ -59,7 +61,7 @@ public final class SmsOtpViewModel extends ViewModel {
         return null;
     }
 
-    public final LiveData submitRequest(String loginId, String phoneNo, String communicationMode) {
+    public final LiveData<ResultHolder<ResetPasswordResponse>> submitRequest(String loginId, String phoneNo, String communicationMode) {
         return getRepository().forgotPassword(loginId, phoneNo, communicationMode);
     }
 
@@ -105,7 +107,7 @@ public final class SmsOtpViewModel extends ViewModel {
     /**
      * Passes the account id and the code to verifyAccount.
      */
-    public final LiveData verifyOtp(int id, String otp) {
+    public final LiveData<ResultHolder<ResetPasswordResponse>> verifyOtp(int id, String otp) {
         return getRepository().verifyAccount(id, otp);
     }
 

@@ -1,12 +1,12 @@
 package app.places;
 
-import Ae.Unit;
+import kotlin.Unit;
 
-import Be.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.PlaceItemBinding;
 
-import Oe.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -102,8 +102,8 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter implements Filtera
         }
         showProgress.invoke(false);
 
-        if (findAutocompletePredictionsResponse.q()) {
-            FindAutocompletePredictionsResponse response = findAutocompletePredictionsResponse.m();
+        if (findAutocompletePredictionsResponse.isSuccessful()) {
+            FindAutocompletePredictionsResponse response = findAutocompletePredictionsResponse.getResult();
             if (response != null) {
                 for (Object t : response.getAutocompletePredictions()) {
                     AutocompletePrediction prediction = (AutocompletePrediction) t;
@@ -139,7 +139,7 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter implements Filtera
         final String placeId = place.getPlaceId().toString();
         // Only these four fields are requested. Other Place getters on the result return null, so
         // add a field here before reading it.
-        final List placeFields = CollectionsKt.n(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS});
+        final List placeFields = CollectionsKt.listOf(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS});
         FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).build();
         final Task place2 = this.placesClient.fetchPlace(request);
 
@@ -151,9 +151,9 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter implements Filtera
 
         // On success, the response goes through deliverPlace to handlePlaceResponse. That hides
         // the progress and calls selectedPlace only when a Place is present.
-        place2.f((result) -> {
+        place2.addOnSuccessListener((result) -> {
             deliverPlace(onSuccess, result);
-        }).d((exception) -> {
+        }).addOnFailureListener((exception) -> {
             handleFetchError((Exception)exception);
         });
     }

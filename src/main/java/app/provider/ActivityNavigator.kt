@@ -31,6 +31,13 @@ class ActivityNavigator {
         activity.startActivity(intent)
     }
 
+    /** Starts the app again from its splash, which reads the account's state afresh. */
+    fun refresh(activity: Activity) {
+        activity.startActivity(
+            Intent().setClassName(activity, SPLASH).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+    }
+
     fun navigate(activity: Activity, intent: Intent) {
         activity.startActivity(intent)
     }
@@ -105,6 +112,27 @@ class ActivityNavigator {
         )
     }
 
+    /** Place search; the picked place comes back to the caller's onActivityResult (request 2779). */
+    fun openPlacePicker(activity: Activity) {
+        activity.startActivityForResult(Intent().setClassName(activity, PLACE_SEARCH), 2779)
+    }
+
+    /** The add/edit geofence screen (titleRes tells which); RESULT_OK comes back once it is saved. */
+    fun openGeofence(context: Context, geofence: Parcelable?, titleRes: Int, launcher: androidx.activity.result.ActivityResultLauncher<Intent>) {
+        launcher.launch(
+            Intent().setClassName(context, USER_PROPERTY)
+                .putExtra("active_fragment", "add_geofence_fragment")
+                .putExtra("title", titleRes)
+                .putExtra("geofence", geofence)
+        )
+    }
+
+    /** The system share sheet for a piece of text, under the given title. */
+    fun shareText(activity: Activity, text: String, title: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(send, title))
+    }
+
     /** Onboarding: the region choice. */
     fun openRegionSelection(activity: Activity) {
         activity.startActivity(Intent().setClassName(activity, SELECT_REGION))
@@ -123,7 +151,7 @@ class ActivityNavigator {
     }
 
     /** A link inside the app (an in-app campaign's button): the home routes it. */
-    fun openDeepLink(context: Context?, link: String?, decodedLink: Boolean) {
+    fun openDeepLink(context: Context?, link: String?, decodedLink: Boolean = false) {
         val ctx = context ?: return
         val intent = Intent().setClassName(ctx, LANDING).setData(link?.let { Uri.parse(it) })
             .putExtra("DECODED_LINK", decodedLink)
@@ -163,7 +191,27 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
+    /** A battery (BMS) sensor's row opens the vehicle's EV statistics ("vehicle_id", "vehicle_number"). */
+    fun navigateToSensorDetails(context: Context, vehicleNumber: String?, sensorData: com.ixlevio.sensor.model.SensorData?, vehicleId: Long?) {
+        val intent = Intent().setClassName(context, EV_STATISTICS)
+            .putExtra("vehicle_id", vehicleId ?: -1L)
+            .putExtra("vehicle_number", vehicleNumber)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** A map app at the point. */
+    fun openMap(activity: Activity, latLng: com.google.android.gms.maps.model.LatLng) {
+        val point = "${latLng.latitude},${latLng.longitude}"
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$point?q=$point")))
+    }
+
     /** The help screen's FAQ, opened from the named screen ("login", ...). */
+    /** The language screen; source says where it was opened from ("profile", "login", "onboarding"). */
+    fun openLanguageSettings(context: Context, source: String) {
+        context.startActivity(Intent().setClassName(context, SELECT_LANGUAGE).putExtra("source", source))
+    }
+
     fun openFaq(context: Context, source: String) {
         openHelpdesk(context, "faq", source)
     }
@@ -178,6 +226,67 @@ class ActivityNavigator {
             .putExtra("source", source)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * The alert subscription form: a new subscription of the given alert (filter), or the
+     * subscription subscriptionId to edit.
+     */
+    fun openAlertSubscription(context: Context, subscriptionId: Long?, alertName: String?, alertKind: String?, alertId: Long?, filter: Parcelable? = null) {
+        val intent = Intent().setClassName(context, ALERT_AND_SUBSCRIPTION)
+            .putExtra("entry_source", "create_subscription")
+            .putExtra("key_subscription_id", subscriptionId ?: 0L)
+            .putExtra("key_subscription_name", alertName)
+            .putExtra("key_subscription_kind", alertKind)
+            .putExtra("key_alert_id", alertId ?: 0L)
+        if (filter != null) intent.putExtra("key_alert_name", filter)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** The place on a map app: a geo link to the point, labelled. */
+    fun openLocationOnMap(latLng: com.google.android.gms.maps.model.LatLng, context: Context, label: String?) {
+        val point = "${latLng.latitude},${latLng.longitude}"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:$point?q=$point(${Uri.encode(label ?: "")})"))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    fun openSubscriptionEditor(context: Context, subscriptionId: Long, alertName: String?, alertKind: String?, alertId: Long) =
+        openAlertSubscription(context, subscriptionId, alertName, alertKind, alertId)
+
+    /** The app's start screen (the launcher), for a signed-out user; it signs in and goes on from there. */
+    fun openDefault(context: Context?) {
+        val ctx = context ?: return
+        val intent = Intent().setClassName(ctx, SPLASH)
+        if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ctx.startActivity(intent)
+    }
+
+    /** An order placed with a partner (after its payment page): the home routes its link. */
+    fun openPartnerOrder(orderId: String?, context: Context?) {
+        val ctx = context ?: return
+        val intent = Intent().setClassName(ctx, LANDING)
+            .setData(Uri.parse("https://" + ctx.getString(com.ixlevio.R.string.deeplinkHost) + "/partner_orders/" + (orderId ?: "")))
+        if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ctx.startActivity(intent)
+    }
+
+    /** The documents flow; the bundle carries nav_graph_res, entry_source and the entity it opens. */
+    fun navigateToDocuments(context: Context, bundle: Bundle) {
+        val intent = Intent().setClassName(context, DOCUMENT_NAVIGATION).putExtras(bundle)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** A document's attachments, full screen from the one at position; isEditable offers delete. */
+    fun showAttachments(attachments: java.util.ArrayList<*>, position: Int, isEditable: Boolean, activity: Activity) {
+        activity.startActivity(
+            Intent().setClassName(activity, DOCUMENT_ATTACHMENT_DISPLAY)
+                .putParcelableArrayListExtra("attachment_list", java.util.ArrayList(attachments.filterIsInstance<Parcelable>()))
+                .putExtra("attachment_position", position)
+                .putExtra("is_editable", isEditable)
+        )
     }
 
     companion object AlertDetailsLauncher {
@@ -195,14 +304,24 @@ class ActivityNavigator {
         private const val ONBOARDING = "com.ixlevio.onboarding.activities.OnBoardingActivityLight"
         private const val GENERAL_WEB_VIEW = "com.ixlevio.webview.generalWebView.GeneralWebViewActivity"
         private const val FUEL_STATISTICS = "com.ixlevio.sensor.activities.FuelStatisticsActivity"
+        private const val EV_STATISTICS = "com.ixlevio.sensor.activities.EvStatisticsActivity"
         private const val VEHICLE_DETAIL = "com.ixlevio.vehicle1.activity.VehicleDetailActivity"
         private const val VEHICLE_ASSET = "com.ixlevio.vehicle1.VehicleAssetActivity"
         private const val LANDING = "com.ixlevio.newNavigation.landing.V3LandingNavigationActivity"
+        private const val ALERT_AND_SUBSCRIPTION = "com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity"
         private const val SUB_LOGIN = "com.ixlevio.user.login.SubLoginActivity"
+        private const val SPLASH = "com.ixlevio.splash.SplashActivity"
+        private const val SELECT_LANGUAGE = "com.ixlevio.language.activity.SelectLanguageActivity"
         private const val USER_RESTRICTION = "com.ixlevio.userRestriction.UserRestrictionActivity"
         private const val RESET_PASSWORD = "com.ixlevio.user.resetPassword.ResetPasswordActivity"
         private const val ENTER_OTP = "com.ixlevio.user.data.EnterOtpActivityLight"
+        private const val DOCUMENT_ATTACHMENT_DISPLAY = "com.ixlevio.documents.DocumentAttachmentDisplayActivity"
+        private const val DOCUMENT_NAVIGATION = "com.ixlevio.documents.DocumentNavigationActivity"
         private const val HELPDESK_HOST = "com.ixlevio.dashboard.activity.DashboardActivity"
+        private const val DATE_TIME_PICKER = "com.ixlevio.datetimepicker.DateTimePickerActivity"
+        private const val PLACE_SEARCH = "com.ixlevio.googlePlaces.activity.GooglePlacesAutocompleteActivity"
+        private const val USER_PROPERTY = "com.ixlevio.user.data.UserPropertyActivity"
+        private const val VT_VIDEO = "com.ixlevio.vt.activities.VtVideoActivity"
 
         /**
          * Downloads a generated report's file in the background (the report download service);
@@ -290,6 +409,74 @@ class ActivityNavigator {
                 .putExtra("entry_source", source)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
+        }
+
+        /**
+         * The date-time picker; its choice comes back on the event bus (DateTimePickerEventBus
+         * "date_selected"). minDate and maxDate are offsets from now; without minDate the picker's own.
+         */
+        fun openDateTimePicker(activity: Activity, defaultDate: Long, minDate: Long? = null, maxDate: Long, showTimePicker: Boolean) {
+            val now = System.currentTimeMillis()
+            activity.startActivity(
+                Intent().setClassName(activity, DATE_TIME_PICKER)
+                    .putExtra("default_time_in_millis", defaultDate)
+                    .putExtra("time_zone", app.util.DateTimeUtils.getUserTimeZoneId())
+                    .putExtra("min_date_in_millis", minDate?.let { now + it })
+                    .putExtra("max_date_in_millis", now + maxDate)
+                    .putExtra("show_time_picker", showTimePicker)
+            )
+        }
+
+        /** An alert's recorded video (video telematics), with what the passbook row knows of it. */
+        fun launchAlertDetails(
+            alertId: Int, alertType: String, context: Context, startLocation: String?, startDate: Long?, title: String?,
+            driverName: String?, driverNumber: String?, endDate: Long?, endLocation: String?
+        ) {
+            val intent = Intent().setClassName(context, VT_VIDEO)
+                .putExtra("alert_id", alertId)
+                .putExtra("alert_type", alertType)
+                .putExtra("title", title)
+                .putExtra("driver_name", driverName)
+                .putExtra("driver_number", driverNumber)
+                .putExtra("start_date", startDate ?: 0L)
+                .putExtra("end_date", endDate ?: 0L)
+                .putExtra("start_location", startLocation)
+                .putExtra("end_location", endLocation)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /**
+         * A page in a browser tab (custom tab) over the app; where no browser can show one, the
+         * browser itself. newTask starts the tab in its own task.
+         */
+        fun openInChrome(context: Context?, newTask: Boolean?, url: String?, toolbarColor: Int?) {
+            val ctx = context ?: return
+            val listener = object : app.browser.tabs.ChromeTabListener {
+                override fun openInBrowser(context: Context, url: String) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    context.startActivity(intent)
+                }
+
+                override fun onInvalidUrl() = app.util.ToastUtils.showShortToast(ctx.getString(com.ixlevio.R.string.something_wrong))
+
+                override fun onEmptyUrl() = onInvalidUrl()
+            }
+            app.browser.tabs.ChromeTabLauncher.INSTANCE.openUrl(
+                ctx, url ?: "", listener, ctx.getString(com.ixlevio.R.string.deeplinkHost), true, 0, false,
+                newTask == true || ctx !is Activity, toolbarColor
+            )
+        }
+
+        /**
+         * The outcome of a vehicle's mobilization, charging or discharging request (route "success"
+         * or "failure"): the vehicle's screen, which shows its current state.
+         */
+        fun openMobilizationStatusFullScreenNotification(
+            context: Context, route: String, title: String, subTitle: String, vehicleId: Long?, showOnLockScreen: Boolean
+        ) {
+            open(context, vehicleId ?: 0L)
         }
 
         /** The entry for a signed-out user: the sign-in screen. */

@@ -16,11 +16,11 @@ class ReportDetailCollector(private val viewModel: ReportDetailViewModel)
 
         if (value is SubmitResult.Success) {
             val data = value.data
-            val status = data.success
+            val status = data?.success
 
             // A null success flag counts as failure; an empty or missing label list is dropped
             // without a toast.
-            if (status == true && !data.data?.reportLabelList.isNullOrEmpty()) {
+            if (status == true && !data?.data?.reportLabelList.isNullOrEmpty()) {
                 viewModel.detailData.value = data
             }
         }

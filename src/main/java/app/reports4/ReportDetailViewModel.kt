@@ -22,7 +22,7 @@ class ReportDetailViewModel : ViewModel() {
     val detailView: LiveData<ReportDetailModel> get() = detailData
 
     init {
-        AppComponentHolder.getInstance().getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     /**
@@ -36,7 +36,7 @@ class ReportDetailViewModel : ViewModel() {
 
     private fun collectDetail() {
         viewModelScope.launch {
-            reportRepository.getDetailFlow().collect(
+            reportRepository.detailFlow.collect(
                 ReportDetailCollector(this@ReportDetailViewModel)
             )
         }
@@ -46,11 +46,11 @@ class ReportDetailViewModel : ViewModel() {
      * Exposes the generate flow, not the detail flow.
      */
     fun getStatusFlow(): SharedFlow<Any> {
-        return reportRepository.getGenerateFlow()
+        return reportRepository.generateFlow
     }
 
     fun getResultFlow(): SharedFlow<Any> {
-        return reportRepository.getDetailFlow()
+        return reportRepository.detailFlow
     }
 
     fun cancelFetch() {

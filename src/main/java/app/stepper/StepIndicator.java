@@ -1,6 +1,6 @@
 package app.stepper;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.widget.ImageView;
@@ -36,6 +36,10 @@ public final class StepIndicator {
 
     public final ProgressBar getProgressBar() {
         return this.progressBar;
+    }
+
+    public final ValueAnimator getProgressAnimator() {
+        return this.progressAnimator;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.stepper;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
 /**
  * Value type: two keys are equal only when both code and display name match.

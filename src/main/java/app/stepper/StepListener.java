@@ -1,10 +1,11 @@
 package app.stepper;
 
 /**
- * Implemented by whatever reacts to onStart2 and onStop calls.
+ * Implemented by the host of a stepped flow: a step calls onNextStep or onPreviousStep to move the
+ * host's stepper.
  */
 public interface StepListener {
-    void onStart2();
+    void onNextStep();
 
-    void onStop();
+    void onPreviousStep();
 }

@@ -148,7 +148,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
     /**
      * Tags and custom views are taken from viewModel.pinnedTabs at each index of tabs.
      */
-    private fun setupTabs(tabs: MutableList<LandingTabListItem>) {
+    private fun setupTabs(tabs: List<LandingTabListItem>) {
         for (i in tabs.indices) {
             binding?.tabsContent?.tabLayout?.apply {
                 val tag = (viewModel.pinnedTabs[i] as LandingTabListItem).tabTag
@@ -197,7 +197,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
             setVisibilityOrHide(LogoutManager.isLoggedIn())
         }
         binding?.tabsContent?.notificationIcon?.setOnClickListener {
-            AnalyticsLogger.logEvent(
+            AnalyticsLogger.INSTANCE.logEvent(
                     "app_notifcenter_open", null, AnalyticsLogger.AnalyticsService.FIREBASE
             )
             ActivityNavigator.openNotifications(requireContext())
@@ -254,8 +254,8 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
             binding?.tabsContent?.brandingText?.apply {
                 val entityBrandingUnicode = PrefsManager.getInstance()
                         .getString("ENTITY_BRANDING_UNICODE", "")
-                text = replaceWithDefault(
-                        entityBrandingName, entityBrandingUnicode,
+                text = entityBrandingName.replaceWithDefault(
+                        entityBrandingUnicode,
                         this@MainTabsFragment.context?.getString(AppResourceIds.defaultBrandingText)
                 )
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding.TextCardBinding;
 import app.callback.ResponseMapper;
 import app.events.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.recycler.holders.BaseViewHolder;
 
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;

@@ -35,8 +35,11 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
   private boolean networkEnabled = false;
   private boolean settingsPrompted = false;
 
-  public static abstract class LocationCallback {
-    public abstract void onLocationReceived(Location location);
+  public interface LocationCallback {
+    void onLocationReceived(Location location);
+  }
+
+  public interface OnLocationReceivedListener extends LocationCallback {
   }
 
   public LocationFinder(Context context2) {
@@ -121,12 +124,12 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
   public void onConnected(Bundle bundle) {}
 
   private void requestLocationSettings(final Context context) {
-    apiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).b(this).c(this).build();
-    apiClient.d();
+    apiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+    apiClient.connect();
     final LocationRequest locationRequest = LocationRequest.create();
-    locationRequest.K1(100);
+    locationRequest.setPriority(100);
     LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-    addLocationRequest.c(true);
+    addLocationRequest.setAlwaysShow(true);
     // Only a zero status code starts updates. On that path only GPS is registered and no fallback
     // timer is set.
     LocationServices.SettingsApi.checkLocationSettings(apiClient, addLocationRequest.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {

@@ -294,6 +294,16 @@ class LogoutManager {
         fun hasIdleState(): Boolean =
             FeatureGatingManager.getInstance().isFeatureEnabled("vehicle_idle_state")
 
+        /** The passbook's idle-only checkbox, for accounts whose vehicles report an idle state. */
+        fun isIdleFilterEnabled(): Boolean = hasIdleState()
+
+        /** The history summary's first-ignition idling time, where vehicles report an idle state. */
+        fun isIdlingTimeEnabled(): Boolean = hasIdleState()
+
+        /** The passbook with only its Stopped and Alerts tabs, for accounts with that feature. */
+        fun isStoppedOnlyMode(): Boolean =
+            FeatureGatingManager.getInstance().isFeatureEnabled("passbook_stopped_only")
+
         /**
          * Needs both the feature flag and the manageSubscriptions permission. Missing permissions
          * count as false.
@@ -316,7 +326,14 @@ class LogoutManager {
         var cluster: String? = null
 
         /** Whether the signed-in user's id may go to the crash reports: only while signed in. */
-        fun getFcmHttpApiService(): Boolean =
+        fun getFcmHttpApiService(): Boolean = isLoggedIn()
+
+        /** The push token goes to the server unless remote config turns the upload off. */
+        fun isFcmUploadEnabled(): Boolean =
+            LocoApplication.getInstance().getRemoteConfig().getLong("disable_fcm_token_upload") != 1L
+
+        /** Signed in: the "login" flag is "true". */
+        fun isLoggedIn(): Boolean =
             PrefsManager.getInstance().getData("login", "false").equals("true", ignoreCase = true)
 
         /** A user is through onboarding once the dashboard has opened for them ("is_new_user" cleared). */

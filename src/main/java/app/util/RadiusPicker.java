@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 public abstract class RadiusPicker implements Factory
 {
     /**
-     * Each call returns a new SelectableAdapter.
+     * Each call returns a new MapMarkerHelper.
      */
-    public static SelectableAdapter createHolder() {
-        return new SelectableAdapter();
+    public static MapMarkerHelper createHolder() {
+        return new MapMarkerHelper();
     }
 }

@@ -1,6 +1,6 @@
 package app.valravex;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.valravex.viewmodel.ValraVexRepository;
 

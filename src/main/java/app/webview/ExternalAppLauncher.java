@@ -7,9 +7,9 @@
  */
 package app.webview;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Pe.n_2;
 
@@ -19,9 +19,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.stream.Stream;
+
+import java.util.Objects;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class ExternalAppLauncher {
             return false;
         }
         // Fixed keyword list, used whenever appKeyword is null.
-        List<String> listOf = s_2.n(new String[]{"whatsapp", "facebook", "twitter", "linkedin", "youtube", "instagram", "dialer", "maps", "vending"});
+        List<String> listOf = CollectionsKt.listOf(new String[]{"whatsapp", "facebook", "twitter", "linkedin", "youtube", "instagram", "dialer", "maps", "vending"});
         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", uri), 0);
         n_2.i(queryIntentActivities, "queryIntentActivities(...)");
         for (final ResolveInfo resolveInfo : queryIntentActivities) {
@@ -88,9 +88,9 @@ public final class ExternalAppLauncher {
                     n_2.i(candidateProcessName, "processName");
                     block = Ye.n_2.T(candidateProcessName, appKeyword, false, 2, null);
                 } else {
-                    Stream stream = Collection$_EL.stream(listOf);
+                    Stream stream = listOf.stream();
                     // Matches when the handler's process name contains any known app keyword
-                    l_2 filter = keyword -> {
+                    Function1 filter = keyword -> {
                         String handlerProcessName = resolveInfo.activityInfo.processName;
                         n_2.i(handlerProcessName, "processName");
                         n_2.g(keyword);

@@ -127,7 +127,7 @@ public final class LocoWebViewClient extends WebViewClient {
                 // A matching handler value sends the target to openInChrome; any other or missing
                 // handler goes to openUrl with false.
                 if (queryParameter3 != null && queryParameter3.equals("chrome")) {
-                    ActivityNavigator.Companion companion2 = ActivityNavigator.Companion;
+                    ActivityNavigator.AlertDetailsLauncher companion2 = ActivityNavigator.Companion;
                     Context context2 = webView != null ? webView.getContext() : null;
                     Boolean bool = Boolean.FALSE;
                     companion2.openInChrome(context2, bool, queryParameter2, null);

@@ -4,9 +4,9 @@
 package app.webview;
 
 import androidx.lifecycle.A_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
-public final class UrlViewModel extends S_2 {
+public final class UrlViewModel extends ViewModel {
     private A_2<String> urlLiveData = new A_2<>();
 
     public final A_2<String> getUrlLiveData() {

@@ -75,13 +75,13 @@ public final class DeviceHistoryAdapter extends BaseRecyclerAdapter {
             ViewUtilsKt.setTextOrDefault(
                     binding.assignedAtTv,
                     assignedAt != null
-                            ? DateFormats.INSTANCE.getDateTimeNewline().format(new Date(assignedAt.longValue()))
+                            ? DateFormats.INSTANCE.getDateNewlineTime().format(new Date(assignedAt.longValue()))
                             : null);
             Number unassignedAt = t.getUnassignedAt();
             ViewUtilsKt.setTextOrDefault(
                     binding.unassignedAtTv,
                     unassignedAt != null
-                            ? DateFormats.INSTANCE.getDateTimeNewline().format(new Date(unassignedAt.longValue()))
+                            ? DateFormats.INSTANCE.getDateNewlineTime().format(new Date(unassignedAt.longValue()))
                             : null);
         }
     }

@@ -4,7 +4,7 @@
  */
 package device.status;
 
-import He.a_2;
+import kotlin.enums.EnumEntries;
 import He.b_2;
 
 public enum AssignmentStatus {
@@ -15,14 +15,14 @@ public enum AssignmentStatus {
     ASSIGNMENT_FAILED(5),
     UNASSIGNMENT_FAILED(6);
     
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = b_2.a(values());
     private final int enumValue;
 
     private AssignmentStatus(int enumValue) {
         this.enumValue = enumValue;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package document.share;
 
-import J3.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import Pe.n_2;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.util.FileUtils;
 
-import t3.a_2;
+import com.bumptech.glide.load.DataSource;
 
 public abstract class ImageShareAction extends ShareLauncher {
 
@@ -40,21 +40,21 @@ public abstract class ImageShareAction extends ShareLauncher {
          * shared.
          */
         @Override
-        public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirst) {
+        public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirst) {
             n_2.j(model, "model");
             n_2.j(target, "target");
             return false;
         }
 
         @Override
-        public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirst) {
+        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirst) {
             return onBitmapReady((Bitmap) resource, model, target, dataSource, isFirst);
         }
 
         /**
          * Each loaded bitmap is saved and shared on its own.
          */
-        public boolean onBitmapReady(Bitmap bitmap, Object model, i_2 target, a_2 dataSource, boolean isFirst) {
+        public boolean onBitmapReady(Bitmap bitmap, Object model, Target target, DataSource dataSource, boolean isFirst) {
             n_2.j(model, "model");
             n_2.j(target, "target");
             n_2.j(dataSource, "dataSource");
@@ -94,7 +94,7 @@ public abstract class ImageShareAction extends ShareLauncher {
                 // finish, one chooser per image.
                 for (Uri fileUri : list) {
                     BitmapListener listener = new BitmapListener();
-                    Glide.with(getContext()).b().C0(fileUri).B0(listener).J0();
+                    Glide.with(getContext()).asBitmap().load(fileUri).listener(listener).submit();
                 }
                 return;
             }

@@ -47,7 +47,7 @@ class DocumentViewModel : ViewModel() {
                 if (attachment.type == null) {
                     // Attachments whose part cannot be built (null result) are skipped without
                     // error.
-                    FileUploadHelper.buildFilePart(attachmentsKey, Uri.parse(attachment.url))
+                    FileUploadHelper.instance.buildFilePart(attachmentsKey, Uri.parse(attachment.url))
                         ?.let { part ->
                             attachments.add(part)
                         }

@@ -2,7 +2,7 @@ package event.list;
 
 import app.base.FilterableListAdapter;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Pe.n_2;
 
@@ -28,7 +28,7 @@ public final class EventListAdapter extends FilterableListAdapter {
     private final ToggleListener showLoaderListener;
 
     private final LinearLayoutManager layoutManager;
-    private final l_2 listener;
+    private final Function1<Boolean, kotlin.Unit> listener;
 
     /**
      * Both checks use equals, so an item whose contents change is treated as a different item.
@@ -62,7 +62,7 @@ public final class EventListAdapter extends FilterableListAdapter {
      * The empty listener may be null; the other arguments are checked here.
      */
     public EventListAdapter(List list, LinearLayoutManager layoutManager,
-                            ToggleListener toggleListener, l_2 emptyListener) {
+                            ToggleListener toggleListener, Function1<Boolean, kotlin.Unit> emptyListener) {
         super(list);
         n_2.j(list, "events");
         n_2.j(layoutManager, "layoutManager");
@@ -95,20 +95,12 @@ public final class EventListAdapter extends FilterableListAdapter {
         return LayoutIds.EVENT_LIST_ITEM;
     }
 
-    /**
-     * Bridges the RecyclerView callback to the typed overload below.
-     */
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder((BaseViewHolder) holder, position);
-    }
-
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         n_2.j(holder, "holder");
         // Reads the differ's current list, not events, so positions follow the sorted and filtered
         // list on screen.
-        TimelineAlertItem event = (TimelineAlertItem) getDiffer().b().get(position);
+        TimelineAlertItem event = (TimelineAlertItem) getDiffer().getCurrentList().get(position);
         // A null entry leaves the holder showing whatever it was last bound to.
         if (event == null) {
             return;
@@ -120,9 +112,9 @@ public final class EventListAdapter extends FilterableListAdapter {
     @Override
     public void onEmptyChanged(boolean isEmpty) {
         // No listener means empty-state changes are ignored.
-        l_2 emptyListener = this.listener;
+        Function1<Boolean, kotlin.Unit> emptyListener = this.listener;
         if (emptyListener != null) {
-            emptyListener.g(isEmpty);
+            emptyListener.invoke(isEmpty);
         }
     }
 

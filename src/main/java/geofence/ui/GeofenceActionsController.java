@@ -122,9 +122,9 @@ public final class GeofenceActionsController {
                 // Missing permissions or a null flag animate it hidden instead.
                 ReadWritePermissions permissions = NavigationPermissionsManager.Companion.getGeofencePermissions();
                 if (permissions != null ? Boolean.TRUE.equals(permissions.isWritable()) : false) {
-                    ViewUtilsKt.animateVisibilityDefault(fab, true, false, 2, (Object) null);
+                    ViewUtilsKt.animateVisibility(fab, true);
                 } else {
-                    ViewUtilsKt.animateVisibilityDefault(fab, false, false, 2, (Object) null);
+                    ViewUtilsKt.animateVisibility(fab, false);
                 }
                 break;
             }
@@ -137,9 +137,9 @@ public final class GeofenceActionsController {
                 // Uses the same write-permission rule as the add button.
                 ReadWritePermissions permissions = NavigationPermissionsManager.Companion.getGeofencePermissions();
                 if (permissions != null ? Boolean.TRUE.equals(permissions.isWritable()) : false) {
-                    ViewUtilsKt.animateVisibilityDefault(editButton, true, false, 2, (Object) null);
+                    ViewUtilsKt.animateVisibility(editButton, true);
                 } else {
-                    ViewUtilsKt.animateVisibilityDefault(editButton, false, false, 2, (Object) null);
+                    ViewUtilsKt.animateVisibility(editButton, false);
                 }
                 break;
             }

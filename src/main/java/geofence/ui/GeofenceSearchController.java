@@ -50,7 +50,7 @@ public final class GeofenceSearchController {
     private void setupSearchView(GeofenceListManager geofencesDataFactory) {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Drops every pending search before scheduling a new one. For example, three
                 // keystrokes 100 ms apart trigger one load, 400 ms after the last keystroke.
                 handler.removeCallbacksAndMessages(null);
@@ -64,12 +64,12 @@ public final class GeofenceSearchController {
                         pendingSearch = this;
                     }
                 }, debounceMillis);
-                // Returns true here, while b always returns false.
+                // Returns true here, while onQueryTextSubmit always returns false.
                 return true;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
         });

@@ -4,7 +4,7 @@ import app.binding.ActionOptionsBinding;
 
 import helpdesk.listeners.IssueResolvedListener;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.image.R;
+import com.ixlevio.R;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -28,7 +28,7 @@ import app.bottomsheet.BaseBottomSheetFragment;
  */
 public final class ActionOptionsDialog extends BaseBottomSheetFragment {
     @NonNull
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int DIALOG_SIZE_UNIT = 8;
     private ActionOptionsBinding binding;
     private IssueResolvedListener callbackInterface;
@@ -37,7 +37,7 @@ public final class ActionOptionsDialog extends BaseBottomSheetFragment {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -72,7 +72,7 @@ public final class ActionOptionsDialog extends BaseBottomSheetFragment {
             }else{
                 showBackOption=false;
             }
-            ViewUtilsKt.setVisibilityOrHide((View) locoBrandColorTextView,showBackOption,false,2,null);
+            ViewUtilsKt.setVisibilityOrHide((View) locoBrandColorTextView,showBackOption,true);
         }
     }
     /**
@@ -108,17 +108,17 @@ public final class ActionOptionsDialog extends BaseBottomSheetFragment {
         }
     }
     /**
-     * The back option only runs y0 and never notifies the listener.
+     * The back option only runs dismiss() and never notifies the listener.
      */
     private static final void onPrimaryClick(ActionOptionsDialog this$0, View it) {
-        this$0.y0();
+        this$0.dismiss();
     }
 
     /**
-     * y0 runs before the listener is called, so the listener acts after this sheet's own handling.
+     * dismiss() runs before the listener is called, so the listener acts after this sheet's own handling.
      */
     private static final void onSecondaryClick(ActionOptionsDialog this$0, View it) {
-        this$0.y0();
+        this$0.dismiss();
         IssueResolvedListener listener = this$0.callbackInterface;
         if (listener != null) {
             listener.onNeedHelp();
@@ -127,10 +127,10 @@ public final class ActionOptionsDialog extends BaseBottomSheetFragment {
     }
 
     /**
-     * Same order as onSecondaryClick: y0 first, then onResolved if a listener is set.
+     * Same order as onSecondaryClick: dismiss() first, then onResolved if a listener is set.
      */
     private static final void onTertiaryClick(ActionOptionsDialog this$0, View it) {
-        this$0.y0();
+        this$0.dismiss();
         IssueResolvedListener listener = this$0.callbackInterface;
         if (listener != null) {
             listener.onResolved();
@@ -140,7 +140,7 @@ public final class ActionOptionsDialog extends BaseBottomSheetFragment {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return R.style.BaseBottomSheetDialog;
     }
 

@@ -2,9 +2,9 @@ package helpdesk.ui;
 
 import app.provider.ActivityNavigator;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class ActivityNavigatorInjector implements b_2 {
+public abstract class ActivityNavigatorInjector implements MembersInjector {
     /**
      * Assigns the field directly; getActivityNavigator reads it back later.
      */

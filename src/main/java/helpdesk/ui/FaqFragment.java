@@ -1,13 +1,13 @@
 package helpdesk.ui;
 
-import Ae.f_2;
-import Ae.g_2;
-import Ae.j_2;
-import Ae.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 
-import Oe.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.helpdesk.ui.FaqArticleAdapter;
 
@@ -32,7 +32,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -41,7 +42,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.R;
+import com.ixlevio.R;
 
 import com.ixlevio.common.adapter.BaseRecyclerAdapter;
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
@@ -69,7 +70,7 @@ import java.util.List;
 public final class FaqFragment extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion(null);
     public static final int SIZE_UNIT = 8;
-    private final f_2 viewModel;
+    private final Lazy viewModel;
     private FaqArticleAdapter adapter;
     private FaqBinding binding;
     private FaqListener callbackInterface;
@@ -86,35 +87,35 @@ public final class FaqFragment extends BaseBottomSheetFragment {
      */
     public FaqFragment() {
         // View model scoped to this fragment, created lazily on first access.
-        a_2 ownerProducer = () -> this;
-        f_2 ownerLazy = g_2.a(j_2.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
-        a_2 extrasProducer = null;
+        Function0<FaqFragment> ownerProducer = () -> this;
+        Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Function0<CreationExtras> extrasProducer = null;
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(FaqViewModel.class),
-                () -> FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore(),
+                () -> ownerLazy.getValue().getViewModelStore(),
                 () -> {
                     if (extrasProducer != null) {
-                        u1.a_2 extras = (u1.a_2) extrasProducer.invoke();
+                        CreationExtras extras = extrasProducer.invoke();
                         if (extras != null) {
                             return extras;
                         }
                     }
-                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(ownerLazy);
-                    HasDefaultViewModelCreationExtras hasDefaults;
-                    if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
-                        hasDefaults = (HasDefaultViewModelCreationExtras) storeOwner;
+                    ViewModelStoreOwner storeOwner = ownerLazy.getValue();
+                    HasDefaultViewModelProviderFactory hasDefaults;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        hasDefaults = (HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         hasDefaults = null;
                     }
                     if (hasDefaults != null) {
                         return hasDefaults.getDefaultViewModelCreationExtras();
                     }
-                    return u1.a_2.a_3.b;
+                    return CreationExtras.Empty.INSTANCE;
                 },
                 () -> {
-                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(ownerLazy);
-                    HasDefaultViewModelCreationExtras hasDefaults;
-                    if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
-                        hasDefaults = (HasDefaultViewModelCreationExtras) storeOwner;
+                    ViewModelStoreOwner storeOwner = ownerLazy.getValue();
+                    HasDefaultViewModelProviderFactory hasDefaults;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        hasDefaults = (HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         hasDefaults = null;
                     }
@@ -129,7 +130,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
                     return defaultFactory;
                 });
         // Dependencies are injected here so activityNavigator is set before openArticle uses it.
-        AppComponentHolder.getInstance().getCommonComponent().replaceContent(this);
+        AppComponentHolder.getInstance().getCommonComponent().inject(this);
     }
 
     @NonNull
@@ -143,7 +144,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return R.style.BaseBottomSheetDialog;
     }
 
@@ -224,13 +225,13 @@ public final class FaqFragment extends BaseBottomSheetFragment {
      * Marks the pending refresh before navigating away, so that returning to this fragment shows
      * the issue-resolved sheet.
      */
-    private static final u_2 openArticle(FaqFragment this$0, String articleUrl) {
+    private static final Unit openArticle(FaqFragment this$0, String articleUrl) {
         this$0.pendingRefresh = true;
         ActivityNavigator navigator = this$0.getActivityNavigator();
         Context context = this$0.requireContext();
         n_2.i(context, "requireContext(...)");
         navigator.openUrl(context, articleUrl);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -258,7 +259,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         n_2.i(lifecycleOwner, "getViewLifecycleOwner(...)");
         Observer observer = (value) -> onArticlesLoaded(this, (SupportFAQResponseModel) value);
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(lifecycleOwner, observer);
         }
 
@@ -286,7 +287,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
                 List<Article> articlesList;
                 List items;
                 if (data != null && (articlesList = data.getArticlesList()) != null) {
-                    items = s_2.J0((Collection) articlesList);
+                    items = CollectionsKt.toMutableList((Collection) articlesList);
                 } else {
                     items = null;
                 }
@@ -338,7 +339,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
     }
 
     /**
-     * The listener is notified before y0 runs. The secondary button only runs y0.
+     * The listener is notified before dismiss() runs. The secondary button only runs dismiss().
      */
     private static final void onPrimaryButtonClick(FaqFragment this$0, View it) {
         FaqListener listener = this$0.callbackInterface;
@@ -347,11 +348,11 @@ public final class FaqFragment extends BaseBottomSheetFragment {
             listener.onNeedHelp();
 
         }
-        this$0.y0();
+        this$0.dismiss();
     }
 
     private static final void onSecondaryButtonClick(FaqFragment this$0, View it) {
-        this$0.y0();
+        this$0.dismiss();
     }
 
     /**
@@ -365,20 +366,20 @@ public final class FaqFragment extends BaseBottomSheetFragment {
         issueOptionsDialog.setListener(new IssueResolvedListener() {
                     @Override
                     public void onNeedHelp() {
-                        // Forwards to this fragment's own listener, then runs y0 on this fragment
+                        // Forwards to this fragment's own listener, then runs dismiss() on this fragment
                         // rather than on the options sheet.
                         FaqListener listener = FaqFragment.access$getCallbackInterface(FaqFragment.this);
                         if (listener != null) {
                             listener.onNeedHelp();
                         }
 
-                        FaqFragment.this.y0();
+                        FaqFragment.this.dismiss();
                     }
 
                     @Override
                     public void onResolved() {
-                        // The options sheet runs y0 before the resolved event is forwarded.
-                        issueOptionsDialog.y0();
+                        // The options sheet runs dismiss() before the resolved event is forwarded.
+                        issueOptionsDialog.dismiss();
                         FaqListener listener = FaqFragment.access$getCallbackInterface(FaqFragment.this);
                         if (listener!=null) {
                             listener.onResolved();
@@ -387,7 +388,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
                 });
         FragmentManager childFragmentManager= (FragmentManager)this.getChildFragmentManager();
         n_2.i(childFragmentManager,"getChildFragmentManager(...)");
-        issueOptionsDialog.M0(childFragmentManager, "ISSUE_RESOLVED_BOTTOM_SHEET");
+        issueOptionsDialog.show(childFragmentManager, "ISSUE_RESOLVED_BOTTOM_SHEET");
     }
 
     /**
@@ -404,7 +405,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
         }
 
         if (loaderLayout != null) {
-            ViewUtilsKt.setVisibilityOrHide(loaderLayout, isLoading, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(loaderLayout, isLoading, true);
         }
         RecyclerView articlesList;
         FaqBinding faqBinding2=this.binding;
@@ -415,7 +416,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
         }
 
         if (articlesList != null) {
-            ViewUtilsKt.setVisibilityOrHide(articlesList, !isLoading, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(articlesList, !isLoading, true);
         }
 
     }

@@ -63,7 +63,7 @@ public final class TodayReportView {
         stoppageText.setText(formattedTime);
         // The idling row is filled and made visible only when idling is enabled; otherwise it
         // stays as inflated.
-        if (LogoutManager.Companion.isIdlingEnabled()) {
+        if (LogoutManager.Companion.hasIdleState()) {
             TextView view4 = (TextView) view.findViewById(ResourceIds.idlingTimeText);
             Context context = view4.getContext();
             int formatId = AppResourceIds.labelValueFormat;

@@ -1,3 +1,5 @@
+@file:JvmName("VehicleUtils")
+
 package landing.report
 
 import android.content.Context
@@ -80,7 +82,7 @@ fun formatMovementSince(
     // With no timestamp the result is an empty string.
     return if (highestConnected != null) {
         context.getString(R.string.current_speed).format(
-            DateTimeUtils.getVehicleMovementSince(
+            DateTimeUtils.formatElapsedTime(
                 highestConnected,
                 context
             ).trim()

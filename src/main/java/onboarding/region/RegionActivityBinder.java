@@ -20,6 +20,6 @@ public abstract class RegionActivityBinder implements MembersInjector {
      * Assigns the shared preferences field of the activity.
      */
     public static void bindListener(SelectRegionActivity selectRegionActivity, Lazy sharedPrefs) {
-        selectRegionActivity.sharedPrefs = sharedPrefs;
+        selectRegionActivity.userHttpApiService = sharedPrefs;
     }
 }

@@ -22,7 +22,7 @@ import renewal.RenewalListFragment
 import renewal.RenewalVehicleFragment
 import renewal2.RenewalViewModel
 import renewalevents.VehicleRenewedEvent
-import renewalhost.RenewalInterface
+import renewal.interfaces.RenewalInterface
 
 class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
 

@@ -4,7 +4,7 @@
  */
 package report.filter;
 
-import He.a_2;
+import kotlin.enums.EnumEntries;
 import He.b_2;
 
 public enum ReportFilterType {
@@ -15,14 +15,14 @@ public enum ReportFilterType {
     AUTOCOMPLETE("autocomplete"),
     SELECT_OPTION("select_options");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = b_2.a(values());
     private final String filterKey;
 
     private ReportFilterType(String filterKey) {
         this.filterKey = filterKey;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.ixlevio.R;
 
 import com.ixlevio.reports.speed.SpeedReportRequestResponse;
 import com.ixlevio.user.data.model.UnitModel;

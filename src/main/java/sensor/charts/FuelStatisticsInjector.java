@@ -4,7 +4,7 @@ import app.sensor.chart.SensorChartBuilder;
 
 import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel;
 
-import fe.MembersInjector;
+import dagger.MembersInjector;
 
 import sensor.SensorRepository;
 

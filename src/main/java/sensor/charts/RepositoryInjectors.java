@@ -2,7 +2,7 @@ package sensor.charts;
 
 import app.sensor.chart.SensorChartBuilder;
 
-import fe.MembersInjector;
+import dagger.MembersInjector;
 
 import sensor.SensorRepository;
 

@@ -2,7 +2,7 @@ package sensor.charts;
 
 import com.ixlevio.sensor.viewmodels.SensorInformationViewModel;
 
-import fe.MembersInjector;
+import dagger.MembersInjector;
 
 import sensor.SensorRepository;
 

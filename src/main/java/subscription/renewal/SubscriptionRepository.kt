@@ -16,6 +16,7 @@ import com.ixlevio.renewSubscription.dataModels.SubscriptionData
 import com.ixlevio.renewSubscription.dataModels.SubscriptionListDataModel
 import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryDataModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -93,8 +94,8 @@ class SubscriptionRepository(
         dataMap: Map<String, @JvmSuppressWildcards RequestBody>?,
         attachments: List<MultipartBody.Part>
     ) = httpApiService.createBillingCrmAccount(
-        dataMap = dataMap,
-        filePath = attachments
+        dataMap,
+        attachments
     )
 
     suspend fun fetchOrderSummary(payload: SubscriptionOrderSummaryDataModel) =
@@ -109,9 +110,9 @@ class SubscriptionRepository(
             return@flow
         }
 
-        val holder = ResultHolder()
+        val holder = ResultHolder<Any>()
         val result = ApiExecutor.execute {
-            httpApiService.getBillingStatus(resourceId)
+            httpApiService.getBillingStatus(resourceId, "ACCOUNT")
         }
 
         if (result is ApiResult.ResourceSuccess)
@@ -129,7 +130,7 @@ class SubscriptionRepository(
         if (result is ApiResult.Failure) {
             // Falls back to a message parsed from the throwable when the failure has none.
             val message = result.message
-                ?: ErrorParser.extractErrorMessage(result.throwable)
+                ?: ErrorParser.extractErrorMessage(result.errorBody)
             holder.error = Throwable(message)
         }
 
@@ -181,7 +182,7 @@ class SubscriptionRepository(
         val payload = AddOnsRequestBodyModel(
             arrayListOf(
                 AddOnRequestItem(
-                    id, itemIds = itemIds
+                    id, subscriptionIds = itemIds.map(String::toInt)
                 )
             )
         )
@@ -215,7 +216,7 @@ class SubscriptionRepository(
     suspend fun fetchSubscriptionsFlow(
         tabStatus: TabStatus, limit: Int, offset: Int, sortBy: String?,
         fetchFullList: Boolean, isPartnerApp: Int? = null,
-    ) = flow {
+    ): Flow<ResultHolder<Any>> = flow {
         var result: SubscriptionListDataModel? = null
         var errorMessage: String? = null
 
@@ -232,11 +233,11 @@ class SubscriptionRepository(
                     offset,
                     id, tabStatus.value.uppercase(),
                     true,
-                    partnerAppId = isPartnerApp,
-                    excludePartner = true
+                    isPartnerApp,
+                    true
                 )
             } else {
-                httpApiService.getExpiringSubscriptionList(limit, offset, id, isPartnerApp)
+                httpApiService.getExpiringSubscriptionList(limit, offset, id, isPartnerApp, true)
             }
         }
 
@@ -245,9 +246,9 @@ class SubscriptionRepository(
                 data.data?.let { mData ->
 
                     if (tabStatus == TabStatus.EXPIRED)
-                        expiredList.addAll(mData)
+                        expiredList.addAll(mData.filterNotNull())
                     else
-                        activeList.addAll(mData)
+                        activeList.addAll(mData.filterNotNull())
 
                     // A page shorter than limit is taken as the last one; with fetchFullList false
                     // only this page is fetched. Either way the returned list is everything
@@ -277,7 +278,7 @@ class SubscriptionRepository(
 
         if (id is ApiResult.Failure)
             errorMessage =
-                id.message ?: ErrorParser.extractErrorMessage(id.throwable)
+                id.message ?: ErrorParser.extractErrorMessage(id.errorBody)
 
 
         if (id is ApiResult.ApiError) {
@@ -288,7 +289,7 @@ class SubscriptionRepository(
             }
         }
 
-        val resultHolder = ResultHolder()
+        val resultHolder = ResultHolder<Any>()
         // A success with no data leaves result null, which is stored as the value, not as an
         // error.
         if (errorMessage == null) {

@@ -147,6 +147,11 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
 
     }
 
+    /** Kotlin callers reach Companion.newInstance through this. */
+    public static ConfirmationDialogFragment newInstance(String description, String dialogTitle, String primaryButtonCT, String secondaryButtonCT, int primaryButtonColor) {
+        return Companion.newInstance(description, dialogTitle, primaryButtonCT, secondaryButtonCT, primaryButtonColor);
+    }
+
     public static final class Companion {
         @NonNull
         public final ConfirmationDialogFragment newInstance(@NonNull String description, @Nullable String dialogTitle, @Nullable String primaryButtonCT, @Nullable String secondaryButtonCT, int primaryButtonColor) {

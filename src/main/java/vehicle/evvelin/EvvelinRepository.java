@@ -4,10 +4,10 @@
  */
 package vehicle.evvelin;
 
-import Nf.I_2;
-import Nf.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Pe.n_2;
 
@@ -30,29 +30,29 @@ public final class EvvelinRepository {
      * Returns at once. requestEvvelinCallback later receives the holder with either the error or the
      * response body set.
      */
-    public final void requestEvvelin(int vehicleId, String evvelinPassword, final l_2 requestEvvelinCallback) {
+    public final void requestEvvelin(int vehicleId, String evvelinPassword, final Function1 requestEvvelinCallback) {
         n_2.j(evvelinPassword, "evvelinPassword");
         n_2.j(requestEvvelinCallback, "requestEvvelinCallback");
         final ResultHolder resultHolder = new ResultHolder();
-        this.httpApiService.requestEvvelin(vehicleId, new EvvelinRequest(evvelinPassword)).o1(new RetryingCallback() {
+        this.httpApiService.requestEvvelin(vehicleId, new EvvelinRequest(evvelinPassword)).enqueue(new RetryingCallback() {
             @Override
-            public void handleError(d_2 call, Throwable throwable) {
+            public void handleError(Call call, Throwable throwable) {
                 // The throwable is stored as it is, and the same per-request holder goes to
                 // requestEvvelinCallback.
                 resultHolder.setError(throwable);
-                requestEvvelinCallback.g(resultHolder);
+                requestEvvelinCallback.invoke(resultHolder);
             }
 
             @Override
-            public void handleSuccess(d_2 call, I_2 response) {
+            public void handleSuccess(Call call, Response response) {
                 RequestEvvelinResponse body;
                 // The callback runs only when both the response and its body are non-null;
                 // otherwise this path sets nothing and invokes nothing.
-                if (response != null && (body = (RequestEvvelinResponse) response.a()) != null) {
+                if (response != null && (body = (RequestEvvelinResponse) response.body()) != null) {
                     ResultHolder resultHolder2 = resultHolder;
-                    l_2 callback = requestEvvelinCallback;
+                    Function1 callback = requestEvvelinCallback;
                     resultHolder2.setValue(body);
-                    callback.g(resultHolder2);
+                    callback.invoke(resultHolder2);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package vehicle.sharelocation;
 
 import Hf.EventBus;
-import Hf.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import Pe.DefaultConstructorMarker;
 import Pe.Intrinsics;
 
@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixlevio.datetimepicker.DateTimePickerEventBus;
 import com.ixlevio.vehicle1.sharelocation.model.ShareLocationResponse;
 
-import events.VehicleDetailEventBus;
+import events.VehicleDetailEvent;
 
 import java.util.Date;
 
@@ -174,7 +174,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       // 29030400000 ms is 336 days, or 48 weeks.
       long reminderInterval = 1000L;
       long expiryDuration = 29030400000L;
-      ActivityNavigator.AlertDetailsLauncher launcher = ActivityNavigator.Companion;
+      ActivityNavigator.AlertDetailsLauncher launcher = ActivityNavigator.AlertDetailsLauncher;
       FragmentActivity activity = this.requireActivity();
       Intrinsics.i(activity, "requireActivity(...)");
       launcher.openDateTimePicker(activity, reminderTime, reminderInterval, expiryDuration, true);
@@ -255,7 +255,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
-   public final void onLinkGeneratedStatus(VehicleDetailEventBus vehicleDetailEventBus) {
+   public final void onLinkGeneratedStatus(VehicleDetailEvent vehicleDetailEventBus) {
       Intrinsics.j(vehicleDetailEventBus, "vehicleDetailEventBus");
       // On success the views switch even when the response or its URL is missing; brandText then
       // keeps its earlier text.

@@ -1,7 +1,7 @@
 package vehicle.sharelocation;
 
 import app.provider.ActivityNavigator;
-import fe.MembersInjector;
+import dagger.MembersInjector;
 import vehicle.history.repository.VehicleHistoryRepository;
 
 public abstract class ShareLocationFragmentSetters implements MembersInjector {

@@ -43,7 +43,7 @@ class VehicleDetailViewModel : ViewModel() {
     }
 
     fun selectTab(tabName: String) {
-        tabSelectionData.n(tabName)
+        tabSelectionData.postValue(tabName)
     }
 
     /**

@@ -22,7 +22,7 @@ import app.recycler.holders.BaseViewHolder;
 
 import java.util.Date;
 
-import res.R;
+import com.ixlevio.R;
 
 /**
  * Paged list of alert comments shown in the four-text row layout.
@@ -38,11 +38,6 @@ public final class AlertCommentsAdapter extends PaginatedAdapter {
     @Override
     public int getItemLayoutId(int position) {
         return R.layout.four_text;
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder((BaseViewHolder) holder, position);
     }
 
     public final class AlertCommentViewHolder extends BaseViewHolder {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import res.R;
+import com.ixlevio.R;
 
 /**
  * Paged list of alert details. Each row shows the first data entry as the headline value and up to
@@ -142,7 +142,7 @@ public final class AlertDetailAdapter extends PaginatedAdapter {
             LocoBrandColorTextView locoBrandColorTextView = binding.commentsTv;
             Integer currentCommentCount = alertDetail.getCommentCount();
             // Hidden only for an explicit zero; a null count keeps the comments view visible.
-            ViewUtilsKt.setVisible$default(locoBrandColorTextView, currentCommentCount == null || currentCommentCount.intValue() != 0, false, 2, null);
+            ViewUtilsKt.setVisible(locoBrandColorTextView, currentCommentCount == null || currentCommentCount.intValue() != 0);
             // One listener is shared by three views; trackClick tells them apart by view id.
             View.OnClickListener clickListener = view -> handleClick(alertDetail, view);
             binding.viewDetailsTv.setOnClickListener(clickListener);
@@ -160,14 +160,7 @@ public final class AlertDetailAdapter extends PaginatedAdapter {
         }
     }
 
-    /**
-     * Every holder this adapter creates is a BaseViewHolder, so the cast always holds.
-     */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder((BaseViewHolder) holder, position);
-    }
-
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.setData(getItem(position));
     }

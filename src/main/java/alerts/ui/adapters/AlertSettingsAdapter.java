@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import res.R;
+import com.ixlevio.R;
 
 /**
  * Paged list of alert settings. A row tap edits, and the delete and toggle buttons go to the
@@ -70,11 +70,6 @@ public final class AlertSettingsAdapter extends PaginatedAdapter {
     @Override
     public int getItemLayoutId(int position) {
         return R.layout.alert_setting_item;
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder((BaseViewHolder) holder, position);
     }
 
     public final class AlertSettingViewHolder extends BaseViewHolder {
@@ -145,6 +140,7 @@ public final class AlertSettingsAdapter extends PaginatedAdapter {
         }
     }
 
+    @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.setData(getItem(position));
     }

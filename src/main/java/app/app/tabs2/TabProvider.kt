@@ -140,11 +140,7 @@ object TabProvider {
         // capitalizeWords.
         val tabTitle = getAppString(tabTitleResId).capitalizeWords()
         list.add(
-            LandingTabListItem(
-                tabTitle = tabTitle,
-                tabTag = tabTag,
-                isPrimaryTab = isPrimaryScreen
-            )
+            LandingTabListItem(tabTag, tabTitle, null, isPrimaryScreen)
         )
     }
 
@@ -180,10 +176,7 @@ object TabProvider {
     /**
      * Built apart from buildTabs, so "more_tab" is never in that list.
      */
-    fun createMoreTab() = LandingTabListItem(
-        tabTag = "more_tab",
-        tabTitle = getAppString(AppResourceIds.moreTabTitle)
-    )
+    fun createMoreTab() = LandingTabListItem("more_tab", getAppString(AppResourceIds.moreTabTitle), null, null)
 
     // Unknown deeplink screens open the home tab.
     fun deeplinkToTabTag(deeplinkScreen: String) = when (deeplinkScreen) {

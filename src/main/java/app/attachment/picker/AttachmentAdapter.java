@@ -10,7 +10,7 @@ import app.image.DrawableIds;
 import app.ui.extensions.ImageViewExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 
-import attachments.Attachment;
+import app.attachments.Attachment2;
 import app.attachments.PdfUtils;
 
 import app.recycler.holders.BaseViewHolder;
@@ -60,7 +60,7 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
             itemBinding.ivThumb.setOnClickListener(v -> {
                 // The position is read when the click happens, not captured at bind time, so it
                 // follows removals made since the last bind.
-                String name = ((Attachment) AttachmentAdapter.this.getAttachments().get(this.getBindingAdapterPosition())).getUrl();
+                String name = ((Attachment2) AttachmentAdapter.this.getAttachments().get(this.getBindingAdapterPosition())).getUrl();
                 // Attachments without a URL are never reported to pickListener.
                 if (name != null) {
                     Function3 pickListener = AttachmentAdapter.this.getPickListener();
@@ -82,7 +82,7 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
                 AttachmentAdapter attachmentAdapter = AttachmentAdapter.this;
                 Object item = attachmentAdapter.getAttachments().get(this.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-                attachmentAdapter.removeItem((Attachment) item);
+                attachmentAdapter.removeItem((Attachment2) item);
                 Function1 countListener = AttachmentAdapter.this.getCountListener();
                 int size = AttachmentAdapter.this.getAttachments().size();
                 Integer maxCount = AttachmentAdapter.this.getMaxCount();
@@ -92,7 +92,7 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
             }
         }
 
-        public void bindAttachment(Attachment t) {
+        public void bindAttachment(Attachment2 t) {
             Intrinsics.checkNotNullParameter(t, "t");
             PdfUtils pdfUtils = PdfUtils.INSTANCE;
             String name = t.getName();
@@ -108,12 +108,12 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
             ImageView ivRemove = this.binding.ivRemove;
             Intrinsics.checkNotNullExpressionValue(ivRemove, "ivRemove");
             // The remove icon shows only in multi-selection mode.
-            ViewUtilsKt.setVisible$default(ivRemove, AttachmentAdapter.this.isMultiSelection(), false, 2, null);
+            ViewUtilsKt.setVisible(ivRemove, AttachmentAdapter.this.isMultiSelection(), true);
         }
 
         @Override
         public void setData(Object t) {
-            bindAttachment((Attachment) t);
+            bindAttachment((Attachment2) t);
         }
 
         @Override
@@ -137,7 +137,7 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
      * emptyListener with whether the list is now empty, then a refresh. countListener is not
      * called here; handleRemove calls it.
      */
-    private final void removeItem(Attachment item) {
+    private final void removeItem(Attachment2 item) {
         this.attachments.remove(item);
         Function1 onRemoved = this.removeListener;
         if (onRemoved != null) {
@@ -154,7 +154,7 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
         return this.countListener;
     }
 
-    public final void addAttachment(Attachment attachment) {
+    public final void addAttachment(Attachment2 attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
         this.attachments.add(attachment);
         Function1 onAdded = this.addListener;
@@ -212,7 +212,7 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.attachments.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        holder.bindAttachment((Attachment) item);
+        holder.bindAttachment((Attachment2) item);
     }
 
     @Override

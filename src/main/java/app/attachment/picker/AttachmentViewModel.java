@@ -7,10 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import app.config2.SingleEventLiveData;
+import app.base.ActivityResultModel;
 
 import app.image.StyleableRes;
 
-import attachments.Attachment;
+import app.attachments.Attachment2;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -112,7 +113,7 @@ public final class AttachmentViewModel extends ViewModel {
     private static final Unit actionAdapter_delegate$lambda$6$lambda$5(AttachmentViewModel this$0) {
         // A click on the action row posts the current openSource value, which may be null after
         // restoreState.
-        this$0.getResultEvent().post(this$0.openSource);
+        this$0.getResultEvent().postValue(this$0.openSource);
         return Unit.INSTANCE;
     }
 
@@ -138,15 +139,15 @@ public final class AttachmentViewModel extends ViewModel {
         return (AttachmentAdapter) this.attachmentAdapter.getValue();
     }
 
-    public final SingleEventLiveData getCameraEvent() {
+    public final SingleEventLiveData<ActivityResultModel> getCameraEvent() {
         return (SingleEventLiveData) this.cameraEvent.getValue();
     }
 
-    public final SingleEventLiveData getFileEvent() {
+    public final SingleEventLiveData<ActivityResultModel> getFileEvent() {
         return (SingleEventLiveData) this.fileEvent.getValue();
     }
 
-    public final SingleEventLiveData getGalleryEvent() {
+    public final SingleEventLiveData<ActivityResultModel> getGalleryEvent() {
         return (SingleEventLiveData) this.galleryEvent.getValue();
     }
 
@@ -158,7 +159,7 @@ public final class AttachmentViewModel extends ViewModel {
         return this.maxFileCount;
     }
 
-    public final SingleEventLiveData getResultEvent() {
+    public final SingleEventLiveData<Integer> getResultEvent() {
         return (SingleEventLiveData) this.resultEvent.getValue();
     }
 
@@ -211,7 +212,7 @@ public final class AttachmentViewModel extends ViewModel {
 
     public final void addUriAttachment(Uri uri, String name) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        getAttachmentAdapter().addAttachment(new Attachment(uri.toString(), name, null, null, null, null, 60, null));
+        getAttachmentAdapter().addAttachment(new Attachment2(uri.toString(), name, null, null, null, null));
     }
 
     public final void setSubtitle(String subtitle) {
@@ -250,7 +251,7 @@ public final class AttachmentViewModel extends ViewModel {
         this.croppable = (Boolean) this.savedState.get("croppable_image");
     }
 
-    public final List getAttachments() {
+    public final List<Attachment2> getAttachments() {
         return getAttachmentAdapter().getItems();
     }
 
@@ -258,7 +259,7 @@ public final class AttachmentViewModel extends ViewModel {
         return (ConcatAdapter) this.concatAdapter.getValue();
     }
 
-    public final SingleEventLiveData getCropEvent() {
+    public final SingleEventLiveData<ActivityResultModel> getCropEvent() {
         return (SingleEventLiveData) this.cropEvent.getValue();
     }
 }

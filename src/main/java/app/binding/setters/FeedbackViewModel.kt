@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixlevio.helpdesk.models.FeedbackParams
 import com.ixlevio.helpdesk.models.SupportFeedbackRequestBody
-import com.ixlevio.helpdesk.models.SupportFeedbackStaticDataModel
+import com.ixlevio.helpdesk.models.SupportFeedbackStaticData
+import com.ixlevio.helpdesk.models.SupportTicketIssueDetails
 import app.injection2.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,11 +21,11 @@ class FeedbackViewModel : ViewModel() {
     @Inject
     lateinit var helpdeskSupportRepository: SupportTicketRepository
 
-    private val staticDataMutable = MutableLiveData<SupportFeedbackStaticDataModel?>()
-    val staticData: LiveData<SupportFeedbackStaticDataModel?> = staticDataMutable
+    private val staticDataMutable = MutableLiveData<SupportFeedbackStaticData?>()
+    val staticData: LiveData<SupportFeedbackStaticData?> = staticDataMutable
 
-    private val submitMutable = MutableLiveData<SupportFeedbackStaticDataModel?>()
-    val submitResult: LiveData<SupportFeedbackStaticDataModel?> = submitMutable
+    private val submitMutable = MutableLiveData<SupportTicketIssueDetails?>()
+    val submitResult: LiveData<SupportTicketIssueDetails?> = submitMutable
 
     var tags: List<String> = ArrayList()
         private set
@@ -49,10 +50,10 @@ class FeedbackViewModel : ViewModel() {
         val ratingValue = rating?.toInt() ?: 1
         val params = FeedbackParams(
             rating = ratingValue,
-            text = comment,
-            tags = tags
+            feedbackDescription = comment,
+            feedBackTags = tags
         )
-        return SupportFeedbackRequestBody(event = eventValue, params = params)
+        return SupportFeedbackRequestBody(action = eventValue, feedBackParams = params)
     }
 
     /**

@@ -2,11 +2,11 @@ package app.binding.setters;
 
 import support.tickets.SupportTicketRepository;
 
-public abstract class HasDateSetters implements fe.b_2 {
+public abstract class HasDateSetters implements dagger.MembersInjector {
   /**
    * Stores value in the repository field as given, without checking for null.
    */
   public static void setHasDateValue(FaqViewModel instance, SupportTicketRepository value) {
-    instance.repository = value;
+    instance.helpdeskSupportRepository = value;
   }
 }

@@ -35,6 +35,9 @@ class HelpdeskViewModel : PaginatedViewModel() {
     private val _totalTickets = MutableLiveData<List<SupportTicketFilterModel>>()
     val totalTickets: LiveData<List<SupportTicketFilterModel>> get() = _totalTickets
 
+    private val _isLoading = MutableLiveData<Boolean>()
+    val loadingState: LiveData<Boolean> get() = _isLoading
+
 
     /**
      * Injection must run first: the other two calls reach the lateinit repository, which throws if
@@ -60,7 +63,7 @@ class HelpdeskViewModel : PaginatedViewModel() {
      */
     override fun fetchPage(startIndex: Int, endIndex: Int, isFirstLoad: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            helpdeskSupportRepository.createTicket(
+            helpdeskSupportRepository.getTicket(
                 searchText,
                 startIndex,
                 endIndex,
@@ -107,8 +110,10 @@ class HelpdeskViewModel : PaginatedViewModel() {
 
                     is SubmitResult.Error -> {
                         // An error only shows a toast; the list and the flags stay as they were.
-                        ToastUtils.showToast(result.message)
+                        ToastUtils.showShortToast(result.message)
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -37,7 +37,7 @@ class ReopenTicketViewModel : ViewModel() {
     fun reopenTicket(ticketId: Int, reopenCommentText: String) {
         viewModelScope.launch {
             val request = ReopenTicketRequestModel(
-                reopenParams = ReopenParams(text = reopenCommentText)
+                reopenParams = ReopenParams(reasonText = reopenCommentText)
             )
             val result = helpdeskSupportRepository.reopenTicket(ticketId, request)
             if (result is ApiResult.ResourceSuccess) {
@@ -48,7 +48,6 @@ class ReopenTicketViewModel : ViewModel() {
                 // resource.
                 ToastUtils.showShortToast(
                     getAppString(
-                        this,
                         result.messageResId ?: AppResourceIds.defaultErrorMessage
                     )
                 )

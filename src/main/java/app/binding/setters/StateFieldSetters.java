@@ -8,6 +8,6 @@ public abstract class StateFieldSetters implements MembersInjector {
    * Stores value in the repository field as given, without checking for null.
    */
   public static void setStateValue(IssueTicketViewModel instance, SupportTicketRepository value) {
-    instance.repository = value;
+    instance.helpdeskSupportRepository = value;
   }
 }

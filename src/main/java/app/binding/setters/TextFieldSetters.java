@@ -2,11 +2,11 @@ package app.binding.setters;
 
 import support.tickets.SupportTicketRepository;
 
-public abstract class TextFieldSetters implements fe.b_2 {
+public abstract class TextFieldSetters implements dagger.MembersInjector {
   /**
    * Stores value in the repository field as given, without checking for null.
    */
   public static void setTextValue(FeedbackViewModel instance, SupportTicketRepository value) {
-    instance.repository = value;
+    instance.helpdeskSupportRepository = value;
   }
 }

@@ -47,7 +47,6 @@ class TicketCommentsViewModel : ViewModel() {
                 // Falls back to the default error message when no message resource is given.
                 ToastUtils.showShortToast(
                     getAppString(
-                        this,
                         result.messageResId ?: AppResourceIds.defaultErrorMessage
                     )
                 )
@@ -55,7 +54,6 @@ class TicketCommentsViewModel : ViewModel() {
             if (result is ApiResult.ApiError) {
                 ToastUtils.showShortToast(
                     getAppString(
-                        this,
                         result.messageResId ?: AppResourceIds.defaultErrorMessage
                     )
                 )
@@ -69,7 +67,7 @@ class TicketCommentsViewModel : ViewModel() {
      */
     fun postComment(ticketId: Int, commentText: String) {
         viewModelScope.launch {
-            val request = SupportCommentPostRequestModel(text = commentText)
+            val request = SupportCommentPostRequestModel(body = commentText)
             val result = helpdeskSupportRepository.postComment(ticketId, request)
             if (result is ApiResult.ResourceSuccess) {
                 val response = result.data

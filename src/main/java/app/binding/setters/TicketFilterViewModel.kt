@@ -44,7 +44,7 @@ class TicketFilterViewModel : ViewModel() {
         // Waits for the lookup and posts its result, which may be null.
         viewModelScope.launch {
             (vehicleData as MutableLiveData<VehicleDataModel?>).postValue(
-                VehicleManager.instance.getVehicleDataById(truckId).await()
+                VehicleManager.getInstance().getVehicleDataById(truckId).await()
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixlevio.datetimepicker.BR;
@@ -410,7 +410,7 @@ private DateTimeRangePickerBinding(DataBindingComponent bindingComponent, View r
         // The toolbar is enabled only while completable is true. A null model or field disables
         // it.
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewUtils.setEnabled(this.toolbar, viewModelCompletableGet);
+            ViewUtils.setDoneItemEnabled(this.toolbar, viewModelCompletableGet);
         }
     }
 

@@ -39,10 +39,10 @@ import java.util.List;
 public final class DocumentAdapter extends FilterableListAdapter {
     private final List<Document> documents;
     private final ToggleListener loaderListener;
-    private final Oe.l_2 emptyStateListener;
+    private final kotlin.jvm.functions.Function1 emptyStateListener;
     private final TrackingCallback navigationListener;
 
-    public DocumentAdapter(List<Document> list, ToggleListener showLoaderListener, Oe.l_2 emptyStateListener, TrackingCallback navigationListener) {
+    public DocumentAdapter(List<Document> list, ToggleListener showLoaderListener, kotlin.jvm.functions.Function1 emptyStateListener, TrackingCallback navigationListener) {
         super(list);
         this.documents = list;
         this.loaderListener = showLoaderListener;
@@ -313,7 +313,7 @@ public final class DocumentAdapter extends FilterableListAdapter {
     @Override // app.base.FilterableListAdapter
     public void onEmptyChanged(boolean isEmpty) {
         // emptyStateListener is optional; with null, empty-state changes are dropped.
-        Oe.l_2 function1 = this.emptyStateListener;
+        kotlin.jvm.functions.Function1 function1 = this.emptyStateListener;
         if (function1 != null) {
             function1.g(Boolean.valueOf(isEmpty));
         }

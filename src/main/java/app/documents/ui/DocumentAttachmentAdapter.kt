@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.attachments.Attachment
+import app.attachments.Attachment2 as Attachment
 import app.attachments.PdfUtils
 import app.binding.ItemImageBinding
 import app.binding.ItemPdfBinding
@@ -16,7 +16,7 @@ import app.documents.FieldViewHolder
 import app.image.AppResourceIds
 import app.image.DrawableIds
 import app.ui.extensions.getAppString
-import app.ui.extensions.loadImageWithPlaceholder
+import app.ui.extensions.ImageViewExtensionsKt
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
 import app.util.ToastUtils
@@ -27,8 +27,8 @@ import com.ixlevio.documents.models.DocumentAttachmentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import http.body.OkHttpClient
-import http.body.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -58,7 +58,7 @@ class DocumentAttachmentAdapter(val items: List<Attachment>) :
 
     override fun getItemViewType(position: Int): Int {
         // The row type is decided by the attachment name, not by its URL.
-        return if (PdfUtils.isPdfFile(items[position].name)) DocumentAttachmentType.PDF.value
+        return if (PdfUtils.INSTANCE.isPdfFile(items[position].name)) DocumentAttachmentType.PDF.value
         else DocumentAttachmentType.IMAGE.value
     }
 
@@ -77,7 +77,7 @@ class DocumentAttachmentAdapter(val items: List<Attachment>) :
         FieldViewHolder<Attachment>(binding.root) {
         override fun setData(t: Attachment) {
             binding.run {
-                documentAttachementImageView.loadImageWithPlaceholder(
+                ImageViewExtensionsKt.loadImageWithPlaceholder(documentAttachementImageView,
                     t.url,
                     DrawableIds.imagePlaceholder
                 )
@@ -88,7 +88,7 @@ class DocumentAttachmentAdapter(val items: List<Attachment>) :
     inner class PdfAttachmentViewHolder(val binding: ItemPdfBinding) :
         FieldViewHolder<Attachment>(binding.root) {
         private fun goToFirstPage(holder: PdfAttachmentViewHolder, page: Int) {
-            holder.binding.pdfView.t(0)
+            holder.binding.pdfView.jumpTo(0)
         }
 
         /**
@@ -102,11 +102,11 @@ class DocumentAttachmentAdapter(val items: List<Attachment>) :
             fileName: String
         ): File? = withContext(Dispatchers.IO) {
             val client = OkHttpClient()
-            val request = Request.Builder().r(url).b()
+            val request = Request.Builder().url(url).build()
 
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
             if (!response.isSuccessful) {
-                throw IOException("Download failed: ${response.g()}")
+                throw IOException("Download failed: ${response.code}")
             }
 
             val downloadDir: File? = context.getExternalFilesDir(directory)
@@ -117,7 +117,7 @@ class DocumentAttachmentAdapter(val items: List<Attachment>) :
             val file = File(downloadDir, fileName)
 
             // Both streams are closed by use even if the copy throws.
-            response.b()?.a()?.use { inputStream ->
+            response.body?.byteStream()?.use { inputStream ->
                 FileOutputStream(file).use { outputStream ->
                     inputStream.copyTo(outputStream)
                 }
@@ -130,15 +130,15 @@ class DocumentAttachmentAdapter(val items: List<Attachment>) :
          * Shared viewer settings from PdfUtils are applied before the page callback is attached.
          */
         fun loadPdf(pdfConfigurator: PDFView.Configurator) {
-            val configurator = PdfUtils.configurePdfView(pdfConfigurator)
-            configurator.g { page -> goToFirstPage(this, page) }
-            configurator.e()
+            val configurator = PdfUtils.INSTANCE.configurePdfView(pdfConfigurator, null, null, null, null, null, null, null, null)
+            configurator.onLoad { page -> goToFirstPage(this, page) }
+            configurator.load()
         }
 
         override fun setData(t: Attachment) {
             // An empty source type becomes null, so no branch runs and the view stays empty;
             // unknown types are ignored the same way.
-            when (PdfUtils.resolveSourceType(t.url).takeIf { it.isNotEmpty() }) {
+            when (PdfUtils.INSTANCE.resolveSourceType(t.url).takeIf { it.isNotEmpty() }) {
                 "storage" -> {
                     val config = binding.pdfView.fromUri(Uri.parse(t.url))
                     loadPdf(config)

@@ -36,10 +36,10 @@ import java.util.Objects;
  * details.
  */
 public class SearchResultAdapter extends FilterableListAdapter {
-    private final Oe.p_2 addEntityListener;
+    private final kotlin.jvm.functions.Function2 addEntityListener;
     private Boolean selectAll;
     private final ToggleListener loaderListener;
-    private final Oe.l_2 navigationListener;
+    private final kotlin.jvm.functions.Function1 navigationListener;
     private final SearchStateProvider headerItem;
     private final List<Integer> initialSelectedIds;
     /**
@@ -51,7 +51,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
     private final boolean showHeader;
 
     // Default-arguments constructor: mask bits select which trailing arguments take their defaults.
-    public SearchResultAdapter(List list, ToggleListener toggleListener, Oe.p_2 function2, Oe.l_2 function1, SearchStateProvider searchStateProvider, boolean z2, List list2, ResponseListener responseListener, int i10, Pe.g_2 defaultConstructorMarker) {
+    public SearchResultAdapter(List list, ToggleListener toggleListener, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, SearchStateProvider searchStateProvider, boolean z2, List list2, ResponseListener responseListener, int i10, Pe.g_2 defaultConstructorMarker) {
         // Only mask bits 16, 32, 64 and 128 are tested, so the first four arguments are always
         // used as given. Example: mask 240 (16+32+64+128) means no header item, showHeader false,
         // an empty id list and no selection listener.
@@ -62,7 +62,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
         return searchResultAdapter.showHeader;
     }
 
-    public static final Oe.l_2 access$getNavigationListener$p(SearchResultAdapter searchResultAdapter) {
+    public static final kotlin.jvm.functions.Function1 access$getNavigationListener$p(SearchResultAdapter searchResultAdapter) {
         return searchResultAdapter.navigationListener;
     }
 
@@ -90,7 +90,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
         return new ArrayList<>(this.selectedIds);
     }
 
-    public SearchResultAdapter(List<SearchStateProvider> searchList, ToggleListener showLoaderListener, Oe.p_2 addNewEntityListener, Oe.l_2 navigationListener, SearchStateProvider searchStateProvider, boolean z2, List<Integer> list, ResponseListener responseListener) {
+    public SearchResultAdapter(List<SearchStateProvider> searchList, ToggleListener showLoaderListener, kotlin.jvm.functions.Function2 addNewEntityListener, kotlin.jvm.functions.Function1 navigationListener, SearchStateProvider searchStateProvider, boolean z2, List<Integer> list, ResponseListener responseListener) {
         super(searchList);
         this.loaderListener = showLoaderListener;
         this.addEntityListener = addNewEntityListener;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import L0.a_2;
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 import Pe.n_2;
 
 /**
@@ -24,16 +24,16 @@ import Pe.n_2;
 public final class SortingAdapter extends BaseRecyclerAdapter {
 
     private final int sortPosition;
-    private final l_2 sortingListener;
+    private final Function1 sortingListener;
 
-    public SortingAdapter(List<String> configList, int sortPosition, l_2 sortingListener) {
+    public SortingAdapter(List<String> configList, int sortPosition, Function1 sortingListener) {
         super();
         this.sortingListener = sortingListener;
         this.mConfigList = configList;
         this.sortPosition = sortPosition;
     }
 
-    public final l_2 getSortingListener() {
+    public final Function1 getSortingListener() {
         return this.sortingListener;
     }
 

@@ -32,16 +32,16 @@ import java.util.List;
 public final class TemplateAdapter extends BaseRecyclerAdapter {
 
     private final List templates;
-    private final Oe.l_2 navigationListener;
+    private final kotlin.jvm.functions.Function1 navigationListener;
 
-    public TemplateAdapter(List templateList, Oe.l_2 navigationListener) {
+    public TemplateAdapter(List templateList, kotlin.jvm.functions.Function1 navigationListener) {
         Intrinsics.checkNotNullParameter(templateList, "templateList");
         Intrinsics.checkNotNullParameter(navigationListener, "navigationListener");
         this.templates = templateList;
         this.navigationListener = navigationListener;
     }
 
-    public final Oe.l_2 getNavigationListener() {
+    public final kotlin.jvm.functions.Function1 getNavigationListener() {
         return this.navigationListener;
     }
 
@@ -94,7 +94,7 @@ public final class TemplateAdapter extends BaseRecyclerAdapter {
          * RecyclerView.NO_POSITION (-1).
          */
         private static final void onItemClick(TemplateAdapter adapter, TemplateViewHolder viewHolder, View view) {
-            adapter.getNavigationListener().g(viewHolder.getBindingAdapterPosition());
+            adapter.getNavigationListener().invoke(viewHolder.getBindingAdapterPosition());
         }
 
         public void bind(Template template) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.PaginatedAdapter
 import app.binding.DocumentItemBinding
 import app.callbacks2.TrackingCallback
-import app.common.DateFormats
+import app.common.DateFormats.INSTANCE as DateFormats
 import app.image.AppResourceIds
 import app.image.ColorRes
 import app.image.DrawableIds
@@ -17,8 +17,8 @@ import app.recycler.holders.BaseViewHolder
 import app.ui.extensions.getAppString
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
-import app.util.formatDateTime
-import app.util.formatTime
+import app.util.DateTimeUtils.formatDateTime
+import app.util.DateTimeUtils.formatTime
 import L0.a_2
 import com.ixlevio.documents.models.TemplateDocument
 import java.util.Date
@@ -113,8 +113,8 @@ class TemplateDocumentAdapter(val navigationListener: TrackingCallback) : Pagina
             binding.setReminderTv.makeVisible()
             // Re-anchor the button to the reminder anchor view, clearing the opposite constraint
             (binding.setReminderTv.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = binding.reminderAnchor.id
-                v = -1
+                topToTop = binding.reminderAnchor.id
+                topToBottom = -1
             }
             binding.setReminderTv.text = getAppString(AppResourceIds.setReminder)
             binding.setReminderTv.setOnClickListener {
@@ -140,8 +140,8 @@ class TemplateDocumentAdapter(val navigationListener: TrackingCallback) : Pagina
             binding.setReminderTv.makeVisible()
             // Re-anchor the button to the reminder anchor view, clearing the opposite constraint
             (binding.setReminderTv.layoutParams as ConstraintLayout.LayoutParams).apply {
-                v = binding.reminderAnchor.id
-                t = -1
+                topToBottom = binding.reminderAnchor.id
+                topToTop = -1
             }
             binding.setReminderTv.text = getAppString(AppResourceIds.overdueReminderAction)
             binding.reminderValueTv.text = String.format(
@@ -159,7 +159,7 @@ class TemplateDocumentAdapter(val navigationListener: TrackingCallback) : Pagina
             view: View
         ) {
             documentId?.let {
-                adapter.navigationListener.onTrackState(it, isActionRequired = true, isOverdue = true)
+                adapter.navigationListener.onTrackState(it, true, true)
             }
         }
 

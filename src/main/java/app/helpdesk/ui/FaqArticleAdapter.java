@@ -3,7 +3,6 @@ package app.helpdesk.ui;
 import app.binding.FaqArticleBinding;
 import app.image.LayoutIds2;
 import app.recycler.holders.BaseViewHolder;
-import app.ui.extensions.ViewUtilsKt;
 
 import Pe.n_2;
 
@@ -19,15 +18,17 @@ import com.ixlevio.common.adapter.BaseRecyclerAdapter;
 import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.helpdesk.models.Article;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FaqArticleAdapter extends BaseRecyclerAdapter {
-    private final Oe.l_2 onItemClickCallback;
+    private final Function1 onItemClickCallback;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         onBindViewHolder((FaqArticleViewHolder) viewHolder, i);
     }
 
-    public final Oe.l_2 getOnItemClickCallback() {
+    public final Function1 getOnItemClickCallback() {
         return this.onItemClickCallback;
     }
 
@@ -47,10 +48,10 @@ public final class FaqArticleAdapter extends BaseRecyclerAdapter {
             final FaqArticleAdapter faqArticleAdapter = FaqArticleAdapter.this;
             LocoTextView localoTextView = this.binding.faqTitleTv;
             n_2.i(localoTextView, "faqTitleTv");
-            ViewUtilsKt.setText(localoTextView, t.getArticleTitle());
+            localoTextView.setText(t.getArticleTitle());
             // A style is applied on every bind in both branches, so a recycled holder never keeps
             // the previous article's title style.
-            TextViewCompat.o(this.binding.faqTitleTv, t.isMoreArticleItem() ? LayoutIds2.moreArticleTitle : LayoutIds2.articleTitle);
+            TextViewCompat.setTextAppearance(this.binding.faqTitleTv, t.isMoreArticleItem() ? LayoutIds2.moreArticleTitle : LayoutIds2.articleTitle);
             View view = this.binding.getRoot();
             // The listener is replaced on every bind and captures the current article, so a
             // recycled view reports the URL of the row it now shows.
@@ -73,11 +74,11 @@ public final class FaqArticleAdapter extends BaseRecyclerAdapter {
 
         private static void onItemClicked(FaqArticleAdapter faqArticleAdapter, Article article, View view) {
             // Only the article URL reaches the callback, not the Article itself.
-            faqArticleAdapter.getOnItemClickCallback().g(article.getArticleUrl());
+            faqArticleAdapter.getOnItemClickCallback().invoke(article.getArticleUrl());
         }
     }
 
-    public FaqArticleAdapter(Oe.l_2 onItemClickCallBack) {
+    public FaqArticleAdapter(Function1 onItemClickCallBack) {
         n_2.j(onItemClickCallBack, "onItemClickCallBack");
         this.onItemClickCallback = onItemClickCallBack;
     }

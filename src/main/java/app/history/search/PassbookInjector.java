@@ -2,11 +2,10 @@ package app.history.search;
 
 import com.ixlevio.vehicle1.passbook.PassbookController;
 
-import fe.Lazy;
-import fe.MembersInjector;
+import app.di.SharedPrefs;
+import dagger.MembersInjector;
 
 import vehicle.history.repository.VehicleHistoryRepository;
-import vehicle.repository.VehicleFaultRepository;
 
 /**
  * Member injector for PassbookController. The method names do not match the fields they set, so
@@ -21,13 +20,13 @@ public abstract class PassbookInjector implements MembersInjector<PassbookContro
     }
 
     public static void injectLogger(PassbookController instance,
-                                    Lazy logger) {
+                                    SharedPrefs logger) {
         // The Lazy wrapper itself is stored in sharedPref.
         instance.sharedPref = logger;
     }
 
     public static void injectCallback(PassbookController instance,
-                                      VehicleFaultRepository callback) {
+                                      vehicle.repository.VehicleHistoryRepository callback) {
         instance.vehicleFaultRepository = callback;
     }
 }

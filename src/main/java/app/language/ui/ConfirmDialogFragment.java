@@ -86,7 +86,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         this.getBinding().descriptionTv.setText((CharSequence)this.getString(R.string.confirm_dialog_description));
         TextView descriptionTv = this.getBinding().descriptionTv;
         Intrinsics.checkNotNullExpressionValue(descriptionTv, "descriptionTv");
-        ViewUtilsKt.replaceTextWithIcon$default(descriptionTv, "[three_dot_icon]", R.drawable.ic_three_dot, 0, 4, (Object)null);
+        ViewUtilsKt.addImageSpanAfterText(descriptionTv, "[three_dot_icon]", R.drawable.ic_three_dot, android.text.style.DynamicDrawableSpan.ALIGN_BOTTOM);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -421,7 +421,7 @@ public final class LanguageFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                 languageAdapter2 = null;
             }
-            languageAdapter2.setSelectionLocked(true);
+            languageAdapter2.setSelectionDisabled(true);
         }
     }
 
@@ -465,7 +465,7 @@ public final class LanguageFragment extends BaseFragment {
             }
         }
         getViewModel().clearLanguageCache();
-        NavigationPermissionsManager.Companion.getInstance().resetState();
+        NavigationPermissionsManager.Companion.getOrCreate().resetState();
         LanguageFragmentBinding languageFragmentBinding = this.binding;
         if (languageFragmentBinding != null) {
             InnerLayoutBinding innerLayoutBinding = languageFragmentBinding.loader;
@@ -605,7 +605,7 @@ public final class LanguageFragment extends BaseFragment {
             Context context = getContext();
             String str = this.languageTag;
             if (context != null && str != null) {
-                LocaleHelper.setLanguageDefault(LocaleHelper.INSTANCE, context, str, null, 4, null);
+                LocaleHelper.INSTANCE.setLanguage(context, str, null);
             }
         }
     }

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import maps.cluster.Cluster;
 import maps.cluster.ClusterItem;
-import maps.cluster.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import maps.render.ItemFilter;
 

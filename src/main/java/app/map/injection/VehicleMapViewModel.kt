@@ -12,7 +12,7 @@ import app.injection2.AppComponentHolder
 import app.injection6.VehicleManager
 import app.network.ErrorParser
 import app.reports.config.MapMarkerInfo
-import app.ui.extensions.getString
+import app.ui.extensions.getAppString as getString
 import app.ui.extensions.millisToSeconds
 import app.ui.extensions.toMillisLong
 import app.util.MapMarkerHelper
@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import maps.cluster.Cluster
-import maps.cluster.ClusterManager
+import com.google.maps.android.clustering.ClusterManager
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.vehicle1.model.VehicleTrackSocketModel
 import java.util.Date

@@ -2,9 +2,9 @@ package app.reports.movement;
 
 import databinding.MovementItemBinding;
 
-import core.R;
+import com.ixlevio.R;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -99,8 +99,8 @@ public final class MovementAdapter extends BaseRecyclerAdapter {
       private MovementRequestResponse selectedItem;
 
       public MovementViewHolder(MovementItemBinding itemBinding) {
-         Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
          super((View)itemBinding.getRoot());
+         Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
          this.binding = itemBinding;
          itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public final class MovementAdapter extends BaseRecyclerAdapter {
                }
 
                // Posts even when selectedItem is null, so subscribers must handle null data.
-               EventHub.getDefault().post(new MovementSelectedEvent("individual_movement_selected", MovementViewHolder.this.selectedItem));
+               EventBus.getDefault().post(new MovementSelectedEvent("individual_movement_selected", MovementViewHolder.this.selectedItem));
             }
          });
       }
@@ -141,10 +141,10 @@ public final class MovementAdapter extends BaseRecyclerAdapter {
          Intrinsics.checkNotNullExpressionValue(timeView, "startTime");
          // An empty address counts as missing, the same as null. The time text is still set in
          // bind even when hidden here.
-         ViewUtilsKt.setVisibleOrGone$default(timeView, data != null && data.getStartAddress() != null && data.getStartAddress().length() > 0, false, 2, (Object)null);
+         ViewUtilsKt.setVisibilityOrHide(timeView, data != null && data.getStartAddress() != null && data.getStartAddress().length() > 0, true);
          timeView = this.binding.endTime;
          Intrinsics.checkNotNullExpressionValue(timeView, "endTime");
-         ViewUtilsKt.setVisibleOrGone$default(timeView, data != null && data.getEndAddress() != null && data.getEndAddress().length() > 0, false, 2, (Object)null);
+         ViewUtilsKt.setVisibilityOrHide(timeView, data != null && data.getEndAddress() != null && data.getEndAddress().length() > 0, true);
          TextView locationView = this.binding.startLocation;
          String address;
          if (data != null && data.getStartAddress() != null && data.getStartAddress().length() > 0) {

@@ -19,8 +19,8 @@ public final class MovementSelectedEvent extends BaseEvent {
    }
 
    public MovementSelectedEvent(String message, Object data) {
-      Intrinsics.checkNotNullParameter(message, "message");
       super(message, data);
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 
    public static final class Companion {

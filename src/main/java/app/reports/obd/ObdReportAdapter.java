@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.StringIds;
+import app.image.AppResourceIds;
 
 import com.ixlevio.common.adapter.BaseRecyclerAdapter;
 import com.ixlevio.reports.obd_fuel.model.FuelLevel;
@@ -32,11 +32,9 @@ public final class ObdReportAdapter extends BaseRecyclerAdapter {
         private final ObdReportItemBinding binding;
 
         public ViewHolder(ObdReportItemBinding itemBinding) {
-            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             // The binding root becomes this holder's itemView.
-            ConstraintLayout constraintLayout = itemBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-            super(constraintLayout);
+            super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
@@ -46,7 +44,7 @@ public final class ObdReportAdapter extends BaseRecyclerAdapter {
             TextView locationView = this.binding.locationText;
             String location = response.getLocation();
             if (location == null) {
-                location = this.itemView.getContext().getString(StringIds.notAvailable);
+                location = this.itemView.getContext().getString(AppResourceIds.notAvailable);
                 Intrinsics.checkNotNullExpressionValue(location, "getString(...)");
             }
             locationView.setText(location);
@@ -55,7 +53,7 @@ public final class ObdReportAdapter extends BaseRecyclerAdapter {
             String value;
             // A missing fuel_level object and a missing value both show the placeholder.
             if (fuelLevel == null || (value = fuelLevel.getValue()) == null) {
-                value = this.itemView.getContext().getString(StringIds.notAvailable);
+                value = this.itemView.getContext().getString(AppResourceIds.notAvailable);
                 Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
             }
             fuelView.setText(value);
@@ -64,7 +62,7 @@ public final class ObdReportAdapter extends BaseRecyclerAdapter {
             String string;
             // Every space becomes a line break, so "10:15 AM" shows as "10:15" above "AM".
             if (time == null || (string = StringsKt.replace(time, " ", "\n", true)) == null) {
-                string = this.itemView.getContext().getString(StringIds.notAvailable);
+                string = this.itemView.getContext().getString(AppResourceIds.notAvailable);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
             textView.setText(string);
@@ -82,8 +80,8 @@ public final class ObdReportAdapter extends BaseRecyclerAdapter {
     }
 
     public ObdReportAdapter(List obdReportResponses) {
-        Intrinsics.checkNotNullParameter(obdReportResponses, "obdReportResponses");
         super();
+        Intrinsics.checkNotNullParameter(obdReportResponses, "obdReportResponses");
         this.mConfigList = obdReportResponses;
     }
 

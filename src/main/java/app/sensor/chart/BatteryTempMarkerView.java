@@ -1,6 +1,7 @@
 package app.sensor.chart;
 
 import android.content.Context;
+import com.github.mikephil.charting.highlight.Highlight;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -17,11 +18,11 @@ import app.common.DateFormats;
 import com.ixlevio.sensor.model.BatteryTempChartData;
 import com.ixlevio.sensor.model.EvGraphValueUnitClass;
 
-import h4.d_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import Z3.m_2;
+import com.github.mikephil.charting.data.Entry;
 
-import Y3.g_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import L0.a_2;
 
@@ -31,7 +32,7 @@ import java.util.Objects;
  * Chart marker with a pointer triangle. It sits below the point near the top of the chart and
  * above it otherwise, and it shifts left by part or all of its width depending on posX.
  */
-public final class BatteryTempMarkerView extends g_2 {
+public final class BatteryTempMarkerView extends MarkerView {
     private final int markerSize;
     private final String selectedDay;
 
@@ -50,7 +51,7 @@ public final class BatteryTempMarkerView extends g_2 {
      * offset is (-width, 35), so the tip at (width, -35) lands on (posX, posY).
      */
     @Override
-    public void a(Canvas canvas, float posX, float posY) {
+    public void draw(Canvas canvas, float posX, float posY) {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -58,7 +59,7 @@ public final class BatteryTempMarkerView extends g_2 {
         View chartView = this.getChartView();
         float displayWidth = (float) this.getWidth();
         float fixedWidth = (float) this.getHeight();
-        d_2 offset = this.c(posX, posY);
+        MPPointF offset = this.getOffsetForDrawingAtPoint(posX, posY);
         // Restored at the end so the translation does not affect later chart drawing.
         int saveId = canvas.save();
         Path marker = new Path();
@@ -81,7 +82,7 @@ public final class BatteryTempMarkerView extends g_2 {
                 marker.lineTo(0.0F, -((float) this.markerSize) + this.offsetY);
             }
 
-            marker.offset(offset.c + posX, offset.d + posY);
+            marker.offset(offset.x + posX, offset.y + posY);
         } else {
             // The marker is drawn above the point, and the pointer hangs below the box bottom.
             if (posX > (float) chartView.getWidth() - displayWidth) {
@@ -99,11 +100,11 @@ public final class BatteryTempMarkerView extends g_2 {
                 marker.lineTo(0.0F + (float) this.markerSize, fixedWidth - 2.0F);
             }
 
-            marker.offset(offset.c + posX, offset.d + posY);
+            marker.offset(offset.x + posX, offset.y + posY);
         }
 
         canvas.drawPath(marker, paint);
-        canvas.translate(posX + offset.c, posY + offset.d);
+        canvas.translate(posX + offset.x, posY + offset.y);
         this.draw(canvas);
         canvas.restoreToCount(saveId);
     }
@@ -114,13 +115,13 @@ public final class BatteryTempMarkerView extends g_2 {
      * empty date.
      */
     @Override
-    public void b(m_2 e, b4.d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         if (e != null) {
             View findViewById = this.findViewById(ResourceIds.TEMP_TEXT);
             TextView tempValue = (TextView) findViewById;
             findViewById = this.findViewById(ResourceIds.DATE_TEXT);
             TextView tvDate = (TextView) findViewById;
-            Object payload = e.a();
+            Object payload = e.getData();
             payload = payload instanceof BatteryTempChartData ? payload : null;
 
             if (payload != null) {
@@ -153,7 +154,7 @@ public final class BatteryTempMarkerView extends g_2 {
             }
         }
 
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     /**
@@ -162,23 +163,23 @@ public final class BatteryTempMarkerView extends g_2 {
      * width left when posX exceeds half the marker width, and otherwise starts at the point.
      */
     @Override
-    public d_2 c(float posX, float posY) {
-        d_2 offset = this.getOffset();
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+        MPPointF offset = this.getOffset();
         View chartView = this.getChartView();
         float displayWidth = (float) this.getWidth();
         float fixedWidth = (float) this.getHeight();
         if (posY <= (float) this.markerSize + fixedWidth) {
-            offset.d = (float) this.markerSize;
+            offset.y = (float) this.markerSize;
         } else {
-            offset.d = -fixedWidth - (float) this.markerSize;
+            offset.y = -fixedWidth - (float) this.markerSize;
         }
 
         if (posX > (float) chartView.getWidth() - displayWidth) {
-            offset.c = -displayWidth;
+            offset.x = -displayWidth;
         } else {
-            offset.c = 0.0F;
+            offset.x = 0.0F;
             if (posX > displayWidth / 2) {
-                offset.c = -(displayWidth / (float) 2);
+                offset.x = -(displayWidth / (float) 2);
             }
         }
 

@@ -1,14 +1,13 @@
 package app.sensor.chart;
 
-import Z3.b_2;
-import Z3.c_2;
-import Z3.m_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import com.ixlevio.sensor.model.EvBatteryLevelGraphData;
 
 import java.util.List;
 
-public final class BatteryUsageBarDataSet extends b_2 {
+public final class BatteryUsageBarDataSet extends BarDataSet {
     public BatteryUsageBarDataSet(List yVals, String label) {
         super(yVals, label);
     }
@@ -18,28 +17,28 @@ public final class BatteryUsageBarDataSet extends b_2 {
      * EvBatteryLevelGraphData, or a missing color, falls back to get(0).
      */
     @Override
-    public int I(int index) {
-        Object meta = ((c_2) this.C(index)).a();
+    public int getColor(int index) {
+        Object meta = this.getEntryForIndex(index).getData();
         meta = meta instanceof EvBatteryLevelGraphData ? meta : null;
         if (meta != null) {
             EvBatteryLevelGraphData data = (EvBatteryLevelGraphData) meta;
-            Integer colorValue = (Integer) this.a_5.get(data.getBarColor());
+            Integer colorValue = (Integer) this.mColors.get(data.getBarColor());
             if (colorValue != null) {
                 return colorValue;
             }
         }
 
-        Object fallback = this.a_5.get(0);
+        Object fallback = this.mColors.get(0);
         return ((Number) fallback).intValue();
     }
 
-    public int getBarColor(c_2 entry) {
-        // Must call super: a is overridden below to route here, so this.a would recurse.
-        return super.a(entry);
+    public int getBarColor(BarEntry entry) {
+        // Must call super: getEntryIndex is overridden below to route here, so this.getEntryIndex would recurse.
+        return super.getEntryIndex(entry);
     }
 
     @Override
-    public int a(m_2 entry) {
-        return this.getBarColor((c_2) entry);
+    public int getEntryIndex(BarEntry entry) {
+        return this.getBarColor(entry);
     }
 }

@@ -1,6 +1,6 @@
 package app.sensor.chart;
 
-import He.a_2;
+import kotlin.enums.EnumEntries;
 import He.b_2;
 
 public enum BatteryUsageChartType {
@@ -12,13 +12,13 @@ public enum BatteryUsageChartType {
      * Built once at class load from values(), which keeps declaration order. The label is display
      * text only.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = b_2.a(values());
 
     private BatteryUsageChartType(String label) {
         this.label = label;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,15 +2,15 @@ package app.sensor.chart;
 
 import android.content.Context;
 
-import a4.f_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
-import Z3.m_2;
+import com.github.mikephil.charting.data.Entry;
 
-import h4.h_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.image.AppResourceIds;
 
-public final class ContextValueFormatter implements f_2 {
+public final class ContextValueFormatter implements IValueFormatter {
     private final Context context;
 
     public ContextValueFormatter(Context context) {
@@ -18,7 +18,7 @@ public final class ContextValueFormatter implements f_2 {
     }
 
     @Override
-    public String a(float value, m_2 entry, int dataSetIndex, h_2 viewPortHandler) {
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         // String.valueOf keeps the float form, so the template receives 3 as "3.0".
         String formatted = this.context.getString(AppResourceIds.VALUE_WITH_UNIT, String.valueOf(value));
         return formatted;

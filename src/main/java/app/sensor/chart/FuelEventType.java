@@ -1,6 +1,6 @@
 package app.sensor.chart;
 
-import He.a_2;
+import kotlin.enums.EnumEntries;
 import He.b_2;
 
 public enum FuelEventType {
@@ -12,13 +12,13 @@ public enum FuelEventType {
     /**
      * Built once at class load from values(), so the order follows declaration.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = b_2.a(values());
 
     private FuelEventType(String label) {
         this.label = label;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,12 +1,12 @@
 package app.sensor.chart;
 
-import a4.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-import Y3.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import java.util.List;
 
-public final class LabelAxisFormatter implements d_2 {
+public final class LabelAxisFormatter implements IAxisValueFormatter {
     private final List labels;
 
     public LabelAxisFormatter(List labels) {
@@ -18,7 +18,7 @@ public final class LabelAxisFormatter implements d_2 {
      * out-of-range index or a null label all give "".
      */
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         List labelList = this.labels;
         if (!(labelList == null || labelList.isEmpty())) {
             String label;

@@ -1,12 +1,12 @@
 package app.sensor.chart;
 
-import a4.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-import Y3.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-public final class LiterAxisFormatter implements d_2 {
+public final class LiterAxisFormatter implements IAxisValueFormatter {
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Float text keeps the decimal, so 12f gives "12.0 L".
         return value + " L";
     }

@@ -2,23 +2,23 @@ package app.sensor.chart;
 
 import android.graphics.Canvas;
 
-import f4.o_2;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 
-import h4.d_2;
-import h4.f_2;
-import h4.g_2;
-import h4.h_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import Ye.l_2;
+import kotlin.text.Regex;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class MultiLineLabelRenderer extends o_2 {
-    public MultiLineLabelRenderer(h_2 viewPortHandler, Y3.h_2 xAxis, f_2 transformer) {
+public final class MultiLineLabelRenderer extends XAxisRenderer {
+    public MultiLineLabelRenderer(ViewPortHandler viewPortHandler, com.github.mikephil.charting.components.XAxis xAxis, Transformer transformer) {
         super(viewPortHandler, xAxis, transformer);
     }
 
@@ -27,9 +27,9 @@ public final class MultiLineLabelRenderer extends o_2 {
      * second are dropped.
      */
     @Override
-    protected void f(Canvas c, String formattedLabel, float x, float y, d_2 anchor, float angleDegrees) {
+    protected void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
         // split on newlines and drop trailing empty lines
-        List lines = (new l_2("\n")).d(formattedLabel, 0);
+        List lines = (new Regex("\n")).split(formattedLabel, 0);
         List trimmedLines;
         trim:
         {
@@ -40,21 +40,21 @@ public final class MultiLineLabelRenderer extends o_2 {
                 // one, the number of lines kept: for ["a", "b", ""] that is 2.
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmedLines = s_2.C0((Iterable) lines, iterator.nextIndex() + 1);
+                        trimmedLines = CollectionsKt.take((Iterable) lines, iterator.nextIndex() + 1);
                         break trim;
                     }
                 }
             }
 
-            trimmedLines = s_2.k();
+            trimmedLines = CollectionsKt.emptyList();
         }
 
         String[] parts = (String[]) ((Collection) trimmedLines).toArray(new String[0]);
         if (parts.length >= 1) {
-            g_2.g(c, parts[0], x, y, this.e, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, parts[0], x, y, this.mAxisLabelPaint, anchor, angleDegrees);
         }
         if (parts.length >= 2) {
-            g_2.g(c, parts[1], x, y + this.e.getTextSize(), this.e, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, parts[1], x, y + this.mAxisLabelPaint.getTextSize(), this.mAxisLabelPaint, anchor, angleDegrees);
         }
 
     }

@@ -32,8 +32,9 @@ import com.ixlevio.sensor.model.FuelChartLegendModel
 import com.ixlevio.sensor.model.SpeedGraphData
 import app.common.DateFormats
 import app.reports.config.ListState
-import extensions.isRtlLocale
-import extensions.toMillisLong
+import com.ixlevio.reports.input.InputRequestResponseData
+import app.ui.extensions.isRtlLocale
+import app.ui.extensions.toMillisLong
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util.DateTimeUtils
@@ -58,15 +59,15 @@ class SensorChartBuilder {
         xAxis.apply {
             setValueFormatter(TimeAxisValueFormatter())
             setLabelRotationAngle(-35f)
-            i(6.5f)
+            setTextSize(6.5f)
             setLabelCount(10, true)
             setTextColor(ContextCompat.getColor(context, R.color.black_80))
-            m(10f, 5f, 0f)
-            O(ContextCompat.getColor(context, R.color.day_selector_border))
-            I(1f)
+            enableGridDashedLine(10f, 5f, 0f)
+            setGridColor(ContextCompat.getColor(context, R.color.day_selector_border))
+            setAxisLineWidth(1f)
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            J(data.n() + 3600f)
-            K(data.o() - 3600f)
+            setAxisMaximum(data.getXMax() + 3600f)
+            setAxisMinimum(data.getXMin() - 3600f)
         }
     }
 
@@ -74,16 +75,16 @@ class SensorChartBuilder {
         axisRight.setEnabled(false)
         isScaleYEnabled = false
 
-        axisLeft.m(10f, 5f, 0f)
-        axisLeft.O(ContextCompat.getColor(context, R.color.day_selector_border))
+        axisLeft.enableGridDashedLine(10f, 5f, 0f)
+        axisLeft.setGridColor(ContextCompat.getColor(context, R.color.day_selector_border))
         axisLeft.setValueFormatter(LiterAxisFormatter())
 
         axisLeft.apply {
-            I(1f)
-            i(6.5f)
-            // The value used here is 1.5 times data.p(). For example, 40 gives 60.
-            J(data.p() * 1.5f)
-            K(0f)
+            setAxisLineWidth(1f)
+            setTextSize(6.5f)
+            // The value used here is 1.5 times data.getYMax(). For example, 40 gives 60.
+            setAxisMaximum(data.getYMax() * 1.5f)
+            setAxisMinimum(0f)
         }
     }
 
@@ -121,10 +122,10 @@ class SensorChartBuilder {
                 // A one-day range shows only hour and minute. Longer ranges combine date and time
                 // through R.string.date_time_cs.
                 if (selectedNumberOfDay == "ONE_DAY_SELECTED") {
-                    DateFormats.hourMinuteFormat.format(timestamp)
+                    DateFormats.INSTANCE.timeOnly.format(timestamp)
                 } else {
-                    val formattedTime = DateFormats.timeFormat.format(timestamp)
-                    val date = DateFormats.dateFormat.format(timestamp)
+                    val formattedTime = DateFormats.INSTANCE.timeOnly.format(timestamp)
+                    val date = DateFormats.INSTANCE.dayMonth.format(timestamp)
                     context.getString(R.string.date_time_cs, date, formattedTime)
                 }
             }
@@ -148,10 +149,10 @@ class SensorChartBuilder {
 
             if (date != -1L && date != null) {
                 if (selectedNumberOfDay == "ONE_DAY_SELECTED") {
-                    DateFormats.hourMinuteFormat.format(date)
+                    DateFormats.INSTANCE.timeOnly.format(date)
                 } else {
-                    val formattedTime = DateFormats.timeFormat.format(date)
-                    val formattedDate = DateFormats.dateFormat.format(date)
+                    val formattedTime = DateFormats.INSTANCE.timeOnly.format(date)
+                    val formattedDate = DateFormats.INSTANCE.dayMonth.format(date)
                     context.getString(R.string.date_time_cs, formattedDate, formattedTime)
                 }
             } else {
@@ -174,8 +175,8 @@ class SensorChartBuilder {
         return if (value.toInt() < chartEntries.size) {
             val batteryUsageChartData = chartEntries[value.toInt()].data as? BatteryUsageChartData
             val date = batteryUsageChartData?.date?.toLong()
-            val monthTxt = DateFormats.monthDateFormat.format(date?.toMillisLong())
-            val dayTxt = DateFormats.monthAbbrDateFormat.format(date?.toMillisLong())
+            val monthTxt = DateFormats.INSTANCE.month.format(date?.toMillisLong())
+            val dayTxt = DateFormats.INSTANCE.day.format(date?.toMillisLong())
             val formattedDate = context.getString(
                 R.string.date_time_cs,
                 dayTxt.toString(), monthTxt.toString()
@@ -196,13 +197,13 @@ class SensorChartBuilder {
         entries,
         BatteryUsageChartType.BATTERY_USAGE_LINE_CHART.label
     ).apply {
-        C0(ContextCompat.getColor(context, R.color.logic_new_blue))
+        setColor(ContextCompat.getColor(context, R.color.logic_new_blue))
         setAxisDependency(YAxis.AxisDependency.RIGHT)
-        V0(1.8f)
-        b1(false)
-        n0(false)
-        R0(false)
-        S0(false)
+        setLineWidth(1.8f)
+        setDrawCircles(false)
+        setDrawValues(false)
+        setDrawHorizontalHighlightIndicator(false)
+        setDrawVerticalHighlightIndicator(false)
     }
 
     /**
@@ -216,24 +217,24 @@ class SensorChartBuilder {
         entries,
         BatteryUsageChartType.BATTERY_USAGE_LINE_CHART.label
     ).apply {
-        C0(ContextCompat.getColor(context, R.color.light_purple_shade_7))
+        setColor(ContextCompat.getColor(context, R.color.light_purple_shade_7))
         setAxisDependency(YAxis.AxisDependency.LEFT)
-        V0(1.8f)
-        b1(false)
-        n0(false)
-        R0(false)
-        S0(false)
+        setLineWidth(1.8f)
+        setDrawCircles(false)
+        setDrawValues(false)
+        setDrawHorizontalHighlightIndicator(false)
+        setDrawVerticalHighlightIndicator(false)
     }
 
     private fun createFuelDataSet(
         context: Context,
         entries: List<Entry>
     ) = LineDataSet(entries, FuelEventType.FUEL.label).apply {
-        C0(ContextCompat.getColor(context, R.color.amazon))
-        Y0(ContextCompat.getColor(context, R.color.dark_red_color))
-        w(ThemeColors.loadAccentColor())
-        T(12f)
-        P0(ContextCompat.getColor(context, R.color.amazon))
+        setColor(ContextCompat.getColor(context, R.color.amazon))
+        setCircleColor(ContextCompat.getColor(context, R.color.dark_red_color))
+        setValueTextColor(ThemeColors.loadAccentColor())
+        setValueTextSize(12f)
+        setHighLightColor(ContextCompat.getColor(context, R.color.amazon))
         enableDashedHighlightLine(10f, 5f, 0f)
         setValueFormatter(ContextValueFormatter(context))
     }
@@ -243,12 +244,12 @@ class SensorChartBuilder {
         entries: List<Entry>
     ) = ScatterDataSet(entries, FuelEventType.FUEL_THEFT.label).apply {
         setScatterShape(ScatterChart.ScatterShape.CIRCLE)
-        X0(12f)
-        W0(4f)
-        V0(ContextCompat.getColor(context, R.color.red_background))
-        P0(ContextCompat.getColor(context, R.color.amazon))
+        setScatterShapeSize(12f)
+        setScatterShapeHoleRadius(4f)
+        setScatterShapeHoleColor(ContextCompat.getColor(context, R.color.red_background))
+        setHighLightColor(ContextCompat.getColor(context, R.color.amazon))
         enableDashedHighlightLine(10f, 5f, 0f)
-        n0(false)
+        setDrawValues(false)
     }
 
     /**
@@ -266,16 +267,16 @@ class SensorChartBuilder {
             )
         )
         setAxisDependency(YAxis.AxisDependency.LEFT)
-        n0(false)
+        setDrawValues(false)
     }
 
     private fun createBatteryBarDataSetLeft(
         context: Context,
         entries: List<BarEntry>
     ) = BarDataSet(entries, BatteryUsageChartType.BATTERY_USAGE_BAR_CHART.label).apply {
-        C0(ContextCompat.getColor(context, R.color.light_purple_shade_3))
+        setColor(ContextCompat.getColor(context, R.color.light_purple_shade_3))
         setAxisDependency(YAxis.AxisDependency.LEFT)
-        n0(false)
+        setDrawValues(false)
     }
 
     private fun createBatteryBarDataSetRight(
@@ -289,7 +290,7 @@ class SensorChartBuilder {
             )
         )
         setAxisDependency(YAxis.AxisDependency.LEFT)
-        n0(false)
+        setDrawValues(false)
     }
 
     private fun drawBarChart(
@@ -317,31 +318,31 @@ class SensorChartBuilder {
         val inputReportDateFormatter = LabelAxisFormatter(keyList)
         val xAxisRight: XAxis = mBarChart.xAxis
         xAxisRight.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxisRight.M(false)
+        xAxisRight.setDrawGridLines(false)
         xAxisRight.setValueFormatter(inputReportDateFormatter)
-        xAxisRight.N(1f)
-        xAxisRight.i(4f)
+        xAxisRight.setGranularity(1f)
+        xAxisRight.setTextSize(4f)
 
         // The value axis sits on the side the bars start from. The right axis is used in RTL and
         // the left otherwise, and the opposite axis is disabled.
         val yAxisRight: YAxis =
             (if (isRtlLocale(this)) mBarChart.axisRight else mBarChart.axisLeft)
-        yAxisRight.M(false)
+        yAxisRight.setDrawGridLines(false)
         yAxisRight.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        yAxisRight.l0(15f)
+        yAxisRight.setSpaceTop(15f)
         // Tied to the number of labels, so it grows and shrinks with the key count.
-        yAxisRight.n = keyList.size
-        yAxisRight.m0(false)
-        yAxisRight.K(0f)
-        yAxisRight.J(24f)
-        yAxisRight.i(4f)
+        yAxisRight.labelCount = keyList.size
+        yAxisRight.setDrawZeroLine(false)
+        yAxisRight.setAxisMinimum(0f)
+        yAxisRight.setAxisMaximum(24f)
+        yAxisRight.setTextSize(4f)
 
         val yAxisLeft: YAxis =
             (if (isRtlLocale(this)) mBarChart.axisLeft else mBarChart.axisRight)
         yAxisLeft.setEnabled(false)
 
-        data.B(0.5f)
-        data.u(true)
+        data.setBarWidth(0.5f)
+        data.setDrawValues(true)
         mBarChart.data = data
         data.setValueFormatter(WholeNumberFormatter())
         mBarChart.setOnChartValueSelectedListener(listener)
@@ -375,7 +376,7 @@ class SensorChartBuilder {
         withContext(Dispatchers.Main) {
             // With no labels the method returns before a marker, data or formatter is attached.
             if (labels.size == 0) {
-                chart.i()
+                chart.clear()
                 return@withContext
             }
             val mv: MarkerView = ChartValueMarkerView(
@@ -392,17 +393,17 @@ class SensorChartBuilder {
             chart.description = description
             dataSet.enableDashedLine(10f, 5f, 0f)
             dataSet.enableDashedHighlightLine(10f, 5f, 0f)
-            dataSet.C0(Color.BLACK)
-            dataSet.Y0(Color.BLACK)
-            dataSet.V0(0.1f)
-            dataSet.Z0(1f)
-            dataSet.a1(false)
-            dataSet.n0(false)
-            dataSet.T0(true)
-            dataSet.H0(1f)
+            dataSet.setColor(Color.BLACK)
+            dataSet.setCircleColor(Color.BLACK)
+            dataSet.setLineWidth(0.1f)
+            dataSet.setCircleRadius(1f)
+            dataSet.setDrawCircleHole(false)
+            dataSet.setDrawValues(false)
+            dataSet.setDrawFilled(true)
+            dataSet.setFormLineWidth(1f)
             dataSet.setFormLineDashEffect(DashPathEffect(floatArrayOf(10f, 5f), 0f))
-            dataSet.I0(1f)
-            dataSet.U0(context.resources.getColor(R.color.colorPrimary))
+            dataSet.setFormSize(1f)
+            dataSet.setFillColor(context.resources.getColor(R.color.colorPrimary))
             val dataSets = ArrayList<LineDataSet>()
 
             dataSets.add(dataSet)
@@ -418,17 +419,17 @@ class SensorChartBuilder {
             val xAxisRight: XAxis = chart.xAxis
             xAxisRight.setValueFormatter(timeFormatter)
             xAxisRight.setPosition(XAxis.XAxisPosition.BOTTOM)
-            xAxisRight.M(false)
-            xAxisRight.N(1f)
-            xAxisRight.i(4f)
+            xAxisRight.setDrawGridLines(false)
+            xAxisRight.setGranularity(1f)
+            xAxisRight.setTextSize(4f)
             val yAxisRight: YAxis =
                 (if (isRtlLocale(this)) chart.axisRight else chart.axisLeft)
-            yAxisRight.M(false)
+            yAxisRight.setDrawGridLines(false)
             yAxisRight.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            yAxisRight.l0(15f)
-            yAxisRight.n = labels.size
-            yAxisRight.m0(false)
-            yAxisRight.i(4f)
+            yAxisRight.setSpaceTop(15f)
+            yAxisRight.labelCount = labels.size
+            yAxisRight.setDrawZeroLine(false)
+            yAxisRight.setTextSize(4f)
             val yAxisLeft: YAxis =
                 (if (isRtlLocale(this)) chart.axisLeft else chart.axisRight)
             yAxisLeft.setEnabled(false)
@@ -495,26 +496,26 @@ class SensorChartBuilder {
         val labelFormatter = LabelAxisFormatter(xLabels.toList())
         val xAxisRight: XAxis = mBarChart.xAxis
         xAxisRight.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxisRight.M(false)
+        xAxisRight.setDrawGridLines(false)
         xAxisRight.setValueFormatter(labelFormatter)
-        xAxisRight.N(1f)
+        xAxisRight.setGranularity(1f)
 
         // The right axis is used in RTL and the left otherwise, and the other axis is disabled
         // below.
         val yAxisRight: YAxis =
             (if (isRtlLocale(this)) mBarChart.axisRight else mBarChart.axisLeft)
-        yAxisRight.M(false)
+        yAxisRight.setDrawGridLines(false)
         yAxisRight.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        yAxisRight.l0(15f)
-        yAxisRight.n = xLabels.size
-        yAxisRight.m0(false)
+        yAxisRight.setSpaceTop(15f)
+        yAxisRight.labelCount = xLabels.size
+        yAxisRight.setDrawZeroLine(false)
 
         val yAxisLeft: YAxis =
             (if (isRtlLocale(this)) mBarChart.axisLeft else mBarChart.axisRight)
         yAxisLeft.setEnabled(false)
 
-        data.B(0.5f)
-        data.u(true)
+        data.setBarWidth(0.5f)
+        data.setDrawValues(true)
         mBarChart.data = data
         mBarChart.setOnChartValueSelectedListener(listener)
         mBarChart.isScaleEnabled = false
@@ -565,12 +566,12 @@ class SensorChartBuilder {
         // A data set is created only for a non-empty list, so an empty list adds nothing instead
         // of an empty set.
         if (lineChartEntries.isNotEmpty()) {
-            lineData.a(createBatteryLineDataSetRight(context, lineChartEntries))
+            lineData.addDataSet(createBatteryLineDataSetRight(context, lineChartEntries))
         }
 
         if (barChartEntries.isNotEmpty()) {
-            barData.a(createBatteryUsageBarDataSet(context, barChartEntries))
-            barData.B(0.5f)
+            barData.addDataSet(createBatteryUsageBarDataSet(context, barChartEntries))
+            barData.setBarWidth(0.5f)
         }
 
         combinedData.setData(lineData)
@@ -578,19 +579,19 @@ class SensorChartBuilder {
 
         chart?.apply {
             xAxis.apply {
-                k(20f)
+                setYOffset(20f)
                 setExtraLeftOffset(-13f)
                 setExtraRightOffset(-13f)
                 setExtraBottomOffset(24f)
 
                 setPosition(XAxis.XAxisPosition.BOTTOM)
-                O(ContextCompat.getColor(context, R.color.chart_border_color))
-                Q(1f)
-                K(0f)
+                setGridColor(ContextCompat.getColor(context, R.color.chart_border_color))
+                setGridLineWidth(1f)
+                setAxisMinimum(0f)
                 setTextColor(ContextCompat.getColor(context, R.color.battery_test_result_text_color))
-                i(10f)
-                H(ContextCompat.getColor(context, R.color.chart_border_color))
-                I(1f)
+                setTextSize(10f)
+                setAxisLineColor(ContextCompat.getColor(context, R.color.chart_border_color))
+                setAxisLineWidth(1f)
 
                 // Labels are looked up by index in the two lists captured here, so entry x values
                 // are expected to match their list positions.
@@ -600,7 +601,7 @@ class SensorChartBuilder {
                         context, value, axis
                     )
                 }
-                P(DashPathEffect(floatArrayOf(10f, 10f), 0f))
+                setGridDashedLine(DashPathEffect(floatArrayOf(10f, 10f), 0f))
 
                 // Always 5 labels, whatever the number of entries.
                 setLabelCount(5, true)
@@ -608,29 +609,29 @@ class SensorChartBuilder {
             }
 
             axisLeft.apply {
-                K(0f)
-                J(100f)
-                i(10f)
-                j(14f)
+                setAxisMinimum(0f)
+                setAxisMaximum(100f)
+                setTextSize(10f)
+                setXOffset(14f)
                 this.setTextColor(ContextCompat.getColor(context, R.color.battery_test_result_text_color))
-                this.M(false)
-                this.L(false)
+                this.setDrawGridLines(false)
+                this.setDrawAxisLine(false)
             }
 
             axisRight.apply {
-                K(0f)
-                j(14f)
+                setAxisMinimum(0f)
+                setXOffset(14f)
                 this.setTextColor(ContextCompat.getColor(context, R.color.battery_test_result_text_color))
-                i(10f)
-                this.M(false)
-                this.L(false)
+                setTextSize(10f)
+                this.setDrawGridLines(false)
+                this.setDrawAxisLine(false)
 
 
                 // The right axis follows the padded line peak only when line entries exist. With
                 // none, the axis keeps its previous setting.
                 val speedVal: Float? = getMaxYValueWithPadding(lineChartEntries)
                 if (speedVal != null) {
-                    J(speedVal)
+                    setAxisMaximum(speedVal)
                 }
             }
 
@@ -641,7 +642,7 @@ class SensorChartBuilder {
             legend.setEnabled(false)
             setDoubleTapToZoomEnabled(false)
             data = combinedData
-            viewPortHandler.Q(4f)
+            viewPortHandler.setMaximumScaleX(4f)
 
             val leftAxisTransformer = getTransformer(YAxis.AxisDependency.LEFT)
 
@@ -650,10 +651,10 @@ class SensorChartBuilder {
             )
             // The empty case is checked after the combined data has already been assigned.
             if (barChartEntries.isEmpty() && lineChartEntries.isEmpty()) {
-                this.i()
+                this.clear()
             }
 
-            g(2000, Easing.EasingOption.EaseOutSine)
+            animateX(2000, Easing.EasingOption.EaseOutSine)
         }
     }
 
@@ -669,7 +670,7 @@ class SensorChartBuilder {
 
 
         if (lineEntries.isNotEmpty()) {
-            lineData.a(createBatteryLineDataSetLeft(context, lineEntries))
+            lineData.addDataSet(createBatteryLineDataSetLeft(context, lineEntries))
         }
 
 
@@ -677,19 +678,19 @@ class SensorChartBuilder {
 
         chart?.apply {
             xAxis.apply {
-                k(20f)
+                setYOffset(20f)
                 setExtraLeftOffset(-13f)
                 setExtraRightOffset(-13f)
                 setExtraBottomOffset(24f)
 
-                K(0f)
+                setAxisMinimum(0f)
                 setPosition(XAxis.XAxisPosition.BOTTOM)
-                O(ContextCompat.getColor(context, R.color.chart_border_color))
-                Q(1f)
+                setGridColor(ContextCompat.getColor(context, R.color.chart_border_color))
+                setGridLineWidth(1f)
                 setTextColor(ContextCompat.getColor(context, R.color.battery_test_result_text_color))
-                i(10f)
-                H(ContextCompat.getColor(context, R.color.chart_border_color))
-                I(1f)
+                setTextSize(10f)
+                setAxisLineColor(ContextCompat.getColor(context, R.color.chart_border_color))
+                setAxisLineWidth(1f)
                 // Label count is capped at 5 and drops to the entry count below that. For example,
                 // 3 entries give 3 labels and an empty list gives 0.
                 this.setLabelCount(if (lineEntries.size < 5) lineEntries.size else 5, true)
@@ -699,21 +700,21 @@ class SensorChartBuilder {
                         value, axis
                     )
                 }
-                P(DashPathEffect(floatArrayOf(10f, 10f), 0f))
+                setGridDashedLine(DashPathEffect(floatArrayOf(10f, 10f), 0f))
             }
 
             axisLeft.apply {
-                K(0f)
-                i(10f)
-                j(14f)
+                setAxisMinimum(0f)
+                setTextSize(10f)
+                setXOffset(14f)
                 this.setTextColor(ContextCompat.getColor(context, R.color.battery_test_result_text_color))
-                this.M(false)
-                this.L(false)
+                this.setDrawGridLines(false)
+                this.setDrawAxisLine(false)
 
                 // With no entries this is null and the left axis keeps its previous setting.
                 val speedVal: Float? = getMaxYValueWithPadding(lineEntries)
                 if (speedVal != null) {
-                    J(speedVal)
+                    setAxisMaximum(speedVal)
                 }
             }
 
@@ -738,8 +739,8 @@ class SensorChartBuilder {
             if (lineEntries.isNotEmpty()) {
                 data = combinedData
             }
-            viewPortHandler.Q(4f)
-            g(2000, Easing.EasingOption.EaseOutSine)
+            viewPortHandler.setMaximumScaleX(4f)
+            animateX(2000, Easing.EasingOption.EaseOutSine)
         }
     }
 
@@ -759,17 +760,17 @@ class SensorChartBuilder {
 
         // Each data set is added only if its list is non-empty.
         if (lineEntries.isNotEmpty()) {
-            lineData.a(createBatteryLineDataSetRight(context, lineEntries))
+            lineData.addDataSet(createBatteryLineDataSetRight(context, lineEntries))
         }
 
         if (barEntriesGroupOne.isNotEmpty()) {
-            barData.a(createBatteryBarDataSetLeft(context, barEntriesGroupOne))
+            barData.addDataSet(createBatteryBarDataSetLeft(context, barEntriesGroupOne))
         }
 
         if (barEntriesGroupTwo.isNotEmpty()) {
-            barData.a(createBatteryBarDataSetRight(context, barEntriesGroupTwo))
+            barData.addDataSet(createBatteryBarDataSetRight(context, barEntriesGroupTwo))
         }
-        barData.B(0.1f)
+        barData.setBarWidth(0.1f)
         // Bars from the data sets are grouped side by side starting at x = 0, with 0.3 between
         // groups and 0.03 between bars within a group.
         barData.groupBars(0f, 0.3f, 0.03f)
@@ -779,19 +780,19 @@ class SensorChartBuilder {
 
         chart?.apply {
             xAxis.apply {
-                k(20f)
+                setYOffset(20f)
                 setExtraLeftOffset(-13f)
                 setExtraRightOffset(-13f)
                 setExtraBottomOffset(24f)
 
                 setPosition(XAxis.XAxisPosition.BOTTOM)
-                O(ContextCompat.getColor(context, R.color.chart_border_color))
-                Q(1f)
-                K(0f)
+                setGridColor(ContextCompat.getColor(context, R.color.chart_border_color))
+                setGridLineWidth(1f)
+                setAxisMinimum(0f)
                 setTextColor(ContextCompat.getColor(context, R.color.battery_test_result_text_color))
-                i(10f)
-                H(ContextCompat.getColor(context, R.color.chart_border_color))
-                I(1f)
+                setTextSize(10f)
+                setAxisLineColor(ContextCompat.getColor(context, R.color.chart_border_color))
+                setAxisLineWidth(1f)
 
                 // Labels come from the line entries' dates. Without line entries no formatter is
                 // set here.
@@ -800,34 +801,34 @@ class SensorChartBuilder {
                         formatBatteryUsageLabel(lineEntries, context, value, axis)
                     }
                 }
-                P(DashPathEffect(floatArrayOf(10f, 10f), 0f))
+                setGridDashedLine(DashPathEffect(floatArrayOf(10f, 10f), 0f))
 
                 setLabelCount(5, true)
                 setOnChartValueSelectedListener(onChartValueSelectedListener)
             }
 
             axisLeft.apply {
-                K(0f)
-                J(100f)
-                i(10f)
-                j(14f)
+                setAxisMinimum(0f)
+                setAxisMaximum(100f)
+                setTextSize(10f)
+                setXOffset(14f)
                 this.setTextColor(ContextCompat.getColor(context, R.color.battery_test_result_text_color))
-                this.M(false)
-                this.L(false)
+                this.setDrawGridLines(false)
+                this.setDrawAxisLine(false)
             }
 
             axisRight.apply {
-                K(0f)
-                j(14f)
+                setAxisMinimum(0f)
+                setXOffset(14f)
                 this.setTextColor(ContextCompat.getColor(context, R.color.battery_test_result_text_color))
-                i(10f)
-                this.M(false)
-                this.L(false)
+                setTextSize(10f)
+                this.setDrawGridLines(false)
+                this.setDrawAxisLine(false)
 
 
                 val speedVal: Float? = getMaxYValueWithPadding(lineEntries)
                 if (speedVal != null) {
-                    J(speedVal)
+                    setAxisMaximum(speedVal)
                 }
             }
 
@@ -838,7 +839,7 @@ class SensorChartBuilder {
             legend.setEnabled(false)
             setDoubleTapToZoomEnabled(false)
             data = combinedData
-            viewPortHandler.Q(4f)
+            viewPortHandler.setMaximumScaleX(4f)
 
             val leftAxisTransformer = getTransformer(YAxis.AxisDependency.LEFT)
 
@@ -847,10 +848,10 @@ class SensorChartBuilder {
             )
             // The empty case is checked only after the data has been assigned.
             if (lineEntries.isEmpty() && barEntriesGroupOne.isEmpty() && barEntriesGroupTwo.isEmpty()) {
-                this.i()
+                this.clear()
             }
 
-            g(2000, Easing.EasingOption.EaseOutSine)
+            animateX(2000, Easing.EasingOption.EaseOutSine)
         }
     }
 
@@ -868,15 +869,15 @@ class SensorChartBuilder {
 
         // Empty lists add no data set. Refuel and theft points share one scatter data.
         if (fuelEntries.isNotEmpty()) {
-            lineData.a(createFuelDataSet(context, fuelEntries))
+            lineData.addDataSet(createFuelDataSet(context, fuelEntries))
         }
 
         if (refuelEntries.isNotEmpty()) {
-            scatterData.a(createRefuelDataSet(context, refuelEntries))
+            scatterData.addDataSet(createRefuelDataSet(context, refuelEntries))
         }
 
         if (fuelTheftEntries.isNotEmpty()) {
-            scatterData.a(createFuelTheftDataSet(context, fuelTheftEntries))
+            scatterData.addDataSet(createFuelTheftDataSet(context, fuelTheftEntries))
         }
 
         combinedData.setData(lineData)
@@ -894,7 +895,7 @@ class SensorChartBuilder {
             legend.setEnabled(false)
             setDoubleTapToZoomEnabled(false)
             setClipValuesToContent(false)
-            H()
+            notifyDataSetChanged()
             invalidate()
         }
     }
@@ -904,12 +905,12 @@ class SensorChartBuilder {
         entries: List<Entry>
     ) = ScatterDataSet(entries, FuelEventType.REFUEL.label).apply {
         setScatterShape(ScatterChart.ScatterShape.CIRCLE)
-        X0(8f)
-        W0(4f)
-        V0(ContextCompat.getColor(context, R.color.white))
-        P0(ContextCompat.getColor(context, R.color.amazon))
+        setScatterShapeSize(8f)
+        setScatterShapeHoleRadius(4f)
+        setScatterShapeHoleColor(ContextCompat.getColor(context, R.color.white))
+        setHighLightColor(ContextCompat.getColor(context, R.color.amazon))
         enableDashedHighlightLine(10f, 5f, 0f)
-        n0(false)
+        setDrawValues(false)
     }
 
     fun drawInputReportBarChart(
@@ -932,7 +933,8 @@ class SensorChartBuilder {
             // its end time adds 0.
             var totalTime: Long = 0
             val state = inputReportKeyConfigMap[key]
-            state?.items?.forEach { item ->
+            @Suppress("UNCHECKED_CAST")
+            (state?.items as List<InputRequestResponseData?>?)?.forEach { item ->
                 val startTime = item?.startTime
                 val endTime = item?.endTime
                 val duration = if (startTime != null && endTime != null) {
@@ -955,7 +957,7 @@ class SensorChartBuilder {
 
         // An empty key list stops here, before any data or axis setup is applied to the chart.
         if (allKeyList.size == 0) {
-            mBarChart.i()
+            mBarChart.clear()
             return
         }
         drawBarChart(context, mBarChart, barEntries, allKeyList, listener)

@@ -1,16 +1,16 @@
 package app.sensor.chart;
 
-import a4.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-import Y3.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import app.common.DateFormats;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeAxisValueFormatter implements d_2 {
+public final class TimeAxisValueFormatter implements IAxisValueFormatter {
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The value is truncated to long, then multiplied by 1000: 5 becomes 5000.
         String formatted = DateFormats.INSTANCE.getDateTimeCompact().format(Long.valueOf(TimeUnit.MILLISECONDS.toMicros((long) value)));
         return formatted;

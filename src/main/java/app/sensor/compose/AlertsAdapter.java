@@ -70,7 +70,7 @@ public final class AlertsAdapter extends BaseRecyclerAdapter {
         bindViewHolder((AlertsViewHolder) viewHolder, i);
     }
 
-    public final class AlertsViewHolder extends BaseViewHolder<AlertsDataModel> {
+    public final class AlertsViewHolder extends BaseViewHolder {
         private final AlertsItemBinding binding;
         /**
          * The context is captured once from the row view and reused for resources in every bind.
@@ -100,12 +100,13 @@ public final class AlertsAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void setData(AlertsDataModel t) {
-            Double timeStamp = t.getTimeStamp();
+        public void setData(Object item) {
+            AlertsDataModel t = (AlertsDataModel) item;
+            Long timeStamp = t.getTimeStamp();
             if (timeStamp != null) {
                 // The timestamp is truncated to a long, then converted from milliseconds to
                 // microseconds before formatting.
-                this.binding.timeText.setText(DateFormats.INSTANCE.getDateTimeNewline().format(Long.valueOf(TimeUnit.MILLISECONDS.toMicros(timeStamp.longValue()))));
+                this.binding.timeText.setText(DateFormats.INSTANCE.getDateNewlineTime().format(Long.valueOf(TimeUnit.MILLISECONDS.toMicros(timeStamp.longValue()))));
             }
             Float value = t.getValue();
             if (value != null) {
@@ -128,7 +129,7 @@ public final class AlertsAdapter extends BaseRecyclerAdapter {
                     if (drawable != null) {
                         // Bounds must be set before the ImageSpan is created, because a drawable
                         // with no bounds draws at zero size.
-                        UiExtensionsKt.applyTint(drawable);
+                        UiExtensionsKt.tintWithPrimary(drawable);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         // Icon goes in the second of the two spaces after the address
                         append.setSpan(new ImageSpan(drawable), length + 1, length + 2, 18);

@@ -24,7 +24,7 @@ import com.ixlevio.sensor.model.SensorData;
 import java.util.List;
 import java.util.Objects;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 import sensor.SensorRepository;
 
 /**
@@ -36,13 +36,13 @@ public final class SensorListAdapter extends BaseRecyclerAdapter {
     public SensorRepository sensorsRepository;
     public ActivityNavigator activityNavigator;
     private List sensors;
-    private final l_2 sensorDataModel;
+    private final Function1 sensorDataModel;
 
     private final Long vehicleId;
     private String vehicleNumber;
     private FragmentManager fragmentManager;
 
-    public SensorListAdapter(List sensorsList, Long vehicleId, l_2 sensorDataModel) {
+    public SensorListAdapter(List sensorsList, Long vehicleId, Function1 sensorDataModel) {
         this.sensors = sensorsList;
         this.vehicleId = vehicleId;
         this.sensorDataModel = sensorDataModel;
@@ -59,7 +59,7 @@ public final class SensorListAdapter extends BaseRecyclerAdapter {
         return this.fragmentManager;
     }
 
-    public final l_2 getSensorDataModel() {
+    public final Function1 getSensorDataModel() {
         return this.sensorDataModel;
     }
 
@@ -137,7 +137,7 @@ public final class SensorListAdapter extends BaseRecyclerAdapter {
                 SensorData sensorDataModel = (SensorData) sensorListAdapter.getSensors().get(viewHolder.getBindingAdapterPosition());
                 // Null rows never reach the data model.
                 if (sensorDataModel != null) {
-                    sensorListAdapter.getSensorDataModel().g(sensorDataModel);
+                    sensorListAdapter.getSensorDataModel().invoke(sensorDataModel);
                 }
             }
         }
@@ -164,11 +164,9 @@ public final class SensorListAdapter extends BaseRecyclerAdapter {
             ImageView imageView = binding.sensorCautionIconIv;
             // Visibility is reset on every bind because holders are recycled. The icon is shown
             // only for "fuel"; the "bms_soc_value" branch below turns it back on.
-            ViewUtilsKt.setVisibleIf(imageView,
+            ViewUtilsKt.setVisibilityOrHide(imageView,
                     Objects.equals(sensorData != null ? sensorData.getSensorId() : null, "fuel"),
-                    false,
-                    2,
-                    null
+                    true
             );
             // Fuel rows take their icon and root click action from the helper, given the adapter's
             // injected collaborators.

@@ -1,6 +1,6 @@
 package app.sensor.compose;
 
-import fe.b_2;
+import dagger.MembersInjector;
 import app.provider.ActivityNavigator;
 import sensor.SensorRepository;
 
@@ -8,7 +8,7 @@ import sensor.SensorRepository;
  * Static setters for the adapter's public injection fields. Both fields must be set before rows
  * bind.
  */
-public abstract class SensorListAdapterInjector implements b_2 {
+public abstract class SensorListAdapterInjector implements MembersInjector<SensorListAdapter> {
 
     public static void injectActivityNavigator(SensorListAdapter sensorListAdapter,
                                                ActivityNavigator activityNavigator) {

@@ -13,7 +13,7 @@ import fleet.ServiceItem
  */
 class OnBoardingAdapter(
     private val onBoardingItems: List<ServiceItem>
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<BaseViewHolder>() {
 
     override fun getItemCount(): Int = onBoardingItems.size
 

@@ -573,6 +573,10 @@ fun View.setVisibilityOrHide(made: Boolean, skipInvisible: Boolean = true) {
 @JvmOverloads
 fun View.setVisible(visible: Boolean = true, skipInvisible: Boolean = true) = setVisibilityOrHide(visible, skipInvisible)
 
+fun View.setVisibility(visible: Boolean) = setVisibilityOrHide(visible)
+
+fun View.updateVisibility(visible: Boolean, skipInvisible: Boolean = true) = setVisibilityOrHide(visible, skipInvisible)
+
 /**
  * Only leaf views change state. Nested ViewGroups themselves keep their own enabled flag.
  */

@@ -29,7 +29,7 @@ abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun initViews() {
-        showUpsell()?.window?.let(KeyboardUtils::setAdjustResize)
+        dialog?.window?.let(KeyboardUtils::setAdjustResize)
         applyBackground(DrawableIds.M)
     }
 

@@ -1,8 +1,10 @@
 package app.ui.widgets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.data.Entry;
 
-import Y3.g_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -18,7 +20,7 @@ import app.image.ResourceIds;
 
 import app.common.DateFormats;
 
-import h4.d_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +31,7 @@ import app.util.ThemeColors;
  * A marker bubble with a 15px pointer. The draw code and the offset code below use the same
  * thresholds, so the pointer lines up with the offset.
  */
-public final class ChartHighlightMarkerView extends g_2 {
+public final class ChartHighlightMarkerView extends MarkerView {
     private final Map eventMap;
     private int highlightIndex;
     private int lastHighlightIndex;
@@ -52,19 +54,19 @@ public final class ChartHighlightMarkerView extends g_2 {
     }
 
     @Override
-    public void a(Canvas canvas, float posX, float posY) {
+    public void draw(Canvas canvas, float posX, float posY) {
         Paint triangleBorderPaint = new Paint();
         Paint triangleFillPaint = new Paint();
         triangleBorderPaint.setStrokeWidth(4);
         triangleBorderPaint.setStyle(Paint.Style.STROKE);
         triangleBorderPaint.setStrokeJoin(Paint.Join.ROUND);
-        triangleBorderPaint.setColor(ThemeColors.getPrimaryColor());
+        triangleBorderPaint.setColor(ThemeColors.INSTANCE.getPrimaryColor());
         triangleFillPaint.setStyle(Paint.Style.FILL);
         triangleFillPaint.setColor(Color.WHITE);
         View marker = this.getChartView();
         float width = (float) this.getWidth();
         float height = (float) this.getHeight();
-        d_2 offset = this.c(posX, posY);
+        MPPointF offset = this.getOffsetForDrawingAtPoint(posX, posY);
         Path path;
         // Save and restore keep the translate from affecting later chart drawing.
         int saveId = canvas.save();
@@ -89,7 +91,7 @@ public final class ChartHighlightMarkerView extends g_2 {
             path.lineTo(width, height);
             path.lineTo(0.0F, height);
             path.lineTo(0.0F, 0.0F);
-            path.offset(posX + offset.c, posY + offset.d);
+            path.offset(posX + offset.x, posY + offset.y);
         } else {
             path = new Path();
             path.moveTo(0.0F, 0.0F);
@@ -112,22 +114,22 @@ public final class ChartHighlightMarkerView extends g_2 {
             }
 
             path.lineTo(0.0F, 0.0F);
-            path.offset(posX + offset.c, posY + offset.d);
+            path.offset(posX + offset.x, posY + offset.y);
         }
         // Fill is drawn before stroke so the border stays visible.
         canvas.drawPath(path, triangleFillPaint);
         canvas.drawPath(path, triangleBorderPaint);
-        canvas.translate(posX + offset.c, posY + offset.d);
+        canvas.translate(posX + offset.x, posY + offset.y);
         this.draw(canvas);
         canvas.restoreToCount(saveId);
     }
 
     @Override
-    public void b(Z3.m_2 e, b4.d_2 highlight) {
-        this.highlightIndex = highlight.d();
+    public void refreshContent(Entry e, Highlight highlight) {
+        this.highlightIndex = highlight.getDataSetIndex();
         if (e != null) {
-            float Y = e.c();
-            String pointedAt = e.a() + " : " + Y;
+            float Y = e.getY();
+            String pointedAt = e.getData() + " : " + Y;
             String res = getContext().getString(AppResourceIds.chartPointMarker, pointedAt);
             // Keyed by entry. With no match, the timestamp text is left as it was.
             Long date = (Long) this.eventMap.get(e);
@@ -148,27 +150,27 @@ public final class ChartHighlightMarkerView extends g_2 {
             }
         }
 
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public d_2 c(float posX, float posY) {
-        d_2 offset = this.getOffset();
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+        MPPointF offset = this.getOffset();
         View marker = this.getChartView();
         float width = (float) this.getWidth();
         float height = (float) this.getHeight();
         if (posY <= height + 15) {
-            offset.d = 15;
+            offset.y = 15;
         } else {
-            offset.d = -height - 15 - 4;
+            offset.y = -height - 15 - 4;
         }
 
         if (posX > marker.getWidth() - width) {
-            offset.c = -width;
+            offset.x = -width;
         } else if (posX > width / 2) {
-            offset.c = -(width / 2);
+            offset.x = -(width / 2);
         } else {
-            offset.c = 0.0F;
+            offset.x = 0.0F;
         }
         return offset;
     }

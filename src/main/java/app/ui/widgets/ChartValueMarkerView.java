@@ -1,24 +1,28 @@
 package app.ui.widgets;
 
-import Y3.g_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 import android.content.Context;
 import android.widget.TextView;
 
 import app.image.ResourceIds;
 
-public class ChartValueMarkerView extends g_2 {
+public class ChartValueMarkerView extends MarkerView {
     private TextView valueText = (TextView) this.findViewById(ResourceIds.tv_marker_value);
 
     @Override
-    public void b(Z3.m_2 e, b4.d_2 highlight) {
-        this.valueText.setText(h4.g_2.h(e.c(), 0, true) + "");
-        super.b(e, highlight);
+    public void refreshContent(Entry e, Highlight highlight) {
+        this.valueText.setText(Utils.formatNumber(e.getY(), 0, true) + "");
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public h4.d_2 getOffset() {
-        return new h4.d_2((float) ( -(this.getWidth() / 2)), (float)( -this.getHeight()));
+    public MPPointF getOffset() {
+        return new MPPointF((float) ( -(this.getWidth() / 2)), (float)( -this.getHeight()));
     }
 
     public ChartValueMarkerView(Context context, int layoutResource) {

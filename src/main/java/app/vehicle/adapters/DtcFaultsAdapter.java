@@ -69,7 +69,7 @@ public final class DtcFaultsAdapter extends BaseRecyclerAdapter {
             if (detectedTimestamp == null) {
                 return this.getPlaceholderText();
             } else {
-                String formattedDate = DateFormats.INSTANCE.getDateTimeNewline()
+                String formattedDate = DateFormats.INSTANCE.getDateNewlineTime()
                         .format(new Date(ViewUtilsKt.toMillisLong(detectedTimestamp.longValue())));
                 Intrinsics.checkNotNull(formattedDate);
                 return formattedDate;

@@ -28,6 +28,6 @@ public abstract class EtaFieldInjector implements MembersInjector {
      * vehicleId is a boxed Long, so null can be stored.
      */
     public static void injectTimestamp(VehicleEtaFragment instance, Long vehicleId) {
-        instance.vehicleId = vehicleId;
+        instance.setVehicleId(vehicleId);
     }
 }

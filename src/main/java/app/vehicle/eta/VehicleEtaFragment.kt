@@ -20,7 +20,8 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.base.GoogleMapProvider
 import app.binding.FragmentVehicleEtaBinding
-import app.events.EventBusUtils
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.unregisterEventBus
 import app.injection2.AppComponentHolder
 import app.injection6.VehicleManager
 import app.provider.ActivityNavigator
@@ -68,7 +69,7 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
     private var locationFinder: LocationFinder? = null
     private val locationCallback = object : LocationFinder.LocationCallback {
         override fun onLocationReceived(location: Location?) {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 location?.let {
                     currentLatLng = LatLng(it.latitude, it.longitude)
                     currentLatLng?.let { latLng ->
@@ -145,7 +146,7 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
     }
 
     override fun onPermissionGranted() {
-        locationFinder?.requestLocation(callback = locationCallback)
+        locationFinder?.requestLocation(locationCallback)
     }
 
     override fun onPermissionDenied() {
@@ -170,20 +171,20 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
         super.onAttach(context)
         // Registration lasts from attach to detach, so events posted from onMapReady and
         // onActivityResult reach the subscriber.
-        EventBusUtils.registerEventBus(this)
+        registerEventBus(this)
     }
 
     override fun onDetach() {
         super.onDetach()
-        EventBusUtils.unregisterEventBus(this)
+        unregisterEventBus(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A request code 1004 result with RESULT_OK retries the location request, using the same
         // callback as a granted permission.
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            lifecycleScope.d {
-                locationFinder?.requestLocation(callback = locationCallback)
+            lifecycleScope.launchWhenCreated {
+                locationFinder?.requestLocation(locationCallback)
             }
         }
         // A picked place is turned into a LocoPlace and posted as the same "on_place_selected"
@@ -238,7 +239,7 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
     fun onAssetLocatorEventsReceived(assetLocatorEvent: EtaEventMessage) {
         when (assetLocatorEvent.message) {
             "on_nal_response_success" -> {
-                lifecycleScope.e {
+                lifecycleScope.launchWhenStarted {
                     val etaResponse = assetLocatorEvent.`object` as? ETAResponse
                     etaResponse?.let { etaResponse ->
                         etaResponse.polylinePoints?.let {
@@ -254,11 +255,11 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
                                 context
                             )
                         )
-                        binding.tvDistance.setText(etaResponse.distance?.valueUptoOneDecimalWithUnit)
+                        binding.tvDistance.setText(etaResponse.distance?.getValueUptoOneDecimalWithUnit())
                     }
                     // Without a vehicle id, only the route and the text fields are updated.
-                    val id = vehicleId ?: return@e
-                    val model = VehicleManager.getInstance().getVehicleDataAsync(id).await()
+                    val id = vehicleId ?: return@launchWhenStarted
+                    val model = VehicleManager.getInstance().getVehicleDataById(id).await()
                     val assetLocation = VehicleDataModelUtils.getLocation(model)
                     assetLocation?.let {
                         // newInstance always puts this key, even with a null value, so fragments
@@ -275,7 +276,7 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
                                     googleMap
                                 )
                             }
-                            val model = VehicleManager.getInstance().getVehicleDataAsync(id).await()
+                            val model = VehicleManager.getInstance().getVehicleDataById(id).await()
                             vehicleIconDetails?.apply {
                                 vehicleMarker?.apply {
                                     mapUtils.updateMarkerIcon(
@@ -323,7 +324,7 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
     }
 
     private fun addBottomSheetIfNeeded() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             if (bottomSheet == null) {
                 bottomSheet = MapControlsFragment.newInstance()
             }
@@ -332,7 +333,7 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
                 // listener is set up at the same time.
                 if (!it.isAdded) {
                     val transaction = childFragmentManager.beginTransaction()
-                    transaction.q(R.id.bottom_sheet_container_ngf, it)
+                    transaction.add(R.id.bottom_sheet_container_ngf, it)
                     transaction.commit()
                     setupBackKeyListener()
                 }

@@ -30,7 +30,7 @@ import com.ixlevio.common.adapter.BaseRecyclerAdapter;
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail;
 import com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel;
 
-import events.IconEvent;
+import com.ixlevio.vehicle1.icon.event.SelectIconEvent;
 
 import java.util.List;
 
@@ -61,8 +61,8 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter {
         private ConstraintLayout vehicleLayout;
 
         public ViewHolder(VehicleIconItemBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             AppCompatRadioButton appCompatRadioButton = binding.radioButton;
             Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "radioButton");
@@ -94,7 +94,7 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter {
                     if (serviceUrl != null) {
                         ImageView imageView = this.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "icon");
-                        ImageViewExtensionsKt.loadImage$default(imageView, serviceUrl, 0, null, 6, null);
+                        ImageViewExtensionsKt.loadUrl$default(imageView, serviceUrl, 0, null, 6, null);
                         return;
                     }
                 } else {
@@ -103,16 +103,16 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter {
                     String url = ServerConfig.Companion.getInstance().getEndpointOrigin() + vehicleIconDetail.getServiceUrl();
                     ImageView imageView2 = this.binding.icon;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "icon");
-                    ImageViewExtensionsKt.loadImage$default(imageView2, url, 0, null, 6, null);
+                    ImageViewExtensionsKt.loadUrl$default(imageView2, url, 0, null, 6, null);
                 }
             }
         }
     }
 
     public VehicleIconAdapter(List<VehicleIconDetail> list, int selectedPosition, VehicleIconDetailsActivityViewModel.DetailsTab detailsTab) {
+        super();
         Intrinsics.checkNotNullParameter(list, "iconList");
         Intrinsics.checkNotNullParameter(detailsTab, "adapterType");
-        super();
         this.icons = list;
         this.adapterType = detailsTab;
         // Fills this adapter's injected members from the app component.
@@ -155,10 +155,10 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter {
             // The payload depends on the tab: PROFILE sends the VehicleIconDetail itself, and
             // other tabs send only the index.
             if (adapter.adapterType == VehicleIconDetailsActivityViewModel.DetailsTab.PROFILE) {
-                EventBus.getDefault().post(new IconEvent("icon_selected_event", adapter.icons.get(position)));
+                EventBus.getDefault().post(new SelectIconEvent("icon_selected_event", adapter.icons.get(position)));
                 return;
             }
-            EventBus.getDefault().post(new IconEvent("icon_selected_event", position));
+            EventBus.getDefault().post(new SelectIconEvent("icon_selected_event", position));
         }
     }
 

@@ -121,7 +121,7 @@ public final class TooltipFragment extends BaseBottomSheetFragment {
             Bundle arguments = getArguments();
             // Missing arguments and a missing key both give false, which hides the icon.
             boolean showIcon = arguments != null && arguments.getBoolean("SHOW_BATTERY_ERROR_ICON");
-            ViewUtilsKt.setVisibilityOrHide$default(locoImageView, showIcon, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(locoImageView, showIcon, true);
         }
     }
 }

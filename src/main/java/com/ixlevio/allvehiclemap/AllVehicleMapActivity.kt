@@ -39,7 +39,7 @@ import app.vehicle2.VehicleItem
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
-import maps.cluster.ClusterManager
+import com.google.maps.android.clustering.ClusterManager
 import com.ixlevio.common.widget.LocoAutoCompleteTextView
 import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.initlializer.notify.VehicleManagerNotifier

@@ -1,6 +1,6 @@
 package com.ixlevio.datetimepicker;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;

@@ -1,6 +1,6 @@
 package com.ixlevio.datetimepicker;
 
-import app.datetimepicker.databinding.DateTimePickerBinding;
+import databinding.DateTimePickerBinding;
 import app.datetimepicker.databinding.DateTimeRangePickerBinding;
 
 import android.util.SparseArray;

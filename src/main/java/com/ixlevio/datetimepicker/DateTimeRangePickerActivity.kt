@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
+import com.ixlevio.R
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -167,13 +168,13 @@ class DateTimeRangePickerActivity : BaseDateTimeActivity() {
                 }
             })
 
-            binding.startDateTimeButton.setOnClickListener {
+            binding.startDateContainer.setOnClickListener {
                 viewModel.getStartDateTime().get()?.let { dateTime ->
                     showTimePicker(dateTime, true)
                 }
             }
 
-            binding.endDateTimeButton.setOnClickListener {
+            binding.endDateContainer.setOnClickListener {
                 viewModel.getEndDateTime().get()?.let { dateTime ->
                     showTimePicker(dateTime, false)
                 }

@@ -17,7 +17,7 @@ import app.documents.DocumentMessageEvent;
 
 import app.documents.ui.DocumentAttachmentAdapter;
 
-import app.attachments.Attachment;
+import app.attachments.Attachment2;
 import app.attachments.PdfUtils;
 
 import app.download.FileDownloader;
@@ -60,7 +60,7 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
     public static final Companion Companion = new Companion(null);
     public static final int MAX_DISPLAY_ITEMS = 8;
     private ActivityDocumentAttachmentDisplayBinding binding;
-    private List<Attachment> attachments;
+    private List<Attachment2> attachments;
     private DocumentAttachmentAdapter adapter;
     private final Lazy analytics$delegate;
 
@@ -148,10 +148,10 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
     }
 
     private final void deleteCurrentDocument() {
-        Attachment currentAttachment = null;
+        Attachment2 currentAttachment = null;
         DocumentAttachmentAdapter documentAttachmentAdapter = this.adapter;
         if (documentAttachmentAdapter != null) {
-            List<Attachment> items = documentAttachmentAdapter.getItems();
+            List<Attachment2> items = documentAttachmentAdapter.getItems();
             if (items != null) {
                 ActivityDocumentAttachmentDisplayBinding binding = this.binding;
                 // This picks the attachment on the visible page. It stays null when there is no
@@ -172,11 +172,11 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
         if (downloadItem != null) {
             PdfUtils pdfUtils = PdfUtils.INSTANCE;
             String url = null;
-            List<Attachment> list = this.attachments;
+            List<Attachment2> list = this.attachments;
             if (list != null) {
                 // This reads the intent's list rather than the adapter's, but both are the same
                 // list object.
-                Attachment attachment = list.get(this.binding.viewPager.getCurrentItem());
+                Attachment2 attachment = list.get(this.binding.viewPager.getCurrentItem());
                 if (attachment != null) {
                     url = attachment.getUrl();
                 }
@@ -189,10 +189,10 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
     }
 
     private final void downloadCurrentDocument() {
-        Attachment currentAttachment = null;
+        Attachment2 currentAttachment = null;
         DocumentAttachmentAdapter documentAttachmentAdapter = this.adapter;
         if (documentAttachmentAdapter != null) {
-            List<Attachment> items = documentAttachmentAdapter.getItems();
+            List<Attachment2> items = documentAttachmentAdapter.getItems();
             if (items != null) {
                 ActivityDocumentAttachmentDisplayBinding binding = this.binding;
                 currentAttachment = items.get(binding.viewPager.getCurrentItem());
@@ -219,7 +219,7 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
 
     private final void loadAttachments() {
         Intent intent = this.getIntent();
-        ArrayList<Attachment> attachmentList = intent.getParcelableArrayListExtra("attachment_list");
+        ArrayList<Attachment2> attachmentList = intent.getParcelableArrayListExtra("attachment_list");
         // This is null when the intent has no attachment_list. In that case no adapter is created
         // and the pager is left without one.
         this.attachments = Objects.nonNull(attachmentList) ? attachmentList : null;
@@ -264,13 +264,13 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
                 ImageView nextArrow = DocumentAttachmentDisplayActivity.this.binding.nextArrowIv;
 
                 // Hide the next arrow on the last page
-                List<Attachment> list = DocumentAttachmentDisplayActivity.this.attachments;
+                List<Attachment2> list = DocumentAttachmentDisplayActivity.this.attachments;
                 // With three attachments the last index is 2, so the next arrow hides on position
                 // 2. If the list is null, the arrow stays visible.
-                ViewUtilsKt.setViewVisibility$default(nextArrow, !(list != null && position == CollectionsKt.getLastIndex(list)), false, 2, null);
+                ViewUtilsKt.setVisibilityOrHide(nextArrow, !(list != null && position == CollectionsKt.getLastIndex(list)), true);
 
                 ImageView previousArrow = DocumentAttachmentDisplayActivity.this.binding.previousArrowIv;
-                ViewUtilsKt.setViewVisibility$default(previousArrow, position != 0, false, 2, null);
+                ViewUtilsKt.setVisibilityOrHide(previousArrow, position != 0, true);
                 // This forces onPrepareOptionsMenu to run again, so download visibility follows
                 // the page being shown. It fires on every scroll callback.
                 DocumentAttachmentDisplayActivity.this.invalidateOptionsMenu();
@@ -279,10 +279,10 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
     }
 
     private final void shareCurrentDocument() {
-        Attachment currentAttachment = null;
+        Attachment2 currentAttachment = null;
         DocumentAttachmentAdapter documentAttachmentAdapter = this.adapter;
         if (documentAttachmentAdapter != null) {
-            List<Attachment> items = documentAttachmentAdapter.getItems();
+            List<Attachment2> items = documentAttachmentAdapter.getItems();
             if (items != null) {
                 ActivityDocumentAttachmentDisplayBinding binding = this.binding;
                 currentAttachment = items.get(binding.viewPager.getCurrentItem());
@@ -306,17 +306,17 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
     private final void trackImageDownload(String url, String name) {
         // No download is started without a URL.
         if (url != null) {
-            FileDownloader.download$default(this.getAnalytics(), url, "type_doc_image", name, "event_download_corousel_image", null, null, 48, null);
+            this.getAnalytics().enqueue(url, "type_doc_image", name, "event_download_corousel_image", null, null);
         }
     }
 
     private final void trackPdfDownload(String url, String name) {
         if (url != null) {
-            FileDownloader.download$default(this.getAnalytics(), url, "type_doc_pdf", name, "event_download_pdf_view", null, null, 48, null);
+            this.getAnalytics().enqueue(url, "type_doc_pdf", name, "event_download_pdf_view", null, null);
         }
     }
 
-    private final void shareDocument(Attachment documentAttachment) {
+    private final void shareDocument(Attachment2 documentAttachment) {
         PdfUtils pdfUtils = PdfUtils.INSTANCE;
         // PDFs are shared from their local path and everything else from its URL. A null
         // attachment falls into the non-PDF branch and shares nothing.
@@ -332,8 +332,8 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
             Uri uri = Uri.parse(documentUrl);
             // The Document is passed with every field unset; only the URI list carries the
             // content.
-            DocumentImageShare documentImageShare = new DocumentImageShare(this, new Document(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null), CollectionsKt.listOf(uri));
-            documentImageShare.share();
+            DocumentImageShare documentImageShare = new DocumentImageShare(this, new Document(null, null, null, null, null, null, null, null, null, null, null, null), CollectionsKt.listOf(uri));
+            documentImageShare.shareAll();
         }
     }
 

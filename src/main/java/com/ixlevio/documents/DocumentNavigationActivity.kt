@@ -14,7 +14,7 @@ import app.image.ResourceIds
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.unregisterEventBus
 import deeplink.DeeplinkEvent
-import deeplink.DeeplinkHandler
+import deeplink.DeeplinkHandler.INSTANCE as DeeplinkHandler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

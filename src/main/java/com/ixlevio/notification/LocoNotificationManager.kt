@@ -1,6 +1,6 @@
 package com.ixlevio.notification
 
-import af.X
+import kotlinx.coroutines.Dispatchers
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -23,15 +23,15 @@ import com.ixlevio.common.eventbus.WarningEvent
 import com.ixlevio.notification.model.NotificationSoundUtil
 import com.ixlevio.notification.receivers.DeepLinkReceiver
 import com.ixlevio.userRestriction.UserRestrictionResponseModel
-import extensions.getAppString
+import app.ui.extensions.getAppString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.provider.ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import app.image.AppResourceIds
-import res.BitmapIds
+import app.image.DrawableIds
 import app.image.ColorRes
-import res.ImageIds
+import app.util.LogoutManager
 import app.storage.PrefsStore
 import com.ixlevio.notification.NotificationUtils
 import app.injection6.VehicleManager
@@ -41,7 +41,7 @@ object LocoNotificationManager {
 
     private val notificationIcon: Int
         get() {
-            return ImageIds.notification_small_icon
+            return DrawableIds.notification_small_icon
         }
 
     private val pendingIntentType: Int
@@ -85,7 +85,7 @@ object LocoNotificationManager {
 
         // When sound is required, a push without a sound name leaves this null. When sound isn't
         // required, the "default" channel and sound are always used.
-        val soundName: String? = if (NotificationUtils.isNotificationSoundRequired()) {
+        val soundName: String? = if (LogoutManager.hasAlertSound()) {
             notification.soundName?.let { soundName ->
                 NotificationSoundUtil.getFormattedSoundName(soundName)
             }
@@ -93,7 +93,7 @@ object LocoNotificationManager {
             "default"
         }
 
-        buildNotification(pendingIntent, title, body, notificationId, imageUrl, soundName)
+        buildNotification(pendingIntent, title ?: "", body ?: "", notificationId, imageUrl, soundName)
     }
 
     fun showAndLogNotification(
@@ -126,7 +126,7 @@ object LocoNotificationManager {
             showPushNotification(notification, notificationDetailData)
         } else {
             // Only shown when no schedule is set or the schedule does not deny access
-            (if (userRestrictionModel.accessSchedule == null || userRestrictionModel.accessSchedule?.isAccessible() != false) {
+            (if (userRestrictionModel.accessSchedule == null || userRestrictionModel.accessSchedule?.isAccessible != false) {
                 userRestrictionModel
             } else {
                 null
@@ -194,7 +194,7 @@ object LocoNotificationManager {
             recreateChannel(storedSound, soundName)
         }
         val bitmap = BitmapFactory.decodeResource(
-            LocoApplication.INSTANCE.resources, BitmapIds.notification_large_icon)
+            LocoApplication.INSTANCE.resources, DrawableIds.notification_large_icon)
         // This builder and the one below share the same channel, sound and content intent. Only
         // this one sets the accent colour.
         val notification =
@@ -362,7 +362,7 @@ object LocoNotificationManager {
      * background it goes through the normal push path, including the user access check.
      */
     fun showBmsStatusBottomSheet(notif: LocoPushNotification, notificationDetailData: NotificationDetailData) {
-        if (LocoApplication.INSTANCE.isAppInForeGround()){
+        if (LocoApplication.INSTANCE.isAppInForeground()){
             showMobilizationStatusFullScreenNotification(notif.type, notif.vehicleId)
             EventBus.getDefault().post(WarningEvent("UPDATE_BMS_STATUS", notif.type))
         }else{
@@ -374,7 +374,7 @@ object LocoNotificationManager {
        // The lock keeps two status pushes from opening screens at the same moment. The foreground
        // check is repeated here because this function is also public.
        synchronized(this) {
-           if (LocoApplication.INSTANCE.isAppInForeGround()) {
+           if (LocoApplication.INSTANCE.isAppInForeground()) {
                val plateNo =
                    VehicleManager.getInstance().getVehicleNumber(vehicleId)
                var title = ""
@@ -476,9 +476,9 @@ object LocoNotificationManager {
 
                // The vehicle is refetched after the status change so that cached vehicle data
                // reflects it. A null vehicleId skips the fetch.
-               CoroutineScope(X.a()).launch {
+               CoroutineScope(Dispatchers.Default).launch {
                    if (vehicleId != null)
-                       VehicleManager.getInstance().fetchSingleVehicle(vehicleId.toString())
+                       VehicleManager.getInstance().fetchVehicleDetails(vehicleId.toString())
                }
            }
        }

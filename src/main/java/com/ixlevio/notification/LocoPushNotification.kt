@@ -1,6 +1,6 @@
 package com.ixlevio.notification
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class LocoPushNotification(
     @JsonField("id") val id: Int,

@@ -1,6 +1,6 @@
 package com.ixlevio.notification
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Built from the FCM notification part; imageUrl is null when none is given.

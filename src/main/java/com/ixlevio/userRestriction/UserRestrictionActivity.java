@@ -112,7 +112,7 @@ public final class UserRestrictionActivity extends BaseActivity2 {
     private static final void onActionButtonClicked(UserRestrictionActivity activity, View view) {
         // Refresh is requested first, while the activity is still alive, and then the screen
         // finishes.
-        activity.getNavigator().refresh(activity);
+        activity.getActivityNavigator().refresh(activity);
         activity.finish();
     }
 

@@ -1,15 +1,15 @@
 package vehicle.history.repository
 
 import Hf.c_2
-import Nf.I_2
-import Nf.d_2
+import retrofit2.Response as I_2
+import retrofit2.Call as d_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.PartnerApi
-import app.channels.ChannelFactory
-import app.channels.ReadOnlyChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow as ReadOnlyChannel
 import app.config2.ResultHolder
-import app.events.EventMessage
+import events.VehicleDetailEvent as EventMessage
 import app.network.RetryingCallback
 import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
 import com.ixlevio.vehicle1.history.GetCoordinateAddress
@@ -35,23 +35,23 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
      */
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
-    fun fetchVehicleEmptyState(): LiveData<ResultHolder> {
-        val vehicleEmptyState = MutableLiveData<ResultHolder>()
+    fun fetchVehicleEmptyState(): LiveData<ResultHolder<Any>> {
+        val vehicleEmptyState = MutableLiveData<ResultHolder<Any>>()
         // There is one holder per request, and the error path and the success path both fill this
         // same instance.
-        val result = ResultHolder()
-        httpApiService.getVehicleEmptyState().o1(object : RetryingCallback<VehicleEmptyStateModel>() {
+        val result = ResultHolder<Any>()
+        httpApiService.getVehicleEmptyState().enqueue(object : RetryingCallback<VehicleEmptyStateModel>() {
             override fun handleError(call: d_2<VehicleEmptyStateModel>, t: Throwable) {
                 result.setError(t)
-                vehicleEmptyState.n(result)
+                vehicleEmptyState.postValue(result)
             }
 
             override fun handleSuccess(call: d_2<VehicleEmptyStateModel>, response: I_2<VehicleEmptyStateModel>) {
                 // A success with no body posts nothing, so observers get no value at all, not an
                 // empty result.
-                if (response.a() != null) {
-                    result.setValue(response.a() as VehicleEmptyStateModel)
-                    vehicleEmptyState.n(result)
+                if (response.body() != null) {
+                    result.setValue(response.body() as VehicleEmptyStateModel)
+                    vehicleEmptyState.postValue(result)
                 }
             }
         })
@@ -63,22 +63,22 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         startTime: Long,
         endTime: Long,
         passbookType: PassbookController.PassbookType,
-    ): ReadOnlyChannel<ResultHolder> {
-        val result = ResultHolder()
-        val channel = ChannelFactory.b<ResultHolder>()
+    ): ReadOnlyChannel<ResultHolder<Any>> {
+        val result = ResultHolder<Any>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>()
         // The API takes seconds, so times are converted from milliseconds with truncation. For
         // example, 1_700_000_000_999 ms becomes 1_700_000_000 s.
         httpApiService.getVehicleAlertHistory(
             vehicleId,
             TimeUnit.MILLISECONDS.toSeconds(startTime),
             TimeUnit.MILLISECONDS.toSeconds(endTime),
-        ).o1(object : RetryingCallback<GeofenceHistory>() {
+        ).enqueue(object : RetryingCallback<GeofenceHistory>() {
             override fun handleError(call: d_2<GeofenceHistory>, t: Throwable) {
                 coroutineScope.launch {
                     result.setError(t)
                     // The channel receives the failed result first, and then the failure event
                     // goes to event listeners.
-                    channel.a(result)
+                    channel.emit(result)
                     c_2.c().l(EventMessage("geofence_history_data_not_received", t.message))
                 }
             }
@@ -87,9 +87,9 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
                 coroutineScope.launch {
                     // A null body ends the coroutine without sending, so a channel reader gets
                     // nothing for this request.
-                    val geofenceHistory = response.a() ?: return@launch
+                    val geofenceHistory = response.body() ?: return@launch
                     result.setValue(geofenceHistory)
-                    channel.a(result)
+                    channel.emit(result)
                     // The event carries passbookType so listeners can tell which passbook made the
                     // request.
                     c_2.c().l(
@@ -120,16 +120,16 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             TimeUnit.MILLISECONDS.toSeconds(startTime),
             TimeUnit.MILLISECONDS.toSeconds(endTime),
             1,
-        ).o1(object : RetryingCallback<GeofenceHistory>() {
+        ).enqueue(object : RetryingCallback<GeofenceHistory>() {
             override fun handleError(call: d_2<GeofenceHistory>, t: Throwable) {
                 c_2.c().l(EventMessage("geofence_history_data_not_received", t.message))
             }
 
             override fun handleSuccess(call: d_2<GeofenceHistory>, response: I_2<GeofenceHistory>) {
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // This uses the same key as the passbook variant but sends no passbook type,
                     // so listeners of this key receive both payload shapes.
-                    c_2.c().l(EventMessage("geofence_history_data_received", response.a()))
+                    c_2.c().l(EventMessage("geofence_history_data_received", response.body()))
                 }
             }
         })
@@ -140,27 +140,27 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         startTime: Long,
         endTime: Long,
         passbookType: PassbookController.PassbookType,
-    ): ReadOnlyChannel<ResultHolder> {
-        val result = ResultHolder()
-        val channel = ChannelFactory.b<ResultHolder>()
+    ): ReadOnlyChannel<ResultHolder<Any>> {
+        val result = ResultHolder<Any>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getVehicleTimeline(
             vehicleId,
             TimeUnit.MILLISECONDS.toSeconds(startTime),
             TimeUnit.MILLISECONDS.toSeconds(endTime),
-        ).o1(object : RetryingCallback<TimeLineResponse>() {
+        ).enqueue(object : RetryingCallback<TimeLineResponse>() {
             override fun handleError(call: d_2<TimeLineResponse>, t: Throwable) {
                 coroutineScope.launch {
                     result.setError(t)
-                    channel.a(result)
+                    channel.emit(result)
                     c_2.c().l(EventMessage("timeline_data_not_received", t.message))
                 }
             }
 
             override fun handleSuccess(call: d_2<TimeLineResponse>, response: I_2<TimeLineResponse>) {
                 coroutineScope.launch {
-                    val timelineResponse = response.a() ?: return@launch
+                    val timelineResponse = response.body() ?: return@launch
                     result.setValue(timelineResponse)
-                    channel.a(result)
+                    channel.emit(result)
                     c_2.c().l(
                         EventMessage(
                             "timeline_data_received",
@@ -188,16 +188,16 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             TimeUnit.MILLISECONDS.toSeconds(startTime),
             TimeUnit.MILLISECONDS.toSeconds(endTime),
             1,
-        ).o1(object : RetryingCallback<TimeLineResponse>() {
+        ).enqueue(object : RetryingCallback<TimeLineResponse>() {
             override fun handleError(call: d_2<TimeLineResponse>, t: Throwable) {
                 c_2.c().l(EventMessage("timeline_data_not_received", t.message))
             }
 
             override fun handleSuccess(call: d_2<TimeLineResponse>, response: I_2<TimeLineResponse>) {
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // This key also carries the passbook variant's payload along with a passbook
                     // type, so listeners must handle both shapes.
-                    c_2.c().l(EventMessage("timeline_data_received", response.a()))
+                    c_2.c().l(EventMessage("timeline_data_received", response.body()))
                 }
             }
         })
@@ -208,21 +208,21 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
      * as events.
      */
     fun fetchPolylines(vehicleId: Long, startTime: Long, endTime: Long):
-        LiveData<ResultHolder> {
-        val routeLive = MutableLiveData<ResultHolder>()
-        val result = ResultHolder()
+        LiveData<ResultHolder<Any>> {
+        val routeLive = MutableLiveData<ResultHolder<Any>>()
+        val result = ResultHolder<Any>()
         httpApiService.getPolyline(vehicleId, TimeUnit.MILLISECONDS.toSeconds(startTime), TimeUnit.MILLISECONDS.toSeconds(endTime))
-            .o1(object : RetryingCallback<PolylineList>() {
+            .enqueue(object : RetryingCallback<PolylineList>() {
                 override fun handleError(call: d_2<PolylineList>, t: Throwable) {
                     result.setError(t)
-                    routeLive.n(result)
+                    routeLive.postValue(result)
                 }
 
                 override fun handleSuccess(call: d_2<PolylineList>, response: I_2<PolylineList>) {
                     // A null body skips the update, so routeLive never emits for that response.
-                    response.a()?.let {
+                    response.body()?.let {
                         result.setValue(it)
-                        routeLive.n(result)
+                        routeLive.postValue(result)
                     }
                 }
             })
@@ -235,10 +235,10 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
      */
     fun fetchHistoryData(vehicleId: Long, startTime: Long, endTime: Long) {
         httpApiService.getPolyline(vehicleId, TimeUnit.MILLISECONDS.toSeconds(startTime), TimeUnit.MILLISECONDS.toSeconds(endTime))
-            .o1(object : RetryingCallback<PolylineList>() {
+            .enqueue(object : RetryingCallback<PolylineList>() {
                 override fun handleSuccess(call: d_2<PolylineList>, response: I_2<PolylineList>) {
-                    if (response.a() != null) {
-                        c_2.c().l(EventMessage("history_data_received", response.a()))
+                    if (response.body() != null) {
+                        c_2.c().l(EventMessage("history_data_received", response.body()))
                     }
                 }
 
@@ -248,12 +248,12 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             })
     }
 
-    fun fetchAddressForCoordinates(coordinates: ArrayList<List<Double>>) {
-        httpApiService.getReverseGeocode(coordinates).o1(object : RetryingCallback<GetCoordinateAddress>() {
+    fun fetchAddressForCoordinates(coordinates: ArrayList<String>) {
+        httpApiService.getReverseGeocode(coordinates).enqueue(object : RetryingCallback<GetCoordinateAddress>() {
             override fun handleSuccess(call: d_2<GetCoordinateAddress>?, response: I_2<GetCoordinateAddress>) {
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // The non-null assertion follows the null check on the line above.
-                    c_2.c().l(EventMessage("address_for_coordinate_success", response.a()!!))
+                    c_2.c().l(EventMessage("address_for_coordinate_success", response.body()!!))
                 }
             }
 
@@ -267,12 +267,12 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         // The duration is sent in whole seconds, truncating. For example, 3_600_000 ms becomes
         // 3600, and anything under 1000 ms becomes 0.
         val call = httpApiService.getTemporaryTrackingUrl(vehicleId, durationMillis / 1000)
-        call.o1(
+        call.enqueue(
             object : RetryingCallback<ShareLocationResponse>() {
                 override fun handleSuccess(call: d_2<ShareLocationResponse>, response: I_2<ShareLocationResponse>) {
                     // There is no null check here: a success with no body is still posted as
                     // link_generation_success with a null payload.
-                    c_2.c().l(EventMessage("link_generation_success", response.a()))
+                    c_2.c().l(EventMessage("link_generation_success", response.body()))
                 }
 
                 override fun handleError(call: d_2<ShareLocationResponse>, t: Throwable) {

@@ -5,19 +5,19 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.BaseBottomSheetFragment
+import app.bottomsheet.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixlevio.maintenanceReminders.ChipGroupController
 import compat.ColorCompat
 import databinding.AlertDetailsBinding
-import extensions.setTextOrHide
-import extensions.setVisibilityOrHide
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.setVisibilityOrHide
 import app.injection2.AppComponentHolder
 import javax.inject.Inject
 import app.provider.ActivityNavigator
-import res.R
+import com.ixlevio.R
 
 /**
  * Bottom sheet that shows one alert's details, all read from its arguments. It can open the
@@ -37,7 +37,7 @@ class AlertDetailsFragment : BaseBottomSheetFragment() {
   init {
     // Injected in the constructor so activityNavigator is set before any lifecycle callback or
     // click can use it.
-    AppComponentHolder.getInstance().appComponent.inject(this)
+    AppComponentHolder.getInstance().commonComponent.inject(this)
   }
 
   override fun getThemeResId(): Int = 0

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.base.BaseNavigationFragment
-import base.PaginatedResponseModel
+import app.base.PaginatedResponseModel
 import com.google.gson.Gson
 import com.ixlevio.R
 import com.ixlevio.alertsAndSubscriptions.model.AlertSetting
@@ -18,14 +18,14 @@ import com.ixlevio.alertsAndSubscriptions.model.SubscriptionAlertFilter
 import com.ixlevio.alertsAndSubscriptions.model.SubscriptionListEvents
 import databinding.AlertSettingsListBinding
 import ui.dialog.ConfirmationDialogFragment
-import dialog.ToastDialogFragment
-import extensions.capitalizeFirst
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setTextOrDefault
-import extensions.setVisibilityOrHide
-import extensions.unregisterEventBus
+import dialog.AutoDismissToastDialog as ToastDialogFragment
+import app.ui.extensions.capitalizeFirst
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.setTextOrDefault
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.unregisterEventBus
 import app.injection2.AppComponentHolder
 import listener.AlertSettingListener
 import app.provider.ActivityNavigator
@@ -51,7 +51,7 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
      * click handler reads it.
      */
     init {
-        AppComponentHolder.getInstance().appComponent.inject(this)
+        AppComponentHolder.getInstance().commonComponent.inject(this)
     }
 
     override fun getScreenTitle(): String = "Alert Settings Fragment"
@@ -60,9 +60,9 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
         // Registered before the first refresh so list events sent for that request are received;
         // handlers run on the main thread.
         registerEventBus(this)
-        viewModel.setSubscriptionType(
+        viewModel.subscriptionType =
             this.requireArguments().getString("key_alert_kind")
-        )
+
         (requireActivity() as? BaseActivity)?.setToolbarTextButton(getString(R.string.alert_settings_title)) {
             openAlertFilter(it)
         }
@@ -150,7 +150,7 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
 
     private fun observeBackNavigation() {
         // Only a true value triggers it, and only when the parent fragment implements Refreshable.
-        viewModel.endReachedEvent.observe(viewLifecycleOwner) { end ->
+        viewModel.endReached.observe(viewLifecycleOwner) { end ->
             if (end) (parentFragment as? Refreshable)?.refresh()
         }
     }
@@ -208,11 +208,11 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
            detailsSheet = AlertDetailsFragment.newInstance(
                alertId = alertId,
                alertKind = alertKind,
-               subtitle = alertDetails,
-               title = alertName,
+               alertDetails = alertDetails,
+               alertTitle = alertName,
                subscriptionId = subscriptionId,
-               entityType = entityType,
-               selectedEntitiesJson = entities?.takeIf { it.isNotEmpty() }?.let { Gson().toJson(entities) }
+               subscriptionIdText = entityType,
+               alertTopicListJsonString = entities?.takeIf { it.isNotEmpty() }?.let { Gson().toJson(entities) }
            )
        }
        // Showing a fragment that is already added throws IllegalStateException, so a sheet that is
@@ -239,9 +239,9 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
             null,
             requireArguments().getLong("key_alert_id"),
             SubscriptionAlertFilter(
-                id = requireArguments().getLong("key_alert_id"),
-                type = viewModel.subscriptionType,
-                title = requireArguments().getString("key_alert_title")
+                alertId = requireArguments().getLong("key_alert_id"),
+                alertKind = viewModel.subscriptionType,
+                alertName = requireArguments().getString("key_alert_title")
             )
         )
     }
@@ -249,11 +249,11 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
     private fun confirmDeleteAlert(alertName: String, subId: Long) {
         val deleteConfirmDialog =
             ConfirmationDialogFragment.newInstance(
-                title = getString(R.string.delete_alert_title, alertName),
-                message = getString(R.string.delete_alert_message, alertName),
-                ctaText = getString(R.string.delete_alert_body).capitalizeFirst(),
-                ctaTextSecondary = getString(R.string.cancel),
-                textColorPrimary = R.color.app_accent
+                getString(R.string.delete_alert_message, alertName),
+                getString(R.string.delete_alert_title, alertName),
+                getString(R.string.delete_alert_body).capitalizeFirst(),
+                getString(R.string.cancel),
+                R.color.app_accent
             )
         deleteConfirmDialog.setButtonClickListener(object :
             ConfirmationDialogFragment.ButtonClickListener {
@@ -325,7 +325,7 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
                 // Senders of this message must attach a PaginatedResponseModel; any other object
                 // makes this cast throw ClassCastException.
                 val response = event.`object` as PaginatedResponseModel<AlertSetting>
-                viewModel.setTotalItems(response.responseList, response.isFirstCall)
+                viewModel.saveSettings(response.responseList, response.isFirstCall)
             }
             else -> {}
         }

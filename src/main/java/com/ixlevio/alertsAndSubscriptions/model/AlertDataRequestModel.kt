@@ -16,6 +16,6 @@ data class AlertDataRequestModel(
     val endIndex: Int? = null,
 
     @c_2("filters")
-    val appliedFilter: HashMap<String, Any>? = null
+    val appliedFilter: HashMap<String, Any?>? = null
 
 )

@@ -6,12 +6,19 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.ixlevio.datetimepicker.AppDetailsRequester;
+
+import app.cache.expiry.SessionManager;
+import app.util.DateTimeUtils;
+import app.util.LocaleHelper;
+
+import java.util.Locale;
 
 /**
  * The app's Application: holds the process-wide instance and context, and tracks whether an
  * activity of the app is in the foreground.
  */
-public class LocoApplication extends Application {
+public class LocoApplication extends Application implements AppDetailsRequester {
     public static final Companion Companion = new Companion();
     public static LocoApplication instance;
     public static LocoApplication INSTANCE;
@@ -79,5 +86,27 @@ public class LocoApplication extends Application {
 
     public boolean isAppInForeground() {
         return startedActivities > 0;
+    }
+
+    /** Whether a user is signed in (a tapped notification opens its screen only then). */
+    public boolean isLoggedIn() {
+        return SessionManager.getInstance().isLoggedIn();
+    }
+
+    /** The user's time zone id as stored at sign-in or in the profile (the pickers show dates in it). */
+    @Override
+    public String getUserTimezone() {
+        return DateTimeUtils.getUserTimeZoneId();
+    }
+
+    @Override
+    public Locale getLocale() {
+        return LocaleHelper.INSTANCE.getCurrentLocale();
+    }
+
+    /** This build draws the pickers' day cells with the calendar's own styling. */
+    @Override
+    public boolean isFpApp() {
+        return false;
     }
 }

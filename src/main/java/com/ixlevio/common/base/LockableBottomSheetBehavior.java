@@ -1,6 +1,6 @@
 package com.ixlevio.common.base;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -28,57 +28,57 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
 
     public LockableBottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.j(context, "context");
-        Intrinsics.j(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     @Override
-    public boolean E(
+    public boolean onStartNestedScroll(
             CoordinatorLayout coordinatorLayout,
-            View child,
+            V child,
             View directTargetChild,
             View target,
             int axes,
             int type
     ) {
-        Intrinsics.j(coordinatorLayout, "coordinatorLayout");
-        Intrinsics.j(child, "child");
-        Intrinsics.j(directTargetChild, "directTargetChild");
-        Intrinsics.j(target, "target");
-        // While locked this returns false without calling super.E, so the superclass never sees
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+        Intrinsics.checkNotNullParameter(target, "target");
+        // While locked this returns false without calling super.onStartNestedScroll, so the superclass never sees
         // this sequence.
         return swipeEnabled
-                ? super.E(coordinatorLayout, child, directTargetChild, target, axes, type)
+                ? super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
                 : false;
     }
 
     @Override
-    public void G(
+    public void onStopNestedScroll(
             CoordinatorLayout coordinatorLayout,
-            View child,
+            V child,
             View target,
             int type
     ) {
-        Intrinsics.j(coordinatorLayout, "coordinatorLayout");
-        Intrinsics.j(child, "child");
-        Intrinsics.j(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
         // While locked the call is dropped, so the superclass updates no state for it.
         if (swipeEnabled) {
-            super.G(coordinatorLayout, child, target, type);
+            super.onStopNestedScroll(coordinatorLayout, child, target, type);
         }
     }
 
     @Override
-    public boolean H(
+    public boolean onTouchEvent(
             CoordinatorLayout parent,
-            View child,
+            V child,
             MotionEvent event
     ) {
-        Intrinsics.j(parent, "parent");
-        Intrinsics.j(child, "child");
-        Intrinsics.j(event, "event");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(event, "event");
         return swipeEnabled
-                ? super.H(parent, child, event)
+                ? super.onTouchEvent(parent, child, event)
                 : false;
     }
 
@@ -91,53 +91,53 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     }
 
     @Override
-    public boolean o(
+    public boolean onInterceptTouchEvent(
             CoordinatorLayout parent,
-            View child,
+            V child,
             MotionEvent event
     ) {
-        Intrinsics.j(parent, "parent");
-        Intrinsics.j(child, "child");
-        Intrinsics.j(event, "event");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(event, "event");
         return swipeEnabled
-                ? super.o(parent, child, event)
+                ? super.onInterceptTouchEvent(parent, child, event)
                 : false;
     }
 
     @Override
-    public boolean s(
+    public boolean onNestedPreFling(
             CoordinatorLayout coordinatorLayout,
-            View child,
+            V child,
             View target,
             float velocityX,
             float velocityY
     ) {
-        Intrinsics.j(coordinatorLayout, "coordinatorLayout");
-        Intrinsics.j(child, "child");
-        Intrinsics.j(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
         return swipeEnabled
-                ? super.s(coordinatorLayout, child, target, velocityX, velocityY)
+                ? super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY)
                 : false;
     }
 
     @Override
-    public void u(
+    public void onNestedPreScroll(
             CoordinatorLayout coordinatorLayout,
-            View child,
+            V child,
             View target,
             int dx,
             int dy,
             int[] consumed,
             int type
     ) {
-        Intrinsics.j(coordinatorLayout, "coordinatorLayout");
-        Intrinsics.j(child, "child");
-        Intrinsics.j(target, "target");
-        Intrinsics.j(consumed, "consumed");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(consumed, "consumed");
         // While locked this method never writes to consumed, so the caller sees nothing taken by
         // this view.
         if (swipeEnabled) {
-            super.u(coordinatorLayout, child, target, dx, dy, consumed, type);
+            super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
         }
     }
 }

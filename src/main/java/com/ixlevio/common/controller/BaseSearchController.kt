@@ -1,8 +1,8 @@
 package com.ixlevio.common.controller
 
 import androidx.appcompat.widget.SearchView
-import extensions.registerEventBus
-import extensions.unregisterEventBus
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.unregisterEventBus
 import com.ixlevio.common.eventbus.BaseEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,13 +1,12 @@
 package com.ixlevio.common.controller;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
 
 /**
  * Runs add, detach, remove, hide and replace transactions on a held FragmentManager. Every method
@@ -50,7 +49,7 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
     }
 
     /**
-     * Does nothing unless the fragment is added. It always finishes with i(), whatever commit mode
+     * Does nothing unless the fragment is added. It always finishes with commit(), whatever commit mode
      * the caller used elsewhere.
      */
     private final void detachFragment(Fragment fragment) {
@@ -59,14 +58,14 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
             return;
         }
         FragmentTransaction p;
-        if ((p = fm.q()) == null) {
+        if ((p = fm.beginTransaction()) == null) {
             return;
         }
         FragmentTransaction f;
-        if ((f = p.w(fragment)) == null) {
+        if ((f = p.detach(fragment)) == null) {
             return;
         }
-        f.i();
+        f.commit();
     }
 
     /**
@@ -83,14 +82,14 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
         if (fragment == null || !fragment.isAdded()) {
             if (fragment != null && (fm = this.fragmentManager) != null) {
                 FragmentTransaction p;
-                if ((p = fm.q()) != null) {
+                if ((p = fm.beginTransaction()) != null) {
                     FragmentTransaction r;
-                    if ((r = p.c(containerId, fragment, label)) != null) {
-                        // fragmentToBack picks l() over j() to finish the transaction.
+                    if ((r = p.add(containerId, fragment, label)) != null) {
+                        // fragmentToBack picks commitNowAllowingStateLoss() over commitAllowingStateLoss() to finish the transaction.
                         if (fragmentToBack) {
-                            r.l();
+                            r.commitNowAllowingStateLoss();
                         } else {
-                            r.j();
+                            r.commitAllowingStateLoss();
                         }
                     }
                 }
@@ -106,10 +105,10 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
                 && fragment.isAdded()
                 && (fm = this.fragmentManager) != null) {
             FragmentTransaction p;
-            if ((p = fm.q()) != null) {
+            if ((p = fm.beginTransaction()) != null) {
                 FragmentTransaction o;
-                if ((o = p.o(fragment)) != null) {
-                    o.i();
+                if ((o = p.remove(fragment)) != null) {
+                    o.commit();
                 }
             }
         }
@@ -121,13 +120,13 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
                 && fragment.isAdded()
                 && (fm = this.fragmentManager) != null) {
             FragmentTransaction p;
-            if ((p = fm.q()) != null) {
+            if ((p = fm.beginTransaction()) != null) {
                 FragmentTransaction r;
-                if ((r = p.p(fragment)) != null) {
+                if ((r = p.hide(fragment)) != null) {
                     if (fragmentToBack) {
-                        r.l();
+                        r.commitNowAllowingStateLoss();
                     } else {
-                        r.j();
+                        r.commitAllowingStateLoss();
                     }
                 }
             }
@@ -143,10 +142,10 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
                 && fragment.isAdded()
                 && fmInstance != null) {
             FragmentTransaction p;
-            if ((p = fmInstance.q()) != null) {
+            if ((p = fmInstance.beginTransaction()) != null) {
                 FragmentTransaction f;
-                if ((f = p.p(fragment)) != null) {
-                    f.i();
+                if ((f = p.hide(fragment)) != null) {
+                    f.commit();
                 }
             }
         }
@@ -165,17 +164,17 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
         if (fragment != null) {
             FragmentManager fm = this.fragmentManager;
             if (fm != null) {
-                if ((q = fm.q()) == null) {
+                if ((q = fm.beginTransaction()) == null) {
                     return;
                 }
                 FragmentTransaction r;
-                if ((r = q.r(containerId, fragment, label)) == null) {
+                if ((r = q.replace(containerId, fragment, label)) == null) {
                     return;
                 }
                 if (fragmentToBack) {
-                    r.l();
+                    r.commitNowAllowingStateLoss();
                 } else {
-                    r.j();
+                    r.commitAllowingStateLoss();
                 }
             }
         }
@@ -183,13 +182,13 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        e_2.a(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        Intrinsics.j(owner, "owner");
-        e_2.b(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(owner);
         // Cleared so the controller holds no manager after the owner is destroyed. Every later
         // call that uses it becomes a no-op.
         this.fragmentManager = null;
@@ -197,21 +196,21 @@ public final class LocoFragmentController implements DefaultLifecycleObserver {
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        e_2.c(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        e_2.d(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        e_2.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        e_2.f(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

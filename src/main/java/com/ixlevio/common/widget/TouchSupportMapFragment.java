@@ -98,6 +98,6 @@ public final class TouchSupportMapFragment extends SupportMapFragment {
       /**
        * The boolean result is not used by TouchView.
        */
-      boolean onTouch(@NotNull MotionEvent event);
+      boolean onTouch(@Nullable MotionEvent event);
    }
 }

@@ -67,9 +67,9 @@ public final class ConsentAgreementsCustomTextView extends AppCompatTextView {
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // Taken once per setText, so every download from this text gets a file name stamped with
         // the time the text was set, not the time of the click.
-        String timestamp = DateTimeUtils.formatTimestamp(String.valueOf(System.currentTimeMillis()));
+        String timestamp = DateTimeUtils.formatTimestampString(String.valueOf(System.currentTimeMillis()));
         ConsentAgreementsCustomTextView consentAgreementsCustomTextView = this;
-        SpannableStringBuilder spannableStringBuilder = ViewUtilsKt.buildClickableText(this, new Pair[]{new Pair(string, (View.OnClickListener) new View.OnClickListener() {
+        SpannableStringBuilder spannableStringBuilder = ViewUtilsKt.makeLinks(this, new Pair[]{new Pair(string, (View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ConsentAgreementsCustomTextView.onTermsOfUseClick(consentAgreementsCustomTextView, buildVersionInfo, timestamp, view);
@@ -93,21 +93,19 @@ public final class ConsentAgreementsCustomTextView extends AppCompatTextView {
     private static final void onTermsOfUseClick(ConsentAgreementsCustomTextView consentAgreementsCustomTextView, String str, String str2, View view) {
         String string = consentAgreementsCustomTextView.getResources().getString(AppResourceIds.terms_of_use_file_name, str2);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        // Mask 48 (bits 4 and 5) makes the two trailing null arguments take the downloader's
-        // defaults.
-        FileDownloader.download(consentAgreementsCustomTextView.getDownloadManager(), str, "type_doc_pdf", string, "event_download_terms_of_use", null, null, 48, null);
+        consentAgreementsCustomTextView.getDownloadManager().enqueue(str, "type_doc_pdf", string, "event_download_terms_of_use", null, null);
     }
 
     private static final void onPrivacyPolicyClick(ConsentAgreementsCustomTextView consentAgreementsCustomTextView, String str, String str2, View view) {
         String string = consentAgreementsCustomTextView.getResources().getString(AppResourceIds.privacy_policy_file_name, str2);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        FileDownloader.download(consentAgreementsCustomTextView.getDownloadManager(), str, "type_doc_pdf", string, "event_download_privacy_policy", null, null, 48, null);
+        consentAgreementsCustomTextView.getDownloadManager().enqueue(str, "type_doc_pdf", string, "event_download_privacy_policy", null, null);
     }
 
     private static final void onServiceAgreementClick(ConsentAgreementsCustomTextView consentAgreementsCustomTextView, String str, String str2, View view) {
         String string = consentAgreementsCustomTextView.getResources().getString(AppResourceIds.service_agreement_file_name, str2);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        FileDownloader.download(consentAgreementsCustomTextView.getDownloadManager(), str, "type_doc_pdf", string, "event_download_service_agreement", null, null, 48, null);
+        consentAgreementsCustomTextView.getDownloadManager().enqueue(str, "type_doc_pdf", string, "event_download_service_agreement", null, null);
     }
 
     private static final FileDownloader createDownloadManager(Context context) {

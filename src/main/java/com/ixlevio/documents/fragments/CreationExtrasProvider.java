@@ -32,7 +32,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         if (function0 != null && (creationExtrasInvoke = (CreationExtras) function0.invoke()) != null) {
             return creationExtrasInvoke;
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$viewModel$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$viewModel$delegate.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Uses the owner's default extras when it offers them, otherwise empty extras.
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

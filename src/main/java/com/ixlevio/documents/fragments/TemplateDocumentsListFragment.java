@@ -297,7 +297,7 @@ public final class TemplateDocumentsListFragment extends BaseNavigationFragment 
         String documentTypeName = document == null ? null : document.getDocumentTypeName();
         String valueOf = String.valueOf(documentId);
         ValraVexListItem valraVex;
-        Integer reminderId;
+        Long reminderId;
         if (!(document == null || (valraVex = document.getReminder()) == null || (reminderId = valraVex.getId()) == null)) {
             str = reminderId.toString();
         }
@@ -324,7 +324,7 @@ public final class TemplateDocumentsListFragment extends BaseNavigationFragment 
      * may stay null. A missing document_type_id becomes an empty string.
      */
     @Override
-    public void onViewReady() {
+    public void onViewReady2() {
         getViewModel().setEntityId(requireArguments().getString("entity_id", null));
         getViewModel().setEntityType(requireArguments().getString("entity_type", null));
         TemplateDocumentsViewModel viewModel = getViewModel();

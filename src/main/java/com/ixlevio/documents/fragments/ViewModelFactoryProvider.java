@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Chooses the factory: the owner's default factory if it has one, otherwise the fragment's own
  * default factory.
  */
-final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
     final Lazy ownerLazy;
 
@@ -27,7 +27,7 @@ final class ViewModelFactoryProvider extends Lambda implements Function0<ViewMod
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             owner = null;
         }

@@ -1,6 +1,6 @@
 package com.ixlevio.documents.models
 
-import attachments.AttachmentItem
+import app.attachments.Attachment2 as AttachmentItem
 
 /**
  * Attachment and its position both default to null; either may be absent.

@@ -1,7 +1,7 @@
 package com.ixlevio.documents.models
 
 import app.attachments.Attachment2
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All lists default to null rather than empty; droppedIdList holds Int ids apart from the

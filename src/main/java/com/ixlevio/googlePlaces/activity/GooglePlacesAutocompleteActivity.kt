@@ -13,8 +13,8 @@ import app.base.BaseActivity2
 import app.binding.ActivityGooglePlacesAutocompleteBinding
 import app.places.GooglePlacesAdapter
 import app.ui.extensions.SearchViewTint
-import app.ui.extensions.getDefaultColor
-import app.ui.extensions.getSecondaryColor
+import app.ui.extensions.ThemeExtensionsKt.getDefaultColor
+import app.ui.extensions.ThemeExtensionsKt.getSecondaryColor
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
 import app.ui.extensions.setInvisible
@@ -93,13 +93,13 @@ class GooglePlacesAutocompleteActivity : BaseActivity2() {
                     // Cancelling the previous job restarts the wait, so only text left unchanged
                     // for 500 ms gets searched.
                     searchJob?.cancel()
-                    searchJob = lifecycleScope.b {
+                    searchJob = lifecycleScope.launch {
                         delay(500)
                         // Below 3 characters the list is hidden rather than filtered: "ab" hides
                         // it, "abc" searches.
                         if (s.isNullOrEmpty() || s.length < 3) {
                             binding.placesRecyclerView.setGone()
-                            return@b
+                            return@launch
                         }
                         adapter.filter.filter(s.toString())
                         binding.placesRecyclerView.makeVisible()

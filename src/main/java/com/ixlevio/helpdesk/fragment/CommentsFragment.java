@@ -22,7 +22,7 @@ import app.helpdesk.ui.SupportTicketCommentAdapter;
 import app.image.AppResourceIds;
 import app.image.DrawableIds;
 import app.ui.extensions.ViewUtilsKt;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 
@@ -33,7 +33,7 @@ import com.ixlevio.common.widget.LocoBrandColorImageView;
 
 import errors.AppException;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public final class CommentsFragment extends FloatingBottomSheetFragment {
             commentsFragment.getAddCommentBinding().commentInput.setError(commentsFragment.requireContext().getString(AppResourceIds.errorCommentSendFailed));
         }
         commentsFragment.setSending(false);
-        EventDispatcher.getDefault().post(new AppException("refresh_support_details"));
+        EventBus.getDefault().post(new AppException("refresh_support_details"));
     }
 
     private static final AddCommentBinding createAddCommentBinding(CommentsFragment commentsFragment) {
@@ -194,7 +194,7 @@ public final class CommentsFragment extends FloatingBottomSheetFragment {
 
     private final void setupAddCommentView() {
         bindListeners(getAddCommentBinding());
-        getAddCommentBinding().commentLoaderLa.setBackground(ColorCompat.getDrawable(requireContext(), DrawableIds.commentInputBackground));
+        getAddCommentBinding().commentLoaderLa.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.commentInputBackground));
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseNavigationFragment
 import databinding.SupportTicketBinding
-import res.R
+import com.ixlevio.R
 import app.stepper.StepKey
 import app.stepper.StepListener
 
@@ -40,7 +40,7 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
             StepKey(1, getString(R.string.support_ticket_step_two))
         )
 //        Assign the list of steps to the stepper view.
-        binding?.stepper?.setList(list = list)
+        binding?.stepper?.setList(list)
     }
 
 //    This function sets the navigation graph of the NavController and passes the current arguments to its start destination.
@@ -48,7 +48,7 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
     private fun navigateToDestination() {
 //        Set the navigation graph with the given arguments.
         navController.setGraph(
-            R.navigation.support_ticket_graph,
+            R.xml.support_ticket_graph,
             requireArguments()
         )
     }
@@ -79,14 +79,14 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
 
 //    This function moves the stepper to the previous step.
 
-    override fun moveToPreviousStep() {
+    override fun onPreviousStep() {
         // After onDestroyView binding is null, so step changes are ignored.
         binding?.stepper?.previousStep()
     }
 
 //    This function is called when the fragment's view is ready. It populates the stepper, sets the activity title, and sets up the navigation.
 
-    override fun onViewReady() {
+    override fun onViewReady2() {
         populateStepper()
         setActivityTitle(getString(R.string.support_ticket_title))
         // requireArguments() throws without an arguments bundle; that bundle becomes the start
@@ -96,7 +96,7 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
 
 //    This function advances the stepper to the next step.
 
-    override fun moveToNextStep() {
+    override fun onNextStep() {
         binding?.stepper?.nextStep()
     }
 

@@ -15,23 +15,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.ixlevio.R
 import app.base.BaseNavigationFragment
 import com.ixlevio.helpdesk.models.SupportTicket
 import com.ixlevio.helpdesk.models.SupportTicketFilterModel
 import databinding.SupportTicketListBinding
 import deeplink.DeeplinkEvent
 import errors.AppException
-import extensions.adjustSearchViewMargins
-import extensions.colorSpan
-import extensions.getSearchEditText
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setVisibilityOrHide
-import extensions.unregisterEventBus
+import app.ui.extensions.adjustSearchViewMargins
+import app.ui.extensions.colorSpan
+import app.ui.extensions.getSearchEditText
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.unregisterEventBus
 import app.filtertabs.FilterTabLayout
-import filtertabs.OnTabSelectedListener
+import app.filtertabs.TabSelectionListener
 import helpdesk.TicketStatusHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ import app.binding.setters.TicketFilterViewModel
 
 class SupportTicketListFragment :
     BaseNavigationFragment(),
-    OnTabSelectedListener {
+    TabSelectionListener {
     private var binding: SupportTicketListBinding? = null
     private var filterTabs: FilterTabLayout? = null
     private var ticketAdapter: ActionableTabsController? = null
@@ -75,10 +75,10 @@ class SupportTicketListFragment :
         with(ticketListViewModel) {
             // The observer is bound to the fragment, not the view, so it outlives view recreation.
             // The guard stops a second observer from being added each time the view is rebuilt.
-            if (!tickets.hasActiveObservers()) {
-                tickets.observe(this@SupportTicketListFragment) { ticketList ->
+            if (!totalTickets.hasActiveObservers()) {
+                totalTickets.observe(this@SupportTicketListFragment) { ticketList ->
                     renderTickets(ticketList)
-                    filterViewModel.setTicketFilters(ticketList)
+                    filterViewModel.setFilterData(ticketList)
                 }
             }
         }
@@ -89,8 +89,7 @@ class SupportTicketListFragment :
         tktId: Int?,
     ) {
         this@SupportTicketListFragment.navigateTo(
-            action = R.id.openTicketDetailAction,
-            args =
+            R.id.openTicketDetailAction,
                 Bundle().apply {
                     putString("ticket_name", tktName)
                     // A missing id is passed as 0, because a Bundle int cannot be null.
@@ -102,16 +101,15 @@ class SupportTicketListFragment :
     private fun refreshTickets() {
         // A refresh runs only when the refresh state is true or not yet set; an explicit false
         // skips it.
-        if (ticketListViewModel.refreshState.value == false) return
+        if (ticketListViewModel.refreshing.value == false) return
         setSearchAndFiltersVisible(false)
-        ticketListViewModel.resetState()
+        ticketListViewModel.resetStates()
     }
 
     private fun setupCreateButton() {
         binding?.createTicketButton?.setOnClickListener {
             this@SupportTicketListFragment.navigateTo(
-                action = R.id.createTicketAction,
-                args =
+                R.id.createTicketAction,
                     Bundle().apply {
                         // This marks the create screen as opened from the ticket list.
                         putString("entry_source", "source_landing_activity")
@@ -135,7 +133,7 @@ class SupportTicketListFragment :
                     )
                 }
             // A null count selects the first tab.
-            ticketAdapter?.selectTab(ticketListViewModel.unreadCount ?: 0)
+            ticketAdapter?.selectTab(ticketListViewModel.unreadTicketCount ?: 0)
         }
     }
 
@@ -167,7 +165,7 @@ class SupportTicketListFragment :
                         searchJob =
                             lifecycleScope.launchWhenCreated {
                                 delay(500L)
-                                ticketListViewModel.searchQuery = s.toString()
+                                ticketListViewModel.searchText = s.toString()
 
                                 // Text changes made while the field lacks focus only update the
                                 // stored query and do not reload the list or change what is
@@ -177,7 +175,7 @@ class SupportTicketListFragment :
                                         true
 
                                 if (isSearchFocused) {
-                                    ticketListViewModel.resetState()
+                                    ticketListViewModel.resetStates()
                                     setSearchAndFiltersVisible(true)
                                 }
                             }
@@ -202,7 +200,7 @@ class SupportTicketListFragment :
     }
 
     private fun observeRefreshState() {
-        ticketListViewModel.refreshState.observe(viewLifecycleOwner) {
+        ticketListViewModel.refreshing.observe(viewLifecycleOwner) {
             binding?.swipeRefresh?.isRefreshing = false
         }
     }
@@ -223,8 +221,8 @@ class SupportTicketListFragment :
 
     private fun observeProgressVisibility() {
         with(ticketListViewModel) {
-            if (!progressVisible.hasActiveObservers()) {
-                progressVisible.observe(viewLifecycleOwner) { progressVisible ->
+            if (!loadingMore.hasActiveObservers()) {
+                loadingMore.observe(viewLifecycleOwner) { progressVisible ->
                     binding?.progressBar?.setVisibilityOrHide(progressVisible)
                 }
             }
@@ -233,8 +231,8 @@ class SupportTicketListFragment :
 
     private fun observeEmptyState() {
         with(ticketListViewModel) {
-            if (!emptyState.hasActiveObservers()) {
-                emptyState.observe(viewLifecycleOwner) { isEmpty ->
+            if (!empty.hasActiveObservers()) {
+                empty.observe(viewLifecycleOwner) { isEmpty ->
                     if (!isLoading) {
                         binding?.loadingContainer?.setGone()
                         updateEmptyState(isEmpty)
@@ -258,8 +256,8 @@ class SupportTicketListFragment :
             )
 
             setOnClickListener {
-                ticketListViewModel.supportContact?.let {
-                    DeviceUtils.openContact(it, requireContext())
+                ticketListViewModel.tutorialLink?.let {
+                    DeviceUtils.openUrl(it, requireContext())
                 }
             }
         }
@@ -276,14 +274,14 @@ class SupportTicketListFragment :
             supportTicketListRv.setVisibilityOrHide(!isEmpty)
             // The search view stays hidden while the list is empty and no search is active.
             ticketSearchView.setVisibilityOrHide(
-                (!isEmpty || ticketListViewModel.searchQuery.length != 0) &&
+                (!isEmpty || ticketListViewModel.searchText.length != 0) &&
                     ticketFilterTabs.isVisible,
             )
 
             emptyState.root.setVisibilityOrHide(isEmpty)
             // With no query the message says there are no tickets at all; with a query it says the
             // search found nothing.
-            if (ticketListViewModel.searchQuery.length == 0) {
+            if (ticketListViewModel.searchText.length == 0) {
                 emptyState.emptyIcon.setImageResource(R.drawable.noTicketsIcon)
                 emptyState.emptyText.text = getString(R.string.noTicketsMessage)
             } else {
@@ -302,12 +300,11 @@ class SupportTicketListFragment :
         with(ticketListViewModel) {
             // The adapter is kept in the view model, so loaded items survive view recreation and
             // the same instance is reused instead of rebuilt.
-            return ticketFilter ?: SupportTicketAdapter(
+            return tickets ?: SupportTicketAdapter(
                 object : TicketCallback {
                     override fun handleTicket(supportTicket: SupportTicket) {
                         this@SupportTicketListFragment.navigateTo(
-                            action = R.id.openTicketDetailAction,
-                            args =
+                            R.id.openTicketDetailAction,
                                 Bundle().apply {
                                     putString("ticket_name", supportTicket.ticketNumber)
                                     putInt("ticket_id", supportTicket.id ?: 0)
@@ -335,7 +332,7 @@ class SupportTicketListFragment :
                         }
                     }
                 },
-            ).also { ticketFilter = it }
+            ).also { tickets = it }
         }
     }
 
@@ -356,14 +353,14 @@ class SupportTicketListFragment :
     }
 
     override fun onTabSelected(tab: FilterTabLayout.Tab) = with(tab) {
-        ticketListViewModel.selectedTabId = tabId
+        ticketListViewModel.unreadTicketCount = tabId
         // The selected id falls back to an empty string when there are no filters or no entry at
         // that index.
-        ticketListViewModel.selectedId =
-            filterViewModel.ticketFilters?.get(
-                ticketListViewModel.unreadCount ?: 0,
+        ticketListViewModel.selectedTicketId =
+            filterViewModel.getFilterData()?.get(
+                ticketListViewModel.unreadTicketCount ?: 0,
             )?.value ?: ""
-        ticketListViewModel.resetState()
+        ticketListViewModel.resetStates()
         setSearchAndFiltersVisible(true)
     }
 
@@ -403,7 +400,7 @@ class SupportTicketListFragment :
         } else if (supportTicketListEvents.message == "refresh_support_rating") {
             lifecycleScope.launchWhenCreated {
                 with(ticketListViewModel) {
-                    ticketFilter?.let {
+                    tickets?.let {
                         // Every item must be a SupportTicket; the cast throws otherwise. Only rows
                         // whose rating was not already 0 are reset and redrawn.
                         for ((i, item) in it.items.withIndex()) {

@@ -1,7 +1,7 @@
 package com.ixlevio.maintenanceReminders.models;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 

@@ -2,8 +2,8 @@ package com.ixlevio.maintenanceReminders.models;
 
 import Be.K_2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import Ve.h_2;
 

@@ -1,7 +1,7 @@
 package com.ixlevio.maintenanceReminders.models;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Modes have no numeric code. Only the name and the declaration order identify each one.

@@ -3,27 +3,20 @@ package com.ixlevio.newNavigation.landing
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cache.expiry.RatingRepository
 import app.injection2.AppComponentHolder
-import app.landing.LandingObserver
+import app.landing.LandingTabListItem
 import app.landing.TabSelectionListener
 import app.storage.PrefsStore
-import app.tabs2.TabProvider
 import app.ui.base.BaseListFragment
 import com.google.android.material.tabs.TabLayout
-import com.ixlevio.allvehiclemap.AllVehicleMapActivity
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
-import deeplink.DeeplinkEvent
 import deeplink.DeeplinkHandler
-import deeplink.DeeplinkNavigator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
-import landing.HomeTabsViewModel
-import landing.LandingViewModel
 import links.ThirdPartyLinksResponse
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The signed-in home: the landing tabs with the vehicle map button and the footer actions. A
@@ -37,9 +30,6 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
     lateinit var mainDispatcher: MainCoroutineDispatcher
     lateinit var sharedPrefDeleting: dagger.Lazy<PrefsStore>
     lateinit var sharedPrefNonDeleting: dagger.Lazy<PrefsStore>
-
-    private val tabsViewModel: HomeTabsViewModel by lazy { ViewModelProvider(this)[HomeTabsViewModel::class.java] }
-    private val landingViewModel: LandingViewModel by lazy { ViewModelProvider(this)[LandingViewModel::class.java] }
 
     init {
         AppComponentHolder.getInstance().commonComponent.inject(this)
@@ -65,9 +55,7 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
 
     override fun onStart() {
         super.onStart()
-        setTrackingClickListener { startActivity(Intent(this, AllVehicleMapActivity::class.java)) }
-        landingViewModel.events.observe(this, LandingObserver(this))
-        landingViewModel.onStart()
+        setTrackingClickListener { startActivity(Intent().setClassName(this, ALL_VEHICLE_MAP)) }
     }
 
     override fun onBackPressed() {
@@ -83,8 +71,16 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
         setFeatureEnabled(!isHomeTab)
     }
 
+    /**
+     * Asks the tab host to refresh: the tabs view model's requestRefresh, which closes the "more" overlay
+     * and goes back to the tab before it. The view model is named by class, like the screens in
+     * ActivityNavigator, so that this base class (and every tab that reaches it through BaseListFragment)
+     * does not tie all the tabs into one compile unit; it is the same activity-scoped instance the
+     * subclass uses.
+     */
     fun refreshDashboard() {
-        tabsViewModel.requestRefresh()
+        val tabsViewModel = ViewModelProvider(this)[Class.forName(HOME_TABS_VIEW_MODEL).asSubclass(ViewModel::class.java)]
+        tabsViewModel.javaClass.getMethod("requestRefresh").invoke(tabsViewModel)
     }
 
     /** Hands a link the landing was opened with to the link handler, which posts a DeeplinkEvent. */
@@ -94,21 +90,9 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDeeplinkEvent(event: DeeplinkEvent) {
-        val uri = event.`object` as? android.net.Uri
-        when (event.message) {
-            "home_tab" -> selectLandingTab(TabProvider.deeplinkToTabTag(uri?.getQueryParameter("screen").orEmpty()))
-            "deeplink_alert" -> selectLandingTab("alerts_tab")
-            "deeplink_maintenance" -> selectLandingTab("maintenance_tab")
-            "support_detail" -> selectLandingTab("helpdesk_tab")
-            "other_deeplink" -> uri?.let { DeeplinkNavigator(this).navigate(it.toString()) }
-        }
-    }
-
     protected fun handleTabChange(tab: TabLayout.Tab, tag: String, fragment: BaseListFragment?) {
         currentFragment = fragment
-        tabsViewModel.pinnedTabs.firstOrNull { it.tabTag == tag }?.let { updateLandingTabItem(it) }
+        updateLandingTabItem(LandingTabListItem(tag, tab.text?.toString().orEmpty(), null, true))
     }
 
     override fun whenTabSelected(tab: TabLayout.Tab, tag: String?, baseListFragment: BaseListFragment?) {
@@ -118,11 +102,8 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
     override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
-    companion object {
-        /** The contact links were fetched: the landing's tabs are refreshed to show them. */
-        @JvmStatic
-        fun onLandingItemClicked(activity: LandingActivity, item: Any?) {
-            activity.refreshDashboard()
-        }
+    private companion object {
+        const val ALL_VEHICLE_MAP = "com.ixlevio.allvehiclemap.AllVehicleMapActivity"
+        const val HOME_TABS_VIEW_MODEL = "landing.HomeTabsViewModel"
     }
 }

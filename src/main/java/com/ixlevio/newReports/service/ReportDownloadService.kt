@@ -8,7 +8,7 @@ import com.ixlevio.common.eventbus.DataEvent
 import com.ixlevio.newReports.model.ReportGenerationServiceModel
 import com.ixlevio.notification.LocoNotificationManager
 import app.download.FileDownloader
-import extensions.sanitizeName
+import app.ui.extensions.sanitizeName
 import app.injection2.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.reports3.ReportViewModel
-import resources.R
+import com.ixlevio.R
 import report.filter.ReportShareHelper
 import app.util.DateTimeUtils
 
@@ -162,7 +162,7 @@ class ReportDownloadService : Service() {
     private fun dismissNotification(notificationId: Int?) {
         // A null id, such as after the entry was removed, dismisses nothing.
         notificationId?.let {
-            LocoNotificationManager.notificationManager.cancelNotification(it)
+            LocoNotificationManager.getNotificationManager().cancel(it)
         }
     }
 
@@ -175,11 +175,11 @@ class ReportDownloadService : Service() {
 
         dismissNotification(notificationId)
 
-        ReportShareHelper.showReportStatusNotification(
-            status = "failure",
-            reportName = reportName.orEmpty(),
-            context = this,
-            token = reportToken
+        ReportShareHelper.INSTANCE.showReportStatusNotification(
+            "failure",
+            reportName.orEmpty(),
+            this,
+            reportToken
         )
 
         // A plain post reaches only subscribers registered right now.
@@ -210,7 +210,7 @@ class ReportDownloadService : Service() {
         // string. The !! throws if the result is null.
         val reportType =
             (if (downloadToInternalStorage != false && downloadToInternalStorage != null) {
-                ReportShareHelper.getShareMessage(token = reportToken, context = this)
+                ReportShareHelper.INSTANCE.getShareMessage(reportToken, this)
             } else {
                 val context = LocoApplication.getInstance().applicationContext
                 context.resources.getString(R.string.downloaded_file,
@@ -219,13 +219,13 @@ class ReportDownloadService : Service() {
         if (downloadToInternalStorage == true) {
             // The callback maps the downloader's boolean to "success" or "failure" and stops the
             // service only after it finishes.
-            downloader.downloadFile(downloadUrl, reportType) { status ->
+            downloader.downloadToInternalStorage(downloadUrl, reportType) { status ->
                 val generationStatus = if (status){"success"}else {"failure"}
-                ReportShareHelper.showReportStatusNotification(
-                    status = generationStatus,
-                    reportName = reportName,
-                    context = this,
-                    token = reportToken
+                ReportShareHelper.INSTANCE.showReportStatusNotification(
+                    generationStatus,
+                    reportName,
+                    this,
+                    reportToken
                 )
 
                 // A sticky post still reaches subscribers that register later.
@@ -245,11 +245,11 @@ class ReportDownloadService : Service() {
                     else -> {
                         R.string.xlsx_string_downloaded
                     }
-                }, reportType.sanitizeName()
+                }, sanitizeName(reportType)
             )
             downloader.enqueue(
-                downloadUrl = downloadUrl,
-                docType = when (fileType) {
+                link = downloadUrl,
+                fileType = when (fileType) {
                     "pdf" -> {
                         DOC_TYPE_PDF
                     }
@@ -259,7 +259,7 @@ class ReportDownloadService : Service() {
                     else -> {
                         DOC_TYPE_XLS
                     }
-                }, title = downloadedReportTitle
+                }, fileName = downloadedReportTitle
             )
             // The service does not wait for the enqueued download to finish.
             stopServiceIfIdle()

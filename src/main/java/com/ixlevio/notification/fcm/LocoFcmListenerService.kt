@@ -6,7 +6,7 @@ import app.callback.Action
 import app.injection2.AppComponentHolder
 import app.notification.NotificationSyncManager
 import app.util.DeviceUtils
-import app.util.UserUtil
+import app.util.LogoutManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -32,9 +32,9 @@ class LocoFcmListenerService : FirebaseMessagingService() {
 
     lateinit var gson: Gson
     lateinit var fcmHttpApiService: NotificationSyncManager
-    lateinit var userUtil: UserUtil
+    lateinit var userUtil: LogoutManager
 
-    val prefs: PrefsManager = PrefsManager.getInstanceForNonDeletingPrefs()
+    val prefs: PrefsManager = PrefsManager.getNonDeletingInstance()
 
     /**
      * Fills the lateinit fields at construction; using gson, fcmHttpApiService or userUtil before
@@ -75,7 +75,7 @@ class LocoFcmListenerService : FirebaseMessagingService() {
                     )
                     // Logged before the login and content checks, so a delivered message counts
                     // here even when it is never shown.
-                    AnalyticsLogger.logEvent(
+                    AnalyticsLogger.INSTANCE.logEvent(
                         "notification_delivered",
                         NotificationDataUtil.getBundleForNotificationEvent(
                             notificationDetailData.title
@@ -94,7 +94,7 @@ class LocoFcmListenerService : FirebaseMessagingService() {
                             notificationEvent.state = NotificationStatusEnum.FAILED.status
                             notificationEvent.failure_reason = FailureReasons.PAGE_IS_BLANK.reason
                         }else{
-                            AnalyticsLogger.logEvent(
+                            AnalyticsLogger.INSTANCE.logEvent(
                                 "notification_show",
                                 NotificationDataUtil.getBundleForNotificationEvent(
                                     notificationDetailData.title
@@ -133,7 +133,7 @@ class LocoFcmListenerService : FirebaseMessagingService() {
                     // message leaves one row whose state is RECIEVED or FAILED.
                     AppDatabase.getDatabase(LocoApplication.getInstance()).notificationEventDao.insertAll(notificationEvent)
                     if(notificationEvent.failure_reason != null){
-                        AnalyticsLogger.logEvent(
+                        AnalyticsLogger.INSTANCE.logEvent(
                             "notification_notshow",
                             NotificationDataUtil.getBundleForNotificationEvent(
                                 notificationDetailData.title, notificationEvent.failure_reason
@@ -177,7 +177,7 @@ class LocoFcmListenerService : FirebaseMessagingService() {
             prefs.putStringNonDeleting("fcm_token", token)
 
             // Uploads only for a logged-in user with uploads enabled and a non-empty token.
-            if (userUtil.isLoggedIn() && UserUtil.isFcmUploadEnabled() && token.isNotEmpty()) {
+            if (userUtil.isLoggedIn() && LogoutManager.isFcmUploadEnabled() && token.isNotEmpty()) {
                 fcmHttpApiService.uploadFcmToken(token)
             }
 

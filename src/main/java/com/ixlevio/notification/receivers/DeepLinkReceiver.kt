@@ -45,20 +45,20 @@ class DeepLinkReceiver : BroadcastReceiver() {
                             NotificationStatusEnum.OPENED.status,
                             null
                         )
-                    AppDatabase.getInstance(context)
-                        .notificationEventDao()
+                    AppDatabase.getDatabase(context)
+                        .notificationEventDao
                         .insertAll(event)
                 }
 
         }
-        val title = intent?.getStringExtra("title") ?: Labels.UNKNOWN
-        AnalyticsLogger.logEvent(
+        val title = intent?.getStringExtra("title") ?: Labels.INSTANCE.unknown
+        AnalyticsLogger.INSTANCE.logEvent(
             "notification_clicked",
             NotificationDataUtil.getBundleForNotificationEvent(title),
             AnalyticsLogger.AnalyticsService.FIREBASE
         )
         // Must run before activityNavigator is used below.
-        AppComponentHolder.getInstance().appComponent.inject(this)
+        AppComponentHolder.getInstance().commonComponent.inject(this)
         var deepLink: String? = intent?.getStringExtra("deeplink")
         if (LocoApplication.getInstance().isLoggedIn)
             // deepLink may be null here and is passed through unchanged.

@@ -4,7 +4,7 @@ import app.injection2.AppComponentHolder
 import app.binding.SelectRegionBinding
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
-import app.ui.extensions.setLightStatusBar
+import app.ui.extensions.ThemeExtensionsKt.setLightStatusBar
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager

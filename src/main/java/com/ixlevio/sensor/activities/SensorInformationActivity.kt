@@ -73,7 +73,7 @@ class SensorInformationActivity : BaseActivity2(), SwipeRefreshLayout.OnRefreshL
         // Both flags go true while loading. The loader hides only once both are false again.
         viewModel.lastUpdatedLiveData.value = true
         viewModel.sensorDataLiveData.value = true
-        makeVisible(binding.lastUpdatedTv)
+        binding.lastUpdatedTv.makeVisible()
         loadSensors(isLoaderVisible = false)
     }
 
@@ -98,7 +98,7 @@ class SensorInformationActivity : BaseActivity2(), SwipeRefreshLayout.OnRefreshL
                     it.observe(
                         this@SensorInformationActivity,
                         Observer { sensorResult: ResultHolder<JSONObject>? ->
-                            setGone(binding.lastUpdatedTv)
+                            binding.lastUpdatedTv.setGone()
                             // Marks sensor data as done. The loader hides once lastUpdatedLiveData
                             // is also false.
                             viewModel.sensorDataLiveData.value = false
@@ -119,7 +119,7 @@ class SensorInformationActivity : BaseActivity2(), SwipeRefreshLayout.OnRefreshL
             return
         }
         sensorResult?.value?.let {
-            viewModel.setSensorDataList(SelbeViaHelper.parseSensors(it))
+            viewModel.sensorDataList = SelbeViaHelper.parseSensors(it)
         }
     }
 
@@ -192,8 +192,7 @@ class SensorInformationActivity : BaseActivity2(), SwipeRefreshLayout.OnRefreshL
         val showLoaderLiveData = viewModel.showLoaderLiveData
         if (!showLoaderLiveData.hasObservers()) {
             showLoaderLiveData.observe(this) { isVisible ->
-                setVisibilityOrHide(
-                    binding.llLoader,
+                binding.llLoader.setVisibilityOrHide(
                     isVisible!!
                 )
                 // Hiding the loader also stops the swipe spinner, whichever load started it.

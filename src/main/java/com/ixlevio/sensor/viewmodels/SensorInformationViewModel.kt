@@ -13,9 +13,11 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.eventbus.BaseEvent
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.sensor.model.SensorData
-import extensions.registerEventBus
-import extensions.unregisterEventBus
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.unregisterEventBus
 import app.injection2.AppComponentHolder
+import app.config2.ResultHolder
+import org.json.JSONObject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import sensor.SensorRepository
@@ -38,12 +40,12 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(), DefaultLife
     var sensorDataList: List<SensorData>? = null
 
     val vehicleSensorAdapter =
-        SensorListAdapter(listOf(), vehicleId, onSensorClickListener = selectedSensorListener)
+        SensorListAdapter(listOf<SensorData>(), vehicleId, selectedSensorListener)
 
     val showLoaderLiveData = MutableLiveData<Boolean>()
     val sensorIconClickedLiveData = MutableLiveData<Boolean>()
     val lastUpdatedLiveData = MutableLiveData<Boolean>()
-    val sensorDataLiveData = MutableLiveData<SensorData>()
+    val sensorDataLiveData = MutableLiveData<Boolean>()
 
     var sensorData: SensorData? = null
 
@@ -57,15 +59,16 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(), DefaultLife
 
     }
 
-    suspend fun fetchSensorsDetails(needLoader: Boolean): LiveData<*>? {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchSensorsDetails(needLoader: Boolean): LiveData<ResultHolder<JSONObject>>? {
         showLoaderLiveData.value = needLoader
         // The loader flag is already set when an id of 0 returns null here.
         if (vehicleId == 0L)
             return null
         vehicleId.let {
-            VehicleManager.getInstance().fetchSingleVehicle(it.toString())
+            VehicleManager.getInstance().fetchVehicleDetails(it.toString())
             // This return leaves fetchSensorsDetails itself, not only the let block.
-            return sensorsRepository.fetchSingleVehicleSensors(it)
+            return sensorsRepository.fetchSingleVehicleSensors(it) as LiveData<ResultHolder<JSONObject>>?
         }
     }
 
@@ -99,7 +102,7 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(), DefaultLife
             // viewModelScope runs on the main thread, so setting value after the await is allowed.
             viewModelScope.launch {
                 sensorDataList =
-                    VehicleSensorManager.getInstance().fetchVehicleSensors(vehicleId).await()?.data
+                    VehicleSensorManager.instance().fetchVehicleSensors(vehicleId).await()?.data
                 lastUpdatedLiveData.value = false
             }
         }

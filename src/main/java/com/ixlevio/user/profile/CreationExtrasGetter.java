@@ -1,12 +1,12 @@
 package com.ixlevio.user.profile;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasGetter extends Lambda implements Function0 {
     final Function0 $extrasProducer;

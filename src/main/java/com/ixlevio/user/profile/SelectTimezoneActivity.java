@@ -5,11 +5,11 @@ import kotlin.Unit;
 
 import databinding.SelectTimezoneBinding;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import Pe.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseActivity2;
 import app.dialog2.ConfirmDialog;

@@ -146,7 +146,7 @@ public final class SelectUnitActivity extends BaseActivity2 {
                 ViewUtilsKt.makeVisible(binding.layoutLoader.llLoader);
                 ToastUtils.showShortToast(this.getString(AppResourceIds.unit_changed_message));
                 SessionManager.Companion.getInstance().clear();
-                getActivityNavigator().navigateToHome(this);
+                getActivityNavigator().navigateToDashboard(this);
             }
             return Unit.INSTANCE;
         }));

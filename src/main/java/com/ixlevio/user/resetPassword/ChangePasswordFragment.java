@@ -363,7 +363,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         LocoBrandColorTextView locoBrandColorTextView = changePasswordBinding.forgotPassword;
         Intrinsics.checkNotNullExpressionValue(locoBrandColorTextView, "forgotPassword");
         boolean isLoggedIn = LogoutManager.Companion.isLoggedIn();
-        ViewUtilsKt.setVisible$default(locoBrandColorTextView, !isLoggedIn, false, 2, null);
+        ViewUtilsKt.setVisible(locoBrandColorTextView, !isLoggedIn, true);
     }
 
     /**

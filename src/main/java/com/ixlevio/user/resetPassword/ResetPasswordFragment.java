@@ -4,7 +4,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.binding.ForgotPasswordBinding;
 import app.ui.extensions.ViewUtilsKt;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.injection2.AppComponentHolder;
 import kotlin.jvm.internal.Reflection;
 import app.provider.ActivityNavigator;
@@ -157,7 +157,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 // Disabled while the request runs, so repeated taps cannot send duplicate
                 // requests. Every emitted result re-enables it and hides the progress bar.
                 binding.submitButton.setEnabled(false);
-                ViewUtilsKt.visible(binding.progressBar);
+                ViewUtilsKt.makeVisible(binding.progressBar);
 
                 LiveData<ResultHolder<ResetPasswordResponse>> liveData =
                         getViewModel().submitRequest(emailId, countryCode, phoneNumber);
@@ -166,7 +166,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                     // observer is dropped when the view is destroyed.
                     liveData.observe(getViewLifecycleOwner(), (ResultHolder<ResetPasswordResponse> result) -> {
                         binding.submitButton.setEnabled(true);
-                        ViewUtilsKt.gone(binding.progressBar);
+                        ViewUtilsKt.setGone(binding.progressBar);
                         ResetPasswordResponse data = result.getValue();
                         // A non-null value counts as success. With neither value nor error, only
                         // the button and progress bar are reset.
@@ -185,7 +185,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                             bundle.putString("email_id", emailId);
                             bundle.putString("phone_no", phoneNumber);
                             bundle.putString("country_code", countryCode);
-                            navigator.openScreen(activity, "verify_phone", bundle);
+                            navigator.openDeepLink(activity, "verify_phone", bundle);
                         } else if (result.getError() != null) {
                             String msg = result.getError().getMessage();
                             if (msg == null) {
@@ -237,8 +237,8 @@ public final class ResetPasswordFragment extends BaseFragment {
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).setToolbarTitle(getString(AppResourceIds.forgotPasswordTitle));
             }
-            ViewUtilsKt.gone(binding.backArrowIv);
-            ViewUtilsKt.gone(binding.forgotPwdHeading);
+            ViewUtilsKt.setGone(binding.backArrowIv);
+            ViewUtilsKt.setGone(binding.forgotPwdHeading);
         }
     }
 
@@ -251,8 +251,8 @@ public final class ResetPasswordFragment extends BaseFragment {
     private void updateInputMode() {
         boolean isPhone = isPhoneMode;
         ConstraintLayout cl = binding.phoneWidget.phoneWidgetLayout;
-        ViewUtilsKt.setVisible$default(cl, !isPhone, false, 2, null);
-        ViewUtilsKt.setVisible$default(binding.inputLayout, isPhone, false, 2, null);
+        ViewUtilsKt.setVisible(cl, !isPhone, true);
+        ViewUtilsKt.setVisible(binding.inputLayout, isPhone, true);
         if (isPhone) {
             // Leaving phone mode clears the phone entry so a stale number is not kept.
             if (phoneController != null) phoneController.clearPhoneInput();

@@ -42,8 +42,7 @@ class ResetPasswordFragment2 : BaseFragment() {
         return 0
     }
 
-    override val fragmentTag: String?
-        get() = "Reset Password"
+    override fun getScreenName(): String = "Reset Password"
 
     companion object {
         /**
@@ -123,7 +122,7 @@ class ResetPasswordFragment2 : BaseFragment() {
         val newPassword = binding.password.text.toString()
         val confirmPassword = binding.confirmPassword.text.toString()
 
-        if (PasswordValidator.validateNewPassword(newPassword, confirmPassword)) {
+        if (PasswordValidator.instance.validateNewPassword(newPassword, confirmPassword)) {
             binding.progressBar.makeVisible()
             // Disabled while the request is in flight so repeated taps cannot send a second reset.
             binding.submitButton.isEnabled = false
@@ -137,7 +136,7 @@ class ResetPasswordFragment2 : BaseFragment() {
         }
     }
 
-    private fun handleResetResponse(result: ResultHolder) {
+    private fun handleResetResponse(result: ResultHolder<*>) {
         // The spinner and button are restored before branching, so both the success and the error
         // path leave the form usable again.
         binding.progressBar.setGone()

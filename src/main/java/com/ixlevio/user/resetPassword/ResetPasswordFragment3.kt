@@ -153,8 +153,8 @@ class ResetPasswordFragment3 : BaseFragment() {
         // back arrow and heading.
         if (arguments?.getString("source") == "profile") {
             (requireActivity() as? BaseActivity)?.setToolbarTitle(getString(AppResourceIds.verifyAccountTitle))
-            setGone(binding.backArrowIv)
-            setGone(binding.verifyAccHeading)
+            binding.backArrowIv.setGone()
+            binding.verifyAccHeading.setGone()
         }
         arguments?.getString("PHONE")?.let {
             binding.phoneText.text = String.format(getString(AppResourceIds.phoneTextFormat), it)
@@ -184,7 +184,7 @@ class ResetPasswordFragment3 : BaseFragment() {
         // limit of two.
         resendCount = resendCount + 1
 
-        makeVisible(binding.progressBar)
+        binding.progressBar.makeVisible()
         val emailId = arguments?.getString("email_id")
         val countryCode = arguments?.getString("country_code")
         val phoneNo = arguments?.getString("phone_no")
@@ -195,7 +195,7 @@ class ResetPasswordFragment3 : BaseFragment() {
     }
 
     private fun onOtpSent(result: ResultHolder<ResetPasswordResponse>) {
-        setGone(binding.progressBar)
+        binding.progressBar.setGone()
         // The countdown and SMS listening restart only on a successful resend; on failure the
         // resend text stays visible.
         if (result.value != null) {
@@ -215,8 +215,8 @@ class ResetPasswordFragment3 : BaseFragment() {
             }
 
             override fun onAnimationEnd(p0: Animator) {
-                setGone(binding.otpTimer)
-                makeVisible(binding.resendText)
+                binding.otpTimer.setGone()
+                binding.resendText.makeVisible()
 
                 // After two resends the resend option is greyed out and disabled
                 if (resendCount >= 2) {
@@ -230,8 +230,8 @@ class ResetPasswordFragment3 : BaseFragment() {
             }
 
             override fun onAnimationStart(p0: Animator) {
-                setGone(binding.resendText)
-                makeVisible(binding.otpTimer)
+                binding.resendText.setGone()
+                binding.otpTimer.makeVisible()
             }
 
         }, ::updateTimerText)
@@ -259,18 +259,18 @@ class ResetPasswordFragment3 : BaseFragment() {
         // The button stays disabled until onVerifyResponse, so repeated taps cannot start
         // overlapping verifications.
         binding.verifyButton.isEnabled = false
-        makeVisible(binding.progressBar)
+        binding.progressBar.makeVisible()
         viewModel.verifyOtp(userId, binding.etOtp.text.toString())
             .observe(viewLifecycleOwner, ::onVerifyResponse)
     }
 
     private fun onVerifyResponse(result: ResultHolder<ResetPasswordResponse>) {
         binding.verifyButton.isEnabled = true
-        setGone(binding.progressBar)
+        binding.progressBar.setGone()
         // Success navigates away and an error shows a toast; if both are null, the only effect is
         // the re-enabled button and hidden progress bar.
         result.value?.let {
-            activityNavigator.navigateTo(
+            activityNavigator.openDeepLink(
                 requireActivity(), "reset_password", bundleOf(Pair("source", arguments?.getString("source")), Pair("USER_ID", arguments?.getString("USER_ID")))
             )
             return

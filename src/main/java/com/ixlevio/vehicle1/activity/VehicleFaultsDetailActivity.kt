@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity2
 import com.ixlevio.vehicle1.model.VehicleDtcFaultsResponse
 import databinding.VehicleFaultsDetailBinding
-import extensions.animateVisibility
-import extensions.makeVisible
-import extensions.setGone
+import app.ui.extensions.animateVisibility
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
 import app.injection6.VehicleManager
 import app.image.AppResourceIds
 import app.config2.ResultHolder
@@ -42,7 +42,7 @@ class VehicleFaultsDetailActivity : BaseActivity2() {
             binding?.loadingLayout?.makeVisible()
             val faults = viewModel.getVehicleFault(it)
             // Skip attaching when the LiveData is already being observed
-            if (!faults.h()) {
+            if (!faults.hasObservers()) {
                 faults.observe(this@VehicleFaultsDetailActivity) {
                     handleFaultsResponse(it)
                 }
@@ -59,10 +59,11 @@ class VehicleFaultsDetailActivity : BaseActivity2() {
             } else if (response.success == true && response.faultList.isNullOrEmpty()) {
                 showEmptyState(true)
             } else {
-                showEmptyState(false)
                 setupRecyclerView()
                 showFaultCount(it.value?.faultList?.size)
                 faultsAdapter?.setFaultList(it.value?.faultList)
+                // Shown once the rows are in, as the list is sized from its content.
+                showEmptyState(false)
             }
         }
         // An error is handled after any value, so its empty state and toast override a shown list.
@@ -89,7 +90,7 @@ class VehicleFaultsDetailActivity : BaseActivity2() {
     }
 
     private fun loadVehicleNumber() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             getVehicleId()?.let { vehicleId ->
                 binding?.vehicleNumberText?.text = VehicleManager.getInstance()
                     .getVehicleDataById(vehicleId).await()?.vehicleNumber
@@ -106,7 +107,7 @@ class VehicleFaultsDetailActivity : BaseActivity2() {
      * Stores the count on the vehicle data from VehicleManager; a null count stores 0.
      */
     private fun showFaultCount(faultCount: Int?) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             getVehicleId()?.let { vehicleId ->
                 VehicleManager.getInstance()
                     .getVehicleDataById(vehicleId).await()?.dtcFaultCount = faultCount ?: 0

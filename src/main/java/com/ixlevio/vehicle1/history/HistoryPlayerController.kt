@@ -18,12 +18,12 @@ import app.history.MarkerTag
 import playback.PlaybackController
 import app.history.PolyLineData
 import app.injection2.AppComponentHolder
-import eventbus.VehicleDetailEventBus
-import eventbus.VehicleIconDetailsEventBus
-import extensions.getAppString
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.unregisterEventBus
+import events.VehicleDetailEvent as VehicleDetailEventBus
+import events.VehicleEvent as VehicleIconDetailsEventBus
+import app.ui.extensions.getAppString
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.unregisterEventBus
 import app.util.DateTimeUtils
 import app.util.LogoutManager
 import app.util.MapMarkerHelper
@@ -440,7 +440,7 @@ class HistoryPlayerController(binding: HistoryBinding?) :
             val formattedDate = String.format(
                 getAppString(R.string.two_values_format),
                 DateTimeUtils.formatDateWithOrdinal(it * 1000).toString(),
-                DateFormats.getTimeOnly().format(date)
+                DateFormats.INSTANCE.timeOnly.format(date)
             )
             datetime.text = formattedDate
         }
@@ -471,7 +471,7 @@ class HistoryPlayerController(binding: HistoryBinding?) :
     }
 
     fun drawPolyline(polylineList: List<LatLng>, googleMap: GoogleMap): Polyline {
-        return mapUtils.addPolyline2(polylineList, googleMap)
+        return mapUtils.addPolyline2(polylineList, googleMap)!!
     }
 
     fun setRoutePolyline(polyline: Polyline?) {
@@ -539,7 +539,7 @@ class HistoryPlayerController(binding: HistoryBinding?) :
             "address_for_coordinate_failure" -> {
                 // On failure the dialog is closed and the message carried by the event is shown as
                 // a toast.
-                infoDialog?.closeClickListener()
+                infoDialog?.closeClickListener?.onClick(null)
 
                 ToastUtils.showShortToast(vehicleDetailEventBus.`object` as String)
             }

@@ -21,10 +21,10 @@ import app.history.search.TimelineAlertItem
 import app.history.search.VehicleStatusFilter
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibilityOrHide
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.toLowerCaseLocalized
 import app.util.LogoutManager
 import com.google.android.material.tabs.TabLayout
 import com.ixlevio.common.widget.LocoTabLayoutPrimaryIndicator
@@ -43,8 +43,8 @@ import kotlinx.coroutines.flow.combine
 import filters.AlertFilter
 import filters.ConfirmationBottomSheet
 import filters.StoppageFilter
-import repository.VehicleHistoryRepository
-import fault.VehicleFaultHttpService
+import vehicle.history.repository.VehicleHistoryRepository
+import vehicle.repository.VehicleHistoryRepository as VehicleFaultHttpService
 
 class PassbookController(
     vehicleId: Long,
@@ -312,7 +312,7 @@ class PassbookController(
      * Appends to adapterItems without clearing it; clearing happens in reload. A null response or
      * timeline leaves both lists unchanged.
      */
-    private fun handleTimeline(result: ResultHolder) {
+    private fun handleTimeline(result: ResultHolder<*>) {
         val response = result.value as TimeLineResponse?
         response?.timeline?.let { timelines ->
             response?.let { timeline ->
@@ -323,7 +323,7 @@ class PassbookController(
         }
     }
 
-    private fun handleGeofenceResult(result: ResultHolder) {
+    private fun handleGeofenceResult(result: ResultHolder<*>) {
         val geofence = result.value as GeofenceHistory?
         geofence?.alerts?.let { alerts ->
             geofence?.let { history ->
@@ -337,7 +337,7 @@ class PassbookController(
     /**
      * These alerts feed dtcCount and are also shown in the list.
      */
-    private fun handleGeofenceAlerts(result: ResultHolder) {
+    private fun handleGeofenceAlerts(result: ResultHolder<*>) {
         val geofence = result.value as GeofenceHistory?
         geofence?.alerts?.let { alerts ->
             geofence?.let {

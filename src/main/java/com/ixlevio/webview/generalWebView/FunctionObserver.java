@@ -1,11 +1,11 @@
 package com.ixlevio.webview.generalWebView;
 
-import kotlinlang.Function;
+import kotlin.Function;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FunctionAdapter;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import Pe.Intrinsics;
 
 import androidx.lifecycle.Observer;
 

@@ -1,14 +1,14 @@
 package com.ixlevio.webview.generalWebView;
 
-import kotlinlang.Lazy;
-import kotlinlang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import databinding.GeneralWebBinding;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import Pe.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -22,24 +22,24 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
 
-import res.R;
+import com.ixlevio.R;
 
 import com.ixlevio.common.animation.indicators.LoadingIndicatorView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.ToastUtils;
 
-import generalweb.AppWebViewClient;
+import app.webview.LocoWebViewClient;
 import app.webview.UrlViewModel;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
-import webscreen.WebViewEvent;
+import app.webview.events.CloseWebViewEvent;
 
-import navigation.AppNavigator;
+import app.provider.ActivityNavigator;
 
 import app.base.BaseActivity2;
 
@@ -100,7 +100,7 @@ public final class GeneralWebViewActivity extends BaseActivity2 {
                 this.url = data.getQueryParameter("url");
                 boolean openInCustomTab = Intrinsics.areEqual(data.getQueryParameter("handler"), "chrome");
                 if (openInCustomTab) {
-                    AppNavigator.Companion.openExternal(this, false, this.url, null);
+                    ActivityNavigator.Companion.openInChrome(this, false, this.url, null);
                     finish();
                     return;
                 }
@@ -199,7 +199,7 @@ public final class GeneralWebViewActivity extends BaseActivity2 {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         binding.webView.setWebChromeClient(new ProgressWebChromeClient());
-        binding.webView.setWebViewClient(new AppWebViewClient(getActivityNavigator()));
+        binding.webView.setWebViewClient(new LocoWebViewClient(getActivityNavigator()));
         // Retrieve URL and title from the intent and pass the URL to the ViewModel.
         loadIntentData();
         applyTitle();
@@ -230,7 +230,7 @@ public final class GeneralWebViewActivity extends BaseActivity2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onWebViewEventReceived(WebViewEvent eventBus) {
+    public final void onWebViewEventReceived(CloseWebViewEvent eventBus) {
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         String message = eventBus.getMessage();
         if (Intrinsics.areEqual(message, "CLOSE_WEB_VIEW")) {

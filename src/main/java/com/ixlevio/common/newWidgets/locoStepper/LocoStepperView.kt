@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import extensions.applyPrimary
+import app.ui.extensions.tintWithPrimary
 import app.image.ColorRes
 import app.image.DimenRes
 import app.image.DrawableIds
@@ -28,7 +28,7 @@ import app.image.LayoutIds
 import app.stepper.StepIndicator
 import app.stepper.StepKey
 import app.util.ThemeColors
-import util.dpToPx
+import app.util.DeviceUtils
 
 /**
  * Horizontal stepper built from a list of StepKey: one icon and label per item, with a progress
@@ -75,10 +75,7 @@ class LocoStepperView @JvmOverloads constructor(
         // active.
         val indicator = ValueAnimator.ofFloat()
         steps.add(
-            StepIndicator(
-                iconView = imgView, labelView = textView, progressBar = progressBar,
-                progressAnimator = indicator
-            )
+            StepIndicator(imgView, textView, progressBar, indicator)
         )
     }
 
@@ -190,8 +187,8 @@ class LocoStepperView @JvmOverloads constructor(
             ContextCompat.getDrawable(context, drawableId)
 
         val bitmap = vector?.toBitmap(
-            width = context.resources.getDimension(DimenRes.step_size).dpToPx(context).toInt(),
-            height = context.resources.getDimension(DimenRes.step_size).dpToPx(context).toInt()
+            width = DeviceUtils.dpToPx(context.resources.getDimension(DimenRes.step_size), context).toInt(),
+            height = DeviceUtils.dpToPx(context.resources.getDimension(DimenRes.step_size), context).toInt()
         )
 
         val canvas = if (bitmap != null) {
@@ -216,7 +213,7 @@ class LocoStepperView @JvmOverloads constructor(
             number.toString(),
             canvas.width / 2f,
             canvas.height -
-                    context.resources.getDimension(DimenRes.number_bottom_offset).dpToPx(context),
+                    DeviceUtils.dpToPx(context.resources.getDimension(DimenRes.number_bottom_offset), context),
             textPaint
         )
 
@@ -266,7 +263,7 @@ class LocoStepperView @JvmOverloads constructor(
                 }
 
                 index < currentStep -> {
-                    val drawable = ContextCompat.getDrawable(context, DrawableIds.stepDone)?.apply { applyPrimary() }
+                    val drawable = ContextCompat.getDrawable(context, DrawableIds.stepDone)?.apply { tintWithPrimary() }
 
                     applyColorToUI(
                         imageView,

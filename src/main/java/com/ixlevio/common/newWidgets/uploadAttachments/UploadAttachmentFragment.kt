@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachments.AttachmentSource
 import app.attachments.UploadAttachmentRequest
 import app.attachments.UploadAttachmentsViewModel
+import app.attachments.Attachment2 as AttachmentItem
 import app.base.ActivityResultModel
 import app.base.BaseFragment
 import bindings.UploadAttachmentBinding

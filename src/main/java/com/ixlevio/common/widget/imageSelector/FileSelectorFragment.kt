@@ -12,14 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import attachment.Attachment
+import app.attachments.Attachment2 as Attachment
 import app.attachment.picker.AttachmentSource
 import app.attachment.picker.AttachmentViewModel
 import app.base.ActivityResultModel
 import app.base.BaseFragment
-import base.GalleryCameraActivity
+import app.base.ImagePickerActivity as GalleryCameraActivity
 import databinding.FileSelectorBinding
-import extensions.createCropOptions
+import app.ui.extensions.UiExtensionsKt
 import app.image.AppResourceIds
 import app.image.LayoutIds
 import app.image.StyleableRes
@@ -78,14 +78,14 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
                     // With no subtitle, or a host that is not a GalleryCameraActivity, nothing
                     // opens and no error is shown.
                     self.viewModel.getSubtitle()?.also { header ->
-                        (self.requireActivity() as? GalleryCameraActivity)?.requestCameraAndCapture(self.getSupportFragmentManager(), header)
+                        (self.requireActivity() as? GalleryCameraActivity)?.requestCameraAndCapture(self.getSupportFragmentManagerOrNull(), header)
                     }
                 }
 
                 AttachmentSource.GALERYONLY.ordinal -> {
                     self.viewModel.getSubtitle()?.also { header ->
                         (self.requireActivity() as? GalleryCameraActivity)?.openGallery(
-                            self.getSupportFragmentManager(),
+                            self.getSupportFragmentManagerOrNull(),
                             self.viewModel.getMultiSelection()
                                 ?: false,
                             header,
@@ -95,12 +95,12 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
 
                 AttachmentSource.CAMERAGALLERY.ordinal -> {
                     self.viewModel.getSubtitle()?.also { header ->
-                        (self.requireActivity() as? GalleryCameraActivity)?.showImagePickerDialog(self.getSupportFragmentManager(), header, it!!)
+                        (self.requireActivity() as? GalleryCameraActivity)?.showImagePickerDialog(self.getSupportFragmentManagerOrNull(), header, it!!)
                     }
                 }
                 AttachmentSource.CAMERAFILE.ordinal -> {
                     self.viewModel.getSubtitle()?.also { header ->
-                        (self.requireActivity() as? GalleryCameraActivity)?.showImagePickerDialog(self.getSupportFragmentManager(), header, it!!)
+                        (self.requireActivity() as? GalleryCameraActivity)?.showImagePickerDialog(self.getSupportFragmentManagerOrNull(), header, it!!)
                     }
                 }
             }
@@ -233,23 +233,23 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
     }
 
     fun setAttachmentAddedListener(attachmentAddedListener: (Attachment) -> Unit) {
-        viewModel.getAttachmentAdapter().addAttachedListener(attachmentAddedListener)
+        viewModel.getAttachmentAdapter().setAddListener(attachmentAddedListener)
     }
 
     fun setAttachmentRemovedListener(attachmentRemovedListener: (Attachment) -> Unit) {
-        viewModel.getAttachmentAdapter().removeAttachedListener(attachmentRemovedListener)
+        viewModel.getAttachmentAdapter().setRemoveListener(attachmentRemovedListener)
     }
 
     fun setAttachments(list: List<Attachment>) {
-        viewModel.getAttachmentAdapter().setAttachments(list)
+        viewModel.getAttachmentAdapter().addAll(list)
     }
 
     fun setAllowMultiple(allowMultiple: Boolean) {
-        viewModel.getAttachmentAdapter().setAllowMultiple(allowMultiple)
+        viewModel.getAttachmentAdapter().setMultiSelection(allowMultiple)
     }
 
     fun setFileListener(fileListener: ((position: Int, id: String, name: String) -> Unit)?) {
-        viewModel.getAttachmentAdapter().setFileListener(fileListener)
+        viewModel.getAttachmentAdapter().setPickListener(fileListener)
     }
 
     private fun observeViewModel() {
@@ -297,7 +297,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
     }
 
     private fun launchCropActivity(uri: Uri) {
-        val intent = createCropIntent(uri, requireActivity().createCropOptions())
+        val intent = createCropIntent(uri, UiExtensionsKt.createCropOptions(requireActivity()))
         (requireActivity() as GalleryCameraActivity).cropLauncher.launch(intent)
     }
 

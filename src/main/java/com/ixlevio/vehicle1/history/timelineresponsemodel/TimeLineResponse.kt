@@ -11,6 +11,7 @@ data class TimeLineResponse(
     data class Motion(
         @SerializedName("total_distance") var totalDistance: UnitModel? = null,
         @SerializedName("total_running_time") var totalRunningTime: ValueUnitDataClass? = null,
-        @SerializedName("total_stoppage_time") var totalStoppageTime: ValueUnitDataClass? = null
+        @SerializedName("total_stoppage_time") var totalStoppageTime: ValueUnitDataClass? = null,
+        @SerializedName("idling_time") var idlingTime: ValueUnitDataClass? = null
     )
 }

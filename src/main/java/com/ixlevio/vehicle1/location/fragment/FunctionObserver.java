@@ -1,10 +1,10 @@
 package com.ixlevio.vehicle1.location.fragment;
 
-import Ae.c_2;
+import kotlin.Function;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Pe.i_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import Pe.n_2;
 
 import androidx.lifecycle.Observer;
@@ -12,22 +12,22 @@ import androidx.lifecycle.Observer;
 /**
  * Adapts a one-argument function into a LiveData observer by passing every new value to it.
  */
-final class FunctionObserver implements Observer, i_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
+    FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final c_2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof i_2) {
-            return n_2.e(this.getFunctionDelegate(), ((i_2) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return n_2.e(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
@@ -39,6 +39,6 @@ final class FunctionObserver implements Observer, i_2 {
 
     @Override
     public final void onChanged(Object value) {
-        this.function.g(value);
+        this.function.invoke(value);
     }
 }

@@ -2,11 +2,10 @@ package com.ixlevio.vehicle1.location.fragment;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.W_2;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import u1.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class MapConfigViewModelFactory implements ViewModelProvider.Factory {
     private final GoogleMap googleMap;
@@ -16,8 +15,8 @@ public final class MapConfigViewModelFactory implements ViewModelProvider.Factor
     }
 
     @Override
-    public ViewModel create(Class modelClass, a_2 extras) {
-        return W_2.b(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 
     @Override

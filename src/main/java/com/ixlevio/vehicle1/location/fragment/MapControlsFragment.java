@@ -10,7 +10,7 @@ import app.image.DrawableIds;
 import app.ui.extensions.UiExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 
-import Ae.u_2;
+import kotlin.Unit;
 
 import Hf.c_2;
 
@@ -56,7 +56,7 @@ public final class MapControlsFragment extends Fragment {
         STABLE = 8;
     }
 
-    public static u_2 onSatelliteEnabledChanged(MapControlsFragment fragment, Boolean isSatelliteOn) {
+    public static Unit onSatelliteEnabledChanged(MapControlsFragment fragment, Boolean isSatelliteOn) {
         return onActivityCreated$lambda$3(fragment, isSatelliteOn);
     }
 
@@ -85,7 +85,7 @@ public final class MapControlsFragment extends Fragment {
         if (binding != null) {
             FloatingActionButton fab = binding.fab;
             if (fab != null) {
-                fab.o(true);
+                fab.setExpanded(true);
             }
         }
     }
@@ -103,7 +103,7 @@ public final class MapControlsFragment extends Fragment {
      * isTerrainOn is unboxed below, so the terrain LiveData must never hold null. The icon and the
      * label always take opposite enabled states.
      */
-    private static final u_2 onActivityCreated$lambda$2(MapControlsFragment fragment, Boolean isTerrainOn) {
+    private static final Unit onActivityCreated$lambda$2(MapControlsFragment fragment, Boolean isTerrainOn) {
         MapControlsBinding binding = fragment.binding;
         MapControlsContentBinding content;
         if (binding != null) {
@@ -167,14 +167,14 @@ public final class MapControlsFragment extends Fragment {
             }
         }
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same rules as the terrain observer, applied to the satellite views; a null value fails on
      * unboxing.
      */
-    private static final u_2 onActivityCreated$lambda$3(MapControlsFragment fragment, Boolean isSatelliteOn) {
+    private static final Unit onActivityCreated$lambda$3(MapControlsFragment fragment, Boolean isSatelliteOn) {
         MapControlsBinding binding = fragment.binding;
         MapControlsContentBinding content;
         if (binding != null) {
@@ -236,14 +236,14 @@ public final class MapControlsFragment extends Fragment {
             }
         }
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Traffic has a label and an image rather than an icon view. The on state replaces and tints
      * both the background and the image, and the off state only replaces them.
      */
-    private static final u_2 onActivityCreated$lambda$4(MapControlsFragment fragment, Boolean isTrafficOn) {
+    private static final Unit onActivityCreated$lambda$4(MapControlsFragment fragment, Boolean isTrafficOn) {
         MapControlsBinding binding = fragment.binding;
         MapControlsContentBinding content;
         if (binding != null) {
@@ -277,7 +277,7 @@ public final class MapControlsFragment extends Fragment {
             }
         }
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onTrafficClick$lambda$5(View it) {
@@ -299,17 +299,17 @@ public final class MapControlsFragment extends Fragment {
         }
     }
 
-    public static u_2 onTrafficEnabledChanged(MapControlsFragment fragment, Boolean isTrafficOn) {
+    public static Unit onTrafficEnabledChanged(MapControlsFragment fragment, Boolean isTrafficOn) {
         return onActivityCreated$lambda$4(fragment, isTrafficOn);
     }
 
-    public static u_2 onTerrainEnabledChanged(MapControlsFragment fragment, Boolean isTerrainOn) {
+    public static Unit onTerrainEnabledChanged(MapControlsFragment fragment, Boolean isTerrainOn) {
         return onActivityCreated$lambda$2(fragment, isTerrainOn);
     }
 
     /**
-     * Returns false when there is no binding or FAB, or when fab.a() is false. It returns true
-     * only after o(false) has been called on the FAB.
+     * Returns false when there is no binding or FAB, or when fab.isExpanded() is false. It returns true
+     * only after setExpanded(false) has been called on the FAB.
      */
     public final boolean dismissFab() {
         MapControlsBinding binding = this.binding;
@@ -318,12 +318,12 @@ public final class MapControlsFragment extends Fragment {
         }
         if (binding != null) {
             FloatingActionButton fab = binding.fab;
-            if (fab != null && fab.a()) {
+            if (fab != null && fab.isExpanded()) {
                 MapControlsBinding currentBinding = this.binding;
                 if (currentBinding != null) {
                     FloatingActionButton currentFab = currentBinding.fab;
                     if (currentFab != null) {
-                        currentFab.o(false);
+                        currentFab.setExpanded(false);
                     }
                 }
                 return true;
@@ -332,7 +332,7 @@ public final class MapControlsFragment extends Fragment {
         return false;
     }
 
-    @Hf.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void mapActions(MapActionEvent event) {
         String message = event.getMessage();
         // Each case value is the String hashCode of the message checked inside it, and equals
@@ -371,10 +371,10 @@ public final class MapControlsFragment extends Fragment {
             if (parentFragment != null) {
                 GoogleMapProvider mapProvider = parentFragment instanceof GoogleMapProvider ? (GoogleMapProvider) parentFragment : null;
                 GoogleMap map;
-                u_2 created;
+                Unit created;
                 if (mapProvider != null && (map = mapProvider.getMap()) != null) {
                     mapConfigViewModel = createMapConfigViewModel(map);
-                    created = u_2.a;
+                    created = Unit.INSTANCE;
                 } else {
                     created = null;
                 }
@@ -445,17 +445,17 @@ public final class MapControlsFragment extends Fragment {
         // receives the current value once active, which styles the panel straight away.
         LiveData terrainEnabled = mapConfigViewModel.getTerrainEnabled();
         LifecycleOwner terrainOwner = getViewLifecycleOwner();
-        Oe.l_2 onTerrainChanged = value -> onTerrainEnabledChanged(this, (Boolean) value);
+        kotlin.jvm.functions.Function1 onTerrainChanged = value -> onTerrainEnabledChanged(this, (Boolean) value);
         terrainEnabled.observe(terrainOwner, new FunctionObserver(onTerrainChanged));
 
         LiveData satelliteEnabled = mapConfigViewModel.getSatelliteEnabled();
         LifecycleOwner satelliteOwner = getViewLifecycleOwner();
-        Oe.l_2 onSatelliteChanged = value -> onSatelliteEnabledChanged(this, (Boolean) value);
+        kotlin.jvm.functions.Function1 onSatelliteChanged = value -> onSatelliteEnabledChanged(this, (Boolean) value);
         satelliteEnabled.observe(satelliteOwner, new FunctionObserver(onSatelliteChanged));
 
         LiveData trafficEnabled = mapConfigViewModel.getTrafficEnabled();
         LifecycleOwner trafficOwner = getViewLifecycleOwner();
-        Oe.l_2 onTrafficChanged = value -> onTrafficEnabledChanged(this, (Boolean) value);
+        kotlin.jvm.functions.Function1 onTrafficChanged = value -> onTrafficEnabledChanged(this, (Boolean) value);
         trafficEnabled.observe(trafficOwner, new FunctionObserver(onTrafficChanged));
 
         MapControlsBinding binding = this.binding;
@@ -533,6 +533,11 @@ public final class MapControlsFragment extends Fragment {
     public void onDestroyView() {
         ViewUtilsKt.unregisterEventBus(this);
         super.onDestroyView();
+    }
+
+    /** The default panel (no vehicle-number switch, no entry source), as the Kotlin screens ask for it. */
+    public static MapControlsFragment newInstance() {
+        return Companion.newInstance$default(Companion, false, null, 3, null);
     }
 
     public static final class Companion {

@@ -1,0 +1,14 @@
+package app.vehicledata
+
+import com.ixlevio.landing.vehiclefragment.model.Location
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+
+/** What the maps read off a stored vehicle. */
+object VehicleDataModelUtils {
+
+    /** The vehicle's last known location (null without a vehicle). */
+    fun getLocation(model: VehicleDataModel?): Location? = model?.location
+
+    /** The movement status, which picks the variant of the vehicle's marker icon. */
+    fun getHeading(model: VehicleDataModel?): Int? = model?.vehicleMovementStatus?.movementStatus
+}

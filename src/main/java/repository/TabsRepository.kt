@@ -1,0 +1,4 @@
+package repository
+
+/** The landing tabs' store, injected into the tabs view model. */
+class TabsRepository

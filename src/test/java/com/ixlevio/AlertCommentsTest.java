@@ -1,0 +1,96 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import alerts.subscriptions.AlertDetailViewModel;
+import app.api.UserApi;
+import app.base.PaginatedResponseModel;
+import app.injection2.AppComponentHolder;
+import app.user.sync.CacheManager;
+import backend.AppEndpoint;
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.ixlevio.alertsAndSubscriptions.model.AlertDetailCommentsModel;
+import com.ixlevio.user.login.model.Credentials;
+import com.ixlevio.user.login.model.LoginResponseData;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The comments of an alert: the list the backend keeps, adding one, and a blank one refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AlertCommentsTest {
+    /** One backend for the class: the app keeps its API client for the whole process. */
+    private static BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        if (server != null) return;
+        server = BackendServer.start(0);
+        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
+        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
+        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void commentsOfTheAlertAreListed() {
+        AlertDetailViewModel viewModel = new AlertDetailViewModel();
+        AtomicReference<PaginatedResponseModel<AlertDetailCommentsModel>> page = new AtomicReference<>();
+        viewModel.getCommentsList().observeForever(page::set);
+        viewModel.setCommentable(1102, "Alert");
+        viewModel.refresh();
+        StartTest.waitFor(() -> page.get() != null);
+
+        List<AlertDetailCommentsModel> comments = page.get().getResponseList();
+        assertEquals(1, comments.size());
+        assertEquals("Driver confirmed entry.", comments.get(0).getCommentDescription());
+        assertEquals("Asha Rao", comments.get(0).getCreatedBy());
+    }
+
+    @Test
+    public void addedCommentIsStoredOnTheAlert() {
+        AlertDetailViewModel viewModel = new AlertDetailViewModel();
+        viewModel.getCommentAdded().observeForever(added -> { });
+        viewModel.setCommentable(1101, "Alert");
+        viewModel.observeCommentAdded();
+        StartTest.waitFor(() -> true);
+        viewModel.addComment("Driver warned about speed");
+        StartTest.waitFor(() -> viewModel.getCommentAdded().getValue() != null);
+
+        assertTrue(viewModel.getCommentAdded().getValue());
+        JsonObject stored = server.collection("alert_comments").stream()
+                .filter(c -> c.get("commentable_id").getAsLong() == 1101).findFirst().get();
+        assertEquals("Driver warned about speed", stored.get("description").getAsString());
+        JsonObject alert = server.collection("alerts").stream().filter(a -> a.get("id").getAsLong() == 1101).findFirst().get();
+        assertEquals(1, alert.get("comments_count").getAsInt());
+    }
+
+    @Test
+    public void blankCommentIsRefused() {
+        int before = server.collection("alert_comments").size();
+        AlertDetailViewModel viewModel = new AlertDetailViewModel();
+        viewModel.getCommentAdded().observeForever(added -> { });
+        viewModel.setCommentable(1103, "Alert");
+        viewModel.observeCommentAdded();
+        StartTest.waitFor(() -> true);
+        viewModel.addComment("");
+        StartTest.waitFor(() -> viewModel.getCommentAdded().getValue() != null);
+
+        assertFalse(viewModel.getCommentAdded().getValue());
+        assertEquals(before, server.collection("alert_comments").size());
+    }
+
+}

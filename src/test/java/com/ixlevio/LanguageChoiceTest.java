@@ -1,0 +1,67 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.UserApi;
+import app.injection2.AppComponentHolder;
+import app.provider.ActivityNavigator;
+import app.user.sync.CacheManager;
+import app.util.LocaleHelper;
+import backend.AppEndpoint;
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.ixlevio.language.activity.SelectLanguageActivity;
+import com.ixlevio.user.login.model.Credentials;
+import com.ixlevio.user.login.model.LoginResponseData;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Choosing the app's language from the profile: the list comes from the backend, the choice is applied and sent back. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageChoiceTest {
+    private BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = BackendServer.start(0);
+        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
+        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
+        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void hindiChosenFromTheProfileIsAppliedAndStoredForTheUser() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ActivityNavigator().openLanguageSettings(host, "profile");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SelectLanguageActivity screen = Robolectric.buildActivity(SelectLanguageActivity.class, intent).setup().get();
+
+        RecyclerView list = screen.findViewById(R.id.language_list);
+        StartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("hi", LocaleHelper.INSTANCE.getSavedLanguage(screen));
+
+        screen.findViewById(R.id.button).performClick();
+        JsonObject user = server.collection("users").get(0);
+        StartTest.waitFor(() -> user.has("language") && "hi".equals(user.get("language").getAsString()));
+    }
+}
