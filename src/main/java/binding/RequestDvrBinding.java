@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
+import app.binding.InnerLayoutBinding;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoDropDown;
+import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
 import com.ixlevio.common.newWidgets.LocoIncrementDecrementView;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
@@ -15,14 +18,14 @@ public final class RequestDvrBinding {
     private final LinearLayout root;
     public final InnerLayoutBinding innerLayout;
     public final LocoIncrementDecrementView quantityView;
-    public final View resolutionField;
-    public final View videoFormatField;
+    public final LocoDropDown resolutionField;
+    public final LocoDropDown videoFormatField;
     public final TextView dateField;
     public final LocoTextView errorText;
     public final AppCompatTextView dateLabel;
-    public final View buttons;
+    public final LocoDualHorizontalButtons buttons;
 
-    private RequestDvrBinding(LinearLayout root, InnerLayoutBinding innerLayout, LocoIncrementDecrementView quantityView, View resolutionField, View videoFormatField, TextView dateField, LocoTextView errorText, AppCompatTextView dateLabel, View buttons) {
+    private RequestDvrBinding(LinearLayout root, InnerLayoutBinding innerLayout, LocoIncrementDecrementView quantityView, LocoDropDown resolutionField, LocoDropDown videoFormatField, TextView dateField, LocoTextView errorText, AppCompatTextView dateLabel, LocoDualHorizontalButtons buttons) {
         this.root = root;
         this.innerLayout = innerLayout;
         this.quantityView = quantityView;

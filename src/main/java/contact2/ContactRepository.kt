@@ -45,6 +45,14 @@ class ContactRepository(
         }
     }
 
+    suspend fun verifyDevice(serialNumber: String): ApiResult<com.ixlevio.syleTia.model.VerifiedDeviceInfoResponse> {
+        return ApiExecutor.execute { httpApiService.getVerifiedDeviceInfo(serialNumber) }
+    }
+
+    suspend fun installDevice(requestModel: com.ixlevio.syleTia.model.InstallDeviceRequestModel): ApiResult<com.ixlevio.syleTia.model.DeviceOnBoardingSuccessResponse> {
+        return ApiExecutor.execute { httpApiService.installDevice(requestModel) }
+    }
+
     /**
      * Any exception from reading the device id or timestamp, or from the call itself, returns null
      * rather than an ApiResult, so callers must handle null as well as success and error.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoImageView;
@@ -15,11 +16,11 @@ public final class IncrementDecrementBinding {
     public final LocoImageView decreaseTv;
     public final LocoImageView increaseTv;
     public final LocoTextView errorTv;
-    public final TextView editText;
+    public final EditText editText;
     public final TextView hintTv;
     public final TextView labelTv;
 
-    private IncrementDecrementBinding(LinearLayout root, LocoImageView decreaseTv, LocoImageView increaseTv, LocoTextView errorTv, TextView editText, TextView hintTv, TextView labelTv) {
+    private IncrementDecrementBinding(LinearLayout root, LocoImageView decreaseTv, LocoImageView increaseTv, LocoTextView errorTv, EditText editText, TextView hintTv, TextView labelTv) {
         this.root = root;
         this.decreaseTv = decreaseTv;
         this.increaseTv = increaseTv;

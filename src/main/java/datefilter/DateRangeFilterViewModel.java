@@ -2,7 +2,7 @@ package datefilter;
 
 import android.content.Context;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
 import app.image.AppResourceIds;
 import app.injection2.AppComponentHolder;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the date range choices for the filter from a list of option codes.
  */
-public final class DateRangeFilterViewModel extends S_2 {
+public final class DateRangeFilterViewModel extends ViewModel {
   public DateRangeProvider dateTimeFilterManager;
 
   public DateRangeFilterViewModel() {

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.picker.PickerItemKt;
+import theme.AppThemeKt;
 
 /**
  * Renders a picker item that wraps the picker section lambda. Row view type 1 uses this as its
@@ -34,7 +34,7 @@ final class DateSelectorLambda implements p_2 {
             if (l_2.M()) {
                 l_2.X(1561326721, changed, -1, "com.ixlevio.common.widget.date_time_picker.bottomSheet.ComposableSingletons$DatePickerBottomSheetAdapterKt.lambda$1561326721.<anonymous> (DatePickerBottomSheetAdapter.kt:133)");
             }
-            PickerItemKt.PickerItem(DatePickerComposables.instance.getPickerSectionLambda(), composer, 6);
+            AppThemeKt.AppTheme(DatePickerComposables.instance.getPickerSectionLambda(), composer, 6);
             if (l_2.M()) {
                 l_2.W();
             }

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.picker.PickerItemKt;
+import theme.AppThemeKt;
 
 /**
  * Renders a picker item whose content is the shared date item lambda.
@@ -32,7 +32,7 @@ final class StartEndLambda implements p_2 {
             if (l_2.M()) {
                 l_2.X(-1770514517, changed, -1, "com.ixlevio.common.widget.date_time_picker.bottomSheet.ComposableSingletons$DatePickerBottomSheetAdapterKt.lambda$-1770514517.<anonymous> (DatePickerBottomSheetAdapter.kt:146)");
             }
-            PickerItemKt.PickerItem(DatePickerComposables.instance.getDateItemLambda(), composer, 6);
+            AppThemeKt.AppTheme(DatePickerComposables.instance.getDateItemLambda(), composer, 6);
             if (l_2.M()) {
                 l_2.W();
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.compose.slot.SlotRenderer;
+import theme.AppThemeKt;
 
 /**
  * Renders the seventh slot in its own group. invoke adapts the untyped Function2 call to render.
@@ -24,7 +24,7 @@ final class EighthSlotLambda implements Function2 {
         }
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1865987568, $changed, -1, "com.ixlevio.renewSubscription.fragments.ComposableSingletons$OrderSummaryBottomSheetKt.lambda$-1865987568.<anonymous> (OrderSummaryBottomSheet.kt:509)");
         // Looks the slot up at render time, so static field order does not matter here.
-        SlotRenderer.render(ordersummary.OrderSummaryComposables.instance.getSeventhSlot(), $composer, 6);
+        AppThemeKt.AppTheme(ordersummary.OrderSummaryComposables.instance.getSeventhSlot(), $composer, 6);
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
     }
 

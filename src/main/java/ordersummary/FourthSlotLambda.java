@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.compose.slot.SlotRenderer;
+import theme.AppThemeKt;
 
 /**
  * Renders the third slot in its own group. invoke adapts the untyped Function2 call to render.
@@ -23,7 +23,7 @@ final class FourthSlotLambda implements Function2 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1455050063, $changed, -1, "com.ixlevio.renewSubscription.fragments.ComposableSingletons$OrderSummaryBottomSheetKt.lambda$1455050063.<anonymous> (OrderSummaryBottomSheet.kt:106)");
-        SlotRenderer.render(ordersummary.OrderSummaryComposables.instance.getThirdSlot(), $composer, 6);
+        AppThemeKt.AppTheme(ordersummary.OrderSummaryComposables.instance.getThirdSlot(), $composer, 6);
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.compose.slot.SlotRenderer;
+import theme.AppThemeKt;
 
 /**
  * Renders the fifth slot in its own group. invoke adapts the untyped Function2 call to render.
@@ -23,7 +23,7 @@ final class SixthSlotLambda implements Function2 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1690757479, $changed, -1, "com.ixlevio.renewSubscription.fragments.ComposableSingletons$OrderSummaryBottomSheetKt.lambda$1690757479.<anonymous> (OrderSummaryBottomSheet.kt:503)");
-        SlotRenderer.render(ordersummary.OrderSummaryComposables.instance.getFifthSlot(), $composer, 6);
+        AppThemeKt.AppTheme(ordersummary.OrderSummaryComposables.instance.getFifthSlot(), $composer, 6);
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.ContactBinding
 import app.callback.ResponseListener
-import app.image.R
+import com.ixlevio.R
 import app.injection2.AppComponentHolder
 import app.util.ToastUtils
 import com.ixlevio.common.controller.PhoneNumberController
@@ -70,7 +70,7 @@ class RenewalContactFragment : Fragment() {
      * name and phone validation.
      */
     private fun updateSubmitState() {
-        renewalInterface.setSubmitEnabled(nameFilled && phoneValid)
+        renewalInterface.setRenewButtonEnabled(nameFilled && phoneValid)
     }
 
     // -------------------------------------------------------------------------
@@ -162,7 +162,7 @@ class RenewalContactFragment : Fragment() {
      * Persists data in SharedPrefs.
      * Returns Triple(name, countryCode, phone), or null if invalid.
      */
-    fun validateContact(): Triple<String, String, Any?>? {
+    fun validateContact(): Triple<String, String, String>? {
 
         val name = binding?.nameInput?.text.toString()
 
@@ -224,7 +224,7 @@ class RenewalContactFragment : Fragment() {
         // Initial UI setup
         renewalInterface.setTitle(getString(R.string.renewal_title))
         // Submit starts disabled. Only the name watcher and the phone callback enable it again.
-        renewalInterface.setSubmitEnabled(false)
+        renewalInterface.setRenewButtonEnabled(false)
 
         // The watcher must be added before setupPhoneInput sets the cached name, so that a
         // prefilled name sets nameFilled.

@@ -24,14 +24,14 @@ class RenewalListFragment : Fragment() {
      */
     private val adapter: RenewalAdapter by lazy {
         RenewalAdapter { value ->
-            notifyPaymentStateChanged(value)
+            notifyPaymentStateChanged(value as Boolean)
         }
     }
 
     private fun notifyPaymentStateChanged(value: Boolean) {
         // This throws unless the parent fragment implements RenewalInterface.
         val paymentInterface = (parentFragment as RenewalInterface)
-        paymentInterface.setRenewalSelected(value)
+        paymentInterface.setRenewButtonEnabled(value)
     }
 
     private val viewModel: ExpiringVehiclesViewModel by viewModels()
@@ -41,7 +41,7 @@ class RenewalListFragment : Fragment() {
         fun newInstance(): RenewalListFragment = RenewalListFragment()
     }
 
-    fun getRenewalList(): List<*> = adapter.getRenewalList()
+    fun getRenewalList(): List<*> = adapter.getSelectedIdList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +58,7 @@ class RenewalListFragment : Fragment() {
         val paymentInterface = parentFragment as RenewalInterface
         
         // The parent's selection flag is reset to false each time this runs.
-        paymentInterface.setRenewalSelected(false)
+        paymentInterface.setRenewButtonEnabled(false)
         
         setupRecyclerView()
         observeData()
@@ -74,7 +74,7 @@ class RenewalListFragment : Fragment() {
         // empty list.
         binding?.emptyLayout?.makeVisible()
         
-        viewModel.renewalList?.let { liveData ->
+        viewModel.getRenewalList()?.let { liveData ->
             if (!liveData.hasObservers()) {
                 liveData.observe(viewLifecycleOwner) { result ->
                     binding?.emptyLayout?.setGone()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.RenewalStatusBinding
 import app.format.CounterFormatter
-import app.image.R
+import com.ixlevio.R
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
 import renewal.interfaces.RenewalInterface
@@ -41,18 +41,18 @@ class RenewalStatusFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The parent's counter starts visible. updateCounter may hide it.
-        paymentInterface.setCounterVisible(true)
-        paymentInterface.setHeader(getString(R.string.generic_amount))
+        paymentInterface.setGroupVisible(true)
+        paymentInterface.setPrimaryButtonText(getString(R.string.generic_amount))
         
         updateSubtitle()
         // The counter is filled only for "RENEW_SINGLE". Other types keep the parent's counter
         // visible.
-        if (paymentInterface.getRenewalType() == "RENEW_SINGLE") updateCounter()
+        if (paymentInterface.getRenewType() == "RENEW_SINGLE") updateCounter()
     }
 
     private fun updateSubtitle() {
         // A null subtitle leaves the view as inflated, while a blank one hides it.
-        val subtitle = paymentInterface.getSubtitle() ?: return
+        val subtitle = paymentInterface.getVehicleNumberText() ?: return
         if (subtitle.isBlank()) binding?.subtitle?.setGone()
         else binding?.subtitle?.apply {
             makeVisible()
@@ -61,17 +61,17 @@ class RenewalStatusFragment : Fragment() {
     }
 
     private fun updateCounter() {
-        val pair = paymentInterface.getCounts() ?: return
+        val pair = paymentInterface.getRenewalResult() ?: return
         // When both counts are zero or below, for example (0, 0), the local counter is hidden and
         // the parent's stays visible. A count like (2, 0) shows the local one instead.
         if (pair.first <= 0 && pair.second <= 0) {
             binding?.counter?.setGone()
-            paymentInterface.setCounterVisible(true)
+            paymentInterface.setGroupVisible(true)
             return
         }
 
-        paymentInterface.setCounterVisible(false)
-        paymentInterface.setSubtitle(getString(R.string.amount_to_pay))
+        paymentInterface.setGroupVisible(false)
+        paymentInterface.setSecondaryButtonText(getString(R.string.amount_to_pay))
         paymentInterface.setTitle(getString(R.string.transaction_summary_label))
         val text = getString(R.string.all_v_count, CounterFormatter.format(pair.first, pair.second, resources))
         binding?.counter?.text = text

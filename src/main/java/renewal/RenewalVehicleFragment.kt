@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.VehicleBinding
-import app.image.R
+import com.ixlevio.R
 import app.injection6.VehicleManager
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
@@ -102,9 +102,9 @@ class RenewalVehicleFragment : Fragment() {
 
         // Only the first vehicle id is used, and a non-empty list is required. A null list skips
         // the fetch and leaves the shimmer visible.
-        renewalInterface.getVehicleIds()?.let {
+        renewalInterface.getSelectedVehicleIds()?.let {
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
-            vehicleViewModel.getUnitValue(it[0]).observe(viewLifecycleOwner) { unitModel ->
+            vehicleViewModel.vehicleRenewalRepository.getVehicleRenewalStatus(it[0]).observe(viewLifecycleOwner) { unitModel ->
                 showUnitValue(unitModel)
             }
         }
@@ -116,7 +116,7 @@ class RenewalVehicleFragment : Fragment() {
     private fun showUnitValue(unitModel: UnitModel) {
 
         binding?.shimmerLayout?.setGone()
-        binding?.unitValueText?.text = unitModel.valueUptoOneDecimalWithUnit
+        binding?.unitValueText?.text = unitModel.getValueUptoOneDecimalWithUnit()
     }
 
     // -------------------------------------------------------------------------
@@ -148,13 +148,13 @@ class RenewalVehicleFragment : Fragment() {
             renewalInterface.setTitle(getString(R.string.renewal_title))
             // The contact fragment also disables submit in its own setup, so either order leaves
             // it disabled.
-            renewalInterface.setSubmitEnabled(false)
+            renewalInterface.setRenewButtonEnabled(false)
 
             // The TextView is captured before the await, so the result is written to the view that
             // existed when the lookup started.
             binding?.vehicleNumberText?.let { textView ->
                 val vehicle = VehicleManager.getInstance()
-                    .getVehicleDataById(renewalInterface.getVehicleIds()?.get(0))
+                    .getVehicleDataById(renewalInterface.getSelectedVehicleIds()?.get(0))
                     .await()
 
                 textView.text = vehicle?.vehicleNumber
@@ -173,7 +173,7 @@ class RenewalVehicleFragment : Fragment() {
      *
      * @return Triple (name, countryCode, phoneNumber), or null if invalid
      */
-    fun getContactSnapshot(): Triple<String, String, Any?>? {
+    fun getContactSnapshot(): Triple<String, String, String>? {
         // Besides returning the details, this persists them to SharedPrefs and may show a toast.
         // It returns null when the name or phone is invalid.
         return contactFragment.validateContact()

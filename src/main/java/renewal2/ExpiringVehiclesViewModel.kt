@@ -41,7 +41,7 @@ class ExpiringVehiclesViewModel : ViewModel() {
      */
     init {
         AppComponentHolder.getInstance()
-            .vehicleComponent
+            .commonComponent
             .inject(this)
 
     }
@@ -67,7 +67,7 @@ class ExpiringVehiclesViewModel : ViewModel() {
                 }
             }
 
-            renewalData?.n(expiredList)
+            renewalData?.value = expiredList
         }
     }
 }

@@ -1,6 +1,6 @@
 package renewal2
 
-import Ae.l_2
+import kotlin.Pair as l_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.injection2.AppComponentHolder
 import app.injection6.VehicleManager
 import app.ui.FragmentTabManager
+import com.ixlevio.common.model.MessageSuccessErrorModel
 import com.ixlevio.vehicle1.model.ExpiredExpiringVehicleListModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -42,10 +43,10 @@ class RenewalViewModel : ViewModel() {
     var selectedVehicleNumber: String? = null
     var selectedVehicleNumbers: String? = null
     var contactDetails: Triple<String, String, String>? = null
-    var callback: l_2? = null
+    var callback: l_2<Int, Int>? = null
 
     init {
-        AppComponentHolder.getInstance().vehicleComponent.inject(this)
+        AppComponentHolder.getInstance().commonComponent.inject(this)
     }
 
     fun getRenewalLiveData(): LiveData<ExpiredExpiringVehicleListModel> =
@@ -109,13 +110,13 @@ class RenewalViewModel : ViewModel() {
     }
 
     fun findFragment(tag: String): Fragment? {
-        return fragmentNavigator?.getFragmentManager()?.findFragmentByTag(tag)
+        return fragmentNavigator?.fragmentManager?.findFragmentByTag(tag)
     }
 
     /**
      * Returns null unless both contactDetails and selectedVehicles are set.
      */
-    fun createRenewalRequest(): MutableLiveData<*>? {
+    fun createRenewalRequest(): MutableLiveData<l_2<Boolean, MessageSuccessErrorModel?>>? {
         return contactDetails?.let {
             selectedVehicles?.let { it1 ->
                 vehicleRenewalRepository.requestRenewal(
@@ -132,7 +133,7 @@ class RenewalViewModel : ViewModel() {
      * The result is written from a coroutine, so selectedVehicleNumbers keeps its old value until
      * the lookups finish. A null map clears it, and an empty map gives an empty string.
      */
-    fun buildVehicleNumbers(map: LinkedHashMap<String, Any?>?) {
+    fun buildVehicleNumbers(map: LinkedHashMap<String, out Any?>?) {
         viewModelScope.launch {
             if (map == null) {
                 selectedVehicleNumbers = null

@@ -6,7 +6,7 @@ package renewal2;
 
 import app.injection2.AppComponentHolder;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -21,7 +21,7 @@ public final class VehicleRenewalViewModel extends ViewModel {
     }
 
     public final LiveData getRenewalStatus(long vehicleId) {
-        return getVehicleRenewalRepository().getRenewalStatus(vehicleId);
+        return getVehicleRenewalRepository().getVehicleRenewalStatus(vehicleId);
     }
 
     public final VehicleRenewalRepository getVehicleRenewalRepository() {

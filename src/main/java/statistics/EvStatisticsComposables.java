@@ -7,9 +7,9 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 import app.image.ColorRes;
-import content.StatisticsContent;
+import theme.AppThemeKt;
 
 /**
  * Holds twelve section lambdas, each built once in the static block and returned by a getter. Six
@@ -137,7 +137,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(-1666418985, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$-1666418985.<anonymous> (EvStatisticsActivity.kt:104)");
                 }
-                StatisticsContent.show(EvStatisticsComposables.INSTANCE.getSectionFive(), $composer, 6);
+                AppThemeKt.AppTheme(EvStatisticsComposables.INSTANCE.getSectionFive(), $composer, 6);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -166,7 +166,7 @@ public final class EvStatisticsComposables {
                 }
                 // All six separator sections use this same argument list. Change them together to
                 // keep the separators identical.
-                SeparatorKt.Separator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
+                LocoSeparatorKt.LocoSeparator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -193,7 +193,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(-65529451, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$-65529451.<anonymous> (EvStatisticsActivity.kt:95)");
                 }
-                SeparatorKt.Separator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
+                LocoSeparatorKt.LocoSeparator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -220,7 +220,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(-792753383, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$-792753383.<anonymous> (EvStatisticsActivity.kt:94)");
                 }
-                StatisticsContent.show(EvStatisticsComposables.INSTANCE.getSectionThree(), $composer, 6);
+                AppThemeKt.AppTheme(EvStatisticsComposables.INSTANCE.getSectionThree(), $composer, 6);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -247,7 +247,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(-939195053, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$-939195053.<anonymous> (EvStatisticsActivity.kt:105)");
                 }
-                SeparatorKt.Separator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
+                LocoSeparatorKt.LocoSeparator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -274,7 +274,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(1645121396, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$1645121396.<anonymous> (EvStatisticsActivity.kt:100)");
                 }
-                SeparatorKt.Separator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
+                LocoSeparatorKt.LocoSeparator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -301,7 +301,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(1714248370, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$1714248370.<anonymous> (EvStatisticsActivity.kt:79)");
                 }
-                StatisticsContent.show(EvStatisticsComposables.INSTANCE.getSectionNine(), $composer, 6);
+                AppThemeKt.AppTheme(EvStatisticsComposables.INSTANCE.getSectionNine(), $composer, 6);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -328,7 +328,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(1791563066, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$1791563066.<anonymous> (EvStatisticsActivity.kt:89)");
                 }
-                StatisticsContent.show(EvStatisticsComposables.INSTANCE.getSectionTwo(), $composer, 6);
+                AppThemeKt.AppTheme(EvStatisticsComposables.INSTANCE.getSectionTwo(), $composer, 6);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -355,7 +355,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(34560046, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$34560046.<anonymous> (EvStatisticsActivity.kt:80)");
                 }
-                SeparatorKt.Separator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
+                LocoSeparatorKt.LocoSeparator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -382,7 +382,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(808136151, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$808136151.<anonymous> (EvStatisticsActivity.kt:85)");
                 }
-                SeparatorKt.Separator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
+                LocoSeparatorKt.LocoSeparator(null, ColorRes.outline, false, 0, false, $composer, 0, 29);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -409,7 +409,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(80912219, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$80912219.<anonymous> (EvStatisticsActivity.kt:84)");
                 }
-                StatisticsContent.show(EvStatisticsComposables.INSTANCE.getSectionTen(), $composer, 6);
+                AppThemeKt.AppTheme(EvStatisticsComposables.INSTANCE.getSectionTen(), $composer, 6);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -436,7 +436,7 @@ public final class EvStatisticsComposables {
                 if (l_2.M()) {
                     l_2.X(917897464, $changed, -1, "com.ixlevio.sensor.activities.ComposableSingletons$EvStatisticsActivityKt.lambda$917897464.<anonymous> (EvStatisticsActivity.kt:99)");
                 }
-                StatisticsContent.show(EvStatisticsComposables.INSTANCE.getSectionSix(), $composer, 6);
+                AppThemeKt.AppTheme(EvStatisticsComposables.INSTANCE.getSectionSix(), $composer, 6);
                 if (l_2.M()) {
                     l_2.W();
                 }

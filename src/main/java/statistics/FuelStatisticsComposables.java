@@ -7,9 +7,9 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 import app.image.DimenRes;
-import content.StatisticsContent;
+import theme.AppThemeKt;
 
 /**
  * Two section lambdas, built once in the static block. fuelSectionOne draws a padded separator,
@@ -54,7 +54,7 @@ public final class FuelStatisticsComposables {
                 }
                 // Unlike the EV separators, this passes 0 instead of an outline color and supplies
                 // DimenRes.separatorPadding. It also ends with 23 rather than 29.
-                SeparatorKt.Separator(null, 0, false, DimenRes.separatorPadding, false, $composer, 0, 23);
+                LocoSeparatorKt.LocoSeparator(null, 0, false, DimenRes.separatorPadding, false, $composer, 0, 23);
                 if (l_2.M()) {
                     l_2.W();
                 }
@@ -80,7 +80,7 @@ public final class FuelStatisticsComposables {
                 }
                 // Reads fuelSectionOne at render time, so it relies on the static block having
                 // already run.
-                StatisticsContent.show(FuelStatisticsComposables.INSTANCE.getFuelSectionOne(), $composer, 6);
+                AppThemeKt.AppTheme(FuelStatisticsComposables.INSTANCE.getFuelSectionOne(), $composer, 6);
                 if (l_2.M()) {
                     l_2.W();
                 }

@@ -1,8 +1,8 @@
 package app.attachments;
 
-import compose.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class AttachmentComposables {
     public static final AttachmentComposables INSTANCE = new AttachmentComposables();
@@ -10,8 +10,8 @@ public final class AttachmentComposables {
      * These keys must equal the keys in each content's ComposerKt.X call, for example 1446211725
      * in LoadingItemContent.
      */
-    private static Function2 loadingContent = ComposableLambdaKt.c(1446211725, false, LoadingItemContent.INSTANCE);
-    private static Function2 imageItemContent = ComposableLambdaKt.c(-1342707695, false, ImageItemContent.INSTANCE);
+    private static Function2 loadingContent = ComposableLambdaKt.composableLambdaInstance(1446211725, false, LoadingItemContent.INSTANCE);
+    private static Function2 imageItemContent = ComposableLambdaKt.composableLambdaInstance(-1342707695, false, ImageItemContent.INSTANCE);
 
     public final Function2 getImageItemContent() {
         return imageItemContent;

@@ -26,17 +26,17 @@ public final class ComposeIconBinding {
   public final ComposeView composeView;
 
   @NonNull
-  public final LocoImageView icon;
+  public final LocoImageView iconView;
 
   @NonNull
-  public final LocoTextView message;
+  public final LocoTextView messageText;
 
   private ComposeIconBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView,
       @NonNull LocoImageView icon, @NonNull LocoTextView message) {
     this.rootView = rootView;
     this.composeView = composeView;
-    this.icon = icon;
-    this.message = message;
+    this.iconView = icon;
+    this.messageText = message;
   }
 
   @NonNull

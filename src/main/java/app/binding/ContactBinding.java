@@ -11,9 +11,9 @@ import com.ixlevio.R;
 public final class ContactBinding {
     private final LinearLayout root;
     public final EditText nameInput;
-    public final EditText phoneInput;
+    public final CountryCodeSpinner phoneInput;
 
-    private ContactBinding(LinearLayout root, EditText nameInput, EditText phoneInput) {
+    private ContactBinding(LinearLayout root, EditText nameInput, CountryCodeSpinner phoneInput) {
         this.root = root;
         this.nameInput = nameInput;
         this.phoneInput = phoneInput;
@@ -38,6 +38,6 @@ public final class ContactBinding {
     public static ContactBinding bind(View view) {
         return new ContactBinding((LinearLayout) view,
                 view.findViewById(R.id.name_input),
-                view.findViewById(R.id.phone_input));
+                CountryCodeSpinner.bind(view.findViewById(R.id.phone_input)));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.button.MaterialButton;
+import com.ixlevio.common.widget.LocoButton;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
@@ -20,12 +20,12 @@ public final class DeviceDetailsBinding {
     public final AppCompatTextView vehicleNumberLabel;
     public final LocoTextView batteryPercentage;
     public final TextView portableText;
-    public final MaterialButton actionButton;
+    public final LocoButton actionButton;
     public final RecyclerView historyList;
     public final LocoTextView messageText;
     public final TextView statusLabel;
 
-    private DeviceDetailsBinding(LinearLayout root, InnerLayoutBinding innerLayout, LocoTextView deviceNumber, LocoTextView vehicleNumber, AppCompatTextView vehicleNumberLabel, LocoTextView batteryPercentage, TextView portableText, MaterialButton actionButton, RecyclerView historyList, LocoTextView messageText, TextView statusLabel) {
+    private DeviceDetailsBinding(LinearLayout root, InnerLayoutBinding innerLayout, LocoTextView deviceNumber, LocoTextView vehicleNumber, AppCompatTextView vehicleNumberLabel, LocoTextView batteryPercentage, TextView portableText, LocoButton actionButton, RecyclerView historyList, LocoTextView messageText, TextView statusLabel) {
         this.root = root;
         this.innerLayout = innerLayout;
         this.deviceNumber = deviceNumber;

@@ -10,10 +10,12 @@ import com.ixlevio.R;
 public final class InnerLayoutBinding {
     private final LinearLayout root;
     public final LinearLayout container;
+    public final LinearLayout loadingLayout;
 
-    private InnerLayoutBinding(LinearLayout root, LinearLayout container) {
+    private InnerLayoutBinding(LinearLayout root, LinearLayout container, LinearLayout loadingLayout) {
         this.root = root;
         this.container = container;
+        this.loadingLayout = loadingLayout;
     }
 
     public LinearLayout getRoot() {
@@ -34,6 +36,7 @@ public final class InnerLayoutBinding {
 
     public static InnerLayoutBinding bind(View view) {
         return new InnerLayoutBinding((LinearLayout) view,
-                (LinearLayout) view);
+                (LinearLayout) view,
+                view.findViewById(R.id.loading_layout));
     }
 }

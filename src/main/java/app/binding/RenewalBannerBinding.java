@@ -10,12 +10,12 @@ import com.ixlevio.R;
 /** View binding of layout renewal_banner. */
 public final class RenewalBannerBinding {
     private final LinearLayout root;
-    public final FooterBinding footer;
+    public final RenewalFooterBinding footer;
     public final LinearLayout dismissView;
     public final TextView title;
     public final View group;
 
-    private RenewalBannerBinding(LinearLayout root, FooterBinding footer, LinearLayout dismissView, TextView title, View group) {
+    private RenewalBannerBinding(LinearLayout root, RenewalFooterBinding footer, LinearLayout dismissView, TextView title, View group) {
         this.root = root;
         this.footer = footer;
         this.dismissView = dismissView;
@@ -41,7 +41,7 @@ public final class RenewalBannerBinding {
 
     public static RenewalBannerBinding bind(View view) {
         return new RenewalBannerBinding((LinearLayout) view,
-                FooterBinding.bind(view.findViewById(R.id.footer)),
+                RenewalFooterBinding.bind(view.findViewById(R.id.footer)),
                 view.findViewById(R.id.dismiss_view),
                 view.findViewById(R.id.title),
                 view.findViewById(R.id.group));

@@ -30,6 +30,8 @@ public final class SearchListBinding {
     public final IncludedBarBinding includedBar;
     public final SearchView searchView;
     public final RecyclerView recyclerView;
+    public final TextView filtersCountTv;
+    public final LinearLayout llLoader;
 
     private SearchListBinding(ConstraintLayout root, LocoButton button, ImageView icon, TextView title, LinearLayout contentLayout, IncludedBarBinding includedBar, SearchView searchView, RecyclerView recyclerView) {
         this.root = root;
@@ -40,6 +42,8 @@ public final class SearchListBinding {
         this.includedBar = includedBar;
         this.searchView = searchView;
         this.recyclerView = recyclerView;
+        this.filtersCountTv = root.findViewById(ResourceIds.filtersCountTv);
+        this.llLoader = root.findViewById(ResourceIds.llLoader);
     }
 
     public ConstraintLayout getRoot() {

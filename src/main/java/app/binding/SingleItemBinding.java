@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ComposeView;
@@ -19,13 +20,13 @@ public final class SingleItemBinding {
     public final ComposeView separatorComposeView;
     public final SwitchCompat radioButton;
     public final TextView title;
-    public final View selector;
+    public final CompoundButton selector;
     public final CheckBox checkBox;
     public final LocoTextView startDateTv;
     public final LocoTextView endDateTv;
     public final ComposeView composeView;
 
-    private SingleItemBinding(ConstraintLayout root, TextView titleText, View itemContainer, ComposeView separatorComposeView, SwitchCompat radioButton, TextView title, View selector, CheckBox checkBox, LocoTextView startDateTv, LocoTextView endDateTv, ComposeView composeView) {
+    private SingleItemBinding(ConstraintLayout root, TextView titleText, View itemContainer, ComposeView separatorComposeView, SwitchCompat radioButton, TextView title, CompoundButton selector, CheckBox checkBox, LocoTextView startDateTv, LocoTextView endDateTv, ComposeView composeView) {
         this.root = root;
         this.titleText = titleText;
         this.itemContainer = itemContainer;

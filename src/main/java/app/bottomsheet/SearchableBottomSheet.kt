@@ -40,7 +40,7 @@ class SearchableBottomSheet(
         savedInstanceState: Bundle?
     ): View? {
         binding = DateRangeFragmentBinding.inflate(layoutInflater)
-        rootView = binding?.root
+        setRootView(binding?.root)
         initViews()
         return view
     }
@@ -59,8 +59,8 @@ class SearchableBottomSheet(
     }
 
     private fun setupSearch() {
-        val searchController = SearchController(::onSearchQueryChanged)
-        searchController.attachSearchView(binding?.searchView)
+        val searchController = SearchController<SelectableItem>(::onSearchQueryChanged)
+        searchController.attachSearchView(binding?.searchView, true)
         searchController.clearSearch()
         viewLifecycleOwner.lifecycle.addObserver(searchController)
     }
@@ -81,13 +81,13 @@ class SearchableBottomSheet(
         val list = items
         if (list != null) {
             adapter = ItemListAdapter(
-                items = list,
-                emptyListUpdate = object : BoolCallback {
+                list,
+                object : BoolCallback {
                     override fun onResult(value: Boolean) {
                         showEmptyMessage(value)
                     }
                 },
-                itemClickCallback = object : ItemClickListener {
+                object : ItemClickListener {
                     override fun onItemClick(selectedItem: SelectableItem) {
                         dismiss()
                         bottomSheetListener.onItemSelected(selectedItem)

@@ -7,7 +7,7 @@ import F.ComposerKt;
 
 import Oe.Function2;
 
-import app.compose.container.ComposeContainerKt;
+import theme.AppThemeKt;
 
 final class SeparatorRowLambda implements Function2 {
     public static final SeparatorRowLambda INSTANCE = new SeparatorRowLambda();
@@ -31,7 +31,7 @@ final class SeparatorRowLambda implements Function2 {
             ComposerKt.X(342235283, changed, -1, "com.ixlevio.common.newWidgets.bottomSheet.ComposableSingletons$LocoMultiSelectAdapterKt.lambda$342235283.<anonymous> (LocoMultiSelectAdapter.kt:46)");
         }
         // The plain separator lambda is read at render time, after both static fields are set.
-        ComposeContainerKt.ComposeContainer(BottomSheetComposables.INSTANCE.getSeparatorLambda(), composer, 6);
+        AppThemeKt.AppTheme(BottomSheetComposables.INSTANCE.getSeparatorLambda(), composer, 6);
         if (ComposerKt.M()) {
             ComposerKt.W();
         }

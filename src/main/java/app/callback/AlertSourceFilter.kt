@@ -8,4 +8,6 @@ package app.callback
 data class AlertSourceFilter(val first: Any?, val second: Any?) {
     val firstParam: Any? get() = first
     val secondParam: Any? get() = second
+    val start: Long? get() = first as? Long
+    val end: Long? get() = second as? Long
 }

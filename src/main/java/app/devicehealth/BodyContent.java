@@ -21,20 +21,20 @@ final class BodyContent implements Function2 {
     }
 
     public final void renderContent(Composer composer, int changed) {
-        // As in TopBarContent, content renders unless the low two bits equal 2 and composer.t()
+        // As in TopBarContent, content renders unless the low two bits equal 2 and composer.getSkipping()
         // returns true.
-        if ((changed & 3) != 2 || !composer.t()) {
-            if (ComposerKt.M()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Keep this key paired with the one registered for bodyContent.
                 ComposerKt.traceEventStart(957680890, changed, -1, "com.ixlevio.vehicle1.deviceHealth.adapter.ComposableSingletons$VehicleAndDeviceDetailAdapterKt.lambda$957680890.<anonymous> (VehicleAndDeviceDetailAdapter.kt:45)");
             }
             // The separator takes no data from the caller, so every render is identical.
             LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
-            if (ComposerKt.M()) {
-                ComposerKt.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        composer.A();
+        composer.skipToGroupEnd();
     }
 }

@@ -56,7 +56,7 @@ public final class PossibleIssuesAdapter extends BaseRecyclerAdapter {
             // previous row's icon would stay on screen.
             if (possibleDeviceIssuesModel != null && (iconUrl = possibleDeviceIssuesModel.getIconUrl()) != null) {
                 LocoImageView issueIv = binding.issueIv;
-                ImageViewExtensionsKt.loadImageWithDefaults$default(issueIv, iconUrl, null, null, 6, null);
+                ImageViewExtensionsKt.loadImage(issueIv, iconUrl);
             } else {
                 binding.issueIv.setImageResource(DrawableIds.issue_placeholder);
             }

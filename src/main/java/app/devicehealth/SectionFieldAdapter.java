@@ -100,7 +100,7 @@ public final class SectionFieldAdapter extends BaseRecyclerAdapter {
         if (activityNavigator != null) {
             return activityNavigator;
         }
-        Intrinsics.w("activityNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("activityNavigator");
         return null;
     }
 

@@ -2,9 +2,9 @@ package app.devicehealth;
 
 import app.provider.ActivityNavigator;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class SectionFieldAdapterInjector implements b_2 {
+public abstract class SectionFieldAdapterInjector implements MembersInjector {
     /**
      * This writes the public field directly; the adapter's constructor triggers injection through
      * the app component.

@@ -3,7 +3,7 @@ package app.devicehealth;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.host.ContentHostKt;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,20 +22,20 @@ final class TopBarContent implements Function2 {
 
     public final void renderContent(Composer composer, int changed) {
         // The low two bits of changed are tested together. The values 0, 1 and 3 always render;
-        // only 2 can take the composer.A() path.
-        if ((changed & 3) != 2 || !composer.t()) {
-            if (ComposerKt.M()) {
+        // only 2 can take the composer.skipToGroupEnd() path.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Keep this key paired with the one registered for topBarContent.
                 ComposerKt.traceEventStart(-1579771266, changed, -1, "com.ixlevio.vehicle1.deviceHealth.adapter.ComposableSingletons$VehicleAndDeviceDetailAdapterKt.lambda$-1579771266.<anonymous> (VehicleAndDeviceDetailAdapter.kt:44)");
             }
             // The top bar hosts the shared body lambda, so it shows exactly what BodyContent
             // draws.
-            ContentHostKt.ContentHost(VehicleDeviceComposables.INSTANCE.getBodyContent(), composer, 6);
-            if (ComposerKt.M()) {
-                ComposerKt.W();
+            AppThemeKt.AppTheme(VehicleDeviceComposables.INSTANCE.getBodyContent(), composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        composer.A();
+        composer.skipToGroupEnd();
     }
 }

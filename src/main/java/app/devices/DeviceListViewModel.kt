@@ -1,6 +1,6 @@
 package app.devices
 
-import device.data.DeviceCallback
+import device.helpers.DeviceNavigationListener as DeviceCallback
 import device.data.DeviceRepository
 import tabs2.DeviceTabBuilder
 import androidx.lifecycle.LiveData
@@ -19,8 +19,8 @@ import javax.inject.Inject
 
 class DeviceListViewModel : PaginatedViewModel() {
 
-    override fun pageSize(): Int = 50
-    override fun hasMorePages(): Boolean = totalItems < pageSize()
+    override fun getPageSize(): Int = 50
+    override fun hasMorePages(): Boolean = totalItems < getPageSize()
     @Inject
     lateinit var repository: DeviceRepository
     var devicesData: LiveData<PaginatedResponseModel<Device>> = SingleEventLiveData()
@@ -45,8 +45,7 @@ class DeviceListViewModel : PaginatedViewModel() {
      * is set throws UninitializedPropertyAccessException.
      */
     init {
-        AppComponentHolder.getAppComponent()
-                .commonComponent().inject(this)
+        AppComponentHolder.getInstance().appComponent.inject(this)
     }
 
     /**
@@ -72,7 +71,7 @@ class DeviceListViewModel : PaginatedViewModel() {
     }
 
     fun toCountItems(deviceCount: DeviceCount): List<*> {
-        return DeviceTabBuilder.buildTabs(deviceCount)
+        return DeviceTabBuilder.INSTANCE.buildTabs(deviceCount)
     }
 
     /**
@@ -97,15 +96,15 @@ class DeviceListViewModel : PaginatedViewModel() {
      */
     class DeviceListener(private val viewModel: DeviceListViewModel) : DeviceCallback {
 
-        override fun onDeviceLongClicked(device: Device) {
+        override fun onUnassignClick(device: Device) {
             (viewModel.longClickedDevice as MutableLiveData<Device>).value = device
         }
 
-        override fun onTotalCountUpdated(totalCount: Int) {
+        override fun onDeviceClick(totalCount: Int) {
             (viewModel.totalCount as MutableLiveData<Int>).value = totalCount
         }
 
-        override fun onDeviceSelected(device: Device) {
+        override fun onAssignClick(device: Device) {
             (viewModel.clickedDevice as MutableLiveData<Device>).value = device
         }
 

@@ -29,13 +29,13 @@ public abstract class ConfirmDialogs {
         TwoButtonDialogFragment.Factory factory = TwoButtonDialogFragment.factory;
         String string = context.getString(AppResourceIds.confirm_reset_detail);
         int id2 = AppResourceIds.are_you_sure;
-        Intrinsics.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(id2);
-        Intrinsics.i(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = context.getString(AppResourceIds.reset);
-        Intrinsics.i(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = context.getString(AppResourceIds.cancel);
-        Intrinsics.i(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         TwoButtonDialogFragment dialog = factory.newInstance(string, string2, string3, string4);
         dialog.show(fragmentManager, "LOCO_TWO_BUTTON_DIALOG_TAG");
         // The listener is attached after show(), so it must be in place before the user can
@@ -48,8 +48,8 @@ public abstract class ConfirmDialogs {
      */
     private static final Unit invokeCallback(Function1 callback, long deviceId) {
         if (callback != null) {
-            callback.g(deviceId);
+            callback.invoke(deviceId);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

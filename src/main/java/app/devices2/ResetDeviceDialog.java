@@ -1,6 +1,6 @@
 package app.devices2;
 
-import app.interfaces.ResetDeviceBottomSheetInterface;
+import app.resetdevice.callback.ResetDeviceBottomSheetInterface;
 import app.resetdevice.ResetBottomSheetFragment;
 import app.resetdevice.ResetBottomSheetFragment.Factory;
 import app.resetdevice.ResetBottomSheetFragment.ResetBottomSheetType;
@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Ref;
 
 public final class ResetDeviceDialog {
 
-    public static final ResetDeviceDialog instance = new ResetDeviceDialog();
+    public static final ResetDeviceDialog INSTANCE = new ResetDeviceDialog();
 
     /**
      * Keyed by device id and shared by every call. A device with no entry gets the plain RESET
      * sheet.
      */
-    private static HashMap<Long, CommandState> stateMap = new HashMap<>();
+    public static HashMap<Long, CommandState> stateMap = new HashMap<>();
 
     public static final int STABLE = 8;
 
@@ -34,7 +34,7 @@ public final class ResetDeviceDialog {
         COMMAND_SENT_STATE,
         COMMAND_FAILED_STATE;
 
-        private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return ENTRIES;
@@ -72,10 +72,10 @@ public final class ResetDeviceDialog {
          * Confirming always opens the confirm dialog, whichever sheet type is showing.
          */
         @Override
-        public void onConfirm() {
+        public void onRetryAction() {
             ConfirmDialogs.showConfirmDialog(
                     this.deviceId, this.context, this.fragmentManager, this.callback);
-            fragment.y0();
+            fragment.dismiss();
         }
 
         /**
@@ -83,17 +83,17 @@ public final class ResetDeviceDialog {
          * RETRY and INFO_STATE sheets just close.
          */
         @Override
-        public void onClosed() {
+        public void onPrimaryAction() {
             if (this.flag.element) {
                 ConfirmDialogs.showConfirmDialog(
                         this.deviceId, this.context, this.fragmentManager, this.callback);
             }
-            fragment.y0();
+            fragment.dismiss();
         }
 
         @Override
-        public void onDismiss() {
-            fragment.y0();
+        public void onSecondaryAction() {
+            fragment.dismiss();
         }
     }
 
@@ -116,8 +116,8 @@ public final class ResetDeviceDialog {
             FragmentManager fragmentManager,
             Context context,
             Function1 callback) {
-        Intrinsics.j(fragmentManager, "fragmentManager");
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         Ref.BooleanRef flag = new Ref.BooleanRef();
         Factory factory = ResetBottomSheetFragment.Companion;
         ResetBottomSheetType type = null;

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.container.ComposableContainer;
+import theme.AppThemeKt;
 
 /**
  * Despite its name, this renders the dvrEmptyContent singleton inside ComposableContainer, and
@@ -30,7 +30,7 @@ final class DvrStatusContent implements p_2 {
                 );
             }
 
-            ComposableContainer.render(
+            AppThemeKt.AppTheme(
                     DvrListComposables.INSTANCE.getDvrEmptyContent(),
                     $composer,
                     6

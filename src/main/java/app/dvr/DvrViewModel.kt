@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callback.AlertSourceFilter
+import com.ixlevio.vt.dvr.data.DvrItemModel as DvrItem
 import app.injection2.AppComponentHolder
 import app.network.ApiResult
 import dvr.repository.DvrRepository

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.container.ComposableContainer;
+import theme.AppThemeKt;
 
 /**
  * This renders the ratingSheetContent singleton through ComposableContainer, so the title slot
@@ -31,7 +31,7 @@ final class RatingSheetTitleContent implements p_2 {
                 );
             }
 
-            ComposableContainer.render(
+            AppThemeKt.AppTheme(
                     ComposableSingletons.INSTANCE.getRatingSheetContent(),
                     $composer,
                     6

@@ -76,4 +76,20 @@ public final class ColorRes {
     public static int stepActiveLabel = R.color.step_active_label;
     public static int stepMutedLabel = R.color.step_muted_label;
     public static int connectorBackground = R.color.connector_background;
+    public static int device_status_assigned = R.color.device_status_assigned;
+    public static int device_status_unassigned = R.color.device_status_unassigned;
+    public static int device_status_failed = R.color.device_status_failed;
+    public static int helperTextColor = R.color.helper_text_color;
+    public static int inputStrokeColor = R.color.input_stroke_color;
+    public static int overdueValueColor = R.color.overdue_value_color;
+    public static int defaultValueColor = R.color.default_value_color;
+    public static int reminderDefault = R.color.reminder_default;
+    public static int reminderUpcoming = R.color.reminder_upcoming;
+    public static int reminderCompleted = R.color.reminder_completed;
+    public static int reminderOverdue = R.color.reminder_overdue;
+    public static int dividerColor = R.color.dividerColor;
+    public static int separatorColor = R.color.separatorColor;
+    public static int SEPARATOR = R.color.separatorColor;
+    public static int field_value_text = R.color.field_value_text;
+    public static int SEPARATOR_COLOR = R.color.separatorColor;
 }

@@ -45,4 +45,9 @@ public final class DimenRes {
     public static int step_padding = R.dimen.step_padding;
     public static int number_text_size = R.dimen.number_text_size;
     public static int number_bottom_offset = R.dimen.number_bottom_offset;
+    public static int inputPadding = R.dimen.input_padding;
+    public static int dividerThickness = R.dimen.dividerThickness;
+    public static int f = R.dimen.vertical_separator_width;
+    public static int more_tab_separator = R.dimen.more_tab_separator;
+    public static int SEPARATOR_THICKNESS = R.dimen.dividerThickness;
 }

@@ -108,4 +108,16 @@ public final class DrawableIds {
     public static int secondOfflineInfoIcon = R.drawable.second_offline_info_icon;
     public static int thirdOfflineInfoIcon = R.drawable.third_offline_info_icon;
     public static int fourthOfflineInfoIcon = R.drawable.fourth_offline_info_icon;
+    public static int bg_device_status_assigned = R.drawable.bg_device_status_assigned;
+    public static int bg_device_status_unassigned = R.drawable.bg_device_status_unassigned;
+    public static int bg_device_status_failed = R.drawable.bg_device_status_failed;
+    public static int issue_placeholder = R.drawable.issue_placeholder;
+    public static int emailChipBackground = R.drawable.email_chip_background;
+    public static int emailInputBackground = R.drawable.email_input_background;
+    public static int addDeviceCardIcon = R.drawable.add_device_card_icon;
+    public static int addDeviceCardBackground = R.drawable.add_device_card_background;
+    public static int buyDeviceCardIcon = R.drawable.buy_device_card_icon;
+    public static int buyDeviceCardBackground = R.drawable.buy_device_card_background;
+    public static int installDeviceCardIcon = R.drawable.install_device_card_icon;
+    public static int installDeviceCardBackground = R.drawable.install_device_card_background;
 }

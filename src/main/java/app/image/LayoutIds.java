@@ -47,4 +47,13 @@ public final class LayoutIds {
     public static int fuelTankSheet = R.layout.fuel_tank;
     public static int dialog_info_sheet = R.layout.sheet;
     public static int companyListItem = R.layout.company_list_item;
+    public static int compose_icon = R.layout.compose_icon;
+    public static int detailCard = R.layout.detail_card;
+    public static int ITEM_DEVICE = R.layout.item_device;
+    public static int single_item = R.layout.single_item;
+    public static int geoSelectionItem = R.layout.single_item;
+    public static int fragmentRenewalBanner = R.layout.renewal_banner;
+    public static int item_renewal = R.layout.item_renewal;
+    public static int serviceScheduleItem = R.layout.service_schedule_item;
+    public static int searchList = R.layout.search_list;
 }

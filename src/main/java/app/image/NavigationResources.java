@@ -15,4 +15,5 @@ public final class NavigationResources {
 
     private NavigationResources() {
     }
+    public static int serviceScheduleNavGraph = R.xml.service_schedule_nav_graph;
 }

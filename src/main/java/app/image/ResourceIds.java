@@ -2086,4 +2086,12 @@ public abstract class ResourceIds {
     public static int valraVexAction = R.id.valraVexAction;
     public static int backStackDestination = R.id.driverProfileDestination;
     public static int companyName = R.id.company_name;
+    public static int renewalFragmentContainer = R.id.renewal_fragment_container;
+    public static int serviceScheduleNavHost = R.id.service_schedule_nav_host;
+    public static int serviceRecordListDestination = R.id.service_record_list_destination;
+    public static int serviceScheduleStartDestination = R.id.service_schedule_start_destination;
+    public static int action_schedule_detail = R.id.action_schedule_detail;
+    public static int filtersCountTv = R.id.filters_count_tv;
+    public static int llLoader = R.id.ll_loader;
+    public static int assignDevice = R.id.assign_device;
 }

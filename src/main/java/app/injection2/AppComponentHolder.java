@@ -27,7 +27,7 @@ public final class AppComponentHolder {
         return instance;
     }
 
-    public static CommonComponent getAppComponent() {
+    public CommonComponent getAppComponent() {
         return instance.getCommonComponent();
     }
 

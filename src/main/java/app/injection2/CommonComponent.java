@@ -339,6 +339,18 @@ public final class CommonComponent {
     }
 
     // inject overloads, one per target.
+    public void inject(app.onboard.DeviceVerificationViewModel target) {
+        target.setRepository(new contact.SyleTiaRepository(partnerApi()));
+    }
+
+    public void inject(app.onboard.DeviceVerifyViewModel target) {
+        target.setRepository(contactRepository());
+    }
+
+    public void inject(app.devices.DeviceListViewModel target) {
+        target.setRepository(new device.data.DeviceRepository(partnerApi()));
+    }
+
     public void inject(alerts.AlertDataManager target) {
         alerts.FormFieldBinder.bindAnalytics(target, alertsRepository());
         alerts.FormFieldBinder.bindListener(target, ioDispatcher());
@@ -658,6 +670,19 @@ public final class CommonComponent {
         target.documentRepository = documentRepository();
     }
 
+    private app.injection.ServiceRepository serviceRepository;
+
+    public synchronized app.injection.ServiceRepository serviceRepository() {
+        if (serviceRepository == null) {
+            serviceRepository = new app.injection.ServiceRepository(partnerApi());
+        }
+        return serviceRepository;
+    }
+
+    public void inject(app.injection.MaintenanceDataManager target) {
+        target.maintenanceReminderRepository = serviceRepository();
+    }
+
     private app.geofence.ui.GeofenceHttpApiService geofenceHttpApiService;
 
     public synchronized app.geofence.ui.GeofenceHttpApiService geofenceHttpApiService() {
@@ -772,11 +797,79 @@ public final class CommonComponent {
         app.geofence2.DetailInjector.injectRouter(target, mapMarkerHelper());
     }
 
+    public void inject(app.geofence2.GeofenceFragment2 target) {
+        app.geofence2.ScreenInjector.injectStore(target, mapMarkerHelper());
+    }
+
+    private app.util.dates.DateRangeProvider dateRangeProvider;
+
+    public synchronized app.util.dates.DateRangeProvider dateRangeProvider() {
+        if (dateRangeProvider == null) {
+            dateRangeProvider = new app.util.dates.DateRangeProvider();
+        }
+        return dateRangeProvider;
+    }
+
+    public void inject(datefilter.DateRangeFilterViewModel target) {
+        datefilter.DateRangeFilterInjector.setFilterManager(target, dateRangeProvider());
+    }
+
     public void inject(units.UnitsViewModel target) {
         target.userRepository = userRepository();
     }
 
     public void inject(evvelin.EvvelinViewModel target) {
         evvelin.EvvelinViewModelInjector.injectEvvelinRepository(target, new vehicle.evvelin.EvvelinRepository(partnerApi()));
+    }
+
+    private dvr.repository.DvrRepository dvrRepository;
+    private injection.wiring.VtRepository vtRepository;
+
+    public synchronized dvr.repository.DvrRepository dvrRepository() {
+        if (dvrRepository == null) {
+            dvrRepository = new dvr.repository.DvrRepository(partnerApi());
+        }
+        return dvrRepository;
+    }
+
+    public synchronized injection.wiring.VtRepository vtRepository() {
+        if (vtRepository == null) {
+            vtRepository = new injection.wiring.VtRepository(partnerApi());
+        }
+        return vtRepository;
+    }
+
+    public void inject(app.dvr.DvrViewModel target) {
+        app.dvr.ListStateBinder.setState(target, dvrRepository());
+    }
+
+    public void inject(app.dvr.DvrSubmitViewModel target) {
+        app.dvr.SettingsStateBinder.setState(target, dvrRepository());
+    }
+
+    public void inject(injection.wiring.VtLookupManager target) {
+        injection.wiring.WiringInjector.setPrimary(target, defaultDispatcher());
+        injection.wiring.WiringInjector.setSecondary(target, vtRepository());
+    }
+
+    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment target) {
+        maintenance.fragments.ServiceScheduleListFragmentInjector.setActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(renewal2.RenewalViewModel target) {
+        renewal2.ServiceInjector.injectVehicleRepository(target, new renewal.banner.VehicleRenewalRepository(partnerApi()));
+        renewal2.ServiceInjector.injectConfig(target, vehicleSocketRepository());
+    }
+
+    public void inject(renewal2.ExpiringVehiclesViewModel target) {
+        renewal2.RepositoryInjector.injectRepository(target, new renewal.banner.VehicleRenewalRepository(partnerApi()));
+    }
+
+    public void inject(renewal2.VehicleRenewalViewModel target) {
+        renewal2.RenewalInjector.injectRenewalRepository(target, new renewal.banner.VehicleRenewalRepository(partnerApi()));
+    }
+
+    public void inject(renewal.RenewalContactFragment target) {
+        target.sharedPref = sharedPrefs();
     }
 }

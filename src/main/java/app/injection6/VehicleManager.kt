@@ -102,7 +102,7 @@ class VehicleManager : ExpiryCache() {
      * called.
      */
     init {
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.getInstance().appComponent.inject(this)
     }
 
     /**

@@ -29,7 +29,7 @@ class ServiceScheduleAdapter2(
         itemViewType: Int,
         viewType: View,
         parent: ViewGroup
-    ): BaseViewHolder<*> {
+    ): BaseViewHolder {
         return ServiceScheduleViewHolder(
             ServiceScheduleItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -41,12 +41,12 @@ class ServiceScheduleAdapter2(
 
     override fun getItemLayoutId(position: Int) = LayoutIds.serviceScheduleItem
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Any?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         (holder as ServiceScheduleViewHolder).setData(getItem(position))
     }
 
     inner class ServiceScheduleViewHolder(val binding: ServiceScheduleItemBinding) :
-        BaseViewHolder<ServiceSchedule>(binding.root) {
+        BaseViewHolder(binding.root) {
 
         init {
             // Set once per holder. The item is looked up by position at click time, so recycling
@@ -57,10 +57,11 @@ class ServiceScheduleAdapter2(
         }
 
         private fun onItemClicked(it: View) {
-            scheduleClickListener(getItem(bindingAdapterPosition))
+            scheduleClickListener(getItem(bindingAdapterPosition) as ServiceSchedule)
         }
 
-        override fun setData(t: ServiceSchedule) {
+        override fun setData(item: Any?) {
+            val t = item as ServiceSchedule
             CoroutineScope(Dispatchers.Main).launch {
                 // The title is set before the lookup suspends. The vehicle number, recurrence and
                 // conditions follow after await.

@@ -3,7 +3,7 @@ package app.moretab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.container.ComposableContainer;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ final class EmptyStateComposable implements Function2<Composer, Integer, Unit> {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1762753016, i10, -1, "com.ixlevio.newNavigation.landing.adapters.ComposableSingletons$MoreTabListAdapterKt.lambda$-1762753016.<anonymous> (MoreTabListAdapter.kt:67)");
         }
-        ComposableContainer.render(MoreTabComposables.INSTANCE.getHeaderComposable(), composer, 6);
+        AppThemeKt.AppTheme(MoreTabComposables.INSTANCE.getHeaderComposable(), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,7 +7,7 @@ import Oe.p_2;
 
 import Ae.u_2;
 
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 import app.image.ColorRes;
 
 /**
@@ -22,7 +22,7 @@ final class ComposableLambdaSendButton implements p_2 {
             l_2.X(-72225132, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$-72225132.<anonymous> (SelectRecipientsFragment.kt:263)");
          }
 
-         SeparatorKt.Separator(null, ColorRes.SEPARATOR, false, 0, false, $composer, 0, 29);
+         LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR, false, 0, false, $composer, 0, 29);
          if (l_2.M()) {
             l_2.W();
          }

@@ -7,7 +7,7 @@ import Oe.p_2;
 
 import Ae.u_2;
 
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 import app.image.ColorRes;
 
 /**
@@ -23,7 +23,7 @@ final class ComposableLambdaSoundToggle implements p_2 {
             l_2.X(1348331697, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$1348331697.<anonymous> (SelectRecipientsFragment.kt:272)");
          }
 
-         SeparatorKt.Separator(null, ColorRes.SEPARATOR, false, 0, false, $composer, 0, 29);
+         LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR, false, 0, false, $composer, 0, 29);
          if (l_2.M()) {
             l_2.W();
          }

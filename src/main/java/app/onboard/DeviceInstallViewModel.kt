@@ -19,7 +19,7 @@ import com.ixlevio.syleTia.model.PostDeviceInstallationData
 import com.ixlevio.syleTia.model.VehicleData
 import com.ixlevio.syleTia.model.VehicleIconDeviceModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
-import contact.ContactRepository
+import contact2.ContactRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

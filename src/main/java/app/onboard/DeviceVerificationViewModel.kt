@@ -51,19 +51,19 @@ class DeviceVerificationViewModel : ViewModel() {
 
                 is ApiResult.Failure -> {
                     val errorMessage = response.message ?: ErrorParser.extractErrorMessage(response.body)
-                    response.release()
+                    response.report()
                     val  error = BaseErrorListResponseModel
                         .parseErrorBodyToBaseErrorListResponseModel(response.body)
                     // Only the first entry of the error list supplies the message and field; an
                     // empty or missing list leaves both null.
                     mutableResult.postValue(Pair(verified, DeviceVerificationResponseModel(
-                        success = false , errorMessage = error.data?.errorDataList?.firstOrNull()?.message, errorField = error.data?.errorDataList?.firstOrNull()?.fieldName, deeplink = error.data?.errorMetaData?.deeplink)))
+                        success = false , message = error.data?.errorDataList?.firstOrNull()?.message, fieldName = error.data?.errorDataList?.firstOrNull()?.fieldName, deeplink = error.data?.errorMetaData?.deeplink)))
                 }
 
                 is ApiResult.ApiError -> {
                     val code = response.code
                     // Every ApiError shows the same generic text, whatever the code.
-                    mutableResult.postValue(Pair(verified, DeviceVerificationResponseModel(success = false , errorMessage = getAppString(AppResourceIds.rf))))
+                    mutableResult.postValue(Pair(verified, DeviceVerificationResponseModel(success = false , message = getAppString(AppResourceIds.rf))))
                 }
             }
         }

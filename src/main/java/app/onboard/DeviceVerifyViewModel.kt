@@ -9,7 +9,7 @@ import app.network.ApiResult
 import app.network.ErrorParser
 import com.ixlevio.common.model.BaseErrorListResponseModel
 import com.ixlevio.syleTia.model.VerifiedDeviceInfoResponse
-import contact.ContactRepository
+import contact2.ContactRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -38,10 +38,10 @@ class DeviceVerifyViewModel : ViewModel() {
                 is ApiResult.ApiError -> {
                     val error =
                         response.errorCode
-                    // An API error posts only isVerified = false, with no message, field name or
+                    // An API error posts only success = false, with no message, field name or
                     // deeplink.
                     _result.value =
-                        VerifiedDeviceInfoResponse(isVerified = false)
+                        VerifiedDeviceInfoResponse(success = false)
 
                 }
 

@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import slot.ComposableSlot;
+import theme.AppThemeKt;
 
 final class AddOnsListBottomSheetButtonLambda implements p_2 {
    public static final AddOnsListBottomSheetButtonLambda instance = new AddOnsListBottomSheetButtonLambda();
@@ -18,7 +18,7 @@ final class AddOnsListBottomSheetButtonLambda implements p_2 {
          }
 
          // Draws this sheet's item lambda, so the button slot shows the same separator as an item.
-         ComposableSlot.render(AddOnsListBottomSheetComposables.instance.getItemLambda(), composer, 6);
+         AppThemeKt.AppTheme(AddOnsListBottomSheetComposables.instance.getItemLambda(), composer, 6);
          if (l_2.M()) {
             l_2.W();
          }

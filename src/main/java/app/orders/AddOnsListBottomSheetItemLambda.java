@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 
 final class AddOnsListBottomSheetItemLambda implements p_2 {
    public static final AddOnsListBottomSheetItemLambda instance = new AddOnsListBottomSheetItemLambda();
@@ -18,7 +18,7 @@ final class AddOnsListBottomSheetItemLambda implements p_2 {
             l_2.X(-1646005251, changed, -1, "com.sampleapp.renewSubscription.adapter.ComposableSingletons$AddOnsListBottomSheetAdapterKt.lambda$-1646005251.<anonymous> (AddOnsListBottomSheetAdapter.kt:58)");
          }
 
-         SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+         LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
          if (l_2.M()) {
             l_2.W();
          }

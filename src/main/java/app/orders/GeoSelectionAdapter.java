@@ -13,7 +13,8 @@ import app.ui.extensions.ViewUtilsKt;
 import app.recycler.holders.BaseViewHolder;
 import app.image.LayoutIds;
 
-import Oe.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import com.ixlevio.renewSubscription.dataModels.GeoSelectionModel;
 
@@ -21,11 +22,11 @@ import com.ixlevio.renewSubscription.dataModels.GeoSelectionModel;
  * Paged list of geo choices; selectedPosition is -1 while nothing is selected.
  */
 public final class GeoSelectionAdapter extends PaginatedAdapter {
-   private l_2 onItemClickListener;
+   private Function1 onItemClickListener;
    private int selectedPosition;
    private GeoSelectionModel selectedModel;
 
-   public GeoSelectionAdapter(l_2 onItemClickListener) {
+   public GeoSelectionAdapter(Function1 onItemClickListener) {
       super();
       this.onItemClickListener = onItemClickListener;
       // -1 means no selection until a click or onItemsLoaded sets one.
@@ -40,7 +41,7 @@ public final class GeoSelectionAdapter extends PaginatedAdapter {
       this.selectedModel = selectedModel;
    }
 
-   public final l_2 getOnItemClickListener() {
+   public final Function1 getOnItemClickListener() {
       return this.onItemClickListener;
    }
 
@@ -49,11 +50,6 @@ public final class GeoSelectionAdapter extends PaginatedAdapter {
       this.selectedModel = null;
    }
 
-   @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      // Holders come only from createViewHolder, so the cast to BaseViewHolder holds.
-      this.onBindViewHolder((BaseViewHolder) holder, position);
-   }
 
    public void onBindViewHolder(BaseViewHolder holder, int position) {
       Object item = this.getItem(position);
@@ -80,7 +76,7 @@ public final class GeoSelectionAdapter extends PaginatedAdapter {
       // kept.
       if (this.selectedPosition == -1) {
          if (this.selectedModel != null) {
-            this.selectedPosition = Be.s_2.h0(this.getItems(), this.selectedModel);
+            this.selectedPosition = CollectionsKt.indexOf(this.getItems(), this.selectedModel);
          }
       }
    }
@@ -97,7 +93,7 @@ public final class GeoSelectionAdapter extends PaginatedAdapter {
          // getBindingAdapterPosition can return NO_POSITION (-1), which reads the same as no
          // selection.
          GeoSelectionAdapter.setSelectedPosition(adapter, holder.getBindingAdapterPosition());
-         adapter.getOnItemClickListener().g(t);
+         adapter.getOnItemClickListener().invoke(t);
       }
 
       public void bind(final GeoSelectionModel t) {

@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import slot.ComposableSlot;
+import theme.AppThemeKt;
 
 final class OrderListButtonLambda implements p_2 {
    public static final OrderListButtonLambda instance = new OrderListButtonLambda();
@@ -17,7 +17,7 @@ final class OrderListButtonLambda implements p_2 {
          }
 
          // Reuses the order list's item lambda, so button and item render the same separator.
-         ComposableSlot.render(OrderListComposables.instance.getItemLambda(), composer, 6);
+         AppThemeKt.AppTheme(OrderListComposables.instance.getItemLambda(), composer, 6);
          if (l_2.M()) {
             l_2.W();
          }

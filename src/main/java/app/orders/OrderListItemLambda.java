@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 
 final class OrderListItemLambda implements p_2 {
    public static final OrderListItemLambda instance = new OrderListItemLambda();
@@ -16,7 +16,7 @@ final class OrderListItemLambda implements p_2 {
             l_2.X(-1555920900, changed, -1, "com.sampleapp.renewSubscription.adapter.ComposableSingletons$OrderListAdapterKt.lambda$-1555920900.<anonymous> (OrderListAdapter.kt:53)");
          }
 
-         SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+         LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
          if (l_2.M()) {
             l_2.W();
          }

@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 
 final class RenewSubscriptionListItemLambda implements p_2 {
    public static final RenewSubscriptionListItemLambda instance = new RenewSubscriptionListItemLambda();
@@ -17,7 +17,7 @@ final class RenewSubscriptionListItemLambda implements p_2 {
             l_2.X(-830324909, changed, -1, "com.sampleapp.renewSubscription.adapter.ComposableSingletons$RenewSubscriptionListAdapterKt.lambda$-830324909.<anonymous> (RenewSubscriptionListAdapter.kt:71)");
          }
 
-         SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+         LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
          if (l_2.M()) {
             l_2.W();
          }

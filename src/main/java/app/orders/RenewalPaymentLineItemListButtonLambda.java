@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import slot.ComposableSlot;
+import theme.AppThemeKt;
 
 final class RenewalPaymentLineItemListButtonLambda implements p_2 {
    public static final RenewalPaymentLineItemListButtonLambda instance = new RenewalPaymentLineItemListButtonLambda();
@@ -18,7 +18,7 @@ final class RenewalPaymentLineItemListButtonLambda implements p_2 {
 
          // Renders this list's item lambda, so the button shows the same separator as each line
          // item.
-         ComposableSlot.render(RenewalPaymentLineItemListComposables.instance.getItemLambda(), composer, 6);
+         AppThemeKt.AppTheme(RenewalPaymentLineItemListComposables.instance.getItemLambda(), composer, 6);
          if (l_2.M()) {
             l_2.W();
          }

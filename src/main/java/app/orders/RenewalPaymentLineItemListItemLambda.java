@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 
 final class RenewalPaymentLineItemListItemLambda implements p_2 {
    public static final RenewalPaymentLineItemListItemLambda instance = new RenewalPaymentLineItemListItemLambda();
@@ -18,7 +18,7 @@ final class RenewalPaymentLineItemListItemLambda implements p_2 {
 
          // Unlike the other lists, passes true as the third argument, with 384 and 27 as the
          // trailing ints instead of 0 and 31.
-         SeparatorKt.Separator(null, 0, true, 0, false, composer, 384, 27);
+         LocoSeparatorKt.LocoSeparator(null, 0, true, 0, false, composer, 384, 27);
          if (l_2.M()) {
             l_2.W();
          }

@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import slot.ComposableSlot;
+import theme.AppThemeKt;
 
 final class SubscriptionListButtonLambda implements p_2 {
    public static final SubscriptionListButtonLambda instance = new SubscriptionListButtonLambda();
@@ -17,7 +17,7 @@ final class SubscriptionListButtonLambda implements p_2 {
          }
 
          // Renders this list's item lambda, so button and item share the separator.
-         ComposableSlot.render(SubscriptionListComposables.instance.getItemLambda(), composer, 6);
+         AppThemeKt.AppTheme(SubscriptionListComposables.instance.getItemLambda(), composer, 6);
          if (l_2.M()) {
             l_2.W();
          }

@@ -15,21 +15,21 @@ final class FooterLambda implements Function2 {
     }
 
     /**
-     * Same skip rule as HeaderLambda: if the low two bits of $changed equal 2 and $composer.t() is
-     * true, only $composer.A() runs. The trace key 24848577 must match the key for footerLambda in
+     * Same skip rule as HeaderLambda: if the low two bits of $changed equal 2 and $composer.getSkipping() is
+     * true, only $composer.skipToGroupEnd() runs. The trace key 24848577 must match the key for footerLambda in
      * ComposableSingletons.
      */
     public final void renderFooter(Composer $composer, int $changed) {
-        if ((($changed & 3) == 2 && $composer.t())) {
-            $composer.A();
+        if ((($changed & 3) == 2 && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.M()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(24848577, $changed, -1, "com.ixlevio.dashboard.performance.adapter.ComposableSingletons$PerformancePaginationAdapterKt.lambda$24848577.<anonymous> (PerformancePaginationAdapter.kt:26)");
         }
         LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, $composer, 0, 31);
-        if (ComposerKt.M()) {
-            ComposerKt.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -3,7 +3,7 @@ package app.performance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.wrapper.ContentWrapperKt;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,22 +15,22 @@ final class HeaderLambda implements Function2 {
     }
 
     /**
-     * If the low two bits of $changed equal 2 and $composer.t() is true, $composer.A() is called
-     * and nothing else runs. Trace start and end are each guarded by ComposerKt.M(), so they stay
+     * If the low two bits of $changed equal 2 and $composer.getSkipping() is true, $composer.skipToGroupEnd() is called
+     * and nothing else runs. Trace start and end are each guarded by ComposerKt.isTraceInProgress(), so they stay
      * paired.
      */
     public final void renderHeader(Composer $composer, int $changed) {
-        if ((($changed & 3) == 2 && $composer.t())) {
-            $composer.A();
+        if ((($changed & 3) == 2 && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.M()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2082271555, $changed, -1, "com.ixlevio.dashboard.performance.adapter.ComposableSingletons$PerformancePaginationAdapterKt.lambda$-2082271555.<anonymous> (PerformancePaginationAdapter.kt:25)");
         }
         // The wrapped content is the footer lambda from ComposableSingletons.
-        ContentWrapperKt.ContentWrapper(ComposableSingletons.INSTANCE.getFooterLambda(), $composer, 6);
-        if (ComposerKt.M()) {
-            ComposerKt.W();
+        AppThemeKt.AppTheme(ComposableSingletons.INSTANCE.getFooterLambda(), $composer, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -279,6 +279,11 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
+    /** The add-schedule form; its result (request 2000, result 100) comes back to the schedule screens. */
+    fun openServiceScheduleForm(activity: Activity, bundle: Bundle) {
+        activity.startActivityForResult(Intent().setClassName(activity, ADD_SERVICE_SCHEDULE).putExtras(bundle), 2000)
+    }
+
     /** A document's attachments, full screen from the one at position; isEditable offers delete. */
     fun showAttachments(attachments: java.util.ArrayList<*>, position: Int, isEditable: Boolean, activity: Activity) {
         activity.startActivity(
@@ -315,12 +320,14 @@ class ActivityNavigator {
         private const val USER_RESTRICTION = "com.ixlevio.userRestriction.UserRestrictionActivity"
         private const val RESET_PASSWORD = "com.ixlevio.user.resetPassword.ResetPasswordActivity"
         private const val ENTER_OTP = "com.ixlevio.user.data.EnterOtpActivityLight"
+        private const val ADD_SERVICE_SCHEDULE = "com.ixlevio.maintenanceReminders.activities.AddServiceScheduleNavigationActivity"
         private const val DOCUMENT_ATTACHMENT_DISPLAY = "com.ixlevio.documents.DocumentAttachmentDisplayActivity"
         private const val DOCUMENT_NAVIGATION = "com.ixlevio.documents.DocumentNavigationActivity"
         private const val HELPDESK_HOST = "com.ixlevio.dashboard.activity.DashboardActivity"
         private const val DATE_TIME_PICKER = "com.ixlevio.datetimepicker.DateTimePickerActivity"
         private const val PLACE_SEARCH = "com.ixlevio.googlePlaces.activity.GooglePlacesAutocompleteActivity"
         private const val USER_PROPERTY = "com.ixlevio.user.data.UserPropertyActivity"
+        private const val NOTIFICATION_CENTRE = "com.ixlevio.notificationCentre.NotificationCentreActivity"
         private const val VT_VIDEO = "com.ixlevio.vt.activities.VtVideoActivity"
 
         /**
@@ -376,6 +383,11 @@ class ActivityNavigator {
                 .setAutoCancel(true)
                 .build()
             manager.notify(state.hashCode(), notification)
+        }
+
+        /** The notification centre. */
+        fun openNotifications(context: Context) {
+            context.startActivity(Intent().setClassName(context, NOTIFICATION_CENTRE))
         }
 
         /** A vehicle's detail screen ("vehicle_id" is what it reads). */

@@ -22,7 +22,7 @@ class ReportDetailViewModel : ViewModel() {
     val detailView: LiveData<ReportDetailModel> get() = detailData
 
     init {
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.getInstance().appComponent.inject(this)
     }
 
     /**

@@ -63,7 +63,7 @@ class ReportsPagingSource : PaginatedViewModel() {
     init {
         // Injection runs in init so reportsRepository is set before any fetch; reading the
         // lateinit earlier would throw.
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.getInstance().appComponent.inject(this)
     }
 
     override fun getAdapter(): PaginatedAdapter {

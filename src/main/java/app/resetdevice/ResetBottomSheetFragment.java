@@ -187,7 +187,7 @@ public final class ResetBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public int getSheetOffset() {
+    public int getLayoutResId() {
         return 0;
     }
 

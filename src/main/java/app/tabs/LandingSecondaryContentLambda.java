@@ -3,7 +3,7 @@ package app.tabs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.host.ComposableHost;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ final class LandingSecondaryContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1067047020, $changed, -1, "com.ixlevio.newNavigation.landing.fragments.ComposableSingletons$V3LandingPrimaryFragmentKt.lambda$1067047020.<anonymous> (V3LandingPrimaryFragment.kt:257)");
             }
-            ComposableHost.Host(V3LandingComposables.INSTANCE.getLandingPrimaryContent(), $composer, 6);
+            AppThemeKt.AppTheme(V3LandingComposables.INSTANCE.getLandingPrimaryContent(), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

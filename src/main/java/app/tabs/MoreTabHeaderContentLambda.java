@@ -3,7 +3,7 @@ package app.tabs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.host.ComposableHost;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ final class MoreTabHeaderContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-980187282, $changed, -1, "com.ixlevio.newNavigation.landing.fragments.ComposableSingletons$MoreTabListFragmentKt.lambda$-980187282.<anonymous> (MoreTabListFragment.kt:51)");
             }
-            ComposableHost.Host(LandingComposables.INSTANCE.getMoreTabEmptyContent(), $composer, 6);
+            AppThemeKt.AppTheme(LandingComposables.INSTANCE.getMoreTabEmptyContent(), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,7 +3,7 @@ package app.tabs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.host.ComposableHost;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ final class MoreTabListContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(349309367, $changed, -1, "com.ixlevio.newNavigation.landing.fragments.ComposableSingletons$MoreTabListFragmentKt.lambda$349309367.<anonymous> (MoreTabListFragment.kt:46)");
             }
-            ComposableHost.Host(LandingComposables.INSTANCE.getMoreTabLoadingContent(), $composer, 6);
+            AppThemeKt.AppTheme(LandingComposables.INSTANCE.getMoreTabLoadingContent(), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -41,6 +41,10 @@ public final class SecondaryTabFragment extends BaseNavigationFragment implement
     public static final Companion Companion = new Companion(null);
     public static final int stability = 8;
 
+    public static SecondaryTabFragment newInstance(String tabTag, String tabTitle) {
+        return Companion.newInstance(tabTag, tabTitle);
+    }
+
     private LocoFragmentController fragmentController;
     private SecondaryTabBinding binding;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.events.SpinnerSelectionEvent
+import app.events.MessageEvent as SpinnerSelectionEvent
 import app.image.ColorRes
 import app.image.LayoutIds
 import app.image.ResourceIds

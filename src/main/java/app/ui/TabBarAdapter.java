@@ -5,19 +5,17 @@ import app.filtertabs.FilterTabLayout;
 import java.util.List;
 
 /**
- * Fills a FilterTabLayout with one tab per item: subclasses give each item's tab id, name and
- * subtitle, and bind the tab (its listener) before it is added.
+ * Fills a FilterTabLayout from a list: one tab an item, with the item's id, name and subtitle,
+ * and the listener that bindTab gives it.
  */
 public abstract class TabBarAdapter<T> {
     private final List<T> items;
-    private final FilterTabLayout tabLayout;
+    private final FilterTabLayout tabsBar;
 
-    public TabBarAdapter(List<T> items, FilterTabLayout tabLayout) {
+    protected TabBarAdapter(List<T> items, FilterTabLayout tabsBar) {
         this.items = items;
-        this.tabLayout = tabLayout;
+        this.tabsBar = tabsBar;
     }
-
-    public abstract void bindTab(FilterTabLayout.Tab tab);
 
     public abstract int getTabId(T item);
 
@@ -27,17 +25,19 @@ public abstract class TabBarAdapter<T> {
 
     public abstract byte getTabType(T item);
 
-    /** Adds the items' tabs in list order. */
-    public final void setupTabs() {
+    public abstract void bindTab(FilterTabLayout.Tab tab);
+
+    /** Adds a tab for each item, in the list's order. */
+    protected void setupTabs() {
         for (T item : items) {
-            FilterTabLayout.Tab tab = tabLayout.createTab(getTabId(item));
+            FilterTabLayout.Tab tab = tabsBar.createTab(getTabId(item));
             tab.setTitle(getTabName(item));
             String subtitle = getTabSubtitle(item);
             if (subtitle != null) {
                 tab.setSubtitle(subtitle);
             }
             bindTab(tab);
-            tabLayout.addTab(tab);
+            tabsBar.addTab(tab);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.PaginatedAdapter;
 import app.binding.ItemDeviceBinding;
@@ -51,12 +50,6 @@ public final class DeviceAdapter extends PaginatedAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Every holder this adapter creates is a DeviceViewHolder, so the cast to BaseViewHolder
-        // holds.
-        onBindViewHolder((BaseViewHolder) holder, position);
-    }
-
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // setData casts the item to Device, so any other item type fails with ClassCastException.
         holder.setData(getItem(position));
@@ -95,8 +88,8 @@ public final class DeviceAdapter extends PaginatedAdapter {
 
             // The vehicle number and its heading are shown or hidden together, on a null check
             // only, so an empty string still shows them.
-            ViewUtilsKt.setVisibility(binding.vehicleNumberTv, deviceModel.getVehicleNumber() != null, false, 2, null);
-            ViewUtilsKt.setVisibility(binding.vehicleHeadingTv, deviceModel.getVehicleNumber() != null, false, 2, null);
+            ViewUtilsKt.setVisibility(binding.vehicleNumberTv, deviceModel.getVehicleNumber() != null);
+            ViewUtilsKt.setVisibility(binding.vehicleHeadingTv, deviceModel.getVehicleNumber() != null);
             ViewUtilsKt.setTextOrDefault(binding.vehicleNumberTv, deviceModel.getVehicleNumber());
 
             String deviceType;
@@ -115,10 +108,10 @@ public final class DeviceAdapter extends PaginatedAdapter {
             // The CTA is shown only for portable devices when installations are writable
             boolean canAssign = false;
             if (Boolean.TRUE.equals(deviceModel.isDevicePortable())) {
-                Installations installations = NavigationPermissionsManager.instance.getInstCommFeatures();
+                Installations installations = NavigationPermissionsManager.Companion.getDeviceInstallations();
                 canAssign = installations != null && Boolean.TRUE.equals(installations.isWritable());
             }
-            ViewUtilsKt.setVisibility(binding.assignUnassignCtaTv, canAssign, false, 2, null);
+            ViewUtilsKt.setVisibility(binding.assignUnassignCtaTv, canAssign);
         }
 
         private void bindDeviceStatus(Device deviceModel) {
@@ -138,7 +131,7 @@ public final class DeviceAdapter extends PaginatedAdapter {
                 String progressLabel = deviceStatusModel.getProgressLabel();
                 if (progressLabel != null) {
                     // If there is a progress label, show it and disable the CTA
-                    ViewUtilsKt.setEnabled(binding.assignUnassignCtaTv, false, null);
+                    ViewUtilsKt.setEnabledAndListen(binding.assignUnassignCtaTv, false, null);
                     ViewUtilsKt.makeVisible(binding.inProgressTv);
                     binding.inProgressTv.setText(progressLabel);
                     // Returning here gives the CTA no new click action and leaves inProgressTv
@@ -146,7 +139,7 @@ public final class DeviceAdapter extends PaginatedAdapter {
                     return;
                 }
                 // If there is no progress label, enable the CTA and set its click listener
-                ViewUtilsKt.setEnabled(binding.assignUnassignCtaTv, true, view -> {
+                ViewUtilsKt.setEnabledAndListen(binding.assignUnassignCtaTv, true, view -> {
                     // Only ASSIGNED leads to unassign; every other status value leads to assign.
                     if (status == AssignmentStatus.ASSIGNED.getEnumValue()) {
                         getNavigationListener().onUnassignClick(deviceModel);
@@ -155,7 +148,7 @@ public final class DeviceAdapter extends PaginatedAdapter {
                     }
                 });
                 // Hidden again because a reused row may have shown a progress label before.
-                ViewUtilsKt.makeGone(binding.inProgressTv);
+                ViewUtilsKt.setGone(binding.inProgressTv);
             }
         }
 

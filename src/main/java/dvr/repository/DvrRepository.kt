@@ -1,7 +1,7 @@
 package dvr.repository
 
 import app.api.PartnerApi
-import app.dvr.DvrItem
+import com.ixlevio.vt.dvr.data.DvrItemModel as DvrItem
 import app.network.ApiResult
 import app.network.ApiExecutor as NetworkCallHelper
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
@@ -12,8 +12,8 @@ class DvrRepository(val httpApiService: PartnerApi) {
         // Both calls go through NetworkCallHelper.execute, which gives callers an ApiResult to
         // branch on.
         return NetworkCallHelper.execute {
-            // start and end are passed by name, so their order here cannot swap them.
-            httpApiService.getDvrList(selectedId, start = start, end = end)
+            // start and end go in the order getDvrList declares them; is_epoch is sent as true.
+            httpApiService.getDvrList(selectedId, start, end, true)
         }
     }
 

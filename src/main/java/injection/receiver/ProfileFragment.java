@@ -53,7 +53,7 @@ import app.user.sync.CacheManager;
 import app.user.sync.UserRepository;
 import app.util.ThemeColors;
 import app.util.ToastUtils;
-import app.util.UserUtil;
+import app.util.LogoutManager;
 
 import accesscontrol.NavigationPermissionsManager;
 
@@ -89,7 +89,7 @@ public final class ProfileFragment extends TrackedFragment {
     public dagger.Lazy sharedPref;
     private ProfileBinding binding;
     public UserRepository appNavigator;
-    public UserUtil userUtil;
+    public LogoutManager userUtil;
     public ActivityNavigator activityNavigator;
 
     public ProfileFragment() {
@@ -101,7 +101,7 @@ public final class ProfileFragment extends TrackedFragment {
             return (ViewModelStoreOwner) this;
         });
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserUnitsViewModel.class), () -> {
-            return FragmentViewModelLazyKt.a(owner).getViewModelStore();
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }, () -> {
             return defaultCreationExtras(owner);
         }, () -> {
@@ -117,7 +117,7 @@ public final class ProfileFragment extends TrackedFragment {
      */
     private static final CreationExtras defaultCreationExtras(Lazy owner) {
         HasDefaultViewModelProviderFactory hasDefaultFactory;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultFactory = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
@@ -132,7 +132,7 @@ public final class ProfileFragment extends TrackedFragment {
      */
     private static final ViewModelProvider.Factory defaultViewModelFactory(ProfileFragment fragment, Lazy owner) {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory hasDefaultFactory = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -161,8 +161,8 @@ public final class ProfileFragment extends TrackedFragment {
     /**
      * Same rule as getSharedPref: throws if userUtil was never injected.
      */
-    public final UserUtil getUserUtil() {
-        UserUtil userUtil = this.userUtil;
+    public final LogoutManager getUserUtil() {
+        LogoutManager userUtil = this.userUtil;
         if (userUtil != null) {
             return userUtil;
         }
@@ -324,7 +324,7 @@ public final class ProfileFragment extends TrackedFragment {
             }
             ImageView ivTimezoneArrow = profileBinding2.ivTimezoneArrow;
             Intrinsics.checkNotNullExpressionValue(ivTimezoneArrow, "ivTimezoneArrow");
-            ViewUtilsKt.setVisibleOrGone$default(ivTimezoneArrow, timezones.size() > 1, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(ivTimezoneArrow, timezones.size() > 1, true);
             return;
         }
         profileBinding = fragment.binding;
@@ -388,8 +388,8 @@ public final class ProfileFragment extends TrackedFragment {
         ImageView ivTimezoneArrow = arrowBinding.ivTimezoneArrow;
         Intrinsics.checkNotNullExpressionValue(ivTimezoneArrow, "ivTimezoneArrow");
         ViewUtilsKt.setGone(ivTimezoneArrow);
-        UserUtil.Companion.isNotSpecialEntity();
-        if (UserUtil.Companion.isNotSpecialEntity()) {
+        LogoutManager.Companion.isNotSpecialEntity();
+        if (LogoutManager.Companion.isNotSpecialEntity()) {
             ProfileBinding profileBinding = this.binding;
             if (profileBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -562,7 +562,7 @@ public final class ProfileFragment extends TrackedFragment {
         Intrinsics.checkNotNullExpressionValue(phoneNumberLayout, "phoneNumberLayout");
         // The phone row is hidden for accounts that log in by e-mail only. Its content is still
         // bound below.
-        ViewUtilsKt.setVisibleOrGone$default(phoneNumberLayout, !UserUtil.Companion.hasEmailLoginOnly(), false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(phoneNumberLayout, !LogoutManager.Companion.hasEmailLoginOnly(), true);
         // With a phone number, the status text and icon are shown and coloured by OTP
         // verification. Without one, the row offers ADD_PHONE and hides both.
         PhoneNumber it2 = userDataResponse.getPhoneNumber();
@@ -639,7 +639,7 @@ public final class ProfileFragment extends TrackedFragment {
         Intrinsics.checkNotNullExpressionValue(changePasswordLayout, "changePasswordLayout");
         PasswordPermissions passwordPermissions = NavigationPermissionsManager.Companion.getPasswordPermissions();
         boolean isPasswordResetPermitted = passwordPermissions != null ? Intrinsics.areEqual(passwordPermissions.getReset(), Boolean.TRUE) : false;
-        ViewUtilsKt.setVisibleOrGone$default(changePasswordLayout, isPasswordResetPermitted, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(changePasswordLayout, isPasswordResetPermitted, true);
         ProfileBinding profileBinding3 = this.binding;
         if (profileBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -724,11 +724,11 @@ public final class ProfileFragment extends TrackedFragment {
     }
 
     /**
-     * Shows the loader and then logs out through UserUtil.
+     * Shows the loader and then logs out through LogoutManager.
      */
     private static final void onRefreshClick(ProfileFragment fragment, View view) {
         fragment.showLoader();
-        UserUtil.logout$default(fragment.getUserUtil(), false, 1, null);
+        fragment.getUserUtil().logout(true);
     }
 
     /**

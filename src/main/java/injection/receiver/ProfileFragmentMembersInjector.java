@@ -3,7 +3,7 @@ package injection.receiver;
 import app.provider.ActivityNavigator;
 
 import app.user.sync.UserRepository;
-import app.util.UserUtil;
+import app.util.LogoutManager;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -26,7 +26,7 @@ public abstract class ProfileFragmentMembersInjector implements MembersInjector<
     instance.appNavigator = appNavigator;
   }
 
-  public static void injectUserUtil(ProfileFragment instance, UserUtil userUtil) {
+  public static void injectUserUtil(ProfileFragment instance, LogoutManager userUtil) {
     instance.userUtil = userUtil;
   }
 }

@@ -1,6 +1,6 @@
 package injection.wiring;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.MembersInjector;
 
 public abstract class WiringInjector implements MembersInjector<VtLookupManager> {
@@ -8,7 +8,7 @@ public abstract class WiringInjector implements MembersInjector<VtLookupManager>
    * setPrimary writes defaultDispatcher and setSecondary writes vtRepository. Each is set
    * independently.
    */
-  public static void setPrimary(VtLookupManager input, F_2 defaultDispatcher) {
+  public static void setPrimary(VtLookupManager input, CoroutineDispatcher defaultDispatcher) {
     input.defaultDispatcher = defaultDispatcher;
   }
 

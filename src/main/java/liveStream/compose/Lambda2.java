@@ -3,7 +3,7 @@ package liveStream.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.container.ContainerKt;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ final class Lambda2 implements Function2 {
             }
 
 
-            ContainerKt.Container
+            AppThemeKt.AppTheme
                     (ComposableSingletons.INSTANCE.getLambda1(), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

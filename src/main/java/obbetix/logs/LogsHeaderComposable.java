@@ -6,7 +6,7 @@ import F.j_2;
 
 import Oe.p_2;
 
-import app.compose.wrapper.ContentWrapperKt;
+import theme.AppThemeKt;
 
 /**
  * Stateless singleton. The adapter sets it as the content of every log row's header view, and it
@@ -23,7 +23,7 @@ final class LogsHeaderComposable implements p_2 {
         if (F.l_2.M()) {
             F.l_2.X(-1194156620, i, -1, "com.ixlevio.vehicle1.obbetix.logs.ComposableSingletons$ObbetixLogsListAdapterKt.lambda$-1194156620.<anonymous> (ObbetixLogsListAdapter.kt:88)");
         }
-        ContentWrapperKt.ContentWrapper(ObbetixLogsComposables.INSTANCE.getDividerComposable(), composer, 6);
+        AppThemeKt.AppTheme(ObbetixLogsComposables.INSTANCE.getDividerComposable(), composer, 6);
         if (F.l_2.M()) {
             F.l_2.W();
         }

@@ -21,7 +21,7 @@ import renewal.RenewalContactFragment
 import renewal.RenewalListFragment
 import renewal.RenewalVehicleFragment
 import renewal2.RenewalViewModel
-import renewalevents.VehicleRenewedEvent
+import renewal.event.VehicleRenewalEvent as VehicleRenewedEvent
 import renewal.interfaces.RenewalInterface
 
 class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
@@ -53,7 +53,7 @@ class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
     private fun showNoVehiclesError() {
         // The toast message includes the selected vehicle numbers.
         val formattedMessage =
-            String.format(getString(AppResourceIds.vehiclesRenewalFailedFormat), viewModel.getSelectedVehicleNumbers())
+            String.format(getString(AppResourceIds.vehiclesRenewalFailedFormat), viewModel.selectedVehicleNumbers)
         ToastUtils.showShortToast(formattedMessage)
     }
 
@@ -68,7 +68,7 @@ class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
         val totalVehicles = Pair(expiredCount, nextWeekCount)
 
         // Notify this result through callback then show confirmation slot.
-        viewModel.setCallback(totalVehicles)
+        viewModel.callback = totalVehicles
         setCurrentStep("RENEWAL_CONFIRMATION")
 
         // Ask the banner to refresh its data
@@ -76,11 +76,11 @@ class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
             .post(BannerRefreshEvent("refresh_banner_data", totalVehicles))
 
         // Notify Vehicle details that current vehicle is renewed
-        if (viewModel.getSelectedVehicleNumber() == "VEHICLE_DETAIL") {
+        if (viewModel.selectedVehicleNumber == "VEHICLE_DETAIL") {
             EventBus.getDefault().post(
                 VehicleRenewedEvent(
                     "DETAIL_VEH_RENEWED",
-                    viewModel.getSelectedVehicles()?.get(0)?.toString()
+                    viewModel.selectedVehicles?.get(0)?.toString()
                 )
             )
         }
@@ -89,37 +89,37 @@ class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
     private fun proceedToNextRenewalStep() {
         // Each cast assumes the fragment registered under the current tag has that type; any other
         // type throws ClassCastException.
-        when (viewModel.getCurrentFragmentTag()) {
+        when (viewModel.currentFragmentTag) {
             "RENEWAL_ALL_VEH" -> {
-                (viewModel.findFragment(viewModel.getCurrentFragmentTag()) as RenewalListFragment).getItems()
+                (viewModel.findFragment(viewModel.currentFragmentTag) as RenewalListFragment).getRenewalList()
                     .let {
-                        viewModel.setSelectedVehicles(it)
+                        viewModel.selectedVehicles = it as List<Long>
                     }
                 // Only "RENEW_ALL" goes through the contact step first; any other tag, such as
                 // "RENEW_AGAIN" set after confirmation, submits at once and reuses the contact
                 // details already stored.
-                if (viewModel.getRenewAllTag() == "RENEW_ALL")
+                if (viewModel.renewAllTag == "RENEW_ALL")
                     setCurrentStep("RENEWAL_CONTACT_DETAILS")
                 else observeRenewalStatus()
             }
             "RENEWAL_CONTACT_DETAILS" -> {
-                (viewModel.findFragment(viewModel.getCurrentFragmentTag()) as RenewalContactFragment).validateContact()
+                (viewModel.findFragment(viewModel.currentFragmentTag) as RenewalContactFragment).validateContact()
                     ?.let {
-                        viewModel.setContactDetails(it)
+                        viewModel.contactDetails = it
                         observeRenewalStatus()
                     }
             }
             "RENEWAL_SINGLE_VEH" -> {
-                (viewModel.findFragment(viewModel.getCurrentFragmentTag()) as RenewalVehicleFragment).getContactSnapshot()
+                (viewModel.findFragment(viewModel.currentFragmentTag) as RenewalVehicleFragment).getContactSnapshot()
                     ?.let {
-                        viewModel.setContactDetails(it)
+                        viewModel.contactDetails = it
                         observeRenewalStatus()
                     }
             }
             "RENEWAL_CONFIRMATION" -> {
                 // Renewing again returns to the list step with a tag other than "RENEW_ALL", so
                 // the next pass skips the contact step.
-                viewModel.setRenewAllTag("RENEW_AGAIN")
+                viewModel.renewAllTag = "RENEW_AGAIN"
                 val cta = getString(AppResourceIds.closeButtonLabel).toUpperCaseLocalized()
                 setPrimaryButtonText(cta)
                 val cta2 = getString(AppResourceIds.renewAgainLabel)
@@ -192,7 +192,7 @@ class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
     }
 
     private fun observeExpiredVehicles() {
-        viewModel.renewalLiveData.observe(this) { result ->
+        viewModel.getRenewalLiveData().observe(this) { result ->
             handleExpiredVehicles(result)
         }
     }
@@ -217,7 +217,7 @@ class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds.fragmentRenewalBanner
+    override fun getLayoutResId(): Int = LayoutIds.fragmentRenewalBanner
 
     /**
      * Runs after onViewCreated, so binding is set and the listeners can attach.
@@ -227,22 +227,22 @@ class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
         setupClickListeners()
 
         viewModel.setupFragments(childFragmentManager)
-        viewModel.setSelectedVehicleNumber(arguments?.getString("SOURCE"))
-        viewModel.setContactNumber(arguments?.getString("SCREEN"))
+        viewModel.selectedVehicleNumber = arguments?.getString("SOURCE")
+        viewModel.renewalContact = arguments?.getString("SCREEN")
         // Without a "FRAGMENT" argument the flow starts at the list of all vehicles.
         val fragmentTag = arguments?.getString("FRAGMENT")
             ?: "RENEWAL_ALL_VEH"
         // The single-vehicle step uses the "VEH_ID" argument as the only selected vehicle.
         val renewAllTag = if (fragmentTag == "RENEWAL_SINGLE_VEH") {
             arguments?.let {
-                viewModel.setSelectedVehicles(listOf(it.getLong("VEH_ID")))
+                viewModel.selectedVehicles = listOf(it.getLong("VEH_ID"))
             } ?: run {
                 dismiss()
             }
             "RENEW_SINGLE"
         } else
             "RENEW_ALL"
-        viewModel.setRenewAllTag(renewAllTag)
+        viewModel.renewAllTag = renewAllTag
         val cta2 = getString(AppResourceIds.renewLabel)
         setSecondaryButtonText(cta2)
         val cta1 = getString(AppResourceIds.closeButtonLabel).toUpperCaseLocalized()
@@ -257,17 +257,17 @@ class RenewalBannerFragment : BaseBottomSheetFragment(), RenewalInterface {
 
     // region: RenewalInterface
 
-    override fun getVehicleNumberText() = viewModel.getSelectedVehicleNumbers()
+    override fun getVehicleNumberText() = viewModel.selectedVehicleNumbers
 
     override fun setTitle(title: String) {
         binding?.title?.text = title
     }
 
-    override fun getRenewType(): String = viewModel.getRenewAllTag()
+    override fun getRenewType(): String = viewModel.renewAllTag
 
-    override fun getSelectedVehicleIds(): List<Long?>? = viewModel.getSelectedVehicles()
+    override fun getSelectedVehicleIds(): List<Long?>? = viewModel.selectedVehicles
 
-    override fun getRenewalResult(): Pair<Int, Int> = viewModel.getCallback()
+    override fun getRenewalResult(): Pair<Int, Int> = viewModel.callback!!
 
     override fun setSecondaryButtonText(btnText: String) {
         binding?.footer?.let {

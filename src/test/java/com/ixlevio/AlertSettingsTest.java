@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -59,6 +60,17 @@ public class AlertSettingsTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         View row = rowWithDetails(list, "Above 80 km/h");
         assertEquals("KA01AB1234,TN09CD7788", ((TextView) row.findViewById(R.id.entities_tv)).getText().toString());
+
+        // Its details open in a sheet, with the vehicles as chips.
+        row.findViewById(R.id.toggle).performClick();
+        FragmentManager sheets = listFragment(activity).getChildFragmentManager();
+        StartTest.waitFor(() -> sheets.findFragmentByTag("ALERT_SETTING_DETAILS_BOTTOM_SHEET_DIALOG") != null);
+        DialogFragment details = (DialogFragment) sheets.findFragmentByTag("ALERT_SETTING_DETAILS_BOTTOM_SHEET_DIALOG");
+        assertEquals("Overspeed", ((TextView) details.getView().findViewById(R.id.alert_title)).getText().toString());
+        ViewGroup chips = details.getView().findViewById(R.id.chip_group);
+        assertEquals("KA01AB1234", ((TextView) chips.getChildAt(0)).getText().toString());
+        assertEquals(2, chips.getChildCount());
+        details.dismissNow();
 
         confirmDelete(activity, row);
 

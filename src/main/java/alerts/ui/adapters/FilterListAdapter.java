@@ -81,7 +81,7 @@ public final class FilterListAdapter extends SelectableListAdapter {
          * set.
          */
         private static void onResetClick(FilterListAdapter adapter, View view) {
-            adapter.notifyDataChanged();
+            adapter.deselectAll();
             if (!adapter.skipCallback) {
                 ResponseListener responseListener = adapter.responseCallback;
                 if (responseListener != null) {
@@ -122,7 +122,7 @@ public final class FilterListAdapter extends SelectableListAdapter {
                     LocoBrandColorTextView resetTv = taskRowBinding.resetTv;
                     if (resetTv != null) {
                         // The reset link appears only while something is selected.
-                        ViewUtilsKt.setVisible$default(resetTv, !FilterListAdapter.this.getSelectedIds().isEmpty(), false, 2, null);
+                        ViewUtilsKt.setVisible(resetTv, !FilterListAdapter.this.getSelectedIds().isEmpty());
                     }
                 }
                 TaskRowBinding taskRowBinding2 = this.binding;
@@ -149,7 +149,7 @@ public final class FilterListAdapter extends SelectableListAdapter {
                 LocoCustomCheckBox locoCustomCheckBox = taskRowBinding4.checkbox;
                 if (locoCustomCheckBox != null) {
                     // Checkboxes are shown only in multi-select mode.
-                    ViewUtilsKt.setVisible$default(locoCustomCheckBox, FilterListAdapter.this.isMultiSelect(), false, 2, null);
+                    ViewUtilsKt.setVisible(locoCustomCheckBox, FilterListAdapter.this.isMultiSelect());
                 }
             }
             TaskRowBinding taskRowBinding5 = this.binding;

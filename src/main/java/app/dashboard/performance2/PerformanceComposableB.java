@@ -8,7 +8,7 @@ package app.dashboard.performance2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import host.ComposeHost;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ final class PerformanceComposableB implements Function2 {
             // The lambda is read through the shared instance, so PerformanceComposables must have
             // finished static initialization. That is guaranteed, because this INSTANCE is only
             // reached through its fields.
-            ComposeHost.content(PerformanceComposables.instance.getFirstComposable(), $composer2, 6);
+            AppThemeKt.AppTheme(PerformanceComposables.instance.getFirstComposable(), $composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -3,7 +3,7 @@ package app.documents.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.section.SectionLayout;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ final class ComposableSingletons$SecondaryContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1279948736, i, -1, "com.ixlevio.documents.fragments.dashboard.ComposableSingletons$DocumentListFragmentKt.lambda$1279948736.<anonymous> (DocumentListFragment.kt:391)");
             }
-            SectionLayout.show(ComposableSingletons.instance.getEmptyStateAltContent(), composer, 6);
+            AppThemeKt.AppTheme(ComposableSingletons.instance.getEmptyStateAltContent(), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -3,7 +3,7 @@ package app.documents.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.section.SectionLayout;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ final class ComposableSingletons$SectionContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-130104503, i, -1, "com.ixlevio.documents.fragments.dashboard.ComposableSingletons$DocumentListFragmentKt.lambda$-130104503.<anonymous> (DocumentListFragment.kt:383)");
             }
-            SectionLayout.show(ComposableSingletons.instance.getEmptyStateContent(), composer, 6);
+            AppThemeKt.AppTheme(ComposableSingletons.instance.getEmptyStateContent(), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -6,7 +6,7 @@ import app.image.LayoutIds;
 import app.recycler.holders.BaseViewHolder;
 import app.ui.extensions.ViewUtilsKt;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 
 import Pe.n_2;
 
@@ -26,7 +26,7 @@ import com.ixlevio.helpdesk.models.IssueCategoryModel;
  */
 public final class IssueCategoryAdapter extends PaginatedAdapter {
     private IssueCategoryModel issueCategory;
-    private Oe.l_2 onItemClickListener;
+    private kotlin.jvm.functions.Function1 onItemClickListener;
     private int selectedPosition;
 
     public final class IssueCategoryViewHolder extends BaseViewHolder {
@@ -55,7 +55,7 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
             ComposeView separatorComposeView = this.binding.separatorComposeView;
             n_2.i(separatorComposeView, "separatorComposeView");
             // The separator is hidden below the last item.
-            ViewUtilsKt.setVisible(separatorComposeView, getAbsoluteAdapterPosition() != s_2.m(IssueCategoryAdapter.this.getItems()), false, 2, null);
+            ViewUtilsKt.setVisible(separatorComposeView, getAbsoluteAdapterPosition() != CollectionsKt.getLastIndex(IssueCategoryAdapter.this.getItems()), true);
             // The check mark is decided at bind time from selectedPosition. Because of this, a
             // click only needs to rebind the old row and the new row.
             setChecked(IssueCategoryAdapter.this.selectedPosition == getBindingAdapterPosition());
@@ -75,7 +75,7 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
             issueCategoryAdapter.notifyItemChanged(absoluteAdapterPosition);
             // The listener runs after the selection and redraw requests, and it receives the model
             // rather than its position.
-            issueCategoryAdapter.getOnItemClickListener().g(issueCategoryModel);
+            issueCategoryAdapter.getOnItemClickListener().invoke(issueCategoryModel);
         }
 
         @Override
@@ -88,14 +88,14 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
         }
     }
 
-    public IssueCategoryAdapter(Oe.l_2 onItemClickListener) {
+    public IssueCategoryAdapter(kotlin.jvm.functions.Function1 onItemClickListener) {
         n_2.j(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
         // -1 marks that no row is selected.
         this.selectedPosition = -1;
     }
 
-    public final Oe.l_2 getOnItemClickListener() {
+    public final kotlin.jvm.functions.Function1 getOnItemClickListener() {
         return this.onItemClickListener;
     }
 
@@ -124,7 +124,7 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
         if (this.selectedPosition != -1 || this.issueCategory == null) {
             return;
         }
-        this.selectedPosition = s_2.h0(getItems(), this.issueCategory);
+        this.selectedPosition = CollectionsKt.indexOf(getItems(), this.issueCategory);
     }
 
     /**
@@ -136,10 +136,6 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
         this.issueCategory = null;
     }
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        onBindViewHolder((BaseViewHolder) viewHolder, position);
-    }
 
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         n_2.j(holder, "holder");

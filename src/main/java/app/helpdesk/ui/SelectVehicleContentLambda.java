@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.common.CommonComposables;
+import theme.AppThemeKt;
 
 final class SelectVehicleContentLambda implements p_2 {
     public static final SelectVehicleContentLambda INSTANCE = new SelectVehicleContentLambda();
@@ -33,7 +33,7 @@ final class SelectVehicleContentLambda implements p_2 {
             // key must match the one registered in SelectVehicleComposables.
             l_2.X(-1427184179, i, -1, "com.ixlevio.helpdesk.adapter.ComposableSingletons$SelectVehicleListAdapterKt.lambda$-1427184179.<anonymous> (SelectVehicleListAdapter.kt:44)");
         }
-        CommonComposables.Content(SelectVehicleComposables.INSTANCE.getEmptyStateLambda(), composer, 6);
+        AppThemeKt.AppTheme(SelectVehicleComposables.INSTANCE.getEmptyStateLambda(), composer, 6);
         if (l_2.M()) {
             l_2.W();
         }

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.common.CommonComposables;
+import theme.AppThemeKt;
 
 final class SupportTicketListLambda implements p_2 {
     public static final SupportTicketListLambda INSTANCE = new SupportTicketListLambda();
@@ -33,7 +33,7 @@ final class SupportTicketListLambda implements p_2 {
             // must match the one registered in SupportTicketComposables.
             l_2.X(1823611063, i, -1, "com.ixlevio.helpdesk.adapter.ComposableSingletons$SupportTicketListAdapterKt.lambda$1823611063.<anonymous> (SupportTicketListAdapter.kt:51)");
         }
-        CommonComposables.Content(SupportTicketComposables.INSTANCE.getDividerLambda(), composer, 6);
+        AppThemeKt.AppTheme(SupportTicketComposables.INSTANCE.getDividerLambda(), composer, 6);
         if (l_2.M()) {
             l_2.W();
         }

@@ -8,13 +8,13 @@ import databinding.ConditionLayoutBinding
 import databinding.ConditionRowBinding
 import app.image.AppResourceIds
 import app.image.ColorRes
-import extensions.getAppString
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibilityOrHide
-import extensions.toLowerCaseLocalized
-import extensions.toMillisLong
-import extensions.updateVisibility
+import app.ui.extensions.getAppString
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.toLowerCaseLocalized
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.updateVisibility
 import app.common.DateFormats
 import com.ixlevio.maintenanceReminders.models.ReminderConditionKindEnum
 import com.ixlevio.maintenanceReminders.models.ReminderStatus
@@ -46,7 +46,7 @@ class ReminderConditionBinder {
             String.format(
                 context.getString(AppResourceIds.valueWithUnit),
                 value,
-                ReminderTextProvider.getUnitLabel(unit)
+                ReminderTextProvider.INSTANCE.getUnitLabel(unit)
             )
         } else ""
     }
@@ -100,12 +100,12 @@ class ReminderConditionBinder {
         status: Int
     ) {
         view.setTextColor(
-            ReminderTextProvider.getStatusLabel(
+            ReminderTextProvider.INSTANCE.getStatusLabel(
                 ReminderStatus.fromStatus(status)
             )
         )
 
-        view.text = ReminderTextProvider.getStatusLabelFromCode(status)
+        view.text = ReminderTextProvider.INSTANCE.getStatusLabelFromCode(status)
     }
 
     fun bindReminder(
@@ -136,7 +136,7 @@ class ReminderConditionBinder {
                 reminder.serviceRecord?.let { serviceRecord ->
                     serviceRecord.serviceDate?.let { date ->
                         conditionLayoutBinding.reminderConditionByTime.conditionValueTv.text =
-                            DateFormats.dayMonthYear.format(Date(date.toMillisLong()))
+                            DateFormats.INSTANCE.dayMonthYear.format(Date(date.toMillisLong()))
                         conditionLayoutBinding.reminderConditionByTime.root.makeVisible()
                         // Completed rows show only the value and message, not the condition name.
                         conditionLayoutBinding.reminderConditionByTime.conditionNameTv.setGone()
@@ -228,7 +228,7 @@ class ReminderConditionBinder {
                                 // nor its overdue styling is set here.
                                 it.value?.let { value ->
                                     conditionLayoutBinding.reminderConditionByTime.conditionValueTv.text =
-                                        DateFormats.dayMonthYear.format(Date(value.toMillisLong()))
+                                        DateFormats.INSTANCE.dayMonthYear.format(Date(value.toMillisLong()))
                                     // Passing null keeps the formatted date set just above and
                                     // changes only its colour and message.
                                     bindConditionRow(

@@ -2,7 +2,7 @@ package app.reminder.conditions;
 
 import app.ui.extensions.ViewUtilsKt;
 
-import Ye.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.image.AppResourceIds;
 import app.image.ColorRes;
@@ -65,13 +65,13 @@ public final class ReminderTextProvider {
         return (reminderUnitEnum == null) ? "" : switch (reminderUnitEnum) {
             // Every unit goes through the same StringsKt.U0 and capitalizeFirst chain. Keep any
             // new unit on it so all labels render alike.
-            case KM -> StringExtensionsKt.capitalizeFirst(StringsKt.U0(ViewUtilsKt.getAppString(this, AppResourceIds.unitKm)).toString());
-            case DAYS -> StringExtensionsKt.capitalizeFirst(StringsKt.U0(ViewUtilsKt.getAppString(this, AppResourceIds.unitDays)).toString());
-            case HOURS -> StringExtensionsKt.capitalizeFirst(StringsKt.U0(ViewUtilsKt.getAppString(this, AppResourceIds.unitHours)).toString());
-            case MILES -> StringExtensionsKt.capitalizeFirst(StringsKt.U0(ViewUtilsKt.getAppString(this, AppResourceIds.unitMiles)).toString());
-            case WEEKS -> StringExtensionsKt.capitalizeFirst(StringsKt.U0(ViewUtilsKt.getAppString(this, AppResourceIds.unitWeeks)).toString());
-            case MONTHS -> StringExtensionsKt.capitalizeFirst(StringsKt.U0(ViewUtilsKt.getAppString(this, AppResourceIds.unitMonths)).toString());
-            case YEARS -> StringExtensionsKt.capitalizeFirst(StringsKt.U0(ViewUtilsKt.getAppString(this, AppResourceIds.unitYears)).toString());
+            case KM -> StringExtensionsKt.capitalizeFirst(StringsKt.trim(ViewUtilsKt.getAppString(this, AppResourceIds.unitKm)).toString());
+            case DAYS -> StringExtensionsKt.capitalizeFirst(StringsKt.trim(ViewUtilsKt.getAppString(this, AppResourceIds.unitDays)).toString());
+            case HOURS -> StringExtensionsKt.capitalizeFirst(StringsKt.trim(ViewUtilsKt.getAppString(this, AppResourceIds.unitHours)).toString());
+            case MILES -> StringExtensionsKt.capitalizeFirst(StringsKt.trim(ViewUtilsKt.getAppString(this, AppResourceIds.unitMiles)).toString());
+            case WEEKS -> StringExtensionsKt.capitalizeFirst(StringsKt.trim(ViewUtilsKt.getAppString(this, AppResourceIds.unitWeeks)).toString());
+            case MONTHS -> StringExtensionsKt.capitalizeFirst(StringsKt.trim(ViewUtilsKt.getAppString(this, AppResourceIds.unitMonths)).toString());
+            case YEARS -> StringExtensionsKt.capitalizeFirst(StringsKt.trim(ViewUtilsKt.getAppString(this, AppResourceIds.unitYears)).toString());
             default -> "";
         };
     }

@@ -7,7 +7,7 @@ package app.report.generate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import host.ComposeHost;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ final class ReportComposableB implements Function2 {
 
             // Reads the lambda through the shared instance, which relies on ReportComposables'
             // static fields already being set.
-            ComposeHost.content(ReportComposables.instance.getFirstComposable(), $composer, 6);
+            AppThemeKt.AppTheme(ReportComposables.instance.getFirstComposable(), $composer, 6);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

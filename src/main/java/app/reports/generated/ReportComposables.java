@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import separator.SeparatorKt;
-import sheet.SheetKt;
+import app.compose.separator.LocoSeparatorKt;
+import theme.AppThemeKt;
 
 /**
  * Holds the two composable lambdas as shared static instances, so every caller gets the same
@@ -45,7 +45,7 @@ public final class ReportComposables {
 
          // headerLambda is initialized before itemLambda, but itemLambda is read only here at
          // composition time, so that order is harmless.
-         SheetKt.SheetContainer(INSTANCE.getItemLambda(), composer, 6);
+         AppThemeKt.AppTheme(INSTANCE.getItemLambda(), composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -68,7 +68,7 @@ public final class ReportComposables {
             );
          }
 
-         SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+         LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

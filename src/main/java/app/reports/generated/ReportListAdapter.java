@@ -6,7 +6,7 @@ import databinding.ReportItemBinding;
 
 import app.common.DateFormats;
 
-import core.R;
+import com.ixlevio.R;
 
 import app.recycler.holders.BaseViewHolder;
 

@@ -3,7 +3,7 @@ package app.sensor.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.container.ComposeContainer;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ final class EnergyConsumptionLambda2 implements Function2 {
             ComposerKt.traceEventStart(-33715061, changed, -1, "com.ixlevio.sensor.adapter.ComposableSingletons$EnergyConsumptionAdapterKt.lambda$-33715061.<anonymous> (EnergyConsumptionAdapter.kt:53)");
         }
         // Lambda1 is looked up on each call. The 6 is the change mask passed with it.
-        ComposeContainer.Render(EnergyConsumptionComposables.INSTANCE.getLambda1(), composer, 6);
+        AppThemeKt.AppTheme(EnergyConsumptionComposables.INSTANCE.getLambda1(), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

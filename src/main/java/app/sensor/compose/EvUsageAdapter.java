@@ -146,7 +146,7 @@ public final class EvUsageAdapter extends BaseRecyclerAdapter {
         }
         ComposeView composeView = parentBinding.separatorTwo;
         // The separator under this row is shown unless this statistic is marked as the last item.
-        ViewUtilsKt.setVisible$default(composeView, !data.isLastItem(), false, 2, null);
+        ViewUtilsKt.setVisible(composeView, !data.isLastItem(), true);
     }
 
     public final boolean getPreviousEnabled() {

@@ -3,7 +3,7 @@ package app.sensor.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.container.ComposeContainer;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ final class EvUsageLambda2 implements Function2 {
             ComposerKt.traceEventStart(765907655, changed, -1, "com.ixlevio.sensor.adapter.ComposableSingletons$EvUsageStatisticAdapterKt.lambda$765907655.<anonymous> (EvUsageStatisticAdapter.kt:130)");
         }
         // Lambda1 is fetched on each call and rendered inside ComposeContainer with mask 6.
-        ComposeContainer.Render(EvUsageStatisticComposables.INSTANCE.getLambda1(), composer, 6);
+        AppThemeKt.AppTheme(EvUsageStatisticComposables.INSTANCE.getLambda1(), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

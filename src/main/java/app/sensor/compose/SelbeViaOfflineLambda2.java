@@ -3,7 +3,7 @@ package app.sensor.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.container.ComposeContainer;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ final class SelbeViaOfflineLambda2 implements Function2 {
         }
         // Lambda1 is looked up on every call and rendered inside ComposeContainer with change mask
         // 6.
-        ComposeContainer.Render(SelbeViaOfflineComposables.INSTANCE.getLambda1(), composer, 6);
+        AppThemeKt.AppTheme(SelbeViaOfflineComposables.INSTANCE.getLambda1(), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

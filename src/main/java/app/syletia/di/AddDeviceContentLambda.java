@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import content.ContentHost;
+import theme.AppThemeKt;
 
 final class AddDeviceContentLambda implements p_2 {
     public static final AddDeviceContentLambda INSTANCE = new AddDeviceContentLambda();
@@ -27,7 +27,7 @@ final class AddDeviceContentLambda implements p_2 {
 
         // Renders the header lambda through ContentHost with flag 6. This class draws nothing
         // else.
-        ContentHost.renderContent(AddDeviceFragmentComposables.INSTANCE.getHeaderLambda(), composer, 6);
+        AppThemeKt.AppTheme(AddDeviceFragmentComposables.INSTANCE.getHeaderLambda(), composer, 6);
         if (l_2.M()) {
             l_2.W();
         }

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import content.ContentHost;
+import theme.AppThemeKt;
 
 final class AddDeviceSecondLambda implements p_2 {
     public static final AddDeviceSecondLambda INSTANCE = new AddDeviceSecondLambda();
@@ -26,7 +26,7 @@ final class AddDeviceSecondLambda implements p_2 {
 
         // Renders the footer lambda through ContentHost with flag 6. This class draws nothing
         // itself.
-        ContentHost.renderContent(AddDeviceFragmentComposables.INSTANCE.getFooterLambda(), composer, 6);
+        AppThemeKt.AppTheme(AddDeviceFragmentComposables.INSTANCE.getFooterLambda(), composer, 6);
         if (l_2.M()) {
             l_2.W();
         }

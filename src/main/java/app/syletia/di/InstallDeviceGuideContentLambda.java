@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import content.ContentHost;
+import theme.AppThemeKt;
 
 final class InstallDeviceGuideContentLambda implements p_2 {
     public static final InstallDeviceGuideContentLambda INSTANCE = new InstallDeviceGuideContentLambda();
@@ -25,7 +25,7 @@ final class InstallDeviceGuideContentLambda implements p_2 {
         }
 
         // Renders the header lambda, not itself, through ContentHost with flag 6.
-        ContentHost.renderContent(InstallDeviceGuideComposables.INSTANCE.getHeaderLambda(), composer, 6);
+        AppThemeKt.AppTheme(InstallDeviceGuideComposables.INSTANCE.getHeaderLambda(), composer, 6);
         if (l_2.M()) {
             l_2.W();
         }

@@ -60,10 +60,10 @@ public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCateg
             LocoImageView locoImageView = deviceCategoryBinding.titleIv;
             NullChecks.checkValue(locoImageView, "titleIv");
             Boolean bool = Boolean.TRUE;
-            ImageViewExtensionsKt.loadImage(locoImageView, deviceCategory.getDeviceTypeImageUrl(), bool, null, 4, null);
+            ImageViewExtensionsKt.loadImageWithListener$default(locoImageView, deviceCategory.getDeviceTypeImageUrl(), bool, null, 4, null);
             LocoImageView locoImageView2 = deviceCategoryBinding.backgroundIv;
             NullChecks.checkValue(locoImageView2, "backgroundIv");
-            ImageViewExtensionsKt.loadImage(locoImageView2, deviceCategory.getBackgroundImageUrl(), bool, null, 4, null);
+            ImageViewExtensionsKt.loadImageWithListener$default(locoImageView2, deviceCategory.getBackgroundImageUrl(), bool, null, 4, null);
             // The click listener is replaced on every bind and captures this category, so a
             // recycled row always opens the category it currently shows.
             deviceCategoryBinding.getRoot().setOnClickListener(view -> navigateToInstall(deviceCategoryAdapter, deviceCategoryBinding, deviceCategory, view));

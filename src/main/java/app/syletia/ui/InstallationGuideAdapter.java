@@ -90,7 +90,7 @@ public final class InstallationGuideAdapter extends BaseRecyclerAdapter<Installa
             if (imageUrl != null) {
                 LocoImageView locoImageView = installationGuideBinding.installStepIv;
                 NullChecks.checkValue(locoImageView, "installStepIv");
-                ImageViewExtensionsKt.loadImage(locoImageView, imageUrl, null, null, 6, null);
+                ImageViewExtensionsKt.loadImageWithListener$default(locoImageView, imageUrl, null, null, 6, null);
                 LocoImageView locoImageView2 = installationGuideBinding.installStepIv;
                 NullChecks.checkValue(locoImageView2, "installStepIv");
                 ViewUtilsKt.makeVisible(locoImageView2);

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 import app.image.ColorRes;
 
 final class Lambda50 implements p_2 {
@@ -36,7 +36,7 @@ final class Lambda50 implements p_2 {
         }
         // Mask 29 (0b11101) clears bit 1 because the second argument, the color, is passed
         // explicitly. The other four stay defaulted.
-        SeparatorKt.Separator(null, ColorRes.SEPARATOR, false, 0, false, composer, 0, 29);
+        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR, false, 0, false, composer, 0, 29);
         if (l_2.M()) {
             l_2.W();
         }

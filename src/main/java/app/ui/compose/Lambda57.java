@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 
 final class Lambda57 implements p_2 {
     public static final Lambda57 INSTANCE = new Lambda57();
@@ -34,7 +34,7 @@ final class Lambda57 implements p_2 {
             l_2.X(-1455686114, flags, -1, "com.example.vt.activities.ComposableSingletons$VtVideoActivityKt.lambda$-1455686114.<anonymous> (VtVideoActivity.kt:57)");
         }
         // Mask 31 (0b11111) marks all five leading parameters as defaulted.
-        SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+        LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
         if (l_2.M()) {
             l_2.W();
         }

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 
 final class Lambda62 implements p_2 {
     public static final Lambda62 INSTANCE = new Lambda62();
@@ -34,7 +34,7 @@ final class Lambda62 implements p_2 {
             l_2.X(753438367, flags, -1, "com.example.vt.activities.ComposableSingletons$VtVideoActivityKt.lambda$753438367.<anonymous> (VtVideoActivity.kt:62)");
         }
         // Mask 31 (0b11111) marks all five leading parameters as defaulted.
-        SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+        LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
         if (l_2.M()) {
             l_2.W();
         }

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.host.ComposableHost;
+import theme.AppThemeKt;
 
 final class Lambda66 implements p_2 {
     public static final Lambda66 INSTANCE = new Lambda66();
@@ -35,7 +35,7 @@ final class Lambda66 implements p_2 {
         }
         // Lambda67 is looked up at call time, after every static field in ComposableSingletons is
         // set.
-        ComposableHost.show(ComposableSingletons.INSTANCE.getLambda67(), composer, 6);
+        AppThemeKt.AppTheme(ComposableSingletons.INSTANCE.getLambda67(), composer, 6);
         if (l_2.M()) {
             l_2.W();
         }

@@ -7,7 +7,7 @@ import F.l_2;
 
 import Oe.p_2;
 
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 
 final class Lambda67 implements p_2 {
     public static final Lambda67 INSTANCE = new Lambda67();
@@ -34,7 +34,7 @@ final class Lambda67 implements p_2 {
             l_2.X(-1332404448, flags, -1, "com.example.vt.activities.ComposableSingletons$VtVideoActivityKt.lambda$-1332404448.<anonymous> (VtVideoActivity.kt:67)");
         }
         // Mask 31 (0b11111) marks all five leading parameters as defaulted.
-        SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+        LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
         if (l_2.M()) {
             l_2.W();
         }

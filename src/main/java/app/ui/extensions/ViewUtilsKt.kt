@@ -392,6 +392,9 @@ fun View.makeVisible() {
     visibility = View.VISIBLE
 }
 
+/** The app's search boxes show their query field open rather than as an icon. */
+fun applySearchViewStyle(searchView: SearchView) = searchView.setIconifiedByDefault(false)
+
 fun View.setGone() {
     visibility = View.GONE
 }

@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import app.compose.sheet.ChargingSheet;
+import theme.AppThemeKt;
 
 final class ChargingSheetFallbackLambda implements p_2 {
     public static final ChargingSheetFallbackLambda INSTANCE = new ChargingSheetFallbackLambda();
@@ -33,7 +33,7 @@ final class ChargingSheetFallbackLambda implements p_2 {
                     "com.ixlevio.vehicle1.bottomSheets.ComposableSingletons$ManageBatteryChargingBottomSheetKt.lambda$-1053046974.<anonymous> (ManageBatteryChargingBottomSheet.kt:56)");
         }
         // Reads the content through INSTANCE only at render time, after class load has finished.
-        ChargingSheet.show(ComposableSingletons.INSTANCE.getChargingSheetContent(), composer, 6);
+        AppThemeKt.AppTheme(ComposableSingletons.INSTANCE.getChargingSheetContent(), composer, 6);
         if (l_2.M()) {
             l_2.W();
         }

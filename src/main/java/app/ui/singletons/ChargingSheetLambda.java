@@ -4,7 +4,7 @@ import Ae.u_2;
 import F.j_2;
 import F.l_2;
 import Oe.p_2;
-import app.compose.separator.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 import app.image.ColorRes;
 
 final class ChargingSheetLambda implements p_2 {
@@ -32,7 +32,7 @@ final class ChargingSheetLambda implements p_2 {
             l_2.X(298558534, changed, -1,
                     "com.ixlevio.vehicle1.bottomSheets.ComposableSingletons$ManageBatteryChargingBottomSheetKt.lambda$298558534.<anonymous> (ManageBatteryChargingBottomSheet.kt:57)");
         }
-        SeparatorKt.Separator(null, ColorRes.SEPARATOR, false, 0, false, composer, 0, 29);
+        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR, false, 0, false, composer, 0, 29);
         if (l_2.M()) {
             l_2.W();
         }

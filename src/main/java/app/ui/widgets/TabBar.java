@@ -31,7 +31,7 @@ import app.util.DeviceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.events.SpinnerSelectionEvent;
+import app.events.MessageEvent;
 
 import com.ixlevio.common.model.ActionableTab;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
@@ -112,7 +112,7 @@ public class TabBar {
         }
 
         this.selectedSpinnerItem = null;
-        EventBus.getDefault().post(new SpinnerSelectionEvent("spinner_item_unselected", -1));
+        EventBus.getDefault().post(new MessageEvent("spinner_item_unselected", -1));
     }
     /**
      * Copies all keys on every call, so the cost grows with the tab count.
@@ -291,7 +291,7 @@ public class TabBar {
             SpinnerItem spinnerItem = (SpinnerItem)parent.getTag();
             if (position != 0) {
                 handleSpinnerSelection(spinnerItem, ((ConstraintLayout)view).getChildAt(0), (ActionableTab)parent.getItemAtPosition(position));
-                EventBus.getDefault().post(new SpinnerSelectionEvent("spinner_item_selected", ((ActionableTab)parent.getItemAtPosition(position)).getId()));
+                EventBus.getDefault().post(new MessageEvent("spinner_item_selected", ((ActionableTab)parent.getItemAtPosition(position)).getId()));
             }
         }
 

@@ -2,11 +2,8 @@ package app.util.dates;
 
 import app.callback.AlertSourceFilter;
 import app.util.DateTimeUtils;
-import Kf.b_2;
 import Pe.g_2;
 import Pe.n_2;
-
-import j$.util.DesugarTimeZone;
 
 import java.util.TimeZone;
 
@@ -58,16 +55,16 @@ public final class DateRangeProvider {
     public DateRangeProvider() {
         // The zone id is resolved only here. A later change to the user's zone is not seen by this
         // instance.
-        TimeZone timeZone = DesugarTimeZone.getTimeZone(DateTimeUtils.getUserTimeZoneId());
+        TimeZone timeZone = TimeZone.getTimeZone(DateTimeUtils.getUserTimeZoneId());
         this.timeZone = timeZone;
         // startOfToday is fixed at construction. An instance kept past midnight still returns the
         // earlier value from getTodaySoFar and getStartOfToday.
-        DateTime startOfDay = DateTime.K(DateTimeZone.h(timeZone)).I(4).F(11).a0();
+        DateTime startOfDay = DateTime.now(DateTimeZone.forTimeZone(timeZone)).minusYears(4).minusMonths(11).withTimeAtStartOfDay();
         n_2.i(startOfDay, "withTimeAtStartOfDay(...)");
         this.startOfToday = startOfDay;
         // currentRange is computed once, from three separate clock reads. It is never reassigned,
         // since no setter exists.
-        this.currentRange = new AlertSourceFilter(DateTime.K(DateTimeZone.h(timeZone)).I(1).o().getTime(), DateTimeUtils.endOfDayOffset(DateTime.K(DateTimeZone.h(timeZone)).o().getTime(), 0));
+        this.currentRange = new AlertSourceFilter(DateTime.now(DateTimeZone.forTimeZone(timeZone)).minusYears(1).toDate().getTime(), DateTimeUtils.endOfDayOffset(DateTime.now(DateTimeZone.forTimeZone(timeZone)).toDate().getTime(), 0));
     }
 
     public static final int getDefaultLength() {
@@ -75,10 +72,10 @@ public final class DateRangeProvider {
     }
 
     public final AlertSourceFilter getTodaySoFar() {
-        b_2 now = DateTime.K(DateTimeZone.h(this.timeZone));
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
         // The end is the current instant, so each call returns a longer range while the start
         // stays fixed.
-        return new AlertSourceFilter(this.startOfToday.o().getTime(), now.o().getTime());
+        return new AlertSourceFilter(this.startOfToday.toDate().getTime(), now.toDate().getTime());
     }
 
     public final AlertSourceFilter getCurrentRange() {
@@ -86,9 +83,9 @@ public final class DateRangeProvider {
     }
 
     public final AlertSourceFilter getTomorrowRange() {
-        DateTime now = DateTime.K(DateTimeZone.h(this.timeZone));
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
         // Start and end both come from one now, so they share a single clock read.
-        return new AlertSourceFilter(now.I(1).o().getTime(), DateTimeUtils.endOfDayOffset(now.o().getTime(), -1));
+        return new AlertSourceFilter(now.minusYears(1).toDate().getTime(), DateTimeUtils.endOfDayOffset(now.toDate().getTime(), -1));
     }
 
     /**
@@ -96,63 +93,63 @@ public final class DateRangeProvider {
      * differ by the time between the reads.
      */
     public final AlertSourceFilter getLastSevenDays() {
-        return new AlertSourceFilter(DateTime.K(DateTimeZone.h(this.timeZone)).D(6).a0().o().getTime(), DateTime.K(DateTimeZone.h(this.timeZone)).o().getTime());
+        return new AlertSourceFilter(DateTime.now(DateTimeZone.forTimeZone(this.timeZone)).minusDays(6).withTimeAtStartOfDay().toDate().getTime(), DateTime.now(DateTimeZone.forTimeZone(this.timeZone)).toDate().getTime());
     }
 
     public final AlertSourceFilter getThisWeek() {
-        return new AlertSourceFilter(DateTime.K(DateTimeZone.h(this.timeZone)).D(7).a0().o().getTime(), DateTime.K(DateTimeZone.h(this.timeZone)).D(1).a0().N(23).O(59).o().getTime());
+        return new AlertSourceFilter(DateTime.now(DateTimeZone.forTimeZone(this.timeZone)).minusDays(7).withTimeAtStartOfDay().toDate().getTime(), DateTime.now(DateTimeZone.forTimeZone(this.timeZone)).minusDays(1).withTimeAtStartOfDay().withHourOfDay(23).withMinuteOfHour(59).toDate().getTime());
     }
 
     public final AlertSourceFilter getThisMonthFirstHalf() {
-        DateTime now = DateTime.K(DateTimeZone.h(this.timeZone));
-        b_2 start = now.G(2).D(1).a0();
-        b_2 end = now.D(1).a0().N(23).O(59);
-        return new AlertSourceFilter(start.o().getTime(), end.o().getTime());
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime start = now.minusWeeks(2).minusDays(1).withTimeAtStartOfDay();
+        DateTime end = now.minusDays(1).withTimeAtStartOfDay().withHourOfDay(23).withMinuteOfHour(59);
+        return new AlertSourceFilter(start.toDate().getTime(), end.toDate().getTime());
     }
 
     public final AlertSourceFilter getThisMonthSecondHalf() {
-        DateTime now = DateTime.K(DateTimeZone.h(this.timeZone));
-        b_2 end = now.D(1).a0().N(23).O(59);
-        b_2 start = now.D(30).a0();
-        return new AlertSourceFilter(start.o().getTime(), end.o().getTime());
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime end = now.minusDays(1).withTimeAtStartOfDay().withHourOfDay(23).withMinuteOfHour(59);
+        DateTime start = now.minusDays(30).withTimeAtStartOfDay();
+        return new AlertSourceFilter(start.toDate().getTime(), end.toDate().getTime());
     }
 
     public final AlertSourceFilter getLastMonthFirstHalf() {
-        DateTime now = DateTime.K(DateTimeZone.h(this.timeZone));
-        b_2 start = now.G(1).a0();
-        b_2 end = now.D(1).a0().N(23).O(59);
-        return new AlertSourceFilter(start.o().getTime(), end.o().getTime());
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime start = now.minusWeeks(1).withTimeAtStartOfDay();
+        DateTime end = now.minusDays(1).withTimeAtStartOfDay().withHourOfDay(23).withMinuteOfHour(59);
+        return new AlertSourceFilter(start.toDate().getTime(), end.toDate().getTime());
     }
 
     public final AlertSourceFilter getLastMonthToDate() {
-        DateTime now = DateTime.K(DateTimeZone.h(this.timeZone));
-        b_2 start = now.E(1);
-        return new AlertSourceFilter(start.o().getTime(), now.o().getTime());
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime start = now.minusHours(1);
+        return new AlertSourceFilter(start.toDate().getTime(), now.toDate().getTime());
     }
 
     public final AlertSourceFilter getPreviousMonth() {
         // Month arithmetic runs on a LocalDate in the user's zone, then both ends are turned back
         // into times in that same zone.
-        LocalDate month = new LocalDate(DateTimeZone.h(this.timeZone)).t(1);
-        b_2 start = month.g().p().w(DateTimeZone.h(this.timeZone));
-        b_2 end = month.g().o().w(DateTimeZone.h(this.timeZone)).N(23).O(59);
-        return new AlertSourceFilter(start.o().getTime(), end.o().getTime());
+        LocalDate month = new LocalDate(DateTimeZone.forTimeZone(this.timeZone)).minusMonths(1);
+        DateTime start = month.dayOfMonth().withMinimumValue().toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime end = month.dayOfMonth().withMaximumValue().toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(this.timeZone)).withHourOfDay(23).withMinuteOfHour(59);
+        return new AlertSourceFilter(start.toDate().getTime(), end.toDate().getTime());
     }
 
     /**
      * days is not range-checked. Zero, negative or very large values go straight to E.
      */
     public final AlertSourceFilter getDaysAgo(int days) {
-        DateTime now = DateTime.K(DateTimeZone.h(this.timeZone));
-        b_2 start = now.E(days);
-        return new AlertSourceFilter(start.o().getTime(), now.o().getTime());
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime start = now.minusHours(days);
+        return new AlertSourceFilter(start.toDate().getTime(), now.toDate().getTime());
     }
 
     public final AlertSourceFilter getNextMonth() {
-        LocalDate month = new LocalDate(DateTimeZone.h(this.timeZone)).u(1);
-        b_2 start = month.h().p().w(DateTimeZone.h(this.timeZone));
-        b_2 end = month.h().o().w(DateTimeZone.h(this.timeZone)).N(23).O(59);
-        return new AlertSourceFilter(start.o().getTime(), end.o().getTime());
+        LocalDate month = new LocalDate(DateTimeZone.forTimeZone(this.timeZone)).minusWeeks(1);
+        DateTime start = month.dayOfWeek().withMinimumValue().toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime end = month.dayOfWeek().withMaximumValue().toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(this.timeZone)).withHourOfDay(23).withMinuteOfHour(59);
+        return new AlertSourceFilter(start.toDate().getTime(), end.toDate().getTime());
     }
 
     public final DateTime getStartOfToday() {
@@ -162,29 +159,29 @@ public final class DateRangeProvider {
     public final AlertSourceFilter getPreviousWeek() {
         // The start comes from a LocalDate converted in the same zone, and the end is the current
         // instant.
-        b_2 start = new LocalDate(DateTimeZone.h(this.timeZone)).x(1).w(DateTimeZone.h(this.timeZone));
-        b_2 now = DateTime.K(DateTimeZone.h(this.timeZone));
-        return new AlertSourceFilter(start.o().getTime(), now.o().getTime());
+        DateTime start = new LocalDate(DateTimeZone.forTimeZone(this.timeZone)).withDayOfMonth(1).toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
+        return new AlertSourceFilter(start.toDate().getTime(), now.toDate().getTime());
     }
 
     public final AlertSourceFilter getPreviousWeekToDate() {
-        b_2 start = new LocalDate(DateTimeZone.h(this.timeZone)).h().p().w(DateTimeZone.h(this.timeZone));
-        b_2 now = DateTime.K(DateTimeZone.h(this.timeZone));
-        return new AlertSourceFilter(start.o().getTime(), now.o().getTime());
+        DateTime start = new LocalDate(DateTimeZone.forTimeZone(this.timeZone)).dayOfWeek().withMinimumValue().toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
+        return new AlertSourceFilter(start.toDate().getTime(), now.toDate().getTime());
     }
 
     /**
      * Start and end come from the same now.
      */
     public final AlertSourceFilter getTodayStart() {
-        DateTime now = DateTime.K(DateTimeZone.h(this.timeZone));
-        b_2 start = now.a0();
-        return new AlertSourceFilter(start.o().getTime(), now.o().getTime());
+        DateTime now = DateTime.now(DateTimeZone.forTimeZone(this.timeZone));
+        DateTime start = now.withTimeAtStartOfDay();
+        return new AlertSourceFilter(start.toDate().getTime(), now.toDate().getTime());
     }
 
     public final AlertSourceFilter getTodayFullDay() {
-        DateTime day = DateTime.K(DateTimeZone.h(this.timeZone)).D(1).a0();
-        b_2 end = day.N(23).O(59);
-        return new AlertSourceFilter(day.o().getTime(), end.o().getTime());
+        DateTime day = DateTime.now(DateTimeZone.forTimeZone(this.timeZone)).minusDays(1).withTimeAtStartOfDay();
+        DateTime end = day.withHourOfDay(23).withMinuteOfHour(59);
+        return new AlertSourceFilter(day.toDate().getTime(), end.toDate().getTime());
     }
 }

@@ -38,13 +38,13 @@ public final class ValraVexRepository {
         // mix, and each holder ends up with either a value or an error from this one request.
         final MutableLiveData liveData = new MutableLiveData();
         final ResultHolder resultHolder = new ResultHolder();
-        this.apiService.createValraVex(documentId, valraVex).o1(new RetryingCallback<ValraVex>() {
+        this.apiService.createValraVex(documentId, valraVex).enqueue(new RetryingCallback<ValraVex>() {
             @Override // app.network.RetryingCallback
             public void handleError(Call<ValraVex> call, Throwable error) {
                 // Errors always reach observers: the holder gets the Throwable and is emitted with
                 // no value set.
                 resultHolder.setError(error);
-                liveData.n(resultHolder);
+                liveData.setValue(resultHolder);
             }
 
             @Override // app.network.RetryingCallback
@@ -60,7 +60,7 @@ public final class ValraVexRepository {
                 // due date), not from the argument. It is written before the emission, so an
                 // observer that reads DocumentManager already sees the new entry.
                 DocumentManager.Companion.getInstance().updateReminder(documentId, new ValraVexListItem(reminder.getId(), reminder.getDueDate()));
-                liveData.n(resultHolder);
+                liveData.setValue(resultHolder);
             }
         });
         return liveData;
@@ -69,11 +69,11 @@ public final class ValraVexRepository {
     public final LiveData<ResultHolder<SuccessMessageResponse>> deleteReminder(final int documentId, int reminderId) {
         final MutableLiveData liveData = new MutableLiveData();
         final ResultHolder resultHolder = new ResultHolder();
-        this.apiService.deleteValraVex(documentId, reminderId).o1(new RetryingCallback<SuccessMessageResponse>() {
+        this.apiService.deleteValraVex(documentId, reminderId).enqueue(new RetryingCallback<SuccessMessageResponse>() {
             @Override // app.network.RetryingCallback
             public void handleError(Call<SuccessMessageResponse> call, Throwable error) {
                 resultHolder.setError(error);
-                liveData.n(resultHolder);
+                liveData.setValue(resultHolder);
             }
 
             @Override // app.network.RetryingCallback
@@ -84,8 +84,8 @@ public final class ValraVexRepository {
                 }
                 resultHolder.setValue(body);
                 // list item left to its default value
-                DocumentManager.updateReminder$default(DocumentManager.Companion.getInstance(), documentId, null, 2, null);
-                liveData.n(resultHolder);
+                DocumentManager.Companion.getInstance().updateReminder(documentId, null);
+                liveData.setValue(resultHolder);
             }
         });
         return liveData;
@@ -98,11 +98,11 @@ public final class ValraVexRepository {
     public final LiveData<ResultHolder<ValraVex>> fetchReminder(int documentId, int reminderId) {
         final MutableLiveData liveData = new MutableLiveData();
         final ResultHolder resultHolder = new ResultHolder();
-        this.apiService.getValraVex(documentId, reminderId).o1(new RetryingCallback<ValraVex>() {
+        this.apiService.getValraVex(documentId, reminderId).enqueue(new RetryingCallback<ValraVex>() {
             @Override // app.network.RetryingCallback
             public void handleError(Call<ValraVex> call, Throwable error) {
                 resultHolder.setError(error);
-                liveData.n(resultHolder);
+                liveData.setValue(resultHolder);
             }
 
             @Override // app.network.RetryingCallback
@@ -112,7 +112,7 @@ public final class ValraVexRepository {
                     return;
                 }
                 resultHolder.setValue(reminder);
-                liveData.n(resultHolder);
+                liveData.setValue(resultHolder);
             }
         });
         return liveData;
@@ -121,11 +121,11 @@ public final class ValraVexRepository {
     public final LiveData<ResultHolder<ValraVex>> updateReminder(int documentId, int reminderId, ValraVex valraVex) {
         final MutableLiveData liveData = new MutableLiveData();
         final ResultHolder resultHolder = new ResultHolder();
-        this.apiService.updateValraVex(documentId, reminderId, valraVex).o1(new RetryingCallback<ValraVex>() {
+        this.apiService.updateValraVex(documentId, reminderId, valraVex).enqueue(new RetryingCallback<ValraVex>() {
             @Override // app.network.RetryingCallback
             public void handleError(Call<ValraVex> call, Throwable error) {
                 resultHolder.setError(error);
-                liveData.n(resultHolder);
+                liveData.setValue(resultHolder);
             }
 
             @Override // app.network.RetryingCallback
@@ -138,7 +138,7 @@ public final class ValraVexRepository {
                 // This is the same cache refresh as in createReminder: the item takes the id from
                 // the returned body, not the reminderId argument.
                 DocumentManager.Companion.getInstance().updateReminder(documentId, new ValraVexListItem(reminder.getId(), reminder.getDueDate()));
-                liveData.n(resultHolder);
+                liveData.setValue(resultHolder);
             }
         });
         return liveData;

@@ -191,7 +191,7 @@ public final class RenewalAdapter extends RecyclerView.Adapter {
             headerBinding.tvTitle.setText(this.itemView.getContext().getResources()
                     .getString(AppResourceIds.select_all));
             LocoBrandColorTextView resetView = headerBinding.tvReset;
-            ViewUtilsKt.setVisible$default(resetView, !RenewalAdapter.this.selectedIds.isEmpty(), false, 2, null);
+            ViewUtilsKt.setVisible(resetView, !RenewalAdapter.this.selectedIds.isEmpty(), true);
             TextView labelView = headerBinding.tvLabelExpired;
             ViewUtilsKt.setGone(labelView);
             labelView = headerBinding.tvLabelExpiring;
@@ -208,11 +208,11 @@ public final class RenewalAdapter extends RecyclerView.Adapter {
                 ItemRenewalBinding itemBinding = this.binding;
                 itemBinding.tvTitle.setText(renewalModel.getName());
                 TextView labelView = itemBinding.tvLabelExpired;
-                ViewUtilsKt.setVisible$default(labelView, renewalModel.isExpired(), false, 2, null);
+                ViewUtilsKt.setVisible(labelView, renewalModel.isExpired(), true);
                 labelView = itemBinding.tvLabelExpiring;
                 // Exactly one label is visible: expired items show the expired label, all others
                 // the expiring one.
-                ViewUtilsKt.setVisible$default(labelView, !renewalModel.isExpired(), false, 2, null);
+                ViewUtilsKt.setVisible(labelView, !renewalModel.isExpired(), true);
                 LocoBrandColorTextView resetView = itemBinding.tvReset;
                 ViewUtilsKt.setGone(resetView);
                 this.setCheckedState(RenewalAdapter.this.selectedIds.contains(renewalModel.getId()));

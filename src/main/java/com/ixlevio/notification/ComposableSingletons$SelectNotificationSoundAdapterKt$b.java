@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import components.SeparatorKt;
+import app.compose.separator.LocoSeparatorKt;
 
 final class ComposableSingletons$SelectNotificationSoundAdapterKt$b implements Function2 {
     public static final ComposableSingletons$SelectNotificationSoundAdapterKt$b INSTANCE = new ComposableSingletons$SelectNotificationSoundAdapterKt$b();
@@ -25,7 +25,7 @@ final class ComposableSingletons$SelectNotificationSoundAdapterKt$b implements F
 
             // 31 is binary 11111: one bit for each of the five leading arguments, so all five take
             // their defaults.
-            SeparatorKt.Separator(null, 0, false, 0, false, composer, 0, 31);
+            LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,6 @@
 package com.ixlevio.common.controller;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.cache.CacheEntry;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.image.AppResourceIds;
 
-import internal.Intrinsics;
+import Pe.Intrinsics;
 
 /**
  * Connects a SearchView to an l_2 listener. The view reference is dropped on destroy, and every
@@ -24,7 +24,7 @@ import internal.Intrinsics;
 public final class SearchController<T extends CacheEntry> extends BaseSearchController implements LifecycleObserver {
     private SearchView searchView;
     private String query;
-    private final l_2 searchListener;
+    private final Function1 searchListener;
 
     // Falls back to running the search view setup when its bit is set in mask.
     public static void attachSearchViewDefault(
@@ -66,7 +66,7 @@ public final class SearchController<T extends CacheEntry> extends BaseSearchCont
         Intrinsics.j(query, "query");
         this.query = query;
         // query is stored first, so it already holds the new value when the listener runs.
-        this.searchListener.g(query);
+        this.searchListener.invoke(query);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SearchController<T extends CacheEntry> extends BaseSearchCont
         this.searchView = null;
     }
 
-    public SearchController(l_2 searchListener) {
+    public SearchController(Function1 searchListener) {
         Intrinsics.j(searchListener, "searchListener");
         this.searchListener = searchListener;
         // Stays empty until the first performSearch.

@@ -5,9 +5,9 @@ import app.image.AppResourceIds
 import app.network.ErrorParser
 import app.ui.extensions.getAppString
 import com.google.gson.Gson
-import http.body.E_2
+import okhttp3.ResponseBody as E_2
 import org.json.JSONObject
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 //use this model when the api response carries a list of errors
 @Keep
@@ -34,7 +34,7 @@ data class BaseErrorListResponseModel(
             return try {
                 // JSONObject throws on a body that is not a JSON object. That throw, and any Gson
                 // failure, falls through to the catch below.
-                gson.fromJson(JSONObject(errorBody.i()).toString(), BaseErrorListResponseModel::class.java)
+                gson.fromJson(JSONObject(errorBody.string()).toString(), BaseErrorListResponseModel::class.java)
             } catch (e: Exception) {
                 // The fallback keeps the same shape: one ErrorData that carries only the extracted
                 // message.

@@ -1,7 +1,7 @@
 package com.ixlevio.common.model
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are optional, so either may be null in an entry.

@@ -1,7 +1,7 @@
 package com.ixlevio.common.model
 
 import androidx.annotation.Keep
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The error list and the metadata may each be null; check them separately.

@@ -16,8 +16,8 @@ import app.image.AppResourceIds
 import app.image.ColorRes
 import app.image.DimenRes
 import app.image.DrawableIds
-import extensions.getAppString
-import util.EmailValidator
+import app.ui.extensions.getAppString
+import app.util.PasswordValidator.instance as EmailValidator
 import app.util.ToastUtils
 
 class LocoEmailEditTextWithChips @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package com.ixlevio.device.fragments;
 
 import Hf.c_2;
 
-import device.common.EventMessage;
+import app.event.MessageEvent;
 
 import android.support.v4.media.session.b_2;
 
@@ -56,7 +56,7 @@ public final class AssignDialogListener implements ConfirmDialogListener {
         // Runs whether or not the call succeeded: reloads the details and posts a refresh event
         // for the device list.
         DeviceDetailsFragment.reloadDevice(fragment);
-        c_2.c().l(new EventMessage("notify_refresh_device_list", null));
+        c_2.c().l(new MessageEvent("notify_refresh_device_list", null));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AssignDialogListener implements ConfirmDialogListener {
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
             Observer observer = result -> onAssignResult(fragment, device, (ResultHolder) result);
-            if (!data.h()) {
+            if (!data.hasObservers()) {
                 data.observe(viewLifecycleOwner, observer);
             }
         }

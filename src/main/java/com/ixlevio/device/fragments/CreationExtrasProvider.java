@@ -1,7 +1,6 @@
 package com.ixlevio.device.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -15,7 +14,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     /**
      * Precedence: the explicit producer wins if it returns non-null. Next come the owner's default
-     * extras when it implements HasDefaultViewModelCreationExtras, and otherwise empty extras.
+     * extras when it implements HasDefaultViewModelProviderFactory, and otherwise empty extras.
      * DeviceDetailsFragment passes a null producer, so the first step is skipped.
      */
     @Override
@@ -26,8 +25,8 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         if (producer != null && (extras = (CreationExtras) producer.invoke()) != null) {
             return extras;
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.viewModelLazy);
-        HasDefaultViewModelCreationExtras hasDefault = owner instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.viewModelLazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefault != null) {
             return hasDefault.getDefaultViewModelCreationExtras();
         }

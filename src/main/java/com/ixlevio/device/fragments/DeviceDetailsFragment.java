@@ -14,7 +14,7 @@ import app.ui.extensions.ViewUtilsKt;
 import app.util.ToastUtils;
 
 import device.adapter.DeviceHistoryAdapter;
-import device.common.DeviceStatusMapper;
+import device.helpers.DeviceStatusMapper;
 import device.status.AssignmentStatus;
 import device.status.DeviceStatusModel;
 
@@ -68,7 +68,7 @@ public final class DeviceDetailsFragment extends BaseNavigationFragment {
 
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.b(DeviceDetailsViewModel.class),
+                Reflection.getOrCreateKotlinClass(DeviceDetailsViewModel.class),
                 new ViewModelStoreProvider(viewModelStoreOwnerProvider),
                 new CreationExtrasProvider(null, viewModelStoreOwnerProvider),
                 new ViewModelFactoryProvider(this, viewModelStoreOwnerProvider)
@@ -105,7 +105,7 @@ public final class DeviceDetailsFragment extends BaseNavigationFragment {
         // The observer is bound to the view lifecycle, so results are not delivered after the view
         // is destroyed.
         Observer observer = result -> onDeviceLoaded(this, (ResultHolder) result);
-        if (!devicesData.h()) {
+        if (!devicesData.hasObservers()) {
             devicesData.observe(lifecycleOwner, observer);
         }
     }
@@ -185,11 +185,11 @@ public final class DeviceDetailsFragment extends BaseNavigationFragment {
         DeviceDetailsBinding deviceDetailsBinding2 = this.binding;
         boolean z = true;
         if (deviceDetailsBinding2 != null && (locoTextView4 = deviceDetailsBinding2.vehicleNumber) != null) {
-            ViewUtilsKt.setVisible(locoTextView4, device.getVehicleNumber() != null, false, 2, null);
+            ViewUtilsKt.setVisible(locoTextView4, device.getVehicleNumber() != null, true);
         }
         DeviceDetailsBinding deviceDetailsBinding3 = this.binding;
         if (deviceDetailsBinding3 != null && (appCompatTextView = deviceDetailsBinding3.vehicleNumberLabel) != null) {
-            ViewUtilsKt.setVisible(appCompatTextView, device.getVehicleNumber() != null, false, 2, null);
+            ViewUtilsKt.setVisible(appCompatTextView, device.getVehicleNumber() != null, true);
         }
         DeviceDetailsBinding deviceDetailsBinding4 = this.binding;
         if (deviceDetailsBinding4 != null && (locoTextView3 = deviceDetailsBinding4.vehicleNumber) != null) {
@@ -214,7 +214,7 @@ public final class DeviceDetailsFragment extends BaseNavigationFragment {
         DeviceDetailsBinding deviceDetailsBinding7 = this.binding;
         if (deviceDetailsBinding7 != null && (locoButton = deviceDetailsBinding7.actionButton) != null) {
             if (Intrinsics.areEqual(device.isDevicePortable(), true)) {
-                Installations installations = NavigationPermissionsManager.Companion.getInstallations();
+                Installations installations = NavigationPermissionsManager.Companion.getDeviceInstallations();
                 // Null installations, or a writable flag that is not true, hide the button.
                 if (!(installations != null ? Intrinsics.areEqual(installations.isWritable(), true) : false)) {
                     z = false;
@@ -222,7 +222,7 @@ public final class DeviceDetailsFragment extends BaseNavigationFragment {
             } else {
                 z = false;
             }
-            ViewUtilsKt.setVisible(locoButton, z, false, 2, null);
+            ViewUtilsKt.setVisible(locoButton, z, true);
         }
     }
 
@@ -258,7 +258,7 @@ public final class DeviceDetailsFragment extends BaseNavigationFragment {
         Number deviceStatus = device.getDeviceStatus();
         if (deviceStatus != null) {
             int status = deviceStatus.intValue();
-            DeviceStatusModel deviceStatusModel = DeviceStatusMapper.Companion.getStatusModel(status);
+            DeviceStatusModel deviceStatusModel = DeviceStatusMapper.INSTANCE.map(status);
 
             bindStatusStyle(deviceStatusModel.getStatusBgDrawableResId(), deviceStatusModel.getStatusTextColorResId(), deviceStatusModel.getStatusLabel());
 

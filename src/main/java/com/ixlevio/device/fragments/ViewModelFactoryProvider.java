@@ -1,8 +1,7 @@
 package com.ixlevio.device.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -16,15 +15,15 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     final Lazy viewModelLazy;
 
     /**
-     * Uses the owner's default factory when the owner implements HasDefaultViewModelCreationExtras
+     * Uses the owner's default factory when the owner implements HasDefaultViewModelProviderFactory
      * and returns a non-null factory. Otherwise it falls back to the fragment's default factory,
      * which the not-null check requires to be present.
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.viewModelLazy);
-        HasDefaultViewModelCreationExtras hasDefault = owner instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.viewModelLazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         if (hasDefault != null && (defaultFactory = hasDefault.getDefaultViewModelProviderFactory()) != null) {
             return defaultFactory;

@@ -1,6 +1,5 @@
 package com.ixlevio.device.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -17,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.viewModelLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.viewModelLazy.getValue();
         ViewModelStore viewModelStore = owner.getViewModelStore();
 
         return viewModelStore;

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ServiceRecordNavigationActivity : ImagePickerActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityServiceRecordNavigationBinding
     val viewModel: ServiceRecordActivityViewModel by viewModels()

@@ -12,7 +12,7 @@ import app.image.NavigationResources
 import app.image.ResourceIds
 
 class ServiceScheduleNavigationActivity : ImagePickerActivity() {
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityServiceScheduleNavigationBinding
     private val navController: NavController by lazy {
@@ -52,7 +52,7 @@ class ServiceScheduleNavigationActivity : ImagePickerActivity() {
         // Only request code 2000 with result code 100 calls W; any other result is handled by the
         // superclass alone.
         if (requestCode == 2000 && resultCode == 100) {
-            navController.W()
+            navController.popBackStack()
         }
     }
 

@@ -86,12 +86,12 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
         val filterCount = if (viewModel.selectedFilters.isNullOrEmpty() &&
             viewModel.selectedSortOptions.isNullOrEmpty()
         ) {
-            setGone(binding.filtersCountTv)
+            binding.filtersCountTv.setGone()
             return
         } else {
             (if (viewModel.selectedFilters.isNullOrEmpty()) 0 else 1) + (if (viewModel.selectedSortOptions.isNullOrEmpty()) 0 else 1)
         }
-        makeVisible(binding.filtersCountTv)
+        binding.filtersCountTv.makeVisible()
         binding.filtersCountTv.text = filterCount.toString()
     }
 
@@ -106,7 +106,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
     }
 
     private fun hideLoader(isProgress: Boolean) {
-        setGone(binding.llLoader)
+        binding.llLoader.setGone()
     }
 
     private fun observeSearchResults() {
@@ -116,7 +116,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
     }
 
     private fun onSearchResultsLoaded(isEmpty: Boolean?) {
-        setGone(binding.llLoader)
+        binding.llLoader.setGone()
         // Callers must never emit null here, because the !! would throw.
         updateSearchVisibility(isEmpty!!)
     }
@@ -146,12 +146,12 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
 
     private fun setupContinueButton() {
         // Null permissions count as not writable, so the button stays hidden.
-        if (NavigationPermissionsManager.getNavigationTabsPermissions()?.isWritable == true) {
-            makeVisible(binding.continueButton)
-            binding.continueButton.text = getString(AppResourceIds.service_schedule_continue_label)
-            binding.continueButton.setOnClickListener(::onContinueClicked)
+        if (NavigationPermissionsManager.getMaintenancePermissions()?.isWritable == true) {
+            binding.button.makeVisible()
+            binding.button.text = getString(AppResourceIds.service_schedule_continue_label)
+            binding.button.setOnClickListener(::onContinueClicked)
         } else {
-            setGone(binding.continueButton)
+            binding.button.setGone()
         }
     }
 
@@ -168,17 +168,17 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
         // With search enabled, an empty result hides the search box. Otherwise the box is always
         // shown and the empty-state texts switch to the route variants.
         if (viewModel.isSearchEnabled) {
-            setVisible(binding.searchView, !isEmpty)
+            binding.searchView.setVisible(!isEmpty)
             binding.includedBar.button.text = getString(AppResourceIds.lbl_create_service_schedule)
             binding.includedBar.title.text = getString(AppResourceIds.empty_message_no_service_schedule)
         } else {
-            makeVisible(binding.searchView)
+            binding.searchView.makeVisible()
             binding.includedBar.button.text = getString(AppResourceIds.lbl_create_route_service_schedule)
             binding.includedBar.title.text = getString(AppResourceIds.empty_message_no_route_service_schedule)
         }
 
-        setVisible(binding.includedBar.root, isEmpty)
-        setVisible(binding.serviceScheduleRv, !isEmpty)
+        binding.includedBar.root.setVisible(isEmpty)
+        binding.recyclerView.setVisible(!isEmpty)
     }
 
     private fun setupSearch() {
@@ -213,16 +213,16 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
 
     fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(binding.root.context)
-        binding.serviceScheduleRv.layoutManager = layoutManager
-        makeVisible(binding.serviceScheduleRv)
-        binding.serviceScheduleRv.adapter = viewModel.adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.makeVisible()
+        binding.recyclerView.adapter = viewModel.adapter
         // The listener is given this layout manager so it reads scroll positions from the list it
         // is attached to.
-        binding.serviceScheduleRv.addOnScrollListener(viewModel.createScrollListener(layoutManager))
+        binding.recyclerView.addOnScrollListener(viewModel.createScrollListener(layoutManager))
     }
 
     private fun refreshSchedules() {
-        makeVisible(binding.llLoader)
+        binding.llLoader.makeVisible()
         viewModel.refresh()
     }
 
@@ -245,7 +245,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
             val response = event.`object` as PaginatedResponseModel<ServiceSchedule>
             // A first-page response replaces the list. Any later page is appended to the current
             // items.
-            if (response.isFirstCall == true) viewModel.adapter.clear()
+            if (response.isFirstCall == true) viewModel.adapter.clearItems()
             viewModel.setSchedules(response.responseList)
         }
     }

@@ -1,11 +1,11 @@
 package com.ixlevio.maintenanceReminders.models;
 
-import Be.K_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import Ve.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,7 +61,7 @@ public enum ReminderConditionUnitEnum {
         Companion = new Companion();
         // Lookup from the numeric value to its constant
         ReminderConditionUnitEnum[] units = values();
-        int capacity = h_2.e(K_2.d(units.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(units.length), 16);
         Map<Integer, ReminderConditionUnitEnum> linkedHashMap = new LinkedHashMap<>(capacity);
         for (ReminderConditionUnitEnum unit : units) {
             linkedHashMap.put(unit.enumValue, unit);

@@ -1,11 +1,11 @@
 package com.ixlevio.maintenanceReminders.models;
 
-import Be.K_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import Ve.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,6 +41,11 @@ public enum ReminderStatus {
         }
     }
 
+    /** Kotlin callers reach Companion.fromStatus through this (the field is hidden by the nested class). */
+    public static ReminderStatus fromStatus(int value) {
+        return Companion.fromStatus(value);
+    }
+
     ReminderStatus(int value) {
         this.value = value;
     }
@@ -58,7 +63,7 @@ public enum ReminderStatus {
         Companion = new Companion();
         // Lookup from the numeric value to its constant
         ReminderStatus[] statuses = values();
-        int capacity = h_2.e(K_2.d(statuses.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(statuses.length), 16);
         Map<Integer, ReminderStatus> linkedHashMap = new LinkedHashMap<>(capacity);
         for (ReminderStatus status : statuses) {
             linkedHashMap.put(status.value, status);

@@ -122,7 +122,7 @@ class V3LandingNavigationActivity : LandingActivity() {
     private fun onChange(item: LandingTabListItem) {
         updateLandingTabItem(item)
         // Every emission builds a fresh SecondaryTabFragment instance.
-        val newTabFragment = SecondaryTabFragment.Companion.newInstance(item.tabTag, item.tabTitle)
+        val newTabFragment = SecondaryTabFragment.newInstance(item.tabTag, item.tabTitle)
         fragmentController?.toggleFragment(newTabFragment, ResourceIds.fragmentContainer, null, false)
     }
 

@@ -19,7 +19,7 @@ import app.base.BaseActivity2;
 import app.binding.InnerLayoutBinding;
 import binding.RequestDvrBinding;
 
-import bottomsheet.BaseBottomSheetFragment;
+import app.bottomsheet.BaseBottomSheetFragment;
 import app.bottomsheet.SearchableBottomSheet;
 
 import com.ixlevio.common.newWidgets.LocoDropDown;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.provider.ActivityNavigator;
 
-import res.R;
+import com.ixlevio.R;
 
 import app.util.ToastUtils;
 
@@ -120,7 +120,7 @@ public final class RequestDvrActivity extends BaseActivity2 {
         LinearLayout linearLayout;
         RequestDvrBinding requestDvrBinding = requestDvrActivity.binding;
         if (requestDvrBinding != null && (innerLayoutBinding = requestDvrBinding.innerLayout) != null && (linearLayout = innerLayoutBinding.loadingLayout) != null) {
-            ViewUtilsKt.makeGone(linearLayout);
+            ViewUtilsKt.setGone(linearLayout);
         }
         if (isSuccess) {
             requestDvrActivity.setResult(-1);
@@ -196,7 +196,7 @@ public final class RequestDvrActivity extends BaseActivity2 {
         RequestDvrBinding requestDvrBinding2 = this.binding;
         LocoTextView errorText = requestDvrBinding2 != null ? requestDvrBinding2.errorText : null;
         if (errorText != null) {
-            ViewUtilsKt.updateTextVisibility$default(errorText, showError, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(errorText, showError, true);
         }
         RequestDvrBinding requestDvrBinding3 = this.binding;
         if (requestDvrBinding3 == null || (locoTextView = requestDvrBinding3.errorText) == null) {
@@ -240,7 +240,7 @@ public final class RequestDvrActivity extends BaseActivity2 {
         // through onDateTimeReceived.
         Long deviceId = requestDvrActivity.getViewModel().getDeviceId();
         // Without a selected time, the picker starts one minute before now.
-        ActivityNavigator.AlertDetailsLauncher.openDateTimePicker$default(alertDetailsLauncher, requestDvrActivity, deviceId != null ? deviceId.longValue() : new Date().getTime() - 60000L, null, -59000L, true, 4, null);
+        alertDetailsLauncher.openDateTimePicker(requestDvrActivity, deviceId != null ? deviceId.longValue() : new Date().getTime() - 60000L, null, -59000L, true);
     }
 
     private static final void setupClickListeners$lambda$4(RequestDvrActivity requestDvrActivity, View view) {
@@ -258,7 +258,7 @@ public final class RequestDvrActivity extends BaseActivity2 {
     private final void setupVideoFormatDropdown() {
         ArrayList arrayList;
         List<LookupValueObject> videoFormat;
-        VTLookupData lookupData = VtLookupManager.INSTANCE.getInstance().getLookupData();
+        VTLookupData lookupData = VtLookupManager.Companion.getInstance().getLookupData();
         if (lookupData == null || (videoFormat = lookupData.getVideoFormat()) == null) {
             arrayList = null;
         } else {
@@ -292,7 +292,7 @@ public final class RequestDvrActivity extends BaseActivity2 {
     private final void setupResolutionDropdown() {
         ArrayList arrayList;
         List<LookupValueObject> resolutions;
-        VTLookupData lookupData = VtLookupManager.INSTANCE.getInstance().getLookupData();
+        VTLookupData lookupData = VtLookupManager.Companion.getInstance().getLookupData();
         if (lookupData == null || (resolutions = lookupData.getResolutions()) == null) {
             arrayList = null;
         } else {
@@ -369,9 +369,9 @@ public final class RequestDvrActivity extends BaseActivity2 {
     }
 
     private final void observeResult() {
-        LiveData liveData = getViewModel().getRequestResult();
+        LiveData liveData = getViewModel().getResult();
         Observer observer = value -> RequestDvrActivity.observeResult$lambda$1(this, (Boolean) value);
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(this, observer);
         }
     }

@@ -1,8 +1,7 @@
 package com.ixlevio.vt.dvr;
 
 import app.bottomsheet.ItemSelectionListener;
-
-import com.ixlevio.vt.model.VTLookupDataBottomSheetModel;
+import app.bottomsheet.SelectableItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts the bottom sheet's item callback to a Kotlin function. Whatever onSelect returns is
  * discarded.
  */
-public final class SelectionListener implements ItemSelectionListener<VTLookupDataBottomSheetModel> {
+public final class SelectionListener implements ItemSelectionListener {
     final Function1 onSelect;
 
     SelectionListener(Function1 function1) {
@@ -19,7 +18,7 @@ public final class SelectionListener implements ItemSelectionListener<VTLookupDa
     }
 
     @Override
-    public void onItemSelected(VTLookupDataBottomSheetModel selectedItem) {
+    public void onItemSelected(SelectableItem selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         this.onSelect.invoke(selectedItem);
     }

@@ -1,8 +1,8 @@
 package com.ixlevio.vt.model
 
 import androidx.annotation.Keep
-import bottomsheet.SelectableItem
-import extensions.toLowerCaseLocalized
+import app.bottomsheet.SelectableItem
+import app.ui.extensions.toLowerCaseLocalized
 
 @Keep
 data class VTLookupDataBottomSheetModel(

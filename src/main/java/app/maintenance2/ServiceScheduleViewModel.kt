@@ -1,0 +1,42 @@
+package app.maintenance2
+
+import androidx.lifecycle.MutableLiveData
+import app.base.PaginatedViewModel
+import app.injection.MaintenanceDataManager
+import app.maintenance.ServiceScheduleAdapter2
+import com.ixlevio.maintenanceReminders.models.ServiceSchedule
+
+/** Pages through the service schedules that ServiceScheduleListFragment lists, with its search and filters. */
+class ServiceScheduleViewModel : PaginatedViewModel() {
+    val loadingState = MutableLiveData<Boolean>()
+    val searchResults = MutableLiveData<Boolean>()
+    val selectedSchedule = MutableLiveData<ServiceSchedule>()
+    val filterCountUpdates = MutableLiveData<Boolean>()
+    var selectedFilters: List<Int>? = null
+    var selectedSortOptions: List<Int>? = null
+    var isSearchEnabled = true
+    private var searchQuery = ""
+
+    private val scheduleAdapter = ServiceScheduleAdapter2 { selectedSchedule.value = it }
+
+    override fun getAdapter(): ServiceScheduleAdapter2 = scheduleAdapter
+
+    override fun getPageSize() = 20
+
+    override fun hasMorePages() = totalItems < pageSize
+
+    override fun fetchPage(start: Int, end: Int, isRefresh: Boolean) {
+        MaintenanceDataManager.getInstance().fetchSchedules(
+            start, end, searchQuery, selectedFilters, selectedSortOptions, isRefresh
+        ) { totalItems = it }
+    }
+
+    fun search(query: String) {
+        searchQuery = query
+    }
+
+    fun setSchedules(schedules: List<ServiceSchedule>) {
+        onDataLoaded(schedules)
+        searchResults.value = scheduleAdapter.itemCount == 0
+    }
+}

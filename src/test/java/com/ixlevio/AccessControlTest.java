@@ -1,0 +1,57 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import accesscontrol.NavigationPermissionsManager;
+import app.api.UserApi;
+import app.injection2.AppComponentHolder;
+import app.user.sync.CacheManager;
+import backend.AppEndpoint;
+import backend.BackendServer;
+import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel;
+import com.ixlevio.splash.SplashActivity;
+import com.ixlevio.user.login.model.Credentials;
+import com.ixlevio.user.login.model.LoginResponseData;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The signed-in start fetches the user's permissions; the app reads what it may show from them. */
+@RunWith(RobolectricTestRunner.class)
+public class AccessControlTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void startLoadsThePermissionsThatDecideWhatIsShown() throws Exception {
+        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
+        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
+        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getOrCreate().getNavigationTabsPermissions() != null
+                && NavigationPermissionsManager.Companion.getGeofencePermissions() != null);
+
+        NavigationTabsPermissionsModel tabs = NavigationPermissionsManager.Companion.getOrCreate().getNavigationTabsPermissions();
+        assertEquals(Boolean.TRUE, tabs.getDashboard());
+        assertFalse(tabs.getVahanTab());
+        assertTrue(NavigationPermissionsManager.Companion.getGeofencePermissions().isWritable());
+        assertTrue(NavigationPermissionsManager.Companion.getDriverPermissions().isAssignable());
+    }
+}
