@@ -588,26 +588,40 @@ final class Endpoints {
     // ---- vehicles, documents, geofences, drivers --------------------------------------------------
 
     /** VehicleStatusCount per movement status, with the label the seed gives each status. */
+    /** The app's names of the movement statuses (its MotionStatus), by their numbers. */
+    private static final Map<String, String> MOTION_KEYS = Map.of("3", "running", "1", "stopped", "10", "idling",
+            "6", "device_offline", "11", "low_gps_connectivity", "0", "no_device", "-2", "subscription_expired");
+
     private static Object vehicleStatusCounts(Req r) {
         JsonObject labels = r.server.settings.getAsJsonObject("movement_status_labels");
         Map<String, Long> counts = new LinkedHashMap<>();
+        Map<String, JsonArray> details = new LinkedHashMap<>();
         for (String key : labels.keySet()) counts.put(key, 0L);
         for (JsonObject v : r.server.collection("vehicles")) {
             JsonElement st = v.get("vehicle_movement_status");
             String key = st != null && st.isJsonObject() ? str(st.getAsJsonObject(), "movement_status") : null;
-            if (key != null) counts.merge(key, 1L, Long::sum);
+            if (key != null) {
+                counts.merge(key, 1L, Long::sum);
+                JsonObject d = obj("id", v.get("id"));
+                d.add("name", v.get("number"));
+                details.computeIfAbsent(key, k -> new JsonArray()).add(d);
+            }
         }
         JsonArray out = new JsonArray();
         JsonObject all = new JsonObject();
         all.addProperty("label", "All");
-        all.addProperty("key", "-1");
+        all.addProperty("key", "all");
         all.addProperty("value", r.server.collection("vehicles").size());
+        JsonArray allDetails = new JsonArray();
+        details.values().forEach(allDetails::addAll);
+        all.add("vehicle_details", allDetails);
         out.add(all);
         for (Map.Entry<String, Long> e : counts.entrySet()) {
             JsonObject c = new JsonObject();
             c.add("label", labels.has(e.getKey()) ? labels.get(e.getKey()) : new JsonPrimitive(e.getKey()));
-            c.addProperty("key", e.getKey());
+            c.addProperty("key", MOTION_KEYS.getOrDefault(e.getKey(), e.getKey()));
             c.addProperty("value", e.getValue());
+            c.add("vehicle_details", details.getOrDefault(e.getKey(), new JsonArray()));
             out.add(c);
         }
         return out;

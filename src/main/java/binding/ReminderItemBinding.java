@@ -16,9 +16,9 @@ public final class ReminderItemBinding {
     public final AppCompatImageButton optionMenuButton;
     public final TextView descriptionTv;
     public final TextView taskCountTv;
-    public final ReminderConditionsBinding layoutConditions;
+    public final databinding.ConditionLayoutBinding layoutConditions;
 
-    private ReminderItemBinding(ConstraintLayout root, TextView reminderTitleTv, TextView vehicleNameTv, AppCompatImageButton optionMenuButton, TextView descriptionTv, TextView taskCountTv, ReminderConditionsBinding layoutConditions) {
+    private ReminderItemBinding(ConstraintLayout root, TextView reminderTitleTv, TextView vehicleNameTv, AppCompatImageButton optionMenuButton, TextView descriptionTv, TextView taskCountTv, databinding.ConditionLayoutBinding layoutConditions) {
         this.root = root;
         this.reminderTitleTv = reminderTitleTv;
         this.vehicleNameTv = vehicleNameTv;
@@ -51,6 +51,6 @@ public final class ReminderItemBinding {
                 view.findViewById(R.id.option_menu_button),
                 view.findViewById(R.id.description_tv),
                 view.findViewById(R.id.task_count_tv),
-                ReminderConditionsBinding.bind(view.findViewById(R.id.layout_conditions)));
+                databinding.ConditionLayoutBinding.bind(view.findViewById(R.id.layout_conditions)));
     }
 }

@@ -92,7 +92,7 @@ public final class SectionFieldAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Returns the injected navigator. If it was never set, Intrinsics.w is called with the field
+     * Returns the injected navigator. If it was never set, Intrinsics.throwUninitializedPropertyAccessException is called with the field
      * name and null is returned.
      */
     public final ActivityNavigator getActivityNavigator() {

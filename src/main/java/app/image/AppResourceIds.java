@@ -1677,4 +1677,16 @@ public abstract class AppResourceIds
     public static int unassignDeviceQuery = R.string.unassign_device_query;
     public static int yesUnassign = R.string.yes_unassign;
     public static int searchHint = R.string.search_hint;
+    public static int tabContainer = R.string.tab_container;
+    public static int showMore = R.string.show_more;
+    public static int showLess = R.string.show_less;
+    public static int stepOneTitle = R.string.add_device_step_one;
+    public static int stepTwoTitle = R.string.add_device_step_two;
+    public static int addDeviceTitle = R.string.add_device_title;
+    public static int labelFormat = R.string.label_format;
+    public static int labelValue = R.string.label_value;
+    public static int emptyValueFormat = R.string.empty_value_format;
+    public static int distanceFormat = R.string.distance_format;
+    public static int energyFormat = R.string.energy_format;
+    public static int offline_card_label = R.string.offline_card_label;
 }

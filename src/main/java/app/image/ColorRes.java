@@ -92,4 +92,9 @@ public final class ColorRes {
     public static int SEPARATOR = R.color.separatorColor;
     public static int field_value_text = R.color.field_value_text;
     public static int SEPARATOR_COLOR = R.color.separatorColor;
+    public static int selected_text_color = R.color.selected_text_color;
+    public static int default_text_color = R.color.default_text_color;
+    public static int tab_selected_text = R.color.tab_selected_text;
+    public static int spinner_selected = R.color.spinner_selected;
+    public static int spinner_unselected_text = R.color.spinner_unselected_text;
 }

@@ -120,4 +120,8 @@ public final class DrawableIds {
     public static int buyDeviceCardBackground = R.drawable.buy_device_card_background;
     public static int installDeviceCardIcon = R.drawable.install_device_card_icon;
     public static int installDeviceCardBackground = R.drawable.install_device_card_background;
+    public static int bg_tab_selected = R.drawable.bg_tab_selected;
+    public static int bg_tab_unselected = R.drawable.bg_tab_unselected;
+    public static int bg_spinner_selected = R.drawable.bg_spinner_selected;
+    public static int bg_spinner_unselected = R.drawable.bg_spinner_unselected;
 }

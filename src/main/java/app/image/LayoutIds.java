@@ -56,4 +56,7 @@ public final class LayoutIds {
     public static int item_renewal = R.layout.item_renewal;
     public static int serviceScheduleItem = R.layout.service_schedule_item;
     public static int searchList = R.layout.search_list;
+    public static int item_tab = R.layout.item_tab;
+    public static int item_tab_spinner = R.layout.item_tab_spinner;
+    public static int serviceReminderItem = R.layout.reminder_item;
 }

@@ -38,4 +38,5 @@ public final class LayoutIds2 {
     public static int bottom_sheet = R.layout.bottom_sheet;
     public static int documentTheme = R.style.AppTheme_NoActionBar;
     public static int bottomSheet = R.layout.date_range_fragment;
+    public static int TabMoreToggleText = R.style.TabMoreToggleText;
 }

@@ -16,4 +16,5 @@ public final class NavigationResources {
     private NavigationResources() {
     }
     public static int serviceScheduleNavGraph = R.xml.service_schedule_nav_graph;
+    public static int addDeviceToVehicleGraph = R.xml.add_device_to_vehicle_graph;
 }

@@ -2094,4 +2094,9 @@ public abstract class ResourceIds {
     public static int filtersCountTv = R.id.filters_count_tv;
     public static int llLoader = R.id.ll_loader;
     public static int assignDevice = R.id.assign_device;
+    public static int tv_tab_title = R.id.tv_tab_title;
+    public static int tv_tab_subtitle = R.id.tv_tab_subtitle;
+    public static int spinner_tab = R.id.spinner_tab;
+    public static int addDeviceNavHost = R.id.add_device_nav_host;
+    public static int deviceListDestination = R.id.device_list_destination;
 }

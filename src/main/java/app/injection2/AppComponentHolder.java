@@ -16,9 +16,6 @@ public final class AppComponentHolder {
     private CommonComponent filterComponent;
     private CommonComponent settingsComponent;
 
-    /** The common component, as the Kotlin screens read it (holder.appComponent); kept equal to getCommonComponent(). */
-    public CommonComponent appComponent = getCommonComponent();
-
     public static AppComponentHolder getInstance() {
         return instance;
     }
@@ -27,6 +24,7 @@ public final class AppComponentHolder {
         return instance;
     }
 
+    /** The common component under the name the Kotlin screens read it by (holder.appComponent). */
     public CommonComponent getAppComponent() {
         return instance.getCommonComponent();
     }
@@ -48,7 +46,6 @@ public final class AppComponentHolder {
 
     public synchronized void clearCommonComponent() {
         commonComponent = null;
-        appComponent = getCommonComponent();
     }
 
     public synchronized VehicleComponent getVehicleComponent(Long vehicleId, Context context) {

@@ -347,6 +347,14 @@ public final class CommonComponent {
         target.setRepository(contactRepository());
     }
 
+    public void inject(app.devicehealth.SectionDetailAdapter target) {
+        app.devicehealth.SectionDetailAdapterInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(app.devicehealth.SectionFieldAdapter target) {
+        app.devicehealth.SectionFieldAdapterInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
     public void inject(app.devices.DeviceListViewModel target) {
         target.setRepository(new device.data.DeviceRepository(partnerApi()));
     }
@@ -852,6 +860,10 @@ public final class CommonComponent {
         injection.wiring.WiringInjector.setSecondary(target, vtRepository());
     }
 
+    public void inject(app.maintenance2.ServiceRemindersViewModel target) {
+        app.maintenance2.ServiceRemindersInjector.setRepository(target, serviceRepository());
+    }
+
     public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment target) {
         maintenance.fragments.ServiceScheduleListFragmentInjector.setActivityNavigator(target, activityNavigator());
     }
@@ -871,5 +883,11 @@ public final class CommonComponent {
 
     public void inject(renewal.RenewalContactFragment target) {
         target.sharedPref = sharedPrefs();
+    }
+
+    public void inject(app.injection.fragments.LiveStreamViewModel target) {
+        app.injection.fragments.FragmentInjector.injectSettings(target, ioDispatcher());
+        app.injection.fragments.FragmentInjector.injectDataSource(target, vehicleSocketRepository());
+        app.injection.fragments.FragmentInjector.injectRouter(target, vtRepository());
     }
 }

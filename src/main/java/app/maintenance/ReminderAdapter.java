@@ -1,17 +1,17 @@
 package app.maintenance;
 
 import app.base.PaginatedAdapter;
-import binding.ReminderConditionsBinding;
 import binding.ReminderItemBinding;
 import app.ui.extensions.ViewUtilsKt;
 import app.recycler.holders.BaseViewHolder;
 import app.reminder.conditions.ReminderConditionBinder;
+import databinding.ConditionLayoutBinding;
 import app.image.AppResourceIds;
 import app.image.LayoutIds;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Pe.I_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import Pe.n_2;
 
 import android.view.LayoutInflater;
@@ -34,9 +34,9 @@ import java.util.List;
  */
 public final class ReminderAdapter extends PaginatedAdapter {
     private final ReminderConditionBinder reminderFormatter;
-    private l_2 reminderClickListener;
+    private Function1 reminderClickListener;
 
-    public ReminderAdapter(l_2 function1) {
+    public ReminderAdapter(Function1 function1) {
         n_2.j(function1, "reminderClickListener");
         this.reminderClickListener = function1;
         this.reminderFormatter = new ReminderConditionBinder();
@@ -59,12 +59,6 @@ public final class ReminderAdapter extends PaginatedAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Routes the framework callback to the typed overload. Holders made by createViewHolder
-        // are BaseViewHolder instances.
-        onBindViewHolder((BaseViewHolder) viewHolder, position);
-    }
-
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         n_2.j(holder, "holder");
         holder.setData(getItem(position));
@@ -91,7 +85,7 @@ public final class ReminderAdapter extends PaginatedAdapter {
          * reminder.
          */
         private static final void onReminderClick(ReminderAdapter this$0, ServiceReminder reminder, View view) {
-            this$0.reminderClickListener.g(reminder);
+            this$0.reminderClickListener.invoke(reminder);
         }
 
         public void bind(ServiceReminder serviceReminder) {
@@ -110,7 +104,7 @@ public final class ReminderAdapter extends PaginatedAdapter {
             n_2.i(appCompatImageButton, "optionMenuButton");
             ViewUtilsKt.setGone(appCompatImageButton);
             TextView textView3 = itemBinding.descriptionTv;
-            I_2 stringCompanionObject = I_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String appString = ViewUtilsKt.getAppString(this, AppResourceIds.labelFormat);
             Object[] objArr = new Object[1];
             String appString2 = ViewUtilsKt.getAppString(this, AppResourceIds.labelValue);
@@ -124,7 +118,7 @@ public final class ReminderAdapter extends PaginatedAdapter {
             // Otherwise the count is shown, e.g. 3 ids show "3".
             itemBinding.taskCountTv.setText(String.valueOf(serviceTaskIds != null ? Integer.valueOf(serviceTaskIds.size()) : null));
             ReminderConditionBinder reminderConditionBinder = reminderAdapter.reminderFormatter;
-            ReminderConditionsBinding conditionsBinding = itemBinding.layoutConditions;
+            ConditionLayoutBinding conditionsBinding = itemBinding.layoutConditions;
             n_2.i(conditionsBinding, "layoutConditions");
             reminderConditionBinder.bindReminder(conditionsBinding, serviceReminder);
             View root = itemBinding.getRoot();

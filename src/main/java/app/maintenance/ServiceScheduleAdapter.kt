@@ -10,7 +10,7 @@ import app.reminder.conditions.ReminderConditionBinder
 import app.recycler.holders.BaseViewHolder
 import app.ui.extensions.getAppString
 import app.ui.extensions.setVisibilityOrHide
-import app.util.UserUtil
+import app.util.LogoutManager as UserUtil
 import com.ixlevio.R
 import com.ixlevio.common.adapter.BaseRecyclerAdapter
 import com.ixlevio.maintenanceReminders.ChipGroupController
@@ -27,8 +27,9 @@ class ServiceScheduleAdapter(val renewSubscriptionListener: (Boolean) -> Unit,
     var schedule: ServiceSchedule? = null
 
     inner class ServiceScheduleViewHolder(val binding: ServiceScheduleBinding) :
-        BaseViewHolder<ServiceSchedule>(binding.root) {
-        override fun setData(schedule: ServiceSchedule) {
+        BaseViewHolder(binding.root) {
+        override fun setData(item: Any?) {
+            val schedule = item as ServiceSchedule
             // The vehicle lookup is awaited inside a Main-dispatcher coroutine, so views are set
             // on the main thread after it resolves.
             CoroutineScope(Dispatchers.Main).launch {
@@ -62,7 +63,7 @@ class ServiceScheduleAdapter(val renewSubscriptionListener: (Boolean) -> Unit,
                 binding.root.context.getString(if((UserUtil.hasFmsSubscriptions() && !UserUtil.isBillingEnabled()))  R.string.renew_admin_subscriptions else R.string.renew_your_subscriptions)
             // Visible if either the renewal feature flag or FMS subscriptions is present.
             binding.subscriptionExpired.renewSubscriptionTv.setVisibilityOrHide(
-                FeatureGatingManager.instance.isFeatureEnabled("general_vehicle_renewal") || UserUtil.hasFmsSubscriptions())
+                FeatureGatingManager.getInstance().isFeatureEnabled("general_vehicle_renewal") || UserUtil.hasFmsSubscriptions())
 
             binding.subscriptionExpired.renewSubscriptionTv.setOnClickListener { renewSubscriptionListener(true) }
         }
@@ -71,7 +72,7 @@ class ServiceScheduleAdapter(val renewSubscriptionListener: (Boolean) -> Unit,
 
     fun loadTaskChips(chipGroupController: ChipGroupController) {
         CoroutineScope(Dispatchers.Main).launch {
-            val taskNames = mutableListOf<String>()
+            val taskNames = arrayListOf<String>()
             val currentSchedule = schedule
 
             // Handle null schedule
@@ -92,7 +93,7 @@ class ServiceScheduleAdapter(val renewSubscriptionListener: (Boolean) -> Unit,
             for (taskId in taskIds) {
                 // IDs whose title lookup returns null are skipped, so the chip count can be lower
                 // than the ID count.
-                val taskName = MaintenanceDataManager.instance.getServiceTaskTitle(taskId.toInt())
+                val taskName = MaintenanceDataManager.getInstance().getServiceTaskName(taskId.toInt())
                 if (taskName != null) taskNames.add(taskName)
             }
             chipGroupController.setChips(taskNames)

@@ -1,16 +1,17 @@
 package app.maintenance2;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import Pe.Intrinsics;
 
 import app.base.PaginatedAdapter;
 import app.base.PaginatedResponseModel;
 import app.base.PaginatedViewModel;
+import app.config2.ResultHolder;
 import app.injection.ServiceRepository;
 import app.injection2.AppComponentHolder;
 import app.maintenance.ReminderAdapter;
@@ -104,7 +105,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
         return Unit.INSTANCE;
     }
 
-    public final A_2<ServiceSchedule> getReminderLiveData(int serviceId) {
+    public final androidx.lifecycle.MutableLiveData<ResultHolder<ServiceSchedule>> getReminderLiveData(int serviceId) {
         return getRepository().getServiceSchedule(serviceId);
     }
 
@@ -141,7 +142,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
         return this.listRefreshLiveData;
     }
 
-    public final A_2<ServiceSchedule> fetchReminders(int scheduleId) {
+    public final androidx.lifecycle.MutableLiveData<ResultHolder<ServiceSchedule>> fetchReminders(int scheduleId) {
         return getRepository().getServiceScheduleDetail(scheduleId);
     }
 

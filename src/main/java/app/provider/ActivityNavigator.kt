@@ -279,6 +279,13 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
+    /** The service schedule screens: the record list (entry_source SOURCE_DASHBOARD_SERVICE_RECORD_LIST) or a schedule's detail. */
+    fun openServiceRecord(context: Context, bundle: Bundle) {
+        val intent = Intent().setClassName(context, SERVICE_SCHEDULE).putExtras(bundle)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
     /** The add-schedule form; its result (request 2000, result 100) comes back to the schedule screens. */
     fun openServiceScheduleForm(activity: Activity, bundle: Bundle) {
         activity.startActivityForResult(Intent().setClassName(activity, ADD_SERVICE_SCHEDULE).putExtras(bundle), 2000)
@@ -320,6 +327,7 @@ class ActivityNavigator {
         private const val USER_RESTRICTION = "com.ixlevio.userRestriction.UserRestrictionActivity"
         private const val RESET_PASSWORD = "com.ixlevio.user.resetPassword.ResetPasswordActivity"
         private const val ENTER_OTP = "com.ixlevio.user.data.EnterOtpActivityLight"
+        private const val SERVICE_SCHEDULE = "com.ixlevio.maintenanceReminders.activities.ServiceScheduleNavigationActivity"
         private const val ADD_SERVICE_SCHEDULE = "com.ixlevio.maintenanceReminders.activities.AddServiceScheduleNavigationActivity"
         private const val DOCUMENT_ATTACHMENT_DISPLAY = "com.ixlevio.documents.DocumentAttachmentDisplayActivity"
         private const val DOCUMENT_NAVIGATION = "com.ixlevio.documents.DocumentNavigationActivity"
@@ -329,6 +337,7 @@ class ActivityNavigator {
         private const val USER_PROPERTY = "com.ixlevio.user.data.UserPropertyActivity"
         private const val NOTIFICATION_CENTRE = "com.ixlevio.notificationCentre.NotificationCentreActivity"
         private const val VT_VIDEO = "com.ixlevio.vt.activities.VtVideoActivity"
+        private const val REQUEST_DVR = "com.ixlevio.vt.dvr.RequestDvrActivity"
 
         /**
          * Downloads a generated report's file in the background (the report download service);
@@ -427,6 +436,11 @@ class ActivityNavigator {
          * The date-time picker; its choice comes back on the event bus (DateTimePickerEventBus
          * "date_selected"). minDate and maxDate are offsets from now; without minDate the picker's own.
          */
+        /** The DVR request form for one vehicle (0 when none is chosen); its result comes back to the launcher. */
+        fun launchDvrSubmit(launcher: androidx.activity.result.ActivityResultLauncher<Intent>, context: Context, vehicleId: Long?) {
+            launcher.launch(Intent().setClassName(context, REQUEST_DVR).putExtra("vehicle_id", vehicleId ?: 0L))
+        }
+
         fun openDateTimePicker(activity: Activity, defaultDate: Long, minDate: Long? = null, maxDate: Long, showTimePicker: Boolean) {
             val now = System.currentTimeMillis()
             activity.startActivity(

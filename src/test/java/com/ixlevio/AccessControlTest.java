@@ -8,7 +8,6 @@ import accesscontrol.NavigationPermissionsManager;
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel;
 import com.ixlevio.splash.SplashActivity;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The signed-in start fetches the user's permissions; the app reads what it may show from them. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +27,7 @@ public class AccessControlTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

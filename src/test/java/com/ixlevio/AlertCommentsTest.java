@@ -5,16 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import alerts.subscriptions.AlertDetailViewModel;
-import app.api.UserApi;
 import app.base.PaginatedResponseModel;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.alertsAndSubscriptions.model.AlertDetailCommentsModel;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
@@ -22,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The comments of an alert: the list the backend keeps, adding one, and a blank one refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +26,7 @@ public class AlertCommentsTest {
     @Before
     public void signIn() throws Exception {
         if (server != null) return;
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @AfterClass

@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import alerts.AlertDataManager;
-import app.api.UserApi;
 import app.db.DaoProvider;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.alertsAndSubscriptions.model.AlertsDao;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The alerts home's data: the alert reports come from the backend, each with its count of alerts
@@ -30,11 +23,7 @@ public class AlertCountsTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @After

@@ -13,17 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.UserApi;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
 import com.ixlevio.alertsAndSubscriptions.framgents.AlertSettingsListFragment;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,11 +36,7 @@ public class AlertSettingsTest {
     @Before
     public void signIn() throws Exception {
         if (server != null) return;
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @AfterClass

@@ -7,18 +7,12 @@ import static org.junit.Assert.assertTrue;
 import alerts.subscriptions.AlertSubscriptionViewModel;
 import alerts.subscriptions.AlertsViewModel;
 import androidx.lifecycle.LiveData;
-import app.api.UserApi;
 import app.config2.ResultHolder;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.alertsAndSubscriptions.model.RequestSuccessDataResponse;
 import com.ixlevio.alertsAndSubscriptions.model.SubscriptionAlertFilter;
 import com.ixlevio.alertsAndSubscriptions.model.SubscriptionResponseDataModel;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
@@ -26,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Alert subscriptions: the form the backend gives for an alert, filled in and saved, new and edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +30,7 @@ public class AlertSubscriptionTest {
     @Before
     public void signIn() throws Exception {
         if (server != null) return;
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @AfterClass

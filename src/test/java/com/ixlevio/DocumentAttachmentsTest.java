@@ -10,18 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
-import app.api.UserApi;
 import app.attachments.Attachment2;
 import app.documents.DocumentMessageEvent;
-import app.injection2.AppComponentHolder;
 import app.provider.ActivityNavigator;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.documents.DocumentAttachmentDisplayActivity;
 import com.ixlevio.documents.models.DeleteDocumentEventModel;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,11 +37,7 @@ public class DocumentAttachmentsTest {
 
     @Before
     public void signIn() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
         EventBus.getDefault().register(this);
     }
 

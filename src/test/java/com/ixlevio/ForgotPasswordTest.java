@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.user.resetPassword.ResetPasswordActivity;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Forgot password from the sign-in screen: the e-mail gets a code, the code opens the new-password step, the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +28,7 @@ public class ForgotPasswordTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

@@ -3,11 +3,9 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import app.api.UserApi;
 import app.geofence.ui.GeofenceHttpApiService;
 import app.geofence.ui.GeofenceListManager;
 import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
 import app.user.sync.UserPropertyEvent;
 import backend.AppEndpoint;
 import backend.BackendServer;
@@ -15,8 +13,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.ixlevio.user.geofence.model.Geofence;
 import com.ixlevio.user.geofence.model.GeofenceBuilder;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.AfterClass;
@@ -42,11 +38,7 @@ public class GeofenceTest {
             AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
             return;
         }
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @AfterClass

@@ -8,24 +8,17 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.UserApi;
-import app.injection2.AppComponentHolder;
 import app.provider.ActivityNavigator;
-import app.user.sync.CacheManager;
 import app.util.LocaleHelper;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.language.activity.SelectLanguageActivity;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Choosing the app's language from the profile: the list comes from the backend, the choice is applied and sent back. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +27,7 @@ public class LanguageChoiceTest {
 
     @Before
     public void signIn() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @After

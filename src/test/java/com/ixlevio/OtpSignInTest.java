@@ -11,7 +11,6 @@ import android.widget.EditText;
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.util.LogoutManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.android.gms.common.api.Status;
 import com.ixlevio.user.data.EnterOtpActivityLight;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,8 +33,7 @@ public class OtpSignInTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

@@ -15,15 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.UserApi;
 import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.android.libraries.places.api.model.Place;
 import com.ixlevio.googlePlaces.activity.GooglePlacesAutocompleteActivity;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.BooleanSupplier;
@@ -51,11 +47,7 @@ public class PlaceSearchTest {
             AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
             return;
         }
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @AfterClass

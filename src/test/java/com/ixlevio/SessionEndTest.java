@@ -14,7 +14,6 @@ import app.api.PartnerApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
 import app.util.LogoutManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.user.resetPassword.model.LogoutAccountRequest;
 import org.junit.After;
@@ -32,8 +31,7 @@ public class SessionEndTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

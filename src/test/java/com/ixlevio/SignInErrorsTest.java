@@ -9,14 +9,12 @@ import android.app.Activity;
 import android.os.Looper;
 
 import app.util.LogoutManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in refusals: a wrong password shows the server's message, empty fields are refused before any call. */
@@ -26,8 +24,7 @@ public class SignInErrorsTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

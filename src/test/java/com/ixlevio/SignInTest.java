@@ -12,7 +12,6 @@ import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
 import app.util.LogoutManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.splash.SplashActivity;
 import com.ixlevio.user.data.model.UserDataResponse;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Signing in with user name and password from the signed-out start: the home opens with the session the backend issued. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +31,7 @@ public class SignInTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.common.activity.AppUpdateActivity;
 import com.ixlevio.splash.SplashActivity;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The splash's handling of the update screen's result codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +26,7 @@ public class SplashUpdateResultTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

@@ -8,7 +8,6 @@ import android.content.Intent;
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.splash.SplashActivity;
 import com.ixlevio.user.login.model.Credentials;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import prefs.PrefsManager;
 
 /** The app's start for the signed-in user: the session is loaded and the home opens. */
@@ -29,8 +27,7 @@ public class StartSignedInTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

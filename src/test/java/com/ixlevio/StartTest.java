@@ -9,15 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.api.UserApi;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.common.activity.AppUpdateActivity;
 import com.ixlevio.splash.SplashActivity;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import prefs.PrefsManager;
 
 /** The app's start: the launcher activity routes a signed-out user through the update check to sign-in. */
@@ -35,8 +28,7 @@ public class StartTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+        server = TestBackend.start();
     }
 
     @After

@@ -8,19 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.api.UserApi;
 import app.binding.setters.FeedbackViewModel;
 import app.binding.setters.ReopenTicketViewModel;
 import app.binding.setters.TicketCommentsViewModel;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import helpdesk.ui.FaqFragment;
 import com.google.gson.JsonObject;
 import com.ixlevio.helpdesk.models.SupportTicketComment;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -29,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,11 +34,7 @@ public class TicketFollowUpTest {
     @Before
     public void signIn() throws Exception {
         if (server != null) return;
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @AfterClass

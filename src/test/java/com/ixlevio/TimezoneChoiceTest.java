@@ -12,14 +12,9 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.UserApi;
 import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import com.ixlevio.user.profile.SelectTimezoneActivity;
 
 import java.util.ArrayList;
@@ -45,11 +40,7 @@ public class TimezoneChoiceTest {
     @Before
     public void signIn() throws Exception {
         if (server == null) {
-            server = BackendServer.start(0);
-            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-            UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-            LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-            CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+            server = TestBackend.signedIn();
         }
     }
 

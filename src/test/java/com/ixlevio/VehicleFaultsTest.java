@@ -9,14 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.UserApi;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import com.ixlevio.vehicle1.activity.VehicleFaultsDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,11 +35,7 @@ public class VehicleFaultsTest {
             AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
             return;
         }
-        server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+        server = TestBackend.signedIn();
     }
 
     @AfterClass

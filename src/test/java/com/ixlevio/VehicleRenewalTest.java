@@ -2,54 +2,54 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.api.UserApi;
-import app.injection2.AppComponentHolder;
 import app.injection6.VehicleManager;
-import app.user.sync.CacheManager;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.R;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import renewal.banner.RenewalBannerFragment;
 
 /** The renewal sheet, signed in as the seeded user: the expired vehicles are listed and a renewal is requested for them all. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRenewalTest {
-    private BackendServer server;
+    // The app keeps its API client for the process, so one backend serves the whole class.
+    private static BackendServer server;
 
     @Before
     public void signIn() throws Exception {
-        server = BackendServer.start(0);
+        if (server == null) {
+            server = TestBackend.signedIn();
+        }
         AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().fetchVehicleStatusCounts(cont));
+        server.collection("renewal_requests").clear();
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         server.stop();
     }
 
@@ -67,8 +67,10 @@ public class VehicleRenewalTest {
         sheet.requireView().findViewById(R.id.renew_button).performClick();
         StartTest.waitFor(() -> sheet.requireView().findViewById(R.id.name_input) != null);
         ((EditText) sheet.requireView().findViewById(R.id.name_input)).setText("Asha Rao");
-        ((EditText) sheet.requireView().findViewById(R.id.et_phone_number)).setText("9876543210");
-        StartTest.waitFor(() -> true);
+        EditText phone = sheet.requireView().findViewById(R.id.et_phone_number);
+        phone.requestFocus();
+        phone.setText("9876543210");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         sheet.requireView().findViewById(R.id.renew_button).performClick();
 
         StartTest.waitFor(() -> texts(sheet.getView()).contains(activity.getString(R.string.renewal_requested)));
@@ -77,8 +79,34 @@ public class VehicleRenewalTest {
             renewed.add(request.get("vehicle_id").getAsString());
             assertEquals("9876543210", request.get("phone_number").getAsString());
             assertEquals("Asha Rao", request.get("user_name").getAsString());
+            assertEquals("IN", request.get("country_code").getAsString());
         }
         assertEquals(List.of("101", "102", "103"), renewed.stream().sorted().toList());
+    }
+
+    @Test
+    public void aVehicleAlreadyUpForRenewalIsRefused() {
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("vehicle_id", 102);
+        server.collection("renewal_requests").add(earlier);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putLong("VEH_ID", 102);
+        args.putString("FRAGMENT", "RENEWAL_SINGLE_VEH");
+        RenewalBannerFragment sheet = RenewalBannerFragment.Companion.newInstance(args);
+        sheet.show(activity.getSupportFragmentManager(), "RENEWAL_DIALOG");
+        StartTest.waitFor(() -> texts(sheet.getView()).contains("KA05MN4321") && sheet.getView().findViewById(R.id.et_phone_number) != null);
+
+        ((EditText) sheet.requireView().findViewById(R.id.name_input)).setText("Asha Rao");
+        EditText phone = sheet.requireView().findViewById(R.id.et_phone_number);
+        phone.requestFocus();
+        phone.setText("9876543210");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        sheet.requireView().findViewById(R.id.renew_button).performClick();
+
+        StartTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Renewal failed for"));
+        assertEquals(1, server.collection("renewal_requests").size());
     }
 
     private static List<String> texts(View view) {

@@ -11,15 +11,9 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.api.UserApi;
-import app.injection2.AppComponentHolder;
 import app.provider.ActivityNavigator;
-import app.user.sync.CacheManager;
 import app.webview.LocoWebViewClient;
-import backend.AppEndpoint;
 import backend.BackendServer;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import com.ixlevio.webview.generalWebView.GeneralWebViewActivity;
 
 import java.util.Map;
@@ -30,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,11 +37,7 @@ public class WebPageTest {
     @Before
     public void signIn() throws Exception {
         if (server == null) {
-            server = BackendServer.start(0);
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+            server = TestBackend.signedIn();
         }
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }

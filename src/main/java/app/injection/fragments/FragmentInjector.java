@@ -1,8 +1,8 @@
 package app.injection.fragments;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 import injection.wiring.VtRepository;
 
@@ -11,12 +11,12 @@ import vehicles.live.VehicleSocketRepository;
 /**
  * Sets the injected fields of {@link LiveStreamViewModel}.
  */
-public abstract class FragmentInjector implements b_2 {
+public abstract class FragmentInjector implements MembersInjector {
   /**
    * LiveStreamViewModel resolves in this package without an import. Its fields are written
    * directly, so they must stay visible here.
    */
-  public static void injectSettings(LiveStreamViewModel instance, F_2 settings) {
+  public static void injectSettings(LiveStreamViewModel instance, CoroutineDispatcher settings) {
     instance.ioDispatcher = settings;
   }
 

@@ -1,22 +1,22 @@
 package app.injection.fragments
 
 import app.network.ApiResult
-import state.LiveStreamState
+import app.vt.livestream.LiveStreamState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.expiry.InitialisableEvent
 import app.common.DateFormats
-import app.R
+import com.ixlevio.R
 import app.injection2.AppComponentHolder
 import app.injection6.VehicleManager
 import logging.ExceptionLogger
-import extensions.getAppString
-import extensions.millisToSeconds
-import extensions.registerEventBus
-import extensions.toMillisLong
-import extensions.unregisterEventBus
+import app.ui.extensions.getAppString
+import app.ui.extensions.millisToSeconds
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.unregisterEventBus
 import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.landing.vehiclefragment.model.Vehicle
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
@@ -87,21 +87,21 @@ class LiveStreamViewModel : ViewModel() {
         registerEventBus(this)
     }
     private val lastUpdatedData = MutableLiveData<String>()
-    private val lastUpdatedLiveData: LiveData<String> by lazy {
+    @get:JvmName("lastUpdatedLiveDataLazy") private val lastUpdatedLiveData: LiveData<String> by lazy {
         lastUpdatedData
     }
 
     private val speedData = MutableLiveData<String>()
-    private val speedLiveData: LiveData<String> by lazy {
+    @get:JvmName("speedLiveDataLazy") private val speedLiveData: LiveData<String> by lazy {
         speedData
     }
     private val addressData = MutableLiveData<String>()
-    private val addressLiveData: LiveData<String> by lazy {
+    @get:JvmName("addressLiveDataLazy") private val addressLiveData: LiveData<String> by lazy {
         addressData
     }
 
     private val statusData = MutableLiveData<Pair<String?, String?>>()
-    private val statusLiveData: LiveData<Pair<String?, String?>> by lazy {
+    @get:JvmName("statusLiveDataLazy") private val statusLiveData: LiveData<Pair<String?, String?>> by lazy {
         statusData
     }
 
@@ -115,7 +115,7 @@ class LiveStreamViewModel : ViewModel() {
         if (lastUpdatedAt != null) {
             // postValue because this runs from coroutines on ioDispatcher as well as Main.
             lastUpdatedData.postValue(
-                DateFormats.getDateTimeReversed().format(
+                DateFormats.INSTANCE.getDateTimeReversed().format(
                     lastUpdatedAt.toLong()
                 )
             )
@@ -123,7 +123,7 @@ class LiveStreamViewModel : ViewModel() {
             lastUpdatedData.postValue(getAppString(R.string.not_available))
         }
         speedData.postValue(
-            vehicleDataModel.location?.speed?.roundedOffValueWithUnit
+            vehicleDataModel.location?.speed?.getRoundedOffValueWithUnit()
                 ?: getAppString(R.string.not_available)
         )
         addressData.postValue(
@@ -170,10 +170,10 @@ class LiveStreamViewModel : ViewModel() {
             )
             // Success turns keep-watching on so the countdown's onFinish restarts the session
             // instead of stopping.
-            if (result is ApiResult.Success) {
+            if (result is ApiResult.ResourceSuccess) {
                 setKeepWatching(true)
             }
-            if (result is ApiResult.Error) {
+            if (result is ApiResult.ApiError) {
                 setKeepWatching(false)
             }
             if (result is ApiResult.Failure) {
@@ -193,7 +193,7 @@ class LiveStreamViewModel : ViewModel() {
             if (it == 0L)
                 return
             val result = vehiclesRepository.fetchVehicleStatus(it)
-            if (result is ApiResult.Success) {
+            if (result is ApiResult.ResourceSuccess) {
                 updateDataInDataManager(it, result.data)
             }
         }
@@ -239,7 +239,7 @@ class LiveStreamViewModel : ViewModel() {
         viewModelScope.launch {
             val result = vtRepository.fetchLiveStreamDetails(
                 liveStreamData?.sessionId ?: return@launch)
-            if (result is ApiResult.Success) {
+            if (result is ApiResult.ResourceSuccess) {
                 liveStreamData = result.data?.liveStreamConnectionData
                 val liveStreamState = LiveStreamState.fromStatus(liveStreamData?.liveStreamConnectStatus)
                 if (liveStreamState==LiveStreamState.ACTIVE){
@@ -266,7 +266,7 @@ class LiveStreamViewModel : ViewModel() {
                     cancelTimer()
                 }
             }
-            if (result is ApiResult.Error) {
+            if (result is ApiResult.ApiError) {
                 // Error and Failure both report "failed" and stop the countdown.
                 postStatusMessage("failed", null)
                 cancelTimer()
@@ -321,7 +321,7 @@ class LiveStreamViewModel : ViewModel() {
                 )
             } ?: return@launch
             )
-            if (result is ApiResult.Success) {
+            if (result is ApiResult.ResourceSuccess) {
                 liveStreamData = result.data?.liveStreamConnectionData
                 val liveStreamState = LiveStreamState.fromStatus(liveStreamData?.liveStreamConnectStatus)
                // INITIATED polls until active, ACTIVE shows the URL and starts the countdown,
@@ -342,7 +342,7 @@ class LiveStreamViewModel : ViewModel() {
                    }
                 }
             }
-            if (result is ApiResult.Error) {
+            if (result is ApiResult.ApiError) {
                 postStatusMessage("failed",null)
                 cancelTimer()
             }
@@ -364,7 +364,7 @@ class LiveStreamViewModel : ViewModel() {
                 val result = vtRepository.fetchLiveStreamDetails(
                     liveStreamData?.sessionId ?: return@launch
                 )
-                if (result is ApiResult.Success) {
+                if (result is ApiResult.ResourceSuccess) {
                     liveStreamData = result.data?.liveStreamConnectionData
                     // Gives up once retryCount exceeds maxRetries, i.e. after more than 10
                     // non-active answers at about one per second, and resets the count for the
@@ -386,7 +386,7 @@ class LiveStreamViewModel : ViewModel() {
                         retryCount +=1
                     }
                 }
-                if (result is ApiResult.Error) {
+                if (result is ApiResult.ApiError) {
                     postStatusMessage("failed", null)
                     cancelTimer()
                 }

@@ -49,8 +49,8 @@ public final class ConfigAdapter extends BaseRecyclerAdapter {
       private final ConfigBinding binding;
 
       public ConfigViewHolder(ConfigBinding binding) {
-         Intrinsics.checkNotNullParameter(binding, "binding");
          super((View)binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
 

@@ -21,7 +21,7 @@ import com.ixlevio.sensor.model.SelbeViaOfflineBottomSheetData;
  */
 public final class SelbeViaOfflineAdapter extends BaseRecyclerAdapter {
 
-    public final class SelbeViaOfflineViewHolder extends BaseViewHolder<SelbeViaOfflineBottomSheetData> {
+    public final class SelbeViaOfflineViewHolder extends BaseViewHolder {
         private final DetailCardBinding binding;
 
         public SelbeViaOfflineViewHolder(DetailCardBinding binding) {
@@ -30,7 +30,8 @@ public final class SelbeViaOfflineAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void setData(SelbeViaOfflineBottomSheetData t) {
+        public void setData(Object item) {
+            SelbeViaOfflineBottomSheetData t = (SelbeViaOfflineBottomSheetData) item;
             DetailCardBinding binding = this.binding;
             Context context = binding.getRoot().getContext();
             // getItemTitle, getItemDescription and getItemBody must be valid string resource ids,
@@ -59,7 +60,7 @@ public final class SelbeViaOfflineAdapter extends BaseRecyclerAdapter {
         DetailCardBinding binding = DetailCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         // The compose content is set once per created holder, not per bind, so it is shared by
         // every row that reuses the holder.
-        binding.composeView.setContent(SelbeViaOfflineComposables.INSTANCE.getLambda$566609075$app__loco_gpsRelease());
+        binding.composeView.setContent(SelbeViaOfflineComposables.INSTANCE.getLambda2());
         return new SelbeViaOfflineViewHolder(binding);
     }
 

@@ -259,11 +259,11 @@ object LocoNotificationManager {
                         // is expanded, so the picture isn't shown twice.
                         notification.setStyle(
                             NotificationCompat.BigPictureStyle().bigPicture(resource)
-                                .bigLargeIcon(null)
+                                .bigLargeIcon(null as Bitmap?)
                         )
                         notificationFP.setStyle(
                             NotificationCompat.BigPictureStyle().bigPicture(resource)
-                                .bigLargeIcon(null)
+                                .bigLargeIcon(null as Bitmap?)
                         )
                         getNotificationManager().notify(notificationId, notificationFP.build())
                     }

@@ -51,8 +51,8 @@ public final class SelectNotificationSoundAdapter extends BaseRecyclerAdapter {
     private boolean isDefaultSelected;
 
     public SelectNotificationSoundAdapter(List<NotificationSoundDataModel> soundsList) {
-        Intrinsics.checkNotNullParameter(soundsList, "soundsList");
         super();
+        Intrinsics.checkNotNullParameter(soundsList, "soundsList");
         this.soundsList = soundsList;
         this.currentSelectedItemPosition = -1;
         this.isDefaultSelected = true;
@@ -194,8 +194,8 @@ public final class SelectNotificationSoundAdapter extends BaseRecyclerAdapter {
         private final ListHeaderBinding itemBinding;
 
         public ListHeaderViewHolder(ListHeaderBinding itemBinding) {
-            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
             this.itemBinding = itemBinding;
         }
@@ -219,8 +219,8 @@ public final class SelectNotificationSoundAdapter extends BaseRecyclerAdapter {
         private final NotificationSoundItemBinding itemBinding;
 
         public SelectNotificationSoundViewHolder(NotificationSoundItemBinding itemBinding) {
-            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
             this.itemBinding = itemBinding;
         }
@@ -254,7 +254,7 @@ public final class SelectNotificationSoundAdapter extends BaseRecyclerAdapter {
             ComposeView separator = this.itemBinding.separatorComposeView;
             Intrinsics.checkNotNullExpressionValue(separator, "separatorComposeView");
             // The last item has no separator below it.
-            ViewUtilsKt.setVisible(separator, this.getAbsoluteAdapterPosition() != CollectionsKt.getLastIndex(SelectNotificationSoundAdapter.this.getSoundsList()), false, 2, null);
+            ViewUtilsKt.setVisible(separator, this.getAbsoluteAdapterPosition() != CollectionsKt.getLastIndex(SelectNotificationSoundAdapter.this.getSoundsList()), true);
             boolean isSelected;
             // This uses the binding position, while the click handler and the separator use the
             // absolute position. The two differ only when the adapter is nested inside another
@@ -281,7 +281,7 @@ public final class SelectNotificationSoundAdapter extends BaseRecyclerAdapter {
             this.itemBinding.soundNameText.setTextColor(ContextCompat.getColor(this.itemBinding.getRoot().getContext(), selected ? ColorRes.selected_text_color : ColorRes.default_text_color));
             BrandColourLottieAnimationView soundLottieAnimation = this.itemBinding.soundLottieAnimation;
             Intrinsics.checkNotNullExpressionValue(soundLottieAnimation, "soundLottieAnimation");
-            ViewUtilsKt.setVisible(soundLottieAnimation, selected, false, 2, null);
+            ViewUtilsKt.setVisible(soundLottieAnimation, selected, true);
             // The sound is only played once the user has picked an item themselves.
             if (selected && !SelectNotificationSoundAdapter.this.isDefaultSelected) {
                 try {

@@ -72,7 +72,7 @@ class AddDeviceToVehicleFragment : BaseNavigationFragment(), StepListener {
         return binding?.root
     }
 
-    override fun onViewReady() {
+    override fun onViewReady2() {
         setupStepper()
         setActivityTitle(getString(AppResourceIds.addDeviceTitle))
         navigateToNextStep()
@@ -84,11 +84,11 @@ class AddDeviceToVehicleFragment : BaseNavigationFragment(), StepListener {
         navController.setGraph(NavigationResources.addDeviceToVehicleGraph, requireArguments())
     }
 
-    override fun moveToNextStep() {
+    override fun onNextStep() {
         binding?.stepper?.nextStep()
     }
 
-    override fun moveToPreviousStep() {
+    override fun onPreviousStep() {
         binding?.stepper?.previousStep()
     }
 
