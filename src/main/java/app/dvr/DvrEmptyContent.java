@@ -1,11 +1,11 @@
 package app.dvr;
 
-import Ae.u_2;
+import kotlin.Unit;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.separator.LocoSeparatorKt;
 import app.image.ColorRes;
@@ -14,18 +14,18 @@ import app.image.ColorRes;
  * This draws one LocoSeparator tinted with ColorRes.dvrSeparator and is reached through
  * DvrStatusContent.
  */
-final class DvrEmptyContent implements p_2 {
+final class DvrEmptyContent implements Function2 {
     public static final DvrEmptyContent INSTANCE = new DvrEmptyContent();
 
 
-    public final void renderContent(j_2 $composer, int $changed) {
+    public final void renderContent(Composer $composer, int $changed) {
         // Only ($changed & 3) == 2 allows the body to be bypassed: $changed 2 or 6 qualify, while
         // 0 or 4 do not.
-        if (($changed & 3) == 2 && $composer.t()) {
-            $composer.A();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         987507226,
                         $changed,
                         -1,
@@ -44,17 +44,17 @@ final class DvrEmptyContent implements p_2 {
                     13
             );
 
-            if (l_2.M()) {
-                l_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
     }
 
     @Override
-    public Object d0(Object p1, Object p2) {
-        // The casts throw ClassCastException unless p1 is a j_2 and p2 is a Number.
-        this.renderContent((j_2) p1, ((Number) p2).intValue());
-        return u_2.a;
+    public Object invoke(Object p1, Object p2) {
+        // The casts throw ClassCastException unless p1 is a Composer and p2 is a Number.
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.dvr;
 
-import Ae.u_2;
+import kotlin.Unit;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
 
@@ -13,16 +13,16 @@ import theme.AppThemeKt;
  * Despite its name, this renders the dvrEmptyContent singleton inside ComposableContainer, and
  * DvrListAdapter sets it on every row's composeView.
  */
-final class DvrStatusContent implements p_2 {
+final class DvrStatusContent implements Function2 {
     public static final DvrStatusContent INSTANCE = new DvrStatusContent();
 
-    public final void renderContent(j_2 $composer, int $changed) {
+    public final void renderContent(Composer $composer, int $changed) {
         // The body may be bypassed only when ($changed & 3) is 2, as with $changed 6.
-        if (($changed & 3) == 2 && $composer.t()) {
-            $composer.A();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1072464662,
                         $changed,
                         -1,
@@ -36,16 +36,16 @@ final class DvrStatusContent implements p_2 {
                     6
             );
 
-            if (l_2.M()) {
-                l_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
     }
 
     @Override
-    public Object d0(Object p1, Object p2) {
-        this.renderContent((j_2) p1, ((Number) p2).intValue());
-        return u_2.a;
+    public Object invoke(Object p1, Object p2) {
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

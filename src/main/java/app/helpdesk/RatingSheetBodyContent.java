@@ -1,28 +1,28 @@
 package app.helpdesk;
 
-import Ae.u_2;
+import kotlin.Unit;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.separator.LocoSeparatorKt;
 
 /**
  * This draws a single LocoSeparator and nothing else.
  */
-final class RatingSheetBodyContent implements p_2 {
+final class RatingSheetBodyContent implements Function2 {
     public static final RatingSheetBodyContent INSTANCE = new RatingSheetBodyContent();
 
-    public final void renderContent(j_2 $composer, int $changed) {
+    public final void renderContent(Composer $composer, int $changed) {
         // The body may be bypassed only when ($changed & 3) equals 2, as with $changed 6; $changed
         // 0 or 4 always renders.
-        if (($changed & 3) == 2 && $composer.t()) {
-            $composer.A();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1136135099,
                         $changed,
                         -1,
@@ -41,16 +41,16 @@ final class RatingSheetBodyContent implements p_2 {
                     31
             );
 
-            if (l_2.M()) {
-                l_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
     }
 
     @Override
-    public Object d0(Object p1, Object p2) {
-        this.renderContent((j_2) p1, ((Number) p2).intValue());
-        return u_2.a;
+    public Object invoke(Object p1, Object p2) {
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

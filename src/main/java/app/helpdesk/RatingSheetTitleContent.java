@@ -1,11 +1,11 @@
 package app.helpdesk;
 
-import Ae.u_2;
+import kotlin.Unit;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
 
@@ -13,17 +13,17 @@ import theme.AppThemeKt;
  * This renders the ratingSheetContent singleton through ComposableContainer, so the title slot
  * shows the body content.
  */
-final class RatingSheetTitleContent implements p_2 {
+final class RatingSheetTitleContent implements Function2 {
     public static final RatingSheetTitleContent INSTANCE = new RatingSheetTitleContent();
 
-    public final void renderContent(j_2 $composer, int $changed) {
-        // The else body can be bypassed only when ($changed & 3) is 2 and t() holds; for example,
+    public final void renderContent(Composer $composer, int $changed) {
+        // The else body can be bypassed only when ($changed & 3) is 2 and getSkipping() holds; for example,
         // $changed 6 gives 2.
-        if (($changed & 3) == 2 && $composer.t()) {
-            $composer.A();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -486138817,
                         $changed,
                         -1,
@@ -37,16 +37,16 @@ final class RatingSheetTitleContent implements p_2 {
                     6
             );
 
-            if (l_2.M()) {
-                l_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
     }
 
     @Override
-    public Object d0(Object p1, Object p2) {
-        this.renderContent((j_2) p1, ((Number) p2).intValue());
-        return u_2.a;
+    public Object invoke(Object p1, Object p2) {
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.notifications2;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Ae.u_2;
+import kotlin.Unit;
 
 import app.compose.ComposableRunner;
 
@@ -13,13 +13,13 @@ import app.compose.ComposableRunner;
  * Stateless singleton body for lambdaDestroyToggle; it draws the lambdaValueField slot through
  * ComposableRunner.
  */
-final class ComposableLambdaDestroyToggle implements p_2 {
+final class ComposableLambdaDestroyToggle implements Function2 {
 
-   public void invoke(j_2 $composer, int $changed) {
-      // Only the low two bits of $changed are tested. A value of 2 with t() true skips to A().
-      if (($changed & 3) != 2 || !$composer.t()) {
-         if (l_2.M()) {
-            l_2.X(-1891168042, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$-1891168042.<anonymous> (SelectRecipientsFragment.kt:269)");
+   public void invoke(Composer $composer, int $changed) {
+      // Only the low two bits of $changed are tested. A value of 2 with getSkipping() true skips to skipToGroupEnd().
+      if (($changed & 3) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1891168042, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$-1891168042.<anonymous> (SelectRecipientsFragment.kt:269)");
          }
 
          ComposableRunner.run(
@@ -27,11 +27,11 @@ final class ComposableLambdaDestroyToggle implements p_2 {
             $composer,
             6
          );
-         if (l_2.M()) {
-            l_2.W();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.A();
+         $composer.skipToGroupEnd();
       }
 
    }
@@ -41,12 +41,12 @@ final class ComposableLambdaDestroyToggle implements p_2 {
    }
 
    /**
-    * A non-Number second argument throws ClassCastException; the result is always u_2.a.
+    * A non-Number second argument throws ClassCastException; the result is always Unit.INSTANCE.
     */
    @Override
-   public Object d0(Object p1, Object p2) {
-      this.invoke((j_2)p1, ((Number)p2).intValue());
-      return u_2.a;
+   public Object invoke(Object p1, Object p2) {
+      this.invoke((Composer)p1, ((Number)p2).intValue());
+      return Unit.INSTANCE;
    }
 
    static {

@@ -1,25 +1,25 @@
 package app.notifications2;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Ae.u_2;
+import kotlin.Unit;
 
 import app.compose.ComposableRunner;
 
 /**
  * Stateless singleton body for lambdaPreview; it draws lambdaSoundToggle through ComposableRunner.
  */
-final class ComposableLambdaPreview implements p_2 {
+final class ComposableLambdaPreview implements Function2 {
 
-   public void invoke(j_2 $composer, int $changed) {
-      // Only the low two bits of $changed are tested. A value of 2 with t() true takes the else
+   public void invoke(Composer $composer, int $changed) {
+      // Only the low two bits of $changed are tested. A value of 2 with getSkipping() true takes the else
       // branch.
-      if (($changed & 3) != 2 || !$composer.t()) {
-         if (l_2.M()) {
-            l_2.X(-1417649099, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$-1417649099.<anonymous> (SelectRecipientsFragment.kt:272)");
+      if (($changed & 3) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1417649099, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$-1417649099.<anonymous> (SelectRecipientsFragment.kt:272)");
          }
 
          ComposableRunner.run(
@@ -27,11 +27,11 @@ final class ComposableLambdaPreview implements p_2 {
             $composer,
             6
          );
-         if (l_2.M()) {
-            l_2.W();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.A();
+         $composer.skipToGroupEnd();
       }
 
    }
@@ -48,11 +48,11 @@ final class ComposableLambdaPreview implements p_2 {
    public static final ComposableLambdaPreview INSTANCE;
 
    /**
-    * A second argument that is not a Number throws ClassCastException; the result is always u_2.a.
+    * A second argument that is not a Number throws ClassCastException; the result is always Unit.INSTANCE.
     */
    @Override
-   public Object d0(Object p1, Object p2) {
-      invoke((j_2)p1,((Number)p2).intValue());
-      return u_2.a;
+   public Object invoke(Object p1, Object p2) {
+      invoke((Composer)p1,((Number)p2).intValue());
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package app.notifications2;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Ae.u_2;
+import kotlin.Unit;
 
 import app.compose.ComposableRunner;
 
@@ -13,14 +13,14 @@ import app.compose.ComposableRunner;
  * Stateless singleton body for lambdaRecipientListEmpty; it draws the lambdaSendButton slot
  * through ComposableRunner.
  */
-final class ComposableLambdaRecipientListEmpty implements p_2 {
+final class ComposableLambdaRecipientListEmpty implements Function2 {
 
-   public void invoke(j_2 $composer, int $changed) {
-      // Only the low two bits of $changed are tested. A value of 2 with t() true takes the A()
+   public void invoke(Composer $composer, int $changed) {
+      // Only the low two bits of $changed are tested. A value of 2 with getSkipping() true takes the skipToGroupEnd()
       // branch.
-      if (($changed & 3) != 2 || !$composer.t()) {
-         if (l_2.M()) {
-            l_2.X(1456761368, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$1456761368.<anonymous> (SelectRecipientsFragment.kt:263)");
+      if (($changed & 3) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1456761368, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$1456761368.<anonymous> (SelectRecipientsFragment.kt:263)");
          }
 
          ComposableRunner.run(
@@ -28,11 +28,11 @@ final class ComposableLambdaRecipientListEmpty implements p_2 {
             $composer,
             6
          );
-         if (l_2.M()) {
-            l_2.W();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.A();
+         $composer.skipToGroupEnd();
       }
 
    }
@@ -42,12 +42,12 @@ final class ComposableLambdaRecipientListEmpty implements p_2 {
    }
 
    /**
-    * A second argument that is not a Number throws ClassCastException; returns u_2.a.
+    * A second argument that is not a Number throws ClassCastException; returns Unit.INSTANCE.
     */
    @Override
-   public Object d0(Object p1, Object p2) {
-      this.invoke((j_2)p1, ((Number)p2).intValue());
-      return u_2.a;
+   public Object invoke(Object p1, Object p2) {
+      this.invoke((Composer)p1, ((Number)p2).intValue());
+      return Unit.INSTANCE;
    }
 
    static {

@@ -1,11 +1,11 @@
 package app.notifications2;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Ae.u_2;
+import kotlin.Unit;
 
 import app.compose.separator.LocoSeparatorKt;
 import app.image.ColorRes;
@@ -13,21 +13,21 @@ import app.image.ColorRes;
 /**
  * Stateless singleton body for lambdaSendButton; it draws one separator.
  */
-final class ComposableLambdaSendButton implements p_2 {
-   public void invoke(j_2 $composer, int $changed) {
-      // Only the low two bits of $changed are tested. The value 2 with t() true takes the A()
+final class ComposableLambdaSendButton implements Function2 {
+   public void invoke(Composer $composer, int $changed) {
+      // Only the low two bits of $changed are tested. The value 2 with getSkipping() true takes the skipToGroupEnd()
       // branch.
-      if (($changed & 3) != 2 || !$composer.t()) {
-         if (l_2.M()) {
-            l_2.X(-72225132, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$-72225132.<anonymous> (SelectRecipientsFragment.kt:263)");
+      if (($changed & 3) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-72225132, $changed, -1, "com.example.common.selectRecipient.ComposableSingletons$SelectRecipientsFragmentKt.lambda$-72225132.<anonymous> (SelectRecipientsFragment.kt:263)");
          }
 
          LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR, false, 0, false, $composer, 0, 29);
-         if (l_2.M()) {
-            l_2.W();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.A();
+         $composer.skipToGroupEnd();
       }
 
    }
@@ -37,12 +37,12 @@ final class ComposableLambdaSendButton implements p_2 {
    }
 
    /**
-    * A second argument that is not a Number throws ClassCastException; returns u_2.a.
+    * A second argument that is not a Number throws ClassCastException; returns Unit.INSTANCE.
     */
    @Override
-   public Object d0(Object p1, Object p2) {
-      this.invoke((j_2)p1, ((Number)p2).intValue());
-      return u_2.a;
+   public Object invoke(Object p1, Object p2) {
+      this.invoke((Composer)p1, ((Number)p2).intValue());
+      return Unit.INSTANCE;
    }
 
    static {

@@ -1,35 +1,35 @@
 package app.orders;
 
-import Ae.u_2;
-import F.j_2;
-import F.l_2;
-import Oe.p_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 import app.compose.separator.LocoSeparatorKt;
 
-final class OrderListItemLambda implements p_2 {
+final class OrderListItemLambda implements Function2 {
    public static final OrderListItemLambda instance = new OrderListItemLambda();
 
-   public final void render(j_2 composer, int changed) {
-      // The body runs unless the low two bits of changed equal 2 and composer.t() returns true.
-      if ((changed & 3) != 2 || !composer.t()) {
-         if (l_2.M()) {
-            l_2.X(-1555920900, changed, -1, "com.sampleapp.renewSubscription.adapter.ComposableSingletons$OrderListAdapterKt.lambda$-1555920900.<anonymous> (OrderListAdapter.kt:53)");
+   public final void render(Composer composer, int changed) {
+      // The body runs unless the low two bits of changed equal 2 and composer.getSkipping() returns true.
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1555920900, changed, -1, "com.sampleapp.renewSubscription.adapter.ComposableSingletons$OrderListAdapterKt.lambda$-1555920900.<anonymous> (OrderListAdapter.kt:53)");
          }
 
          LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
-         if (l_2.M()) {
-            l_2.W();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.A();
+         composer.skipToGroupEnd();
       }
    }
 
    @Override
-   public Object d0(Object composer, Object changed) {
-      // Throws ClassCastException if the arguments are not a j_2 and a Number.
-      this.render((j_2) composer, ((Number) changed).intValue());
-      return u_2.a;
+   public Object invoke(Object composer, Object changed) {
+      // Throws ClassCastException if the arguments are not a Composer and a Number.
+      this.render((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 }

@@ -1,36 +1,36 @@
 package app.orders;
 
-import Ae.u_2;
-import F.j_2;
-import F.l_2;
-import Oe.p_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 import app.compose.separator.LocoSeparatorKt;
 
-final class RenewSubscriptionListItemLambda implements p_2 {
+final class RenewSubscriptionListItemLambda implements Function2 {
    public static final RenewSubscriptionListItemLambda instance = new RenewSubscriptionListItemLambda();
 
-   public final void render(j_2 composer, int changed) {
-      // The body runs unless the low two bits of changed equal 2 and composer.t() returns true;
-      // then composer.A() runs instead.
-      if ((changed & 3) != 2 || !composer.t()) {
-         if (l_2.M()) {
-            l_2.X(-830324909, changed, -1, "com.sampleapp.renewSubscription.adapter.ComposableSingletons$RenewSubscriptionListAdapterKt.lambda$-830324909.<anonymous> (RenewSubscriptionListAdapter.kt:71)");
+   public final void render(Composer composer, int changed) {
+      // The body runs unless the low two bits of changed equal 2 and composer.getSkipping() returns true;
+      // then composer.skipToGroupEnd() runs instead.
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-830324909, changed, -1, "com.sampleapp.renewSubscription.adapter.ComposableSingletons$RenewSubscriptionListAdapterKt.lambda$-830324909.<anonymous> (RenewSubscriptionListAdapter.kt:71)");
          }
 
          LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
-         if (l_2.M()) {
-            l_2.W();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.A();
+         composer.skipToGroupEnd();
       }
    }
 
    @Override
-   public Object d0(Object composer, Object changed) {
-      // Always returns u_2.a whatever the render did.
-      this.render((j_2) composer, ((Number) changed).intValue());
-      return u_2.a;
+   public Object invoke(Object composer, Object changed) {
+      // Always returns Unit.INSTANCE whatever the render did.
+      this.render((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 }

@@ -1,38 +1,38 @@
 package obbetix.logs;
 
-import Ae.u_2;
+import kotlin.Unit;
 
-import F.j_2;
+import androidx.compose.runtime.Composer;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.separator.LocoSeparatorKt;
 
 /**
  * Stateless singleton drawing one LocoSeparator. It is reached only through the header composable.
  */
-final class LogsDividerComposable implements p_2 {
+final class LogsDividerComposable implements Function2 {
     public static final LogsDividerComposable INSTANCE = new LogsDividerComposable();
 
-    public final void render(j_2 composer, int i) {
-        if ((i & 3) == 2 && composer.t()) {
-            composer.A();
+    public final void render(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (F.l_2.M()) {
+        if (ComposerKt.isTraceInProgress()) {
             // 818693816 must stay equal to the key used when this singleton is registered in
             // ObbetixLogsComposables.
-            F.l_2.X(818693816, i, -1, "com.ixlevio.vehicle1.obbetix.logs.ComposableSingletons$ObbetixLogsListAdapterKt.lambda$818693816.<anonymous> (ObbetixLogsListAdapter.kt:89)");
+            ComposerKt.traceEventStart(818693816, i, -1, "com.ixlevio.vehicle1.obbetix.logs.ComposableSingletons$ObbetixLogsListAdapterKt.lambda$818693816.<anonymous> (ObbetixLogsListAdapter.kt:89)");
         }
         LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
-        if (F.l_2.M()) {
-            F.l_2.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object d0(Object o, Object o1) {
-        render((j_2) o, ((Number) o1).intValue());
-        return u_2.a;
+    public Object invoke(Object o, Object o1) {
+        render((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }

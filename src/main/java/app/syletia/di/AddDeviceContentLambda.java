@@ -1,41 +1,41 @@
 package app.syletia.di;
 
-import Ae.u_2;
+import kotlin.Unit;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
 
-final class AddDeviceContentLambda implements p_2 {
+final class AddDeviceContentLambda implements Function2 {
     public static final AddDeviceContentLambda INSTANCE = new AddDeviceContentLambda();
 
-    public void render(j_2 composer, int changed) {
-        // Example: changed = 6 gives 6 & 3 = 2. If composer.t() is also true, composer.A() is
+    public void render(Composer composer, int changed) {
+        // Example: changed = 6 gives 6 & 3 = 2. If composer.getSkipping() is also true, composer.skipToGroupEnd() is
         // called and nothing is rendered.
-        if ((changed & 3) == 2 && composer.t()) {
-            composer.A();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
-        // l_2.X runs only when l_2.M() is true, and l_2.W() below closes it under the same check.
-        if (l_2.M()) {
-            l_2.X(-1050287125, changed, -1, "com.ixlevio.syleTia.fragment.ComposableSingletons$AddDeviceFragmentKt.lambda$-1050287125.<anonymous> (AddDeviceFragment.kt:75)");
+        // traceEventStart runs only when ComposerKt.isTraceInProgress() is true, and ComposerKt.traceEventEnd() below closes it under the same check.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1050287125, changed, -1, "com.ixlevio.syleTia.fragment.ComposableSingletons$AddDeviceFragmentKt.lambda$-1050287125.<anonymous> (AddDeviceFragment.kt:75)");
         }
 
         // Renders the header lambda through ContentHost with flag 6. This class draws nothing
         // else.
         AppThemeKt.AppTheme(AddDeviceFragmentComposables.INSTANCE.getHeaderLambda(), composer, 6);
-        if (l_2.M()) {
-            l_2.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object d0(Object composer, Object changed) {
-        render((j_2)composer, ((Number)changed).intValue());
-        return u_2.a;
+    public Object invoke(Object composer, Object changed) {
+        render((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,42 +1,42 @@
 package app.syletia.di;
 
-import Ae.u_2;
+import kotlin.Unit;
 
-import F.j_2;
-import F.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.image.ColorRes;
 
 import app.compose.separator.LocoSeparatorKt;
 
-final class AddDeviceHeaderLambda implements p_2 {
+final class AddDeviceHeaderLambda implements Function2 {
     public static final AddDeviceHeaderLambda INSTANCE = new AddDeviceHeaderLambda();
 
-    public void render(j_2 composer, int changed) {
-        // When (changed & 3) == 2 and composer.t() holds, rendering is skipped through
-        // composer.A(). For example, changed = 2 or 6.
-        if ((changed & 3) == 2 && composer.t()) {
-            composer.A();
+    public void render(Composer composer, int changed) {
+        // When (changed & 3) == 2 and composer.getSkipping() holds, rendering is skipped through
+        // composer.skipToGroupEnd(). For example, changed = 2 or 6.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
-        if (l_2.M()) {
-            l_2.X(1091488239, changed, -1, "com.ixlevio.syleTia.fragment.ComposableSingletons$AddDeviceFragmentKt.lambda$1091488239.<anonymous> (AddDeviceFragment.kt:76)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1091488239, changed, -1, "com.ixlevio.syleTia.fragment.ComposableSingletons$AddDeviceFragmentKt.lambda$1091488239.<anonymous> (AddDeviceFragment.kt:76)");
         }
 
         // Draws the same separator as the footer lambda. The start and end trace calls around it
-        // are each guarded by l_2.M().
-        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR_COLOR, false, 0, false, (j_2)composer, 0, 29);
-        if (l_2.M()) {
-            l_2.W();
+        // are each guarded by ComposerKt.isTraceInProgress().
+        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR_COLOR, false, 0, false, (Composer)composer, 0, 29);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object d0(Object composer, Object changed) {
-        render((j_2)composer, ((Number)changed).intValue());
-        return u_2.a;
+    public Object invoke(Object composer, Object changed) {
+        render((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
     }
 }
