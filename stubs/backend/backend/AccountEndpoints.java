@@ -51,7 +51,7 @@ final class AccountEndpoints {
         });
         s.on("GET", "api/v5/documents/entities/{entity}", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject e : r.server.collection(r.vars.get("entity") + "s")) out.add(entitySearch(e));
+            for (JsonObject e : r.server.collection(r.vars.get("entity"))) out.add(entitySearch(e));
             return out;
         });
         s.on("POST", "api/v5/documents/{document_id}/reminder", r -> {
@@ -349,13 +349,16 @@ final class AccountEndpoints {
         return find(r.server, "reports", Long.parseLong(required(r.q("report_id"), "report_id")));
     }
 
-    /** The vehicles (narrowed by vehicle groups), sub-users or vehicle groups a report filters on. */
+    /**
+     * The vehicles (narrowed by vehicle groups), sub-users or vehicle groups a report filters on, by the
+     * report filter's id (truck_number, sub_user_name, vehicle_group_name); each with its value and display.
+     */
     private static Object reportAutoComplete(Req r) throws HttpError {
         find(r.server, "reports", r.idVar("report_id"));
         JsonObject b = r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
         JsonArray data = new JsonArray();
         switch (r.vars.get("entity")) {
-            case "vehicles": {
+            case "truck_number": {
                 List<String> groups = new ArrayList<>();
                 if (b.has("vehicle_group_ids") && b.get("vehicle_group_ids").isJsonArray()) {
                     for (JsonElement g : b.getAsJsonArray("vehicle_group_ids")) groups.add(g.getAsString());
@@ -364,25 +367,28 @@ final class AccountEndpoints {
                     if (!groups.isEmpty() && (!v.has("group_id") || !groups.contains(v.get("group_id").getAsString()))) continue;
                     JsonObject o = new JsonObject();
                     o.add("vehicle_id", v.get("id"));
-                    o.add("name", v.get("number"));
+                    o.addProperty("value", v.get("id").getAsString());
+                    o.add("display", v.get("number"));
                     data.add(o);
                 }
                 break;
             }
-            case "sub_users":
+            case "sub_user_name":
                 for (JsonObject u : matching(r.server.collection("users"), single("parent_id", r.user.get("id").getAsString()))) {
                     JsonObject o = new JsonObject();
                     o.add("sub_user_id", u.get("id"));
                     o.add("fleetmanager_user_id", r.user.get("id"));
-                    o.add("name", u.get("name"));
+                    o.addProperty("value", u.get("id").getAsString());
+                    o.add("display", u.get("name"));
                     data.add(o);
                 }
                 break;
-            case "vehicle_groups":
+            case "vehicle_group_name":
                 for (JsonObject g : r.server.collection("vehicle_groups")) {
                     JsonObject o = new JsonObject();
                     o.add("vehicle_group_id", g.get("id"));
-                    o.add("name", g.get("name"));
+                    o.addProperty("value", g.get("id").getAsString());
+                    o.add("display", g.get("name"));
                     data.add(o);
                 }
                 break;

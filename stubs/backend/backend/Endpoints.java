@@ -161,7 +161,7 @@ final class Endpoints {
             }
             return success("data", toArray(slice(selected, r.qInt("start_index", 0), r.qInt("end_index", selected.size()))));
         });
-        s.on("GET", "api/v5/partner/user/support_issue_tickets", r -> success("data", list(r, "tickets")));
+        s.on("GET", "api/v5/partner/user/support_issue_tickets", Endpoints::ticketList);
         s.on("POST", "api/v5/partner/user/support_issue_tickets", Endpoints::createTicket);
         s.on("GET", "api/v5/partner/user/support_issue_tickets/{id}", r -> success("data", ticketDetails(r)));
         s.on("PUT", "api/v5/partner/user/support_issue_tickets/{id}", Endpoints::ticketAction);
@@ -880,6 +880,35 @@ final class Endpoints {
         return success("message", new JsonPrimitive("Ticket " + str(t, "ticket_number") + " created"));
     }
 
+    /**
+     * A page of the tickets that the search and status select, with the status filters (label,
+     * value, count over the searched tickets: "All" first) that the helpdesk shows as tabs.
+     */
+    private static Object ticketList(Req r) {
+        Map<String, List<String>> search = new LinkedHashMap<>(r.query);
+        search.remove("masked_status");
+        List<JsonObject> searched = matching(r.server.collection("tickets"), search);
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject t : searched) counts.merge(str(t, "masked_status"), 1, Integer::sum);
+        JsonArray filters = new JsonArray();
+        filters.add(ticketFilter("All", "", searched.size()));
+        for (Map.Entry<String, Integer> c : counts.entrySet()) {
+            String label = c.getKey().substring(0, 1).toUpperCase(Locale.ROOT) + c.getKey().substring(1).replace('_', ' ');
+            filters.add(ticketFilter(label, c.getKey(), c.getValue()));
+        }
+        JsonObject out = success("data", list(r, "tickets"));
+        out.add("filters", filters);
+        return out;
+    }
+
+    private static JsonObject ticketFilter(String label, String value, int count) {
+        JsonObject f = new JsonObject();
+        f.addProperty("label", label);
+        f.addProperty("value", value);
+        f.addProperty("count", count);
+        return f;
+    }
+
     /** The ticket with its comments summed up as IssueCommentModel: the count and the latest one. */
     private static JsonObject ticketDetails(Req r) throws HttpError {
         JsonObject t = find(r.server, "tickets", r.idVar("id")).deepCopy();
@@ -959,7 +988,7 @@ final class Endpoints {
         run.addProperty("requested_on", now);
         run.addProperty("generated_on", now);
         run.add("filters", b.has("filters") ? b.get("filters") : new JsonObject());
-        run.add("date_range", b.has("report_run_params") ? b.get("report_run_params") : new JsonObject());
+        run.add("report_run_params", b.has("report_run_params") ? b.get("report_run_params") : new JsonObject());
         create(r.server, "report_runs", run);
         report.addProperty("last_generated_on", now);
         JsonObject out = new JsonObject();

@@ -56,8 +56,8 @@ final class FleetEndpoints {
         s.on("GET", "api/v5/trucks/{id}/dtc_alerts", FleetEndpoints::dtcAlerts);
         s.on("GET", "api/v5/trucks/{id}/device_details", r -> success("data", deviceOf(r.server, vehicle(r, "id"))));
         s.on("GET", "api/v5/troubleshoot/single", FleetEndpoints::troubleshoot);
-        s.on("GET", "api/v5/troubleshoot/last_received", FleetEndpoints::vehicleAndDevice);
-        s.on("GET", "api/v5/vehicle/details", FleetEndpoints::vehicleAndDevice);
+        s.on("GET", "api/v5/troubleshoot/last_received", r -> vehicleAndDevice(r, false));
+        s.on("GET", "api/v5/vehicle/details", r -> vehicleAndDevice(r, true));
         s.on("GET", "api/v5/vehicle/{id}/distance_since_expiry", r -> {
             JsonObject v = vehicle(r, "id");
             long expiry = v.get("expires_at").getAsLong();
@@ -331,7 +331,7 @@ final class FleetEndpoints {
         return out;
     }
 
-    /** DeviceTroubleshootResponse: each known issue, marked when the vehicle's state shows it. */
+    /** DeviceTroubleshootResponse: the known issues that the vehicle's state shows, or one informational entry when none does. */
     private static Object troubleshoot(Req r) throws HttpError {
         JsonObject v = find(r.server, "vehicles", Long.parseLong(required(r.q("vehicle_id"), "vehicle_id")));
         JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : null;
@@ -349,8 +349,18 @@ final class FleetEndpoints {
                 default: on = false;
             }
             issue.addProperty("issue", on);
-            if (on) found++;
+            if (!on) continue;
+            found++;
             issues.add(issue);
+        }
+        if (found == 0) {
+            // Nothing wrong: one informational entry instead of the list.
+            issues = new JsonArray();
+            JsonObject info = new JsonObject();
+            info.addProperty("title", "No issues found");
+            info.addProperty("description", "The device is sending data normally");
+            info.addProperty("category", "information");
+            issues.add(info);
         }
         JsonObject data = new JsonObject();
         data.addProperty("message", found == 0 ? "No issues found" : found + " issue(s) found");
@@ -358,17 +368,17 @@ final class FleetEndpoints {
         return success("data", data);
     }
 
-    /** VehicleAndDeviceDetailResponse: a vehicle section and a device section. */
-    private static Object vehicleAndDevice(Req r) throws HttpError {
+    /** VehicleAndDeviceDetailResponse: the vehicle's section, or its device's (with the last data received; none without a device). */
+    private static Object vehicleAndDevice(Req r, boolean vehicleSection) throws HttpError {
         JsonObject v = find(r.server, "vehicles", Long.parseLong(required(r.q("vehicle_id"), "vehicle_id")));
         JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : new JsonObject();
         JsonObject device = deviceOf(r.server, v);
         JsonArray sections = new JsonArray();
-        sections.add(section("Vehicle", "number", "Vehicle number", str(v, "number"),
-                "last_received", "Last data received", loc.has("received_ts") ? java.time.Instant.ofEpochSecond(loc.get("received_ts").getAsLong()).toString() : null,
-                "address", "Last location", str(loc, "address")));
-        if (device != null) {
+        if (vehicleSection) {
+            sections.add(section("Vehicle", "number", "Vehicle number", str(v, "number"), "address", "Last location", str(loc, "address")));
+        } else if (device != null) {
             sections.add(section("Device", "serial_number", "Serial number", str(device, "serial_number"),
+                    "last_received", "Last data received", loc.has("received_ts") ? java.time.Instant.ofEpochSecond(loc.get("received_ts").getAsLong()).toString() : null,
                     "battery", "Battery", str(device, "battery"), "device_type", "Device type", str(device, "device_type")));
         }
         return success("sections", sections);
@@ -1020,7 +1030,7 @@ final class FleetEndpoints {
         int assigned = 0;
         for (JsonObject d : all) {
             if (!d.get("vehicle_id").isJsonNull()) assigned++;
-            if (r.q("status") != null && !r.q("status").isEmpty() && !r.q("status").equals(str(d, "status"))) continue;
+            if (r.q("status") != null && !r.q("status").isEmpty() && !hasStatus(d, r.q("status"))) continue;
             if (q != null && !q.isEmpty() && !(str(d, "serial_number") + " " + str(d, "vehicle_number")).toLowerCase(Locale.ROOT)
                     .contains(q.toLowerCase(Locale.ROOT))) continue;
             selected.add(d);
@@ -1032,6 +1042,15 @@ final class FleetEndpoints {
         out.add("data", toArray(slice(selected, r.qInt("start_index", 0), r.qInt("end_index", selected.size()))));
         out.add("count", count);
         return out;
+    }
+
+    /** The list's tabs ask by label ("assigned", "unassigned"); other values are the stored status code. */
+    private static boolean hasStatus(JsonObject d, String status) {
+        switch (status.toLowerCase(Locale.ROOT)) {
+            case "assigned": return !d.get("vehicle_id").isJsonNull();
+            case "unassigned": return d.get("vehicle_id").isJsonNull();
+            default: return status.equals(str(d, "status"));
+        }
     }
 
     private static JsonObject deviceBySerial(BackendServer s, String serial) throws HttpError {
@@ -1098,7 +1117,7 @@ final class FleetEndpoints {
         v.add("icon_kind", b.get("icon_kind"));
         v.add("vehicle_icon_id", b.get("vehicle_icon_id"));
         v.add("commercial", b.get("commercial"));
-        v.addProperty("state", 1);
+        v.addProperty("state", 21);
         v.addProperty("expired", false);
         v.addProperty("has_gps", true);
         v.addProperty("expires_at", now() + 365 * 86400L);

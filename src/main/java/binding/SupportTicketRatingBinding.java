@@ -3,25 +3,26 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+import app.binding.FaultDetailLoadingItemBinding;
+import com.ixlevio.common.newWidgets.LocoEditTextView;
 import com.ixlevio.R;
 
 /** View binding of layout support_ticket_rating. */
 public final class SupportTicketRatingBinding {
     private final LinearLayout root;
-    public final ProgressBar loadingBinding;
+    public final ViewDataBinding loadingBinding;
     public final TextView feedbackHeader;
     public final RatingBar ratingBar;
-    public final EditText commentInput;
+    public final LocoEditTextView commentInput;
     public final ViewGroup tagsContainer;
     public final ComposeView composeView;
 
-    private SupportTicketRatingBinding(LinearLayout root, ProgressBar loadingBinding, TextView feedbackHeader, RatingBar ratingBar, EditText commentInput, ViewGroup tagsContainer, ComposeView composeView) {
+    private SupportTicketRatingBinding(LinearLayout root, ViewDataBinding loadingBinding, TextView feedbackHeader, RatingBar ratingBar, LocoEditTextView commentInput, ViewGroup tagsContainer, ComposeView composeView) {
         this.root = root;
         this.loadingBinding = loadingBinding;
         this.feedbackHeader = feedbackHeader;
@@ -49,7 +50,7 @@ public final class SupportTicketRatingBinding {
 
     public static SupportTicketRatingBinding bind(View view) {
         return new SupportTicketRatingBinding((LinearLayout) view,
-                view.findViewById(R.id.loading_binding),
+                new FaultDetailLoadingItemBinding(null, view.findViewById(R.id.loading_binding)),
                 view.findViewById(R.id.feedback_header),
                 view.findViewById(R.id.rating_bar),
                 view.findViewById(R.id.comment_input),

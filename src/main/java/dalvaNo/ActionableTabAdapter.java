@@ -27,10 +27,10 @@ public final class ActionableTabAdapter extends GroupedListAdapter<ActionableTab
     private final List<ActionableTab> tabs;
 
     public ActionableTabAdapter(List<ActionableTab> list, TabBar tabBar, MaintenanceRemindersFragment maintenanceRemindersFragment) {
+        super(list, tabBar);
         Intrinsics.checkNotNullParameter(list, "actionableTabList");
         Intrinsics.checkNotNullParameter(tabBar, "customTabsBar");
         Intrinsics.checkNotNullParameter(maintenanceRemindersFragment, "actionableListener");
-        super(list, tabBar);
         this.tabs = list;
         this.tabsBar = tabBar;
         this.listener = maintenanceRemindersFragment;
@@ -106,26 +106,26 @@ public final class ActionableTabAdapter extends GroupedListAdapter<ActionableTab
     @Override
     public void onItemBuilt(TabBar.TabItem tabItem) {
         if (tabItem != null) {
-            tabItem.setListener(new TabBar.TabListener() {
+            tabItem.setListener(new TabBar.TabItemListener() {
                 @Override
                 public void onTabUnselected(TabBar.TabItem tab) {
                     if (tab != null) {
-                        tab.setUnselectedState();
+                        tab.applyDefaultStyle();
                     }
                 }
 
                 @Override
                 public void onTabSelected(TabBar.TabItem tab) {
                     if (tab != null) {
-                        tab.setSelectedState();
+                        tab.select();
                     }
                     // The listener is called even for a null tab, and receives id 0 in that case.
-                    ActionableTabAdapter.this.getListener().onActionableTabSelected(tab != null ? tab.getId() : 0);
+                    ActionableTabAdapter.this.getListener().onValueChanged(tab != null ? tab.getPosition() : 0);
                 }
 
                 // Tapping the already selected tab does nothing.
                 @Override
-                public void onTabReselected(TabBar.TabItem tab) {
+                public void onTabPrepared(TabBar.TabItem tab) {
                 }
             });
         }

@@ -27,7 +27,7 @@ public final class DalvaNoBuilder {
     public final ArrayList buildTabs(RemindersCountModel remindersCountModel) {
         ArrayList arrayList = new ArrayList();
         DalvaNoBuilder dalvaNoBuilder = INSTANCE;
-        String allTitle = ViewUtilsKt.getString(arrayList, AppResourceIds.tabAll);
+        String allTitle = ViewUtilsKt.getAppString(arrayList, AppResourceIds.tabAll);
         int overdueCount = 0;
         Integer all;
         int allCount;
@@ -39,7 +39,7 @@ public final class DalvaNoBuilder {
             allCount = 0;
         }
         arrayList.add(dalvaNoBuilder.createTab(1, allTitle, allCount, ColorRes.allTabColor));
-        String completedTitle = ViewUtilsKt.getString(arrayList, AppResourceIds.tabCompleted);
+        String completedTitle = ViewUtilsKt.getAppString(arrayList, AppResourceIds.tabCompleted);
         Integer completed;
         int completedCount;
         if (remindersCountModel != null && (completed = remindersCountModel.getCompleted()) != null) {
@@ -48,7 +48,7 @@ public final class DalvaNoBuilder {
             completedCount = 0;
         }
         arrayList.add(dalvaNoBuilder.createTab(2, completedTitle, completedCount, ColorRes.completedTabColor));
-        String upcomingTitle = ViewUtilsKt.getString(arrayList, AppResourceIds.tabUpcoming);
+        String upcomingTitle = ViewUtilsKt.getAppString(arrayList, AppResourceIds.tabUpcoming);
         Integer upcoming;
         int upcomingCount;
         if (remindersCountModel != null && (upcoming = remindersCountModel.getUpcoming()) != null) {
@@ -57,7 +57,7 @@ public final class DalvaNoBuilder {
             upcomingCount = 0;
         }
         arrayList.add(dalvaNoBuilder.createTab(3, upcomingTitle, upcomingCount, ColorRes.upcomingTabColor));
-        String overdueTitle = ViewUtilsKt.getString(arrayList, AppResourceIds.tabOverdue);
+        String overdueTitle = ViewUtilsKt.getAppString(arrayList, AppResourceIds.tabOverdue);
         if (remindersCountModel != null) {
             Integer overdue = remindersCountModel.getOverdue();
             if (overdue != null) {

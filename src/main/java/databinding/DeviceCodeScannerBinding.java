@@ -6,16 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /** View binding of layout device_code_scanner. */
 public final class DeviceCodeScannerBinding {
     private final LinearLayout root;
-    public final BarcodeViewBinding barcodeView;
+    public final DecoratedBarcodeView barcodeView;
     public final ImageView torchButton;
     public final InnerLayoutBinding innerLayout;
     public final LinearLayout messageView;
 
-    private DeviceCodeScannerBinding(LinearLayout root, BarcodeViewBinding barcodeView, ImageView torchButton, InnerLayoutBinding innerLayout, LinearLayout messageView) {
+    private DeviceCodeScannerBinding(LinearLayout root, DecoratedBarcodeView barcodeView, ImageView torchButton, InnerLayoutBinding innerLayout, LinearLayout messageView) {
         this.root = root;
         this.barcodeView = barcodeView;
         this.torchButton = torchButton;
@@ -41,7 +42,7 @@ public final class DeviceCodeScannerBinding {
 
     public static DeviceCodeScannerBinding bind(View view) {
         return new DeviceCodeScannerBinding((LinearLayout) view,
-                BarcodeViewBinding.bind(view.findViewById(R.id.barcode_view)),
+                view.findViewById(R.id.barcode_view),
                 view.findViewById(R.id.torch_button),
                 InnerLayoutBinding.bind(view.findViewById(R.id.inner_layout)),
                 view.findViewById(R.id.message_view));

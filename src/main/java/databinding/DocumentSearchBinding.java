@@ -4,7 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
 /** View binding of layout document_search. */
@@ -12,13 +15,19 @@ public final class DocumentSearchBinding {
     private final LinearLayout root;
     public final LinearLayout toggleLayout;
     public final RecyclerView resultsRecyclerView;
-    public final LinearLayout searchView;
+    public final SearchView searchView;
+    public final LinearLayout addNewContainer;
+    public final TextView addNewTitle;
+    public final MaterialButton addNewButton;
 
-    private DocumentSearchBinding(LinearLayout root, LinearLayout toggleLayout, RecyclerView resultsRecyclerView, LinearLayout searchView) {
+    private DocumentSearchBinding(LinearLayout root, LinearLayout toggleLayout, RecyclerView resultsRecyclerView, SearchView searchView, LinearLayout addNewContainer, TextView addNewTitle, MaterialButton addNewButton) {
         this.root = root;
         this.toggleLayout = toggleLayout;
         this.resultsRecyclerView = resultsRecyclerView;
         this.searchView = searchView;
+        this.addNewContainer = addNewContainer;
+        this.addNewTitle = addNewTitle;
+        this.addNewButton = addNewButton;
     }
 
     public LinearLayout getRoot() {
@@ -41,6 +50,9 @@ public final class DocumentSearchBinding {
         return new DocumentSearchBinding((LinearLayout) view,
                 view.findViewById(R.id.toggle_layout),
                 view.findViewById(R.id.results_recycler_view),
-                view.findViewById(R.id.search_view));
+                view.findViewById(R.id.search_view),
+                view.findViewById(R.id.add_new_container),
+                view.findViewById(R.id.add_new_title),
+                view.findViewById(R.id.add_new_button));
     }
 }

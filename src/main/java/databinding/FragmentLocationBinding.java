@@ -26,7 +26,7 @@ public final class FragmentLocationBinding {
     public final ImageView ivMotionStatusDot;
     public final TextView tvMotionStatusLive;
     public final TextView tvSinceTime;
-    public final LinearLayout recenterView;
+    public final com.ixlevio.common.widget.RecenterView recenterView;
     public final ImageView immobilizedIv;
     public final MapView mapOverlay;
     public final MapView mapContainer;
@@ -40,7 +40,7 @@ public final class FragmentLocationBinding {
     public final LastTollLayoutBinding lastTollLayout;
     public final TextView tvLastUpdated;
 
-    private FragmentLocationBinding(LinearLayout root, ImageView vtLiveStreamIv, ResetDeviceBinding resetDevice, ImageView motionStatusInfoIv, BottomSheetContentBinding bottomSheetContent, ObbetixInfoBinding obbetixInfo, View expandedHeader, LinearLayout bottomSheetLl, ConstraintLayout constraintLayout, ImageView ivMotionStatusDot, TextView tvMotionStatusLive, TextView tvSinceTime, LinearLayout recenterView, ImageView immobilizedIv, MapView mapOverlay, MapView mapContainer, RecyclerView mobilizationRv, ImageView fullScreenIv, ProgressBar progressBar, TextView tvLocation, FaultLayoutBinding faultLayout, View troubleshootBanner, View shimmerLoadingll, LastTollLayoutBinding lastTollLayout, TextView tvLastUpdated) {
+    private FragmentLocationBinding(LinearLayout root, ImageView vtLiveStreamIv, ResetDeviceBinding resetDevice, ImageView motionStatusInfoIv, BottomSheetContentBinding bottomSheetContent, ObbetixInfoBinding obbetixInfo, View expandedHeader, LinearLayout bottomSheetLl, ConstraintLayout constraintLayout, ImageView ivMotionStatusDot, TextView tvMotionStatusLive, TextView tvSinceTime, com.ixlevio.common.widget.RecenterView recenterView, ImageView immobilizedIv, MapView mapOverlay, MapView mapContainer, RecyclerView mobilizationRv, ImageView fullScreenIv, ProgressBar progressBar, TextView tvLocation, FaultLayoutBinding faultLayout, View troubleshootBanner, View shimmerLoadingll, LastTollLayoutBinding lastTollLayout, TextView tvLastUpdated) {
         this.root = root;
         this.vtLiveStreamIv = vtLiveStreamIv;
         this.resetDevice = resetDevice;

@@ -12,14 +12,14 @@ import com.ixlevio.R;
 /** View binding of layout generate_report. */
 public final class GenerateReportBinding {
     private final LinearLayout root;
-    public final FrameLayout filterContainer;
+    public final LinearLayout filterContainer;
     public final ComposeView composeView;
     public final IncludeBindingBinding includeBinding;
     public final ButtonsBinding buttons;
     public final LinearLayout dateTimeGroup;
     public final TextView dateTimeLabel;
 
-    private GenerateReportBinding(LinearLayout root, FrameLayout filterContainer, ComposeView composeView, IncludeBindingBinding includeBinding, ButtonsBinding buttons, LinearLayout dateTimeGroup, TextView dateTimeLabel) {
+    private GenerateReportBinding(LinearLayout root, LinearLayout filterContainer, ComposeView composeView, IncludeBindingBinding includeBinding, ButtonsBinding buttons, LinearLayout dateTimeGroup, TextView dateTimeLabel) {
         this.root = root;
         this.filterContainer = filterContainer;
         this.composeView = composeView;

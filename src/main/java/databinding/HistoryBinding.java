@@ -3,28 +3,30 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.widget.ProgressBar;
-import com.google.android.material.button.MaterialButton;
+import com.ixlevio.common.widget.RecenterView;
 import com.ixlevio.R;
 
 /** View binding of layout history. */
 public final class HistoryBinding {
-    private final LinearLayout root;
+    private final CoordinatorLayout root;
     public final binding.HistoryBinding historyPlayer;
     public final MapOverlayBinding mapOverlay;
-    public final MaterialButton recenterButton;
+    public final RecenterView recenterButton;
     public final ProgressBar progressBar;
+    public final binding.VehiclePassbookBinding passbook;
 
-    private HistoryBinding(LinearLayout root, binding.HistoryBinding historyPlayer, MapOverlayBinding mapOverlay, MaterialButton recenterButton, ProgressBar progressBar) {
+    private HistoryBinding(CoordinatorLayout root, binding.HistoryBinding historyPlayer, MapOverlayBinding mapOverlay, RecenterView recenterButton, ProgressBar progressBar, binding.VehiclePassbookBinding passbook) {
         this.root = root;
         this.historyPlayer = historyPlayer;
         this.mapOverlay = mapOverlay;
         this.recenterButton = recenterButton;
         this.progressBar = progressBar;
+        this.passbook = passbook;
     }
 
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -41,10 +43,11 @@ public final class HistoryBinding {
     }
 
     public static HistoryBinding bind(View view) {
-        return new HistoryBinding((LinearLayout) view,
+        return new HistoryBinding((CoordinatorLayout) view,
                 binding.HistoryBinding.bind(view.findViewById(R.id.history_player)),
                 MapOverlayBinding.bind(view.findViewById(R.id.map_overlay)),
                 view.findViewById(R.id.recenter_button),
-                view.findViewById(R.id.progress_bar));
+                view.findViewById(R.id.progress_bar),
+                binding.VehiclePassbookBinding.bind(view.findViewById(R.id.history_passbook)));
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.SearchView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,16 +21,16 @@ public final class MaintenanceRemindersBinding {
     public final ProgressBar llLoader;
     public final NoRemindersInfoBinding noRemindersInfo;
     public final NoSubscriptionInfoBinding noSubscriptionInfo;
-    public final FrameLayout customTabsContainer;
+    public final LinearLayout customTabsContainer;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final LinearLayout searchView;
+    public final SearchView searchView;
     public final LinearLayout subscriptionExpiryLl;
     public final TextView expiryText;
     public final View viewRecords;
     public final MaterialButton bannerDismissButton;
     public final TextView filtersCountTv;
 
-    private MaintenanceRemindersBinding(LinearLayout root, ProgressBar loadMoreProgress, RecyclerView serviceReminderRv, ProgressBar llLoader, NoRemindersInfoBinding noRemindersInfo, NoSubscriptionInfoBinding noSubscriptionInfo, FrameLayout customTabsContainer, SwipeRefreshLayout swipeRefreshLayout, LinearLayout searchView, LinearLayout subscriptionExpiryLl, TextView expiryText, View viewRecords, MaterialButton bannerDismissButton, TextView filtersCountTv) {
+    private MaintenanceRemindersBinding(LinearLayout root, ProgressBar loadMoreProgress, RecyclerView serviceReminderRv, ProgressBar llLoader, NoRemindersInfoBinding noRemindersInfo, NoSubscriptionInfoBinding noSubscriptionInfo, LinearLayout customTabsContainer, SwipeRefreshLayout swipeRefreshLayout, SearchView searchView, LinearLayout subscriptionExpiryLl, TextView expiryText, View viewRecords, MaterialButton bannerDismissButton, TextView filtersCountTv) {
         this.root = root;
         this.loadMoreProgress = loadMoreProgress;
         this.serviceReminderRv = serviceReminderRv;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
 
@@ -14,9 +15,9 @@ public final class ReportListBinding {
     public final LinearLayout emptyView;
     public final ProgressBar loadingLayout;
     public final RecyclerView recyclerView;
-    public final LinearLayout searchView;
+    public final SearchView searchView;
 
-    private ReportListBinding(LinearLayout root, LinearLayout emptyView, ProgressBar loadingLayout, RecyclerView recyclerView, LinearLayout searchView) {
+    private ReportListBinding(LinearLayout root, LinearLayout emptyView, ProgressBar loadingLayout, RecyclerView recyclerView, SearchView searchView) {
         this.root = root;
         this.emptyView = emptyView;
         this.loadingLayout = loadingLayout;

@@ -3,28 +3,24 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.locoTabLayout.LocoTwoTabLinearLayout;
 
 /** View binding of layout reports_tab. */
 public final class ReportsTabBinding {
-    private final LinearLayout root;
+    private final SwipeRefreshLayout root;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final TabLayoutBinding tabLayout;
+    public final LocoTwoTabLinearLayout tabLayout;
 
-    private ReportsTabBinding(LinearLayout root, SwipeRefreshLayout swipeRefreshLayout, TabLayoutBinding tabLayout) {
+    private ReportsTabBinding(SwipeRefreshLayout root, LocoTwoTabLinearLayout tabLayout) {
         this.root = root;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.swipeRefreshLayout = root;
         this.tabLayout = tabLayout;
     }
 
-    public LinearLayout getRoot() {
+    public SwipeRefreshLayout getRoot() {
         return root;
-    }
-
-    public static ReportsTabBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static ReportsTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -36,8 +32,6 @@ public final class ReportsTabBinding {
     }
 
     public static ReportsTabBinding bind(View view) {
-        return new ReportsTabBinding((LinearLayout) view,
-                view.findViewById(R.id.swipe_refresh_layout),
-                TabLayoutBinding.bind(view.findViewById(R.id.tab_layout)));
+        return new ReportsTabBinding((SwipeRefreshLayout) view, view.findViewById(R.id.tab_layout));
     }
 }

@@ -3,9 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
@@ -16,17 +16,17 @@ import com.ixlevio.R;
 public final class SupportTicketListBinding {
     private final LinearLayout root;
     public final MaterialButton createTicketButton;
-    public final FrameLayout filterTabsContainer;
-    public final LinearLayout ticketSearchView;
+    public final LinearLayout filterTabsContainer;
+    public final SearchView ticketSearchView;
     public final SwipeRefreshLayout swipeRefresh;
     public final ProgressBar loadingContainer;
     public final RecyclerView supportTicketListRv;
-    public final EmptyStateBinding emptyState;
+    public final TicketEmptyStateBinding emptyState;
     public final HeaderBinding header;
     public final ProgressBar progressBar;
     public final TabLayout ticketFilterTabs;
 
-    private SupportTicketListBinding(LinearLayout root, MaterialButton createTicketButton, FrameLayout filterTabsContainer, LinearLayout ticketSearchView, SwipeRefreshLayout swipeRefresh, ProgressBar loadingContainer, RecyclerView supportTicketListRv, EmptyStateBinding emptyState, HeaderBinding header, ProgressBar progressBar, TabLayout ticketFilterTabs) {
+    private SupportTicketListBinding(LinearLayout root, MaterialButton createTicketButton, LinearLayout filterTabsContainer, SearchView ticketSearchView, SwipeRefreshLayout swipeRefresh, ProgressBar loadingContainer, RecyclerView supportTicketListRv, TicketEmptyStateBinding emptyState, HeaderBinding header, ProgressBar progressBar, TabLayout ticketFilterTabs) {
         this.root = root;
         this.createTicketButton = createTicketButton;
         this.filterTabsContainer = filterTabsContainer;
@@ -64,7 +64,7 @@ public final class SupportTicketListBinding {
                 view.findViewById(R.id.swipe_refresh),
                 view.findViewById(R.id.loading_container),
                 view.findViewById(R.id.support_ticket_list_rv),
-                EmptyStateBinding.bind(view.findViewById(R.id.empty_state)),
+                TicketEmptyStateBinding.bind(view.findViewById(R.id.empty_state)),
                 HeaderBinding.bind(view.findViewById(R.id.header)),
                 view.findViewById(R.id.progress_bar),
                 view.findViewById(R.id.ticket_filter_tabs));

@@ -42,7 +42,7 @@ public final class DateRangeFilterViewModel extends ViewModel {
    * Each code becomes one holder, in input order. Unknown codes are skipped, a repeated code adds
    * another entry, and empty input gives an empty list.
    */
-  public final List buildDateRanges(CharSequence[] dateRanges, Context context) {
+  public final List<DateRangeHolder> buildDateRanges(CharSequence[] dateRanges, Context context) {
     Intrinsics.checkNotNullParameter(dateRanges, "dateRanges");
     Intrinsics.checkNotNullParameter(context, "context");
     List arrayList = new ArrayList();

@@ -1,6 +1,8 @@
 package datepicker;
 
-import Oe.p_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
 
 public final class DatePickerComposables {
 
@@ -10,24 +12,24 @@ public final class DatePickerComposables {
      * Each lambda is built once when the class loads and then shared. The integer passed with it
      * matches the key that its own render method reports.
      */
-    private static p_2 pickerSectionLambda = M.c_2.c(-920870779, false, PickerSectionLambda.INSTANCE);
-    private static p_2 dateSelectorLambda = M.c_2.c(1561326721, false, DateSelectorLambda.INSTANCE);
-    private static p_2 dateItemLambda = M.c_2.c(-799707985, false, DateItemLambda.INSTANCE);
-    private static p_2 startEndLambda = M.c_2.c(-1770514517, false, StartEndLambda.INSTANCE);
+    private static Function2 pickerSectionLambda = ComposableLambdaKt.composableLambdaInstance(-920870779, false, PickerSectionLambda.INSTANCE);
+    private static Function2 dateSelectorLambda = ComposableLambdaKt.composableLambdaInstance(1561326721, false, DateSelectorLambda.INSTANCE);
+    private static Function2 dateItemLambda = ComposableLambdaKt.composableLambdaInstance(-799707985, false, DateItemLambda.INSTANCE);
+    private static Function2 startEndLambda = ComposableLambdaKt.composableLambdaInstance(-1770514517, false, StartEndLambda.INSTANCE);
 
-    public final p_2 getStartEndLambda() {
+    public final Function2 getStartEndLambda() {
         return startEndLambda;
     }
 
-    public final p_2 getDateItemLambda() {
+    public final Function2 getDateItemLambda() {
         return dateItemLambda;
     }
 
-    public final p_2 getPickerSectionLambda() {
+    public final Function2 getPickerSectionLambda() {
         return pickerSectionLambda;
     }
 
-    public final p_2 getDateSelectorLambda() {
+    public final Function2 getDateSelectorLambda() {
         return dateSelectorLambda;
     }
 }

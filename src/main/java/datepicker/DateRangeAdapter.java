@@ -1,6 +1,7 @@
 package datepicker;
 
-import Oe.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import Pe.g_2;
 import Pe.n_2;
@@ -36,7 +37,7 @@ import java.util.Date;
 public final class DateRangeAdapter extends BaseRecyclerAdapter {
     public static final Companion Companion = new Companion(null);
     public static final int stableFlag = 8;
-    private final p_2 clickListener;
+    private final Function2<Integer, DateRangeHolder, Unit> clickListener;
     /**
      * With -1 no row is checked, because no bound row has that position.
      */
@@ -59,7 +60,7 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
         private static void onItemClick(DateRangeAdapter dateRangeAdapter, DateRangeViewHolder holder, View view) {
             // The listener receives the boxed position together with the item at that position in
             // mConfigList.
-            dateRangeAdapter.getClickListener().d0(Integer.valueOf(holder.getAbsoluteAdapterPosition()), dateRangeAdapter.mConfigList.get(holder.getAbsoluteAdapterPosition()));
+            dateRangeAdapter.getClickListener().invoke(Integer.valueOf(holder.getAbsoluteAdapterPosition()), (DateRangeHolder) dateRangeAdapter.mConfigList.get(holder.getAbsoluteAdapterPosition()));
         }
 
         @Override
@@ -125,17 +126,17 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
          */
         private final void setLabelText(String text, String date, Context context, TextView tv) {
             SpannableString title = new SpannableString(text);
-            tv.setText(ViewUtilsKt.applyColorSpan(title, L0.a_2.c(context, ColorRes.labelColor), null, null, 6, null));
+            tv.setText(ViewUtilsKt.applyTextStyle(title, L0.a_2.c(context, ColorRes.labelColor), null, null));
             tv.append(date);
         }
     }
 
-    public DateRangeAdapter(p_2 onItemClickListener) {
+    public DateRangeAdapter(Function2<Integer, DateRangeHolder, Unit> onItemClickListener) {
         n_2.j(onItemClickListener, "onItemClickListener");
         this.clickListener = onItemClickListener;
     }
 
-    public final p_2 getClickListener() {
+    public final Function2<Integer, DateRangeHolder, Unit> getClickListener() {
         return this.clickListener;
     }
 
@@ -204,7 +205,7 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
         }
 
         private static void onItemClick(DateRangeAdapter dateRangeAdapter, SingleItemViewHolder holder, View view) {
-            dateRangeAdapter.getClickListener().d0(Integer.valueOf(holder.getAbsoluteAdapterPosition()), dateRangeAdapter.mConfigList.get(holder.getAbsoluteAdapterPosition()));
+            dateRangeAdapter.getClickListener().invoke(Integer.valueOf(holder.getAbsoluteAdapterPosition()), (DateRangeHolder) dateRangeAdapter.mConfigList.get(holder.getAbsoluteAdapterPosition()));
         }
 
         @Override

@@ -1,8 +1,7 @@
 package datepicker;
 
-import Ae.u_2;
-
-import Oe.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import Pe.g_2;
 import Pe.n_2;
@@ -39,7 +38,7 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
     public static final int stableFlag = 8;
     private DateRangeFragmentBinding binding;
     private final List<DateRangeHolder> dateRangeList;
-    private final p_2 itemSelectionListener;
+    private final Function2<Integer, DateRangeHolder, Unit> itemSelectionListener;
     private final int selectedPosition;
 
     public static final class Companion {
@@ -55,7 +54,7 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
      * A null list or a null listener is rejected here. The selected position goes to the adapter
      * as given, so a value that matches no row leaves every checkbox unchecked.
      */
-    public DateRangeFragment(List<DateRangeHolder> dateRangeList, int selectedPosition, p_2 onItemSelection) {
+    public DateRangeFragment(List<DateRangeHolder> dateRangeList, int selectedPosition, Function2<Integer, DateRangeHolder, Unit> onItemSelection) {
         n_2.j(dateRangeList, "dateRangeList");
         n_2.j(onItemSelection, "onItemSelection");
         this.dateRangeList = dateRangeList;
@@ -64,7 +63,7 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutIds2.dateRangeFragment;
     }
 
@@ -117,11 +116,11 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
      * The listener runs before dismiss, so the sheet is still showing when the selection is
      * handled.
      */
-    private static final u_2 notifySelection(DateRangeFragment fragment, int position, DateRangeHolder datePickerAdapterItem) {
+    private static final Unit notifySelection(DateRangeFragment fragment, int position, DateRangeHolder datePickerAdapterItem) {
         n_2.j(datePickerAdapterItem, "datePickerAdapterItem");
-        fragment.itemSelectionListener.d0(position, datePickerAdapterItem);
+        fragment.itemSelectionListener.invoke(position, datePickerAdapterItem);
         fragment.dismiss();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     private final void setupRecycler() {

@@ -23,7 +23,7 @@ import prefs.PrefsManager
 
 class PhoneVerifyFragment : BaseLegacyFragment() {
 
-    private val preferences: PrefsManager? = PrefsManager.instance
+    private val preferences: PrefsManager? = PrefsManager.getInstance()
     private lateinit var binding: FragmentPhoneVerifyBinding
     private var phoneController: PhoneNumberController? = null
 
@@ -76,12 +76,12 @@ class PhoneVerifyFragment : BaseLegacyFragment() {
                 // 91 and number 9876543210 give "+919876543210". Only the same number with a known
                 // id just requests a new OTP.
                 if (userPhoneId != 0L && !isNumberChanged("+" + validatedPhone.second?.country_code + validatedPhone.third)) {
-                    makeVisible(binding.progressBar)
+                    binding.progressBar.makeVisible()
                     httpService.requestOtp(userPhoneId)
                 } else {
                     // A new or changed number starts out unverified until the OTP flow completes.
                     preferences?.putBoolean("is_phone_no_verified", false)
-                    makeVisible(binding.progressBar)
+                    binding.progressBar.makeVisible()
                     httpService.addNumber(
                         true,
                         validatedPhone.second?.country_code.orEmpty(),
@@ -103,7 +103,7 @@ class PhoneVerifyFragment : BaseLegacyFragment() {
                 childFragmentManager,
                 null,
                 null,
-                R.id.child_fragment_container,
+                R.string.hint_phone,
                 binding.countryCodeSpinner
             )
         // Lets the controller follow this fragment's lifecycle.
@@ -139,7 +139,7 @@ class PhoneVerifyFragment : BaseLegacyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun verifyEvents(events: LoginEvent) {
         // Hidden for every LoginEvent, including messages this screen ignores.
-        setGone(binding.progressBar)
+        binding.progressBar.setGone()
         when (events.message) {
             "number_added_success" -> {
                 // Both success messages must carry an AddNumberResponse. Otherwise the cast

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.binding.FragmentNoGpsBinding
-import app.image.R
+import com.ixlevio.R
 import app.injection6.VehicleManager
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.unregisterEventBus
@@ -91,7 +91,7 @@ class NoGpsFragment : BaseFragment() {
             // stopped.
             noGpsFragment.lifecycleScope.launchWhenStarted {
                 val status: Boolean =
-                    VehicleManager.instance.checkVehicleNeedsUpdate(id).await()
+                    VehicleManager.getInstance().isVehicleInactive(id).await()
                 getViewModel(noGpsFragment)?.tabRequests?.postValue(status)
             }
         }

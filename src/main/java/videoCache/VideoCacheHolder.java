@@ -1,12 +1,12 @@
 package videoCache;
 
-import B1.b_2;
+import androidx.media3.database.StandaloneDatabaseProvider;
 
-import D1.j_2;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 
 import android.content.Context;
 
-import androidx.media3.datasource.cache.h_2;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import com.ixlevio.common.application.LocoApplication;
 
@@ -19,23 +19,23 @@ import app.image.AppResourceIds;
  * directory.
  */
 public final class VideoCacheHolder {
-    private static h_2 cache;
+    private static SimpleCache cache;
     public static final VideoCacheHolder INSTANCE = new VideoCacheHolder();
 
     private VideoCacheHolder() {
     }
 
-    public final h_2 getCache() {
+    public final SimpleCache getCache() {
         Context context = LocoApplication.Companion.getAppContext();
-        h_2 existing = cache;
+        SimpleCache existing = cache;
         if (existing != null) {
             return existing;
         }
         // The size argument is 20 * 1024 * 1024 = 20,971,520 bytes, which is 20 MiB.
-        h_2 created = new h_2(
+        SimpleCache created = new SimpleCache(
                 new File(context.getCacheDir(), context.getString(AppResourceIds.videoCacheDirName)),
-                new j_2(20 * 1024L * 1024L),
-                new b_2(context)
+                new LeastRecentlyUsedCacheEvictor(20 * 1024L * 1024L),
+                new StandaloneDatabaseProvider(context)
         );
         cache = created;
         return created;

@@ -1,6 +1,6 @@
 package videoCache;
 
-import Ae.u_2;
+import kotlin.Unit;
 
 import Pe.g_2;
 import Pe.n_2;
@@ -25,10 +25,10 @@ import app.binding.VideoPlayerBinding;
 
 import app.ui.extensions.ViewUtilsKt;
 
-import f.a_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.provider.ActivityNavigator;
 
@@ -38,28 +38,37 @@ import app.provider.ActivityNavigator;
  */
 public final class VideoPlayerFragment extends BaseFragment {
     public static final Factory Factory = new Factory(null);
+
+    /** Kotlin callers reach Factory's defaults through this (the field is hidden by the nested class). */
+    public static VideoPlayerFragment newInstance(String videoUrl, int coverFrameMs, String source) {
+        return Factory.createWithDefaults$default(Factory, videoUrl, coverFrameMs, source, false, false, false, false, 120, null);
+    }
+    /** The same for the live stream's player (its own buttons; plays on start). */
+    public static VideoPlayerFragment createWithDefaults(String videoUrl, int coverFrameMs, String source, boolean showAudioButton, boolean showPlayPauseButton, boolean showConfigureButton) {
+        return Factory.createWithDefaults$default(Factory, videoUrl, coverFrameMs, source, showAudioButton, showPlayPauseButton, showConfigureButton, false, 64, null);
+    }
     private VideoPlayerBinding binding;
     private VideoPlayerViewController playerController;
-    private c_2 permissionLauncher;
+    private ActivityResultLauncher<Intent> permissionLauncher;
     private String source;
     private VideoPlayerViewController.PlaybackCallback playCallback;
 
     public VideoPlayerFragment() {
         // Activity-result launchers have to be registered before the fragment is created, which is
         // why this happens in the constructor.
-        c_2 registerForActivityResult = registerForActivityResult(new d_2(), result -> handleFullscreenResult(this, (a_2) result));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleFullscreenResult(this, result));
         n_2.i(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
 
     // Rebuilds the inline player from the state returned by the fullscreen screen
-    private static final void handleFullscreenResult(VideoPlayerFragment videoPlayerFragment, a_2 result) {
+    private static final void handleFullscreenResult(VideoPlayerFragment videoPlayerFragment, ActivityResult result) {
         n_2.j(result, "result");
         // When result.b() is -1 and there is both data and a live binding, the player is rebuilt
         // from the extras. When it is 0, the existing player only resumes. Any other case changes
         // nothing.
-        if (result.b() == -1) {
-            Intent data = result.a();
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 VideoPlayerBinding playerBinding = videoPlayerFragment.binding;
                 if (playerBinding != null) {
@@ -83,12 +92,12 @@ public final class VideoPlayerFragment extends BaseFragment {
                             data.getIntExtra("video_cover_image_frame_ms", 0),
                             data.getBooleanExtra("is_video_competed", true), videoPlayerFragment.source,
                             data.getBooleanExtra("show_play_pause_button", true));
-                    videoPlayerFragment.getLifecycle().a(updateFromResult);
+                    videoPlayerFragment.getLifecycle().addObserver(updateFromResult);
                     videoPlayerFragment.playerController = updateFromResult;
                     return;
                 }
             }
-        } else if (result.b() == 0) {
+        } else if (result.getResultCode() == 0) {
             VideoPlayerViewController videoPlayerViewController = videoPlayerFragment.playerController;
             if (videoPlayerViewController != null) {
                 videoPlayerViewController.resumeIfPlaying();
@@ -119,11 +128,11 @@ public final class VideoPlayerFragment extends BaseFragment {
         }
         VideoPlayerBinding videoPlayerBinding2 = this.binding;
         if (!(videoPlayerBinding2 == null || (locoImageView5 = videoPlayerBinding2.playPauseButton) == null)) {
-            ViewUtilsKt.setVisibilityOrHide$default(locoImageView5, z2, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(locoImageView5, z2, true);
         }
         VideoPlayerBinding videoPlayerBinding3 = this.binding;
         if (!(videoPlayerBinding3 == null || (locoImageView4 = videoPlayerBinding3.configureButton) == null)) {
-            ViewUtilsKt.setVisibilityOrHide$default(locoImageView4, z3, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(locoImageView4, z3, true);
         }
         VideoPlayerViewController videoPlayerViewController = this.playerController;
         if (videoPlayerViewController != null) {
@@ -136,7 +145,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         // The third argument fills the slot the fullscreen path fills from is_video_muted, so a
         // fresh player starts with it true, at position 0.
         VideoPlayerViewController videoPlayerViewController2 = new VideoPlayerViewController(videoPlayerBinding4, str, true, z4, false, 0, num, false, str2, z2);
-        getLifecycle().a(videoPlayerViewController2);
+        getLifecycle().addObserver(videoPlayerViewController2);
         // The callback is read once, here. setVideoPlayCallback must therefore run before
         // onViewCreated; a later call only reaches the next rebuild.
         videoPlayerViewController2.setCallback(this.playCallback);
@@ -149,19 +158,19 @@ public final class VideoPlayerFragment extends BaseFragment {
     /**
      * Opens the fullscreen screen first, then logs the fullscreen event.
      */
-    private static final u_2 onVideoClicked(VideoPlayerFragment videoPlayerFragment, String str, boolean z, boolean z2) {
+    private static final Unit onVideoClicked(VideoPlayerFragment videoPlayerFragment, String str, boolean z, boolean z2) {
         videoPlayerFragment.sendVideoAnalytics(str, z, z2);
         videoPlayerFragment.logFullscreenEvent();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     private final void logFullscreenEvent() {
         // Only the dashboard and document sources log an event. The alerts bottom-sheet source and
         // any other source log nothing.
         if (n_2.e(this.source, "dashboard_screen_video")) {
-            AnalyticsLogger.logEvent$default(AnalyticsLogger.INSTANCE, "dashboard_video_fullscreen", null, AnalyticsLogger.AnalyticsService.FIREBASE, 2, null);
+            AnalyticsLogger.INSTANCE.logEvent("dashboard_video_fullscreen", null, AnalyticsLogger.AnalyticsService.FIREBASE);
         } else if (n_2.e(this.source, "document_screen_video")) {
-            AnalyticsLogger.logEvent$default(AnalyticsLogger.INSTANCE, "document_video_fullscreen", null, AnalyticsLogger.AnalyticsService.FIREBASE, 2, null);
+            AnalyticsLogger.INSTANCE.logEvent("document_video_fullscreen", null, AnalyticsLogger.AnalyticsService.FIREBASE);
         } else {
             n_2.e(this.source, "alerts_comments_bottom_sheet_video");
         }
@@ -173,7 +182,7 @@ public final class VideoPlayerFragment extends BaseFragment {
      */
     private final void sendVideoAnalytics(String str, boolean z, boolean z2) {
         ActivityNavigator.AlertDetailsLauncher alertDetailsLauncher = ActivityNavigator.alertDetailsLauncher;
-        c_2 launcher = this.permissionLauncher;
+        ActivityResultLauncher<Intent> launcher = this.permissionLauncher;
         Context requireContext = requireContext();
         VideoPlayerViewController videoPlayerViewController = this.playerController;
         Boolean valueOf = videoPlayerViewController != null ? Boolean.valueOf(videoPlayerViewController.isPlaying()) : null;
@@ -264,7 +273,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         }
     }
 
-    public final void setConfigureCallback(Oe.a_2 function0) {
+    public final void setConfigureCallback(kotlin.jvm.functions.Function0 function0) {
         n_2.j(function0, "configureClickListener");
         // Needs the controller built in onViewCreated. If setupPlayer runs again, it sets the
         // fullscreen tap action again.
@@ -274,9 +283,9 @@ public final class VideoPlayerFragment extends BaseFragment {
         }
     }
 
-    private static final u_2 invokeConfigureClick(Oe.a_2 function0) {
+    private static final Unit invokeConfigureClick(kotlin.jvm.functions.Function0 function0) {
         function0.invoke();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

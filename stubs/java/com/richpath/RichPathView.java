@@ -8,7 +8,10 @@ package com.richpath;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -72,6 +75,15 @@ public class RichPathView extends View {
             if (name.equals(path.getName())) return path;
         }
         return null;
+    }
+
+    /** The paths as they are now colored, drawn into a drawable of the view's intrinsic size. */
+    public Drawable getDrawable() {
+        int size = getWidth() > 0 ? getWidth() : intrinsicSize;
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        layout(0, 0, size, size);
+        draw(new Canvas(bitmap));
+        return new BitmapDrawable(getResources(), bitmap);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.ui.extensions.unregisterEventBus
 import app.util.KeyboardUtils
 import app.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.lc.common_res.R
+import com.ixlevio.R
 import com.ixlevio.alertsAndSubscriptions.model.AlertData
 import com.ixlevio.alertsAndSubscriptions.model.AlertDetail
 import com.ixlevio.alertsAndSubscriptions.model.AlertVideoResponseModel

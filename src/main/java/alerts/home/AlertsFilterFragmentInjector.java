@@ -1,6 +1,6 @@
 package alerts.home;
 
-import dispatch.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFilterFragment;
 
@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * The injector lives in another package, so mainDispatcher must remain public there.
  */
 public abstract class AlertsFilterFragmentInjector implements MembersInjector {
-    public static void inject(AlertsFilterFragment instance, MainDispatcher mainDispatcher) {
-        instance.mainDispatcher = mainDispatcher;
+    public static void inject(AlertsFilterFragment instance, MainCoroutineDispatcher mainDispatcher) {
+        instance.mainCoroutineDispatcher = mainDispatcher;
     }
 }

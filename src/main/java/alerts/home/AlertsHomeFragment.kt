@@ -17,13 +17,13 @@ import androidx.lifecycle.withStateAtLeast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.ixlevio.R
 import app.alerts2.AlertTabs
 import app.alerts2.FirstTabFilter
 import app.alerts2.SecondTabFilter
 import app.base2.TrackedFragment
 import app.binding.AlertsHomeBinding
-import app.callback.DateRangeSelection
+import app.callback.AlertSourceFilter as DateRangeSelection
 import scroll.BoolCallback
 import app.dashboard.feature.FeatureGatingManager
 import app.db.DaoProvider
@@ -47,6 +47,7 @@ import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
+import kotlinx.coroutines.launch
 
 class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializable {
 
@@ -58,7 +59,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
          * "alerts" feature gate must be true.
          */
         fun isAlertsEnabled(): Boolean =
-            NavigationPermissionsManager.isAlertsPermitted() == true &&
+            NavigationPermissionsManager.getAlertsReadable() == true &&
                 FeatureGatingManager.getInstance()
                     .isFeatureEnabled("alerts")
     }
@@ -96,7 +97,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
     override fun getScreenName(): String = "App_ALERTS_Mainpage"
 
     override fun getAnalyticsEventName(): String {
-        val homeTitle = toUpperCaseLocalized(getString(R.string.home))
+        val homeTitle = getString(R.string.home).toUpperCaseLocalized()
         // A title of "HOME" yields "App_Home_HOMETab_click".
         return String.format("App_Home_%1\$sTab_click", homeTitle)
     }
@@ -176,14 +177,14 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
     fun onSubscriptionListEventReceived(event: SubscriptionListEvents) {
         // Only this exact message re-runs the picker selection.
         if (event.getMessage() == "refresh_subscriptions_list") {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 awaitStartedAndShowPicker()
             }
         }
     }
 
     private fun initialize() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             setUpFilterAndTabs()
             observeAlertsData()
             observeLoadingState()
@@ -194,27 +195,27 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
     private fun setDatePickerAlertsMode() {
         val picker = datePicker ?: return
         picker.setHost(DatePickerFragment.Host.ALERTS)
-        picker.selectItemWithCallback(0)
+        picker.updateItemRange(0)
     }
 
     private fun setUpFilterAndTabs() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             tabController = binding?.tabsContainer?.let { FilterTabLayout(requireContext(), it) }
             filterController = tabController?.let { tabLayout ->
-                val filterTabs = AlertTabs.createTabs()
+                val filterTabs = AlertTabs.INSTANCE.createTabs()
                 AlertFilterController(filterTabs, tabLayout, this@AlertsHomeFragment).also {
                     lifecycle.addObserver(it)
-                    it.selectFilter(it.getSelectedIndex())
+                    it.selectTab(it.getSelectedIndex())
                 }
             }
         }
     }
 
     private fun observeAlertsData() {
-        val alertsData = DaoProvider.getAlertsDao().getAlertsDataInDescendingOrder() ?: return
+        val alertsData = DaoProvider.INSTANCE.alertsDao.getAlertsDataInDescendingOrder() ?: return
         val owner = viewLifecycleOwner
         // Observe only once, even if initialization runs again
-        if (!alertsData.h()) {
+        if (!alertsData.hasObservers()) {
             alertsData.observe(owner) { alerts ->
                 updateAlertList(alerts)
             }
@@ -228,7 +229,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
         // group. A null isConfigurationsPresent() keeps an alert in the first group.
         val sortedAlerts = alerts?.sortedWith(
             compareBy<Alert> {
-                it.isSensorBased() == true && it.isConfigurationsPresent() == false
+                it.isSensorBased == true && it.isConfigurationsPresent == false
             }
         )
         // A null or empty list leaves the adapter and filter untouched.
@@ -236,13 +237,13 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
             // The adapter is built only once; later lists refresh it in place, using picker
             // position 0 when no picker is found.
             alertListAdapter?.let { adapter ->
-                adapter.refreshAlerts(datePicker?.getSelectedPosition() ?: 0, mViewModel.getPendingSubscription(), sortedAlerts)
+                adapter.refreshAlerts(datePicker?.selectedPosition ?: 0, mViewModel.getPendingSubscription(), sortedAlerts)
             } ?: run {
                 setupAdapter(sortedAlerts)
                 // The default picker range is set only when the adapter is first created.
                 showDefaultDateRange()
             }
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 // Without a controller the index is -1, which selects the "All" filter.
                 showFilteredAlerts(filterController?.getSelectedIndex() ?: -1)
             }
@@ -264,7 +265,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
     private suspend fun awaitStartedAndShowPicker() {
         // Suspends until the lifecycle reaches at least STARTED before touching the picker.
         lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
-            datePicker?.selectItemWithCallback(datePicker?.getSelectedPosition() ?: 0) {
+            datePicker?.selectItemWithCallback(datePicker?.selectedPosition ?: 0) {
                 // With no arguments, nulls are passed as both range ends.
                 filterByDateRange()
             }
@@ -274,7 +275,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
     private fun loadOnce() {
         // A pull-to-refresh while the list is visible does nothing.
         if (isContentVisible) return
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             startRefreshing()
             awaitStartedAndShowPicker()
         }
@@ -301,9 +302,10 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
             }
         }
         if (hasFocus) {
-            AnalyticsLogger.logEvent(
+            AnalyticsLogger.INSTANCE.logEvent(
                 "App_Alert_SearchPlaceholder",
-                service = AnalyticsLogger.AnalyticsService.FIREBASE,
+                null,
+                AnalyticsLogger.AnalyticsService.FIREBASE,
             )
         }
     }
@@ -332,7 +334,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
             val params = EventParams().apply {
                 putString("Status", status)
             }
-            AnalyticsLogger.logEvent(
+            AnalyticsLogger.INSTANCE.logEvent(
                 "App_Alert_PrimaryFilter",
                 params,
                 AnalyticsLogger.AnalyticsService.FIREBASE,
@@ -371,7 +373,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
     }
 
     private fun showEmptyState(isEmpty: Boolean) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             binding?.apply {
                 alertListRv.animateVisibility(isEmpty.not())
                 emptyState.root.animateVisibility(isEmpty)
@@ -383,7 +385,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
 
     private fun showDefaultDateRange() {
         val picker = datePicker ?: return
-        val defRange = DateRangeSelection(DateTime().F(6).a(), System.currentTimeMillis())
+        val defRange = DateRangeSelection(DateTime().minusMonths(6).millis, System.currentTimeMillis())
         picker.updateExtremeRange(defRange)
     }
 }

@@ -47,8 +47,8 @@ class AlertFiltersViewModel : ViewModel() {
 
     var dateRangeType: Int? = null
 
-    var rangeParams: HashMap<String, Long?> = HashMap()
-    var savedRangeParams: HashMap<String, Long?> = HashMap()
+    var rangeParams: HashMap<String, Any?> = HashMap()
+    var savedRangeParams: HashMap<String, Any?> = HashMap()
         private set
     private fun storeRange(index: Int?, start: Long?, end: Long?) {
         filterIndex = index

@@ -83,32 +83,32 @@ public final class ActionableTabAdapter extends GroupedListAdapter {
     }
 
     @Override
-    public int colorOf(Object obj) {
+    public int getIconRes(Object obj) {
         return getTabColor((ActionableTab) obj);
     }
 
     @Override
-    public int idOf(Object obj) {
+    public int getGroupId(Object obj) {
         return getGroupId((ActionableTab) obj);
     }
 
     @Override
-    public String titleOf(Object obj) {
+    public String getTitle(Object obj) {
         return getTitle((ActionableTab) obj);
     }
 
     @Override
-    public String subtitleOf(Object obj) {
+    public String getSubtitle(Object obj) {
         return getSubtitle((ActionableTab) obj);
     }
 
     @Override
-    public int spanCountOf(Object obj) {
+    public int getSpanCount(Object obj) {
         return getSpanCount((ActionableTab) obj);
     }
 
     @Override
-    public byte typeOf(Object obj) {
+    public byte getRowType(Object obj) {
         return getRowType((ActionableTab) obj);
     }
 
@@ -118,11 +118,11 @@ public final class ActionableTabAdapter extends GroupedListAdapter {
     @Override
     public void onItemBuilt(TabBar.TabItem tabItem) {
         if (tabItem != null) {
-            tabItem.setListener(new TabBar.TabListener() {
+            tabItem.setListener(new TabBar.TabItemListener() {
                 @Override
                 public void onTabUnselected(TabBar.TabItem tab) {
                     if (tab != null) {
-                        tab.deselect();
+                        tab.applyDefaultStyle();
                     }
                 }
 
@@ -133,11 +133,11 @@ public final class ActionableTabAdapter extends GroupedListAdapter {
                     }
                     // Forwards id 0 when the tab is null, so the fragment receives 0 when there is
                     // no tab.
-                    ActionableTabAdapter.this.getActionableListener().onActionableTabSelected(tab != null ? tab.getId() : 0);
+                    ActionableTabAdapter.this.getActionableListener().onValueChanged(tab != null ? tab.getPosition() : 0);
                 }
 
                 @Override
-                public void onTabReselected(TabBar.TabItem tab) {
+                public void onTabPrepared(TabBar.TabItem tab) {
                 }
             });
         }

@@ -29,7 +29,7 @@ object VehicleTabBuilder {
     suspend fun loadTabs(): ArrayList<ActionableTab> {
         val tabs = ArrayList<ActionableTab>()
 
-        if(VehicleListFragment.isVehicleListEnabled()){
+        if(VehicleListFragment.hasVehiclesPermission()){
             // The subtitle is the document count as text, so 12 vehicle documents give "12".
             tabs.add(createTab(
                 1,
@@ -39,7 +39,7 @@ object VehicleTabBuilder {
             ))
         }
         // A null permission object hides the tab, the same as an unreadable one.
-        if (NavigationPermissionsManager.vehicleAssignPermissions?.isReadable == true) {
+        if (NavigationPermissionsManager.getDriverPermissions()?.isReadable == true) {
             tabs.add(createTab(
                 2,
                 tabs.getAppString(AppResourceIds.drivers),
@@ -47,7 +47,7 @@ object VehicleTabBuilder {
                 ColorRes.actionable_tab
             ))
         }
-        if (NavigationPermissionsManager.driverAssignPermissions?.isReadable == true) {
+        if (NavigationPermissionsManager.getConsignerPermissions()?.isReadable == true) {
             tabs.add(createTab(
                 3,
                 tabs.getAppString(AppResourceIds.companies),

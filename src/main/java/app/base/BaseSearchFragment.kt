@@ -27,7 +27,7 @@ abstract class BaseSearchFragment : TrackedFragment() {
                 lifecycleScope.launchWhenStarted {
                     // The update check must finish before its result is posted and passed to the
                     // subclass.
-                    val await = VehicleManager.instance.checkVehicleNeedsUpdate(item).await()
+                    val await = VehicleManager.getInstance().isVehicleInactive(item).await()
                     viewModel.tabRequests.postValue(await)
                     onItemSelectionChanged(item, await)
                 }

@@ -125,7 +125,7 @@ public abstract class PaginatedViewModel extends ViewModel {
         };
     }
 
-    public final RecyclerEndlessScrollListener createScrollListener(LinearLayoutManager layoutManager) {
+    public RecyclerEndlessScrollListener createScrollListener(LinearLayoutManager layoutManager) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         return new EndlessScrollListener(layoutManager, this);
     }

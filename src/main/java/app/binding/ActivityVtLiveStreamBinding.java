@@ -3,7 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.compose.ui.platform.ComposeView;
+import com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWithStates;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -19,9 +22,12 @@ public final class ActivityVtLiveStreamBinding {
     public final MaterialButton btnRetry;
     public final TextView tvAddress;
     public final TextView tvSpeed;
-    public final View videoComponent;
+    public final VideoComponentWithStates videoComponent;
+    public final FrameLayout liveStreamContainer;
+    public final ComposeView configureSheetComposeView;
+    public final ComposeView statusBannerComposeView;
 
-    private ActivityVtLiveStreamBinding(LinearLayout root, TextView tvLastUpdated, MaterialCardView keepWatchingCard, TextView tvSessionTime, TextView tvKeepWatching, MaterialButton btnRetry, TextView tvAddress, TextView tvSpeed, View videoComponent) {
+    private ActivityVtLiveStreamBinding(LinearLayout root, TextView tvLastUpdated, MaterialCardView keepWatchingCard, TextView tvSessionTime, TextView tvKeepWatching, MaterialButton btnRetry, TextView tvAddress, TextView tvSpeed, VideoComponentWithStates videoComponent, FrameLayout liveStreamContainer, ComposeView configureSheetComposeView, ComposeView statusBannerComposeView) {
         this.root = root;
         this.tvLastUpdated = tvLastUpdated;
         this.keepWatchingCard = keepWatchingCard;
@@ -31,6 +37,9 @@ public final class ActivityVtLiveStreamBinding {
         this.tvAddress = tvAddress;
         this.tvSpeed = tvSpeed;
         this.videoComponent = videoComponent;
+        this.liveStreamContainer = liveStreamContainer;
+        this.configureSheetComposeView = configureSheetComposeView;
+        this.statusBannerComposeView = statusBannerComposeView;
     }
 
     public LinearLayout getRoot() {
@@ -58,6 +67,9 @@ public final class ActivityVtLiveStreamBinding {
                 view.findViewById(R.id.btn_retry),
                 view.findViewById(R.id.tv_address),
                 view.findViewById(R.id.tv_speed),
-                view.findViewById(R.id.video_component));
+                view.findViewById(R.id.video_component),
+                view.findViewById(R.id.live_stream_fragment_container),
+                view.findViewById(R.id.configure_sheet_compose_view),
+                view.findViewById(R.id.status_banner_compose_view));
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
@@ -12,15 +11,17 @@ import com.ixlevio.R;
 /** View binding of layout add_driver. */
 public final class AddDriverBinding {
     private final ConstraintLayout root;
-    public final LinearLayout phoneNumberLayout;
+    public final CountryCodeSpinner phoneNumberLayout;
     public final EditText nameEt;
     public final MaterialButton submitBtn;
+    public final ViewLoaderBinding loaderLayout;
 
-    private AddDriverBinding(ConstraintLayout root, LinearLayout phoneNumberLayout, EditText nameEt, MaterialButton submitBtn) {
+    private AddDriverBinding(ConstraintLayout root, CountryCodeSpinner phoneNumberLayout, EditText nameEt, MaterialButton submitBtn, ViewLoaderBinding loaderLayout) {
         this.root = root;
         this.phoneNumberLayout = phoneNumberLayout;
         this.nameEt = nameEt;
         this.submitBtn = submitBtn;
+        this.loaderLayout = loaderLayout;
     }
 
     public ConstraintLayout getRoot() {
@@ -41,8 +42,9 @@ public final class AddDriverBinding {
 
     public static AddDriverBinding bind(View view) {
         return new AddDriverBinding((ConstraintLayout) view,
-                view.findViewById(R.id.phone_number_layout),
+                CountryCodeSpinner.bind(view.findViewById(R.id.phone_number_layout)),
                 view.findViewById(R.id.name_et),
-                view.findViewById(R.id.submit_btn));
+                view.findViewById(R.id.submit_btn),
+                ViewLoaderBinding.bind(view.findViewById(R.id.loader_layout)));
     }
 }

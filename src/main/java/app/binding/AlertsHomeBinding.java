@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.google.android.material.tabs.TabLayout;
+import android.widget.HorizontalScrollView;
 import com.ixlevio.R;
 
 /** View binding of layout alerts_home. */
@@ -16,12 +16,13 @@ public final class AlertsHomeBinding {
     private final LinearLayout root;
     public final SearchView searchView;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final TabLayout tabsContainer;
+    public final LinearLayout tabsContainer;
     public final ProgressBar loadingLayout;
     public final RecyclerView alertListRv;
-    public final TabLayout tabsScroll;
+    public final HorizontalScrollView tabsScroll;
+    public final AlertsEmptyStateBinding emptyState;
 
-    private AlertsHomeBinding(LinearLayout root, SearchView searchView, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabsContainer, ProgressBar loadingLayout, RecyclerView alertListRv, TabLayout tabsScroll) {
+    private AlertsHomeBinding(LinearLayout root, SearchView searchView, SwipeRefreshLayout swipeRefreshLayout, LinearLayout tabsContainer, ProgressBar loadingLayout, RecyclerView alertListRv, HorizontalScrollView tabsScroll, AlertsEmptyStateBinding emptyState) {
         this.root = root;
         this.searchView = searchView;
         this.swipeRefreshLayout = swipeRefreshLayout;
@@ -29,6 +30,7 @@ public final class AlertsHomeBinding {
         this.loadingLayout = loadingLayout;
         this.alertListRv = alertListRv;
         this.tabsScroll = tabsScroll;
+        this.emptyState = emptyState;
     }
 
     public LinearLayout getRoot() {
@@ -54,6 +56,7 @@ public final class AlertsHomeBinding {
                 view.findViewById(R.id.tabs_container),
                 view.findViewById(R.id.loading_layout),
                 view.findViewById(R.id.alert_list_rv),
-                view.findViewById(R.id.tabs_scroll));
+                view.findViewById(R.id.tabs_scroll),
+                AlertsEmptyStateBinding.bind(view.findViewById(R.id.empty_state)));
     }
 }

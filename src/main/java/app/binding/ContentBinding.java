@@ -18,7 +18,7 @@ public final class ContentBinding {
     private final LinearLayout root;
     public final RecyclerView iconList;
     public final LinearLayout pageIndicators;
-    public final FrameLayout sectionContainer;
+    public final LinearLayout sectionContainer;
     public final LinearLayout videoLayout;
     public final ImageView bannerImage;
     public final MaterialCardView videoCard;
@@ -34,7 +34,7 @@ public final class ContentBinding {
     public final TextView distanceUnitView;
     public final TextView speedUnitView;
 
-    private ContentBinding(LinearLayout root, RecyclerView iconList, LinearLayout pageIndicators, FrameLayout sectionContainer, LinearLayout videoLayout, ImageView bannerImage, MaterialCardView videoCard, FrameLayout videoContainer, View player, AppCompatAutoCompleteTextView inputReportExpandLv, EditText inputReportChart, SwipeRefreshLayout swipeContainer, NoDataBinding noData, RecyclerView obdReportReyclerview, ProgressBar progressBar, RecyclerView welvoTixRecyclerview, TextView distanceUnitView, TextView speedUnitView) {
+    private ContentBinding(LinearLayout root, RecyclerView iconList, LinearLayout pageIndicators, LinearLayout sectionContainer, LinearLayout videoLayout, ImageView bannerImage, MaterialCardView videoCard, FrameLayout videoContainer, View player, AppCompatAutoCompleteTextView inputReportExpandLv, EditText inputReportChart, SwipeRefreshLayout swipeContainer, NoDataBinding noData, RecyclerView obdReportReyclerview, ProgressBar progressBar, RecyclerView welvoTixRecyclerview, TextView distanceUnitView, TextView speedUnitView) {
         this.root = root;
         this.iconList = iconList;
         this.pageIndicators = pageIndicators;

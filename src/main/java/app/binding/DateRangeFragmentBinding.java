@@ -23,9 +23,9 @@ public final class DateRangeFragmentBinding {
     public final EmptyStateLayoutBinding emptyStateLayout;
     public final RecyclerView selectableList;
     public final FrameLayout emptyStateContainer;
-    public final FrameLayout searchBoxContainer;
+    public final LocoSearchViewFilled searchBoxContainer;
     public final TextView subtitle;
-    public final View emptyState;
+    public final EmptyStateTextBinding emptyState;
     public final TextView title;
     public final LinearLayoutCompat categoryLoaderLl;
     public final LocoProgressBar loadMoreProgress;
@@ -37,7 +37,7 @@ public final class DateRangeFragmentBinding {
     public final LinearLayout placeholderLayout;
     public final TextView titleTextView;
 
-    private DateRangeFragmentBinding(LinearLayout root, LocoSearchViewFilled searchView, RecyclerView recyclerView, FrameLayout topContainer, TextView titleView, EmptyStateLayoutBinding emptyStateLayout, RecyclerView selectableList, FrameLayout emptyStateContainer, FrameLayout searchBoxContainer, TextView subtitle, View emptyState, TextView title, LinearLayoutCompat categoryLoaderLl, LocoProgressBar loadMoreProgress, TextView titleText, EmptyViewBinding emptyView, View calls, ProgressBar progressBar, ProgressBar loadingLayout, LinearLayout placeholderLayout, TextView titleTextView) {
+    private DateRangeFragmentBinding(LinearLayout root, LocoSearchViewFilled searchView, RecyclerView recyclerView, FrameLayout topContainer, TextView titleView, EmptyStateLayoutBinding emptyStateLayout, RecyclerView selectableList, FrameLayout emptyStateContainer, LocoSearchViewFilled searchBoxContainer, TextView subtitle, EmptyStateTextBinding emptyState, TextView title, LinearLayoutCompat categoryLoaderLl, LocoProgressBar loadMoreProgress, TextView titleText, EmptyViewBinding emptyView, View calls, ProgressBar progressBar, ProgressBar loadingLayout, LinearLayout placeholderLayout, TextView titleTextView) {
         this.root = root;
         this.searchView = searchView;
         this.recyclerView = recyclerView;
@@ -88,7 +88,7 @@ public final class DateRangeFragmentBinding {
                 view.findViewById(R.id.empty_state_container),
                 view.findViewById(R.id.search_box_container),
                 view.findViewById(R.id.subtitle),
-                view.findViewById(R.id.empty_state),
+                EmptyStateTextBinding.bind(view.findViewById(R.id.empty_state)),
                 view.findViewById(R.id.title),
                 view.findViewById(R.id.category_loader_ll),
                 view.findViewById(R.id.load_more_progress),

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.appcompat.widget.SearchView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,14 +17,14 @@ public final class DeviceListBinding {
     private final LinearLayout root;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView recyclerView;
-    public final LinearLayout searchView;
-    public final FrameLayout filterContainer;
+    public final SearchView searchView;
+    public final LinearLayout filterContainer;
     public final ProgressBar loadMoreProgress;
     public final ProgressBar loadingLayout;
     public final TextView emptyText;
     public final MaterialButton scanButton;
 
-    private DeviceListBinding(LinearLayout root, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, LinearLayout searchView, FrameLayout filterContainer, ProgressBar loadMoreProgress, ProgressBar loadingLayout, TextView emptyText, MaterialButton scanButton) {
+    private DeviceListBinding(LinearLayout root, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, SearchView searchView, LinearLayout filterContainer, ProgressBar loadMoreProgress, ProgressBar loadingLayout, TextView emptyText, MaterialButton scanButton) {
         this.root = root;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.recyclerView = recyclerView;

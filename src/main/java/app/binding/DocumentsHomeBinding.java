@@ -4,24 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
-/** View binding of layout documents_home. */
+/** View binding of layout fragment_documents_home. */
 public final class DocumentsHomeBinding {
     private final LinearLayout root;
     public final ContentBinding content;
     public final SwipeRefreshLayout swipeRefresh;
     public final View emptyState;
     public final RecyclerView recyclerView;
-    public final LinearLayout searchView;
+    public final SearchView searchView;
     public final MaterialButton sortButton;
     public final TabsBinding tabs;
     public final LoadingBinding loading;
 
-    private DocumentsHomeBinding(LinearLayout root, ContentBinding content, SwipeRefreshLayout swipeRefresh, View emptyState, RecyclerView recyclerView, LinearLayout searchView, MaterialButton sortButton, TabsBinding tabs, LoadingBinding loading) {
+    private DocumentsHomeBinding(LinearLayout root, ContentBinding content, SwipeRefreshLayout swipeRefresh, View emptyState, RecyclerView recyclerView, SearchView searchView, MaterialButton sortButton, TabsBinding tabs, LoadingBinding loading) {
         this.root = root;
         this.content = content;
         this.swipeRefresh = swipeRefresh;
@@ -42,7 +43,7 @@ public final class DocumentsHomeBinding {
     }
 
     public static DocumentsHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.documents_home, parent, false);
+        View view = inflater.inflate(R.layout.fragment_documents_home, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
 
 /** View binding of layout fragment_alerts_filter. */
 public final class FragmentAlertsFilterBinding {
@@ -14,19 +15,15 @@ public final class FragmentAlertsFilterBinding {
     public final View vDateRange;
     public final LinearLayout llOtherFilter;
     public final LinearLayout llVehicleFilter;
-    public final View lifecycleScope;
-    public final View tag;
-    public final ActionButtonsBinding actionButtons;
+    public final LocoDualHorizontalButtons actionButtons;
     public final IncludeLoadingLayoutBinding includeLoadingLayout;
 
-    private FragmentAlertsFilterBinding(LinearLayout root, TextView tvDateRangePicker, View vDateRange, LinearLayout llOtherFilter, LinearLayout llVehicleFilter, View lifecycleScope, View tag, ActionButtonsBinding actionButtons, IncludeLoadingLayoutBinding includeLoadingLayout) {
+    private FragmentAlertsFilterBinding(LinearLayout root, TextView tvDateRangePicker, View vDateRange, LinearLayout llOtherFilter, LinearLayout llVehicleFilter, LocoDualHorizontalButtons actionButtons, IncludeLoadingLayoutBinding includeLoadingLayout) {
         this.root = root;
         this.tvDateRangePicker = tvDateRangePicker;
         this.vDateRange = vDateRange;
         this.llOtherFilter = llOtherFilter;
         this.llVehicleFilter = llVehicleFilter;
-        this.lifecycleScope = lifecycleScope;
-        this.tag = tag;
         this.actionButtons = actionButtons;
         this.includeLoadingLayout = includeLoadingLayout;
     }
@@ -53,9 +50,7 @@ public final class FragmentAlertsFilterBinding {
                 view.findViewById(R.id.v_date_range),
                 view.findViewById(R.id.ll_other_filter),
                 view.findViewById(R.id.ll_vehicle_filter),
-                view.findViewById(R.id.lifecycle_scope),
-                view.findViewById(R.id.tag),
-                ActionButtonsBinding.bind(view.findViewById(R.id.action_buttons)),
+                view.findViewById(R.id.action_buttons),
                 IncludeLoadingLayoutBinding.bind(view.findViewById(R.id.include_loading_layout)));
     }
 }

@@ -4,14 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixlevio.R;
 
 /** View binding of layout included_app_bar. */
 public final class IncludedAppBarBinding {
     private final LinearLayout root;
+    public final FloatingActionButton fabButton;
 
-    private IncludedAppBarBinding(LinearLayout root) {
+    private IncludedAppBarBinding(LinearLayout root, FloatingActionButton fabButton) {
         this.root = root;
+        this.fabButton = fabButton;
     }
 
     public LinearLayout getRoot() {
@@ -31,6 +34,6 @@ public final class IncludedAppBarBinding {
     }
 
     public static IncludedAppBarBinding bind(View view) {
-        return new IncludedAppBarBinding((LinearLayout) view);
+        return new IncludedAppBarBinding((LinearLayout) view, view.findViewById(R.id.fab_button));
     }
 }

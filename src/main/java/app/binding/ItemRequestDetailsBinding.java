@@ -16,9 +16,9 @@ public final class ItemRequestDetailsBinding {
     public final TextView updatedAtLabelTv;
     public final TextView createdAtTv;
     public final TextView updatedAtTv;
-    public final TextView titleTv;
+    public final com.ixlevio.common.newWidgets.LocoTextView titleTv;
 
-    private ItemRequestDetailsBinding(LinearLayout root, TextView emailLabelTv, TextView emailTv, TextView createdAtLabelTv, TextView updatedAtLabelTv, TextView createdAtTv, TextView updatedAtTv, TextView titleTv) {
+    private ItemRequestDetailsBinding(LinearLayout root, TextView emailLabelTv, TextView emailTv, TextView createdAtLabelTv, TextView updatedAtLabelTv, TextView createdAtTv, TextView updatedAtTv, com.ixlevio.common.newWidgets.LocoTextView titleTv) {
         this.root = root;
         this.emailLabelTv = emailLabelTv;
         this.emailTv = emailTv;

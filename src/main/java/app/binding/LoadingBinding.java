@@ -1,26 +1,26 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import androidx.appcompat.widget.AppCompatSpinner;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import com.ixlevio.R;
 
 /** View binding of layout loading. */
 public final class LoadingBinding {
-    private final LinearLayout root;
-    public final AppCompatSpinner spinner;
+    private final FrameLayout root;
+    public final ProgressBar spinner;
 
-    private LoadingBinding(LinearLayout root, AppCompatSpinner spinner) {
+    private LoadingBinding(FrameLayout root, ProgressBar spinner) {
         this.root = root;
         this.spinner = spinner;
     }
 
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return root;
     }
 
     public static LoadingBinding bind(View view) {
-        return new LoadingBinding((LinearLayout) view,
+        return new LoadingBinding((FrameLayout) view,
                 view.findViewById(R.id.spinner));
     }
 }

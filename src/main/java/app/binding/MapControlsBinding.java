@@ -3,23 +3,23 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixlevio.R;
 
 /** View binding of layout map_controls. */
 public final class MapControlsBinding {
-    private final LinearLayout root;
+    private final CoordinatorLayout root;
     public final FloatingActionButton fab;
     public final MapControlsContentBinding content;
 
-    private MapControlsBinding(LinearLayout root, FloatingActionButton fab, MapControlsContentBinding content) {
+    private MapControlsBinding(CoordinatorLayout root, FloatingActionButton fab, MapControlsContentBinding content) {
         this.root = root;
         this.fab = fab;
         this.content = content;
     }
 
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -36,7 +36,7 @@ public final class MapControlsBinding {
     }
 
     public static MapControlsBinding bind(View view) {
-        return new MapControlsBinding((LinearLayout) view,
+        return new MapControlsBinding((CoordinatorLayout) view,
                 view.findViewById(R.id.fab),
                 MapControlsContentBinding.bind(view.findViewById(R.id.content)));
     }

@@ -3,21 +3,21 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.RatingBar;
 import com.ixlevio.R;
 
 /** View binding of layout rating_layout. */
 public final class RatingLayoutBinding {
-    private final LinearLayout root;
+    private final ConstraintLayout root;
     public final RatingBar ratingBar;
 
-    private RatingLayoutBinding(LinearLayout root, RatingBar ratingBar) {
+    private RatingLayoutBinding(ConstraintLayout root, RatingBar ratingBar) {
         this.root = root;
         this.ratingBar = ratingBar;
     }
 
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -30,7 +30,7 @@ public final class RatingLayoutBinding {
     }
 
     public static RatingLayoutBinding bind(View view) {
-        return new RatingLayoutBinding((LinearLayout) view,
+        return new RatingLayoutBinding((ConstraintLayout) view,
                 view.findViewById(R.id.rating_bar));
     }
 }

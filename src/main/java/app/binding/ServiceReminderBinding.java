@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 import databinding.ConditionLayoutBinding;
@@ -16,14 +17,18 @@ public final class ServiceReminderBinding {
     public final ActionsBinding actions;
     public final MaterialButton btnClose;
     public final ConditionLayoutBinding layoutConditions;
+    public final TextView title;
+    public final TextView vehicleNumber;
 
-    private ServiceReminderBinding(LinearLayout root, ChipGroupBinding entityChipGroupLayout, ViewLoaderBinding loader, ActionsBinding actions, MaterialButton btnClose, ConditionLayoutBinding layoutConditions) {
+    private ServiceReminderBinding(LinearLayout root, ChipGroupBinding entityChipGroupLayout, ViewLoaderBinding loader, ActionsBinding actions, MaterialButton btnClose, ConditionLayoutBinding layoutConditions, TextView title, TextView vehicleNumber) {
         this.root = root;
         this.entityChipGroupLayout = entityChipGroupLayout;
         this.loader = loader;
         this.actions = actions;
         this.btnClose = btnClose;
         this.layoutConditions = layoutConditions;
+        this.title = title;
+        this.vehicleNumber = vehicleNumber;
     }
 
     public LinearLayout getRoot() {
@@ -48,6 +53,8 @@ public final class ServiceReminderBinding {
                 ViewLoaderBinding.bind(view.findViewById(R.id.loader)),
                 ActionsBinding.bind(view.findViewById(R.id.actions)),
                 view.findViewById(R.id.btn_close),
-                ConditionLayoutBinding.bind(view.findViewById(R.id.layout_conditions)));
+                ConditionLayoutBinding.bind(view.findViewById(R.id.layout_conditions)),
+                view.findViewById(R.id.title),
+                view.findViewById(R.id.vehicle_number));
     }
 }

@@ -17,11 +17,11 @@ public final class SupportTicketBinding {
     public final LocoTextView ticketNumberTv;
     public final LocoTextView vehicleNumberTv;
     public final RatingLayoutBinding ratingLayout;
-    public final TextView reportedOnTv;
-    public final TextView lastUpdatedTv;
+    public final LocoTextView reportedOnTv;
+    public final LocoTextView lastUpdatedTv;
     public final ComposeView composeView;
 
-    private SupportTicketBinding(LinearLayout root, LocoTextView statusTv, LocoTextView descriptionTv, LocoTextView ticketNumberTv, LocoTextView vehicleNumberTv, RatingLayoutBinding ratingLayout, TextView reportedOnTv, TextView lastUpdatedTv, ComposeView composeView) {
+    private SupportTicketBinding(LinearLayout root, LocoTextView statusTv, LocoTextView descriptionTv, LocoTextView ticketNumberTv, LocoTextView vehicleNumberTv, RatingLayoutBinding ratingLayout, LocoTextView reportedOnTv, LocoTextView lastUpdatedTv, ComposeView composeView) {
         this.root = root;
         this.statusTv = statusTv;
         this.descriptionTv = descriptionTv;

@@ -1,26 +1,26 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
 /** View binding of layout tabs. */
 public final class TabsBinding {
-    private final LinearLayout root;
-    public final FrameLayout container;
+    private final HorizontalScrollView root;
+    public final LinearLayout container;
 
-    private TabsBinding(LinearLayout root, FrameLayout container) {
+    private TabsBinding(HorizontalScrollView root, LinearLayout container) {
         this.root = root;
         this.container = container;
     }
 
-    public LinearLayout getRoot() {
+    public HorizontalScrollView getRoot() {
         return root;
     }
 
     public static TabsBinding bind(View view) {
-        return new TabsBinding((LinearLayout) view,
+        return new TabsBinding((HorizontalScrollView) view,
                 view.findViewById(R.id.container));
     }
 }

@@ -14,16 +14,16 @@ import com.ixlevio.common.widget.LocoCustomCheckBox;
 /** View binding of layout task_row. */
 public final class TaskRowBinding {
     private final ConstraintLayout root;
-    public final CheckBox selectCheckBox;
+    public final LocoCustomCheckBox selectCheckBox;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView clearSelectionText;
+    public final LocoBrandColorTextView clearSelectionText;
     public final LinearLayout rowView;
     public final LocoBrandColorTextView resetTv;
     public final LocoCustomCheckBox checkbox;
     public final TextView filterNameTv;
 
-    private TaskRowBinding(ConstraintLayout root, CheckBox selectCheckBox, TextView titleText, TextView subtitleText, TextView clearSelectionText, LinearLayout rowView, LocoBrandColorTextView resetTv, LocoCustomCheckBox checkbox, TextView filterNameTv) {
+    private TaskRowBinding(ConstraintLayout root, LocoCustomCheckBox selectCheckBox, TextView titleText, TextView subtitleText, LocoBrandColorTextView clearSelectionText, LinearLayout rowView, LocoBrandColorTextView resetTv, LocoCustomCheckBox checkbox, TextView filterNameTv) {
         this.root = root;
         this.selectCheckBox = selectCheckBox;
         this.titleText = titleText;

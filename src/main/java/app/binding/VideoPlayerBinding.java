@@ -3,26 +3,33 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.VideoView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoImageView;
 
-/** View binding of layout video_player. */
+/**
+ * View binding of layout video_player. The player controller names its views by one letter: b the
+ * media3 player view, c the framework video view (live streams), d the buffering loader, f the
+ * full-screen icon, g the big play icon, h the speaker icon, i the background behind the video.
+ */
 public final class VideoPlayerBinding {
     private final ConstraintLayout root;
     public final View videoPlayerViewController;
     public final LocoImageView audioButton;
     public final LocoImageView playPauseButton;
     public final LocoImageView configureButton;
-    public final View c;
-    public final ImageView f;
-    public final ImageView h;
-    public final View g;
+    public final VideoView c;
+    public final AppCompatImageView f;
+    public final AppCompatImageView h;
+    public final AppCompatImageView g;
     public final View d;
-    public final BBinding b;
+    public final PlayerView b;
+    public final View i;
 
-    private VideoPlayerBinding(ConstraintLayout root, View videoPlayerViewController, LocoImageView audioButton, LocoImageView playPauseButton, LocoImageView configureButton, View c, ImageView f, ImageView h, View g, View d, BBinding b) {
+    private VideoPlayerBinding(ConstraintLayout root, View videoPlayerViewController, LocoImageView audioButton, LocoImageView playPauseButton, LocoImageView configureButton, VideoView c, AppCompatImageView f, AppCompatImageView h, AppCompatImageView g, View d, PlayerView b, View i) {
         this.root = root;
         this.videoPlayerViewController = videoPlayerViewController;
         this.audioButton = audioButton;
@@ -34,6 +41,7 @@ public final class VideoPlayerBinding {
         this.g = g;
         this.d = d;
         this.b = b;
+        this.i = i;
     }
 
     public ConstraintLayout getRoot() {
@@ -63,6 +71,7 @@ public final class VideoPlayerBinding {
                 view.findViewById(R.id.h),
                 view.findViewById(R.id.g),
                 view.findViewById(R.id.d),
-                BBinding.bind(view.findViewById(R.id.b)));
+                view.findViewById(R.id.b),
+                view.findViewById(R.id.i));
     }
 }

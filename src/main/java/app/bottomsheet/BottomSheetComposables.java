@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
-import M.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Oe.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the two separator lambdas once, so every row reuses the same instances. The row one wraps
@@ -11,9 +11,9 @@ import Oe.Function2;
 public final class BottomSheetComposables {
     public static final BottomSheetComposables INSTANCE = new BottomSheetComposables();
 
-    private static Function2 separatorLambda = ComposableLambdaKt.c(-1762515049, false, SeparatorLambda.INSTANCE);
+    private static Function2 separatorLambda = ComposableLambdaKt.composableLambdaInstance(-1762515049, false, SeparatorLambda.INSTANCE);
 
-    private static Function2 separatorRowLambda = ComposableLambdaKt.c(342235283, false, SeparatorRowLambda.INSTANCE);
+    private static Function2 separatorRowLambda = ComposableLambdaKt.composableLambdaInstance(342235283, false, SeparatorRowLambda.INSTANCE);
 
     public final Function2 getSeparatorLambda() {
         return separatorLambda;

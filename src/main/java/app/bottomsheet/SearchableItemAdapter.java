@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.SelectableListAdapter;
 import app.binding.SearchableItemBinding;
@@ -83,12 +82,6 @@ public final class SearchableItemAdapter extends SelectableListAdapter {
     public void onSearchResult(boolean isEmpty, String searchQuery) {
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.emptyResultCallback.onResult(isEmpty);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Every holder comes from onCreateViewHolder as a BaseViewHolder, so this cast holds.
-        onBindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override

@@ -24,7 +24,7 @@ class SearchableListFragment(
     private val items: List<SelectableItem>?,
     private val subtitle: String? = null,
     private val listener: SelectionCallback? = null,
-    private val selectedIds: ArrayList<SelectableItem>? = null,
+    private val selectedIds: ArrayList<Long>? = null,
     private val filterOptions: SelectableItem? = null
 ) : FloatingBottomSheetFragment() {
 
@@ -68,7 +68,7 @@ class SearchableListFragment(
 
 
     override fun createContentView(): View {
-        return LocoCardView(requireContext()).apply {addView(buttons)
+        return LocoCardView(requireContext(), null).apply {addView(buttons)
             setCardElevation(resources.getDimensionPixelSize(DimenRes.sheetHorizontalSpacing).toFloat())
         }
 
@@ -92,12 +92,12 @@ class SearchableListFragment(
                 selectedIds != null ->{
                     if (selectedIds.isNotEmpty()) {
 
-                        adapter?.applySelection(false, selectedIds.toHashSet())
+                        adapter?.setDefaultSelectedItemSet(false, selectedIds.toHashSet())
                     } else{
-                        adapter?.applySelection(false)
+                        adapter?.setDefaultSelectedItemSet(false)
                     }
                 }
-                else -> adapter?.applySelection(false)
+                else -> adapter?.setDefaultSelectedItemSet(false)
             }
 
             binding?.selectableList?.adapter = adapter
@@ -113,13 +113,13 @@ class SearchableListFragment(
         binding?.subtitle?.text = getString(AppResourceIds.selectionTitle, subtitle)
     }
     private fun setupSearch() {
-        val controller = SearchController {
+        val controller = SearchController<String> {
             // Null queries are ignored; any non-null query, empty included, switches filtering on.
             it?.let {adapter?.setFilterEnabled(true); adapter?.setSearchQuery(it) }
         }
 
         controller.attachSearchView(
-            searchView = binding?.searchBoxContainer,
+            binding?.searchBoxContainer, true
         )
         controller.clearSearch()
         // Observes the view lifecycle rather than the fragment's, so it follows each view
@@ -181,7 +181,7 @@ class SearchableListFragment(
     private fun onPrimaryClick(view: View) {
         lifecycleScope.launch {
             // Without a selected item the listener is not called, but the sheet still dismisses.
-            adapter?.findSelectedItem()?.let { listener?.onSelectionChanged(it) }
+            adapter?.findSelectedItem()?.let { listener?.onSelectionChanged(it as ArrayList<Long>) }
         }
         dismiss()
     }
@@ -203,7 +203,7 @@ class SearchableListFragment(
     }
 
     // region Factories
-    private fun createButtons(): LocoDualHorizontalButtons = LocoDualHorizontalButtons(requireContext())
+    private fun createButtons(): LocoDualHorizontalButtons = LocoDualHorizontalButtons(requireContext(), null)
 
 
 

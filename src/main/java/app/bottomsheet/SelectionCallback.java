@@ -3,8 +3,8 @@ package app.bottomsheet;
 import java.util.ArrayList;
 
 /**
- * Receives a list of items each time the selection changes.
+ * Receives the ids of the selected items each time the selection is confirmed.
  */
 public interface SelectionCallback {
-    void onSelectionChanged(ArrayList<SelectableItem> arrayList);
+    void onSelectionChanged(ArrayList<Long> ids);
 }

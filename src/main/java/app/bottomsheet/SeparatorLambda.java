@@ -1,11 +1,11 @@
 package app.bottomsheet;
 
-import Ae.Unit;
+import kotlin.Unit;
 
-import F.Composer;
-import F.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.separator.LocoSeparatorKt;
 
@@ -19,20 +19,20 @@ final class SeparatorLambda implements Function2 {
     }
 
     /**
-     * The body is skipped when the low two bits of changed equal 2 and composer.t() holds. The key
+     * The body is skipped when the low two bits of changed equal 2 and composer.getSkipping() holds. The key
      * -1762515049 must stay equal to the one in BottomSheetComposables.
      */
     public final void render(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.t()) {
-            composer.A();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.M()) {
-            ComposerKt.X(-1762515049, changed, -1, "com.ixlevio.common.newWidgets.bottomSheet.ComposableSingletons$LocoMultiSelectAdapterKt.lambda$-1762515049.<anonymous> (LocoMultiSelectAdapter.kt:47)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1762515049, changed, -1, "com.ixlevio.common.newWidgets.bottomSheet.ComposableSingletons$LocoMultiSelectAdapterKt.lambda$-1762515049.<anonymous> (LocoMultiSelectAdapter.kt:47)");
         }
         LocoSeparatorKt.LocoSeparator(null, 0, false, 0, false, composer, 0, 31);
-        if (ComposerKt.M()) {
-            ComposerKt.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.bottomsheet;
 
-import Ae.Unit;
+import kotlin.Unit;
 
-import F.Composer;
-import F.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Oe.Function2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
 
@@ -23,17 +23,17 @@ final class SeparatorRowLambda implements Function2 {
      * BottomSheetComposables registers for the row lambda.
      */
     public final void render(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.t()) {
-            composer.A();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.M()) {
-            ComposerKt.X(342235283, changed, -1, "com.ixlevio.common.newWidgets.bottomSheet.ComposableSingletons$LocoMultiSelectAdapterKt.lambda$342235283.<anonymous> (LocoMultiSelectAdapter.kt:46)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(342235283, changed, -1, "com.ixlevio.common.newWidgets.bottomSheet.ComposableSingletons$LocoMultiSelectAdapterKt.lambda$342235283.<anonymous> (LocoMultiSelectAdapter.kt:46)");
         }
         // The plain separator lambda is read at render time, after both static fields are set.
         AppThemeKt.AppTheme(BottomSheetComposables.INSTANCE.getSeparatorLambda(), composer, 6);
-        if (ComposerKt.M()) {
-            ComposerKt.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

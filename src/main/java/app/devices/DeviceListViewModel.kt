@@ -66,7 +66,7 @@ class DeviceListViewModel : PaginatedViewModel() {
         return DeviceAdapter(DeviceListener(this))
     }
 
-    fun getDeviceById(deviceId: Int): LiveData<*> {
+    fun getDeviceById(deviceId: Int): LiveData<ResultHolder<Device>> {
         return repository.getDevice(deviceId)
     }
 

@@ -118,6 +118,10 @@ class DocumentManager : IdentifiedDataStore<Document>() {
     }
 
 
+    fun isDocumentsLoading(): Boolean = fetchJob?.isActive == true
+
+    fun isDocumentsLoaded(): Boolean = isInitialised()
+
     fun reloadDocuments() {
         // A reload requested while a fetch is still running is dropped rather than starting a
         // second, overlapping fetch.

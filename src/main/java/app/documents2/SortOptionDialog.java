@@ -50,6 +50,11 @@ public final class SortOptionDialog extends BaseDialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers reach Companion.newInstance through this (the field is hidden by the nested class). */
+    public static SortOptionDialog newInstance(String entityType, int selectedPosition) {
+        return Companion.newInstance(entityType, selectedPosition);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
@@ -114,21 +119,21 @@ public final class SortOptionDialog extends BaseDialogFragment {
         if (entityType != null) {
             switch (entityType) {
                 case "driver":
-                    return CollectionsKt.n(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_driver)});
+                    return CollectionsKt.listOf(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_driver)});
                 case "others":
-                    return CollectionsKt.n(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary)});
+                    return CollectionsKt.listOf(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary)});
                 case "user":
-                    return CollectionsKt.n(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_user)});
+                    return CollectionsKt.listOf(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_user)});
                 case "vehicle":
-                    return CollectionsKt.n(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_vehicle)});
+                    return CollectionsKt.listOf(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_vehicle)});
                 case "company":
-                    return CollectionsKt.n(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_company)});
+                    return CollectionsKt.listOf(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_company)});
                 default:
                     break;
             }
         }
         // A missing or unknown entity type falls back to the vehicle list.
-        return CollectionsKt.n(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_vehicle)});
+        return CollectionsKt.listOf(new String[]{getString(AppResourceIds.sort_option_primary), getString(AppResourceIds.sort_option_secondary), getString(AppResourceIds.sort_option_vehicle)});
     }
 
     @Override
@@ -156,7 +161,7 @@ public final class SortOptionDialog extends BaseDialogFragment {
         if (valueReceiver != null) {
             valueReceiver.onValueReceived(position);
         }
-        sortOptionDialog.y0();
+        sortOptionDialog.dismiss();
         return Unit.INSTANCE;
     }
 

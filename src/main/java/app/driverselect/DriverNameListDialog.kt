@@ -1,6 +1,6 @@
 package app.driverselect
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.base.BaseLegacyFragment
 import app.binding.ContentSelectLanguageBinding
 import app.exception.MessageException
@@ -104,7 +104,7 @@ class DriverNameListDialog : BaseLegacyFragment() {
                 findViewById<AppCompatImageView>(R.id.search_mag_icon).apply {
                     setImageDrawable(ColorCompat.getDrawable(requireContext(), DrawableIds.SEARCH_ICON))
                 }
-                isIconifiedByDefault = false
+                setIconifiedByDefault(false)
                 findViewById<ImageView>(R.id.search_close_btn).apply {
                     // Clearing the drawable leaves the close button without an icon.
                     setImageDrawable(null)

@@ -63,6 +63,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class DvrListFragment extends BaseSearchFragment {
 
     public static final Companion Companion = new Companion(null);
+    /** For Kotlin callers, which can't reach the Companion field past the class of the same name. */
+    public static Fragment newInstance() { return Companion.newInstance(); }
 
     public static final int MODE_FLAG = 8;
     

@@ -10,12 +10,12 @@ public final class MessageException extends BaseEvent {
     public static final int LENGTH = 8;
 
     /**
-     * A null message fails the check before BaseEvent is built. The 2 makes BaseEvent use its
+     * A null message fails the check. The 2 makes BaseEvent use its
      * default for the second argument, not the null passed here.
      */
     public MessageException(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message, null, 2, null);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public static final class Companion {
@@ -28,7 +28,7 @@ public final class MessageException extends BaseEvent {
     }
 
     public MessageException(String message, Object obj) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message, obj);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

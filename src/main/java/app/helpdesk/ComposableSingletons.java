@@ -1,8 +1,8 @@
 package app.helpdesk;
 
-import M.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
@@ -10,22 +10,22 @@ public final class ComposableSingletons {
      * Each numeric key matches the first argument its content class passes to l_2.X, so change
      * them together.
      */
-    private static p_2 ratingSheetTitle = c_2.c(
+    private static Function2 ratingSheetTitle = ComposableLambdaKt.composableLambdaInstance(
             -486138817,
             false,
             RatingSheetTitleContent.INSTANCE
     );
-    private static p_2 ratingSheetContent = c_2.c(
+    private static Function2 ratingSheetContent = ComposableLambdaKt.composableLambdaInstance(
             1136135099,
             false,
             RatingSheetBodyContent.INSTANCE
     );
 
-    public final p_2 getRatingSheetTitle() {
+    public final Function2 getRatingSheetTitle() {
         return ratingSheetTitle;
     }
 
-    public final p_2 getRatingSheetContent() {
+    public final Function2 getRatingSheetContent() {
         return ratingSheetContent;
     }
 }

@@ -19,17 +19,17 @@ import app.base.GoogleMapProvider
 import databinding.HistoryBinding
 import app.injection2.AppComponentHolder
 import events.VehicleDetailEvent
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.unregisterEventBus
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.unregisterEventBus
 import app.dashboard.feature.InAppNotificationManager
 import app.cache.expiry.RatingRepository
 import app.image.AppResourceIds
 import app.image.DrawableIds
 import app.image.LayoutIds
 import app.image.ResourceIds
-import landing.report.VehicleUtils
+import landing.report.buildLatLngList
 import app.util.DateTimeUtils
 import app.util.LocationFinder
 import app.util.MapMarkerHelper
@@ -114,8 +114,8 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         return inflateContentView(inflater, container, LayoutIds.fragmentHistory)
     }
 
-    override fun onContentViewCreated(view: View?) {
-        super.onContentViewCreated(view)
+    override fun onCustomViewInflated(view: View) {
+        super.onCustomViewInflated(view)
         // The player controller is created once per view. It is nulled in onDestroyView, so the
         // next view gets a fresh one that observes the fragment lifecycle.
         if (playerController == null) {
@@ -133,7 +133,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
                 // This callback clears everything drawn on the map and resets the speed/distance
                 // card; before the map is ready, only the reset takes effect.
                 googleMap?.clear()
-                speedDistanceHelper?.reset()
+                speedDistanceHelper?.clearData()
             }
         }
     }
@@ -141,7 +141,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         contentView = binding.historyPlayer.root
-        if (InAppNotificationManager.shouldShowOnScreen(6)) {
+        if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(6)) {
             showInAppFragment("History")
         } else {
             dismissInAppIfAllowed()
@@ -203,7 +203,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         playerController?.setup(map, polyListRef, vehicleId)
 
         lifecycleScope.launch {
-            val latLngs               = VehicleUtils.buildLatLngList(polyItems)
+            val latLngs               = buildLatLngList(polyItems)
             contentView?.makeVisible()
             polyline                  = playerController?.drawPolyline(latLngs, map)
             playerController?.setRoutePolyline(polyline)
@@ -261,7 +261,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         // Runtime permission checks apply from API 23; on older versions location permissions are
         // granted at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val permissions = PermissionHelper.LOCATION_PERMISSIONS
+            val permissions = PermissionHelper.locationPermissions
             if (PermissionHelper.hasAllPermissions(requireContext(), permissions)) {
                 startLocationUpdates()
             } else {
@@ -320,7 +320,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         // for more than a minute; startedAtMillis is reset on every onStart, so each visible
         // stretch is timed on its own.
         if (historyReceived && System.currentTimeMillis() - startedAtMillis > DateTimeUtils.MINUTE_MILLIS)
-            RatingRepository.insertOrUpdateRatingCount("LANDING")
+            RatingRepository.companion.setScreen("LANDING")
         playerController?.refreshPlayback()
         unregisterEventBus(this)
         presenter?.stopTracking()
@@ -341,7 +341,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
                 contentView?.setGone()
                 // The old player marker is removed before polylineList is replaced, and only once
                 // the controller reports it is ready.
-                playerController?.let { if (it.isReady) it.removeMarker() }
+                playerController?.let { if (it.isReady()) it.removeMarker() }
                 polylineList = vehicleDetailEventBus.getObject() as? PolylineList
                 showEmptyStateIfNeeded()
                 // Asking for the map again makes onMapReady run with the new polylineList, which
@@ -415,7 +415,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         presenter?.updateFilters(filters)
     }
 
-    override fun getQuery(): String = "History"
+    override val query: String = "History"
 
     override fun onCloseRequested() {
         playerController?.resumePlayback()
@@ -433,10 +433,10 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         return googleMap
     }
 
-    override fun onMenuReady() {
+    fun onMenuReady() {
     }
 
-    override fun onListLoadingStarted() {
+    fun onListLoadingStarted() {
     }
 
     fun expandBottomSheet() {

@@ -4,6 +4,9 @@ import com.ixlevio.R;
 
 /** Resource ids read by the code under names, from the R that aapt makes. */
 public final class ColorRes {
+    public static int vtIconTint = R.color.vt_icon_tint;
+    public static int vehicleNumberText = R.color.vehicle_number_text;
+    public static int expired_vehicle_number_text = R.color.expired_vehicle_number_text;
     public static int secondaryColor = R.color.secondaryColor;
     public static int accentColor = R.color.accentColor;
     public static int primaryColor = R.color.primaryColor;
@@ -97,4 +100,25 @@ public final class ColorRes {
     public static int tab_selected_text = R.color.tab_selected_text;
     public static int spinner_selected = R.color.spinner_selected;
     public static int spinner_unselected_text = R.color.spinner_unselected_text;
+    public static int labelColor = R.color.date_range_label;
+    public static int VERIFIED_COLOR = R.color.verified_color;
+    public static int UNVERIFIED_COLOR = R.color.unverified_color;
+    public static int defaultTab = R.color.tab_default;
+    public static int label_color = R.color.label_color;
+    public static int value_color = R.color.value_color;
+    public static int tagDefaultText = R.color.tag_default_text;
+    public static int tagSelectedText = R.color.tag_selected_text;
+    public static int unselected_row_background = R.color.unselected_row_background;
+    public static int vehicle_status_text = R.color.vehicle_status_text;
+    public static int no_vehicle_status_text = R.color.no_vehicle_status_text;
+    public static int defaultTabColor = R.color.tab_default;
+    public static int allTabColor = R.color.reminder_all_tab;
+    public static int completedTabColor = R.color.reminder_completed_tab;
+    public static int upcomingTabColor = R.color.reminder_upcoming_tab;
+    public static int overdueTabColor = R.color.reminder_overdue_tab;
+    public static int actionable_tab = R.color.tab_default;
+    public static int activeStatusText = R.color.valid_expiry_text;
+    public static int expiredStatusText = R.color.expired_text;
+    public static int pending = R.color.request_pending;
+    public static int success = R.color.request_success;
 }

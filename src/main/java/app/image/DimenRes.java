@@ -4,6 +4,8 @@ import com.ixlevio.R;
 
 /** Resource ids read by the code under names, from the R that aapt makes. */
 public final class DimenRes {
+    public static int stateMarginDefault = R.dimen.state_margin_default;
+    public static int stateMarginCompact = R.dimen.state_margin_compact;
     public static int close_icon_margin_start = R.dimen.close_icon_margin_start;
     public static int search_text_margin_start = R.dimen.search_text_margin_start;
     public static int MARGIN_END = R.dimen.MARGIN_END;
@@ -50,4 +52,10 @@ public final class DimenRes {
     public static int f = R.dimen.vertical_separator_width;
     public static int more_tab_separator = R.dimen.more_tab_separator;
     public static int SEPARATOR_THICKNESS = R.dimen.dividerThickness;
+    public static int tagPaddingHorizontal = R.dimen.tag_padding_horizontal;
+    public static int tagPaddingVertical = R.dimen.tag_padding_vertical;
+    public static int tagMargin = R.dimen.tag_margin;
+    public static int small = R.dimen.small;
+    public static int sheetHorizontalSpacing = R.dimen.sheet_horizontal_spacing;
+    public static int sheetVerticalSpacing = R.dimen.sheet_vertical_spacing;
 }

@@ -4,6 +4,16 @@ import com.ixlevio.R;
 
 /** Resource ids read by the code under names, from the R that aapt makes. */
 public final class DrawableIds {
+    public static int progressBgConnected = R.drawable.progress_bg_connected;
+    public static int progressBgRounded = R.drawable.progress_bg_rounded;
+    public static int stateBgConnected = R.drawable.state_bg_connected;
+    public static int stateBgRounded = R.drawable.state_bg_rounded;
+    public static int sensorOfflineIcon = R.drawable.sensor_offline_icon;
+    public static int immobilizedIcon = R.drawable.immobilized_icon;
+    public static int dischargingOffIcon = R.drawable.discharging_off_icon;
+    public static int commandFailedIcon = R.drawable.command_failed_icon;
+    public static int chargingOffIcon = R.drawable.charging_off_icon;
+    public static int bmsSocIcon = R.drawable.bms_soc_icon;
     public static int ic_password_hidden = R.drawable.ic_password_hidden;
     public static int ic_password_visible = R.drawable.ic_password_visible;
     public static int searchClose = R.drawable.search_close;
@@ -124,4 +134,37 @@ public final class DrawableIds {
     public static int bg_tab_unselected = R.drawable.bg_tab_unselected;
     public static int bg_spinner_selected = R.drawable.bg_spinner_selected;
     public static int bg_spinner_unselected = R.drawable.bg_spinner_unselected;
+    public static int datePickerBackground = R.drawable.date_picker_background;
+    public static int LANGUAGE_ICON = R.drawable.language_icon;
+    public static int edit = R.drawable.edit;
+    public static int editHighlighted = R.drawable.edit_highlighted;
+    public static int threeDot = R.drawable.ic_three_dot;
+    public static int threeDotHighlighted = R.drawable.three_dot_highlighted;
+    public static int infoIcon = R.drawable.info_icon;
+    public static int errorIcon = R.drawable.warning_icon;
+    public static int status_background = R.drawable.bg_status;
+    public static int tagDefaultBackground = R.drawable.bg_tag_default;
+    public static int tagSelectedBackground = R.drawable.bg_tag_selected;
+    public static int flash_on = R.drawable.flash_on;
+    public static int flash_off = R.drawable.flash_off;
+    public static int snackbar_background = R.color.snackbar_background;
+    public static int savingsVehicle1 = R.drawable.savings_vehicle_1;
+    public static int savingsVehicle2 = R.drawable.savings_vehicle_2;
+    public static int savingsVehicle3 = R.drawable.savings_vehicle_3;
+    public static int savingsVehicle4 = R.drawable.savings_vehicle_4;
+    public static int savingsVehicle5 = R.drawable.savings_vehicle_5;
+    public static int savingsVehicle6 = R.drawable.savings_vehicle_6;
+    public static int savingsVehicle7 = R.drawable.savings_vehicle_7;
+    public static int savingsVehicle8 = R.drawable.savings_vehicle_8;
+    public static int savingsVehicle9 = R.drawable.savings_vehicle_9;
+    public static int savingsVehicle10 = R.drawable.savings_vehicle_10;
+    public static int savingsVehicle11 = R.drawable.savings_vehicle_11;
+    public static int savingsVehicle12 = R.drawable.savings_vehicle_12;
+    public static int searchIcon = R.drawable.ic_search_placeholder;
+    public static int activeStatusBackground = R.drawable.bg_document_active;
+    public static int expiredStatusBackground = R.drawable.bg_expired;
+    public static int SEARCH_ICON = R.drawable.search_mag_icon;
+    public static int historyFirstPoint = R.drawable.history_first_point;
+    public static int historyLastPoint = R.drawable.history_last_point;
+    public static int CURRENT_LOCATION_ICON = R.drawable.current_location_icon;
 }

@@ -4,6 +4,9 @@ import com.ixlevio.R;
 
 /** Layout ids read by the code under names, from the R that aapt makes. */
 public final class LayoutIds {
+    public static int text_card = R.layout.text_card;
+    public static int vehicle_expired_item = R.layout.vehicle_expired_item;
+    public static int vehicle_active_item = R.layout.vehicle_active_item;
     public static int activityEnterOtp = R.layout.activity_enter_otp;
     public static int activitySelectLanguage = R.layout.activity_select_language;
     public static int activity_onboarding = R.layout.activity_onboarding;
@@ -59,4 +62,19 @@ public final class LayoutIds {
     public static int item_tab = R.layout.item_tab;
     public static int item_tab_spinner = R.layout.item_tab_spinner;
     public static int serviceReminderItem = R.layout.reminder_item;
+    public static int fragment_device_list = R.layout.device_list;
+    public static int fragment_report_list = R.layout.report_list;
+    public static int sticky_button_list = R.layout.sticky_button_list;
+    public static int refreshList = R.layout.refresh_list;
+    public static int support_ticket = R.layout.support_ticket;
+    public static int fragmentReportEmail = R.layout.report_email;
+    public static int coordinator = R.layout.coordinator;
+    public static int fragment_drivers = R.layout.fragment_drivers;
+    public static int driver_row = R.layout.driver_item_app_binding;
+    public static int documentItem = R.layout.document_item;
+    public static int driverNameItem = R.layout.driver_item;
+    public static int CONTENT_SELECT_LANGUAGE = R.layout.content_select_language;
+    public static int item_vehicle_selection = R.layout.item_vehicle_selection;
+    public static int fragmentHistory = R.layout.history;
+    public static int taskRow = R.layout.task_row;
 }

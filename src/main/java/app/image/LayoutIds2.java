@@ -39,4 +39,8 @@ public final class LayoutIds2 {
     public static int documentTheme = R.style.AppTheme_NoActionBar;
     public static int bottomSheet = R.layout.date_range_fragment;
     public static int TabMoreToggleText = R.style.TabMoreToggleText;
+    public static int dateRangeFragment = R.layout.date_range_fragment;
+    public static int reportDetailSheet = R.layout.sticky_button_list;
+    public static int deviceNavigationTheme = R.style.DeviceNavigationTheme;
+    public static int status_text_appearance = R.style.StatusTextAppearance;
 }

@@ -7,4 +7,7 @@ public final class MenuRes {
     public static int dashboard = R.menu.dashboard;
     public static int geofence_menu = R.menu.geofence_menu;
     public static int documentMenu = R.menu.document_menu;
+    public static int PROFILE_MENU = R.menu.profile_menu;
+    public static int menu_drivers = R.menu.menu_drivers;
+    public static int search_menu = R.menu.search_menu;
 }

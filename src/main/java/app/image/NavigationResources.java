@@ -17,4 +17,7 @@ public final class NavigationResources {
     }
     public static int serviceScheduleNavGraph = R.xml.service_schedule_nav_graph;
     public static int addDeviceToVehicleGraph = R.xml.add_device_to_vehicle_graph;
+    public static int reportNavigation = R.xml.report_nav_graph;
+    public static int graph = R.xml.device_navigation_graph;
+    public static int serviceRecordNavGraph = R.xml.service_record_nav_graph;
 }

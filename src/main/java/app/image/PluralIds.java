@@ -4,6 +4,7 @@ import com.ixlevio.R;
 
 /** Resource ids read by the code under names, from the R that aapt makes. */
 public final class PluralIds {
+    public static int dtcFaults = R.plurals.dtc_faults;
     public static int years = R.plurals.years;
     public static int months = R.plurals.months;
     public static int weeks = R.plurals.weeks;

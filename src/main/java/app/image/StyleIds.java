@@ -7,4 +7,7 @@ public final class StyleIds {
     public static int showUpTopRight = R.style.showUpTopRight;
     public static int dashboard = R.style.dashboard;
     public static int appTheme = R.style.AppTheme_NoActionBar;
+    public static int bottomSheetDialogTheme = R.style.BottomSheetDialogTheme;
+    public static int contentTheme = R.style.AppTheme;
+    public static int tagTextAppearance = R.style.TagTextAppearance;
 }

@@ -84,4 +84,13 @@ public final class StyleableRes {
     public static int openSource = R.styleable.imageSelectorAttrs_openSource;
     public static int multiSelection = R.styleable.imageSelectorAttrs_multiSelection;
     public static int croppableImage = R.styleable.imageSelectorAttrs_croppable;
+    public static int[] DatePickerFragment = R.styleable.DatePickerFragment;
+    public static int DatePickerFragment_dateRanges = R.styleable.DatePickerFragment_dateRanges;
+    public static int DatePickerFragment_showTimeFilter = R.styleable.DatePickerFragment_showTimeFilter;
+    public static int DatePickerFragment_defaultSelectedPosition = R.styleable.DatePickerFragment_defaultSelectedPosition;
+    public static int DatePickerFragment_maxDayRange = R.styleable.DatePickerFragment_maxDayRange;
+    public static int DatePickerFragment_showOutOfOrder = R.styleable.DatePickerFragment_showOutOfOrder;
+    public static int DatePickerFragment_outOfOrderMessage = R.styleable.DatePickerFragment_outOfOrderMessage;
+    public static int DatePickerFragment_disableAutoSelect = R.styleable.DatePickerFragment_disableAutoSelect;
+    public static int DatePickerFragment_buttonBackground = R.styleable.DatePickerFragment_buttonBackground;
 }

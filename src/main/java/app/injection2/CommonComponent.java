@@ -355,6 +355,10 @@ public final class CommonComponent {
         app.devicehealth.SectionFieldAdapterInjector.injectActivityNavigator(target, activityNavigator());
     }
 
+    public void inject(app.injection3.DeviceListFragment target) {
+        app.injection3.BindingInjector.injectBinding(target, activityNavigator());
+    }
+
     public void inject(app.devices.DeviceListViewModel target) {
         target.setRepository(new device.data.DeviceRepository(partnerApi()));
     }
@@ -566,6 +570,15 @@ public final class CommonComponent {
 
     public void inject(app.selbevia.FuelTankFragment target) {
         app.selbevia.FuelTankFragmentInjector.injectNavigator(target, activityNavigator());
+    }
+
+    public void inject(app.report.ReportViewModel target) {
+        target.reportRepository = reportViewModel();
+    }
+
+    public void inject(app.reports4.ReportFilterViewModel target) {
+        target.reportRepository = reportViewModel();
+        target.vehicleFilterRepository = new vehiclefilter.repository.VehicleFilterRepository(partnerApi(), defaultDispatcher());
     }
 
     public void inject(app.reports4.ReportDetailViewModel target) {
@@ -809,6 +822,11 @@ public final class CommonComponent {
         app.geofence2.ScreenInjector.injectStore(target, mapMarkerHelper());
     }
 
+    public void inject(injection.receiver.ReceiverFragment target) {
+        injection.receiver.ReceiverMembersInjector.injectDependency(target, userRepository());
+        injection.receiver.ReceiverMembersInjector.injectUserUtil(target, logoutManager());
+    }
+
     private app.util.dates.DateRangeProvider dateRangeProvider;
 
     public synchronized app.util.dates.DateRangeProvider dateRangeProvider() {
@@ -889,5 +907,99 @@ public final class CommonComponent {
         app.injection.fragments.FragmentInjector.injectSettings(target, ioDispatcher());
         app.injection.fragments.FragmentInjector.injectDataSource(target, vehicleSocketRepository());
         app.injection.fragments.FragmentInjector.injectRouter(target, vtRepository());
+    }
+
+    public void inject(injection.receiver.ProfileFragment target) {
+        injection.receiver.ProfileFragmentMembersInjector.injectActivityNavigator(target, activityNavigator());
+        injection.receiver.ProfileFragmentMembersInjector.injectSharedPref(target, sharedPrefs());
+        injection.receiver.ProfileFragmentMembersInjector.injectAppNavigator(target, userRepository());
+        injection.receiver.ProfileFragmentMembersInjector.injectUserUtil(target, logoutManager());
+    }
+
+    public void inject(com.ixlevio.common.widget.date_time_picker.DatePickerFragment target) {
+        datefilter.DatePickerInjector.setFilterManager(target, dateRangeProvider());
+    }
+
+    public void inject(app.binding.setters.HelpdeskViewModel target) {
+        app.binding.setters.DisplaySetters.setSummaryValue(target, supportTicketRepository());
+    }
+
+    public void inject(com.ixlevio.maintenanceReminders.fragments.MaintenanceRemindersFragment target) {
+        maintenance.fragments.MaintenanceRemindersFragmentInjector.setActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceReminderFragment target) {
+        maintenance.fragments.ServiceReminderFragmentInjector.setActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel target) {
+        app.maintenance2.ServiceRecordViewModelInjector.setRepository(target, serviceRepository());
+        app.maintenance2.ServiceRecordViewModelInjector.setSharedPref(target, sharedPrefs());
+    }
+
+    public void inject(app.injection5.DriverManager target) {
+        target.driversHttpApiService = new app.driver.manager.DriverApiClient(partnerApi());
+        target.defaultDispatcher = defaultDispatcher();
+    }
+
+    public void inject(com.ixlevio.drivers.controller.DriversFragmentController target) {
+        app.drivers.injection.DriversFragmentInjector.setDriverRepository(target, new app.driver.manager.DriverApiClient(partnerApi()));
+    }
+
+    public void inject(app.drivers.injection.DriverProfileView target) {
+        app.drivers.injection.SettingsInjector.setSettings(target, activityNavigator());
+    }
+
+    public void inject(app.drivers.ui2.DriversTabFragment target) {
+        app.drivers.ui2.DelegateHolder.setDelegate(target, activityNavigator());
+    }
+
+    private app.db.MiscellaneousDao miscellaneousDao;
+
+    /** The drivers and vehicle states table ("miscellaneous"). */
+    public synchronized app.db.MiscellaneousDao miscellaneousDao() {
+        if (miscellaneousDao == null) {
+            app.storage2.JsonCursorMapper mapper = new app.storage2.JsonCursorMapper();
+            app.storage2.CursorMapperInjector.injectGson(mapper, gson());
+            app.db.MiscellaneousDao dao = app.db.DaoFactory.create();
+            app.db.MiscellaneousDao_MembersInjector.injectContentMapper(dao, mapper);
+            app.db.MiscellaneousDao_MembersInjector.injectQueryBuilder(dao, new queries.QueryBuilder());
+            inject((app.db.BaseDao) dao);
+            miscellaneousDao = dao;
+        }
+        return miscellaneousDao;
+    }
+
+    public void inject(app.cache.expiry.DriverRepository target) {
+        app.cache.expiry.DriverRepositoryInjector.setRepository(target, miscellaneousDao());
+    }
+    public void inject(vehicle.health.VehicleHealthViewModel target) {
+        target.deviceHealthRepository = new vehicle.health.DeviceHealthRepository(partnerApi());
+        target.defaultDispatcher = defaultDispatcher();
+    }
+    public void injectEvMobilizeViewModel(vehicle.viewmodel.EvMobilizeViewModel target) {
+        target.vehicleEvDetailRepository = new vehicle.repository.VehicleSuspendRepository(partnerApi());
+    }
+    public void injectBmsMobilizationViewModel(vehicle.viewmodel.BmsMobilizationViewModel target) {
+        target.vehicleEvDetailRepository = new vehicle.repository.VehicleSuspendRepository(partnerApi());
+    }
+
+    public void inject(app.vehicle.VehicleSelectionViewModel target) {
+        app.vehicle.SelectionFieldBinder.setPrimaryAdapter(target, dashboardViewModel());
+        app.vehicle.SelectionFieldBinder.setHeaderView(target, defaultDispatcher());
+        app.vehicle.SelectionFieldBinder.setFooterView(target, ioDispatcher());
+    }
+
+    public void inject(app.driverselect.DriverNameListDialog target) {
+        target.activityNavigator = activityNavigator();
+    }
+
+    public void inject(com.ixlevio.alertsAndSubscriptions.framgents.AlertsFilterFragment target) {
+        alerts.home.AlertsFilterFragmentInjector.inject(target, kotlinx.coroutines.Dispatchers.getMain());
+    }
+
+    public void inject(login.PhoneVerifyFragment target) {
+        login.HomeInjector.injectRepository(target, loginRepository());
+        login.HomeInjector.injectClient(target, activityNavigator());
     }
 }

@@ -45,4 +45,9 @@ public final class VehicleComponent {
         app.vehicle.eta.EtaFieldInjector.injectRenderer(target, common.mapMarkerHelper());
         app.vehicle.eta.EtaFieldInjector.injectTimestamp(target, vehicleId);
     }
+
+    public void inject(app.history.VehicleNotification target) {
+        app.history.HistoryMembersInjector.injectPlayerTracker(target,
+                new vehicle.history.repository.VehicleHistoryRepository(common.partnerApi()));
+    }
 }

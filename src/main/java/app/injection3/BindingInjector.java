@@ -2,7 +2,7 @@ package app.injection3;
 
 import app.provider.ActivityNavigator;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class BindingInjector implements MembersInjector {
 

@@ -37,7 +37,7 @@ import app.ui.extensions.toLowerCaseLocalized
 import app.ui.extensions.toUpperCaseLocalized
 import app.ui.extensions.unregisterEventBus
 import app.ui.widgets.TabBar
-import app.util.MessageEvent
+import app.event.MessageEvent
 import app.util.ToastUtils
 import com.ixlevio.device.filter.DeviceFilterController
 import com.ixlevio.device.models.Device
@@ -84,7 +84,7 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
         refreshDeviceList()
         val layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerView?.layoutManager = layoutManager
-        binding?.recyclerView?.adapter = viewModel.adapter3
+        binding?.recyclerView?.adapter = viewModel.getAdapter()
 
         binding?.recyclerView?.addOnScrollListener(viewModel.createScrollListener(layoutManager))
     }
@@ -93,10 +93,10 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
         binding?.searchView?.apply {
             queryHint = getString(AppResourceIds.search_hint)
             applySearchViewStyle(this)
-            adjustSearchViewMargins(this)
+            adjustSearchViewMargins()
         }
 
-        binding?.searchView?.let { getSearchEditText(it) }?.addTextChangedListener(object : TextWatcher {
+        binding?.searchView?.getSearchEditText()?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -122,14 +122,14 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
         if (!isFragmentActive()) return@launch
 
         filterWidget = TabBar(requireContext(), binding?.filterContainer).apply {
-            compact = true
+            setCompact(true)
         }
 
         val itemsList = viewModel.toCountItems(counts)
         filterController = DeviceFilterController(
-            filters = itemsList,
-            widget = filterWidget!!,
-            valueListener = this@DeviceListFragment
+            itemsList,
+            filterWidget!!,
+            this@DeviceListFragment
         ).also { lifecycle.addObserver(it) }
 
         // Index 1 matches the default-filter branch in onValueChanged.
@@ -139,29 +139,29 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
     // Each source is only observed while it has no observer attached yet
     private fun observeViewModel() {
         val devicesData = viewModel.devicesData
-        if (!devicesData.h()) {
+        if (!devicesData.hasObservers()) {
             devicesData.observe(viewLifecycleOwner) { response ->
                 if (response.isFirstCall == true) {
-                    viewModel.adapter3.clear()
+                    viewModel.getAdapter().clearItems()
                 }
                 viewModel.onDataLoaded(response.responseList)
             }
         }
 
         val countData = viewModel.countData
-        if (!countData.h()) {
+        if (!countData.hasObservers()) {
             countData.observe(viewLifecycleOwner) { pair ->
 
                 if (filterWidget == null) {
-                    initFilterWidget(pair.second)
+                    initFilterWidget(pair.first)
                 } else {
-                    filterController?.refreshItems(viewModel.toCountItems(pair.second))
+                    filterController?.refreshItems(viewModel.toCountItems(pair.first))
                 }
             }
         }
 
         val totalCount = viewModel.totalCount
-        if (!totalCount.h()) {
+        if (!totalCount.hasObservers()) {
             totalCount.observe(viewLifecycleOwner) {
                 activityNavigator.navigate(
                     requireContext(),
@@ -173,37 +173,37 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
         }
 
         val longClickedDevice = viewModel.longClickedDevice
-        if (!longClickedDevice.h()) {
+        if (!longClickedDevice.hasObservers()) {
             longClickedDevice.observe(viewLifecycleOwner) { showDeleteDialog(it) }
         }
         val clickedDevice = viewModel.clickedDevice
-        if (!clickedDevice.h()) {
+        if (!clickedDevice.hasObservers()) {
             clickedDevice.observe(viewLifecycleOwner) { selectVehicle(it) }
         }
 
         val loadingMore = viewModel.loadingMore
-        if (!loadingMore.h()) {
+        if (!loadingMore.hasObservers()) {
             loadingMore.observe(viewLifecycleOwner) { isVisible ->
                 binding?.loadMoreProgress?.setVisibilityAnimated(isVisible)
             }
         }
 
         val initialLoading = viewModel.initialLoading
-        if (!initialLoading.h()) {
+        if (!initialLoading.hasObservers()) {
             initialLoading.observe(viewLifecycleOwner) {
                 refresh()
             }
         }
 
         val refreshing = viewModel.refreshing
-        if (!refreshing.h()) {
+        if (!refreshing.hasObservers()) {
             refreshing.observe(viewLifecycleOwner) {
                 binding?.loadingLayout?.setGone()
             }
         }
 
         val empty = viewModel.empty
-        if (!empty.h()) {
+        if (!empty.hasObservers()) {
             empty.observe(viewLifecycleOwner) { visible ->
                 binding?.emptyText?.setVisibilityAnimated(visible)
                 binding?.emptyText?.run {
@@ -221,16 +221,16 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
 
     private fun showDeleteDialog(device: Device) {
         ConfirmDialog(
-            mContext = requireContext(),
-            title = "",
-            message = getString(AppResourceIds.delete_device_message),
-            subTextView = getString(AppResourceIds.delete_device_sub_text),
-            positiveText = getString(AppResourceIds.delete).toUpperCaseLocalized(),
-            controller = object : ConfirmDialogListener {
+            requireContext(),
+            "",
+            getString(AppResourceIds.delete_device_message) + "<br>" + getString(AppResourceIds.delete_device_sub_text),
+            getString(AppResourceIds.delete).toUpperCaseLocalized(),
+            getString(AppResourceIds.cancel),
+            object : ConfirmDialogListener {
                 override fun onConfirm() {
                     device.id?.let {
                         val deleteResult = viewModel.getDeviceById(it.toInt())
-                        if (!deleteResult.h()) {
+                        if (!deleteResult.hasObservers()) {
                             deleteResult.observe(viewLifecycleOwner) { result ->
                                 handleDeleteResult(device, result)
                             }
@@ -272,7 +272,7 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
     private fun refreshDeviceList() {
         binding?.emptyText?.setGone()
         binding?.loadingLayout?.makeVisible()
-        viewModel.adapter3.clear()
+        viewModel.getAdapter().clearItems()
         viewModel.refresh()
     }
 
@@ -312,7 +312,7 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
 
     override fun onTabSelected() {
         // Each tab selection sets up the list again, and that reloads it.
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             setupRecyclerView()
         }
     }
@@ -369,9 +369,9 @@ class DeviceListFragment : TrackedFragment(), ValueListener, SwipeRefreshHost {
     companion object {
         fun isPortableDeviceEnabled(): Boolean {
             val installations =
-                NavigationPermissionsManager.getInstallations()
+                NavigationPermissionsManager.getDeviceInstallations()
             // Both conditions are required; no installations object gives false.
-            return installations?.isReadable() == true && FeatureGatingManager.getInstance().isFeatureEnabled(
+            return installations?.isReadable == true && FeatureGatingManager.getInstance().isFeatureEnabled(
                 "portable_device_installations"
             )
         }

@@ -1,6 +1,7 @@
 package app.injection5
 
 import accesscontrol.NavigationPermissionsManager
+import app.cache.CacheEntry
 import app.cache.expiry.DriverRepository
 import app.cache.expiry.ExpiryCache
 import app.cache.expiry.Initialisable
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DriverManager private constructor() : ExpiryCache<DriverModel>() {
+class DriverManager private constructor() : ExpiryCache() {
 
     @Inject
     lateinit var driversHttpApiService: DriverApiClient
@@ -51,7 +52,7 @@ class DriverManager private constructor() : ExpiryCache<DriverModel>() {
      * Callers get a snapshot copy, so later cache changes do not alter it.
      */
     val drivers: List<DriverModel>
-        get() = ArrayList(allValues)
+        get() = allValues.map { it as DriverModel }
 
     /**
      * Entries are keyed by the id's string form.
@@ -80,8 +81,8 @@ class DriverManager private constructor() : ExpiryCache<DriverModel>() {
         instance = null
     }
 
-    override suspend fun deleteExpired(collection: MutableCollection<*>?) {
-        driversHttpApiService.updateDriverBatch(collection?.let { toLongIds(it) })
+    override suspend fun deleteExpired(collection: MutableCollection<String>) {
+        driversHttpApiService.updateDriverBatch(toLongIds(collection))
     }
 
     override fun cancelPending() {
@@ -91,9 +92,9 @@ class DriverManager private constructor() : ExpiryCache<DriverModel>() {
     }
 
     override fun isImmediateInit(): Boolean {
-        val permissions = NavigationPermissionsManager.getPermissions()
+        val permissions = NavigationPermissionsManager.getDriverPermissions()
         // Without read permission no load is started and initialisation is reported as immediate.
-        if (permissions?.isReadable() != true) {
+        if (permissions?.isReadable != true) {
             return true
         }
 
@@ -115,7 +116,7 @@ class DriverManager private constructor() : ExpiryCache<DriverModel>() {
                 // Once initialised, server data is merged with putAll, so entries absent from the
                 // response stay cached.
                 if (isInitialised) {
-                    val copy: ArrayList<DriverModel?> = ArrayList(loaded)
+                    val copy: ArrayList<CacheEntry> = ArrayList(loaded)
                     putAll(copy)
                     notifyRefreshedSuccess()
                 } else {
@@ -147,7 +148,7 @@ class DriverManager private constructor() : ExpiryCache<DriverModel>() {
         when (dataManagerEvent.getMessage()) {
             "data_single_driver_updated_success" -> {
                 // The cache is updated before the notification, so listeners read the new driver.
-                addOrUpdate(dataManagerEvent.getObject() as DriverModel?)
+                addOrUpdate(dataManagerEvent.getObject() as DriverModel)
                 EventBus.getDefault().post(
                     DriverManagerNotifier(
                         "notify_single_driver_updated_success",
@@ -164,13 +165,13 @@ class DriverManager private constructor() : ExpiryCache<DriverModel>() {
             }
 
             "data_driver_manager_refreshed_success" -> {
-                putAll(dataManagerEvent.getObject() as ArrayList<DriverModel?>)
+                putAll(dataManagerEvent.getObject() as ArrayList<CacheEntry>)
                 notifyRefreshedSuccess()
                 DriverRepository.getInstance().deleteDrivers(dataManagerEvent.getObject() as List<DriverModel>?)
             }
 
             "data_driver_batch_updated_success" -> {
-                putAll(dataManagerEvent.getObject() as ArrayList<DriverModel?>)
+                putAll(dataManagerEvent.getObject() as ArrayList<CacheEntry>)
                 EventBus.getDefault().post(
                     DriverManagerNotifier("notify_driver_batch_updated_success")
                 )

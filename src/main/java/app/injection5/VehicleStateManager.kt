@@ -1,20 +1,20 @@
 package app.injection5
 
-import Hf.EventBus
-import af.CoroutineDispatcher
-import af.CoroutineScope
-import af.Job
-import af.launch
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.cache.expiry.DriverRepository
 import app.cache.expiry.IdentifiedDataStore
 import app.cache.expiry.InitialisableEvent
-import app.cache.expiry.Persistable
+import app.cache.expiry.Initialisable as Persistable
 import app.injection2.AppComponentHolder
 import com.ixlevio.initlializer.notify.StateManagerNotifier
 import com.ixlevio.vehicle1.model.VehicleState
 import vehicle.repository.VehicleStateRepository
 
-class VehicleStateManager : IdentifiedDataStore() {
+class VehicleStateManager : IdentifiedDataStore<VehicleState>() {
 
     lateinit var defaultDispatcher: CoroutineDispatcher
     lateinit var stateRepo: VehicleStateRepository
@@ -22,7 +22,7 @@ class VehicleStateManager : IdentifiedDataStore() {
 
     private fun publishInitialState(list: List<VehicleState>?){
         replaceAll(list);
-        EventBus.getDefault().l(StateManagerNotifier("notify_state_manager_initialised"))
+        EventBus.getDefault().post(StateManagerNotifier("notify_state_manager_initialised"))
     }
 
     public override fun createChildren(): List<Persistable> {
@@ -51,7 +51,7 @@ class VehicleStateManager : IdentifiedDataStore() {
                 if (isInitialised()) {
                     // Published from here when we need to update data after initialising.
                     putAll(ArrayList(listOfLatestDrivers))
-                    EventBus.getDefault().l(StateManagerNotifier("notify_state_manager_refreshed"))
+                    EventBus.getDefault().post(StateManagerNotifier("notify_state_manager_refreshed"))
                 } else{
                     publishInitialState(listOfLatestDrivers)
                 }
@@ -71,7 +71,7 @@ class VehicleStateManager : IdentifiedDataStore() {
         return InitialisableEvent("state_data_manager_initialised", this)
     }
 
-    override fun shutdown() {
+    override fun release() {
         unregister()
         job?.let {
             it.cancel()
@@ -115,6 +115,6 @@ class VehicleStateManager : IdentifiedDataStore() {
 
     init {
         // Fills defaultDispatcher and stateRepo before isImmediateInit reads them.
-        AppComponentHolder.getInstance().getComponent().inject(this);
+        AppComponentHolder.getInstance().getCommonComponent().inject(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.injection5;
 
-import concurrency.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.FieldInjector;
+import dagger.MembersInjector;
 
 import vehicle.repository.VehicleStateRepository;
 
@@ -10,8 +10,8 @@ import vehicle.repository.VehicleStateRepository;
  * Static setters that write injected dependencies straight into VehicleStateManager fields,
  * replacing any earlier value.
  */
-public abstract class ViewMembersInjector implements FieldInjector<VehicleStateManager> {
-    public static void injectDefaultDispatcher(VehicleStateManager vehicleStateManager, TaskDispatcher taskDispatcher) {
+public abstract class ViewMembersInjector implements MembersInjector<VehicleStateManager> {
+    public static void injectDefaultDispatcher(VehicleStateManager vehicleStateManager, CoroutineDispatcher taskDispatcher) {
         vehicleStateManager.defaultDispatcher = taskDispatcher;
     }
 

@@ -680,6 +680,11 @@ class VehicleManager : ExpiryCache() {
      * A non-numeric id throws before any request. A Failure posts the failure event and shows a
      * toast. An ApiError posts the event with its resource id and shows nothing.
      */
+    /** Refreshes the details of the vehicles shown on screen, one request each. */
+    fun scheduleExpiringVehicles(vehicleIds: List<Long?>) {
+        CoroutineScope(ioDispatcher).launch { vehicleIds.filterNotNull().forEach { fetchVehicleDetails(it.toString()) } }
+    }
+
     suspend fun fetchVehicleDetails(vehicleId: String) {
         val result = vehiclesRepository.fetchVehicleById(vehicleId.toLong()) ?: return
         if (result is ApiResult.ResourceSuccess<*>) {

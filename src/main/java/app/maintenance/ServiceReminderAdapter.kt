@@ -6,7 +6,7 @@ import app.binding.ServiceReminderItemBinding
 import app.image.AppResourceIds
 import app.image.LayoutIds
 import app.injection6.VehicleManager
-import app.menu.CustomMenuAdapter
+import app.menu.CustomMenuItemList as CustomMenuAdapter
 import app.menu.CustomMenuItem
 import app.reminder.conditions.ReminderConditionBinder
 import app.recycler.holders.BaseViewHolder
@@ -39,41 +39,21 @@ class ServiceReminderAdapter(
     private val conditionsHelper = ReminderConditionBinder()
 
     private val detailsItem by lazy {
-        CustomMenuItem(
-            null,
-            title = getAppString(AppResourceIds.viewDetails),
-            itemData = "SERVICE_REMINDER_VIEW_DETAILS"
-        )
+        CustomMenuItem(null, getAppString(AppResourceIds.viewDetails), "SERVICE_REMINDER_VIEW_DETAILS", null, null)
     }
     private val editItem by lazy {
-        CustomMenuItem(
-            null,
-            title = getAppString(AppResourceIds.edit).capitalizeFirst(),
-            itemData = "SERVICE_REMINDER_EDIT"
-        )
+        CustomMenuItem(null, getAppString(AppResourceIds.edit).capitalizeFirst(), "SERVICE_REMINDER_EDIT", null, null)
     }
     private val deleteItem by lazy {
-        CustomMenuItem(
-            null,
-            title = getAppString(AppResourceIds.delete).capitalizeFirst(),
-            itemData = "SERVICE_REMINDER_DELETE"
-        )
+        CustomMenuItem(null, getAppString(AppResourceIds.delete).capitalizeFirst(), "SERVICE_REMINDER_DELETE", null, null)
     }
 
     private val scheduleItem by lazy {
-        CustomMenuItem(
-            null,
-            title = getAppString(AppResourceIds.viewSchedule),
-            itemData = "SERVICE_REMINDER_VIEW_SCHEDULE"
-        )
+        CustomMenuItem(null, getAppString(AppResourceIds.viewSchedule), "SERVICE_REMINDER_VIEW_SCHEDULE", null, null)
     }
 
     private val completeItem by lazy {
-        CustomMenuItem(
-            null,
-            title = getAppString(AppResourceIds.markAsComplete),
-            itemData = "SERVICE_REMINDER_MARK_AS_COMPLETE"
-        )
+        CustomMenuItem(null, getAppString(AppResourceIds.markAsComplete), "SERVICE_REMINDER_MARK_AS_COMPLETE", null, null)
     }
 
     /**
@@ -98,7 +78,7 @@ class ServiceReminderAdapter(
             clearItems()
             addItem(detailsItem)
             // Null permissions count as read-only.
-            if (NavigationPermissionsManager.getPermissions()?.isWritable == true) {
+            if (NavigationPermissionsManager.getMaintenancePermissions()?.isWritable == true) {
                 addItem(editItem)
                 addItem(deleteItem)
             } else {
@@ -113,7 +93,7 @@ class ServiceReminderAdapter(
         with(powerMenu) {
             clearItems()
             addItem(detailsItem)
-            if (NavigationPermissionsManager.getPermissions()?.isWritable == true) {
+            if (NavigationPermissionsManager.getMaintenancePermissions()?.isWritable == true) {
                 addItem(completeItem)
             } else {
                 removeItem(completeItem)
@@ -127,7 +107,7 @@ class ServiceReminderAdapter(
         itemViewType: Int,
         viewType: View,
         parent: ViewGroup
-    ): BaseViewHolder<*> {
+    ): BaseViewHolder {
         return ServiceReminderViewHolder(
             ServiceReminderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -135,12 +115,12 @@ class ServiceReminderAdapter(
 
     override fun getItemLayoutId(position: Int) = LayoutIds.serviceReminderItem
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Any?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.setData(getItem(position))
     }
 
     inner class ServiceReminderViewHolder(val binding: ServiceReminderItemBinding) :
-        BaseViewHolder<ServiceReminder>(binding.root) {
+        BaseViewHolder(binding.root) {
 
         private fun bindClickListener() {
             binding.menuButton.setOnClickListener {
@@ -151,7 +131,7 @@ class ServiceReminderAdapter(
         private fun onItemClicked(v: View) {
             // The position is read at click time, so a recycled holder opens the menu for the item
             // it currently shows.
-            val currentReminder = getItem<ServiceReminder>(bindingAdapterPosition)
+            val currentReminder = getItem(bindingAdapterPosition) as ServiceReminder
             // This listener fires before the menu is filled and shown.
             reminderMenuOpenedListener(currentReminder)
             // Only COMPLETED gets the reminder menu. Every other status, including unknown values,
@@ -170,7 +150,8 @@ class ServiceReminderAdapter(
             powerMenu.showDropDown(v)
         }
 
-        override fun setData(t: ServiceReminder) {
+        override fun setData(item: Any?) {
+            val t = item as ServiceReminder
             // No view is updated until the vehicle lookup resumes. Title, count and listeners all
             // wait on await.
             CoroutineScope(Dispatchers.Main).launch {

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.NotificationSoundViewModel
 import databinding.SelectNotificationSoundBinding
-import bottomsheet.BaseBottomSheetFragment
+import app.bottomsheet.BaseBottomSheetFragment
 import alerts.subscriptions.AlertSubscriptionViewModel
 import com.ixlevio.notification.SelectNotificationSoundAdapter
 import com.ixlevio.notification.model.NotificationSoundUtil
 import ui.dialog2.TwoButtonDialogFragment
-import extensions.setVisibilityOrHide
-import resources.R
+import app.ui.extensions.setVisibilityOrHide
+import com.ixlevio.R
 
 /**
  * Bottom sheet for picking an alert's sound; the saved sound is handed back through the nav-graph
@@ -45,7 +45,7 @@ class SelectNotificationSoundFragment : BaseBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         binding = SelectNotificationSoundBinding.inflate(layoutInflater)
-        rootView = binding?.root
+        setRootView(binding?.root)
 
         initViews()
 
@@ -73,7 +73,7 @@ class SelectNotificationSoundFragment : BaseBottomSheetFragment() {
                     LinearLayoutManager(it.root?.context, LinearLayoutManager.VERTICAL, false)
 
                 // setup adapter
-                val ringtoneList = NotificationSoundUtil.arrangedRingtoneList
+                val ringtoneList = NotificationSoundUtil.getArrangedRingtoneList()
                 val adapter = SelectNotificationSoundAdapter(ringtoneList)
 
                 // mark current sound as selected
@@ -109,7 +109,7 @@ class SelectNotificationSoundFragment : BaseBottomSheetFragment() {
      * is hidden and the sheet closes.
      */
     private fun onSoundSelected(soundName: String) {
-        sharedViewModel.soundName = soundName
+        sharedViewModel.setSoundName(soundName)
         setProgressVisible(false)
         dismiss()
     }
@@ -170,7 +170,7 @@ class SelectNotificationSoundFragment : BaseBottomSheetFragment() {
 
     private fun setProgressVisible(b: Boolean) {
         val progressBar = binding?.contentBinding?.root
-        progressBar?.let { setVisibilityOrHide(it, b) }
+        progressBar?.let { it.setVisibilityOrHide(b) }
     }
 
     companion object {

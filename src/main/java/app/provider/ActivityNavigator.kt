@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.util.LogoutManager
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -40,6 +41,19 @@ class ActivityNavigator {
 
     fun navigate(activity: Activity, intent: Intent) {
         activity.startActivity(intent)
+    }
+
+    /** The devices screens, opened at the step that entry_source names (scanner, vehicle choice, details). */
+    fun navigate(context: Context, deviceId: Int?, deviceNumber: String?, source: String) {
+        val intent = Intent().setClassName(context, DEVICE_NAVIGATION).putExtra("entry_source", source)
+        deviceId?.let { intent.putExtra("device_id", it) }
+        deviceNumber?.let { intent.putExtra("device_number", it) }
+        context.startActivity(intent)
+    }
+
+    /** A camera vehicle's live stream (the live-stream icon on the vehicle's location). */
+    fun openVideoTelematics(context: Context, vehicleId: Long?) {
+        context.startActivity(Intent().setClassName(context, VT_LIVE_STREAM).putExtra("vehicle_id", vehicleId ?: 0L))
     }
 
     /** The signed-in start: the dashboard. */
@@ -82,6 +96,11 @@ class ActivityNavigator {
         startLoginActivity(activity, true)
     }
 
+    /** The OTP screen for a number just added or sent a code (the profile's phone verification). */
+    fun navigateToResult(activity: Activity, number: String?, phoneId: Long?, source: String) {
+        openOtpVerification(activity, number, phoneId, source)
+    }
+
     /** Sign-in by code: the OTP screen for the number that the code was sent to. */
     fun openOtpVerification(activity: Activity, number: String?, phoneId: Long?, source: String) {
         activity.startActivity(
@@ -95,6 +114,19 @@ class ActivityNavigator {
     /** A vehicle's detail screen, on its live view. */
     fun openVehicleDetails(activity: Activity, vehicleId: Long?) {
         open(activity, vehicleId ?: 0L)
+    }
+
+    /** The vehicle's device health (troubleshoot) screen, with its movement status and since when. */
+    fun openTroubleshoot(context: Context, vehicleId: Long?, movementStatus: Int?, movementSince: Long?) {
+        val intent = Intent().setClassName(context, DEVICE_HEALTH).putExtra("vehicle_id", vehicleId ?: 0L)
+        movementStatus?.let { intent.putExtra("motion_status", it) }
+        movementSince?.let { intent.putExtra("motion_since", it) }
+        context.startActivity(intent)
+    }
+
+    /** From the vehicle list's troubleshoot line: the same device health screen. */
+    fun openVehicleLocation(context: Context, vehicleId: Long?, movementStatus: Int?, movementSince: Long?) {
+        openTroubleshoot(context, vehicleId, movementStatus, movementSince)
     }
 
     /** Vehicles near this one, on the vehicle screen's nearest-vehicles tab. */
@@ -172,6 +204,13 @@ class ActivityNavigator {
         ctx.startActivity(intent)
     }
 
+    /** A WhatsApp chat with support, the message typed in; title heads the app chooser. */
+    fun openWhatsAppChat(message: String?, title: String?, context: Context) {
+        val number = LogoutManager.getPhoneNumber().orEmpty().filter { it.isDigit() }
+        val uri = Uri.parse("https://wa.me/" + number + "?text=" + Uri.encode(message ?: ""))
+        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, uri), title))
+    }
+
     /** The phone app, with the number filled in. */
     fun openDialer(context: Context, number: String?) {
         context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (number ?: ""))))
@@ -196,6 +235,13 @@ class ActivityNavigator {
         val intent = Intent().setClassName(context, EV_STATISTICS)
             .putExtra("vehicle_id", vehicleId ?: -1L)
             .putExtra("vehicle_number", vehicleNumber)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** All the sensors of the vehicle. */
+    fun openAllSensors(context: Context, vehicleId: Long) {
+        val intent = Intent().setClassName(context, SENSOR_INFORMATION).putExtra("vehicle_id", vehicleId)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -272,6 +318,13 @@ class ActivityNavigator {
         ctx.startActivity(intent)
     }
 
+    /** Subscription renewal; source ("renew_subscription", "order_list") picks the screen it opens on. */
+    fun openRenewSubscription(context: Context, source: String) {
+        val intent = Intent().setClassName(context, RENEW_SUBSCRIPTION).putExtra("entry_source", source)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
     /** The documents flow; the bundle carries nav_graph_res, entry_source and the entity it opens. */
     fun navigateToDocuments(context: Context, bundle: Bundle) {
         val intent = Intent().setClassName(context, DOCUMENT_NAVIGATION).putExtras(bundle)
@@ -282,6 +335,14 @@ class ActivityNavigator {
     /** The service schedule screens: the record list (entry_source SOURCE_DASHBOARD_SERVICE_RECORD_LIST) or a schedule's detail. */
     fun openServiceRecord(context: Context, bundle: Bundle) {
         val intent = Intent().setClassName(context, SERVICE_SCHEDULE).putExtras(bundle)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** A reminder's service record screens: its record, or the form that marks it done (KEY_ACTION in the bundle). */
+    fun openServiceReminderDetails(context: Context?, bundle: Bundle) {
+        context ?: return
+        val intent = Intent().setClassName(context, SERVICE_RECORD).putExtras(bundle)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -301,6 +362,54 @@ class ActivityNavigator {
         )
     }
 
+    /** The profile editor: the user settings screen at its "edit_profile" page. */
+    fun openEditProfile(context: Context) {
+        context.startActivity(Intent().setClassName(context, USER_PROPERTY).putExtra("active_fragment", "edit_profile"))
+    }
+
+    /** The profile's settings row: the user settings screen at its icon choice ("select_icon"). */
+    fun openSettings(activity: Activity) {
+        activity.startActivity(Intent().setClassName(activity, USER_PROPERTY).putExtra("active_fragment", "select_icon"))
+    }
+
+    /** Feedback from the profile: the helpdesk, opened from "profile". */
+    fun openFeedback(activity: Activity) {
+        openHelpdesk(activity, "support", "profile")
+    }
+
+    /** Adding or verifying the account's phone number: the "verify_phone" screen of the dashboard host. */
+    fun openPhoneVerification(activity: Activity) {
+        activity.startActivity(Intent().setClassName(activity, HELPDESK_HOST).putExtra("verify_phone", "verify_phone"))
+    }
+
+    /** An account screen by its key ("change_password", ...): as openDeepLink. */
+    fun openScreen(activity: Activity, destination: String, extras: Bundle) {
+        openDeepLink(activity, destination, extras)
+    }
+
+    /** The driver form (DriverEditFragment): a new driver when driver is null, else that driver's details. */
+    fun openAddDriver(activity: Activity, driver: com.ixlevio.drivers.model.base.DriverModel?) {
+        activity.startActivity(Intent().setClassName(activity, HELPDESK_HOST).putExtra("driver_edit_fragment", driver))
+    }
+
+    /** The vehicle choice for a driver (VehicleNameListFragment), marked with the driver's current vehicle. */
+    fun openSelectVehicle(activity: Activity, vehicleId: Long?, isFirstTimeCreation: Boolean) {
+        activity.startActivity(
+            Intent().setClassName(activity, HELPDESK_HOST)
+                .putExtra("vehicle_name_list_fragment", vehicleId ?: 0L)
+                .putExtra("isFirstTimeCreation", isFirstTimeCreation)
+        )
+    }
+
+    fun makeCall(activity: Activity, number: String?) {
+        openDialer(activity, number)
+    }
+
+    /** Driving-licence verification, in its web screen under the given title. */
+    fun openVerifyDriver(activity: Activity, title: String, subtitle: String) {
+        activity.startActivity(Intent().setClassName(activity, DRIVING_LICENSE).putExtra("title", title))
+    }
+
     companion object AlertDetailsLauncher {
         @JvmField
         val Companion = this
@@ -308,6 +417,24 @@ class ActivityNavigator {
         @JvmField
         val alertDetailsLauncher = this
 
+        /** The video full screen, for a result: the inline player's state goes over and comes back to VideoPlayerFragment. */
+        fun launch(
+            launcher: androidx.activity.result.ActivityResultLauncher<Intent>, context: Context, videoUrl: String?,
+            playing: Boolean?, muted: Boolean?, position: Int?, coverFrameMs: Int, completed: Boolean?, source: String?,
+            showAudioButton: Boolean, showPlayPauseButton: Boolean,
+        ) {
+            launcher.launch(
+                Intent().setClassName(context, VIDEO_LANDSCAPE).putExtra("video_url", videoUrl)
+                    .putExtra("is_video_playing", playing == true).putExtra("is_video_muted", muted == true)
+                    .putExtra("video_current_position", position ?: 0).putExtra("video_cover_image_frame_ms", coverFrameMs)
+                    .putExtra("is_video_competed", completed == true).putExtra("video_source", source)
+                    .putExtra("show_audio_button", showAudioButton).putExtra("show_play_pause_button", showPlayPauseButton)
+            )
+        }
+
+        private const val VIDEO_LANDSCAPE = "com.ixlevio.landing.landingdashboard.VideoPlayerLandscapeActivity"
+
+        private const val RENEW_SUBSCRIPTION = "com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity"
         private const val REPORT_DOWNLOAD = "com.ixlevio.newReports.service.ReportDownloadService"
         private const val REPORT_NAVIGATION = "com.ixlevio.newReports.ReportNavigationActivity"
         private const val REPORT_CHANNEL = "reports"
@@ -316,9 +443,13 @@ class ActivityNavigator {
         private const val ONBOARDING = "com.ixlevio.onboarding.activities.OnBoardingActivityLight"
         private const val GENERAL_WEB_VIEW = "com.ixlevio.webview.generalWebView.GeneralWebViewActivity"
         private const val FUEL_STATISTICS = "com.ixlevio.sensor.activities.FuelStatisticsActivity"
+        private const val SENSOR_INFORMATION = "com.ixlevio.sensor.activities.SensorInformationActivity"
         private const val EV_STATISTICS = "com.ixlevio.sensor.activities.EvStatisticsActivity"
         private const val VEHICLE_DETAIL = "com.ixlevio.vehicle1.activity.VehicleDetailActivity"
         private const val VEHICLE_ASSET = "com.ixlevio.vehicle1.VehicleAssetActivity"
+        private const val DEVICE_HEALTH = "com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity"
+        private const val VT_LIVE_STREAM = "com.ixlevio.vt.liveStream.activity.VtLiveStreamActivity"
+        private const val DEVICE_NAVIGATION = "com.ixlevio.device.DeviceNavigationActivity"
         private const val LANDING = "com.ixlevio.newNavigation.landing.V3LandingNavigationActivity"
         private const val ALERT_AND_SUBSCRIPTION = "com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity"
         private const val SUB_LOGIN = "com.ixlevio.user.login.SubLoginActivity"
@@ -328,12 +459,14 @@ class ActivityNavigator {
         private const val RESET_PASSWORD = "com.ixlevio.user.resetPassword.ResetPasswordActivity"
         private const val ENTER_OTP = "com.ixlevio.user.data.EnterOtpActivityLight"
         private const val SERVICE_SCHEDULE = "com.ixlevio.maintenanceReminders.activities.ServiceScheduleNavigationActivity"
+        private const val SERVICE_RECORD = "com.ixlevio.maintenanceReminders.activities.ServiceRecordNavigationActivity"
         private const val ADD_SERVICE_SCHEDULE = "com.ixlevio.maintenanceReminders.activities.AddServiceScheduleNavigationActivity"
         private const val DOCUMENT_ATTACHMENT_DISPLAY = "com.ixlevio.documents.DocumentAttachmentDisplayActivity"
         private const val DOCUMENT_NAVIGATION = "com.ixlevio.documents.DocumentNavigationActivity"
         private const val HELPDESK_HOST = "com.ixlevio.dashboard.activity.DashboardActivity"
         private const val DATE_TIME_PICKER = "com.ixlevio.datetimepicker.DateTimePickerActivity"
         private const val PLACE_SEARCH = "com.ixlevio.googlePlaces.activity.GooglePlacesAutocompleteActivity"
+        private const val DRIVING_LICENSE = "com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity"
         private const val USER_PROPERTY = "com.ixlevio.user.data.UserPropertyActivity"
         private const val NOTIFICATION_CENTRE = "com.ixlevio.notificationCentre.NotificationCentreActivity"
         private const val VT_VIDEO = "com.ixlevio.vt.activities.VtVideoActivity"
@@ -362,6 +495,28 @@ class ActivityNavigator {
                 .putExtra("report_pdf_path", filePath)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
+        }
+
+        /** Fetches a just generated report's file in the background (the report download service), named for its notification. */
+        fun openPdf(context: Context, token: String?, fileType: String, toInternalStorage: Boolean, reportName: String?) {
+            context.startService(
+                Intent().setClassName(context, REPORT_DOWNLOAD)
+                    .putExtra("report_token", token)
+                    .putExtra("file type", fileType)
+                    .putExtra("download_to_internal_storage", toInternalStorage)
+                    .putExtra("report_name", reportName)
+            )
+        }
+
+        /** The report generation screen for one report; its result goes to resultLauncher when one is given. */
+        fun openGenerateReport(context: Context, reportId: Int?, reportName: String?, destination: String,
+                               resultLauncher: androidx.activity.result.ActivityResultLauncher<Intent>? = null) {
+            val intent = Intent().setClassName(context, REPORT_NAVIGATION)
+                .putExtra("report_destination", destination)
+                .putExtra("report_id", reportId ?: 0)
+                .putExtra("report_name", reportName)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (resultLauncher != null) resultLauncher.launch(intent) else context.startActivity(intent)
         }
 
         /** Opens a downloaded file in an app that shows its type. */

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.injection2.AppComponentHolder
 import app.ui.extensions.millisToSeconds
 import app.util.ToastUtils
-import com.ixlevio.network.ResultOf
+import app.network.SubmitResult as ResultOf
+import app.reports3.ReportViewModel as ReportRepository
 import com.ixlevio.newReports.model.GenerateReportRequestModel
 import com.ixlevio.newReports.model.ReportEmailRequestModel
 import com.ixlevio.newReports.model.ReportEmailResponseModel
@@ -19,7 +20,7 @@ class ReportViewModel() : ViewModel(){
     init {
         // Injection sets reportRepository; any method called before this line runs throws
         // UninitializedPropertyAccessException.
-        AppComponentHolder.instance.commonComponent.inject(viewModel = this)
+        AppComponentHolder.instance.commonComponent.inject(this)
     }
 
     private val startTimeKey: String = "start_time"
@@ -47,22 +48,22 @@ class ReportViewModel() : ViewModel(){
 
     private fun observeReports(){
         viewModelScope.launch {
-            reportRepository.listFlow.collect {
+            reportRepository.generateFlow.collect {
                 if(it is ResultOf.Success){
-                    val response = it.data
+                    val response = it.data!!
                     // A null isScheduled counts as not scheduled and is reported as Failure.
                     if(response.isScheduled == true){
-                        (reportRepository.getLiveData() as? MutableLiveData<ResultOf<ReportEmailResponseModel>>)
+                        (reportRepository.liveData as? MutableLiveData<ResultOf<ReportEmailResponseModel>>)
                             ?.setValue(ResultOf.Success(ReportEmailResponseModel(response.isScheduled)))
                     }else{
-                        (reportRepository.getLiveData() as MutableLiveData<ResultOf<ReportEmailResponseModel>>)
+                        (reportRepository.liveData as MutableLiveData<ResultOf<ReportEmailResponseModel>>)
                             .setValue(ResultOf.Failure())
                     }
                 }
                 // Only an Error with a non-null message shows a toast.
                 if(it is ResultOf.Error){
                     val message = it.message
-                    it.consume()
+                    it.clearError()
                     message?.let{ msg ->
                         ToastUtils.showLongToast(msg)
                     }
@@ -92,7 +93,7 @@ class ReportViewModel() : ViewModel(){
         reportRepository.generateReport(
             GenerateReportRequestModel(
                 vendorId, false,
-                timeParams, emailParams)
+                timeParams as HashMap<String, Any>, emailParams as HashMap<String, Any>)
         )
     }
 
@@ -100,7 +101,7 @@ class ReportViewModel() : ViewModel(){
      * This is the same LiveData that observeReports writes its results to.
      */
     fun getReports(): LiveData<ResultOf<ReportEmailResponseModel>> {
-        return reportRepository.getLiveData()
+        return reportRepository.liveData
     }
 
     fun sendReportEmail(requestBody: ReportEmailRequestModel){

@@ -43,10 +43,10 @@ class ReportDetailViewModel : ViewModel() {
     }
 
     /**
-     * Exposes the generate flow, not the detail flow.
+     * The report list's results (fetchRecentReports, which cancelFetch starts).
      */
     fun getStatusFlow(): SharedFlow<Any> {
-        return reportRepository.generateFlow
+        return reportRepository.listFlow
     }
 
     fun getResultFlow(): SharedFlow<Any> {

@@ -63,10 +63,10 @@ class ReportFilterViewModel : ViewModel() {
      * AlertSourceFilter of start and end millis. Every other entry is sent unchanged as
      * otherParameters.
      */
-    val selectedFilters = mutableMapOf<String, Any>()
-    var vehicleFilterList: List<BaseAutoCompleteValuesModel?>? = null
-    var subUserList: List<SubUserValuesModel?>? = null
-    var vehicleList: List<BaseAutoCompleteValuesModel?>? = null
+    val selectedFilters = mutableMapOf<String?, Any?>()
+    var vehicleFilterList: List<BaseAutoCompleteValuesModel>? = null
+    var subUserList: List<SubUserValuesModel>? = null
+    var vehicleList: List<BaseAutoCompleteValuesModel>? = null
     var subUserFilter: SubUserValuesModel? = null
     var vehicleGroupFilter: VehicleGroupModel? = null
     var vehicleFilter: BaseAutoCompleteValuesModel? = null
@@ -80,7 +80,7 @@ class ReportFilterViewModel : ViewModel() {
 
     private fun observeGenerateReport() {
         viewModelScope.launch {
-            reportRepository.listFlow.collect {
+            reportRepository.generateFlow.collect {
                 when (it) {
                     is SubmitResult.Success<*> -> {
                         (generateReportLiveData as MutableLiveData<GenerateRequestResponse?>).value =
@@ -91,7 +91,7 @@ class ReportFilterViewModel : ViewModel() {
                         // The message is copied before acknowledge() so the toast uses the value
                         // received with this failure.
                         val message = it.message
-                        it.acknowledge()
+                        it.finish()
                         (generateReportLiveData as MutableLiveData<GenerateRequestResponse?>).value = null
                         message?.let { msg -> ToastUtils.showLongToast(msg) }
                     }
@@ -121,7 +121,7 @@ class ReportFilterViewModel : ViewModel() {
 
                     is SubmitResult.Failure<*> -> {
                         val message = it.message
-                        it.acknowledge()
+                        it.finish()
                         ToastUtils.showShortToast(message)
                     }
 
@@ -152,8 +152,8 @@ class ReportFilterViewModel : ViewModel() {
             reportRepository.generateReport(
                 GenerateReportRequestModel(
                     reportId = reportId,
-                    dateTimeParams = buildDateTimeParams(),
-                    otherParameters = buildOtherFilters()
+                    timeFilter = buildDateTimeParams() as HashMap<String, Any>,
+                    reportParams = buildOtherFilters() as HashMap<String, Any>
                 )
             )
         }
@@ -184,7 +184,7 @@ class ReportFilterViewModel : ViewModel() {
             }
         }
         if (missingFilters.isNotEmpty()) {
-            (missingFiltersLiveData as MutableLiveData<List<ReportFiltersModel>>).value = missingFilters
+            (missingFiltersLiveData as MutableLiveData<List<ReportFiltersModel>>).postValue(missingFilters)
             return false
         }
         return true
@@ -221,7 +221,7 @@ class ReportFilterViewModel : ViewModel() {
         val params = mutableMapOf<String, Long?>()
         if (selectedFilters.containsKey(ReportFilterType.DATE_TIME_FILTER.filterKey)) {
             val filter =
-                selectedFilters[ReportFilterType.DATE_TIME_FILTER.filterKey] as AlertSourceFilter<*, *>
+                selectedFilters[ReportFilterType.DATE_TIME_FILTER.filterKey] as AlertSourceFilter
             params[startTimeKey] = (filter.first as? Long)?.millisToSeconds()
             params[endTimeKey] = (filter.second as? Long)?.millisToSeconds()
         }
@@ -233,8 +233,8 @@ class ReportFilterViewModel : ViewModel() {
      * Sends every selection except the date-time one. For selections {date-time, A, B}, only A and
      * B are sent.
      */
-    private fun buildOtherFilters(): HashMap<String, Any> {
-        val params = mutableMapOf<String, Any>()
+    private fun buildOtherFilters(): HashMap<String?, Any?> {
+        val params = mutableMapOf<String?, Any?>()
         selectedFilters.forEach { (k, v) ->
             if (k != ReportFilterType.DATE_TIME_FILTER.filterKey)
                 params[k] = v
@@ -246,8 +246,8 @@ class ReportFilterViewModel : ViewModel() {
         // Narrows the lookup to the currently chosen sub-user and vehicle group. If either is
         // unset, that list is null rather than empty.
         val request = VehicleFiltersRequestModel(
-            subUsers = subUserFilter?.subUserId?.toInt()?.let { arrayListOf(it) },
-            vehicleGroups = vehicleGroupFilter?.vehicleGroupId?.toInt()?.let { arrayListOf(it) }
+            subUserIds = subUserFilter?.subUserId?.toInt()?.let { arrayListOf(it) },
+            vehicleGroupIds = vehicleGroupFilter?.vehicleGroupId?.toInt()?.let { arrayListOf(it) }
         )
 
         // The entity picks the flow and the loader. Any entity other than sub-user or
@@ -256,7 +256,7 @@ class ReportFilterViewModel : ViewModel() {
             ReportFilterType.SUB_USER_FILTER.filterKey -> {
                 // The flow is fetched and collected before the load call so the response has a
                 // collector waiting.
-                val flow = vehicleFilterRepository.getSubUserFlow()
+                val flow = vehicleFilterRepository.subUserFlow
                 viewModelScope.launch {
                     flow.collect {
                         when (it) {
@@ -292,7 +292,7 @@ class ReportFilterViewModel : ViewModel() {
 
                             is SubmitResult.Failure<*> -> {
                                 val message = it.message
-                                it.acknowledge()
+                                it.finish()
                                 ToastUtils.showShortToast(message)
                             }
 
@@ -314,7 +314,7 @@ class ReportFilterViewModel : ViewModel() {
             }
 
             ReportFilterType.VEHICLE_GROUP_FILTER.filterKey -> {
-                val flow = vehicleFilterRepository.getVehicleGroupFlow()
+                val flow = vehicleFilterRepository.vehicleGroupFlow
                 viewModelScope.launch {
                     flow.collect {
                         when (it) {
@@ -347,7 +347,7 @@ class ReportFilterViewModel : ViewModel() {
 
                             is SubmitResult.Failure<*> -> {
                                 val message = it.message
-                                it.acknowledge()
+                                it.finish()
                                 ToastUtils.showShortToast(message)
                             }
 
@@ -370,7 +370,7 @@ class ReportFilterViewModel : ViewModel() {
             }
 
             else -> {
-                val flow = vehicleFilterRepository.getVehiclesFlow()
+                val flow = vehicleFilterRepository.vehiclesFlow
                 viewModelScope.launch {
                     flow.collect {
                         when (it) {
@@ -403,7 +403,7 @@ class ReportFilterViewModel : ViewModel() {
 
                             is SubmitResult.Failure<*> -> {
                                 val message = it.message
-                                it.acknowledge()
+                                it.finish()
                                 ToastUtils.showShortToast(message)
                             }
 

@@ -10,6 +10,7 @@ import app.binding.VehicleExpiredItemBinding;
 import app.callback.ResponseMapper;
 import androidx.core.content.ContextCompat;
 import app.events.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.image.ColorRes;
 import app.recycler.holders.BaseViewHolder;
 import app.ui.extensions.ViewUtilsKt;
@@ -23,7 +24,7 @@ import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import renewal.banner.RenewalBannerFragment;
-import renewal.util.RenewalUtils;
+import formatter.VehicleTextFormatter;
 
 /**
  * Row for an expired vehicle. It shows the number and, when a renewal status exists, an expiry
@@ -59,7 +60,7 @@ public final class ExpiredVehicleViewHolder extends BaseViewHolder {
         if (companion.hasFmsSubscriptions()) {
             RenewSubscriptionFragment.Companion companion2 = RenewSubscriptionFragment.Companion;
             VehicleDataModel vehicleDataModel = (VehicleDataModel) this.getVehicleCallback.onResponse(i);
-            RenewSubscriptionFragment renewSubscriptionFragmentNewInstance = companion2.newInstance(Ye.n_2.s(vehicleDataModel.getUniqueId()));
+            RenewSubscriptionFragment renewSubscriptionFragmentNewInstance = companion2.newInstance(kotlin.text.StringsKt.toIntOrNull(vehicleDataModel.getUniqueId()));
             renewSubscriptionFragmentNewInstance.show(this.fragmentManager, "ORDER_SUMMARY_TAG");
         } else {
             RenewalBannerFragment.Companion companion3 = RenewalBannerFragment.Companion;
@@ -110,15 +111,15 @@ public final class ExpiredVehicleViewHolder extends BaseViewHolder {
             // The request label and the renew button share one rule: the renewal feature is on,
             // the status is non-zero, and hasSubscription is exactly true. A null hasSubscription
             // counts as false.
-            ViewUtilsKt.setVisibleWhen$default(locoTextView2, companion.hasVehicleRenewal() && iIntValue != 0 && Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true), false, 2, null);
+            ViewUtilsKt.setVisible(locoTextView2, companion.hasVehicleRenewal() && iIntValue != 0 && Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true), true);
             if (companion.hasFmsSubscriptions()) {
                 Long expiresAt = vehicleDataModel.getExpiresAt();
                 // Renew button stays hidden when the expiry lies before this fixed cutoff
-                if (RenewalUtils.getExpiryMillis(expiresAt != null ? expiresAt.longValue() : 0L) < 1672511400000L) {
+                if (VehicleTextFormatter.normalizeMillis(expiresAt != null ? expiresAt.longValue() : 0L) < 1672511400000L) {
                     LocoBrandColorTextView locoBrandColorTextView = vehicleExpiredItemBinding.expiryLayout.renewNowTv;
                     Intrinsics.checkNotNullExpressionValue(locoBrandColorTextView, "renewNowTv");
                     ViewUtilsKt.setGone(locoBrandColorTextView);
-                    vehicleExpiredItemBinding.expiryLayout.expiryText.setText(RenewalUtils.getRenewalText(vehicleDataModel, vehicleExpiredItemBinding.getRoot().getContext().getResources()));
+                    vehicleExpiredItemBinding.expiryLayout.expiryText.setText(VehicleTextFormatter.getRenewalText(vehicleDataModel, vehicleExpiredItemBinding.getRoot().getContext().getResources()));
                     // Returning here skips the general button rule below, so the button stays
                     // hidden even where that rule would show it.
                     return;
@@ -126,8 +127,8 @@ public final class ExpiredVehicleViewHolder extends BaseViewHolder {
             }
             LocoBrandColorTextView locoBrandColorTextView2 = vehicleExpiredItemBinding.expiryLayout.renewNowTv;
             Intrinsics.checkNotNullExpressionValue(locoBrandColorTextView2, "renewNowTv");
-            ViewUtilsKt.setVisibleWhen$default(locoBrandColorTextView2, (!companion.hasVehicleRenewal() || iIntValue == 0 || !Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true)) ? false : true, false, 2, null);
-            vehicleExpiredItemBinding.expiryLayout.expiryText.setText(RenewalUtils.getRenewalText(vehicleDataModel, this.itemView.getContext().getResources()));
+            ViewUtilsKt.setVisible(locoBrandColorTextView2, (!companion.hasVehicleRenewal() || iIntValue == 0 || !Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true)) ? false : true, true);
+            vehicleExpiredItemBinding.expiryLayout.expiryText.setText(VehicleTextFormatter.getRenewalText(vehicleDataModel, this.itemView.getContext().getResources()));
             return;
         }
         ConstraintLayout constraintLayout2 = vehicleExpiredItemBinding.expiryLayout.expireCl;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.FilterableListAdapter;
 import app.binding.TextCardBinding;
-import app.binding.VehicleActiveItemBinding;
+import app.binding.VehicleListItemBinding;
 import app.binding.VehicleExpiredItemBinding;
 import app.config2.ToggleListener;
 import app.devices2.SortingOrder;
@@ -42,7 +42,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
     private final ToggleListener loaderListener;
     private final BoolCallback callback;
     private final SearchListener searchListener;
-    private final Oe.l_2 vehicleSource;
+    private final kotlin.jvm.functions.Function1 vehicleSource;
 
     /**
      * Rows are matched by unique id and rebound when the models differ by equals.
@@ -63,7 +63,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
         }
     }
 
-    public VehicleListAdapter(List list, FragmentManager fragmentManager, LinearLayoutManager linearLayoutManager, ToggleListener toggleListener, BoolCallback boolCallback, SearchListener searchListener, Oe.l_2 function1) {
+    public VehicleListAdapter(List list, FragmentManager fragmentManager, LinearLayoutManager linearLayoutManager, ToggleListener toggleListener, BoolCallback boolCallback, SearchListener searchListener, kotlin.jvm.functions.Function1 function1) {
         super(list);
         Intrinsics.checkNotNullParameter(list, "vehicleList");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
@@ -98,7 +98,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
      * falls back to the default sorter. The Boolean in the pair is always true.
      */
     private final Pair createSorter() {
-        VehicleManager.Companion companion = VehicleManager.companion;
+        VehicleManager.Companion companion = VehicleManager.Companion;
         VehicleFilterNameModel filterName = companion.getInstance().getFilterName();
         String value = filterName != null ? filterName.getValue() : null;
         if (Intrinsics.areEqual(value, SortingOrder.SORTING_A_Z.toString())) {
@@ -139,7 +139,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
             return new ExpiredVehicleViewHolder(vehicleExpiredItemBindingBind, this.fragmentManager,
                     obj -> VehicleListAdapter.vehicleForExpiredHolder(this, (Integer) obj));
         }
-        VehicleActiveItemBinding vehicleActiveItemBindingBind = VehicleActiveItemBinding.bind(view);
+        VehicleListItemBinding vehicleActiveItemBindingBind = VehicleListItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(vehicleActiveItemBindingBind, "bind(...)");
         return new VehicleListViewHolder(vehicleActiveItemBindingBind, this.fragmentManager, this.vehicleSource,
                 obj -> VehicleListAdapter.vehicleForActiveHolder(this, (Integer) obj));
@@ -173,7 +173,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
      * IndexOutOfBoundsException.
      */
     public VehicleDataModel getVehicleAt(int i) {
-        Object vehicle = getDiffer().b().get(i);
+        Object vehicle = getDiffer().getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(vehicle, "get(...)");
         return (VehicleDataModel) vehicle;
     }
@@ -209,21 +209,21 @@ public final class VehicleListAdapter extends FilterableListAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        VehicleManager.Companion companion = VehicleManager.companion;
-        HashMap<String, InitVehicleDataModel> vehicleDataMap = companion.getInstance().getVehicleDataMap();
+        VehicleManager.Companion companion = VehicleManager.Companion;
+        HashMap<Long, InitVehicleDataModel> vehicleDataMap = companion.getInstance().getVehicleDataMap();
         if (vehicleDataMap != null) {
-            InitVehicleDataModel initVehicleDataModel = (InitVehicleDataModel) vehicleDataMap.get(((VehicleDataModel) getDiffer().b().get(i)).getId());
+            InitVehicleDataModel initVehicleDataModel = (InitVehicleDataModel) vehicleDataMap.get(((VehicleDataModel) getDiffer().getCurrentList().get(i)).getId());
             if (initVehicleDataModel != null) {
-                ((VehicleDataModel) getDiffer().b().get(i)).setId(initVehicleDataModel.getVehicleId());
-                VehicleMovementStatus vehicleMovementStatus = ((VehicleDataModel) getDiffer().b().get(i)).getVehicleMovementStatus();
+                ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setId(initVehicleDataModel.getVehicleId());
+                VehicleMovementStatus vehicleMovementStatus = ((VehicleDataModel) getDiffer().getCurrentList().get(i)).getVehicleMovementStatus();
                 if (vehicleMovementStatus != null) {
                     vehicleMovementStatus.setMovementStatus(initVehicleDataModel.getMotionsStatus());
                 }
-                ((VehicleDataModel) getDiffer().b().get(i)).setExpired(initVehicleDataModel.isExpired());
-                ((VehicleDataModel) getDiffer().b().get(i)).setExpiring(initVehicleDataModel.isExpiring());
-                ((VehicleDataModel) getDiffer().b().get(i)).setHasSubscription(initVehicleDataModel.getHasSubscription());
-                ((VehicleDataModel) getDiffer().b().get(i)).setGpsInstalled(initVehicleDataModel.getHasGps());
-                baseViewHolder.setData(getDiffer().b().get(i));
+                ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setExpired(initVehicleDataModel.isExpired());
+                ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setExpiring(initVehicleDataModel.isExpiring());
+                ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setHasSubscription(initVehicleDataModel.getHasSubscription());
+                ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setGpsInstalled(initVehicleDataModel.getHasGps());
+                baseViewHolder.setData(getDiffer().getCurrentList().get(i));
             }
         }
     }

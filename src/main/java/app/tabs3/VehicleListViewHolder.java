@@ -79,9 +79,10 @@ import app.devices2.ResetDeviceDialog;
 import app.selbevia.SelbeViaHelper;
 import app.download.FastagBinder;
 import app.events.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 import landing.report.VehicleUtils;
 import sensor.SensorRepository;
-import bms.BmsCommandStatus;
+import app.bms.BmsCommandStatus;
 import formatter.VehicleTextFormatter;
 import formatter.MovementFormatter;
 import renewal.banner.RenewalBannerFragment;
@@ -100,7 +101,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
     private final VehicleListItemBinding binding;
     private final FragmentManager fragmentManager;
     private final Function1 navigationListener;
-    private final ResponseMapper<Integer, VehicleDataModel> vehicleSource;
+    private final ResponseMapper vehicleSource;
 
     @Inject
     public ActivityNavigator activityNavigator;
@@ -112,7 +113,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
             VehicleListItemBinding vehicleListItemBinding,
             FragmentManager fragmentManager,
             Function1 navigationListener,
-            ResponseMapper<Integer, VehicleDataModel> getVehicleCallback
+            ResponseMapper getVehicleCallback
     ) {
         super(vehicleListItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(vehicleListItemBinding, "vehicleListItemBinding");
@@ -153,7 +154,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         LocoImageView locoImageView = binding.evIcon;
         Intrinsics.checkNotNullExpressionValue(locoImageView, "evIcon");
         // Only Boolean.TRUE shows the EV icon. Both null and false hide it.
-        ViewUtilsKt.setVisibilityOrHide$default(locoImageView, Intrinsics.areEqual(isEv, Boolean.TRUE), false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(locoImageView, Intrinsics.areEqual(isEv, Boolean.TRUE), true);
     }
 
     private final void bindDtcFaults(int count) {
@@ -186,7 +187,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         launcher.open(
                 context,
-                Long.parseLong(vehicleSource.onResponse(position).getUniqueId())
+                Long.parseLong(((VehicleDataModel) vehicleSource.onResponse(position)).getUniqueId())
         );
     }
 
@@ -218,9 +219,9 @@ public final class VehicleListViewHolder extends BaseViewHolder {
                 // requestRaisedTv is visible only when renewal is allowed for the user, the status
                 // is non-zero and hasSubscription is exactly true. A null hasSubscription counts
                 // as false.
-                ViewUtilsKt.setVisibilityOrHide$default(locoTextView, (
+                ViewUtilsKt.setVisibilityOrHide(locoTextView, (
                         LogoutManager.Companion.hasVehicleRenewal()
-                ) && i != 0 && Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true), false, 2, null);
+                ) && i != 0 && Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true), true);
                 if (LogoutManager.Companion.hasFmsSubscriptions()) {
                     // A null expiresAt becomes 0L, which is always below the cutoff below, so for
                     // these users the renew button is hidden whenever no expiry is known.
@@ -232,7 +233,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
                         Intrinsics.checkNotNullExpressionValue(locoBrandColorTextView, "renewNowTv");
                         ViewUtilsKt.setGone(locoBrandColorTextView);
 
-                        vehicleListItemBinding.expireLayout.expireTv.setText(VehicleTextFormatter.getRenewalText(vehicleDataModel, itemView.getContext().getResources()));
+                        vehicleListItemBinding.expireLayout.expiryText.setText(VehicleTextFormatter.getRenewalText(vehicleDataModel, itemView.getContext().getResources()));
                         return;
                     }
                 }
@@ -240,10 +241,10 @@ public final class VehicleListViewHolder extends BaseViewHolder {
                 Intrinsics.checkNotNullExpressionValue(locoBrandColorTextView2, "renewNowTv");
                 // By De Morgan this negated expression reduces to the same condition that controls
                 // requestRaisedTv: the renewal flag, a non-zero status and hasSubscription true.
-                ViewUtilsKt.setVisibilityOrHide$default(locoBrandColorTextView2, !((
+                ViewUtilsKt.setVisibilityOrHide(locoBrandColorTextView2, !((
                         !LogoutManager.Companion.hasVehicleRenewal()
-                ) || i == 0 || !Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true)), false, 2, null);
-                vehicleListItemBinding.expireLayout.expireTv.setText(VehicleTextFormatter.getRenewalText(vehicleDataModel, itemView.getContext().getResources()));
+                ) || i == 0 || !Intrinsics.areEqual(vehicleDataModel.getHasSubscription(), true)), true);
+                vehicleListItemBinding.expireLayout.expiryText.setText(VehicleTextFormatter.getRenewalText(vehicleDataModel, itemView.getContext().getResources()));
                 return;
             }
         } else {
@@ -260,9 +261,9 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         // fragment, which reads the vehicle id under "VEH_ID" and the mode under "FRAGMENT".
         if (LogoutManager.Companion.hasFmsSubscriptions()) {
             RenewSubscriptionFragment.Companion.newInstance(
-                            Ye.n_2.s(vehicleSource.onResponse(position).getUniqueId())
+                            kotlin.text.StringsKt.toIntOrNull(((VehicleDataModel) vehicleSource.onResponse(position)).getUniqueId())
                     )
-                    .M0(fragmentManager, "ORDER_SUMMARY_TAG");
+                    .show(fragmentManager, "ORDER_SUMMARY_TAG");
             return;
         } else {
             RenewalBannerFragment.Companion companion = RenewalBannerFragment.Companion;
@@ -270,13 +271,13 @@ public final class VehicleListViewHolder extends BaseViewHolder {
 
             bundle.putLong(
                     "VEH_ID",
-                    Long.parseLong(vehicleSource.onResponse(position).getUniqueId())
+                    Long.parseLong(((VehicleDataModel) vehicleSource.onResponse(position)).getUniqueId())
             );
             bundle.putString(
                     "FRAGMENT",
                     "RENEWAL_SINGLE_VEH"
             );
-            companion.newInstance(bundle).M0(fragmentManager, "RENEWAL_DIALOG");
+            companion.newInstance(bundle).show(fragmentManager, "RENEWAL_DIALOG");
             return;
         }
     }
@@ -413,7 +414,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         }
     }
     private static final void showMotionStatusInfo(String str, String str2, VehicleListViewHolder vehicleListViewHolder, View view) {
-        TitleDescriptionDialog.Companion.newInstance(str,str2).M0(vehicleListViewHolder.fragmentManager,"motion_status_info_dialog");
+        TitleDescriptionDialog.Companion.newInstance(str,str2).show(vehicleListViewHolder.fragmentManager,"motion_status_info_dialog");
     }
 
 
@@ -523,7 +524,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         LocoImageView locoImageView = binding.vtAvailableIv;
         Intrinsics.checkNotNullExpressionValue(locoImageView, "vtAvailableIv");
         // A null flag is treated as false and hides the icon.
-        ViewUtilsKt.setVisibilityOrHide$default(locoImageView, isVtSupported != null ? isVtSupported.booleanValue() : false, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(locoImageView, isVtSupported != null ? isVtSupported.booleanValue() : false, true);
         UiExtensionsKt.tintImage(locoImageView, ContextCompat.getColor(locoImageView.getContext(), ColorRes.vtIconTint));
     }
 
@@ -639,7 +640,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
     ) {
         LocoImageView movementIconIv = binding.movementInfoIv;
         Intrinsics.checkNotNull(movementIconIv);
-        ViewUtilsKt.setVisibilityOrHide$default(movementIconIv, isBlinking, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(movementIconIv, isBlinking, true);
         UiExtensionsKt.tintImage(movementIconIv, typeColor);
 
         String title = null;
@@ -749,9 +750,9 @@ public final class VehicleListViewHolder extends BaseViewHolder {
             ConstraintLayout movementStatusLayout2 = itemBinding.movementStatusLayout;
             Intrinsics.checkNotNullExpressionValue(movementStatusLayout2, "movementStatusLayout");
             // The status row is hidden for asset vehicles even when there is text to show.
-            ViewUtilsKt.setVisibilityOrHide$default(movementStatusLayout2, (
+            ViewUtilsKt.setVisibilityOrHide(movementStatusLayout2, (
                     !LogoutManager.Companion.isAssetVehicle()
-            ), false, 2, null);
+            ), true);
             itemBinding.movementStatusTv.setText(lastUpdated);
             itemBinding.movementStatusTv.setTextColor(typeColor);
             bindMovementIcon(
@@ -799,11 +800,11 @@ public final class VehicleListViewHolder extends BaseViewHolder {
 
         // The state text is shown only for a known state id and never for asset vehicles. An
         // unknown id hides it.
-        if (vehicleState != null && VehicleStateManager.holder.getOrCreate().getVehicleStateById(vehicleState) != null && !LogoutManager.Companion.isAssetVehicle()) {
+        if (vehicleState != null && VehicleStateManager.Companion.getOrCreate().getVehicleStateById(vehicleState) != null && !LogoutManager.Companion.isAssetVehicle()) {
             Intrinsics.checkNotNull(vehicleStateTv);
             ViewUtilsKt.makeVisible(vehicleStateTv);
 
-            VehicleState vehicleStateModel = VehicleStateManager.holder.getOrCreate().getVehicleStateById(vehicleState);
+            VehicleState vehicleStateModel = VehicleStateManager.Companion.getOrCreate().getVehicleStateById(vehicleState);
             vehicleStateTv.setText(vehicleStateModel != null ? vehicleStateModel.getName() : null);
         } else {
             Intrinsics.checkNotNull(vehicleStateTv);
@@ -910,10 +911,10 @@ public final class VehicleListViewHolder extends BaseViewHolder {
 
         // The troubleshoot view is visible only for users with troubleshooting enabled and only
         // for movement status 6.
-        ViewUtilsKt.setVisibilityOrHide$default(root, (
+        ViewUtilsKt.setVisibilityOrHide(root, (
                 LogoutManager.Companion.hasTroubleshootFms())
                         && movementStatus != null && movementStatus == 6,
-        false, 2, null);
+        true);
         VehicleListItemBinding vehicleListItemBinding = binding;
 
         // The listener is attached whether or not the view is visible, and it captures the id,
@@ -1090,7 +1091,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         String sensorId = sensorItem != null ? sensorItem.getSensorId() : null;
         // The caution icon is shown only for the "fuel" sensor. bindBmsSocSensor makes it visible
         // again for the BMS state-of-charge sensor.
-        ViewUtilsKt.setVisibilityOrHide$default(sensorCautionIconIv, Intrinsics.areEqual(sensorId, "fuel"), false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(sensorCautionIconIv, Intrinsics.areEqual(sensorId, "fuel"), true);
         String sensorId2 = sensorItem != null ? sensorItem.getSensorId() : null;
         if (Intrinsics.areEqual(sensorId2, "fuel")) {
             Intrinsics.checkNotNull(sensorItemBindingInflate);
@@ -1119,7 +1120,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         if (flexLayoutParams != null) {
             // The argument is the screen width divided by 5 using integer division. For example,
             // 1080 px gives 216 px.
-            flexLayoutParams.a(DeviceUtils.getScreenWidth() / 5);
+            flexLayoutParams.setMinWidth(DeviceUtils.getScreenWidth() / 5);
         }
     }
     private final void adjustTopMargin() {
@@ -1192,7 +1193,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
         ActivityNavigator activityNavigator = vehicleListViewHolder.getActivityNavigator();
         Context context = sensorItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        activityNavigator.openBmsSensorDetail(context, str, sensorData, j);
+        activityNavigator.navigateToSensorDetails(context, str, sensorData, j);
     }
 
     private final void bindLastUpdated(Integer movementStatus, Long lastUpdatedAt) {

@@ -27,6 +27,11 @@ public abstract class TabBarAdapter<T> {
 
     public abstract void bindTab(FilterTabLayout.Tab tab);
 
+    /** The tab's start icon (a drawable id), 0 for none. */
+    public int getBadgeCount(T item) {
+        return 0;
+    }
+
     /** Adds a tab for each item, in the list's order. */
     protected void setupTabs() {
         for (T item : items) {
@@ -35,6 +40,9 @@ public abstract class TabBarAdapter<T> {
             String subtitle = getTabSubtitle(item);
             if (subtitle != null) {
                 tab.setSubtitle(subtitle);
+            }
+            if (getBadgeCount(item) != 0) {
+                tab.setStartIcon(getBadgeCount(item));
             }
             bindTab(tab);
             tabsBar.addTab(tab);

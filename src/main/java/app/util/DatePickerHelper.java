@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class DatePickerHelper {
         long millis = it;
         DateTimeZone utc = DateTimeZone.UTC;
         LocalDateTime dateTime = new LocalDateTime(millis, utc);
-        positiveButtonClickListener.invoke(dateTime.toDateTime(DateTimeZone.forTimeZone(DesugarTimeZone.getTimeZone(DateTimeUtils.getUserTimeZoneId()))).a());
+        positiveButtonClickListener.invoke(dateTime.toDateTime(DateTimeZone.forTimeZone(TimeZone.getTimeZone(DateTimeUtils.getUserTimeZoneId()))).getMillis());
         return Unit.INSTANCE;
     }
 
@@ -48,19 +48,19 @@ public final class DatePickerHelper {
     public final void showDatePicker(FragmentManager fragmentManager, long selection, ArrayList selectedDates, Function1 positiveButtonClickListener) {
         MaterialDatePicker.Builder datePicker = MaterialDatePicker.Builder.datePicker();
         datePicker.setSelection(selection);
-        datePicker.g(DatePickerStyles.PICKER_STYLE);
+        datePicker.setTheme(DatePickerStyles.PICKER_STYLE);
         if (selectedDates != null) {
             CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
             ArrayList arr = new ArrayList();
             arr.addAll(selectedDates);
-            constraintsBuilder.setValidator(CompositeDateValidator.c(arr));
+            constraintsBuilder.setValidator(CompositeDateValidator.allOf(arr));
             datePicker.setCalendarConstraints(constraintsBuilder.build());
         }
 
         MaterialDatePicker picker = datePicker.build();
         Function1 listener = (date) -> onDateSelected(positiveButtonClickListener, (Long)date);
-        picker.T0((date) -> invokeListener(listener, date));
-        picker.M0(fragmentManager, picker.toString());
+        picker.addOnPositiveButtonClickListener((date) -> invokeListener(listener, date));
+        picker.show(fragmentManager, picker.toString());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.vehicle;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.dashboard.DashboardViewModel;
 
@@ -15,11 +15,11 @@ public abstract class SelectionFieldBinder implements MembersInjector {
     handler.vehicleRepository = primaryAdapter;
   }
 
-  public static void setHeaderView(VehicleSelectionViewModel handler, F_2 headerView) {
+  public static void setHeaderView(VehicleSelectionViewModel handler, CoroutineDispatcher headerView) {
     handler.defaultDispatcher = headerView;
   }
 
-  public static void setFooterView(VehicleSelectionViewModel handler, F_2 footerView) {
+  public static void setFooterView(VehicleSelectionViewModel handler, CoroutineDispatcher footerView) {
     handler.ioDispatcher = footerView;
   }
 }

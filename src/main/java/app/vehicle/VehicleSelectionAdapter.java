@@ -51,7 +51,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
   }
 
   public static final List filteredList(VehicleSelectionAdapter adapter) {
-    return adapter.getFilteredList();
+    return adapter.getVisibleItems();
   }
 
   public static final HashSet selectedNumbersOf(VehicleSelectionAdapter adapter) {
@@ -78,7 +78,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
     return null;
   }
 
-  public final ArrayList getSelectedVehicleNumbers() {
+  public final ArrayList<String> getSelectedVehicleNumbers() {
     // Returns null until the first view holder is created. Otherwise it returns a fresh list of
     // the selected numbers.
     VehicleSelectionAdapter.VehicleViewHolder holder = activeHolder;
@@ -106,7 +106,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
   @Override public int getItemCount() {
     // Adds one row for the header only while the query is empty. For example, 5 filtered vehicles
     // give 6 rows without a query and 5 rows with one.
-    return getSearchQuery().length() == 0 ? getFilteredList().size() + 1 : getFilteredList().size();
+    return getSearchQuery().length() == 0 ? getVisibleItems().size() + 1 : getVisibleItems().size();
   }
 
   @Override public BaseViewHolder createItemViewHolder(View view, int viewType) {
@@ -138,11 +138,11 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
           return;
         }
         // Subtracts one from the row position because the header occupies row 0.
-        viewHolder.bindVehicle((VehicleSearchableSelectionModel) getFilteredList()
+        viewHolder.bindVehicle((VehicleSearchableSelectionModel) getVisibleItems()
             .get(position - 1), position);
         return;
       }
-      viewHolder.bindVehicle((VehicleSearchableSelectionModel) getFilteredList().get(position),
+      viewHolder.bindVehicle((VehicleSearchableSelectionModel) getVisibleItems().get(position),
           position);
     }
   }
@@ -221,8 +221,8 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
               AppResourceIds.select_all));
       LocoBrandColorTextView locoBrandColorTextView = binding.tvReset;
       n_2.i(locoBrandColorTextView, "tvReset");
-      ViewUtilsKt.setVisibleAnimated(locoBrandColorTextView,
-          !selectedNumbersOf(VehicleSelectionAdapter.this).isEmpty(), false, 2, null);
+      ViewUtilsKt.setVisibilityAnimated(locoBrandColorTextView,
+          !selectedNumbersOf(VehicleSelectionAdapter.this).isEmpty(), true);
       setCheckedState(allUnselected(VehicleSelectionAdapter.this.getVehicles()));
     }
 

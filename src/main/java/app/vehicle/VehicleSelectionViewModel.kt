@@ -16,7 +16,7 @@ class VehicleSelectionViewModel : ViewModel() {
 
     init {
         // Injection sets both dispatchers and vehicleRepository, which are lateinit.
-        AppComponentHolder.instance.commonComponent.inject(viewModel = this)
+        AppComponentHolder.instance.commonComponent.inject(this)
     }
 
     lateinit var ioDispatcher: CoroutineDispatcher
@@ -33,18 +33,18 @@ class VehicleSelectionViewModel : ViewModel() {
             ArrayList<VehicleSearchableSelectionModel>().apply {
                 // A null vehicles list still publishes an empty list.
                 vehicles?.forEach {
-                    add(VehicleSearchableSelectionModel(name = it,
+                    add(VehicleSearchableSelectionModel(vehicleNumber = it,
                         isSelected = allAreSelected || selectedVehicles?.contains(it) == true))
                 }
-                vehicleListLiveData.value = this
+                vehicleListLiveData.postValue(this)
             }
         }
     }
 
-    fun refreshVehicles(): Deferred<Any?> {
+    fun refreshVehicles(): Deferred<List<String>?> {
         // The Deferred is cancelled with viewModelScope when the ViewModel is cleared.
         return viewModelScope.async(ioDispatcher) {
-            VehicleManager.instance.loadVehicleNumbers().await()
+            VehicleManager.getInstance().getVehicleNumberListAsync().await()
         }
     }
 }

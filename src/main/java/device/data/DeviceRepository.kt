@@ -20,6 +20,9 @@ class DeviceRepository(private val partnerApi: PartnerApi) {
 
     fun getDevice(deviceId: Int): LiveData<ResultHolder<Device>> = liveResult(partnerApi.getDevice(deviceId))
 
+    /** The device with this serial number (a scanned code). */
+    fun searchDevice(serialNumber: String): LiveData<ResultHolder<Any>> = liveResult(partnerApi.searchDevices(serialNumber))
+
     /** Ends the device's current installation on its vehicle. */
     fun unassignDevice(deviceId: Int): LiveData<ResultHolder<Any>> = liveResult(partnerApi.updateInstallation(deviceId))
 

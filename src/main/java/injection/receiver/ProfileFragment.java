@@ -819,7 +819,7 @@ public final class ProfileFragment extends TrackedFragment {
         } else if (Intrinsics.areEqual(events.getMessage(), "logout_from_other_accounts")) {
             // The dialog is added under a fixed tag through the child fragment manager. Messages
             // other than the two handled here are ignored.
-            getChildFragmentManager().beginTransaction().add(new ResetPasswordDialog(), "logout_change_password_dialog_tag").j();
+            getChildFragmentManager().beginTransaction().add(new ResetPasswordDialog(), "logout_change_password_dialog_tag").commitAllowingStateLoss();
         }
     }
 

@@ -23,7 +23,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixlevio.newReports.model.ReportData
 import com.ixlevio.newReports.model.ReportDetailModel
-import com.ixlevio.newReports.model.ReportLabel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -39,9 +38,7 @@ class ReportDetailBottomSheet : BaseBottomSheetFragment() {
 	private var sheetLayoutParams: ConstraintLayout.LayoutParams? = null
 	private val viewModel: ReportDetailViewModel by viewModels()
 
-	override val layoutResId: Int = LayoutIds2.reportDetailSheet
-
-	override val theme: Int = 0
+	override fun getLayoutResId(): Int = LayoutIds2.reportDetailSheet
 
 	fun setGenerateReportClickListener(generateReportClickListener: (ReportData?) -> Unit) {
 		this.generateReportClickListener = generateReportClickListener
@@ -176,7 +173,7 @@ class ReportDetailBottomSheet : BaseBottomSheetFragment() {
 		savedInstanceState: Bundle?,
 	): View? {
 		binding = StickyButtonListBinding.inflate(inflater)
-		rootView = binding?.root
+		setRootView(binding?.root)
 		initViews()
 		return view
 	}
@@ -198,20 +195,20 @@ class ReportDetailBottomSheet : BaseBottomSheetFragment() {
 
 	// ─── Private helpers ───────────────────────────────────────────────────────
 
-	private fun createLabelAdapter(labels: ArrayList<ReportLabel>?): ConfigAdapter =
+	private fun createLabelAdapter(labels: ArrayList<String>?): ConfigAdapter =
 		ConfigAdapter().apply {
 			labels?.let { setData(it) }
 		}
 
 	private fun observeReportDetail() {
-		viewModel.getDetailView().observe(
+		viewModel.detailView.observe(
 			this,
 		) { resp ->
 			renderReportDetail(resp)
 		}
 
 		lifecycleScope.launchWhenCreated {
-			viewModel.resultFlow.collect(ReportDetailCollector(this@ReportDetailBottomSheet))
+			viewModel.getResultFlow().collect(ReportDetailCollector(this@ReportDetailBottomSheet))
 		}
 	}
 
@@ -221,8 +218,8 @@ class ReportDetailBottomSheet : BaseBottomSheetFragment() {
 
 	private class ReportDetailCollector(
 		private val bottomSheet: ReportDetailBottomSheet,
-	) : FlowCollector<SubmitResult> {
-		override suspend fun emit(value: SubmitResult) {
+	) : FlowCollector<Any> {
+		override suspend fun emit(value: Any) {
 			bottomSheet.binding?.buttonBar?.setGone()
 			if (value is SubmitResult.Success<*>) {
 				val resp = value.data as ReportDetailModel
@@ -239,11 +236,11 @@ class ReportDetailBottomSheet : BaseBottomSheetFragment() {
 			if (value is SubmitResult.Error) {
 				val errMsg = value.message
 				// The error is consumed before the toast is shown.
-				value.consume()
+				value.clearError()
 				ToastUtils.showShortToast(errMsg)
 			}
 
-			if (value is SubmitResult.ErrorRes) {
+			if (value is SubmitResult.ErrorRes<*>) {
 				// An ErrorRes without a resource id shows nothing.
 				val msgRes = value.resId ?: return
 				ToastUtils.showShortToastRes(msgRes)

@@ -149,7 +149,7 @@ class VehicleHealthViewModel : ViewModel() {
 
         viewModelScope.launch {
             val vehicleManager = VehicleManager.getInstance()
-            vehicleManager.fetchSingleVehicle(selectedDeviceUnitId.toString())
+            vehicleManager.fetchVehicleDetails(selectedDeviceUnitId.toString())
         }
     }
 

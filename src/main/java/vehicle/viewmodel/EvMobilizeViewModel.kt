@@ -16,7 +16,7 @@ import com.ixlevio.vehicle1.model.EvMobilizeRequestModel
 import Hf.c_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mobilization.BmsMobilizationType
+import app.bms.BmsMobilizationType
 import vehicle.repository.VehicleSuspendRepository
 
 class EvMobilizeViewModel : ViewModel() {

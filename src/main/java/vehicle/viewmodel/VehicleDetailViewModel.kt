@@ -32,7 +32,7 @@ class VehicleDetailViewModel : ViewModel() {
 
     private val vehicleIdSource = A_2<Long>()
     val vehicleIdLiveData: LiveData<Long> get() = vehicleIdSource
-    val tabRequests = SingleEventLiveData<String>()
+    val tabRequests = SingleEventLiveData<Boolean>()
     private val tabSelectionData = SingleEventLiveData<String>()
     val tabSelection: LiveData<String> get() = tabSelectionData
 
@@ -53,9 +53,9 @@ class VehicleDetailViewModel : ViewModel() {
     fun createFragments(source: String?, taskType: Int?) {
         fragmentsByKey.clear()
         fragmentsByKey["location_fragment"] = LocationFragment.newInstance()
-        fragmentsByKey["no_gps_fragment"] = NoGpsFragment.newInstance(getVehicleId())
+        fragmentsByKey["no_gps_fragment"] = NoGpsFragment.getInstance(getVehicleId())
         fragmentsByKey["expired_fragment"] = ExpiredRenewalFragment.newInstance()
-        fragmentsByKey["Reports"] = ReportsFragment.newInstance(getVehicleId(), taskType)
+        fragmentsByKey["Reports"] = ReportsFragment.Companion.newInstance(getVehicleId(), taskType)
         fragmentsByKey["Documents"] = VehicleDocumentsFragment.newInstance(getVehicleId())
         fragmentsByKey["History"] = HistoryFragment.create(getVehicleId(), source)
         fragmentsByKey["DVR"] = DvrListFragment.newInstance()

@@ -1,12 +1,13 @@
 package app.binding.setters;
 
+import dagger.MembersInjector;
 import support.tickets.SupportTicketRepository;
 
-public abstract class DisplaySetters implements fe.b_2 {
+public abstract class DisplaySetters implements MembersInjector {
   /**
-   * Stores value in helpdeskRepository as given, without checking for null.
+   * Stores value in helpdeskSupportRepository as given, without checking for null.
    */
   public static void setSummaryValue(HelpdeskViewModel instance, SupportTicketRepository value) {
-    instance.helpdeskRepository = value;
+    instance.helpdeskSupportRepository = value;
   }
 }

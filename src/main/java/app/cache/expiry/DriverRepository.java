@@ -4,6 +4,7 @@ import app.db.MiscellaneousDao;
 import app.injection2.AppComponentHolder;
 
 import com.ixlevio.drivers.model.base.DriverModel;
+import com.ixlevio.vehicle1.model.VehicleState;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class DriverRepository {
         this.driverRepository.replaceDrivers(driverModels);
     }
 
-    public void updateDrivers(List<DriverModel> driverModels) {
+    public void updateDrivers(List<VehicleState> driverModels) {
         this.driverRepository.replaceVehicleStates(driverModels);
     }
 
@@ -48,7 +49,7 @@ public class DriverRepository {
         return this.driverRepository.getDrivers();
     }
 
-    public List<DriverModel> getSavedDrivers() {
+    public List<VehicleState> getSavedDrivers() {
         return this.driverRepository.getVehicleStates();
     }
 

@@ -1,7 +1,7 @@
 package app.documents.dashboard;
 
-import af.E0_2;
-import af.F_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.provider.ActivityNavigator;
 
@@ -12,11 +12,11 @@ import dagger.MembersInjector;
  * accessible from this package.
  */
 public abstract class DocumentFragmentInjector implements MembersInjector<DocumentsHomeFragment> {
-    public static void injectDefaultDispatcher(DocumentsHomeFragment documentsHomeFragment, F_2 coroutineDispatcher) {
+    public static void injectDefaultDispatcher(DocumentsHomeFragment documentsHomeFragment, CoroutineDispatcher coroutineDispatcher) {
         documentsHomeFragment.defaultDispatcher = coroutineDispatcher;
     }
 
-    public static void injectMainDispatcher(DocumentsHomeFragment documentsHomeFragment, E0_2 mainDispatcher) {
+    public static void injectMainDispatcher(DocumentsHomeFragment documentsHomeFragment, MainCoroutineDispatcher mainDispatcher) {
         documentsHomeFragment.mainDispatcher = mainDispatcher;
     }
 

@@ -14,11 +14,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composer
+import app.compose.ComposableRunner
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.ixlevio.R
 import app.actionable2.ActionableTabAdapter
 import app.actionable2.CompanyDocumentFilter
 import app.actionable2.DriverDocumentFilter
@@ -39,10 +41,10 @@ import app.documents.DocumentManager
 import app.documents.DocumentMessageEvent
 import app.documents.EntityLabelProvider
 import app.documents.ui.DocumentAdapter
-import app.documents2.DocumentSortDialog
-import app.documents2.SortByDate
-import app.documents2.SortByName
-import app.documents2.SortByStatus
+import app.documents2.SortOptionDialog as DocumentSortDialog
+import app.documents2.LastModifiedSorter as SortByDate
+import app.documents2.NameSorter as SortByName
+import app.documents2.ExpiryDateSorter as SortByStatus
 import app.handlers.Enableable
 import app.injection2.AppComponentHolder
 import app.landing.Toggleable
@@ -50,7 +52,7 @@ import app.provider.ActivityNavigator
 import app.network.SubmitResult
 import app.ui.extensions.adjustSearchViewMargins
 import app.ui.extensions.animateVisibility
-import app.ui.extensions.loadUrl
+import app.ui.extensions.ImageViewExtensionsKt.loadUrl
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.restoreSearchViewMargins
@@ -111,7 +113,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         AppComponentHolder.getInstance().appComponent.inject(this)
     }
 
-    override fun getContentView(): View? = binding?.root
+    override fun getCustomView(): View? = binding?.root
 
     /**
      * Lazy, so one listener instance is created and reused.
@@ -121,7 +123,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = binding?.swipeRefresh
 
     override fun onRefresh() {
-        DocumentManager.instance.reloadDocuments()
+        DocumentManager.getInstance().reloadDocuments()
     }
 
     override fun getScreenName(): String = SCREEN_NAME
@@ -131,7 +133,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
     /**
      * If the documents string upper-cases to DOCUMENTS, this gives App_Home_DOCUMENTSTab_click.
      */
-    override fun getAnalyticsEventName(): String? {
+    override fun getAnalyticsEventName(): String {
         return String.format(
             "App_Home_%1\$sTab_click",
             getString(R.string.documents).toUpperCaseLocalized()
@@ -200,7 +202,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         if (event.message == "doc_list_fetched") {
             onFetchCompleteHide()
         } else if (event.message == "refresh_document_list") {
-            updateDocuments(DocumentManager.instance.getDocumentsSnapshot())
+            updateDocuments(DocumentManager.getInstance().getDocumentsSnapshot())
         }
     }
 
@@ -219,7 +221,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
      * onDestroyView clears listAdapter, so a new view triggers a rebuild.
      */
     fun loadDocuments() {
-        val loadedList = DocumentManager.instance.getDocumentsSnapshot()
+        val loadedList = DocumentManager.getInstance().getDocumentsSnapshot()
         if (listAdapter != null) {
             updateDocuments(loadedList)
         } else {
@@ -228,7 +230,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                 DocumentAdapter(loadedList,
                     object : ToggleListener {
                         override fun onToggle(isVisible: Boolean) {
-                            binding?.emptyState?.let { animateVisibility(it, isVisible) }
+                            binding?.emptyState?.let { it.animateVisibility(isVisible) }
                         }
                     },
                     { isLoading: Boolean ->
@@ -254,16 +256,16 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                             // even if documentId is null. The document branch needs a non-null id.
                             // Otherwise navigate gets a null bundle.
                             val pickedDocument =
-                                DocumentManager.instance.getDocument(documentId.toString())
+                                DocumentManager.getInstance().getDocument(documentId.toString())
                             // The host is told to go back before the new screen opens.
                             navigateBack()
                             val navigator = activityNavigator
                             val context = requireContext()
                             val documentArgs: Bundle? = if (openReminderDetail == true) {
-                                ReminderBundleFactory
+                                ReminderBundleFactory.instance
                                     .buildArguments(
                                         pickedDocument?.name,
-                                        EntityLabelProvider.getEntityName(pickedDocument?.entityType),
+                                        EntityLabelProvider.INSTANCE.getEntityName(pickedDocument?.entityType),
                                         pickedDocument?.documentTypeName,
                                         documentId.toString(),
                                         pickedDocument?.reminder?.id?.toString(),
@@ -273,7 +275,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                                     ).apply {
                                         putInt(
                                             "nav_graph_res",
-                                            R.navigation.documents_nav_graph
+                                            R.xml.documents_nav_graph
                                         )
                                         // Same nav graph key as buildDocumentBundle, but a
                                         // different entry_source marks the reminder path.
@@ -287,7 +289,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                             } else {
                                 null
                             }
-                            navigator.navigate(context, documentArgs)
+                            documentArgs?.let { navigator.navigateToDocuments(context, it) }
                         }
                     })
             binding?.recyclerView?.layoutManager =
@@ -324,7 +326,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         }
         // Filtering is turned off before the new list goes in.
         listAdapter?.setFiltering(false)
-        listAdapter?.setPendingList(newItems)
+        listAdapter?.setPendingList(newItems.orEmpty())
     }
 
     override fun onCreateView(
@@ -367,7 +369,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         // If documents are neither loading nor loaded, the loading view is shown. Otherwise the
         // fetch counts as complete and the list is loaded.
         lifecycleScope.launchWhenStarted {
-            DocumentManager.instance.let { docManager ->
+            DocumentManager.getInstance().let { docManager ->
                 if (!docManager.isDocumentsLoading() && !docManager.isDocumentsLoaded()) {
                     showLoadingState()
                 } else {
@@ -411,13 +413,13 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
     }
 
     private fun showLoadingState() {
-        binding?.emptyState?.let { makeVisible(it) }
+        binding?.emptyState?.let { it.makeVisible() }
         viewModel.startLoadingState()
     }
 
     private fun updateContentVisibility() {
         // The content section (banner, video, steps) is shown only when the list is empty.
-        binding?.content?.root?.let { animateVisibility(it, isListEmpty == true) }
+        binding?.content?.root?.let { it.animateVisibility(isListEmpty == true) }
         if (isListEmpty == true) {
             showEmptyState()
         } else {
@@ -426,7 +428,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
     }
 
     private fun showEmptyState() {
-        binding?.emptyState?.let { makeVisible(it) }
+        binding?.emptyState?.let { it.makeVisible() }
         observeEmptyStateFlow()
         viewModel.fetchEmptyState()
         binding?.content?.sectionContainer?.let { container ->
@@ -473,7 +475,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
     private fun updateVideoCard(videoUrl: String?, startMs: Int?) {
         // The card is shown whenever a URL exists, but a player is created only if startMs is also
         // present.
-        binding?.content?.videoCard?.let { animateVisibility(it, videoUrl != null) }
+        binding?.content?.videoCard?.let { it.animateVisibility(videoUrl != null) }
         if (videoUrl != null && startMs != null) {
             videoFragment =
                 VideoPlayerFragment.newInstance(videoUrl, startMs, "document_screen_video")
@@ -495,7 +497,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
             viewModel
                 .emptyStateFlow()
                 .collect { result ->
-                    binding?.emptyState?.let { setGone(it) }
+                    binding?.emptyState?.let { it.setGone() }
                     // The loading view is hidden on every emission, whatever the result.
                     when (result) {
                         is SubmitResult.Success -> {
@@ -510,7 +512,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                             ToastUtils.showShortToast(message)
                         }
 
-                        is SubmitResult.ErrorCode -> {
+                        is SubmitResult.ErrorRes -> {
                             val message = result.messageRes
                             if (message != null) ToastUtils.showShortToastRes(message)
                         }
@@ -564,7 +566,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         searchController = SearchController<String> { query ->
             onSearchQueryChanged(query)
         }
-        searchController?.attachSearchView(binding?.searchView)
+        searchController?.attachSearchView(binding?.searchView, true)
         searchController?.setSearchHint(getString(R.string.search_vehicles))
         // Attached to the view lifecycle, so the controller follows the view and is dropped again
         // in onDestroyView.
@@ -583,8 +585,8 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         // Posts to lifecycleScope so the adapter callback can come from any thread and views are
         // still changed on the main thread.
         lifecycleScope.launch {
-            binding?.loading?.spinner?.let { animateVisibility(it, isLoading) }
-            binding?.recyclerView?.let { animateVisibility(it, !isLoading) }
+            binding?.loading?.spinner?.let { it.animateVisibility(isLoading) }
+            binding?.recyclerView?.let { it.animateVisibility(!isLoading) }
         }
     }
 
@@ -603,7 +605,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            binding?.content?.bannerImage?.let { image -> setGone(image) }
+                            binding?.content?.bannerImage?.let { image -> image.setGone() }
                             // Returning true tells Glide the failure is handled here, so the
                             // banner is hidden instead of showing the error drawable.
                             return true
@@ -616,7 +618,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            binding?.content?.bannerImage?.let { image -> makeVisible(image) }
+                            binding?.content?.bannerImage?.let { image -> image.makeVisible() }
                             // Returning false lets Glide still set the drawable on the target.
                             return false
                         }
@@ -624,7 +626,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                 )
             }
         } else {
-            binding?.content?.bannerImage?.let { setGone(it) }
+            binding?.content?.bannerImage?.let { it.setGone() }
         }
     }
 
@@ -632,7 +634,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
      * The loading view is hidden before refresh and reload.
      */
     private fun onFetchCompleteHide() {
-        binding?.emptyState?.let { setGone(it) }
+        binding?.emptyState?.let { it.setGone() }
         refresh()
         loadDocuments()
     }
@@ -656,7 +658,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
             )
             putString(
                 "entity_heading",
-                EntityLabelProvider.getEntityName(document?.entityType)
+                EntityLabelProvider.INSTANCE.getEntityName(document?.entityType)
             )
             putString(
                 "template_name",
@@ -671,7 +673,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
                 "document_id",
                 documentId.toString()
             )
-            putInt("nav_graph_res", R.navigation.documents_nav_graph)
+            putInt("nav_graph_res", R.xml.documents_nav_graph)
             putString("open_details_type", "show_document")
             putString(
                 "entry_source",
@@ -693,17 +695,17 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         val separatorBinding = SeparatorBinding.inflate(layoutInflater)
 
         val upperSeparator = separatorBinding.upperSeparatorComposeView
-        upperSeparator.setContent {
-            VerticalDivider()
+        ComposableRunner.setContent(upperSeparator) { composer: Composer, changed: Int ->
+            VerticalDivider(composer, changed)
         }
-        separatorBinding.lowerSeparatorComposeView.setContent {
-            VerticalDivider()
+        ComposableRunner.setContent(separatorBinding.lowerSeparatorComposeView) { composer: Composer, changed: Int ->
+            VerticalDivider(composer, changed)
         }
 
         // The first step hides its upper line and the last step its lower line, so lines appear
         // only between steps.
-        animateVisibility(upperSeparator, showUpperLine)
-        animateVisibility(separatorBinding.lowerSeparatorComposeView, showLowerLine)
+        upperSeparator.animateVisibility(showUpperLine)
+        separatorBinding.lowerSeparatorComposeView.animateVisibility(showLowerLine)
 
         separatorBinding.count.text = sectionCount.toString()
         separatorBinding.title.text = sectionHeading
@@ -782,9 +784,9 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
          * (null counts as false) and the manage_documents_v2 feature must be enabled.
          */
         fun hasDocumentsPermission(): Boolean {
-            if (UserUtil.isRestrictedUser) return false
-            val navTabsPermission = NavigationPermissionsManager.instance.navigationTabsPermissions
-            return navTabsPermission?.documents == true && FeatureGatingManager.instance.isFeatureEnabled(
+            if (UserUtil.isRestrictedUser()) return false
+            val navTabsPermission = NavigationPermissionsManager.getOrCreate().navigationTabsPermissions
+            return navTabsPermission?.documents == true && FeatureGatingManager.getInstance().isFeatureEnabled(
                 FEATURE_DOCUMENTS_V2
             )
         }

@@ -80,7 +80,7 @@ public final class DocumentAdapter extends FilterableListAdapter {
             LocoBrandColorTextView reminderActionText;
             DocumentItemBinding documentItemBinding = this.binding;
             if (documentItemBinding != null && (expiryReminderLabel = documentItemBinding.expiryReminderLabel) != null) {
-                ViewUtilsKt.makeGone(expiryReminderLabel);
+                ViewUtilsKt.setGone(expiryReminderLabel);
             }
             DocumentItemBinding documentItemBinding2 = this.binding;
             if (documentItemBinding2 != null && (reminderActionText = documentItemBinding2.reminderActionText) != null) {
@@ -127,7 +127,7 @@ public final class DocumentAdapter extends FilterableListAdapter {
                 String string = expiryReminderLabel.getContext().getString(AppResourceIds.reminderDateFormat);
                 // The format string must hold at most one specifier, because only one argument is
                 // passed. A second specifier would throw MissingFormatArgumentException.
-                String str = String.format(string, Arrays.copyOf(new Object[]{DateFormats.INSTANCE.getDateFormat().format(new Date(millis))}, 1));
+                String str = String.format(string, Arrays.copyOf(new Object[]{DateFormats.INSTANCE.getDayMonthYear().format(new Date(millis))}, 1));
                 expiryReminderLabel.setText(str);
             }
         }
@@ -171,7 +171,7 @@ public final class DocumentAdapter extends FilterableListAdapter {
             } else {
                 DocumentItemBinding documentItemBinding4 = this.binding;
                 if (documentItemBinding4 != null && (documentNameLabel = documentItemBinding4.documentNameLabel) != null) {
-                    ViewUtilsKt.makeGone(documentNameLabel);
+                    ViewUtilsKt.setGone(documentNameLabel);
                 }
             }
             String phoneNumber = document.getPhoneNumber();
@@ -187,7 +187,7 @@ public final class DocumentAdapter extends FilterableListAdapter {
             } else {
                 DocumentItemBinding documentItemBinding7 = this.binding;
                 if (documentItemBinding7 != null && (phoneNumberLabel = documentItemBinding7.phoneNumberLabel) != null) {
-                    ViewUtilsKt.makeGone(phoneNumberLabel);
+                    ViewUtilsKt.setGone(phoneNumberLabel);
                 }
             }
             Number expiryDate = document.getExpiryDate();
@@ -217,7 +217,7 @@ public final class DocumentAdapter extends FilterableListAdapter {
             } else {
                 DocumentItemBinding documentItemBinding9 = this.binding;
                 if (documentItemBinding9 != null && (expiryDateText = documentItemBinding9.expiryDateText) != null) {
-                    ViewUtilsKt.makeGone(expiryDateText);
+                    ViewUtilsKt.setGone(expiryDateText);
                 }
             }
             DocumentItemBinding documentItemBinding10 = this.binding;
@@ -315,7 +315,7 @@ public final class DocumentAdapter extends FilterableListAdapter {
         // emptyStateListener is optional; with null, empty-state changes are dropped.
         kotlin.jvm.functions.Function1 function1 = this.emptyStateListener;
         if (function1 != null) {
-            function1.g(Boolean.valueOf(isEmpty));
+            function1.invoke(Boolean.valueOf(isEmpty));
         }
     }
 

@@ -55,7 +55,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
         // Only mask bits 16, 32, 64 and 128 are tested, so the first four arguments are always
         // used as given. Example: mask 240 (16+32+64+128) means no header item, showHeader false,
         // an empty id list and no selection listener.
-        this(list, toggleListener, function2, function1, (i10 & 16) != 0 ? null : searchStateProvider, (i10 & 32) != 0 ? false : z2, (i10 & 64) != 0 ? Be.s_2.k() : list2, (i10 & 128) != 0 ? null : responseListener);
+        this(list, toggleListener, function2, function1, (i10 & 16) != 0 ? null : searchStateProvider, (i10 & 32) != 0 ? false : z2, (i10 & 64) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list2, (i10 & 128) != 0 ? null : responseListener);
     }
 
     public static final boolean access$isShowHeader$p(SearchResultAdapter searchResultAdapter) {
@@ -137,7 +137,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
 
     @Override // app.base.FilterableListAdapter
     public void onSearchResult(boolean isResultEmpty, String searchQuery) {
-        this.addEntityListener.d0(Boolean.valueOf(isResultEmpty), searchQuery);
+        this.addEntityListener.invoke(Boolean.valueOf(isResultEmpty), searchQuery);
     }
 
     public final Boolean getSelectAll() {
@@ -163,7 +163,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
     public ArrayList<SearchStateProvider> transformList(ArrayList<SearchStateProvider> finalList) {
         // The header row is only added while no search query is entered.
         if (this.showHeader && !finalList.isEmpty() && getSearchQuery().length() == 0) {
-            if (!Be.s_2.V(finalList, this.headerItem)) {
+            if (!kotlin.collections.CollectionsKt.contains(finalList, this.headerItem)) {
                 SearchStateProvider searchStateProvider = this.headerItem;
                 if (searchStateProvider != null) {
                     finalList.add(0, searchStateProvider);
@@ -205,7 +205,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
             // Position 0 is the header row.
             for (int i10 = 1; i10 < size; i10++) {
                 SearchStateProvider searchStateProvider = (SearchStateProvider) SearchResultAdapter.this.getCurrentList().get(i10);
-                if ((searchStateProvider instanceof ServiceTask) && !Be.s_2.V(SearchResultAdapter.this.getSelectedIds(), ((ServiceTask) searchStateProvider).getId())) {
+                if ((searchStateProvider instanceof ServiceTask) && !kotlin.collections.CollectionsKt.contains(SearchResultAdapter.this.getSelectedIds(), ((ServiceTask) searchStateProvider).getId())) {
                     return false;
                 }
             }
@@ -232,7 +232,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
         private static final void onDetailsClicked$lambda$1(SearchResultAdapter this$0, SearchResultViewHolder this$1, View view) {
             // Looks up the item by the holder's current binding position at click time, not by the
             // item bound earlier.
-            SearchResultAdapter.access$getNavigationListener$p(this$0).g(this$0.getCurrentList().get(this$1.getBindingAdapterPosition()));
+            SearchResultAdapter.access$getNavigationListener$p(this$0).invoke(this$0.getCurrentList().get(this$1.getBindingAdapterPosition()));
         }
 
         /**
@@ -263,7 +263,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
                     if (searchStateProvider instanceof ServiceTask) {
                         HashSet<Integer> selectedIds = searchResultAdapter.getSelectedIds();
                         ServiceTask serviceTask = (ServiceTask) searchStateProvider;
-                        if (Be.s_2.V(selectedIds, serviceTask.getId())) {
+                        if (kotlin.collections.CollectionsKt.contains(selectedIds, serviceTask.getId())) {
                             setCheckBoxChecked(false);
                             searchResultAdapter.getSelectedIds().remove(serviceTask.getId());
                         } else {
@@ -347,24 +347,24 @@ public class SearchResultAdapter extends FilterableListAdapter {
                     }
                     TaskRowBinding taskRowBinding2 = this.binding;
                     if (taskRowBinding2 != null && (textView = taskRowBinding2.subtitleText) != null) {
-                        ViewUtilsKt.makeGone(textView);
+                        ViewUtilsKt.setGone(textView);
                     }
                     if (getBindingAdapterPosition() == 0 && SearchResultAdapter.this.getSearchQuery().length() == 0) {
                         TaskRowBinding taskRowBinding3 = this.binding;
                         if (taskRowBinding3 != null && (locoBrandColorTextView = taskRowBinding3.clearSelectionText) != null) {
                             // The clear link appears on the header only while the selection is
                             // non-empty.
-                            ViewUtilsKt.setVisibleOrGone(locoBrandColorTextView, !SearchResultAdapter.this.getSelectedIds().isEmpty(), false, 2, null);
+                            ViewUtilsKt.setVisibilityOrHide(locoBrandColorTextView, !SearchResultAdapter.this.getSelectedIds().isEmpty(), true);
                         }
                         setCheckBoxChecked(areAllTasksSelected());
                     } else {
                         TaskRowBinding taskRowBinding4 = this.binding;
                         if (taskRowBinding4 != null && (locoBrandColorTextView = taskRowBinding4.clearSelectionText) != null) {
-                            ViewUtilsKt.makeGone(locoBrandColorTextView);
+                            ViewUtilsKt.setGone(locoBrandColorTextView);
                         }
                         // Other task rows take their checkbox state from selectedIds and the
                         // task's id.
-                        setCheckBoxChecked(Be.s_2.V(SearchResultAdapter.this.getSelectedIds(), ((ServiceTask) item).getId()));
+                        setCheckBoxChecked(kotlin.collections.CollectionsKt.contains(SearchResultAdapter.this.getSelectedIds(), ((ServiceTask) item).getId()));
                     }
                 }
                 TaskRowBinding taskRowBinding5 = this.binding;
@@ -394,7 +394,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
                     } else {
                         TaskRowBinding taskRowBinding10 = this.binding;
                         if (taskRowBinding10 != null && (textView = taskRowBinding10.subtitleText) != null) {
-                            ViewUtilsKt.makeGone(textView);
+                            ViewUtilsKt.setGone(textView);
                         }
                     }
                 } else if (item instanceof VehicleDataModel) {
@@ -412,11 +412,11 @@ public class SearchResultAdapter extends FilterableListAdapter {
                 // explicitly on recycled rows.
                 TaskRowBinding taskRowBinding13 = this.binding;
                 if (taskRowBinding13 != null && (locoBrandColorTextView = taskRowBinding13.clearSelectionText) != null) {
-                    ViewUtilsKt.makeGone(locoBrandColorTextView);
+                    ViewUtilsKt.setGone(locoBrandColorTextView);
                 }
                 TaskRowBinding taskRowBinding14 = this.binding;
                 if (taskRowBinding14 != null && (locoCustomCheckBox = taskRowBinding14.selectCheckBox) != null) {
-                    ViewUtilsKt.makeGone(locoCustomCheckBox);
+                    ViewUtilsKt.setGone(locoCustomCheckBox);
                 }
                 View rowView = this.rootView;
                 final SearchResultAdapter searchResultAdapter = SearchResultAdapter.this;

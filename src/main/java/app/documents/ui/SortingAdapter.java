@@ -21,7 +21,7 @@ import Pe.n_2;
  * Adapter for sort option labels. The row whose bound position equals sortPosition is tinted with
  * the accent colour, and every other row uses the secondary text colour.
  */
-public final class SortingAdapter extends BaseRecyclerAdapter {
+public final class SortingAdapter extends BaseRecyclerAdapter<SortingAdapter.ConfigViewHolder> {
 
     private final int sortPosition;
     private final Function1 sortingListener;
@@ -63,12 +63,11 @@ public final class SortingAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // This cast holds only as long as onCreateViewHolder creates nothing but ConfigViewHolder.
-        onBindConfig((ConfigViewHolder) viewHolder, position);
+    public void onBindViewHolder(ConfigViewHolder viewHolder, int position) {
+        onBindConfig(viewHolder, position);
     }
 
-    public final class ConfigViewHolder extends BaseViewHolder<String> {
+    public final class ConfigViewHolder extends BaseViewHolder {
 
         private ItemSortingBinding itemBinding;
         private int selectedPosition;
@@ -79,7 +78,7 @@ public final class SortingAdapter extends BaseRecyclerAdapter {
             // The click reports selectedPosition, which was captured at bind time, not the adapter
             // position at the moment of the click.
             this.itemView.setOnClickListener(v -> {
-                SortingAdapter.this.getSortingListener().g(selectedPosition);
+                SortingAdapter.this.getSortingListener().invoke(selectedPosition);
             });
         }
 
@@ -89,8 +88,8 @@ public final class SortingAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void setData(String vehicle) {
-            bindText(vehicle);
+        public void setData(Object vehicle) {
+            bindText((String) vehicle);
         }
 
         public void bindText(String str) {

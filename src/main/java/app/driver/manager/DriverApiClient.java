@@ -77,17 +77,17 @@ public final class DriverApiClient {
     /**
      * Returns whatever getDriversList returns for this continuation. No event is posted.
      */
-    public final Object loadDrivers(Continuation<? super Response<List<DriverModel>>> continuation) {
+    public final Object loadDrivers(Continuation<? super List<DriverModel>> continuation) {
         return this.httpApiService.getDriversList(continuation);
     }
 
     public final void refreshDrivers() {
 
-        Call<List<? extends DriverModel>> call = this.httpApiService.getAllDrivers();
+        Call<List<DriverModel>> call = this.httpApiService.getAllDrivers();
 
-        call.enqueue(new RetryingCallback<List<? extends DriverModel>>() {
+        call.enqueue(new RetryingCallback<List<DriverModel>>() {
             @Override
-            public void handleSuccess(@NotNull Call<List<? extends DriverModel>> call, @Nullable Response<List<? extends DriverModel>> response) {
+            public void handleSuccess(@NotNull Call<List<DriverModel>> call, @Nullable Response<List<DriverModel>> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 // A null response or null body posts no event at all, neither success nor failure.
                 if (response != null) {
@@ -101,7 +101,7 @@ public final class DriverApiClient {
             }
 
             @Override
-            public void handleError(@NotNull Call<List<? extends DriverModel>> call, @Nullable Throwable t) {
+            public void handleError(@NotNull Call<List<DriverModel>> call, @Nullable Throwable t) {
                 EventBus.getDefault().post(new DataManagerEvent("data_driver_manager_refreshed_failure", t != null ? t.getMessage() : null));
             }
         });
@@ -137,17 +137,17 @@ public final class DriverApiClient {
     }
 
     public final void updateDriverBatch(List<Long> driverIds) {
-        Call<List<? extends DriverModel>> call = this.httpApiService.getDriversByIds(driverIds);
+        Call<List<DriverModel>> call = this.httpApiService.getDriversByIds(driverIds);
 
-        call.enqueue(new RetryingCallback<List<? extends DriverModel>>() {
+        call.enqueue(new RetryingCallback<List<DriverModel>>() {
             @Override
-            public void handleSuccess(@NotNull Call<List<? extends DriverModel>> call, @Nullable Response<List<? extends DriverModel>> response) {
+            public void handleSuccess(@NotNull Call<List<DriverModel>> call, @Nullable Response<List<DriverModel>> response) {
                 // The payload is null when the response is null.
                 EventBus.getDefault().post(new DataManagerEvent("data_driver_batch_updated_success", response != null ? (List<DriverModel>) response.body() : null));
             }
 
             @Override
-            public void handleError(@NotNull Call<List<? extends DriverModel>> call, @Nullable Throwable t) {
+            public void handleError(@NotNull Call<List<DriverModel>> call, @Nullable Throwable t) {
                 EventBus.getDefault().post(new DataManagerEvent("data_driver_batch_updated_failure", t != null ? t.getMessage() : null));
             }
         });

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.base.FilterableListAdapter;
 import app.binding.DriverItemBinding;
-import compat.ColorCompat;
-import app.driver.events.DriverEvent;
+import androidx.core.content.ContextCompat;
+import app.exception.MessageException;
 import app.image.AppResourceIds;
 import app.image.ColorRes;
 import app.image.LayoutIds;
@@ -100,7 +100,7 @@ public final class DriverListAdapter extends FilterableListAdapter {
         }
 
         private final void showUnselectedBackground() {
-            this.driverLayout.setBackgroundColor(ColorCompat.getColor(this.context, ColorRes.unselected_row_background));
+            this.driverLayout.setBackgroundColor(ContextCompat.getColor(this.context, ColorRes.unselected_row_background));
         }
 
         /**
@@ -114,11 +114,11 @@ public final class DriverListAdapter extends FilterableListAdapter {
             // changes only its colour, and bindSelection repaints each row on its next bind.
             LinearLayout linearLayout = DriverListAdapter.this.selectedLayout;
             if (linearLayout != null) {
-                linearLayout.setBackgroundColor(ColorCompat.getColor(this.itemView.getContext(), ColorRes.unselected_row_background));
+                linearLayout.setBackgroundColor(ContextCompat.getColor(this.itemView.getContext(), ColorRes.unselected_row_background));
             }
             DriverListAdapter.this.selectedLayout = this.driverLayout;
             DriverListAdapter.this.selectedDriverId = driver.getUniqueId();
-            Hf.c_2.c().l(new DriverEvent("driver_layout_selected", driver));
+            Hf.c_2.c().l(new MessageException("driver_layout_selected", driver));
         }
 
         /**
@@ -134,19 +134,19 @@ public final class DriverListAdapter extends FilterableListAdapter {
             Long vehicleId = driverModel.getVehicleId();
             if (vehicleId != null) {
                 long longValue = vehicleId.longValue();
-                String vehicleNumber2 = VehicleManager.companion.getInstance().getVehicleNumber2(longValue);
+                String vehicleNumber2 = VehicleManager.Companion.getInstance().getVehicleNumber2(longValue);
                 if (vehicleNumber2 != null) {
                     TextViewCompat.setTextAppearance(this.statusView, LayoutIds2.status_text_appearance);
-                    this.statusView.setTextColor(ColorCompat.getColor(this.context, ColorRes.vehicle_status_text));
+                    this.statusView.setTextColor(ContextCompat.getColor(this.context, ColorRes.vehicle_status_text));
                     this.statusView.setText(vehicleNumber2);
                 } else {
                     TextViewCompat.setTextAppearance(this.statusView, LayoutIds2.status_text_appearance);
-                    this.statusView.setTextColor(ColorCompat.getColor(this.context, ColorRes.vehicle_status_text));
+                    this.statusView.setTextColor(ContextCompat.getColor(this.context, ColorRes.vehicle_status_text));
                     this.statusView.setText(this.context.getString(AppResourceIds.vehicle_number_unavailable));
                 }
             } else {
                 TextViewCompat.setTextAppearance(this.statusView, LayoutIds2.status_text_appearance);
-                this.statusView.setTextColor(ColorCompat.getColor(this.context, ColorRes.no_vehicle_status_text));
+                this.statusView.setTextColor(ContextCompat.getColor(this.context, ColorRes.no_vehicle_status_text));
                 this.statusView.setText(this.context.getString(AppResourceIds.no_vehicle_assigned));
             }
             bindSelection(driverModel);

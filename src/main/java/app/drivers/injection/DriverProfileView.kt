@@ -1,16 +1,13 @@
 package app.drivers.injection
 
 import Hf.c_2
-import af.I_2
-import af.X_2
-import af.i_2
 import android.os.Bundle
 import android.view.View
 import app.binding.HeaderBinding
 import app.documents.DocumentManager
 import app.dashboard.feature.FeatureGatingManager
 import app.exception.MessageException
-import app.image.R
+import com.ixlevio.R
 import app.injection2.AppComponentHolder
 import app.injection6.VehicleManager
 import app.menu.ViewVersionCache
@@ -23,6 +20,9 @@ import app.util.ToastUtils
 import accesscontrol.NavigationPermissionsManager
 import com.ixlevio.drivers.model.base.DriverModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DriverProfileView(val binding: HeaderBinding) {
 
@@ -92,14 +92,14 @@ class DriverProfileView(val binding: HeaderBinding) {
             ViewVersionCache.getInstance()
                 .markViewed("MANAGE_DRIVER_DOCUMENT_ICON", 1)
             loadDocumentCount()
-            activityNavigator.navigate(context, Bundle().apply {
+            activityNavigator.navigateToDocuments(context, Bundle().apply {
                 putString("category", context.getString(R.string.driver_documents))
                 putString("entity_type", "driver")
                 putString("entity_id", driver?.uniqueId)
                 putString("entity_heading", context.getString(R.string.drivers))
                 putString("entity_value", driver?.name)
                 putString("entry_source", "driver_profile")
-                putInt("nav_graph_res", R.navigation.documents_nav_graph)
+                putInt("nav_graph_res", R.xml.documents_nav_graph)
             })
         }
     }
@@ -154,7 +154,7 @@ class DriverProfileView(val binding: HeaderBinding) {
         // Returns early, leaving the document badges as they were, when there is no driver or its
         // uniqueId is null.
         val driverId = driver?.uniqueId?.toInt() ?: return
-        i_2.d(I_2.a(X_2.c()), null, null, {
+        CoroutineScope(Dispatchers.Main).launch {
             val docList = DocumentManager.getInstance().getDocumentsForEntity(driverId)
             // Until the documents icon has been opened, a dot is shown instead of the count
             if (ViewVersionCache.getInstance().needsUpdate("MANAGE_DRIVER_DOCUMENT_ICON")) {
@@ -168,7 +168,7 @@ class DriverProfileView(val binding: HeaderBinding) {
                 binding.documentsCountTv.makeVisible()
                 binding.documentsCountTv.text = docList.size.toString()
             }
-        }, 3, null)
+        }
     }
 
     /**

@@ -2,11 +2,11 @@ package app.drivers.ui;
 
 import app.base.SearchListAdapter;
 
-import Hf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import binding.DriverItemBinding;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ public final class DriverSelectionAdapter extends SearchListAdapter {
 
         public DriverViewHolder(DriverItemBinding binding) {
             super(binding.getRoot());
-            n_2.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             this.itemView.setOnClickListener(this);
             binding.radioButton.setOnClickListener(this);
@@ -49,20 +49,20 @@ public final class DriverSelectionAdapter extends SearchListAdapter {
         }
 
         public void bindDriver(DriverModel driverModel) {
-            n_2.j(driverModel, "driverModel");
+            Intrinsics.checkNotNullParameter(driverModel, "driverModel");
             this.binding.nameText.setText(driverModel.getName());
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            n_2.j(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             int bindingAdapterPosition = getBindingAdapterPosition();
             // -1 means the holder has no adapter position any more, so the tap is ignored.
             if (bindingAdapterPosition != -1) {
                 // Indexes the visible items, not the full list; the unique id must parse as a long
                 // or this throws NumberFormatException.
                 DriverSelectionAdapter.this.selectedDriverId = Long.parseLong(((DriverModel) DriverSelectionAdapter.this.getVisibleItems().get(bindingAdapterPosition)).getUniqueId());
-                c_2.c().l(new MessageException("driver_name_selected", Long.valueOf(DriverSelectionAdapter.this.selectedDriverId)));
+                EventBus.getDefault().post(new MessageException("driver_name_selected", Long.valueOf(DriverSelectionAdapter.this.selectedDriverId)));
                 // A full refresh is needed so the previously checked row is unchecked as well.
                 DriverSelectionAdapter.this.notifyDataSetChanged();
             }
@@ -90,9 +90,9 @@ public final class DriverSelectionAdapter extends SearchListAdapter {
 
     @Override
     public BaseViewHolder createItemViewHolder(View view, int i) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DriverItemBinding inflated = DriverItemBinding.inflate(LayoutInflater.from(view.getContext()));
-        n_2.i(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         return new DriverViewHolder(inflated);
     }
 
@@ -102,13 +102,8 @@ public final class DriverSelectionAdapter extends SearchListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        onBindViewHolder((BaseViewHolder) viewHolder, i);
-    }
-
-    @Override
     public void onBindViewHolder(BaseViewHolder holder, int i) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The check state is set before the base class binds the row data; the same long-parsing
         // rule applies.
         if (holder instanceof DriverViewHolder) {

@@ -25,7 +25,7 @@ import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.setActionBarColor
 import app.ui.extensions.setGone
-import app.ui.extensions.setupSearchView
+import app.ui.extensions.ThemeExtensionsKt.setupSearchView
 import app.ui.extensions.styleSearchText
 import app.ui.extensions.unregisterEventBus
 import app.util.UserUtil
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DriversTabFragment : TrackedFragment(), MenuItem.OnActionExpandListener {
 
     companion object Factory {
-        private val hasDriverAccess = NavigationPermissionsManager.getPermissions()?.isReadable == true
+        private val hasDriverAccess = NavigationPermissionsManager.getDriverPermissions()?.isReadable == true
             && UserUtil.isRestrictedUser().not()
 
         val isDriverAccessEnabled: Boolean
@@ -70,7 +70,7 @@ class DriversTabFragment : TrackedFragment(), MenuItem.OnActionExpandListener {
         if (DriverManager.getOrCreate().isInitialised()){
             setupDriversController()
         } else {
-            binding.progressBar.makeVisible()
+            binding.container.makeVisible()
             DriverManager.getOrCreate().startIfNeeded()
         }
     }
@@ -110,7 +110,7 @@ class DriversTabFragment : TrackedFragment(), MenuItem.OnActionExpandListener {
     }
 
     private fun setupDriversController() {
-        binding.progressBar.setGone()
+        binding.container.setGone()
         driversController = DriversFragmentController(
             binding,
             searchView

@@ -101,8 +101,7 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
             // The rating block shows only when ADD_FEEDBACK is available for the ticket's closed
             // flag and allowed actions.
             ConstraintLayout root = supportTicketBinding.ratingLayout.getRoot();
-            // trailing arguments: default-argument mask and marker
-            ViewUtilsKt.setVisibility(root, SupportTicketAction.Companion.isActionAvailable(SupportTicketAction.ADD_FEEDBACK, t.isIssueClosed(), t.getActionAllowed()), false, 2, null);
+            ViewUtilsKt.setVisibility(root, SupportTicketAction.Companion.isAvailable(SupportTicketAction.ADD_FEEDBACK, t.isIssueClosed(), t.getActionAllowed()));
             Float rating = t.getRating();
             // A ticket with no rating shows zero stars.
             supportTicketBinding.ratingLayout.ratingBar.setRating(rating != null ? rating.floatValue() : 0.0f);
@@ -123,14 +122,13 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
                 // leaves exactly one label and one value.
                 String string = context.getString(AppResourceIds.label_format, context.getString(AppResourceIds.reported_on));
                 int color = L0.a_2.c(context, ColorRes.label_color);
-                // trailing arguments: default-argument mask and marker
-                textView.setText(ViewUtilsKt.applyTextStyle(new SpannableString(string), color, null, null, 6, null));
+                textView.setText(ViewUtilsKt.applyTextStyle(new SpannableString(string), color, null, null));
                 TextView textView2 = supportTicketBinding.reportedOnTv;
                 // The timestamp goes through toMillisLong before it is formatted with the reversed
                 // date-time pattern.
                 String string2 = context.getString(AppResourceIds.value_format, DateFormats.INSTANCE.getDateTimeReversed().format(Long.valueOf(ViewUtilsKt.toMillisLong(createdAtValue))));
                 int color2 = L0.a_2.c(context, ColorRes.value_color);
-                textView2.append(ViewUtilsKt.applyTextStyle(new SpannableString(string2), color2, null, null, 6, null));
+                textView2.append(ViewUtilsKt.applyTextStyle(new SpannableString(string2), color2, null, null));
             } else {
                 // With no creation time, the line is hidden rather than left holding a previous
                 // ticket's text.
@@ -143,11 +141,11 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
                 TextView textView3 = supportTicketBinding.lastUpdatedTv;
                 String string3 = context.getString(AppResourceIds.label_format, context.getString(AppResourceIds.last_updated));
                 int color3 = L0.a_2.c(context, ColorRes.label_color);
-                textView3.setText(ViewUtilsKt.applyTextStyle(new SpannableString(string3), color3, null, null, 6, null));
+                textView3.setText(ViewUtilsKt.applyTextStyle(new SpannableString(string3), color3, null, null));
                 TextView textView4 = supportTicketBinding.lastUpdatedTv;
                 String string4 = context.getString(AppResourceIds.value_format, DateFormats.INSTANCE.getDateTimeReversed().format(Long.valueOf(ViewUtilsKt.toMillisLong(updatedAtValue))));
                 int color4 = L0.a_2.c(context, ColorRes.value_color);
-                textView4.append(ViewUtilsKt.applyTextStyle(new SpannableString(string4), color4, null, null, 6, null));
+                textView4.append(ViewUtilsKt.applyTextStyle(new SpannableString(string4), color4, null, null));
             } else {
                 LocoTextView lastUpdatedTv = supportTicketBinding.lastUpdatedTv;
                 ViewUtilsKt.setGone(lastUpdatedTv);
@@ -201,11 +199,6 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Forwards RecyclerView's untyped call to the BaseViewHolder overload.
-        onBindViewHolder((BaseViewHolder) holder, position);
-    }
-
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.setData(getItem(position));
     }

@@ -1,8 +1,8 @@
 package app.helpdesk.ui;
 
-import M.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SupportTicketComposables {
     public static final SupportTicketComposables INSTANCE = new SupportTicketComposables();
@@ -11,15 +11,15 @@ public final class SupportTicketComposables {
      * dividerLambda is declared first, and listLambda's body reads it through getDividerLambda.
      * Each number must match the key used in its render body.
      */
-    private static p_2 dividerLambda = c_2.c(-690899149, false, SupportTicketDividerLambda.INSTANCE);
+    private static Function2 dividerLambda = ComposableLambdaKt.composableLambdaInstance(-690899149, false, SupportTicketDividerLambda.INSTANCE);
 
-    private static p_2 listLambda = c_2.c(1823611063, false, SupportTicketListLambda.INSTANCE);
+    private static Function2 listLambda = ComposableLambdaKt.composableLambdaInstance(1823611063, false, SupportTicketListLambda.INSTANCE);
 
-    public final p_2 getDividerLambda() {
+    public final Function2 getDividerLambda() {
         return dividerLambda;
     }
 
-    public final p_2 getListLambda() {
+    public final Function2 getListLambda() {
         return listLambda;
     }
 }

@@ -40,11 +40,11 @@ public final class ReportListAdapter extends FilterableListAdapter {
    private final Function1 generateClickListener;
    private final ReportActionListener reportListener;
 
-   public ReportListAdapter(ArrayList reportDataList, ReportActionListener reportListener, Function1 generateReportClickListener) {
+   public ReportListAdapter(ArrayList reportDataList, ReportActionListener reportListener, Function1<? super ReportData, ?> generateReportClickListener) {
+      super(reportDataList);
       Intrinsics.checkNotNullParameter(reportDataList, "reportDataList");
       Intrinsics.checkNotNullParameter(reportListener, "reportListener");
       Intrinsics.checkNotNullParameter(generateReportClickListener, "generateReportClickListener");
-      super(reportDataList);
       this.reportListener = reportListener;
       this.generateClickListener = generateReportClickListener;
    }
@@ -74,15 +74,8 @@ public final class ReportListAdapter extends FilterableListAdapter {
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      // Routes the RecyclerView callback to the BaseViewHolder overload, so every holder must be a
-      // BaseViewHolder.
-      this.onBindViewHolder((BaseViewHolder)holder, position);
-   }
-
-   @Override
    public int getLayoutResId(int viewType) {
-      return R.layout.item_report;
+      return R.layout.report_item;
    }
 
    @Override
@@ -160,15 +153,15 @@ public final class ReportListAdapter extends FilterableListAdapter {
       private final ReportItemBinding binding;
 
       public ReportViewHolder(ReportItemBinding binding) {
-         Intrinsics.checkNotNullParameter(binding, "binding");
          super((View)binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
 
       public void bindReport(ReportData data) {
          Intrinsics.checkNotNullParameter(data, "data");
          ReportItemBinding itemBinding = this.binding;
-         itemBinding.titleTv.setText((CharSequence)itemBinding.getRoot().getContext().getString(R.string.report_title_format, new Object[]{data.getTitle()}));
+         itemBinding.titleTv.setText((CharSequence)itemBinding.getRoot().getContext().getString(R.string.report_list_title_format, new Object[]{data.getTitle()}));
          LocoTextView titleTv = itemBinding.titleTv;
          Intrinsics.checkNotNullExpressionValue(titleTv, "titleTv");
          // Must run after the setText above; calling setText afterwards would replace the text

@@ -27,8 +27,8 @@ class OnBoardingAdapter(
 
     inner class OnBoardingViewHolder(private val binding: OnBoardingItemBinding) : BaseViewHolder(binding.root) {
         fun bindItem(item: ServiceItem) {
-            binding.tvIcon.setText(item.iconRes)
-            binding.tvTitle.setText(item.title)
+            binding.tvIcon.text = item.description
+            binding.tvTitle.text = item.title
 
             // Only SAVINGS items schedule addAllViews, 400 ms after binding. Each bind of such an
             // item posts another call.
@@ -38,8 +38,7 @@ class OnBoardingAdapter(
                 }, 400)
             }
 
-            // The description field is used as a drawable resource id, not as text.
-            binding.ivDescription.setImageResource(item.description)
+            binding.ivDescription.setImageResource(item.iconRes)
         }
 
         override fun setData(item: Any?) {

@@ -32,6 +32,7 @@ import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
@@ -102,6 +103,16 @@ fun SearchView.adjustSearchViewMargins() {
     }
 }
 
+/** Puts the close icon and the search text back to no start margin, undoing adjustSearchViewMargins. */
+fun SearchView.restoreSearchViewMargins() {
+    SearchViewExtensionsKt.getSearchCloseIcon(this)?.also {
+        (it.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 0
+    }
+    SearchViewExtensionsKt.getSearchBarLayout(this)?.also {
+        (it.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 0
+    }
+}
+
 fun Activity.setActivityTheme(themeId: Int) {
     setTheme(themeId)
 }
@@ -111,6 +122,26 @@ fun String.underscoreToDash(): String {
         this.replace("_", "-")
     } else {
         this
+    }
+}
+
+/** Fades the view in or out; without animation it just shows or hides it. */
+fun View.setVisibilityAnimated(isVisible: Boolean, animate: Boolean = true) {
+    animate().cancel()
+    alpha = 1f
+    if (!animate || isVisible == (visibility == View.VISIBLE)) {
+        visibility = if (isVisible) View.VISIBLE else View.GONE
+        return
+    }
+    if (isVisible) {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f)
+    } else {
+        animate().alpha(0f).withEndAction {
+            visibility = View.GONE
+            alpha = 1f
+        }
     }
 }
 
@@ -394,6 +425,21 @@ fun View.makeVisible() {
 
 /** The app's search boxes show their query field open rather than as an icon. */
 fun applySearchViewStyle(searchView: SearchView) = searchView.setIconifiedByDefault(false)
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun SearchView.closeButton(): ImageView? = findViewById(androidx.appcompat.R.id.search_close_btn)
+
+fun SearchView.searchEditText(): EditText = findViewById(androidx.appcompat.R.id.search_src_text)
+
+/** The first and last rows on screen. */
+fun LinearLayoutManager.visibleRange() = AlertSourceFilter(findFirstVisibleItemPosition(), findLastVisibleItemPosition())
 
 fun View.setGone() {
     visibility = View.GONE

@@ -49,8 +49,8 @@ import com.ixlevio.vehicle1.model.EvMobilizeRequestModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bms.BmsCommandStatus;
-import bms.BmsMobilizationType;
+import app.bms.BmsCommandStatus;
+import app.bms.BmsMobilizationType;
 
 import androidx.core.content.ContextCompat;
 

@@ -205,6 +205,13 @@ public class TabBar {
         output.setOnClickListener(this.tabClickListener);
     }
 
+    /** Adds one tab for each (position, title) pair, in order. */
+    public void setTabs(java.util.List<kotlin.Pair<Integer, String>> items) {
+        for (kotlin.Pair<Integer, String> item : items) {
+            addTab(createTab(item.getFirst()).setTitle(item.getSecond()));
+        }
+    }
+
     public TabBar.TabItem getTab(int position) {
         return (TabBar.TabItem)this.tabs.get(position);
     }

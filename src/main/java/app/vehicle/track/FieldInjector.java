@@ -1,6 +1,6 @@
 package app.vehicle.track;
 
-import app.devices2.ItemFilter;
+import app.devices2.VehicleFragmentRepository;
 
 import dagger.MembersInjector;
 
@@ -8,7 +8,7 @@ public abstract class FieldInjector implements MembersInjector<VehicleTrackViewM
   /**
    * Assigns the field directly, so the view model field must not become private.
    */
-  public static void injectService(VehicleTrackViewModel viewModel, ItemFilter service) {
+  public static void injectService(VehicleTrackViewModel viewModel, VehicleFragmentRepository service) {
     viewModel.vehicleFragmentRepository = service;
   }
 }

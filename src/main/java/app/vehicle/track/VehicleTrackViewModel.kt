@@ -114,7 +114,7 @@ class VehicleTrackViewModel : PaginatedViewModel() {
         return adapter
     }
 
-    fun createScrollListener(layoutManager: LinearLayoutManager): RecyclerEndlessScrollListener {
+    override fun createScrollListener(layoutManager: LinearLayoutManager): RecyclerEndlessScrollListener {
         return object : RecyclerEndlessScrollListener(layoutManager, loadThreshold) {
             override fun isLastPage(): Boolean = this@VehicleTrackViewModel.isLoading()
 
@@ -123,7 +123,7 @@ class VehicleTrackViewModel : PaginatedViewModel() {
             override fun loadMore() {}
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val lastVisibleItem = layoutManager.k2()
+                val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
                 // Load the next batch once the last visible item comes within the threshold
                 if (!isLastPage() && !isLoading() && lastVisibleItem > visibleCount - loadThreshold && lastVisibleItem >= 0) {
@@ -136,7 +136,7 @@ class VehicleTrackViewModel : PaginatedViewModel() {
                     // Idle scrolling re-enables sendVisibleVehicleIds and fires the one-shot
                     // resetCommand event.
                     setScrollLoadEnabled(true)
-                    resetCommandMutable.n(true)
+                    resetCommandMutable.value = true
                 }
             }
         }
@@ -164,11 +164,11 @@ class VehicleTrackViewModel : PaginatedViewModel() {
             // live updates. For example, visible 12..20 in a list of 30 becomes 7..25; with 22
             // items the end is cut to 22, and the size check below skips index 22.
             startIndex = if (startIndex - pageSize > 0) startIndex - pageSize else 0
-            endIndex = if (adapter?.currentList != null && adapter?.currentList!!.size > endIndex + pageSize) endIndex + pageSize else adapter?.currentList?.size ?: endIndex
+            endIndex = if (adapter?.getCurrentList() != null && adapter?.getCurrentList()!!.size > endIndex + pageSize) endIndex + pageSize else adapter?.getCurrentList()?.size ?: endIndex
             val vidList = mutableListOf<String?>()
             for (i in startIndex..endIndex) {
-                adapter?.currentList?.let {
-                    if (it.size > i) vidList.add(it[i].uniqueId)
+                adapter?.getCurrentList()?.let {
+                    if (it.size > i) vidList.add((it[i] as VehicleDataModel).uniqueId)
                 }
             }
 
@@ -192,9 +192,9 @@ class VehicleTrackViewModel : PaginatedViewModel() {
     fun fetchVehicleList() {
         viewModelScope.launch {
             // Signals that a list load has started.
-            vehicleListMutable.n(true)
+            vehicleListMutable.value = true
             // A result that is not a list of VehicleDataModel leaves the adapter unchanged.
-            val list = VehicleManager.getInstance().getAllVehicles().await() as? List<VehicleDataModel>
+            val list = VehicleManager.getInstance().getAllVehiclesAsync().await() as? List<VehicleDataModel>
             list?.let {
                 getVehicleAdapter()?.setPendingList(it)
             }
@@ -212,11 +212,11 @@ class VehicleTrackViewModel : PaginatedViewModel() {
                     if (startIndex == -1 || endIndex == -1) return
                     val visibleIds = mutableListOf<Long?>()
                     for (index in startIndex..endIndex) {
-                        adapter?.currentList?.let {
+                        adapter?.getCurrentList()?.let {
                             // Out-of-range indexes and rows without an id are left out rather than
                             // failing.
                             if (it.size > index) {
-                               it[index].id?.let{
+                               (it[index] as VehicleDataModel).id?.let{
                                    visibleIds.add(it.toLong())
                                }
                             }
@@ -273,7 +273,7 @@ class VehicleTrackViewModel : PaginatedViewModel() {
         var startIndex =startIndex
         var endIndex = endIndex
         val vidList =   mutableListOf<Long?>()
-            adapter?.currentList?.let {
+            adapter?.getCurrentList()?.let {
                if(it.isNullOrEmpty()) null else it
             }?.let{
                 // Clamp to the list size because subList's end is exclusive. For example,
@@ -281,7 +281,7 @@ class VehicleTrackViewModel : PaginatedViewModel() {
                 if (it.size <= endIndex) endIndex = it.size
                 if (startIndex < endIndex) {
                     it.subList(startIndex, endIndex).forEach{
-                        it.id?.let{
+                        (it as VehicleDataModel).id?.let{
                             vidList.add(it.toLong())
                         }
                     }
@@ -321,15 +321,15 @@ class VehicleTrackViewModel : PaginatedViewModel() {
                         // vehicle.
                         this.vehicleId = vehicleId
                     }
-                     resetCommandSyncMutable.n(response.data)
+                     resetCommandSyncMutable.postValue(response.data)
                 }
                 is ApiResult.Failure -> {
                     if (response.errorBody == null||response.errorBody == null) {
-                        ErrorParser.extractErrorMessage(response.errorObject)
+                        ErrorParser.extractErrorMessage(response.errorBody)
                     }
                          // Post a false result for this vehicle so observers still get an answer
                          // on failure.
-                         resetCommandSyncMutable.n(ResetDeviceCommandResponseModel(
+                         resetCommandSyncMutable.postValue(ResetDeviceCommandResponseModel(
                               false,
                               ResetDeviceCommandData(
                                    vehicleId = vehicleId
@@ -337,7 +337,7 @@ class VehicleTrackViewModel : PaginatedViewModel() {
                           ))
                 }
                 is ApiResult.ApiError -> {
-                    response.errorMessage?.let {
+                    response.messageRes?.let {
                         ToastUtils.showShortToast(getAppString(it.toInt()))
                     }
                 }

@@ -6,8 +6,7 @@ import app.binding.BottomSheetListener
 import app.image.NavigationResources
 import app.image.ResourceIds
 import app.base.BaseActivity2
-import app.base.initializeChildActivityToolbar
-import x2.NavController
+import androidx.navigation.NavController
 
 class ReportNavigationActivity : BaseActivity2() {
 

@@ -1,8 +1,8 @@
 package com.ixlevio.webview;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import kotlinjvm.Intrinsics;
+import Pe.Intrinsics;
 
 import deeplink.DeeplinkEvent;
 import deeplink.DeeplinkHandler;
@@ -15,14 +15,14 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.base.BaseActivity2;
-import res.R;
-import navigation.AppNavigator;
+import com.ixlevio.R;
+import app.provider.ActivityNavigator;
 import app.ui.extensions.ViewUtilsKt;
 import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import webscreen.WebViewHelper;
 
@@ -61,7 +61,7 @@ public final class WebViewActivity extends BaseActivity2 {
                     String handler = data.getQueryParameter("handler");
                     if (handler != null && StringsKt.contains(handler, "chrome", false)) {
                         String url = data.getQueryParameter("url");
-                        AppNavigator.Companion.openExternal(this, false, url, null);
+                        ActivityNavigator.Companion.openInChrome(this, false, url, null);
                         finish();
                     }
                     DeeplinkHandler deeplinkHandler = DeeplinkHandler.INSTANCE;
@@ -86,7 +86,7 @@ public final class WebViewActivity extends BaseActivity2 {
     private void showPage(final String contentUrl, final String toolbarTitle) {
         this.url = contentUrl;
         this.title = toolbarTitle;
-        setupContentView(R.layout.activity_web_view, R.menu.menu_empty);
+        setupContentView(R.layout.activity_web_view, R.id.web_view);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class WebViewActivity extends BaseActivity2 {
             return;
         }
         loadIntentExtras();
-        setupContentView(R.layout.activity_web_view, R.menu.menu_empty);
+        setupContentView(R.layout.activity_web_view, R.id.web_view);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

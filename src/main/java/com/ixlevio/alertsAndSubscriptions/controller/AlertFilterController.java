@@ -2,10 +2,10 @@ package com.ixlevio.alertsAndSubscriptions.controller;
 
 import Pe.n_2;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import filtertabs.ContactFilters;
 import app.filtertabs.FilterTabLayout;
+import app.filtertabs.TabSelectionListener;
 import app.ui.TabBarAdapter;
 
 import com.ixlevio.common.model.ActionableTab;
@@ -16,21 +16,21 @@ import java.util.List;
  * Tab adapter that builds the tab bar from ActionableTab items and passes selection events on to
  * actionableListener.
  */
-public final class AlertFilterController extends TabBarAdapter implements s_2 {
+public final class AlertFilterController extends TabBarAdapter implements DefaultLifecycleObserver {
    private int selectedIndex;
    private final FilterTabLayout tabsBar;
-   private final ContactFilters actionableListener;
+   private final TabSelectionListener actionableListener;
 
-   public AlertFilterController(List actionableTabList, FilterTabLayout customTabsBar, ContactFilters actionableListener) {
+   public AlertFilterController(List actionableTabList, FilterTabLayout customTabsBar, TabSelectionListener actionableListener) {
+      super(actionableTabList, customTabsBar);
       n_2.j(actionableTabList, "actionableTabList");
       n_2.j(customTabsBar, "customTabsBar");
       n_2.j(actionableListener, "actionableListener");
-      super(actionableTabList, customTabsBar);
       // Both fields are set before rebuildTabs, so any bindTab call it triggers already finds the
       // listener.
       this.tabsBar = customTabsBar;
       this.actionableListener = actionableListener;
-      this.rebuildTabs();
+      this.setupTabs();
       // This is set after rebuildTabs, so construction always ends with -1, whatever rebuildTabs
       // left behind.
       this.selectedIndex = -1;
@@ -67,24 +67,24 @@ public final class AlertFilterController extends TabBarAdapter implements s_2 {
    }
 
    @Override
-   public String getTitle(Object tabData) {
+   public String getTabName(Object tabData) {
       return this.resolveName((ActionableTab)tabData);
    }
 
    @Override
-   public String getSubtitle(Object tabData) {
+   public String getTabSubtitle(Object tabData) {
       return this.resolveSubTitle((ActionableTab)tabData);
    }
 
    @Override
-   public byte getRowType(Object tabData) {
+   public byte getTabType(Object tabData) {
       return this.resolveType((ActionableTab)tabData);
    }
 
    @Override
    public void bindTab(FilterTabLayout.Tab tab) {
       n_2.j(tab, "tab");
-      tab.setListener(new ContactFilters() {
+      tab.setListener(new TabSelectionListener() {
          @Override
          public void onTabSelected(FilterTabLayout.Tab tab) {
             n_2.j(tab, "tab");
@@ -106,7 +106,7 @@ public final class AlertFilterController extends TabBarAdapter implements s_2 {
       });
    }
 
-   public final ContactFilters getActionableListener() {
+   public final TabSelectionListener getActionableListener() {
       return this.actionableListener;
    }
 

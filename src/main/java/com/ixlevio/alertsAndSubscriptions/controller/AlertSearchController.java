@@ -5,7 +5,7 @@ import Pe.n_2;
 import alerts.ui.adapters.AlertsAdapter;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.base.FilterableListAdapter;
 import app.ui.extensions.ViewUtilsKt;
@@ -16,7 +16,7 @@ import com.ixlevio.common.eventbus.BaseEvent;
 /**
  * Either constructor argument may be null. Every use below checks for null first.
  */
-public final class AlertSearchController extends BaseSearchController implements s_2 {
+public final class AlertSearchController extends BaseSearchController implements DefaultLifecycleObserver {
    private final AlertsAdapter searchListener;
    private final SearchView searchView;
    private String currentQuery;

@@ -15,9 +15,9 @@ import app.binding.FilterSearchBinding
 import app.callback.ResponseListener
 import app.image.AppResourceIds
 import app.image.ResourceIds
-import extensions.makeVisible
-import extensions.setEnabledAndListen
-import extensions.setVisibilityOrHide
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setEnabledAndListen
+import app.ui.extensions.setVisibilityOrHide
 import app.util.ToastUtils
 import alerts.subscriptions.AlertFiltersViewModel
 import alerts.subscriptions.AlertSubscriptionViewModel

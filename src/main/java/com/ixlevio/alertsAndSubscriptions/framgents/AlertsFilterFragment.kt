@@ -8,14 +8,15 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.ixlevio.R
 import app.base.BaseNavigationFragment
 import app.binding.FragmentAlertsFilterBinding
 import app.bottomsheet.ItemSelectionListener
 import app.bottomsheet.SearchableBottomSheet
 import app.bottomsheet.SearchableListFragment
 import app.bottomsheet.SelectionCallback
-import app.datepicker.DateRangeSelection
+import app.bottomsheet.SelectableItem
+import app.callback.AlertSourceFilter as DateRangeSelection
 import app.injection2.AppComponentHolder
 import app.alerts.AlertUpdateMode
 import app.ui.extensions.makeVisible
@@ -23,7 +24,7 @@ import app.ui.extensions.millisToSeconds
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.setEnabledAndListen
 import app.ui.extensions.setGone
-import app.ui.extensions.setViewVisible
+import app.ui.extensions.setVisibilityOrHide as setViewVisible
 import app.ui.extensions.toMillisLong
 import app.ui.extensions.unregisterEventBus
 import alerts.subscriptions.AlertFiltersViewModel
@@ -47,7 +48,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private var filterChanged = false
     private var savedDateRangeType: Int? = null
     private var filterValues = hashMapOf<String, Any?>()
-    private var filterSelections = hashMapOf<String, ArrayList<Long>>()
+    private var filterSelections = hashMapOf<String, List<Long>>()
 
     @Inject
     lateinit var mainCoroutineDispatcher: MainCoroutineDispatcher
@@ -99,9 +100,9 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         // Apply and Clear both set filterChanged. Any other way out restores the snapshot taken in
         // saveFilterState, because the view model is shared with the activity.
         if (!filterChanged) {
-            viewModel.setRangeParams(filterValues)
-            viewModel.setFilterIdsByType(filterSelections)
-            viewModel.setDateRangeType(savedDateRangeType)
+            viewModel.rangeParams = filterValues
+            viewModel.filterIdsByType = filterSelections
+            viewModel.dateRangeType = savedDateRangeType
         }
         super.onDestroy()
     }
@@ -144,7 +145,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private fun setupDateRangeField() {
         (childFragmentManager.findFragmentById(R.id.dateRangeFragment) as? DatePickerFragment)
             ?.let { picker ->
-                picker.setPickerHost(DatePickerFragment.Host.ALERTS_FILTERS)
+                picker.setHost(DatePickerFragment.Host.ALERTS_FILTERS)
                 // With no saved range type, the first picker item is used.
                 val rangeIndex = viewModel.dateRangeType ?: 0
                 val customRange = if (picker.isCustomItem(rangeIndex)) getDateRangeSelection() else null
@@ -157,7 +158,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
                 viewModel.selectedFilters?.dateTimeRange?.displayName ?: getString(R.string.last_seven_days)
             )
             view.vDateRange.setOnClickListener {
-                viewModel.setFilterType(AlertFilterType.DATE_RANGE_FILTER)
+                viewModel.filterType = AlertFilterType.DATE_RANGE_FILTER
             }
         }
     }
@@ -174,7 +175,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             if (isApplied) {
                 // count still holds the clicked row's tag, so adding 1 starts the chain at the row
                 // after the one the user changed.
-                count?.let { setCount(it + 1) }
+                count?.let { count = it + 1 }
                 advanceVehicleFilter()
                 // The flag is cleared at once so that this observer handles each applied selection
                 // only once.
@@ -207,29 +208,29 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             // requesting their lists. It keeps recursing until count passes the last row and the
             // else branch returns the mode to NONE.
             if (viewModel.listState == AlertUpdateMode.RESET) {
-                viewModel.setUpdateMode(AlertUpdateMode.NONE)
+                viewModel.listState = AlertUpdateMode.NONE
                 viewModel.filterIdsByType.remove(filter.filteringId)
-                viewModel.setCount(index + 1)
-                viewModel.setUpdateMode(AlertUpdateMode.RESET)
+                viewModel.count = index + 1
+                viewModel.listState = AlertUpdateMode.RESET
                 advanceVehicleFilter()
                 return
             }
-            viewModel.setUpdateMode(AlertUpdateMode.NONE)
-            viewModel.requestFilterList(filter.autoCompleteId) { data ->
+            viewModel.listState = AlertUpdateMode.NONE
+            viewModel.requestFilterList(filter.autoCompleteId.orEmpty()) { data ->
                 lifecycleScope.launch {
                     val key = filter.filteringId
                     val list = data?.value?.filterDataList
                     if (key != null && list != null) {
-                        viewModel.loadFilterValues(key, list)
+                        viewModel.collectFilterIds(key, list)
                     }
-                    viewModel.setCount(index + 1)
-                    viewModel.setUpdateMode(AlertUpdateMode.UPDATE)
+                    viewModel.count = index + 1
+                    viewModel.listState = AlertUpdateMode.UPDATE
                     advanceVehicleFilter()
                 }
             }
         } else {
             refreshFilterData()
-            viewModel.setUpdateMode(AlertUpdateMode.NONE)
+            viewModel.listState = AlertUpdateMode.NONE
         }
     }
 
@@ -253,7 +254,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             // arrives.
             addVehicleFilterRow(filter, getString(R.string.select), false, emptyList())
             viewModel.requestFilterList(
-                filter.autoCompleteId
+                filter.autoCompleteId.orEmpty()
             ) { data ->
                 setLoadingVisible(false)
                 updateFilterField(filter, data?.value?.filterDataList)
@@ -269,7 +270,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private fun buildFilterSummary(filter: AlertFilter, details: List<FilterListDataModel>?): Pair<String?, Boolean> {
         val ids = viewModel.filterIdsByType[filter.filteringId]
         return if (ids != null) {
-            buildFilterValueMessage(ids, filter.filterName, details)
+            buildFilterValueMessage(ids, filter.filterName.orEmpty(), details)
         } else {
             Pair(filter.placeholderText, false)
         }
@@ -296,7 +297,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             setLoadingVisible(true)
             addOtherFilterRow(filter, getString(R.string.select), false, emptyList())
             viewModel.requestFilterList(
-                filter.autoCompleteId
+                filter.autoCompleteId.orEmpty()
             ) { data ->
                 setLoadingVisible(false)
                 val details = data?.value?.filterDataList
@@ -310,7 +311,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         val selection = viewModel.rangeParams[filter.filteringId]
         return if (selection != null) {
             if (selection is List<*>) {
-                buildFilterValueMessage(selection as List<Long>, filter.filterName, details)
+                buildFilterValueMessage(selection as List<Long>, filter.filterName.orEmpty(), details)
             } else {
                 // Values that are not lists, such as scalars, are shown through their string form.
                 Pair(selection.toString(), false)
@@ -322,7 +323,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
 
     private fun getSelectedIds(type: AlertFilterType, key: String, details: List<FilterListDataModel>?): ArrayList<Long>? {
         val selection = if (type == AlertFilterType.VEHICLE_FILTER) {
-            viewModel.filterIdsByType[key]
+            viewModel.filterIdsByType[key]?.let { ArrayList(it) }
         } else {
             viewModel.rangeParams[key] as? ArrayList<Long>
         }
@@ -406,7 +407,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             // The stored filter index, start and end are passed back with the flag set, which
             // re-applies the current date range after the maps are cleared.
             refreshViewModel()
-            viewModel.setUpdateMode(AlertUpdateMode.NONE)
+            viewModel.listState = AlertUpdateMode.NONE
             // Setting false makes onLoadStateChanged rebuild the date field and all filter rows
             // from the cleared state. Setting true only shows the progress layout.
             viewModel.filtersReady.setValue(false)
@@ -427,8 +428,9 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     }
 
     private fun showSingleSelectSheet(header: String, details: List<FilterListDataModel>?, type: AlertFilterType, key: String) {
-        val listener = object : ItemSelectionListener<FilterListDataModel> {
-            override fun onItemSelected(selectedItem: FilterListDataModel) {
+        val listener = object : ItemSelectionListener {
+            override fun onItemSelected(selectableItem: SelectableItem) {
+                val selectedItem = selectableItem as FilterListDataModel
                 // Single-select matches on uniqueId, while multi-select and the labels match on
                 // filterId.
                 val ids = arrayListOf(selectedItem.uniqueId.toLong())
@@ -458,10 +460,10 @@ class AlertsFilterFragment : BaseNavigationFragment() {
                 val validIds = ids.ifEmpty { null }
                 if (validIds != null) {
                     viewModel.filterIdsByType[key] = validIds
-                    viewModel.setUpdateMode(AlertUpdateMode.UPDATE)
+                    viewModel.listState = AlertUpdateMode.UPDATE
                 } else {
                     viewModel.filterIdsByType.remove(key)
-                    viewModel.setUpdateMode(AlertUpdateMode.RESET)
+                    viewModel.listState = AlertUpdateMode.RESET
                 }
                 viewModel.setFiltersApplied(true)
             }
@@ -486,7 +488,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         showArrow: Boolean,
         onClick: View.OnClickListener?,
     ): View {
-        val dropDown = LocoDropDown(requireContext()).apply {
+        val dropDown = LocoDropDown(requireContext(), null).apply {
             if (showArrow) {
                 setEndIcon(R.drawable.ic_arrow_down)
             }
@@ -530,7 +532,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private fun addOtherFilterRow(filter: AlertFilter, message: String?, enabled: Boolean, details: List<FilterListDataModel>?) {
         binding?.let { layout ->
             fillFilterRows(
-                layout.llOtherFilter, filter.filterName, message, filter.errorText, enabled, false, onOtherFilterClick(filter, details)
+                layout.llOtherFilter, filter.filterName.orEmpty(), message, filter.errorText, enabled, false, onOtherFilterClick(filter, details)
             )
         }
     }
@@ -538,7 +540,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private fun addVehicleFilterRow(filter: AlertFilter, message: String?, enabled: Boolean, details: List<FilterListDataModel>?) {
         binding?.let { layout ->
             fillFilterRows(
-                layout.llVehicleFilter, filter.filterName, message, filter.errorText, enabled, true, onVehicleFilterClick(filter, details)
+                layout.llVehicleFilter, filter.filterName.orEmpty(), message, filter.errorText, enabled, true, onVehicleFilterClick(filter, details)
             )
         }
     }
@@ -597,17 +599,17 @@ class AlertsFilterFragment : BaseNavigationFragment() {
 
     private fun onVehicleFilterClick(filter: AlertFilter, details: List<FilterListDataModel>?) =
         View.OnClickListener { view ->
-            showFilterPicker(filter.filterName, filter.filteringId, AlertFilterType.VEHICLE_FILTER, details, filter.isMultiSelect)
+            showFilterPicker(filter.filterName.orEmpty(), filter.filteringId.orEmpty(), AlertFilterType.VEHICLE_FILTER, details, filter.isMultiSelect)
             // The tag set in fillFilterRows becomes the row index from which advanceVehicleIndex
             // continues.
-            viewModel.setCount(view.tag.toString().toInt())
-            viewModel.setFilterType(AlertFilterType.VEHICLE_FILTER)
+            viewModel.count = view.tag.toString().toInt()
+            viewModel.filterType = AlertFilterType.VEHICLE_FILTER
         }
 
     private fun onOtherFilterClick(filter: AlertFilter, details: List<FilterListDataModel>?) =
         View.OnClickListener {
-            showFilterPicker(filter.filterName, filter.filteringId, AlertFilterType.OTHER_FILTER, details, filter.isMultiSelect)
-            viewModel.setFilterType(AlertFilterType.OTHER_FILTER)
+            showFilterPicker(filter.filterName.orEmpty(), filter.filteringId.orEmpty(), AlertFilterType.OTHER_FILTER, details, filter.isMultiSelect)
+            viewModel.filterType = AlertFilterType.OTHER_FILTER
         }
 
     private fun showFilterPicker(header: String, key: String, type: AlertFilterType, details: List<FilterListDataModel>?, isMulti: Boolean?) {

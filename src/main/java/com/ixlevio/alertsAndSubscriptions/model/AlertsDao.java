@@ -13,7 +13,7 @@ public interface AlertsDao extends DataWriter<Alert> {
 
    boolean doesTableExists();
 
-   LiveData getAlertsDataInDescendingOrder();
+   LiveData<List<Alert>> getAlertsDataInDescendingOrder();
 
    LiveData getAllData();
 

@@ -15,10 +15,10 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.eventbus.ListEvent
 import com.ixlevio.common.model.CountryCodesModel
 import dialog.ConfirmationBottomSheet
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibility
-import extensions.setVisibilityOrHide
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibility
+import app.ui.extensions.setVisibilityOrHide
 import app.injection2.AppComponentHolder
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import javax.inject.Inject

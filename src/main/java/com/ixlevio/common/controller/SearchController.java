@@ -21,7 +21,7 @@ import Pe.Intrinsics;
  * Connects a SearchView to an l_2 listener. The view reference is dropped on destroy, and every
  * view method checks for null, so after that they do nothing.
  */
-public final class SearchController<T extends CacheEntry> extends BaseSearchController implements LifecycleObserver {
+public final class SearchController<T> extends BaseSearchController implements LifecycleObserver {
     private SearchView searchView;
     private String query;
     private final Function1 searchListener;
@@ -76,7 +76,7 @@ public final class SearchController<T extends CacheEntry> extends BaseSearchCont
         this.searchView = null;
     }
 
-    public SearchController(Function1 searchListener) {
+    public SearchController(Function1<? super String, ?> searchListener) {
         Intrinsics.j(searchListener, "searchListener");
         this.searchListener = searchListener;
         // Stays empty until the first performSearch.

@@ -92,7 +92,7 @@ class VideoPlayerViewController(
         }
 
         override fun onPlayerError(error: PlaybackException) {
-            LoggerHelper.logInfo(error.toString())
+            LoggerHelper.INSTANCE.logInfo(error.toString())
         }
     }
 
@@ -145,16 +145,16 @@ class VideoPlayerViewController(
     private fun trackPlayPause(isPlaying: Boolean) {
         if (isPlaying) {
             if (screenName == "dashboard_screen_video")
-                AnalyticsLogger.logEvent("dashboard_video_pause", platform = AnalyticsLogger.Platform.FIREBASE)
+                AnalyticsLogger.INSTANCE.logEvent("dashboard_video_pause", null, AnalyticsLogger.AnalyticsService.FIREBASE)
 
             if (screenName == "document_screen_video")
-                AnalyticsLogger.logEvent("document_video_pause", platform = AnalyticsLogger.Platform.FIREBASE)
+                AnalyticsLogger.INSTANCE.logEvent("document_video_pause", null, AnalyticsLogger.AnalyticsService.FIREBASE)
         } else {
             if (screenName == "dashboard_screen_video")
-                AnalyticsLogger.logEvent("dashboard_video_play", platform = AnalyticsLogger.Platform.FIREBASE)
+                AnalyticsLogger.INSTANCE.logEvent("dashboard_video_play", null, AnalyticsLogger.AnalyticsService.FIREBASE)
 
             if (screenName == "document_screen_video")
-                AnalyticsLogger.logEvent("document_video_play", platform = AnalyticsLogger.Platform.FIREBASE)
+                AnalyticsLogger.INSTANCE.logEvent("document_video_play", null, AnalyticsLogger.AnalyticsService.FIREBASE)
         }
     }
 
@@ -212,7 +212,7 @@ class VideoPlayerViewController(
     private fun tintBackground() {
         binding?.let {
             it.i.setBackgroundColor(
-                ContextCompat.getColor(it.root.context, app.image.R.color.black)
+                ContextCompat.getColor(it.root.context, com.ixlevio.R.color.black)
             )
         }
     }
@@ -231,11 +231,10 @@ class VideoPlayerViewController(
     }
 
     private fun updateVisibility() {
-        binding?.d?.let { setVisibilityOrHide(it, buffering) }
+        binding?.d?.let { it.setVisibilityOrHide(buffering) }
 
         binding?.g?.let {
-            setVisibilityOrHide(
-                it,
+            it.setVisibilityOrHide(
                 !playing && !buffering && thumbnailEnabled
             )
         }
@@ -259,7 +258,7 @@ class VideoPlayerViewController(
                     exoPlayer?.seekTo(position?.toLong() ?: 0)
             }
         } catch (e: Exception) {
-            LoggerHelper.logInfo(e.message.toString())
+            LoggerHelper.INSTANCE.logInfo(e.message.toString())
         }
     }
 
@@ -274,13 +273,13 @@ class VideoPlayerViewController(
     }
 
     private fun buildMediaSource(url: String, context: Context): MediaSource {
-        val userAgent = Util.getUserAgent(context, context.getString(app.image.R.string.app_name))
+        val userAgent = Util.getUserAgent(context, context.getString(com.ixlevio.R.string.app_name))
 
         val dataSourceFactory = DefaultHttpDataSource.Factory()
             .setUserAgent(userAgent)
 
         val cacheDataSourceFactory = CacheDataSource.Factory()
-            .setCache(VideoCacheHolder.getCache())
+            .setCache(VideoCacheHolder.INSTANCE.getCache())
             .setUpstreamDataSourceFactory(dataSourceFactory)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
@@ -294,7 +293,7 @@ class VideoPlayerViewController(
         if (url.isNullOrBlank()) return
 
         binding?.let { binding ->
-            makeVisible(binding.b)
+            binding.b.makeVisible()
 
             // Buffer sizes are a 2 s minimum, a 30 s maximum, 2 s before playback starts and 2 s
             // after a rebuffer. Time thresholds win over byte size limits.
@@ -331,7 +330,7 @@ class VideoPlayerViewController(
         if (url.isNullOrBlank()) return
 
         binding?.let { binding ->
-            makeVisible(binding.c)
+            binding.c.makeVisible()
             binding.c.setVideoPath(url)
             // The MediaPlayer instance is only available once prepared, so volume, click handling
             // and info events are wired here.
@@ -348,7 +347,7 @@ class VideoPlayerViewController(
                 attachInfoListener()
             }
             binding.c.setOnErrorListener { _, what, extra ->
-                LoggerHelper.logInfo("$what,$extra")
+                LoggerHelper.INSTANCE.logInfo("$what,$extra")
                 // Returning true marks the error as handled, so VideoView shows no error dialog
                 // and does not call the completion listener.
                 true
@@ -395,7 +394,7 @@ class VideoPlayerViewController(
             binding?.let { binding ->
                 if (useLegacyPlayer) {
                     val videoView = binding.c
-                    makeVisible(videoView)
+                    videoView.makeVisible()
                     videoView.setVideoPath(it)
                     // Swapping the URL starts playback right away on both paths, whatever the
                     // playing flag says.
@@ -403,7 +402,7 @@ class VideoPlayerViewController(
                         videoView.start()
                     }
                 } else {
-                    makeVisible(binding.b)
+                    binding.b.makeVisible()
                     exoPlayer?.setMediaSource(
                         buildMediaSource(
                             it,
@@ -452,10 +451,10 @@ class VideoPlayerViewController(
         val mutedIcon: Int
         val volume: Float
         if (mutedState) {
-            mutedIcon = app.image.R.drawable.vt_ic_speaker_off
+            mutedIcon = com.ixlevio.R.drawable.vt_ic_speaker_off
             volume = 0f
         } else {
-            mutedIcon = app.image.R.drawable.vt_ic_speaker_on
+            mutedIcon = com.ixlevio.R.drawable.vt_ic_speaker_on
             volume = 1f
         }
         try {
@@ -463,14 +462,14 @@ class VideoPlayerViewController(
             exoPlayer?.volume = volume
             binding?.h?.setImageDrawable(binding?.root?.context?.let { ContextCompat.getDrawable(it, mutedIcon) })
         } catch (e: Exception) {
-            LoggerHelper.logInfo(e.message.toString())
+            LoggerHelper.INSTANCE.logInfo(e.message.toString())
         }
     }
 
     fun setFullScreen(fullScreen: Boolean) {
         this.fullScreen = fullScreen
         binding?.root?.context?.let {
-            binding?.f?.setImageDrawable(ContextCompat.getDrawable(it, if (fullScreen) app.image.R.drawable.vt_ic_exit_fullscreen else app.image.R.drawable.vt_ic_fullscreen))
+            binding?.f?.setImageDrawable(ContextCompat.getDrawable(it, if (fullScreen) com.ixlevio.R.drawable.vt_ic_exit_fullscreen else com.ixlevio.R.drawable.vt_ic_fullscreen))
         }
     }
 

@@ -11,17 +11,17 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseNavigationFragment
 import com.journeyapps.barcodescanner.BarcodeResult
 import databinding.DeviceCodeScannerBinding
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.unregisterEventBus
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.unregisterEventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.image.AppResourceIds
 import app.image.DimenRes
 import app.image.DrawableIds
-import scanner.ConfirmationBottomSheet
-import scanner.ScannerEvent
+import scanner.ScanListener
+import events.BarcodeEvent
 
 class DeviceCodeScannerFragment : BaseNavigationFragment() {
 
@@ -34,7 +34,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
      * Finds the listener in the fragment hosting the NavHostFragment, falling back
      * to the host Activity when the NavHostFragment has no parent fragment.
      */
-    private fun findListener(): ConfirmationBottomSheet? {
+    private fun findListener(): ScanListener? {
         // The cast yields null when the direct parent is not a NavHostFragment, and then no
         // listener is found.
         val navHostParent = requireParentFragment() as? NavHostFragment
@@ -43,9 +43,9 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
             // requireParentFragment throws when the NavHostFragment has no parent, which sends
             // control to the Activity fallback. The result is null if neither implements
             // ConfirmationBottomSheet, and scan callbacks are then dropped.
-            navHostParent?.requireParentFragment() as? ConfirmationBottomSheet
+            navHostParent?.requireParentFragment() as? ScanListener
         } catch (e: Exception) {
-            navHostParent?.requireActivity() as? ConfirmationBottomSheet
+            navHostParent?.requireActivity() as? ScanListener
         }
     }
 
@@ -78,7 +78,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
         // The fragment arguments are wrapped as Intent extras because the manager is initialized
         // from an Intent.
         manager.initializeFromIntent(Intent().putExtras(requireArguments()), null)
-        captureManager?.m()
+        captureManager?.decode()
     }
 
     // --- Torch Logic ---
@@ -90,10 +90,10 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
     private fun toggleTorch() {
         // torchEnabled starts false, so the first tap takes the else branch and shows flash_on.
         if (torchEnabled) {
-            binding?.barcodeView?.h()
+            binding?.barcodeView?.setTorchOff()
             updateTorchIcon(DrawableIds.flash_off)
         } else {
-            binding?.barcodeView?.i()
+            binding?.barcodeView?.setTorchOn()
             updateTorchIcon(DrawableIds.flash_on)
         }
         // This toggles the flag: true becomes false, and false becomes true.
@@ -124,8 +124,8 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
             // Both branches hide the container; only a successful scan shows it again.
             binding?.innerLayout?.container?.setGone()
             binding?.messageView?.makeVisible()
-            captureManager?.w()
-            captureManager?.m()
+            captureManager?.onResume()
+            captureManager?.decode()
         } else {
             binding?.innerLayout?.container?.setGone()
             binding?.messageView?.setGone()
@@ -136,12 +136,12 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
 
     override fun onPause() {
         super.onPause()
-        captureManager?.u()
+        captureManager?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager?.w()
+        captureManager?.onResume()
     }
 
     override fun onDestroyView() {
@@ -149,20 +149,20 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
         unregisterEventBus(this)
         // From here on, every binding?-guarded call is a no-op.
         binding = null
-        captureManager?.t()
+        captureManager?.onDestroy()
         captureManager?.let { lifecycle.removeObserver(it) }
         captureManager = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceivedEvent(event: ScannerEvent) {
+    fun onReceivedEvent(event: BarcodeEvent) {
         // Messages other than the three below are ignored.
         when (event.message) {
             "notify_barcode_capture_success" -> {
                 // Throws ClassCastException if a success event carries anything other than a
                 // BarcodeResult.
                 val result = event.getObject() as BarcodeResult
-                val scannedText = result.d().text
+                val scannedText = result.result.text
 
                 // A code of exactly 30 characters is still accepted; 31 or more never reaches the
                 // listener.
@@ -171,7 +171,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
                     setScannerActive(true)
                 } else {
                     binding?.innerLayout?.container?.makeVisible()
-                    findListener()?.onDeviceScanned(scannedText)
+                    findListener()?.onScanResult(scannedText)
                 }
             }
 
@@ -179,7 +179,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
             "notify_camera_permission_denied" -> {
                 // A timeout and a camera permission denial are reported to the listener as the
                 // same failure.
-                findListener()?.onScanFailed()
+                findListener()?.onScanCleared()
             }
         }
     }

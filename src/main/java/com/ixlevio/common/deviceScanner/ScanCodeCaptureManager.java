@@ -1,10 +1,10 @@
 package com.ixlevio.common.deviceScanner;
 
-import util.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import barcode.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import events.BarcodeEvent;
 
@@ -41,7 +41,7 @@ public final class ScanCodeCaptureManager extends CaptureManager implements Life
      * Handles the barcode result by notifying the EventBus with a [BarcodeEvent].
      */
     @Override
-    protected void A(BarcodeResult result) {
+    protected void returnResult(BarcodeResult result) {
         EventBus.getDefault().post(new BarcodeEvent("notify_barcode_capture_success", result));
     }
 
@@ -49,9 +49,9 @@ public final class ScanCodeCaptureManager extends CaptureManager implements Life
      * Handles the capture timeout event by notifying the EventBus with a [BarcodeEvent].
      */
     @Override
-    protected void B() {
+    protected void returnResultTimeout() {
         // The inherited behaviour runs first, then subscribers hear of the timeout.
-        super.B();
+        super.returnResultTimeout();
         EventBus.getDefault().post(new BarcodeEvent("notify_barcode_capture_timeout"));
     }
 
@@ -75,7 +75,7 @@ public final class ScanCodeCaptureManager extends CaptureManager implements Life
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Other request codes are ignored without posting anything.
-        if (requestCode == q()) {
+        if (requestCode == getCameraPermissionReqCode()) {
             // A null or empty result array, as Android delivers for an interrupted request, is
             // treated as a denial.
             if (grantResults != null && grantResults.length != 0) {
@@ -83,7 +83,7 @@ public final class ScanCodeCaptureManager extends CaptureManager implements Life
                 // 0 is PackageManager.PERMISSION_GRANTED; only the first entry is checked.
                 if (first != null && first == 0) {
                     if (barcodeView != null) {
-                        barcodeView.g();
+                        barcodeView.resume();
                     }
                     // Returns even when barcodeView is null, so a grant never posts the denied
                     // event.

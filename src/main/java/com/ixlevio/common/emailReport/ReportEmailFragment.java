@@ -2,19 +2,19 @@ package com.ixlevio.common.emailReport;
 
 import app.base.BaseNavigationFragment;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import databinding.ReportEmailBinding;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import report.ReportEmailComposables;
 import app.report.ReportViewModel;
@@ -28,13 +28,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.image.AppResourceIds;
 import app.image.LayoutIds;
@@ -71,24 +71,24 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
         // resolved on that first read.
         Lazy ownerProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) fragmentProvider.invoke());
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReportViewModel.class),
-                () -> FragmentViewModelLazyKt.a(ownerProvider).getViewModelStore(),
+                () -> ((ViewModelStoreOwner) ownerProvider.getValue()).getViewModelStore(),
                 () -> {
                     Function0<CreationExtras> extrasProducer = null;
                     if (extrasProducer != null) {
                         CreationExtras extras = extrasProducer.invoke();
                         if (extras != null) return extras;
                     }
-                    Object defaultOwner = FragmentViewModelLazyKt.a(ownerProvider);
-                    HasDefaultViewModelCreationExtras hasExtras = defaultOwner instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) defaultOwner : null;
+                    Object defaultOwner = ownerProvider.getValue();
+                    HasDefaultViewModelProviderFactory hasExtras = defaultOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) defaultOwner : null;
                     if (hasExtras != null) {
                         return hasExtras.getDefaultViewModelCreationExtras();
                     }
                     // Used when the owner supplies no default creation extras.
-                    return CreationExtras.EmptyCreationExtras.INSTANCE;
+                    return CreationExtras.Empty.INSTANCE;
                 },
                 () -> {
-                    Object defaultOwner = FragmentViewModelLazyKt.a(ownerProvider);
-                    HasDefaultViewModelCreationExtras hasExtras = defaultOwner instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) defaultOwner : null;
+                    Object defaultOwner = ownerProvider.getValue();
+                    HasDefaultViewModelProviderFactory hasExtras = defaultOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) defaultOwner : null;
                     if (hasExtras != null) {
                         ViewModelProvider.Factory defaultFactory = hasExtras.getDefaultViewModelProviderFactory();
                         if (defaultFactory != null) return defaultFactory;
@@ -132,7 +132,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
     }
 
     private void logEmailReportEvent(String fileType) {
-        ReportShareHelper.logEvent(ReportShareHelper.INSTANCE, requireArguments().getString("report_name"), fileType,
+        ReportShareHelper.trackReportEvent$default(ReportShareHelper.INSTANCE, requireArguments().getString("report_name"), fileType,
                 "App_Report_EmailReport", false, 8, null);
     }
 
@@ -143,7 +143,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
             LocoEmailEditTextWithChips emailInput = binding.emailInput;
             ArrayList<String> allEmails = emailInput != null ? emailInput.getAllEmails() : null;
             if (allEmails != null) {
-                emails = CollectionsKt.joinToString(allEmails, ",", null, null, 0, null, null, 62, null);
+                emails = CollectionsKt.joinToString(allEmails, ",", "", "", -1, "...", null);
             }
         }
 
@@ -168,7 +168,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
         logEmailReportEvent(fileType);
         if (binding != null && binding.loadingLayout != null && binding.loadingLayout.loadingContainer != null) {
             // Only the success and failure dialogs hide the loader again.
-            ViewUtilsKt.show(binding.loadingLayout.loadingContainer);
+            ViewUtilsKt.makeVisible(binding.loadingLayout.loadingContainer);
         }
 
         // Alert reports take the id and time range from arguments; absent keys read as 0.
@@ -190,7 +190,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
     private void observeResult() {
         LiveData reports = getViewModel().getReports();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        if (!reports.h()) {
+        if (!reports.hasObservers()) {
             reports.observe(viewLifecycleOwner, result -> {
                 if (result instanceof SubmitResult.Success) {
                     ReportEmailResponseModel response = (ReportEmailResponseModel) ((SubmitResult.Success) result).getData();
@@ -201,14 +201,14 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
                         showFailureDialog();
                     }
                 }
-                if (result instanceof SubmitResult.MessageError) {
-                    SubmitResult.MessageError error = (SubmitResult.MessageError) result;
+                if (result instanceof SubmitResult.Error) {
+                    SubmitResult.Error error = (SubmitResult.Error) result;
                     String msg = error.getMessage();
-                    error.getType();
+                    error.getCode();
                     ToastUtils.showShortToast(msg);
                 }
-                if (result instanceof SubmitResult.ResourceError) {
-                    Integer resId = ((SubmitResult.ResourceError) result).getMessageRes();
+                if (result instanceof SubmitResult.ErrorRes) {
+                    Integer resId = ((SubmitResult.ErrorRes) result).getMessageRes();
                     // A result with no resource id shows nothing.
                     if (resId != null) ToastUtils.showShortToastRes(resId);
                 }
@@ -233,7 +233,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
 
     private void showFailureDialog() {
         if (binding != null && binding.loadingLayout != null && binding.loadingLayout.loadingContainer != null) {
-            ViewUtilsKt.hide(binding.loadingLayout.loadingContainer);
+            ViewUtilsKt.setGone(binding.loadingLayout.loadingContainer);
         }
         // The report name fills both the title and the message format strings.
         String title = getString(AppResourceIds.reportEmailFailureTitle, getReportName());
@@ -245,7 +245,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
 
     private void showSuccessDialog() {
         if (binding != null && binding.loadingLayout != null && binding.loadingLayout.loadingContainer != null) {
-            ViewUtilsKt.hide(binding.loadingLayout.loadingContainer);
+            ViewUtilsKt.setGone(binding.loadingLayout.loadingContainer);
         }
 
         String title = getString(AppResourceIds.reportEmailSuccessTitle, getReportName());
@@ -260,7 +260,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewReady2() {
         // observeResult uses the view lifecycle owner, so it must run once the view exists.
         this.setActivityTitle(this.getString(AppResourceIds.reportEmailTitle));
         this.updateHeader();

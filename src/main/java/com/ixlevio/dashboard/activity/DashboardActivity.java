@@ -42,9 +42,9 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.ixlevio.common.newWidgets.uploadAttachments.BaseAttachmentActivity;
+import app.base.ImagePickerActivity;
 
-public class DashboardActivity extends BaseAttachmentActivity implements MenuItem.OnActionExpandListener {
+public class DashboardActivity extends ImagePickerActivity implements MenuItem.OnActionExpandListener {
     /**
      * Holds the fallback tag until openInitialFragment replaces it with the tag of the tab
      * actually shown.

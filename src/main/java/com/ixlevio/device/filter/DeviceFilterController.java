@@ -7,12 +7,13 @@ import app.ui.widgets.TabBar;
 
 import android.widget.ArrayAdapter;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.ixlevio.common.model.ActionableTab;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ActionableTab and delegates to a typed getter, so every list entry must be an ActionableTab or
  * the cast throws ClassCastException.
  */
-public final class DeviceFilterController extends GroupedListAdapter implements s_2 {
+public final class DeviceFilterController extends GroupedListAdapter implements LifecycleObserver {
     private final List tabList;
     private final TabBar tabsBar;
     private final DeviceListFragment listener;
@@ -72,7 +73,7 @@ public final class DeviceFilterController extends GroupedListAdapter implements 
 
         // Falls back to the first tab when no tab has the given id
         if (tabItem == null) {
-            tabItem = this.tabsBar.getTab(((ActionableTab) Be.s_2.c0(this.tabList)).getId());
+            tabItem = this.tabsBar.getTab(((ActionableTab) CollectionsKt.first(this.tabList)).getId());
             Intrinsics.checkNotNullExpressionValue(tabItem, "getTab(...)");
         }
         this.tabsBar.selectTab(tabItem);
@@ -139,7 +140,7 @@ public final class DeviceFilterController extends GroupedListAdapter implements 
                     if (tab != null) {
                         tab.select();
                     }
-                    DeviceFilterController.this.getListener().onFilterTabSelected(tab != null ? tab.getPosition() : 0);
+                    DeviceFilterController.this.getListener().onValueChanged(tab != null ? tab.getPosition() : 0);
                 }
 
                 @Override

@@ -83,7 +83,7 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
             Intrinsics.i(linearLayout, "llLoader");
             ViewUtilsKt.setGone(linearLayout);
             EntityLabelProvider entityLabelProvider = EntityLabelProvider.INSTANCE;
-            String heading = entityLabelProvider.getEntityHeading(addConsignerFragment.requireArguments().getString("entity_type"));
+            String heading = entityLabelProvider.getEntityName(addConsignerFragment.requireArguments().getString("entity_type"));
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = addConsignerFragment.getString(AppResourceIds.entityAddedMessage);
             Intrinsics.i(string, "getString(...)");
@@ -205,7 +205,7 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
      */
     @Override
     public void onViewReady2() {
-        setActivityTitle(EntityLabelProvider.INSTANCE.getEntityTitle(requireArguments().getString("entity_type")));
+        setActivityTitle(EntityLabelProvider.INSTANCE.getEntityHint(requireArguments().getString("entity_type")));
         setupPhoneNumberController();
         getBinding().nameEt.setText(requireArguments().getString("entity_value"));
         getBinding().submitBtn.setOnClickListener(new View.OnClickListener() {

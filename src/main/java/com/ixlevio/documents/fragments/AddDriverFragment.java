@@ -8,8 +8,9 @@ import kotlin.Unit;
 
 import app.binding.AddDriverBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import Pe.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import app.base.BaseNavigationFragment;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import android.os.Bundle;
@@ -50,7 +51,7 @@ import java.util.Arrays;
  * Form for adding a driver with only a name and a phone. It submits through the view model and, on
  * success, navigates on with the created entity.
  */
-public final class AddDriverFragment extends AbstractDocumentFragment {
+public final class AddDriverFragment extends BaseNavigationFragment {
     public AddDriverBinding binding;
     private PhoneNumberController phoneNumberController;
     private final Lazy viewModel;
@@ -62,7 +63,7 @@ public final class AddDriverFragment extends AbstractDocumentFragment {
         Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // The view model is scoped to this fragment itself. It survives configuration changes but
         // not removal of the fragment.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(AddDriverViewModel.class), new ViewModelStoreProvider(lazyA), new CreationExtrasProvider(null, lazyA), new FactoryProvider(this, lazyA));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddDriverViewModel.class), new ViewModelStoreProvider(lazyA), new CreationExtrasProvider(null, lazyA), new FactoryProvider(this, lazyA));
     }
 
     private final AddDriverViewModel getViewModel() {
@@ -81,7 +82,7 @@ public final class AddDriverFragment extends AbstractDocumentFragment {
             Intrinsics.i(linearLayout, "llLoader");
             ViewUtilsKt.setGone(linearLayout);
             EntityLabelProvider entityLabelProvider = EntityLabelProvider.INSTANCE;
-            String heading = entityLabelProvider.getEntityHeading(addDriverFragment.requireArguments().getString("entity_type"));
+            String heading = entityLabelProvider.getEntityName(addDriverFragment.requireArguments().getString("entity_type"));
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = addDriverFragment.getString(AppResourceIds.entityAddedMessage);
             Intrinsics.i(string, "getString(...)");
@@ -120,18 +121,18 @@ public final class AddDriverFragment extends AbstractDocumentFragment {
         // passed as null.
         Triple validatedPhone = phoneNumberController != null ? phoneNumberController.getValidatedPhone(false) : null;
         // Country code and number are only taken from a phone the controller reports as valid
-        if (validatedPhone != null && !((Boolean) validatedPhone.c()).booleanValue()) {
+        if (validatedPhone != null && !((Boolean) validatedPhone.getFirst()).booleanValue()) {
             validatedPhone = null;
         }
         String countryCode = null;
         String phone = null;
         if (validatedPhone != null) {
             // A valid phone can still lack a country model. In that case only the number is sent.
-            CountryCodesModel countryCodesModel = (CountryCodesModel) validatedPhone.d();
+            CountryCodesModel countryCodesModel = (CountryCodesModel) validatedPhone.getSecond();
             if (countryCodesModel != null) {
                 countryCode = countryCodesModel.getCountry_code();
             }
-            phone = (String) validatedPhone.e();
+            phone = (String) validatedPhone.getThird();
         }
         if (addDriverFragment.getViewModel().validateInput(String.valueOf(addDriverFragment.getBinding().nameEt.getText()), countryCode, phone)) {
             LinearLayout linearLayout = addDriverFragment.getBinding().loaderLayout.llLoader;
@@ -149,7 +150,7 @@ public final class AddDriverFragment extends AbstractDocumentFragment {
             // The observer is bound to the view lifecycle, so results arriving after the view is
             // destroyed are not delivered to it.
             Observer observer = result -> onAddResult$lambda$4(addDriverFragment, (ResultHolder) result);
-            if (!liveData.h()) {
+            if (!liveData.hasObservers()) {
                 liveData.observe(viewLifecycleOwner, observer);
             }
         }
@@ -162,7 +163,7 @@ public final class AddDriverFragment extends AbstractDocumentFragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.i(childFragmentManager, "getChildFragmentManager(...)");
         PhoneNumberController phoneNumberController = new PhoneNumberController(childFragmentManager, null, null, AppResourceIds.phoneNumberLabel, getBinding().phoneNumberLayout);
-        getLifecycle().a(phoneNumberController);
+        getLifecycle().addObserver(phoneNumberController);
         this.phoneNumberController = phoneNumberController;
     }
 
@@ -177,7 +178,7 @@ public final class AddDriverFragment extends AbstractDocumentFragment {
      */
     @Override
     public void onViewReady2() {
-        setActivityTitle(EntityLabelProvider.INSTANCE.getEntityTitle(requireArguments().getString("entity_type")));
+        setActivityTitle(EntityLabelProvider.INSTANCE.getEntityHint(requireArguments().getString("entity_type")));
         setupPhoneNumberController();
         getBinding().nameEt.setText(requireArguments().getString("entity_value"));
         getBinding().submitBtn.setOnClickListener(new View.OnClickListener() {

@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseNavigationFragment
 import com.ixlevio.common.controller.SearchController
 import com.ixlevio.documents.models.DocumentSearch
+import app.base.SearchStateProvider
 import app.config2.ResultHolder
 import app.config2.ToggleListener
 import databinding.DocumentSearchBinding
 import app.documents.EntityLabelProvider
-import extensions.animateVisibility
+import app.ui.extensions.animateVisibility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,9 +99,9 @@ class DocumentSearchFragment : BaseNavigationFragment() {
      */
     private fun hasWritePermission(): Boolean {
         return when (searchEntity) {
-            "drivers" -> NavigationPermissionsManager.getDriverPermissions()?.isWritable() == true
-            "companies" -> NavigationPermissionsManager.getCompanyPermissions()?.isWritable() == true
-            "users" -> NavigationPermissionsManager.getUserPermissions()?.isWritable() == true
+            "drivers" -> NavigationPermissionsManager.getDriverPermissions()?.isWritable == true
+            "companies" -> NavigationPermissionsManager.getConsignerPermissions()?.isWritable == true
+            "users" -> NavigationPermissionsManager.getUserPermissions()?.isWritable == true
             "vehicles" -> searchEntity == "vehicles"
             else -> false
         }
@@ -110,19 +111,20 @@ class DocumentSearchFragment : BaseNavigationFragment() {
      * Creates and returns a configured SearchResultAdapter.
      */
     private fun createSearchAdapter(data: List<*>) = SearchResultAdapter(
-        data = data,
-        onToggleChange = object : ToggleListener {
+        data.filterIsInstance<SearchStateProvider>(),
+        object : ToggleListener {
             override fun onToggle(isToggleOn: Boolean) {
                 binding?.toggleLayout?.animateVisibility(isToggleOn)
             }
         },
-        onAddNewChange = { showNew, text ->
-            updateAddNewButton(showNew, text)
+        { showNew: Any?, text: Any? ->
+            updateAddNewButton(showNew as Boolean, text as String)
         },
-        onItemClick = { search: DocumentSearch ->
-            navigateToDetails(search)
+        { search: Any? ->
+            navigateToDetails(search as DocumentSearch)
             closeSearchController() // Close search controller on item click
-        }
+        },
+        null, false, emptyList(), null
     )
 
     /**
@@ -172,7 +174,7 @@ class DocumentSearchFragment : BaseNavigationFragment() {
             putString("entity_type", requireArguments().getString("entity_type"))
             putString("entity_id", search.id.toString())
             putString("entity_value", search.valuePoint1)
-            putString("entity_heading", EntityLabelProvider.getEntityName(requireArguments().getString("entity_type")))
+            putString("entity_heading", EntityLabelProvider.INSTANCE.getEntityName(requireArguments().getString("entity_type")))
         }
         navigateTo(ResourceIds.entityDetails, bundle)
     }
@@ -208,7 +210,7 @@ class DocumentSearchFragment : BaseNavigationFragment() {
                 adapter.setSearchQuery(it)
             }
         }.apply {
-            setUpSearchView(binding?.searchView)
+            attachSearchView(binding?.searchView, true)
             setSearchHint(searchHint)
             viewLifecycleOwner.lifecycle.addObserver(this)
         }

@@ -38,7 +38,7 @@ import db.SnackbarWrapper
 import driver.sort.DriverNameSorterType
 
 import app.network.NetworkUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import javax.inject.Inject
 
@@ -75,7 +75,7 @@ class DriversFragmentController(
         registerEventBus()
         injectDependencies()
         contentBinding = ListContainerBinding.bind(binding.root)
-        initDriverIdCard(contentBinding.contentDriverIdCardLayout)
+        initDriverIdCard(contentBinding.header)
         initSnackBar()
         configureMessageBar()
         this.searchView = searchView
@@ -85,7 +85,7 @@ class DriversFragmentController(
         if (!isSearchViewAttached && searchView != null) {
             attachSearchView(searchView)
         }
-        drivers = DriverManager.getInstance().getDrivers()
+        drivers = DriverManager.getOrCreate().drivers
         refreshDrivers()
         setupFab()
     }
@@ -117,7 +117,7 @@ class DriversFragmentController(
     private fun refreshDrivers() {
         // If the manager returns something that is not a List, nothing is updated and the layout
         // stays as it was.
-        val freshDrivers = DriverManager.getInstance().getDrivers() as? List<DriverModel>
+        val freshDrivers = DriverManager.getOrCreate().drivers as? List<DriverModel>
         if (freshDrivers != null) {
             drivers = freshDrivers
             updateEmptyState()
@@ -127,7 +127,7 @@ class DriversFragmentController(
                 adapter?.setPendingList(freshDrivers)
             }
             setFooterVisible(true)
-            makeVisible(contentBinding.layout)
+            contentBinding.footer.makeVisible()
         }
     }
 
@@ -254,9 +254,9 @@ class DriversFragmentController(
                 progressDialog?.dismiss()
             }
 
-            "change_vehicle_failure" -> ToastUtils.show(driversEventBus.`object` as String)
+            "change_vehicle_failure" -> ToastUtils.showShortToast(driversEventBus.`object` as String)
             "remove_driver_failure" -> {
-                ToastUtils.show(driversEventBus.`object` as String)
+                ToastUtils.showShortToast(driversEventBus.`object` as String)
                 progressDialog?.dismiss()
             }
         }
@@ -268,7 +268,7 @@ class DriversFragmentController(
     }
 
     private fun configureMessageBar() {
-        val permissions = NavigationPermissionsManager.getPermissionsModel()
+        val permissions = NavigationPermissionsManager.getDriverPermissions()
         // The action label is supplied only when permissions allow writes; otherwise it is blank.
         val actionName = if (permissions?.isWritable == true) {
             context.getString(AppResourceIds.empty_drivers_action)
@@ -286,7 +286,7 @@ class DriversFragmentController(
     }
 
     private fun setupFab() {
-        val permissions = NavigationPermissionsManager.getPermissionsModel()
+        val permissions = NavigationPermissionsManager.getDriverPermissions()
         // The add button is shown only to users with write permission; the click listener is set
         // regardless.
         binding.includedHeader.fabButton.setVisible(permissions?.isWritable == true)

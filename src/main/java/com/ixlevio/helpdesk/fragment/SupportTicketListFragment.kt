@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevio.R
 import app.base.BaseNavigationFragment
@@ -23,7 +23,7 @@ import databinding.SupportTicketListBinding
 import deeplink.DeeplinkEvent
 import errors.AppException
 import app.ui.extensions.adjustSearchViewMargins
-import app.ui.extensions.colorSpan
+import app.ui.extensions.applyTextStyle
 import app.ui.extensions.getSearchEditText
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
@@ -127,9 +127,9 @@ class SupportTicketListFragment :
             ticketAdapter =
                 filterTabs?.let {
                     ActionableTabsController(
-                        tabs = TicketStatusHelper.buildTabs(tickets),
-                        tabLayout = it,
-                        listener = this@SupportTicketListFragment,
+                        TicketStatusHelper.buildTabs(tickets),
+                        it,
+                        this@SupportTicketListFragment,
                     )
                 }
             // A null count selects the first tab.
@@ -247,7 +247,7 @@ class SupportTicketListFragment :
             text = getString(R.string.supportContactPrompt, resources.getString(R.string.supportPhoneNumber))
 
             append(
-                SpannableString(resources.getString(R.string.contactSupportLink)).colorSpan(
+                SpannableString(resources.getString(R.string.contactSupportLink)).applyTextStyle(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.link,
@@ -313,7 +313,7 @@ class SupportTicketListFragment :
                         openTicketDetail(supportTicket.ticketNumber, supportTicket.id)
                     }
 
-                    override fun translate(tag: String): String =
+                    override fun translate(tag: String): String? =
                         filterViewModel.getFilterLabel(tag)
 
                     override fun updateProgress(

@@ -1,14 +1,13 @@
 package com.ixlevio.helpdesk.fragment;
 
-import Ae.f_2;
-import Ae.g_2;
-import Ae.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-import Be.s_2;
-
-import Hf.c_2;
-
-import Pe.F_2;
+import org.greenrobot.eventbus.EventBus;
 
 import binding.SupportTicketRatingBinding;
 
@@ -29,6 +28,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.helpdesk.ComposableSingletons;
 
@@ -40,11 +40,11 @@ import app.image.AppResourceIds;
 import app.image.ColorRes;
 import app.image.DimenRes;
 import app.image.DrawableIds;
-import res.StyleIds;
+import app.image.StyleIds;
 
 import app.ui.extensions.ViewUtilsKt;
 
-import events.BusEvent;
+import errors.AppException;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
@@ -62,40 +62,40 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
     public static final Companion Companion = new Companion();
 
     private SupportTicketRatingBinding binding;
-    private final f_2 viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public SupportTicketRatingFragment() {
 
         // View model is scoped to this fragment and created on first access
-        Oe.a_2 fragmentSupplier = () -> this;
+        Function0 fragmentSupplier = () -> this;
         // The owner is this fragment itself, so the view model lives in the fragment's own store
         // and is resolved lazily on first use.
-        f_2 ownerLazy = g_2.a(j_2.NONE,
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 () -> (ViewModelStoreOwner) fragmentSupplier.invoke());
 
-        Oe.a_2 storeSupplier =
-                () -> FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+        Function0 storeSupplier =
+                () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
 
-        Oe.a_2 customExtras = null;
+        Function0 customExtras = null;
         // Extras come from the owner's default creation extras when it provides them, else from a
         // fallback value.
-        Oe.a_2 creationExtrasSupplier = () -> {
-            Oe.a_2 extrasSupplier = customExtras;
+        Function0 creationExtrasSupplier = () -> {
+            Function0 extrasSupplier = customExtras;
             if (extrasSupplier != null) {
-                u1.a_2 extras = (u1.a_2) extrasSupplier.invoke();
+                CreationExtras extras = (CreationExtras) extrasSupplier.invoke();
                 if (extras != null) return extras;
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner =
                     (owner instanceof HasDefaultViewModelProviderFactory)
                             ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner != null) return factoryOwner.getDefaultViewModelCreationExtras();
-            return u1.a_2.a_3.b;
+            return CreationExtras.Empty.INSTANCE;
         };
 
         // Uses the owner's default factory when available, else this fragment's own.
-        Oe.a_2 factorySupplier = () -> {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        Function0 factorySupplier = () -> {
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner =
                     (owner instanceof HasDefaultViewModelProviderFactory)
                             ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -108,7 +108,7 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
         };
 
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                F_2.b(FeedbackViewModel.class),
+                Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
                 storeSupplier, creationExtrasSupplier, factorySupplier);
     }
 
@@ -131,7 +131,7 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
         LiveData data = getViewModel().getStaticData();
         LifecycleOwner owner = getViewLifecycleOwner();
         Observer observer = obj -> onFeedbackStaticDataChanged(this, (SupportFeedbackStaticData) obj);
-        if (!data.h()) {
+        if (!data.hasObservers()) {
             data.observe(owner, observer);
         }
     }
@@ -212,7 +212,7 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
         LiveData data = getViewModel().getSubmitResult();
         LifecycleOwner owner = getViewLifecycleOwner();
         Observer observer = obj -> onIssueDetailsChanged(this, (SupportTicketIssueDetails) obj);
-        if (!data.h()) {
+        if (!data.hasObservers()) {
             data.observe(owner, observer);
         }
     }
@@ -232,7 +232,7 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
             ViewUtilsKt.setGone(loadingView);
         }
         if (details != null) {
-            c_2.c().l(new BusEvent("refresh_support_issue_list"));
+            EventBus.getDefault().post(new AppException("refresh_support_issue_list"));
             fragment.dismiss();
         }
     }
@@ -255,7 +255,7 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
         Float rating = (binding == null || binding.ratingBar == null) ? null : Float.valueOf(binding.ratingBar.getRating());
         SupportTicketRatingBinding binding2 = this.binding;
         String comment = (binding2 == null || binding2.commentInput == null) ? null : binding2.commentInput.getText();
-        viewModel.submitFeedback(ticketId, rating, comment, s_2.G0((Iterable) getViewModel().getTags()));
+        viewModel.submitFeedback(ticketId, rating, comment, CollectionsKt.toList((Iterable) getViewModel().getTags()));
     }
 
     private final void renderTags(List<FeedbackTags> feedbackTagsList) {
@@ -323,15 +323,15 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
         // turns selected.
         tagView.setTextColor(L0.a_2.c(
                 fragment.requireContext(),
-                s_2.V((Iterable) fragment.getViewModel().getTags(), v.getTag())
+                CollectionsKt.contains((Iterable) fragment.getViewModel().getTags(), v.getTag())
                 ? ColorRes.tagDefaultText
                 : ColorRes.tagSelectedText));
         tagView.setBackground(L0.a_2.e(
                 fragment.requireContext(),
-                s_2.V((Iterable<?>) fragment.getViewModel().getTags(), v.getTag())
+                CollectionsKt.contains((Iterable<?>) fragment.getViewModel().getTags(), v.getTag())
                         ? DrawableIds.tagDefaultBackground
                         : DrawableIds.tagSelectedBackground));
-        if (s_2.V((Iterable) fragment.getViewModel().getTags(), v.getTag())) {
+        if (CollectionsKt.contains((Iterable) fragment.getViewModel().getTags(), v.getTag())) {
             ((Collection) fragment.getViewModel().getTags()).remove(v.getTag());
             return;
         }
@@ -402,7 +402,7 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
         super.onDestroyView();
         // Posted every time the view is destroyed, whether by submit, cancel or any other
         // teardown.
-        c_2.c().l(new BusEvent("refresh_support_rating"));
+        EventBus.getDefault().post(new AppException("refresh_support_rating"));
         // Cleared so late callbacks find no binding; every handler checks for null before touching
         // views.
         this.binding = null;
@@ -418,6 +418,11 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
         float fRating = getInitialRating();
         submitRating(fRating);
         setupRatingBar();
+    }
+
+    /** For Kotlin callers, which can't reach the Companion field past the nested class. */
+    public static SupportTicketRatingFragment newInstance(float rating, int ticketId) {
+        return Companion.newInstance(rating, ticketId);
     }
 
     public static final class Companion {

@@ -10,8 +10,8 @@ import app.binding.ActivityServiceRecordNavigationBinding
 import app.image.AppResourceIds
 import app.image.NavigationResources
 import app.image.ResourceIds
-import utils.registerEventBus
-import utils.unregisterEventBus
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.unregisterEventBus
 import com.ixlevio.initlializer.notify.VehicleManagerNotifier
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.maintenanceReminders.models.MaintenanceReminderEvent
@@ -115,7 +115,7 @@ class ServiceRecordNavigationActivity : ImagePickerActivity() {
                 viewModel.serviceRecord?.apply {
                     truckId = currentVehicle?.uniqueId?.toLongOrNull()
                 }
-                viewModel.vehicleLiveData.n(currentVehicle)
+                viewModel.vehicleLiveData.value = currentVehicle
             }
         }
     }

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
-import base.PaginatedResponseModel
+import com.ixlevio.R
+import app.base.PaginatedResponseModel
 import app.callbacks.ValueListener
 import com.ixlevio.maintenanceReminders.models.MaintenanceReminderEvent
 import com.ixlevio.maintenanceReminders.models.ReminderStatus
@@ -25,12 +25,13 @@ import com.ixlevio.maintenanceReminders.models.ServiceReminder
 import databinding.MaintenanceRemindersBinding
 import app.dialog2.ConfirmDialog
 import app.dialog2.ConfirmDialogListener
-import extensions.*
+import app.ui.extensions.*
 import app.dashboard.feature.FeatureGatingManager
 import app.injection2.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import maintenance.MaintenanceRemindersViewModel
 import app.menu.CustomMenuItem
 import app.provider.ActivityNavigator
@@ -135,12 +136,12 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
             layoutManager = linearLayoutManager
             makeVisible()
             adapter = viewModel.createAdapter(reminderClickListener)
-            n(viewModel.createScrollListener(linearLayoutManager))
+            addOnScrollListener(viewModel.createScrollListener(linearLayoutManager))
         }
     }
 
     private val reminderClickListener = OnItemActionListener { pos, item ->
-        handleReminderAction(pos, item)
+        handleReminderAction(pos, item as CustomMenuItem)
     }
 
     private fun observeRefresh() {
@@ -155,13 +156,13 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
 
     private fun observeLoadingFinished() {
         viewModel.loadingFinishedLiveData.observe(viewLifecycleOwner) {
-            binding.llLoader.makeInvisible()
+            binding.llLoader.setInvisible()
         }
     }
 
     private fun observeReminderCount() {
         val liveData = viewModel.remindersCountLiveData
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             // Observed with the fragment as owner rather than viewLifecycleOwner, so the observer
             // stays registered across view recreation until the fragment is destroyed.
             liveData.observe(this) { updateReminderCount(it) }
@@ -248,7 +249,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
 
     private fun showReminderDialog(reminder: ServiceReminder) {
         ServiceReminderFragment.newInstance(reminder)
-            .M0(childFragmentManager, "SERVICE_REMINDER_DIALOG")
+            .show(childFragmentManager, "SERVICE_REMINDER_DIALOG")
     }
 
     private fun navigateToServiceSchedule(scheduleId: Int, truckId: Long) {
@@ -277,13 +278,13 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
     private fun handleLoaderState(isLoaderVisible: Boolean) {
         // The incoming flag is passed on as the empty state, while the loader itself is always
         // hidden.
-        binding.llLoader.makeInvisible()
+        binding.llLoader.setInvisible()
         updateEmptyState(isLoaderVisible)
     }
 
     private fun observeServiceReminder() {
         viewModel.getServiceReminder().let { liveData ->
-            if (!liveData.h()) {
+            if (!liveData.hasObservers()) {
                 liveData.observe(viewLifecycleOwner) {
                     handleServiceReminderClick(it)
                 }
@@ -305,7 +306,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
      */
     private fun updateEmptyState(isEmpty: Boolean) {
         if (viewModel.isSubscriptionActive()) {
-            binding.noRemindersInfo.root.makeInvisible()
+            binding.noRemindersInfo.root.setInvisible()
             binding.noSubscriptionInfo.root.animateVisibility(isEmpty)
             binding.serviceReminderRv.animateVisibility(!isEmpty)
             binding.noSubscriptionInfo.noDataHeading.text =
@@ -313,19 +314,19 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
             binding.noSubscriptionInfo.noDataSubHeadingTv.text =
                 getString(R.string.no_reminders_subtitle)
         } else {
-            binding.noSubscriptionInfo.root.makeInvisible()
+            binding.noSubscriptionInfo.root.setInvisible()
             binding.noRemindersInfo.root.animateVisibility(isEmpty)
             binding.serviceReminderRv.animateVisibility(!isEmpty)
 
             binding.noRemindersInfo.noDataHeading.text =
                 getString(R.string.no_subscription_title)
 
-            binding.noRemindersInfo.noDataSubHeadingTv.makeInvisible()
+            binding.noRemindersInfo.noDataSubHeadingTv.setInvisible()
         }
     }
 
     private fun loadCustomTabs() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             mCustomTabsBar = TabBar(requireContext(), binding.customTabsContainer)
             // The adapter is built once per view. Later calls reuse it and only reselect tab 1.
             if (tabsAdapter == null) {
@@ -337,7 +338,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
     }
 
     private fun initData() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             loadCustomTabs()
             setupSearch()
             viewModel.loadFilterData()
@@ -425,16 +426,16 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
     private fun setupSearch() {
         binding.searchView.apply {
             queryHint = getString(R.string.search)
-            setupSearchView(this)
-            adjustSearchViewMargins(this)
+            styleSearchView()
+            adjustSearchViewMargins()
         }
-        getSearchEditText(binding.searchView).addTextChangedListener(object : TextWatcher {
+        binding.searchView.getSearchEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 searchJob?.cancel()
                 // Debounce typing before applying the query
-                searchJob = lifecycleScope.b {
+                searchJob = lifecycleScope.launch {
                     // Each keystroke cancels the pending job, so only text left unchanged for 500
                     // ms is applied. Typing "abc" within that window issues one query, for "abc".
                     delay(500L)
@@ -453,7 +454,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
             val prefix = getString(R.string.subscription_expiry_prefix)
             // Lowercased so the prefix reads mid-sentence. The search below ignores case, so the
             // span still matches it.
-            val lowercasePrefix = prefix.toLowerCaseText()
+            val lowercasePrefix = prefix.toLowerCaseLocalized()
             val text = getString(
                 R.string.subscription_expiry_message,
                 expiredCount,
@@ -480,7 +481,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
                 onBannerDismissClick(it)
             }
         } else {
-            binding.subscriptionExpiryLl.makeInvisible()
+            binding.subscriptionExpiryLl.setInvisible()
         }
     }
 
@@ -500,7 +501,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
     }
 
     private fun onBannerDismissClick(view: View?) {
-        binding.subscriptionExpiryLl.makeInvisible()
+        binding.subscriptionExpiryLl.setInvisible()
         subscriptionBannerDismissed = true
     }
 
@@ -525,7 +526,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
         // The dismissal is held only in this fragment instance. It survives view recreation but
         // not a new fragment.
         if (!subscriptionBannerDismissed) {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 val count = VehicleManager.getInstance().countExpiredVehicles().await()
                 updateSubscriptionBanner(count)
             }
@@ -534,13 +535,13 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
 
     private fun deleteReminder(title: String, id: Int) {
         val liveData = viewModel.getDeleteResult(id)
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             // The fragment is the owner here, so the result is still handled if the view is torn
             // down while the delete runs.
             liveData.observe(this) {
                 // The loader flag is cleared on every result. Data and error are checked
                 // independently, so either, both or neither may act.
-                viewModel.showLoaderLiveData.n(false)
+                viewModel.showLoaderLiveData.value = false
                 if (it.data != null) {
                     hideLoaderAndRefresh()
                     ToastUtils.showLongToast(getString(R.string.reminder_deleted_message, title))
@@ -564,7 +565,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
 
     private fun observeFiltersCount() {
         val liveData = viewModel.getFiltersLiveData()
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(viewLifecycleOwner) { updateFiltersCount(it) }
         }
     }
@@ -574,7 +575,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
         val statusFilters = viewModel.getStatusFilters()
 
         if (vehicleFilters.isNullOrEmpty() && statusFilters.isNullOrEmpty()) {
-            binding.filtersCountTv.makeInvisible()
+            binding.filtersCountTv.setInvisible()
             return
         }
 

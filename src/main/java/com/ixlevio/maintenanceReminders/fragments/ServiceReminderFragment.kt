@@ -84,15 +84,15 @@ class ServiceReminderFragment : BaseBottomSheetDialogFragment() {
      */
     private suspend fun buildTaskNameList(taskIds: List<Int>) {
         taskIds.mapNotNull {
-            MaintenanceDataManager.getInstance().getServiceTaskTitle(it)
+            MaintenanceDataManager.getInstance().getServiceTaskName(it)
         }.let {
-            chipGroupController?.setChips(it)
+            chipGroupController?.setChips(ArrayList(it))
         }
     }
 
-    override fun getLayoutResId() = StyleIds.bottomSheetDialogTheme
+    override fun getTheme() = StyleIds.bottomSheetDialogTheme
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutResId(): Int {
         return 0
     }
 
@@ -112,7 +112,7 @@ class ServiceReminderFragment : BaseBottomSheetDialogFragment() {
         val controller = ChipGroupController(binding.entityChipGroupLayout)
         lifecycle.addObserver(controller)
         chipGroupController = controller
-        controller.initChips()
+        controller.initialize()
         initViews()
         return view
     }
@@ -173,12 +173,12 @@ class ServiceReminderFragment : BaseBottomSheetDialogFragment() {
 
     private fun observeLoading() {
         viewModel.showLoaderLiveData.observe(viewLifecycleOwner) {
-            setVisibilityOrHide(binding.loader.llLoader, it)
+            binding.loader.llLoader.setVisibilityOrHide(it)
         }
     }
 
     private fun openServiceDetails() {
-        activityNavigator.navigateToServiceReminderDetails(
+        activityNavigator.openServiceReminderDetails(
             context,
             Bundle().apply {
                 putString("category", requireContext().getString(AppResourceIds.serviceReminderCategory))
@@ -212,8 +212,8 @@ class ServiceReminderFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun openServiceRecordDetails(id: Int, truckId: Long) {
-        activityNavigator.navigateToServiceRecordDetails(
-            context,
+        activityNavigator.openServiceRecord(
+            requireContext(),
             Bundle().apply {
                 putString("category", context?.getString(AppResourceIds.serviceRecordCategory))
                 putString(
@@ -248,12 +248,12 @@ class ServiceReminderFragment : BaseBottomSheetDialogFragment() {
         }
 
         val readWritePermissions =
-            NavigationPermissionsManager.getReadWritePermissions()
+            NavigationPermissionsManager.getMaintenancePermissions()
 
         // Null permissions count as not writable, so Confirm is hidden.
         if (readWritePermissions?.isWritable == true) {
             binding.actions.tvConfirm.apply {
-                makeVisible(this)
+                makeVisible()
                 setText(AppResourceIds.confirmLabel)
                 isAllCaps = false
                 setOnClickListener {
@@ -262,7 +262,7 @@ class ServiceReminderFragment : BaseBottomSheetDialogFragment() {
                 }
             }
         } else {
-            setGone(binding.actions.tvConfirm)
+            binding.actions.tvConfirm.setGone()
         }
     }
 

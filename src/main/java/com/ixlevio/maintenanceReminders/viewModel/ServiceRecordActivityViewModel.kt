@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.attachments.Attachment
+import app.attachments.Attachment2 as Attachment
 import app.injection.MaintenanceDataManager
 import app.injection.ServiceRepository
 import app.injection2.AppComponentHolder
@@ -14,17 +14,20 @@ import app.injection6.VehicleManager
 import app.di.SharedPrefs
 import app.ui.extensions.parseString
 import app.util.FileUploadHelper
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.maintenanceReminders.models.AddServiceTaskRequest
 import com.ixlevio.maintenanceReminders.models.AddVendorRequest
 import com.ixlevio.maintenanceReminders.models.ServiceRecordModel
 import com.ixlevio.maintenanceReminders.models.ServiceRecordScreenMode
+import com.ixlevio.maintenanceReminders.models.ServiceTask
+import okhttp3.RequestBody
 import com.ixlevio.maintenanceReminders.models.VendorModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import http.body.y_2
+import okhttp3.MultipartBody
 
 class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
 
@@ -36,10 +39,11 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     var attachments: MutableList<Attachment>? = null
 
     val vendorsLiveData = MutableLiveData<List<VendorModel>>()
-    val serviceRecordsLiveData = MutableLiveData<List<ServiceRecordModel>>()
+    val serviceRecordsLiveData = MutableLiveData<List<ServiceTask>?>()
     val modeLiveData = MutableLiveData<ServiceRecordScreenMode>()
     val statusLiveData = MutableLiveData<Any>()
     val showLoaderLiveData = MutableLiveData<Boolean>()
+    val vehicleLiveData = MutableLiveData<VehicleDataModel?>()
     var serviceRecord: ServiceRecordModel? = ServiceRecordModel()
     var dropAttachments = HashMap<String, String>()
 
@@ -49,10 +53,10 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     }
 
     fun addServiceTask(title: String) =
-        maintenanceReminderRepository.addServiceTask(AddServiceTaskRequest(title))
+        maintenanceReminderRepository.createServiceTask(AddServiceTaskRequest(title))
 
     fun addVendor(addVendorRequest: AddVendorRequest) =
-        maintenanceReminderRepository.addVendor(addVendorRequest)
+        maintenanceReminderRepository.createVendor(addVendorRequest)
 
     suspend fun saveServiceRecord(): Any? {
         showLoaderLiveData.value = true
@@ -96,14 +100,14 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     }
 
     // Local (non-web) attachments are uploaded as file parts
-    private suspend fun buildAttachmentParts(): List<y_2.c_2> =
+    private suspend fun buildAttachmentParts(): List<MultipartBody.Part> =
         withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
-            val parts = mutableListOf<y_2.c_2>()
+            val parts = mutableListOf<MultipartBody.Part>()
             attachments?.forEach { attachment ->
                 val url = attachment.url
                 if (url != null && !Patterns.WEB_URL.matcher(url).matches()) {
                     // An attachment whose file part cannot be built is skipped without error.
-                    FileUploadHelper.buildFilePart(
+                    FileUploadHelper.instance.buildFilePart(
                         "attachments[]", Uri.parse(url)
                     )?.let {
                         parts.add(it)
@@ -113,15 +117,15 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
             return@withContext parts
         }
 
-    private suspend fun buildDropAttachmentParts(): List<y_2.c_2> =
+    private suspend fun buildDropAttachmentParts(): List<MultipartBody.Part> =
         withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
-            val parts = mutableListOf<y_2.c_2>()
+            val parts = mutableListOf<MultipartBody.Part>()
             // Only the keys are sent, one drop_attachments[] part per key. The map's values are
             // not read here.
             for (key in dropAttachments.keys) {
 
                 parts.add(
-                    y_2.c_2.b(
+                    MultipartBody.Part.createFormData(
                         "drop_attachments[]",
                         key
                     )
@@ -130,56 +134,56 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
             return@withContext parts
         }
 
-    private suspend fun buildServiceRecordFields(): HashMap<String, String> =
+    private suspend fun buildServiceRecordFields(): HashMap<String, RequestBody> =
         withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
             // Null properties are left out of the map rather than sent as empty values.
-            val fields = HashMap<String, String>()
+            val fields = HashMap<String, RequestBody>()
 
 
             serviceRecord?.title?.let {
-                fields["title"] = parseString(it)
+                fields["title"] = it.parseString()
             }
             serviceRecord?.truckId?.let {
-                fields["truck_id"] = parseString(it.toString())
+                fields["truck_id"] = it.toString().parseString()
             }
             serviceRecord?.servicedOn?.let {
-                fields["serviced_on"] = parseString(it.toString())
+                fields["serviced_on"] = it.toString().parseString()
             }
             serviceRecord?.odometerReading?.let {
                 // toInt() drops any fractional part, so a reading of 1234.9 is sent as "1234".
-                fields["odometer_reading"] = parseString(it.toInt().toString())
+                fields["odometer_reading"] = it.toInt().toString().parseString()
             }
             serviceRecord?.originalServiceDate?.let {
-                fields["original_service_date"] = parseString(it.toString())
+                fields["original_service_date"] = it.toString().parseString()
             }
             serviceRecord?.vendorId?.let {
-                fields["vendor_id"] = parseString(it.toString())
+                fields["vendor_id"] = it.toString().parseString()
             }
             serviceRecord?.daysTaken?.let {
                 // Days taken is sent under the key time_taken, as a whole number.
-                fields["time_taken"] = parseString(it.toInt().toString())
+                fields["time_taken"] = it.toInt().toString().parseString()
             }
             serviceRecord?.totalCost?.let {
-                fields["total_cost"] = parseString(it.toString())
+                fields["total_cost"] = it.toString().parseString()
             }
             serviceRecord?.remarks?.let {
-                fields["remarks"] = parseString(it)
+                fields["remarks"] = it.parseString()
             }
             serviceRecord?.reminderId?.let {
-                fields["reminder_id"] = parseString(it.toString())
+                fields["reminder_id"] = it.toString().parseString()
             }
 
             return@withContext fields
         }
 
-    private suspend fun buildTaskIdParts(): List<y_2.c_2> =
+    private suspend fun buildTaskIdParts(): List<MultipartBody.Part> =
         withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
-            val parts = mutableListOf<y_2.c_2>()
+            val parts = mutableListOf<MultipartBody.Part>()
             // Each task id becomes its own task_ids[] part, in list order. A null or empty list
             // sends none.
             serviceRecord?.taskIds?.forEach {
                 parts.add(
-                    y_2.c_2.b(
+                    MultipartBody.Part.createFormData(
                         "task_ids[]",
                         it.toInt().toString()
                     )
@@ -192,7 +196,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
      * Hides the loader once the vehicle list arrives, and returns that list through the Deferred.
      */
     fun loadServiceTasks() = viewModelScope.async {
-        val vehicles = VehicleManager.getInstance().allVehicles().await()
+        val vehicles = VehicleManager.getInstance().getAllVehiclesAsync().await()
         showLoaderLiveData.value = false
         vehicles
     }
@@ -204,7 +208,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
                 if (success) {
                     showLoaderLiveData.value = false
                     vendorsLiveData.value =
-                        MaintenanceDataManager.getInstance().getVendors()
+                        MaintenanceDataManager.getInstance().getVendor()
                 }
             }
         }
@@ -217,7 +221,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
                 if (success) {
                     showLoaderLiveData.value = false
                     serviceRecordsLiveData.value =
-                        MaintenanceDataManager.getInstance().getServiceRecords()
+                        MaintenanceDataManager.getInstance().getAllServiceTasks()
                 }
             }
         }

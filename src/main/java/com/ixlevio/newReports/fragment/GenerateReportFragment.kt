@@ -11,17 +11,18 @@ import app.base.BaseNavigationFragment
 import databinding.GenerateReportBinding
 import app.bottomsheet.ItemSelectionListener
 import app.bottomsheet.SearchableBottomSheet
-import bottomsheet.SelectableItem
+import app.bottomsheet.SelectableItem
 import app.callback.AlertSourceFilter
 import app.image.AppResourceIds
 import app.image.ResourceIds
 import app.report.generate.ReportComposables
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.toMillisLong
-import extensions.truncateToUnit
-import extensions.unregisterEventBus
+import app.compose.ComposableRunner
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.truncateToUnit
+import app.ui.extensions.unregisterEventBus
 import app.provider.ActivityNavigator
 import app.reports4.ReportFilterViewModel
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +52,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = GenerateReportBinding.inflate(inflater)
-        binding?.composeView?.setContent(ReportComposables.content)
+        binding?.composeView?.let { ComposableRunner.setContent(it, ReportComposables.instance.secondComposable) }
         // Registration is tied to the view: it is undone in onDestroyView, so date events are
         // received only while a view exists.
         registerEventBus()
@@ -105,8 +106,8 @@ class GenerateReportFragment : BaseNavigationFragment() {
             if (fromTime != null && toTime != null) {
                 try {
                     viewModel.selectedFilters[ReportFilterType.DATE_TIME_FILTER.filterKey] = AlertSourceFilter(
-                        truncateToUnit(fromTime, ChronoUnit.MINUTES),
-                        truncateToUnit(toTime, ChronoUnit.MINUTES)
+                        fromTime.truncateToUnit(ChronoUnit.MINUTES),
+                        toTime.truncateToUnit(ChronoUnit.MINUTES)
                     )
                 } catch (e: Exception) {
                     // A failed truncation is logged and swallowed, so the previous date range is
@@ -239,13 +240,13 @@ class GenerateReportFragment : BaseNavigationFragment() {
     }
 
 
-    private fun updateSubUserList(list: FilterAutoCompleteWithEntityModel) {
+    private fun updateSubUserList(list: FilterAutoCompleteWithEntityModel<SubUserValuesModel>) {
         addDefaultSubUser(list)
         viewModel.subUserList = list.list
         binding?.includeBinding?.progressLayout?.setGone()
     }
 
-    private fun addDefaultSubUser(model: FilterAutoCompleteWithEntityModel) {
+    private fun addDefaultSubUser(model: FilterAutoCompleteWithEntityModel<SubUserValuesModel>) {
         val allOption = SubUserValuesModel(null).apply {
             value = null
             display = getString(AppResourceIds.allOption)
@@ -268,13 +269,13 @@ class GenerateReportFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun updateVehicleGroupList(list: FilterAutoCompleteWithEntityModel) {
+    private fun updateVehicleGroupList(list: FilterAutoCompleteWithEntityModel<VehicleGroupModel>) {
         addDefaultVehicleGroup(list)
-        viewModel.vehicleGroupList = list.list
+        viewModel.vehicleFilterList = list.list
         binding?.includeBinding?.progressLayout?.setGone()
     }
 
-    private fun addDefaultVehicleGroup(model: FilterAutoCompleteWithEntityModel) {
+    private fun addDefaultVehicleGroup(model: FilterAutoCompleteWithEntityModel<VehicleGroupModel>) {
         val allOption = VehicleGroupModel(null).apply {
             value = null
             display = getString(AppResourceIds.allOption)
@@ -295,7 +296,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun updateVehicleNumberList(list: FilterAutoCompleteWithEntityModel) {
+    private fun updateVehicleNumberList(list: FilterAutoCompleteWithEntityModel<BaseAutoCompleteValuesModel>) {
         val filterTitle = viewModel.reportFilters.filter { it.id == list.entity }.let {
             if (it.isEmpty()) null else it.first()
         }?.displayName
@@ -316,7 +317,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         binding?.includeBinding?.progressLayout?.setGone()
     }
 
-    private fun addDefaultVehicleNumber(model: FilterAutoCompleteWithEntityModel) {
+    private fun addDefaultVehicleNumber(model: FilterAutoCompleteWithEntityModel<BaseAutoCompleteValuesModel>) {
         model.list?.let { values ->
             if (values.isNotEmpty()) {
                 viewModel.reportFilters.find {
@@ -341,7 +342,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun showSubUserDialog(filterId: String?, title: String) {
+    private fun showSubUserDialog(filterId: String?, title: String?) {
         // The dialog cannot open until the sub user list has loaded.
         val list = viewModel.subUserList ?: return
         val selectedItem = viewModel.subUserFilter
@@ -373,9 +374,9 @@ class GenerateReportFragment : BaseNavigationFragment() {
     }
 
 
-    private fun showVehicleGroupDialog(filterId: String?, title: String) {
+    private fun showVehicleGroupDialog(filterId: String?, title: String?) {
         // The dialog cannot open until the group list has loaded.
-        val list = viewModel.vehicleGroupList ?: return
+        val list = viewModel.vehicleFilterList ?: return
         val selectedItem = viewModel.vehicleGroupFilter
         val itemSelectionListener: ItemSelectionListener = object : ItemSelectionListener {
             override fun onItemSelected(item: SelectableItem) {
@@ -403,7 +404,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
     }
 
 
-    private fun showVehicleNumberDialog(filterId: String?, title: String) {
+    private fun showVehicleNumberDialog(filterId: String?, title: String?) {
         // The dialog cannot open until the vehicle list has loaded.
         val list = viewModel.vehicleList ?: return
         val selectedItem = viewModel.vehicleFilter
@@ -444,7 +445,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
 
     private fun addFilterView(model: ReportFiltersModel) {
         binding?.filterContainer?.let { container ->
-            val dropDown = LocoDropDown(requireContext()).also {
+            val dropDown = LocoDropDown(requireContext(), null).also {
                 it.setTitleText(
                     buildFilterTitle(
                         model.displayName,
@@ -493,7 +494,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
     }
 
 
-    private fun buildFilterTitle(title: String, required: Boolean?, type: String?): String {
+    private fun buildFilterTitle(title: String?, required: Boolean?, type: String?): String? {
         // Autocomplete filters always get the required title format, whatever their "required"
         // flag says.
         return if (type == ReportFilterType.AUTOCOMPLETE.filterKey || required == true) {
@@ -559,7 +560,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
                 )
             )
         }
-        dateFragment?.showPicker(requestCode)
+        dateFragment?.updateItemRange(requestCode)
     }
 
 }

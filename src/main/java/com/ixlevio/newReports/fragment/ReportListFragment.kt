@@ -17,9 +17,9 @@ import com.ixlevio.newReports.model.ReportData
 import com.ixlevio.newReports.model.ReportListModel
 import databinding.ReportListBinding
 import reports.detail.ReportDetailBottomSheet
-import extensions.makeVisible
-import extensions.setGone
-import extensions.showIf
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisible
 import app.ui.base.BaseListFragment
 import app.provider.ActivityNavigator
 import app.image.AppResourceIds
@@ -58,7 +58,7 @@ class ReportListFragment :
         // Deferred until the fragment is at least STARTED, so a toggle that arrives earlier is
         // applied only once the view can show it.
         lifecycleScope.launchWhenStarted {
-            binding?.emptyView?.showIf(show)
+            binding?.emptyView?.setVisible(show)
         }
     }
 
@@ -106,7 +106,7 @@ class ReportListFragment :
     }
 
     private fun trackGenerateReport(name: String?) {
-        ReportShareHelper.trackReportEvent(
+        ReportShareHelper.INSTANCE.trackReportEvent(
             name,
             null,
             "Report_GenerateReport",
@@ -119,8 +119,8 @@ class ReportListFragment :
      */
     private fun observeReportList() {
         lifecycleScope.launchWhenStarted {
-            viewModelLazy.statusFlow.collect { result ->
-                if (result is SubmitResult.Success) {
+            viewModelLazy.getStatusFlow().collect { result ->
+                if (result is SubmitResult.Success<*>) {
                     // Success is expected to carry a ReportListModel; any other payload type
                     // throws here.
                     val data = result.data as ReportListModel
@@ -145,8 +145,8 @@ class ReportListFragment :
                 if (result is SubmitResult.Error) {
                     ToastUtils.showShortToast(result.message)
                 }
-                if (result is SubmitResult.ErrorRes) {
-                    result.code?.let { ToastUtils.showShortToastRes(it) }
+                if (result is SubmitResult.ErrorRes<*>) {
+                    result.messageRes?.let { ToastUtils.showShortToastRes(it) }
                 }
                 // Runs for every result type, so the loader is hidden after a success, an error or
                 // any other result.
@@ -198,7 +198,7 @@ class ReportListFragment :
                 adapter.setSearchQuery(it)
             }
         }.apply {
-            this.attachSearchView(binding?.searchView)
+            this.attachSearchView(binding?.searchView, true)
             val hint = resources.getString(AppResourceIds.search_reports_hint)
             setSearchHint(hint)
             // Observes the view lifecycle rather than the fragment lifecycle, so the controller

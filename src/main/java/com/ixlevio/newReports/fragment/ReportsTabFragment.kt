@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixlevio.common.controller.LocoFragmentController
 import databinding.ReportsTabBinding
 import deeplink.DeeplinkEvent
-import extensions.registerEventBus
-import extensions.unregisterEventBus
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.unregisterEventBus
 import listener.ValueChangeListener
 import app.dashboard.feature.InAppNotificationManager
 import org.greenrobot.eventbus.EventBus
@@ -42,7 +42,7 @@ class ReportsTabFragment :
          * denies access.
          */
         fun isReadPermitted(): Boolean {
-            val readAccess = NavigationPermissionsManager.permissions
+            val readAccess = NavigationPermissionsManager.getReportPermissions()
             return readAccess?.isReadable == true
         }
     }
@@ -100,7 +100,7 @@ class ReportsTabFragment :
     }
 
     private fun openInitialTab() {
-        if (InAppNotificationManager.shouldShowOnScreen(3)) {
+        if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(3)) {
             showInAppFragment("Reports Tab")
         } else {
             dismissInAppIfAllowed()
@@ -129,7 +129,8 @@ class ReportsTabFragment :
                 controller?.toggleFragment(
                     reportListFragment,
                     ResourceIds.fragment_container,
-                    index.toString()
+                    index.toString(),
+                    false
                 )
             }
 
@@ -139,7 +140,8 @@ class ReportsTabFragment :
                 controller?.toggleFragment(
                     generatedReportsFragment,
                     ResourceIds.fragment_container,
-                    index.toString()
+                    index.toString(),
+                    false
                 )
             }
         }

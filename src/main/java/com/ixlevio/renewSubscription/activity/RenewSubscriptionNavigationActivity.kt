@@ -4,8 +4,8 @@ import O8.RenewSubscriptionNavigationBinding
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.image.R
-import com.ixlevio.common.newWidgets.uploadAttachments.BaseAttachmentActivity
+import app.base.ImagePickerActivity as BaseAttachmentActivity
+import com.ixlevio.R
 
 class RenewSubscriptionNavigationActivity : BaseAttachmentActivity() {
     /**
@@ -22,7 +22,7 @@ class RenewSubscriptionNavigationActivity : BaseAttachmentActivity() {
     }
 
     private fun setupNavGraph() {
-        val navGraph = navController.navInflater.inflate(R.navigation.renew_subscription_nav_graph)
+        val navGraph = navController.navInflater.inflate(R.xml.renew_subscription_nav_graph)
         val bundle = intent.extras
         // The start destination depends on where this screen was opened from
         val startDestination: Int

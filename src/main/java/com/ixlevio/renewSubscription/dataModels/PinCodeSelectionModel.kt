@@ -2,7 +2,7 @@ package com.ixlevio.renewSubscription.dataModels
 
 import selection.SelectableItem
 
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.toLowerCaseLocalized
 
 data class PinCodeSelectionModel(var pinCode: String? = null) : SelectableItem() {
 

@@ -2,7 +2,7 @@ package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
 import bottomsheet.SelectableItem
-import extensions.toLowerCaseLocalized
+import app.ui.extensions.toLowerCaseLocalized
 
 @Keep
 data class UnitDataModel(

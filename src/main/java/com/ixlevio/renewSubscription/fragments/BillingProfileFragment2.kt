@@ -13,10 +13,10 @@ import app.bottomsheet.FloatingBottomSheetFragment
 import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
 import events.BillingProfileEvent
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.unregisterEventBus
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.unregisterEventBus
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

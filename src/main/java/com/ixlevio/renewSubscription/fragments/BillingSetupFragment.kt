@@ -13,11 +13,11 @@ import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView
 import app.binding.FragmentBillingBinding
 import ui.dialog.StatusDialogFragment
 import events.BillingProfileEvent
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setEnabledAndListen
-import extensions.setGone
-import extensions.unregisterEventBus
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setEnabledAndListen
+import app.ui.extensions.setGone
+import app.ui.extensions.unregisterEventBus
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

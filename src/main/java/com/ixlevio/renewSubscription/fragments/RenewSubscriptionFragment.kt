@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.ixlevio.R
 import app.renewal.viewmodel.BillingProfileListViewModel
 import app.bottomsheet.FloatingBottomSheetFragment
 import app.bottomsheet.ItemSelectionListener
@@ -26,17 +26,17 @@ import databinding.ExpiredSubscriptionsBinding
 import databinding.PaymentBinding
 import databinding.RenewSubscriptionBinding
 import databinding.SubscriptionDetailBinding
-import extensions.applyTextStyle
-import extensions.capitalizeWords
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setTextOrHide
-import extensions.setVisibilityOrHide
-import extensions.toMillisLong
-import extensions.unregisterEventBus
+import app.ui.extensions.applyTextStyle
+import app.ui.extensions.capitalizeWords
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.unregisterEventBus
 import app.common.DateFormats
-import injection.InjectionHelper
+import app.injection2.AppComponentHolder as InjectionHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import listeners.DropDownClickListener

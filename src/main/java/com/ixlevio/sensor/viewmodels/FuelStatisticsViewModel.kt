@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callback.AlertSourceFilter
 import app.sensor.chart.SensorChartBuilder
-import charting.ChartEntry
+import com.github.mikephil.charting.data.Entry as ChartEntry
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.sensor.model.AlertsDataModel
@@ -24,11 +24,11 @@ import com.ixlevio.sensor.model.TimeRange
 import app.config2.ResultHolder
 import app.config2.SingleEventLiveData
 import app.util.dates.DateRangeProvider
-import eventbus.Subscribe
-import extensions.getAppString
-import extensions.registerEventBus
-import extensions.toMillisLong
-import extensions.unregisterEventBus
+import org.greenrobot.eventbus.Subscribe
+import app.ui.extensions.getAppString
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.unregisterEventBus
 import app.injection2.AppComponentHolder
 import app.interval.IntervalListBuilder
 import kotlinx.coroutines.launch

@@ -11,11 +11,11 @@ import app.image.AppResourceIds
 import app.image.NavigationResources
 import app.image.ResourceIds
 import app.onboard.DeviceVerificationViewModel
-import scanner.DeviceScanListener
+import scanner.ScanListener
 import com.ixlevio.common.deviceScanner.DeviceCodeScannerFragment
 import com.ixlevio.syleTia.model.DeviceVerificationResponseModel
 
-class SyleTiaActivity : BaseTitleActivity(), DeviceScanListener {
+class SyleTiaActivity : BaseTitleActivity(), ScanListener {
 
     private var binding: SyleTiaBinding? = null
     private val viewModel: DeviceVerificationViewModel by viewModels()
@@ -85,13 +85,13 @@ class SyleTiaActivity : BaseTitleActivity(), DeviceScanListener {
         }
     }
 
-    override fun onScanAgain() {
+    override fun onScanCleared() {
         // Loading is set here and cleared only when a handled response arrives.
         viewModel.loading = true
         navController.U()
     }
 
-    override fun onCodeScanned(scanCodeResultText: String) {
+    override fun onScanResult(scanCodeResultText: String) {
         viewModel.verifyDevice(true, scanCodeResultText)
         viewModel.serialNumber = scanCodeResultText
     }

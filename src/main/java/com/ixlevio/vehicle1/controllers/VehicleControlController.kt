@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import databinding.VehicleControlBinding
-import extensions.animateRotation
-import extensions.animateVisibility
+import app.ui.extensions.animateRotation
+import app.ui.extensions.animateVisibility
 import app.injection2.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -9,9 +9,8 @@
  */
 package com.ixlevio.vehicle1.deviceHealth;
 
-import Ae.q_2;
-
-import Be.s_2;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -91,7 +90,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
     private Long vehicleId;
 
     /**
-     * Built in setupViews over the list returned by s_2.k(). A successful, non-informational
+     * Built in setupViews over the list returned by emptyList(). A successful, non-informational
      * troubleshoot result replaces its contents.
      */
     @Nullable
@@ -115,7 +114,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
         Number vehicleIdNumber = activity.vehicleId;
         if (vehicleIdNumber != null) {
             long id = vehicleIdNumber.longValue();
-            activity.getViewModel().fetchDeviceDetails(id);
+            activity.getViewModel().getDeviceDetails(id);
         }
 
     }
@@ -140,7 +139,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         }
 
-        PossibleIssuesAdapter possibleIssuesAdapter = new PossibleIssuesAdapter(s_2.k());
+        PossibleIssuesAdapter possibleIssuesAdapter = new PossibleIssuesAdapter(CollectionsKt.emptyList());
         this.adapter = possibleIssuesAdapter;
         currentBinding = this.binding;
         includedEmpty = currentBinding != null ? currentBinding.includedEmpty : null;
@@ -153,10 +152,10 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
 
     /**
      * Chooses the troubleshoot view state. The progress bar is always hidden and the tertiary
-     * button shown first. When c() is true, d() is read as TroubleShootData and its issue list
-     * decides the outcome. When c() is false, e() supplies an error code.
+     * button shown first. When first is true, second is read as TroubleShootData and its issue list
+     * decides the outcome. When first is false, third supplies an error code.
      */
-    private static final void handleTroubleShootResponse$lambda$4(DeviceHealthActivity activity, q_2 tripleResponse) {
+    private static final void handleTroubleShootResponse$lambda$4(DeviceHealthActivity activity, Triple tripleResponse) {
         LocoProgressBar progressBar = null;
         LocoTertiaryButton tertiaryButton = null;
         RefreshListBinding currentBinding = activity.binding;
@@ -178,8 +177,8 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
         }
 
         Integer errorCode;
-        if ((Boolean)tripleResponse.c()) {
-            TroubleShootData troubleShootData = (TroubleShootData)tripleResponse.d();
+        if ((Boolean)tripleResponse.getFirst()) {
+            TroubleShootData troubleShootData = (TroubleShootData)tripleResponse.getSecond();
             if (troubleShootData != null) {
                 List<PossibleDeviceIssuesModel> possibleIssues = troubleShootData.getPossibleIssues();
                 if (possibleIssues != null) {
@@ -190,15 +189,15 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
                     }
 
                     if (possibleIssues != null) {
-                        PossibleDeviceIssuesModel firstIssue = (PossibleDeviceIssuesModel)s_2.c0(possibleIssues);
+                        PossibleDeviceIssuesModel firstIssue = (PossibleDeviceIssuesModel)CollectionsKt.first(possibleIssues);
                         // Only the first entry's category is checked. For example, [INFORMATION
                         // entry, other entry] shows just the first entry's title and description
                         // as a header, and the list is never filled.
                         if (Intrinsics.areEqual(firstIssue != null ? firstIssue.getCategory() : null, DeviceIssueType.INFORMATION.getCategory())) {
-                            PossibleDeviceIssuesModel titleIssue = (PossibleDeviceIssuesModel)s_2.c0(possibleIssues);
+                            PossibleDeviceIssuesModel titleIssue = (PossibleDeviceIssuesModel)CollectionsKt.first(possibleIssues);
                             String title = titleIssue != null ? titleIssue.getIssueTitle() : null;
                             String description = null;
-                            PossibleDeviceIssuesModel descriptionIssue = (PossibleDeviceIssuesModel)s_2.c0(possibleIssues);
+                            PossibleDeviceIssuesModel descriptionIssue = (PossibleDeviceIssuesModel)CollectionsKt.first(possibleIssues);
                             if (descriptionIssue != null) {
                                 description = descriptionIssue.getIssueDescription();
                             }
@@ -282,13 +281,13 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
             }
         }
 
-        errorCode = (Integer)tripleResponse.e();
+        errorCode = (Integer)tripleResponse.getThird();
         if (errorCode != null) {
             int tripleResponseErrorCode = errorCode.intValue();
             // Only code 422 becomes an info header, showing d()'s message with no subtitle. A null
             // code or any other value shows the generic error.
             if (tripleResponseErrorCode == 422) {
-                TroubleShootData errorData = (TroubleShootData)tripleResponse.d();
+                TroubleShootData errorData = (TroubleShootData)tripleResponse.getSecond();
                 activity.showInfoIssue(errorData != null ? errorData.getMessage() : null, (String)null);
                 return;
             }
@@ -302,9 +301,9 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
      * and the observer is dropped on destroy. The h() check gates registration.
      */
     private final void observeTroubleShoot() {
-        LiveData liveData = this.getViewModel().getTroubleshootLiveData();
-        Observer observer = data -> handleTroubleShootResponse$lambda$4(this, (q_2)data);
-        if (!liveData.h()) {
+        LiveData liveData = this.getViewModel().getTroubleShootLiveData();
+        Observer observer = data -> handleTroubleShootResponse$lambda$4(this, (Triple)data);
+        if (!liveData.hasObservers()) {
             liveData.observe(this, observer);
         }
 
@@ -314,7 +313,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
         LiveData liveData = this.getViewModel().getCombinedSectionsLiveData();
         // Same lifecycle-bound registration as the troubleshoot stream.
         Observer observer = data -> observeIssues$lambda$2(this, (List)data);
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(this, observer);
         }
 
@@ -343,7 +342,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
     private final void observeVehicleData() {
         LiveData liveData = this.getViewModel().getSingleVehicleLiveData();
         Observer observer = data -> observeVehicleData$lambda$3(this, (VehicleDataModel)data);
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(this, observer);
         }
 
@@ -674,14 +673,14 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
 
     /**
      * Runs after every vehicle update to end the swipe-to-refresh spinner. setRefreshing(false) is
-     * issued only when the layout's h() returns true.
+     * issued only when the layout's isRefreshing() returns true.
      */
     @Override
     public void refresh() {
         RefreshListBinding currentBinding = this.binding;
         SwipeRefreshLayout swipeRefresh = currentBinding != null ? currentBinding.swipeRefresh : null;
         if (swipeRefresh != null) {
-            if (!swipeRefresh.h()) {
+            if (!swipeRefresh.isRefreshing()) {
                 swipeRefresh = null;
             }
 
@@ -710,7 +709,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
         this.setClickListeners();
         // The initial header comes from the VehicleManager lookup and the intent, before any
         // vehicle data arrives. Missing motion extras fall back to MOTION_STATUS_UNKNOWN and 0.
-        String vehicleNumber = VehicleManager.companion.getInstance().getVehicleNumber2(this.vehicleId);
+        String vehicleNumber = VehicleManager.Companion.getInstance().getVehicleNumber2(this.vehicleId);
         this.bindVehicleStatus(vehicleNumber, this.getIntent().getIntExtra("motion_status", DeviceHealthActivity.MOTION_STATUS_UNKNOWN), this.getIntent().getLongExtra("motion_since", 0L));
         String title = this.getString(AppResourceIds.troubleshootTitle);
         this.setupToolbar(title, true);
@@ -758,7 +757,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
             long id = vehicleIdNumber.longValue();
             // The progress bar shown next is hidden only by the troubleshoot handler, which also
             // reveals the tertiary button.
-            this.getViewModel().fetchTroubleshoot(id);
+            this.getViewModel().getTroubleshoot(id);
             LocoProgressBar progressBar = null;
             RefreshListBinding currentBinding = this.binding;
             if (currentBinding != null) {

@@ -18,9 +18,9 @@ import com.ixlevio.wallet.vehicleSelection.model.SelectionModel
 import com.ixlevio.wallet.vehicleSelection.model.VehicleSearchableSelectionModel
 import databinding.VehicleSelectionBinding
 import app.common.error.MessageException
-import extensions.makeVisible
-import extensions.setGone
-import h.f_2
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import androidx.appcompat.R.id as f_2
 import app.injection6.VehicleManager
 import app.image.DrawableIds
 import app.image.MenuRes
@@ -103,7 +103,7 @@ class VehicleSelectionActivity : BaseActivity2() {
                 (menuItem.actionView as? SearchView)?.apply {
                     // Lets the expanded search view take the full toolbar width.
                     maxWidth = Integer.MAX_VALUE
-                    val searchIcon = findViewById<AppCompatImageView>(f_2.y)
+                    val searchIcon = findViewById<AppCompatImageView>(f_2.search_button)
 
                     searchIcon?.setImageDrawable(
                         a_2.e(
@@ -140,8 +140,8 @@ class VehicleSelectionActivity : BaseActivity2() {
 
     fun applySearchQuery(query: String?) {
         // A null query still activates the adapter but leaves its current filter unchanged.
-        adapter?.setActive(true)
-        query?.let { adapter?.setSearchQuery(it) }
+        adapter?.active = true
+        query?.let { adapter?.searchQuery = it }
     }
 
     private fun attachSearchListener(searchView: SearchView?) {
@@ -166,10 +166,10 @@ class VehicleSelectionActivity : BaseActivity2() {
         // Vehicles load only for the maintenance-filter source. Any other source leaves the list
         // empty and the loader showing.
         if(source == SOURCE_MAINTENANCE_FILTER){
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
 
                 // The manager's vehicles are loaded before the view model refresh is awaited.
-                VehicleManager.getInstance().loadAllVehicles()
+                VehicleManager.getInstance().loadVehicleNumberMap()
 
                 val vehicles = viewModel.refreshVehicles().await()
                 viewModel.populateSearchableVehicles(vehicles, selectedVehicles, isAllSelected)

@@ -5,4 +5,9 @@ public class PieEntry extends Entry {
     public PieEntry(float value) {
         super(value);
     }
+
+    /** The slice's name; these entries are made without one. */
+    public String getLabel() {
+        return null;
+    }
 }

@@ -26,9 +26,9 @@ import app.image.AppResourceIds
 import app.image.LayoutIds
 import res.StyleIds
 import app.image.StyleableRes
-import extensions.createCropOptions
-import extensions.setEnabledAndListen
-import extensions.setVisibilityOrHide
+import app.ui.extensions.createCropOptions
+import app.ui.extensions.setEnabledAndListen
+import app.ui.extensions.setVisibilityOrHide
 import app.util.FileUtils
 import app.util.ToastUtils
 import com.yalantis.ucrop.UCrop

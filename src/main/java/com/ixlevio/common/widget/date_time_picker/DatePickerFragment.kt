@@ -127,10 +127,10 @@ class DatePickerFragment : Fragment() {
 
     private fun showBottomSheet(anchorView: View) {
         dateRangeItems?.let {
-            DateRangeFragment(dateRanges = it, selectedPosition = selectedPosition, onItemSelected = { index, item ->
+            DateRangeFragment(it, selectedPosition, { index, item ->
                 onDateItemSelected(index, item)
             }).also { sheet ->
-                sheet.showSheet(
+                sheet.show(
                     childFragmentManager,
                     "DATE_PICKER_BOTTOM_SHEET"
                 )
@@ -164,7 +164,7 @@ class DatePickerFragment : Fragment() {
             )
         )
         // The out-of-order check uses the range's second value, not its first.
-        item.start?.secondParam?.let { checkOutOfOrder(it) }
+        item.start?.end?.let { checkOutOfOrder(it) }
         selectionCount++ // Increment the count
     }
 
@@ -183,7 +183,7 @@ class DatePickerFragment : Fragment() {
                 selectedPosition
             )
         )
-        item.start?.secondParam?.let { checkOutOfOrder(it) }
+        item.start?.end?.let { checkOutOfOrder(it) }
     }
 
     private fun onExtremeRangeSelected(item: DateRangeHolder) {
@@ -226,11 +226,11 @@ class DatePickerFragment : Fragment() {
         // dialog is never shown twice.
         childFragmentManager.executePendingTransactions()
         outOfOrderDialog?.takeIf { !it.isAdded }
-            ?.showSheet(childFragmentManager, "Out of order dialog tag")
+            ?.show(childFragmentManager, "Out of order dialog tag")
     }
 
-    private fun setDisplayText(range: AlertSourceFilter<Long, Long>?, title: String?) {
-        binding.dateRangeText.text = DateRangeFormatter.formatDateRange(range, dateTimeFilterManager)
+    private fun setDisplayText(range: AlertSourceFilter?, title: String?) {
+        binding.dateRangeText.text = DateRangeFormatter.INSTANCE.formatDateRange(range, dateTimeFilterManager)
         binding.dateRangeTitle.text = title
     }
 
@@ -343,7 +343,7 @@ class DatePickerFragment : Fragment() {
 
     // region Public API
 
-    fun setCustomTimeRange(range: AlertSourceFilter<Long, Long>) {
+    fun setCustomTimeRange(range: AlertSourceFilter) {
         // No-op unless exactly one custom entry exists.
         val customItem = findCustomItem() ?: return
         customItem.start = range
@@ -365,7 +365,7 @@ class DatePickerFragment : Fragment() {
      * With a range, the entry is updated and only the label changes; no event is posted. Without a
      * range, the entry is dispatched as if it were tapped.
      */
-    fun updateItemRange(index: Int, range: AlertSourceFilter<Long, Long>? = null) {
+    fun updateItemRange(index: Int, range: AlertSourceFilter? = null) {
         range?.let {
             dateRangeItems?.get(index)?.start = range
         }
@@ -392,16 +392,16 @@ class DatePickerFragment : Fragment() {
         }
     }
 
-    fun updateExtremeRange(extremeRange: AlertSourceFilter<Long, Long>) {
+    fun updateExtremeRange(extremeRange: AlertSourceFilter) {
         // Returns early if either bound is null, leaving the custom entry untouched.
-        val extremeStartTime = extremeRange.firstParam ?: return
-        val extremeEndtime = extremeRange.secondParam ?: return
+        val extremeStartTime = extremeRange.start ?: return
+        val extremeEndtime = extremeRange.end ?: return
 
         val customItem = findCustomItem() ?: return
         // The custom entry keeps its allowed bounds in end and its current selection in start.
         customItem.end = extremeRange
 
-        if (customItem.start?.firstParam ?: 0L < extremeRange.firstParam) {
+        if (customItem.start?.start ?: 0L < extremeStartTime) {
             // Current slected time is not in range, so reset
             customItem.start = extremeRange
         }
@@ -413,8 +413,8 @@ class DatePickerFragment : Fragment() {
     }
 
     fun launchDateTimeRangePicker(
-        customDefaultRange: AlertSourceFilter<Long, Long>,
-        extremeRange: AlertSourceFilter<Long, Long>
+        customDefaultRange: AlertSourceFilter,
+        extremeRange: AlertSourceFilter
     ) {
         val context = requireContext()
         // Extract timezone from the application
@@ -425,10 +425,10 @@ class DatePickerFragment : Fragment() {
         val intent = DateTimeRangePickerActivity.newIntent(
             context,
             timeZone,
-            customDefaultRange.firstParam,
-            customDefaultRange.secondParam,
-            extremeRange.firstParam,
-            extremeRange.secondParam,
+            customDefaultRange.start,
+            customDefaultRange.end,
+            extremeRange.start ?: return,
+            extremeRange.end ?: return,
             maxDayRange,
             showTimeFilter
         )

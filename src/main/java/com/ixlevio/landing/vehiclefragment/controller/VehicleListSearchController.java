@@ -2,7 +2,7 @@ package com.ixlevio.landing.vehiclefragment.controller;
 
 import app.injection2.AppComponentHolder;
 
-import binding.VehicleListSearchBinding;
+import databinding.FragmentVehicleListBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ import com.ixlevio.initlializer.notify.VehicleManagerNotifier;
  */
 public final class VehicleListSearchController extends BaseSearchController
         implements DefaultLifecycleObserver {
-    private final VehicleListSearchBinding binding;
+    private final FragmentVehicleListBinding binding;
     private SearchView searchView;
     private final Function1 doOnSearch;
     private final Context context;
@@ -33,7 +33,7 @@ public final class VehicleListSearchController extends BaseSearchController
     private String currentQuery;
 
     public VehicleListSearchController(
-            VehicleListSearchBinding binding,
+            FragmentVehicleListBinding binding,
             SearchView searchView,
             Function1 doOnSearch
     ) {

@@ -51,17 +51,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import legend.LegendAdapter
-import com.ixlevio.landing.vehiclefragment.fragment.LoadingStateListener
-import listeners.SyncStateListener
+import scroll.BoolCallback
+import scroll.SearchListener
+import app.config2.ToggleListener
 import app.devices2.ListFilterType
 import app.devices2.ResetDeviceDialog
 import app.devices2.SortingOrder as SortingType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recyclerstate.EmptyStateListener
-import renewal.RenewalDialog
-import scroll.VisibleRange
+import renewal.banner.RenewalBannerFragment as RenewalDialog
+import app.callback.AlertSourceFilter as VisibleRange
 import sorters.AscendingNumberSorter as AscendingNameComparator
 import sorters.MovementStatusSorter as DefaultOrderComparator
 import sorters.DescendingNumberSorter as DescendingNameComparator
@@ -69,7 +69,8 @@ import app.injection5.VehicleStateManager as StateManager
 import app.ui.widgets.TabBar
 import app.injection6.VehicleManager
 import vehicles.VehicleStateProvider
-import viewmodel.VehicleListViewModel
+import app.vehicle.track.VehicleTrackViewModel as VehicleListViewModel
+import app.provider.ActivityNavigator as ActivityNavigatorAlias
 
 class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelectedListener {
 
@@ -124,7 +125,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         observeResetCommand()
         // The visible count is reset before the first load so it starts from zero for this view.
         viewModel.resetVisibleCount()
-        viewModel.loadVehicles()
+        viewModel.fetchVehicleList()
     }
 
     private fun initTabBar() {
@@ -161,7 +162,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     }
 
     private fun observeSearchState() {
-        val statesLiveData = viewModel.statesUpdatedLiveData
+        val statesLiveData = viewModel.getVehicleList()
         // Each LiveData gets at most one observer, so calling initAllViews again does not stack
         // duplicate callbacks.
         if (!statesLiveData.hasObservers()) {
@@ -181,7 +182,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     }
 
     private fun observeEmptyState() {
-        val refreshLiveData = viewModel.listRefreshLiveData
+        val refreshLiveData = viewModel.resetCommand
         if (!refreshLiveData.hasObservers()) {
             refreshLiveData.observe(viewLifecycleOwner) {
                 viewModel.refreshVehicles(getListScrollState())
@@ -252,7 +253,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         // it.
         binding?.emptyImage?.setVisible(VehicleManager.getInstance().getVehicleDataMap()?.isEmpty() == true)
         setSearchMode(searchController?.isSearchExpanded() == true)
-        viewModel.refreshList()
+        viewModel.fetchVehicleList()
     }
 
     private fun loadVehicleStates() {
@@ -275,29 +276,29 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             // whatever listAdapter the view model already holds.
             val vehicles = VehicleManager.getInstance().getAllVehiclesAsync().await() as? List<*>
             if (vehicles != null) {
-                viewModel.setVehicleAdapter(
+                viewModel.setAdapter(
                     VehicleListAdapter(
                         vehicles,
                         childFragmentManager,
                         layoutManager,
-                        object : EmptyStateListener {
-                            override fun onEmptyStateChanged(isEmpty: Boolean) {
+                        object : ToggleListener {
+                            override fun onToggle(show: Boolean) {
+                                setNoticeVisible(show)
+                            }
+                        },
+                        object : BoolCallback {
+                            override fun onResult(show: Boolean) {
+                                setNoticeVisible(show)
+                            }
+                        },
+                        object : SearchListener {
+                            override fun onEmptyChanged(isEmpty: Boolean) {
                                 binding?.emptyLayout?.setVisible(isEmpty)
                                 // Load the list once, the first time it is not empty
                                 if (!loadRequested && !isEmpty) {
                                     loadRequested = true
-                                    viewModel.loadVehicles()
+                                    viewModel.fetchVehicleList()
                                 }
-                            }
-                        },
-                        object : LoadingStateListener {
-                            override fun onStateChanged(show: Boolean) {
-                                setNoticeVisible(show)
-                            }
-                        },
-                        object : SyncStateListener {
-                            override fun onStateChanged(show: Boolean) {
-                                setNoticeVisible(show)
                             }
                         },
                         { vehicleId: Long ->
@@ -311,7 +312,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
                 itemAnimator = null
                 setHasFixedSize(true)
                 this.layoutManager = layoutManager
-                adapter = viewModel.listAdapter
+                adapter = viewModel.getVehicleAdapter()
                 addOnScrollListener(viewModel.createScrollListener(layoutManager))
             }
         }
@@ -347,7 +348,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             } else {
                 stateMap[deviceIdLong] = ResetDeviceDialog.CommandState.COMMAND_SENT_STATE
             }
-            viewModel.listAdapter?.notifyDataSetChanged()
+            viewModel.getVehicleAdapter()?.notifyDataSetChanged()
         }
     }
 
@@ -364,21 +365,21 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
                 filterVehicle, ignoreCase = true
             ) -> {
                 loadRequested = false
-                viewModel.getVehicleList()
+                viewModel.applyMovementStatus10Filter()
             }
 
             filterLabel.equals(
                 filterCharging, ignoreCase = true
             ) -> {
                 loadRequested = false
-                viewModel.postEventE()
+                viewModel.applyMovementStatus6Filter()
             }
 
             filterLabel.equals(
                 filterHealthy, ignoreCase = true
             ) -> {
                 loadRequested = false
-                viewModel.postEventD()
+                viewModel.applyMovementStatus1Filter()
             }
         }
     }
@@ -386,15 +387,15 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     override fun onFilterSelected(position: Int) {
         loadRequested = false
         when (position) {
-            0 -> viewModel.postEventC()
-            3 -> viewModel.postEventB()
-            4 -> viewModel.postEventD()
-            5 -> viewModel.postEventE()
-            10 -> viewModel.getVehicleList()
-            11 -> viewModel.postEventH()
-            12 -> viewModel.postEventJ()
-            13 -> viewModel.postEventG()
-            else -> viewModel.postEventI(position)
+            0 -> viewModel.applyAlwaysTrueFilter()
+            3 -> viewModel.applyMovementStatus3Filter()
+            4 -> viewModel.applyMovementStatus1Filter()
+            5 -> viewModel.applyMovementStatus6Filter()
+            10 -> viewModel.applyMovementStatus10Filter()
+            11 -> viewModel.applyMovementStatus11Filter()
+            12 -> viewModel.applyGpsInstalledExpiredFilter()
+            13 -> viewModel.applyGpsNotInstalledFilter()
+            else -> viewModel.applyVehicleStateFilter(position)
         }
         // The refresh keeps the currently visible row range, and the visible count starts over for
         // the new filter.
@@ -424,7 +425,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         // them, so it has to run first.
         Injector.getInstance().getAppComponent().inject(this)
 
-        return inflateView(inflater, container, R.layout.fragment_vehicle_list)
+        return inflateContentView(inflater, container, R.layout.fragment_vehicle_list)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -438,7 +439,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         super.onDestroyView()
         // The controller and legend adapter are released with the view, and bus events stop
         // reaching a fragment that has no views.
-        searchController?.onDestroy()
+        searchController?.onDestroy(viewLifecycleOwner)
         legendAdapter?.destroy()
         unregisterEventBus()
     }
@@ -489,7 +490,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         initWhenReady()
     }
 
-    override fun getContentView(): View? = binding?.root
+    override fun getCustomView(): View? = binding?.root
 
     override fun getScreenName(): String = "Vehicles_All_Vehicles"
 
@@ -519,13 +520,13 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             controller.deactivateSearch()
             refreshBanner()
             setSearchMode(false)
-            viewModel.listAdapter?.setSearching(false)
+            viewModel.getVehicleAdapter()?.setSearching(false)
             viewModel.refreshVehicles(getListScrollState())
         }
     }
 
     private fun cancelPolling() {
-        viewModel.stopUpdates()
+        viewModel.cancelAll()
         refreshJob?.cancel()
     }
 
@@ -553,7 +554,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             // fragment is hidden; only another startPolling call restarts it. launchWhenStarted
             // suspends it while the fragment is stopped.
             while (!isHidden && isVisible) {
-                viewModel.fetchLiveUpdates(getListScrollState())
+                viewModel.sendVisibleVehicleIds(getListScrollState())
                 delay(pollIntervalMs)
             }
         }
@@ -568,7 +569,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         }
         searchController = binding?.let { binding ->
             VehicleListSearchController(binding, searchView) { query ->
-                onSearchQueryChanged(query)
+                onSearchQueryChanged(query as String)
             }.also { lifecycle.addObserver(it) }
         }
 
@@ -620,7 +621,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     }
 
     private fun onSearchQueryChanged(query: String) {
-        viewModel.listAdapter?.setSearchQuery(query)
+        viewModel.getVehicleAdapter()?.setSearchQuery(query)
     }
 
     private fun onSearchFocusChanged(v: View, hasFocus: Boolean) {
@@ -629,8 +630,8 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         if (v.hasFocus()) {
             searchController?.activateSearch()
             setSearchMode(true)
-            viewModel.listAdapter?.setSearching(true)
-            viewModel.stopUpdates()
+            viewModel.getVehicleAdapter()?.setSearching(true)
+            viewModel.cancelAll()
         }
     }
 
@@ -666,11 +667,11 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         // A null filter or any value other than the two sort types falls back to the default
         // order.
         if (value == SortingType.SORTING_A_Z.toString()) {
-            viewModel.listAdapter?.submitUpdate(Pair(AscendingNameComparator(), true))
+            viewModel.getVehicleAdapter()?.sortBy(Pair(AscendingNameComparator(), true))
         } else if (value == SortingType.SORTING_Z_A.toString()) {
-            viewModel.listAdapter?.submitUpdate(Pair(DescendingNameComparator(), true))
+            viewModel.getVehicleAdapter()?.sortBy(Pair(DescendingNameComparator(), true))
         } else {
-            viewModel.listAdapter?.submitUpdate(Pair(DefaultOrderComparator(), true))
+            viewModel.getVehicleAdapter()?.sortBy(Pair(DefaultOrderComparator(), true))
         }
     }
 
@@ -764,7 +765,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     }
 
     override fun onSearchViewAttached(searchView: SearchView) {
-        searchController?.bindSearchView(searchView)
+        searchController?.setSearchView(searchView)
     }
 
     override fun onValueSelected(
@@ -776,7 +777,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         onFilterLabelSelected(filterModel.label)
     }
 
-    override fun setupViews(view: View) {
+    fun setupViews(view: View) {
     }
 
     override fun onNothingSelected() {

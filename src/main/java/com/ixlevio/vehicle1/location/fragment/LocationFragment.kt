@@ -74,7 +74,7 @@ import reset.ResetDeviceManager
 import utils.AppFeatures
 import utils.DisplayUtils
 import utils.LocationHelper
-import utils.MapUtils
+import app.util.MapMarkerHelper
 import utils.PermissionUtils
 import utils.TimeUtils
 import utils.ToastHelper
@@ -88,8 +88,8 @@ class LocationFragment :
     private var driverConsignerController: DriverConsignerController? = null
     private var vehicleControlView: View? = null
     private var vehicleControlController: VehicleControlController? = null
-    private var vehicleId: Long? = null
-    private var googleMap: GoogleMap? = null
+    internal var vehicleId: Long? = null
+    internal var googleMap: GoogleMap? = null
     private var isSheetExpanded = false
     private var sheetOpenedAt: Long = 0
     /**
@@ -105,13 +105,13 @@ class LocationFragment :
     private var passbookAnimation: LottieAnimationView? = null
     private var passbookCard: CardView? = null
     private lateinit var locationFragmentBinding: FragmentLocationBinding
-    private var routePolyline: Polyline? = null
-    private var selectedMarker: Marker? = null
-    private var currentLatLng: LatLng? = null
+    internal var routePolyline: Polyline? = null
+    internal var selectedMarker: Marker? = null
+    internal var currentLatLng: LatLng? = null
     private var locationClient: LocationHelper? = null
 
     @Inject
-    lateinit var mapUtils: MapUtils
+    lateinit var mapUtils: MapMarkerHelper
 
     @Inject
     lateinit var activityNavigator: ActivityNavigator
@@ -1020,7 +1020,7 @@ class LocationFragment :
     /**
      * Without a marker the icon is applied later, when createVehicleMarker calls this.
      */
-    private fun updateVehicleIcon(vehicleIconData: VehicleIconDetail?) {
+    internal fun updateVehicleIcon(vehicleIconData: VehicleIconDetail?) {
         val marker = viewModel.vehicleMarker ?: return
 
         vehicleIconData?.let { iconData ->

@@ -5,8 +5,8 @@ import com.ixlevio.user.data.model.UnitModel
 import com.ixlevio.vehicle1.model.LocationCoordinateData
 import com.ixlevio.vehicle1.model.VehicleTrackSocketModel
 import kotlinx.coroutines.flow.FlowCollector
-import ui.getTypeColor
-import util.isLocationStale
+import app.ui.extensions.getTypeColor
+import landing.report.isLocationStale
 
 internal class TrackUpdateHandler(private val viewModel: LocationFragmentViewModel): FlowCollector<Any?> {
 
@@ -51,14 +51,14 @@ internal class TrackUpdateHandler(private val viewModel: LocationFragmentViewMod
 
         vehicleTrackSocketModel.timestamp?.let {
             viewModel.postLastUpdatedAtTime(it.toLong(), viewModel.context)
-            viewModel._liveStreamMutableLiveData.value = isLocationStale(it.toLong())
+            viewModel._liveStreamMutableLiveData.value = it.toLong().isLocationStale()
         }
 
         // A status change clears the since-time, so an old duration is not shown beside the new
         // status.
         vehicleTrackSocketModel.motionStatusEnum?.let {
             viewModel.motionStatusText.value = viewModel.getLastMovementText(it.toInt())
-            viewModel.motionStatusTextColor.value = getTypeColor(it.toInt())
+            viewModel.motionStatusTextColor.value = it.toInt().getTypeColor()
             viewModel.motionStatusLiveData.value = it.toInt()
             viewModel._sinceMotionTimeLiveData.value = null
         }

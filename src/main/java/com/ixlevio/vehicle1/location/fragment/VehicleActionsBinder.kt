@@ -2,7 +2,7 @@ package com.ixlevio.vehicle1.location.fragment
 
 import accesscontrol.NavigationPermissionsManager
 import accesscontrol.VehiclePermission
-import af.E0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as E0_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.provider.ActivityNavigator
 import vehicle.sharelocation.ShareLocationFragment
-import ui.makeVisible
-import ui.setGone
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
 import app.injection6.VehicleManager
 
 class VehicleActionsBinder(val vehicle: VehicleDataModel) {

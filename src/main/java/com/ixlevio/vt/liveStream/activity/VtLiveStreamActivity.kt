@@ -8,23 +8,25 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity2
+import app.compose.ComposableRunner
+import liveStream.compose.ComposableSingletons
 import app.bottomsheet.ItemSelectionListener
 import app.bottomsheet.SearchableBottomSheet
-import bottomsheet.SelectableItem
+import app.bottomsheet.SelectableItem
 import com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWithStates
 import com.ixlevio.vt.model.LookupValueObject
 import com.ixlevio.vt.model.VTLookupDataBottomSheetModel
 import compat.ColorCompat
 import app.binding.ActivityVtLiveStreamBinding
-import extensions.applyTextStyle
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibilityAnimated
-import extensions.toMillisLong
+import app.ui.extensions.applyTextStyle
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityAnimated
+import app.ui.extensions.toMillisLong
 import injection.wiring.VtLookupManager
 import listeners.VideoClickListener
-import model.LiveStreamState
-import res.R as AppRes
+import app.vt.livestream.LiveStreamState
+import com.ixlevio.R as AppRes
 import videoCache.VideoPlayerFragment
 import app.injection.fragments.LiveStreamViewModel
 
@@ -55,8 +57,8 @@ class VtLiveStreamActivity : BaseActivity2() {
     private var videoUrl: String? = null
 
     private fun observeTitle() {
-        if (!viewModel.lastUpdatedLiveData.h()) {
-            viewModel.lastUpdatedLiveData.observe(this) { title ->
+        if (!viewModel.getLastUpdatedLiveData().hasObservers()) {
+            viewModel.getLastUpdatedLiveData().observe(this) { title ->
                 setTitle(title)
             }
         }
@@ -67,17 +69,17 @@ class VtLiveStreamActivity : BaseActivity2() {
     }
 
     private fun observeRemainingTime() {
-        if (!viewModel.sessionAliveData.h()) {
-            viewModel.sessionAliveData.observe(this) { remainingTime ->
+        if (!viewModel.getSessionAliveData().hasObservers()) {
+            viewModel.getSessionAliveData().observe(this) { remainingTime ->
                 updateRemainingTime(remainingTime)
             }
         }
     }
 
     private fun updateRemainingTime(remainingTime: Long) {
-        val timeoutBoundary = viewModel.keepWatchingTimeout
+        val timeoutBoundary = viewModel.getKeepWatchingTimeout()
         // Prompt the user to keep watching once the session is about to run out
-        if (remainingTime < timeoutBoundary && !viewModel.keepWatching) {
+        if (remainingTime < timeoutBoundary && !viewModel.isKeepWatching()) {
             binding?.keepWatchingCard?.makeVisible()
             // Session time and the prompt are never shown together.
             binding?.tvSessionTime?.setGone()
@@ -93,8 +95,8 @@ class VtLiveStreamActivity : BaseActivity2() {
     }
 
     private fun observeSubtitle() {
-        if (!viewModel.addressLiveData.h()) {
-            viewModel.addressLiveData.observe(this) { address ->
+        if (!viewModel.getAddressLiveData().hasObservers()) {
+            viewModel.getAddressLiveData().observe(this) { address ->
                 setSubtitle(address)
             }
         }
@@ -105,8 +107,8 @@ class VtLiveStreamActivity : BaseActivity2() {
     }
 
     private fun observeStatusText() {
-        if (!viewModel.speedLiveData.h()) {
-            viewModel.speedLiveData.observe(this) { status ->
+        if (!viewModel.getSpeedLiveData().hasObservers()) {
+            viewModel.getSpeedLiveData().observe(this) { status ->
                 setStatusText(status)
             }
         }
@@ -119,11 +121,11 @@ class VtLiveStreamActivity : BaseActivity2() {
     private fun setupVideoClickListener() {
         binding?.videoComponent?.setupClickListener(object : VideoClickListener {
             override fun onPrimaryClick() {
-                viewModel.toggleVideo()
+                viewModel.fetchStreamStatus()
             }
 
             override fun onSecondaryClick() {
-                viewModel.toggleVideo()
+                viewModel.fetchStreamStatus()
             }
         })
     }
@@ -154,7 +156,7 @@ class VtLiveStreamActivity : BaseActivity2() {
 
             LiveStreamState.STOPPED -> {
 
-                binding?.videoComponent?.setUpRelaunchLiveStreamBufferTimeInSeconds(viewModel.retryBufferSeconds.toMillisLong())
+                binding?.videoComponent?.setUpRelaunchLiveStreamBufferTimeInSeconds(viewModel.getRetryBufferSeconds().toMillisLong())
                 showVideoState(VideoComponentWithStates.VideoState.LIVE_STREAM_SESSION_ENDED, true)
                 hideLiveStreamViews()
             }
@@ -179,8 +181,8 @@ class VtLiveStreamActivity : BaseActivity2() {
     }
 
     private fun observeVideoStatus() {
-        if (!viewModel.statusLiveData.h()) {
-            viewModel.statusLiveData.observe(this) {
+        if (!viewModel.getStatusLiveData().hasObservers()) {
+            viewModel.getStatusLiveData().observe(this) {
                 handleVideoStatus(it)
             }
         }
@@ -204,13 +206,13 @@ class VtLiveStreamActivity : BaseActivity2() {
     private fun showLiveStreamFragment(videoUrl: String?) {
         // Without a URL the player is neither created nor updated.
         if (videoUrl == null) return
-       lifecycleScope.e {
+       lifecycleScope.launchWhenStarted {
            // An attached player is reused with the new URL. A new fragment is created only when
            // none is added.
            if (liveStreamFragment?.isAdded == true) {
                liveStreamFragment?.setVideoUrl(videoUrl)
            } else {
-               val fragment = VideoPlayerFragment.Factory.createWithDefaults(
+               val fragment = VideoPlayerFragment.createWithDefaults(
                    videoUrl,
                    0,
                    "vt_live_stream",
@@ -219,8 +221,8 @@ class VtLiveStreamActivity : BaseActivity2() {
                    true,
                )
                supportFragmentManager.beginTransaction().apply {
-                   q(AppRes.id.live_stream_fragment_container, fragment)
-                   l()
+                   add(AppRes.id.live_stream_fragment_container, fragment)
+                   commitNowAllowingStateLoss()
                }
                // Audio follows the orientation at creation time: enabled only in landscape.
                fragment.setAudioEnabled(resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
@@ -254,7 +256,7 @@ class VtLiveStreamActivity : BaseActivity2() {
     }
 
     private fun buildVideoFormatOptions(): List<VTLookupDataBottomSheetModel>? {
-        val vtLookups = VtLookupManager.getInstance().getPendingLookupData()
+        val vtLookups = VtLookupManager.getInstance().pendingLookupData
         val videoFormatList = vtLookups?.videoFormat
         // With no pending lookup data, the selector sheet gets a null option list.
         if (videoFormatList == null) return null
@@ -264,13 +266,13 @@ class VtLiveStreamActivity : BaseActivity2() {
     private fun LookupValueObject.mapToVTLookupDataBottomSheetModel() = VTLookupDataBottomSheetModel(label, value)
 
     private fun restoreState(savedInstanceState: Bundle) {
-        viewModel.isFrontCameraSelected = savedInstanceState.getBoolean(roadSelectedKey)
+        viewModel.setFrontCameraSelected(savedInstanceState.getBoolean(roadSelectedKey))
         // getLong yields 0 when the key is absent, so savedTimeRemaining is never null after this.
         savedTimeRemaining = savedInstanceState.getLong(timeRemainingKey)
         videoState = savedInstanceState.getString(videoStateKey)
         videoUrl = savedInstanceState.getString(videoUrlKey)
-        lifecycleScope.e {
-            val timeRemaining = savedTimeRemaining ?: viewModel.defaultAliveSeconds
+        lifecycleScope.launchWhenStarted {
+            val timeRemaining = savedTimeRemaining ?: viewModel.getDefaultAliveSeconds()
             viewModel.startCountdown(timeRemaining)
         }
         // Replays the saved state so the UI matches it before any new status arrives.
@@ -297,7 +299,7 @@ class VtLiveStreamActivity : BaseActivity2() {
         binding?.tvSessionTime?.let {
             it.makeVisible()
             it.text = getString(AppRes.string.session_time_message_format, getString(AppRes.string.stream_extended))
-            it.append(formatRemainingTime(viewModel.defaultAliveSeconds))
+            it.append(formatRemainingTime(viewModel.getDefaultAliveSeconds()))
         }
         viewModel.startStream()
     }
@@ -325,10 +327,10 @@ class VtLiveStreamActivity : BaseActivity2() {
     private fun onVehicleSelected(selectedItem: VTLookupDataBottomSheetModel) {
         viewModel.setVtLookupData(selectedItem)
         // Exact, case-sensitive label match. Any other format clears the front-camera flag.
-        viewModel.isFrontCameraSelected = (selectedItem.label == roadViewLabel)
+        viewModel.setFrontCameraSelected(selectedItem.label == roadViewLabel)
         // Forces ACTIVE with the current view-model URL, because no status accompanies a format
         // change.
-        applyStreamState(null, viewModel.videoUrl, LiveStreamState.ACTIVE)
+        applyStreamState(null, viewModel.getVideoUrl(), LiveStreamState.ACTIVE)
     }
 
     private fun showSingleSelectSheet(
@@ -364,8 +366,8 @@ class VtLiveStreamActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityVtLiveStreamBinding.inflate(layoutInflater).apply {
-            configureSheetComposeView?.setContent { videoConfigureBottomSheet() }
-            statusBannerComposeView?.setContent { videoStatusBannerComposition() }
+            configureSheetComposeView?.let { ComposableRunner.setContent(it, ComposableSingletons.INSTANCE.lambda2) }
+            statusBannerComposeView?.let { ComposableRunner.setContent(it, ComposableSingletons.INSTANCE.lambda4) }
         }
         val view = binding?.root
         setContentView(view)
@@ -404,10 +406,10 @@ class VtLiveStreamActivity : BaseActivity2() {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString(videoStateKey, videoState)
         outState.putString(videoUrlKey, videoUrl)
-        outState.putBoolean(roadSelectedKey, viewModel.isFrontCameraSelected)
+        outState.putBoolean(roadSelectedKey, viewModel.isFrontCameraSelected())
         // savedTimeRemaining is assigned only in restoreState, so this saves the restored value,
         // or defaultAliveSeconds before any restore.
-        outState.putLong(timeRemainingKey, savedTimeRemaining ?: viewModel.defaultAliveSeconds)
+        outState.putLong(timeRemainingKey, savedTimeRemaining ?: viewModel.getDefaultAliveSeconds())
         super.onSaveInstanceState(outState)
     }
 

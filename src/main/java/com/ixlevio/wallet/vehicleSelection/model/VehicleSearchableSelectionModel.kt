@@ -1,7 +1,7 @@
 package com.ixlevio.wallet.vehicleSelection.model
 
-import base.SearchableItem
-import extensions.toLowerCaseLocalized
+import app.base.SearchStateProvider as SearchableItem
+import app.ui.extensions.toLowerCaseLocalized
 
 data class VehicleSearchableSelectionModel(
     var vehicleNumber: String? = null,

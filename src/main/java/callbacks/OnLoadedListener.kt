@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told once a view has been filled. */
+interface OnLoadedListener {
+    fun onLoaded()
+}

@@ -1,0 +1,8 @@
+package scroll;
+
+/**
+ * Told whether the list shows no rows after a search, filter or update.
+ */
+public interface SearchListener {
+    void onEmptyChanged(boolean empty);
+}

@@ -1,0 +1,74 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.ixlevio.maintenanceReminders.fragments.MaintenanceRemindersFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The maintenance home tab: the service reminders the backend holds, counted per status tab and narrowed by a tab's choice. */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceRemindersTabTest {
+    private BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.signedIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheRemindersAndNarrowsThemByStatusTab() {
+        // the home creates the tab with newInstance and its tab host asks it to refresh when it is shown
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MaintenanceRemindersFragment tab = MaintenanceRemindersFragment.Companion.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.refresh();
+
+        ViewGroup tabs = home.findViewById(R.id.custom_tabs_container);
+        StartTest.waitFor(() -> tabs.getChildCount() == 4 && "3".equals(subtitle(tabs.getChildAt(0))));
+        assertEquals("1", subtitle(tabs.getChildAt(3)));
+
+        RecyclerView list = home.findViewById(R.id.service_reminder_rv);
+        assertEquals(List.of("Oil change", "Tyre rotation", "Oil change"), titles(list, server.collection("reminders").size()));
+
+        tabs.getChildAt(3).performClick();
+        assertEquals(List.of("Tyre rotation"), titles(list, 1));
+        assertTrue(home.findViewById(R.id.no_reminders_info).getVisibility() != View.VISIBLE);
+    }
+
+    private static String subtitle(View tab) {
+        return ((TextView) tab.findViewById(R.id.tv_tab_subtitle)).getText().toString();
+    }
+
+    private static List<String> titles(RecyclerView list, int count) {
+        List<String> titles = new ArrayList<>();
+        StartTest.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            titles.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+            }
+            return titles.size() == count && !titles.contains("");
+        });
+        return titles;
+    }
+}

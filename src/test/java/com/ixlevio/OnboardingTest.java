@@ -1,0 +1,78 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.api.UserApi;
+import app.dashboard.feature.FeatureGatingManager;
+import app.injection2.AppComponentHolder;
+import app.user.sync.CacheManager;
+import app.util.OnboardingNavigator;
+import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.ixlevio.onboarding.activities.OnBoardingActivityLight;
+import com.ixlevio.user.login.model.Credentials;
+import com.ixlevio.user.login.model.LoginResponseData;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import prefs.PrefsManager;
+
+/** A newly signed-up user is shown the onboarding pages the account's features name, and Finish opens the home. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void newUserSeesTheOnboardingPagesThenTheHome() throws Exception {
+        JsonArray features = new JsonArray();
+        features.add("onboarding_gps");
+        features.add("onboarding_savings");
+        server.collection("users").get(0).add("features", features);
+        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
+        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
+        // signed up just now, with the fleet information already sent
+        CacheManager.Companion.saveUser(login.getDataBody().getUser(), true);
+        PrefsManager.getNonDeletingInstance().putBooleanNonDeleting("FLEET_INFO_UPLOADED", true);
+        // as the sign-in leaves it: the account's feature gates fetched and kept
+        AppComponentHolder.getInstance().getCommonComponent().dashboardViewModel().fetchFeatureGating(null);
+        StartTest.waitFor(() -> FeatureGatingManager.getInstance().isFeatureEnabled("onboarding_gps"));
+
+        // as the sign-in screens route once signed in
+        Activity signIn = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(OnboardingNavigator.instance.routeOnboarding(signIn));
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(OnBoardingActivityLight.class.getName(), next.getComponent().getClassName());
+
+        OnBoardingActivityLight screen = Robolectric.buildActivity(OnBoardingActivityLight.class, next).setup().get();
+        ViewPager2 pager = screen.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        TextView nextButton = screen.findViewById(R.id.next_button);
+        assertEquals("Next", nextButton.getText().toString());
+        nextButton.performClick();
+        StartTest.waitFor(() -> "Finish".equals(nextButton.getText().toString()));
+        nextButton.performClick();
+        assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import login.PhoneVerifyFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Adding a phone number from the profile: the backend keeps it unverified and the code screen opens for it. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneVerifyTest {
+    private BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.signedIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aNewNumberIsAddedAndSentACode() {
+        // the profile's phone row opens the dashboard host's "verify_phone" screen, which shows this fragment
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PhoneVerifyFragment.Companion.newInstance("Verify_Phone_No_Fragment")).commitNow();
+        StartTest.waitFor(() -> host.findViewById(R.id.tv_calling_code) != null
+                && ((android.widget.TextView) host.findViewById(R.id.tv_calling_code)).getText().length() > 0);
+
+        SignInTest.type(host, R.id.et_phone_number, "9812345678");
+        host.findViewById(R.id.verify_button).performClick();
+
+        Intent otp = StartTest.waitForStart(host);
+        assertEquals("com.ixlevio.user.data.EnterOtpActivityLight", otp.getComponent().getClassName());
+        assertEquals("9812345678", otp.getStringExtra("number"));
+        JsonObject phone = server.collection("users").get(0).getAsJsonObject("phone_number");
+        assertEquals("9812345678", phone.get("number").getAsString());
+        assertFalse(phone.get("otp_verified").getAsBoolean());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.media3 (not served by Maven Central): only the members the app calls. No decoder: a player
+// keeps its state (source, position, play flag, volume) and reports READY once prepared, so the screens run.
+package androidx.media3.datasource;
+
+public final class DefaultHttpDataSource implements DataSource {
+    public static final class Factory implements DataSource.Factory {
+        public String userAgent;
+
+        public Factory setUserAgent(String userAgent) {
+            this.userAgent = userAgent;
+            return this;
+        }
+    }
+}

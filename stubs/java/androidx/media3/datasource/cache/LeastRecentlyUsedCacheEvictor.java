@@ -1,0 +1,11 @@
+// Stand-in for androidx.media3 (not served by Maven Central): only the members the app calls. No decoder: a player
+// keeps its state (source, position, play flag, volume) and reports READY once prepared, so the screens run.
+package androidx.media3.datasource.cache;
+
+public final class LeastRecentlyUsedCacheEvictor implements CacheEvictor {
+    public final long maxBytes;
+
+    public LeastRecentlyUsedCacheEvictor(long maxBytes) {
+        this.maxBytes = maxBytes;
+    }
+}
