@@ -84,9 +84,10 @@ final class AccountEndpoints {
         s.on("GET", "oms/api/v1/subscriptions", AccountEndpoints::subscriptions);
         s.on("GET", "oms/api/v1/items", r -> {
             List<JsonObject> items = matching(r.server.collection("items"), r.query);
-            JsonObject out = ok(toArray(slice(items, (r.qInt("page", 1) - 1) * r.qInt("per_page", items.size()),
-                    r.qInt("page", 1) * r.qInt("per_page", items.size()))));
-            out.add("pagination", pagination(items.size(), r.qInt("per_page", items.size()), r.qInt("page", 1)));
+            int page = Math.max(1, r.qInt("page", 1)); // the renewal sheet asks for page 0: the first page
+            JsonObject out = ok(toArray(slice(items, (page - 1) * r.qInt("per_page", items.size()),
+                    page * r.qInt("per_page", items.size()))));
+            out.add("pagination", pagination(items.size(), r.qInt("per_page", items.size()), page));
             return out;
         });
         s.on("GET", "oms/api/v1/pricing/item_pricing", r -> {
@@ -120,6 +121,18 @@ final class AccountEndpoints {
             order.add("account_id", r.user.get("id"));
             create(r.server, "orders", order);
             order.addProperty("unique_id", "ORD-" + order.get("id").getAsLong());
+            // Payment gateway stand-in: every order gets one unpaid payment with a link that expires in 30 minutes.
+            JsonObject link = new JsonObject();
+            link.addProperty("link", r.server.baseUrl() + "pay/ORD-" + order.get("id").getAsLong());
+            link.addProperty("status", "unpaid");
+            link.add("amount", order.get("total_amount"));
+            link.addProperty("expiring_at", now() + 30 * 60);
+            JsonArray links = new JsonArray();
+            links.add(link);
+            JsonObject payment = new JsonObject();
+            payment.add("amount", order.get("total_amount"));
+            payment.add("payment_links", links);
+            order.getAsJsonArray("payments").add(payment);
             return ok(order);
         });
         s.on("POST", "oms/api/v1/items/estimate_addons", AccountEndpoints::addOns);
@@ -409,7 +422,7 @@ final class AccountEndpoints {
             sub.addProperty("remaining_days", days);
             sub.addProperty("status", expiry <= now ? "expired" : "active");
             if (r.q("ids") != null && !listOf(r.q("ids")).contains(sub.get("id").getAsString())) continue;
-            if (r.q("statuses") != null && !listOf(r.q("statuses")).contains(str(sub, "status"))) continue;
+            if (r.q("statuses") != null && !listOf(r.q("statuses").toLowerCase(Locale.ROOT)).contains(str(sub, "status"))) continue;
             if (r.q("asset_ids") != null && !r.q("asset_ids").equals(str(details, "asset_id"))) continue;
             if ("true".equals(r.q("expiring_soon")) && (expiry <= now || days > 30)) continue;
             if ("true".equals(r.q("skip_already_active_asset")) && "active".equals(str(sub, "status")) && r.q("statuses") != null
@@ -417,10 +430,15 @@ final class AccountEndpoints {
             out.add(sub);
         }
         int per = r.qInt("per_page", out.size());
-        int page = r.qInt("current_page", 1);
+        int page = Math.max(1, r.qInt("current_page", 1)); // page 0 (the renewal sheet's first request) is the first page
         JsonObject res = ok(toArray(slice(out, (page - 1) * per, page * per)));
         res.add("pagination", pagination(out.size(), per, page));
         return res;
+    }
+
+    private static JsonObject itemOfType(BackendServer s, String type) throws HttpError {
+        for (JsonObject i : s.collection("items")) if (type != null && type.equals(str(i, "product_type"))) return i;
+        throw new HttpError(422, "No item for " + type);
     }
 
     private static JsonObject item(BackendServer s, String code) throws HttpError {
@@ -448,8 +466,11 @@ final class AccountEndpoints {
         double total = 0;
         for (JsonElement e : order.getAsJsonArray("line_items")) {
             JsonObject line = e.getAsJsonObject();
-            JsonObject item = line.get("item").getAsJsonObject();
-            JsonObject stored = item.has("code") ? item(r.server, str(item, "code")) : find(r.server, "items", item.get("id").getAsLong());
+            // A renewal line names no item: it is priced by the item of its source type (renew_subscription).
+            JsonElement named = line.get("item");
+            JsonObject item = named != null && named.isJsonObject() ? named.getAsJsonObject() : null;
+            JsonObject stored = item == null ? itemOfType(r.server, str(line, "source_type"))
+                    : item.has("code") ? item(r.server, str(item, "code")) : find(r.server, "items", item.get("id").getAsLong());
             int qty = line.has("quantity") && !line.get("quantity").isJsonNull() ? line.get("quantity").getAsInt() : 1;
             JsonElement details = line.get("additional_details");
             int duration = details != null && details.isJsonObject() && details.getAsJsonObject().has("duration")

@@ -194,8 +194,10 @@ public final class BackendServer {
             err.addProperty("message", "Bad request: " + e);
             result = err;
         }
-        byte[] out = GSON.toJson(result instanceof JsonElement ? result : GSON.toJsonTree(result)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        boolean page = result instanceof Page;
+        byte[] out = (page ? ((Page) result).html
+                : GSON.toJson(result instanceof JsonElement ? result : GSON.toJsonTree(result))).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -232,6 +234,15 @@ public final class BackendServer {
         return vars;
     }
 
+    /** An HTML page (the sign-in provider's), sent as text/html. */
+    static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     // ---- one request ---------------------------------------------------------------------------
 
     /** A parsed request: path variables, query (repeated keys kept, "ids[]" as written), body. */
@@ -263,6 +274,14 @@ public final class BackendServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
                 body = parseMultipart(bytes, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+            } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                JsonObject fields = new JsonObject();
+                for (String pair : new String(bytes, StandardCharsets.UTF_8).split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) fields.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+                body = fields;
             } else if (bytes.length > 0) {
                 body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
             } else {

@@ -44,6 +44,10 @@ final class Endpoints {
         // ---- sign-in and start (UserApi; the OTP pair of PartnerApi runs before sign-in too) ----
         s.open("POST", "email_login", Endpoints::emailLogin);
         s.open("POST", "phone_login", Endpoints::phoneLogin);
+        // the single sign-on provider's page (SsoLoginWebViewActivity loads it; "logout" asks it to
+        // forget its own session, which this stand-in never keeps)
+        s.open("GET", "sso/login", r -> ssoPage(null));
+        s.open("POST", "sso/login", Endpoints::ssoLogin);
         s.open("GET", "token_exists", Endpoints::tokenExists);
         s.open("POST", "api/v2/otp/send", Endpoints::sendOtp);
         s.open("POST", "api/v2/otp/verify", Endpoints::verifyOtp);
@@ -89,7 +93,19 @@ final class Endpoints {
         s.on("GET", "api/v2/dashboard_cards/banners", r -> bannerList(r));
         s.on("GET", "api/v2/dashboard_cards/dynamic_cards", r -> {
             JsonObject out = bannerList(r);
-            out.add("cards", new JsonArray());
+            // the performance cards: mileage (type 0) and idling (type 1) of today; "View all" lists the fleet (all_vehicles)
+            JsonArray cards = new JsonArray();
+            String[][] kinds = {{"0", "Mileage", "km/l"}, {"1", "Idling", "h"}};
+            for (String[] k : kinds) {
+                JsonObject card = obj("type", new JsonPrimitive(Integer.parseInt(k[0])));
+                card.addProperty("title", k[1]);
+                card.addProperty("unit", k[2]);
+                card.addProperty("timeframe", "today");
+                card.addProperty("expand", !r.server.collection("vehicles").isEmpty());
+                card.add("data", new JsonArray());
+                cards.add(card);
+            }
+            out.add("cards", cards);
             return out;
         });
         s.on("GET", "api/v5/dashboard/product_cards", r -> toArray(r.server.collection("product_cards")));
@@ -219,7 +235,12 @@ final class Endpoints {
             return success("data", obj("comments", page));
         });
         s.on("POST", "api/v5/comments", Endpoints::addAlertComment);
-        s.on("GET", "api/v5/notifications", r -> success("data", list(r, "notifications")));
+        s.on("GET", "api/v5/notifications", r -> {
+            // A notification filter (one of settings' notification_filters) names the kind it keeps.
+            List<String> filter = r.query.remove("filter");
+            if (filter != null) r.query.put("kind", filter);
+            return success("data", list(r, "notifications"));
+        });
         s.on("GET", "api/v5/notifications/count", r -> {
             long since = Long.parseLong(required(r.q("timestamp"), "timestamp"));
             long count = r.server.collection("notifications").stream().filter(n -> n.get("ts").getAsLong() > since).count();
@@ -307,6 +328,34 @@ final class Endpoints {
             }
         }
         throw new HttpError(403, "Invalid login id or password");
+    }
+
+    /** The provider's sign-in form, posted back to its own address. */
+    private static BackendServer.Page ssoPage(String error) {
+        return new BackendServer.Page("<html><body><form method=\"post\">"
+                + (error == null ? "" : "<p>" + error + "</p>")
+                + "<input name=\"login_id\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Sign in</button></form></body></html>");
+    }
+
+    /** Right credentials: a page that hands a new session's token and this cluster to the app's JavaScript bridge. */
+    private static BackendServer.Page ssoLogin(Req r) throws HttpError {
+        JsonObject form = r.bodyObject();
+        String login = str(form, "login_id");
+        String password = str(form, "password");
+        for (JsonObject u : r.server.collection("users")) {
+            if (login != null && login.equalsIgnoreCase(str(u, "login_id")) && password != null && password.equals(str(u, "password"))) {
+                JsonObject urls = clusterUrls(r);
+                JsonArray args = new JsonArray();
+                args.add(issueToken(r.server, u));
+                args.add(urls.get("cluster"));
+                args.add(urls.get("anycable_url"));
+                String call = BackendServer.GSON.toJson(args);
+                return new BackendServer.Page("<html><body><script>window.Authentication.success("
+                        + call.substring(1, call.length() - 1) + ");</script></body></html>");
+            }
+        }
+        return ssoPage("Invalid login id or password");
     }
 
     /** LoginResponseData: the cluster (this server) and, in body, the outcome and the user. */

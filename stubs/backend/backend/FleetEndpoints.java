@@ -44,6 +44,41 @@ final class FleetEndpoints {
     private FleetEndpoints() {
     }
 
+    /** Keys of the vehicle list's status groups by movement status (3 running, 1 stopped, 10 idling, 6 offline, 11 weak GPS). */
+    private static final String[][] MOTION_KEYS = {{"3", "running"}, {"1", "stopped"}, {"10", "idling"}, {"6", "device_offline"}, {"11", "low_gps_connectivity"}};
+
+    /** The fleet by status group: "all" first, then each group with its vehicles (no device, expired, or by movement). */
+    private static JsonArray statusCounts(Req r) {
+        java.util.Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        groups.put("all", new JsonArray());
+        for (String[] k : MOTION_KEYS) groups.put(k[1], new JsonArray());
+        groups.put("no_device", new JsonArray());
+        groups.put("subscription_expired", new JsonArray());
+        for (JsonObject v : r.server.collection("vehicles")) {
+            JsonObject d = Endpoints.obj("id", v.get("id"));
+            d.add("name", v.get("number"));
+            groups.get("all").add(d);
+            String key = "device_offline";
+            if (!isTrue(v, "has_gps")) key = "no_device";
+            else if (isTrue(v, "expired")) key = "subscription_expired";
+            else if (v.has("vehicle_movement_status")) {
+                String status = v.getAsJsonObject("vehicle_movement_status").get("movement_status").getAsString();
+                for (String[] k : MOTION_KEYS) if (k[0].equals(status)) key = k[1];
+            }
+            groups.get(key).add(d);
+        }
+        JsonArray out = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("label", g.getKey().replace('_', ' '));
+            o.addProperty("key", g.getKey());
+            o.addProperty("value", g.getValue().size());
+            o.add("vehicle_details", g.getValue());
+            out.add(o);
+        }
+        return out;
+    }
+
     static void register(BackendServer s) {
         // ---- vehicle details, health, faults ----
         s.on("GET", "api/v5/trucks/{id}", r -> {
@@ -87,6 +122,7 @@ final class FleetEndpoints {
             }
             return success("data", data);
         });
+        s.on("GET", "api/v5/vehicles/status_counts", FleetEndpoints::statusCounts);
         s.on("GET", "api/v2/vehicles/asset_locator", FleetEndpoints::assetLocator);
         s.on("GET", "api/v2/vehicle/{id}/mi_cards", FleetEndpoints::miCards);
         s.on("GET", "api/v2/dashboard_cards/all_vehicles", FleetEndpoints::performance);

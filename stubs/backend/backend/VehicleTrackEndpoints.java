@@ -35,6 +35,7 @@ final class VehicleTrackEndpoints {
         s.on("GET", "api/v5/trucks/{id}/alerts", VehicleTrackEndpoints::geofenceAlerts);
         s.on("GET", "api/v5/reverse_geocode", VehicleTrackEndpoints::reverseGeocode);
         s.on("GET", "api/v2/vehicle/{id}/eta", VehicleTrackEndpoints::eta);
+        s.on("GET", "api/v2/vehicles/asset_locator", VehicleTrackEndpoints::nearbyVehicles);
         s.on("GET", "api/v2/vehicle/{id}/temporary_tracking_url", VehicleTrackEndpoints::shareLink);
         s.open("GET", "share/{token}", VehicleTrackEndpoints::sharedLocation);
         s.on("GET", "api/v5/users/trucks/icons", r -> {
@@ -281,9 +282,45 @@ final class VehicleTrackEndpoints {
         }
         JsonObject o = new JsonObject();
         o.add("distance_with_unit", unit(round(km), "km"));
-        o.addProperty("eta", (int) Math.ceil(km / speed * 60));
+        o.addProperty("eta", (int) Math.round(km / speed * 3600));
         o.addProperty("polyline_points", encodePolyline(new double[][]{{fromLat, fromLng}, {toLat, toLng}}));
         return o;
+    }
+
+    /** The vehicles within radius (km) of lat/long, nearest first, each with its distance, drive time and route. */
+    private static Object nearbyVehicles(Req r) throws HttpError {
+        if (r.q("lat") == null || r.q("long") == null || r.q("radius") == null) throw new HttpError(422, "lat, long and radius are required");
+        double lat = Double.parseDouble(r.q("lat"));
+        double lng = Double.parseDouble(r.q("long"));
+        double radius = Double.parseDouble(r.q("radius"));
+        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> vehicles = r.server.collection("vehicles");
+        synchronized (vehicles) {
+            for (JsonObject v : vehicles) {
+                if (!v.has("location") || !v.get("location").isJsonObject()) continue;
+                JsonObject loc = v.getAsJsonObject("location");
+                double vLat = loc.get("lat").getAsDouble();
+                double vLng = loc.get("long").getAsDouble();
+                double km = km(lat, lng, vLat, vLng);
+                if (km > radius) continue;
+                JsonObject o = new JsonObject();
+                o.add("id", v.get("id"));
+                o.add("vehicle_number", v.get("number"));
+                o.addProperty("lat", String.valueOf(vLat));
+                o.addProperty("long", String.valueOf(vLng));
+                if (loc.has("orientation")) o.addProperty("orientation", loc.get("orientation").getAsString());
+                o.addProperty("polyline_points", encodePolyline(new double[][]{{vLat, vLng}, {lat, lng}}));
+                o.addProperty("time", (int) Math.round(km / AVERAGE_SPEED * 3600));
+                o.add("distance_with_unit", unit(round(km), "km"));
+                if (v.has("icon_details")) o.add("icon_details", v.get("icon_details"));
+                found.add(o);
+            }
+        }
+        found.sort((a, b) -> Double.compare(a.getAsJsonObject("distance_with_unit").get("value").getAsDouble(),
+                b.getAsJsonObject("distance_with_unit").get("value").getAsDouble()));
+        JsonArray out = new JsonArray();
+        for (JsonObject o : found) out.add(o);
+        return out;
     }
 
     // ---- sharing ---------------------------------------------------------------------------------

@@ -29,9 +29,9 @@ public final class ContactClickSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         CharSequence primaryNumber = this.primaryContact;
         if (primaryNumber == null || primaryNumber.length() == 0) {
-            new ActivityNavigator().openSecondaryContact(this.context, this.secondaryContact);
+            new ActivityNavigator().openEmail(this.context, this.secondaryContact);
         } else {
-            new ActivityNavigator().openPrimaryContact(this.context, this.primaryContact);
+            new ActivityNavigator().openDialer(this.context, this.primaryContact);
         }
     }
 

@@ -25,7 +25,7 @@ import app.image.AppResourceIds;
 import app.image.ColorRes;
 import app.image.DrawableIds;
 
-import util.UserUtil;
+import app.util.LogoutManager;
 
 import app.injection6.VehicleManager;
 
@@ -47,17 +47,17 @@ public final class ContactInfoBinder {
      */
     private static final void onLabelClick(String primaryContact, Context context, String secondaryContact, View view) {
         if (primaryContact != null && primaryContact.length() != 0) {
-            new ActivityNavigator().openPrimaryContact(context, primaryContact);
+            new ActivityNavigator().openDialer(context, primaryContact);
         } else {
-            new ActivityNavigator().openSecondaryContact(context, secondaryContact);
+            new ActivityNavigator().openEmail(context, secondaryContact);
         }
     }
 
     private static final void onIconClick(String primaryContact, Context context, String secondaryContact, View view) {
         if (primaryContact != null && primaryContact.length() != 0) {
-            new ActivityNavigator().openPrimaryContact(context, primaryContact);
+            new ActivityNavigator().openDialer(context, primaryContact);
         } else {
-            new ActivityNavigator().openSecondaryContact(context, secondaryContact);
+            new ActivityNavigator().openEmail(context, secondaryContact);
         }
     }
 
@@ -66,8 +66,8 @@ public final class ContactInfoBinder {
      */
     public final void showVehicleHelp(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        new ActivityNavigator().openScreen(activity, "vehicle");
-        VehicleManager.Companion.getInstance().onVehicleScreenOpened();
+        new ActivityNavigator().openScreen(activity, "vehicle", new android.os.Bundle());
+        VehicleManager.Companion.getInstance().reloadVehicles();
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ContactInfoBinder {
                 int length = clickTxt != null ? clickTxt.length() : 0;
                 // The span covers the whole contact text, so any tap on it opens that contact.
                 spannableString.setSpan(new ContactClickSpan(primaryContact, context, secondaryContact), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ViewUtilsKt.setSpanColor$default(spannableString, ContextCompat.getColor(context, ColorRes.linkColor), 1, null, 4, null);
+                ViewUtilsKt.applyTextStyle(spannableString, ContextCompat.getColor(context, ColorRes.linkColor), 1, null);
                 infoLabel.append(spannableString);
             }
             if (infoLabel != null) {
@@ -159,6 +159,6 @@ public final class ContactInfoBinder {
      * True only if contact info is enabled and at least one contact is non-null and not blank.
      */
     public final boolean hasContact(String primaryContact, String secondaryContact) {
-        return UserUtil.Companion.isContactInfoEnabled() && ((primaryContact != null && !StringsKt.isBlank(primaryContact)) || (secondaryContact != null && !StringsKt.isBlank(secondaryContact)));
+        return LogoutManager.Companion.isContactInfoEnabled() && ((primaryContact != null && !StringsKt.isBlank(primaryContact)) || (secondaryContact != null && !StringsKt.isBlank(secondaryContact)));
     }
 }

@@ -83,7 +83,7 @@ class DashboardViewModel : ViewModel() {
      * UninitializedPropertyAccessException.
      */
     init {
-        Injector.getAppComponent().inject(this)
+        Injector.getInstance().appComponent.inject(this)
     }
 
     private val summaryLiveData = MutableLiveData<PieData>()
@@ -550,6 +550,11 @@ class DashboardViewModel : ViewModel() {
         viewModelScope.launch {
             VehicleManager.getInstance().fetchVehicleStatusCounts()
         }
+    }
+
+    /** Fetches the partner's preferences again (the customer config), after the phone verification opens. */
+    fun launchCustomerConfig() {
+        viewModelScope.launch { dashboardHttpService.fetchPartnerPreferences(null) }
     }
 
     fun saveVerifyNumberTimestamp() {

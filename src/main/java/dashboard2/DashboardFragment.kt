@@ -28,7 +28,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixlevio.R
-import app.ResourceUtils
+import app.image.ImageHelper as ResourceUtils
 import app.base2.TrackedFragment
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.storage.PrefsStore as SharedPrefs
 import app.util.DeviceUtils
 import app.util.LogoutManager as UserUtil
-import vahan.VahanManager
+import vahan.VahanFeature
 import app.injection6.VehicleManager
 import videoCache.VideoPlayerFragment
 import dashboard.DashboardViewModel
@@ -310,14 +310,14 @@ class DashboardFragment : TrackedFragment() {
         // When shouldShowOnScreen(0) is true, openDashboardFragment is called and dismissal is
         // skipped. Otherwise any in-app notification is dismissed.
         if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(0)) {
-            openDashboardFragment("Dashboard")
+            showInAppFragment("Dashboard")
             return
         }
-        dismissInAppNotification()
+        dismissInAppFragment()
     }
 
     private fun refreshVehicleStatus() {
-        dashboardViewModel.refreshVehicleStatus(resources)
+        dashboardViewModel.loadVehicleStats(resources)
     }
 
     /**
@@ -338,7 +338,7 @@ class DashboardFragment : TrackedFragment() {
         }
         // hasPendingInstall may be null; == true treats null as false. Example: device feature on,
         // buy gate off, pending install true gives [add device, how to install].
-        if ((dashboardViewModel.hasPendingInstall() == true) && UserUtil.hasDeviceFeature()) {
+        if ((dashboardViewModel.showInstallationCard == true) && UserUtil.hasDeviceFeature()) {
             possibleCards.add(
                 Pair(onboardingCards.pendingInstallationLayout, DeviceCardAction.HOW_TO_INSTALL_DEVICE_CARD)
             )
@@ -391,8 +391,8 @@ class DashboardFragment : TrackedFragment() {
         // Both values are needed; if either is null the video card is left untouched.
         if (videoUrl != null && frameMs != null) {
             ixlevioBenefitsBinding?.videoBenefitsCard?.makeVisible()
-            val videoFragment: VideoPlayerFragment = VideoPlayerFragment.createWithDefaults(
-                videoUrl, frameMs, "dashboard_screen_video", autoPlay = false
+            val videoFragment: VideoPlayerFragment = VideoPlayerFragment.Factory(null).newInstance(
+                videoUrl, frameMs, "dashboard_screen_video", true, true, false, false
             )
             // replace swaps out whatever fragment is in subscription_banner. commit() runs the
             // transaction asynchronously, after this method returns.
@@ -447,20 +447,20 @@ class DashboardFragment : TrackedFragment() {
         if (possibleCards.isNotEmpty()) {
             for ((cardBinding, cardType) in possibleCards) {
                 cardBinding.titleTv.text =
-                    getString(OnBoardingCardsData.getCardData(cardType).title)
+                    getString(OnBoardingCardsData.findByCardType(cardType).title)
                 cardBinding.descriptionTv.text =
-                    getString(OnBoardingCardsData.getCardData(cardType).description)
+                    getString(OnBoardingCardsData.findByCardType(cardType).description)
                 cardBinding.iconIv.setIconResource(
                     requireContext(),
-                    OnBoardingCardsData.getCardData(cardType).icon
+                    OnBoardingCardsData.findByCardType(cardType).icon
                 )
                 cardBinding.root.background = ResourceUtils.getDrawable(
                     requireContext(),
-                    OnBoardingCardsData.getCardData(cardType).background
+                    OnBoardingCardsData.findByCardType(cardType).background
                 )
                 // The click uses the cardType stored in the card data, not the loop's action, so
                 // the data decides what a tap opens.
-                bindCardClick(cardBinding.root, OnBoardingCardsData.getCardData(cardType).cardType)
+                bindCardClick(cardBinding.root, OnBoardingCardsData.findByCardType(cardType).cardType)
                 cardBinding.root.makeVisible()
             }
             return true
@@ -470,7 +470,7 @@ class DashboardFragment : TrackedFragment() {
 
     private fun observeViewModel() {
         val viewModel = dashboardViewModel
-        val activeFlow = viewModel.activeFlow
+        val activeFlow = viewModel.getBillingData()
         // observe must not attach a second observer while one is alive. Observers tied to
         // viewLifecycleOwner are removed when the view is destroyed, so the guard passes again for
         // the next view.
@@ -479,27 +479,27 @@ class DashboardFragment : TrackedFragment() {
             // so this flow marks the end of a refresh.
             activeFlow.observe(viewLifecycleOwner) { updateSubscriptionBanner(it) }
         }
-        val expiredFlow = viewModel.expiredFlow
+        val expiredFlow = viewModel.getBannerData()
         if (!expiredFlow.hasObservers()) {
             expiredFlow.observe(viewLifecycleOwner) { updateBannerCard(it) }
         }
-        val fetchExpired = viewModel.fetchExpired
+        val fetchExpired = viewModel.getVehicleStatusData()
         if (!fetchExpired.hasObservers()) {
             fetchExpired.observe(viewLifecycleOwner) { updateFleetWidget(it) }
         }
-        val marketCardsVisible = viewModel.marketCardsVisible
+        val marketCardsVisible = viewModel.getVehicleStatsListData()
         if (!marketCardsVisible.hasObservers()) {
             marketCardsVisible.observe(viewLifecycleOwner) { updateMarketCards(it) }
         }
-        val distanceCardVisible = viewModel.distanceCardVisible
+        val distanceCardVisible = viewModel.getDynamicCardsData()
         if (!distanceCardVisible.hasObservers()) {
             distanceCardVisible.observe(viewLifecycleOwner) { updateDistanceCard(it) }
         }
-        val benefitsCardVisible = viewModel.benefitsCardVisible
+        val benefitsCardVisible = viewModel.getBenefitsData()
         if (!benefitsCardVisible.hasObservers()) {
             benefitsCardVisible.observe(viewLifecycleOwner) { updateBenefitsCards(it) }
         }
-        val onboardingCardsVisible = viewModel.onboardingCardsVisible
+        val onboardingCardsVisible = viewModel.getInstallationCardData()
         if (!onboardingCardsVisible.hasObservers()) {
             onboardingCardsVisible.observe(viewLifecycleOwner) { updateOnboardingCards(it) }
         }
@@ -509,7 +509,7 @@ class DashboardFragment : TrackedFragment() {
 
     private fun updateSubscriptionBanner(showBanner: Boolean) {
         // stopRefreshing runs for both values, before the banner is shown or hidden.
-        stopRefreshing()
+        refresh()
         if (showBanner) {
             showSubscriptionBanner()
             return
@@ -521,7 +521,7 @@ class DashboardFragment : TrackedFragment() {
         if (showBanner) {
             // Reads bannerData from the view model at emission time; the emitted boolean only
             // decides show or hide.
-            showBanners(dashboardViewModel.bannerData)
+            showBanners(dashboardViewModel.getBannerList())
             return
         }
         binding.bannerCV.setGone()
@@ -541,7 +541,7 @@ class DashboardFragment : TrackedFragment() {
         if (isLoaded) {
             // true binds dynamicCards as it stands in the view model. false hides the shimmer and
             // all three market containers.
-            bindMarketCards(dashboardViewModel.dynamicCards)
+            bindMarketCards(dashboardViewModel.getVehicleStats() as List<DashboardMarketPlaceCardResponse?>?)
             return
         }
         binding.marketCardsShimmer.root.setGone()
@@ -564,7 +564,7 @@ class DashboardFragment : TrackedFragment() {
         if (shouldBind) {
             // Passes benefits as read now. A null value makes bindBenefitsResponse return early
             // and leaves the shimmer as it is.
-            bindBenefitsResponse(dashboardViewModel.benefits)
+            bindBenefitsResponse(dashboardViewModel.getBenefits())
             return
         }
         binding.benefitCardLl.setGone()
@@ -586,11 +586,11 @@ class DashboardFragment : TrackedFragment() {
      * attaching duplicate chart observers.
      */
     private fun observeChartData() {
-        val vehicleStatsLiveData = dashboardViewModel.vehicleStatsLiveData
+        val vehicleStatsLiveData = dashboardViewModel.getSummaryLiveData()
         if (!vehicleStatsLiveData.hasObservers()) {
             vehicleStatsLiveData.observe(viewLifecycleOwner) { onPieDataChanged(it) }
         }
-        val vehicleStatsList = dashboardViewModel.vehicleStatsList
+        val vehicleStatsList = dashboardViewModel.getVehicleStatsLiveData()
         if (!vehicleStatsList.hasObservers()) {
             vehicleStatsList.observe(viewLifecycleOwner) { onVehicleStatsChanged(it) }
         }
@@ -692,7 +692,7 @@ class DashboardFragment : TrackedFragment() {
             benefitsView.getHitRect(scrollViewRect)
             val container = ixlevioBenefitsBinding?.mapContainerInnerView
             if (container != null) {
-                videoFragment.updatePlaybackIfNeeded(
+                videoFragment.applyAutoPlay(
                     container.getChildVisibleRect(container, scrollViewRect, offset)
                 )
             }
@@ -714,9 +714,9 @@ class DashboardFragment : TrackedFragment() {
     private fun onGpsMarketCardClick(gpsMarketCardResponse: DashboardMarketPlaceCardResponse) {
         // Logs the analytics event, then opens the CTA link as given; the link may be null when
         // the CTA is absent.
-        AnalyticsLogger.logEvent(
-            "dashboard_gps_card_CTA_click",
-            service = AnalyticsLogger.AnalyticsService.FIREBASE
+        AnalyticsLogger.INSTANCE.logEvent(
+            "dashboard_gps_card_CTA_click", null,
+            AnalyticsLogger.AnalyticsService.FIREBASE
         )
         activityNavigator.openUrl(
             requireContext(),
@@ -786,7 +786,7 @@ class DashboardFragment : TrackedFragment() {
         if (pieChart != null) {
             // Center text comes from the view model. setData then replaces the chart's data, and
             // invalidate forces a redraw.
-            pieChart.setCenterText(dashboardViewModel.getCenterText(pieChart.resources))
+            pieChart.setCenterText(dashboardViewModel.getVehicleCountText(pieChart.resources))
         }
         pieChart?.setData(pieData)
         pieChart?.invalidate()
@@ -797,7 +797,7 @@ class DashboardFragment : TrackedFragment() {
         // Does nothing until showSubscriptionBanner has inflated the renewal card.
         if (renewBinding != null) {
             renewBinding.licensePlateImage.text =
-                buildSubtitleText(dashboardViewModel.activeCount, dashboardViewModel.expiredCount)
+                buildSubtitleText(dashboardViewModel.isWithoutInvoice, dashboardViewModel.pieCount)
             renewBinding.cvTruckContainer.text = getString(
                 if (UserUtil.isBillingEnabled()) R.string.renew_subscrip else R.string.renew_subscrip_basic
             )
@@ -814,7 +814,7 @@ class DashboardFragment : TrackedFragment() {
         // inflated.
         val pieChart: PieChart? = fleetWidgetBinding?.pieChart
         pieChart?.description?.isEnabled = false
-        pieChart?.viewPortHandler?.l()
+        pieChart?.viewPortHandler?.fitScreen()
         pieChart?.setDragDecelerationFrictionCoef(0.95f)
         pieChart?.setDrawHoleEnabled(true)
         pieChart?.setHoleColor(-1)
@@ -835,7 +835,7 @@ class DashboardFragment : TrackedFragment() {
     private fun animateChart(pieChart: PieChart) {
         // Requests fresh status data, then animates both axes over chartAnimationDuration
         // milliseconds each.
-        dashboardViewModel.refreshVehicleStatus(pieChart.resources)
+        dashboardViewModel.loadVehicleStats(pieChart.resources)
         pieChart.animateXY(chartAnimationDuration, chartAnimationDuration)
     }
 
@@ -899,7 +899,7 @@ class DashboardFragment : TrackedFragment() {
         val hasSubscribed: Boolean = UserUtil.hasFmsSubscriptions()
         // Needs FMS subscriptions and at least one active or expired count. Example: active 0 and
         // expired 2 shows the banner; active 0 and expired 0 removes it.
-        if (hasSubscribed && (viewModel.activeCount > 0 || viewModel.expiredCount > 0)) {
+        if (hasSubscribed && (viewModel.isWithoutInvoice > 0 || viewModel.pieCount > 0)) {
             if (binding.subscriptionBannerLl.findViewWithTag<View>("renew_subscription_banner_tag") == null) {
                 val renewBinding = RenewSubscriptionBinding.inflate(layoutInflater)
                 rewSubBindingData = renewBinding
@@ -925,7 +925,7 @@ class DashboardFragment : TrackedFragment() {
         // The container is visible only when a CTA model exists.
         binding.requestNowCtaLl.setVisibilityOrHide(requestCtaModel != null)
         if (binding.requestNowCtaLl.findViewWithTag<View>("request_now_button_cta_tag") == null) {
-            val button = LocoPrimaryButton(requireContext())
+            val button = LocoPrimaryButton(requireContext(), null)
             requestNowButton = button
             dashboardCardsController?.addViewWithTag(
                 button, "request_now_button_cta_tag",
@@ -939,7 +939,7 @@ class DashboardFragment : TrackedFragment() {
 
     private fun bindVahanMarketCard(marketCardResponse: DashboardMarketPlaceCardResponse) {
         // Visibility depends only on VahanManager.isEnabled(); the response contents play no part.
-        val isVahanCard: Boolean = VahanManager.isEnabled()
+        val isVahanCard: Boolean = VahanFeature.isAvailable()
         if (isVahanCard) {
             binding.vahanMarketPlaceCardLl.makeVisible()
             val vahanMarketContainer = binding.vahanMarketPlaceCardLl
@@ -988,13 +988,13 @@ class DashboardFragment : TrackedFragment() {
         binding.distanceCardLl.makeVisible()
         // Passes the view model's current data; with no controller (old landing) only visibility
         // changes.
-        performanceCardController?.updateCards(dashboardViewModel.performanceCardsData)
+        performanceCardController?.updateCards(dashboardViewModel.getDynamicCards())
     }
 
     private fun onVahanMarketCardClick(vahanMarketCardResponse: DashboardMarketPlaceCardResponse) {
-        AnalyticsLogger.logEvent(
-            "dashboard_vahan_card_CTA_click",
-            service = AnalyticsLogger.AnalyticsService.FIREBASE
+        AnalyticsLogger.INSTANCE.logEvent(
+            "dashboard_vahan_card_CTA_click", null,
+            AnalyticsLogger.AnalyticsService.FIREBASE
         )
         activityNavigator.openUrl(
             requireContext(),
@@ -1042,7 +1042,7 @@ class DashboardFragment : TrackedFragment() {
     }
 
     private fun onUpgradeClick() {
-        activityNavigator.showDialog(
+        activityNavigator.openVerifyDriver(
             requireActivity(),
             getString(R.string.complete_your_pending_verifications),
             getString(R.string.pending_verifications_desc)
@@ -1053,10 +1053,10 @@ class DashboardFragment : TrackedFragment() {
         // All three checks must pass: subscription required, the view model allows the
         // verify-number dialog, and the user does not have email-only login. Then the login flow
         // opens and customer config is launched.
-        if (isSubscriptionRequired() && dashboardViewModel.shouldShowVerifyNumberDialog() &&
+        if (UserUtil.isSubscriptionRequired() && dashboardViewModel.shouldShowVerifyNumberDialog() &&
             !UserUtil.hasEmailLoginOnly()
         ) {
-            activityNavigator.openTruecallerLogin(requireActivity())
+            activityNavigator.openPhoneVerification(requireActivity())
             dashboardViewModel.launchCustomerConfig()
         }
     }
@@ -1075,7 +1075,7 @@ class DashboardFragment : TrackedFragment() {
         val shimmerBinding = OnboardingShimmerBinding.inflate(LayoutInflater.from(requireContext()))
         // The shimmer goes in first, so it fills onboardingLayout until showOnboardingCards adds
         // the real cards.
-        dashboardCardsController?.addView(shimmerBinding.root, shimmerLayoutParams, onboardingLayout)
+        dashboardCardsController?.addViewWithLayout(shimmerBinding.root, shimmerLayoutParams, onboardingLayout)
         shimmerEffectBinding = shimmerBinding
         dashboardCardsController?.addViewWithTagAt(
             onboardingLayout,
@@ -1093,7 +1093,7 @@ class DashboardFragment : TrackedFragment() {
             val customerCard = onboardingCards.addNumberView
             val customerPhone: String? = sharedPref.get().getString("CUSTOMER_CARE_NUMBER", null)
             val customerEmail: String? = sharedPref.get().getString("CUSTOMER_CARE_EMAIL", null)
-            ContactInfoBinder.bindContactInfo(
+            ContactInfoBinder.INSTANCE.bindContactInfo(
                 customerCard, customerPhone, customerEmail, requireContext(), R.string.customer_care
             )
         }
@@ -1130,19 +1130,19 @@ class DashboardFragment : TrackedFragment() {
                 return
             }
             shimmerEffectBinding?.root?.setGone()
-            dashboardCardsController?.addView(onboardingCards.root, onboardingCardsParams, onboardingLayout)
+            dashboardCardsController?.addViewWithLayout(onboardingCards.root, onboardingCardsParams, onboardingLayout)
         }
     }
 
     private fun observeVehicleEvents() {
-        val dynamicCardsData = dashboardViewModel.dynamicCardsData
+        val dynamicCardsData = dashboardViewModel.getDynamicCardsData()
         if (!dynamicCardsData.hasObservers()) {
             // Each emission waits until the fragment is RESUMED, then checks the in-app
             // notification for screen 0 again.
             dynamicCardsData.observe(viewLifecycleOwner) {
                 lifecycleScope.launchWhenResumed {
                     if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(0)) {
-                        openDashboardFragment("Dashboard")
+                        showInAppFragment("Dashboard")
                     }
                 }
             }
@@ -1154,19 +1154,16 @@ class DashboardFragment : TrackedFragment() {
         cardLayout.setOnClickListener { handleCardClick(cardType) }
     }
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeContainer
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeContainer
 
     override fun onRefresh() {
         // Reloads everything. The spinner is stopped when activeFlow next emits.
-        dashboardViewModel.loadDashboard()
+        dashboardViewModel.fetchData()
     }
 
-    override val analyticsEventName: String
-        get() = String.format("App_Home_%1\$sTab_click", getString(R.string.tab_dashboard))
+    override fun getAnalyticsEventName(): String = String.format("App_Home_%1\$sTab_click", getString(R.string.tab_dashboard))
 
-    override val screenName: String
-        get() = "App_DASHBOARD_Mainpage"
+    override fun getScreenName(): String = "App_DASHBOARD_Mainpage"
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun observeMotionStatusChanges(vehicleMangerEvent: VehicleManagerNotifier) {
@@ -1193,7 +1190,7 @@ class DashboardFragment : TrackedFragment() {
         AppComponentHolder.getInstance().activityComponent().inject(this)
         binding = FragmentDashboardBinding2.inflate(inflater, container, false)
         setHasOptionsMenu(true)
-        return inflateContent(inflater, container, R.layout.fragment_dashboard)
+        return inflateContentView(inflater, container, R.layout.fragment_dashboard)
     }
 
     // Drop view references once the view is destroyed so they are not leaked
@@ -1237,7 +1234,7 @@ class DashboardFragment : TrackedFragment() {
         initDistanceCard()
         initDashboardCardsController()
         showPendingDialog()
-        dashboardViewModel.loadDashboard()
+        dashboardViewModel.fetchData()
         // The dynamic-cards observer is attached only when no in-app notification is visible at
         // view creation.
         if (!InAppNotificationManager.INSTANCE.isVisible()) {
@@ -1260,11 +1257,11 @@ class DashboardFragment : TrackedFragment() {
         }
     }
 
-    override fun getContentView(): View {
+    override fun getCustomView(): View {
         return binding.root
     }
 
-    override fun getScreenNameForTracking(): String {
+    override fun getScreenClass(): String {
         return "Home"
     }
 }

@@ -5,36 +5,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import binding.InnerLayoutBinding;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoEditTextView;
+import pin.PinEntryView;
 
-/** View binding of layout billing_profile. */
+/** View binding of layout billing_profile: the billing e-mail sheet (OTP, then the found profile). */
 public final class BillingProfileBinding {
     private final LinearLayout root;
-    public final TextInputLayout accountInput;
-    public final ProfileCardBinding profileCard;
-    public final PinEntryBinding pinEntry;
+    public final LocoEditTextView accountInput;
+    public final BillingAddressBindingBinding profileCard;
+    public final PinEntryView pinEntry;
     public final MaterialButton continueButton;
-    public final LinearLayout innerLayout;
+    public final InnerLayoutBinding innerLayout;
     public final TextView countdownText;
-    public final View addProfileHint;
+    public final TextView addProfileHint;
     public final TextView addProfileSubtitle;
     public final TextView pinLabel;
     public final TextView resendText;
 
-    private BillingProfileBinding(LinearLayout root, TextInputLayout accountInput, ProfileCardBinding profileCard, PinEntryBinding pinEntry, MaterialButton continueButton, LinearLayout innerLayout, TextView countdownText, View addProfileHint, TextView addProfileSubtitle, TextView pinLabel, TextView resendText) {
-        this.root = root;
-        this.accountInput = accountInput;
-        this.profileCard = profileCard;
-        this.pinEntry = pinEntry;
-        this.continueButton = continueButton;
-        this.innerLayout = innerLayout;
-        this.countdownText = countdownText;
-        this.addProfileHint = addProfileHint;
-        this.addProfileSubtitle = addProfileSubtitle;
-        this.pinLabel = pinLabel;
-        this.resendText = resendText;
+    private BillingProfileBinding(View view) {
+        this.root = (LinearLayout) view;
+        this.accountInput = view.findViewById(R.id.account_input);
+        this.profileCard = BillingAddressBindingBinding.bind(view.findViewById(R.id.profile_card));
+        this.pinEntry = view.findViewById(R.id.pin_entry);
+        this.continueButton = view.findViewById(R.id.continue_button);
+        this.innerLayout = InnerLayoutBinding.bind(view.findViewById(R.id.inner_layout));
+        this.countdownText = view.findViewById(R.id.countdown_text);
+        this.addProfileHint = view.findViewById(R.id.add_profile_hint);
+        this.addProfileSubtitle = view.findViewById(R.id.add_profile_subtitle);
+        this.pinLabel = view.findViewById(R.id.pin_label);
+        this.resendText = view.findViewById(R.id.resend_text);
     }
 
     public LinearLayout getRoot() {
@@ -54,16 +56,6 @@ public final class BillingProfileBinding {
     }
 
     public static BillingProfileBinding bind(View view) {
-        return new BillingProfileBinding((LinearLayout) view,
-                view.findViewById(R.id.account_input),
-                ProfileCardBinding.bind(view.findViewById(R.id.profile_card)),
-                PinEntryBinding.bind(view.findViewById(R.id.pin_entry)),
-                view.findViewById(R.id.continue_button),
-                view.findViewById(R.id.inner_layout),
-                view.findViewById(R.id.countdown_text),
-                view.findViewById(R.id.add_profile_hint),
-                view.findViewById(R.id.add_profile_subtitle),
-                view.findViewById(R.id.pin_label),
-                view.findViewById(R.id.resend_text));
+        return new BillingProfileBinding(view);
     }
 }

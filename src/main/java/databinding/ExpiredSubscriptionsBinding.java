@@ -4,14 +4,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ComposeView;
 import com.ixlevio.R;
 
 /** View binding of layout expired_subscriptions. */
 public final class ExpiredSubscriptionsBinding {
     private final LinearLayout root;
+    public final LinearLayout expiredViewGroup;
+    public final LinearLayout expiringViewGroup;
+    public final ComposeView expiredComposeView;
+    public final ComposeView expiringComposeView;
+    public final TextView expiredCountText;
+    public final TextView expiringCountText;
 
-    private ExpiredSubscriptionsBinding(LinearLayout root) {
-        this.root = root;
+    private ExpiredSubscriptionsBinding(View view) {
+        this.root = (LinearLayout) view;
+        this.expiredViewGroup = view.findViewById(R.id.expired_view_group);
+        this.expiringViewGroup = view.findViewById(R.id.expiring_view_group);
+        this.expiredComposeView = view.findViewById(R.id.expired_compose_view);
+        this.expiringComposeView = view.findViewById(R.id.expiring_compose_view);
+        this.expiredCountText = view.findViewById(R.id.expired_count_text);
+        this.expiringCountText = view.findViewById(R.id.expiring_count_text);
     }
 
     public LinearLayout getRoot() {
@@ -31,6 +45,6 @@ public final class ExpiredSubscriptionsBinding {
     }
 
     public static ExpiredSubscriptionsBinding bind(View view) {
-        return new ExpiredSubscriptionsBinding((LinearLayout) view);
+        return new ExpiredSubscriptionsBinding(view);
     }
 }

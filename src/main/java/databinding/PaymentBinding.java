@@ -4,14 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.ixlevio.common.newWidgets.LocoPrimaryButton;
+import com.ixlevio.common.newWidgets.LocoSecondaryButton;
 import com.ixlevio.R;
 
 /** View binding of layout payment. */
 public final class PaymentBinding {
     private final LinearLayout root;
+    public final LocoPrimaryButton paymentButton;
+    public final LocoSecondaryButton sharePaymentLink;
 
-    private PaymentBinding(LinearLayout root) {
-        this.root = root;
+    private PaymentBinding(View view) {
+        this.root = (LinearLayout) view;
+        this.paymentButton = view.findViewById(R.id.payment_button);
+        this.sharePaymentLink = view.findViewById(R.id.share_payment_link);
     }
 
     public LinearLayout getRoot() {
@@ -31,6 +37,6 @@ public final class PaymentBinding {
     }
 
     public static PaymentBinding bind(View view) {
-        return new PaymentBinding((LinearLayout) view);
+        return new PaymentBinding(view);
     }
 }

@@ -5,15 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoDropDown;
+import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons;
 
 /** View binding of layout select_an_issue. */
 public final class SelectAnIssueBinding {
     private final LinearLayout root;
-    public final View categoryField;
-    public final View subCategoryField;
-    public final View dualButtons;
+    public final LocoDropDown categoryField;
+    public final LocoDropDown subCategoryField;
+    public final LocoStickyDualHorizontalButtons dualButtons;
 
-    private SelectAnIssueBinding(LinearLayout root, View categoryField, View subCategoryField, View dualButtons) {
+    private SelectAnIssueBinding(LinearLayout root, LocoDropDown categoryField, LocoDropDown subCategoryField, LocoStickyDualHorizontalButtons dualButtons) {
         this.root = root;
         this.categoryField = categoryField;
         this.subCategoryField = subCategoryField;

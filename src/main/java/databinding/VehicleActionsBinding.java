@@ -4,14 +4,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.ixlevio.R;
 
-/** View binding of layout vehicle_actions. */
+/** View binding of layout vehicle_actions: the live view's row of actions (share, ETA, nearby vehicles, locate). */
 public final class VehicleActionsBinding {
     private final LinearLayout root;
+    public final TextView shareLocation;
+    public final TextView eta;
+    public final TextView nearestVehicle;
+    public final TextView locate;
 
     private VehicleActionsBinding(LinearLayout root) {
         this.root = root;
+        this.shareLocation = root.findViewById(R.id.vehicle_action_share);
+        this.eta = root.findViewById(R.id.vehicle_action_eta);
+        this.nearestVehicle = root.findViewById(R.id.vehicle_action_nearest);
+        this.locate = root.findViewById(R.id.vehicle_action_locate);
     }
 
     public LinearLayout getRoot() {

@@ -138,9 +138,9 @@ class SensorRepository(
         })
     }
 
-    fun fetchFuelStatistics(fuelStatisticRequestModel: FuelStatisticRequestModel): LiveData<ResultHolder<Any>> {
-        return A_2<ResultHolder<Any>>().also { liveData ->
-            var resultHolder = ResultHolder<Any>()
+    fun fetchFuelStatistics(fuelStatisticRequestModel: FuelStatisticRequestModel): LiveData<ResultHolder<FuelStatisticResponseData>> {
+        return A_2<ResultHolder<FuelStatisticResponseData>>().also { liveData ->
+            var resultHolder = ResultHolder<FuelStatisticResponseData>()
             httpApiService.getFuelGraphData(fuelStatisticRequestModel).enqueue(object : RetryingCallback<FuelStatisticResponseData>() {
                 override fun handleError(call: d_2<FuelStatisticResponseData>, t: Throwable) {
                     t.toString()

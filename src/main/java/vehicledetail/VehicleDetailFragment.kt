@@ -96,11 +96,11 @@ class VehicleDetailFragment : VehicleMapFragment() {
     }
 
     override fun setEmptyState(hasVehicles: Boolean) {
-        binding?.mapList?.infoPanel?.message?.text = getString(R.string.label_no_vehicle_found)
-        binding?.mapList?.infoPanel?.subtitle?.setGone()
+        binding?.mapList?.includeTableDetailScreen?.message?.text = getString(R.string.label_no_vehicle_found)
+        binding?.mapList?.includeTableDetailScreen?.subtitle?.setGone()
         // Details show only when there are no vehicles, and the list only when there are.
-        binding?.mapList?.infoPanel?.details?.setVisibilityOrHide(!hasVehicles)
-        binding?.mapList?.itemList?.setVisibilityOrHide(hasVehicles)
+        binding?.mapList?.includeTableDetailScreen?.details?.setVisibilityOrHide(!hasVehicles)
+        binding?.mapList?.mainSlidingLayout?.setVisibilityOrHide(hasVehicles)
     }
 
     override fun showLoading() {
@@ -127,7 +127,7 @@ class VehicleDetailFragment : VehicleMapFragment() {
         val layoutManager = LinearLayoutManager(binding?.root?.context, RecyclerView.VERTICAL, false)
         val dividerItemDecoration =
             DividerItemDecoration(binding?.root?.context, layoutManager.orientation)
-        binding?.mapList?.itemList?.apply {
+        binding?.mapList?.mainSlidingLayout?.apply {
             setLayoutManager(layoutManager)
             addItemDecoration(dividerItemDecoration)
             adapter = nalRecyclerAdapter
@@ -137,24 +137,24 @@ class VehicleDetailFragment : VehicleMapFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding and map objects are dropped with the view. locationHelper is nulled too, so
-        // initViews3 builds a new one.
+        // onMapInitialized builds a new one.
         binding = null
         marker = null
         vehicleData = null
         locationHelper = null
     }
 
-    override fun initViews3() {
+    override fun onMapInitialized() {
         lifecycleScope.launchWhenStarted {
             // Creates the finder only once per view.
             if (locationHelper == null) {
-                locationHelper = LocationFinder(context = requireContext())
+                locationHelper = LocationFinder(requireContext())
             }
             // latLng can still be null here if no location has arrived yet.
             mapUtil.moveCamera(latLng, map)
             binding?.mapList?.card?.makeVisible()
             binding?.mapList?.titleText?.text =
-                getString(R.string.label_vehicle_radius, radius, LogoutManager.getDistanceUnit())
+                getString(R.string.label_vehicle_radius, getRadius(), LogoutManager.getDistanceUnit())
 
             vehicleData = VehicleManager.getInstance().getVehicleDataById(vehicleId).await()
 
@@ -194,7 +194,7 @@ class VehicleDetailFragment : VehicleMapFragment() {
     }
 
     override fun setupListeners() {
-        binding?.mapList?.mapButton?.setOnClickListener {
+        binding?.mapList?.locationFab?.setOnClickListener {
             // Does nothing until loadVehicles has created a marker.
             marker?.let { currentMarker ->
                 mapUtil.centerMapOn(currentMarker.position, map)

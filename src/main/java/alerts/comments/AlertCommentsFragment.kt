@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -34,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixlevio.R
 import com.ixlevio.alertsAndSubscriptions.model.AlertData
 import com.ixlevio.alertsAndSubscriptions.model.AlertDetail
+import com.ixlevio.alertsAndSubscriptions.model.AlertDetailCommentsModel
 import com.ixlevio.alertsAndSubscriptions.model.AlertVideoResponseModel
 import com.ixlevio.common.controller.VideoPlayerViewController
 import com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWithStates
@@ -43,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import status.VideoUploadStatus
 import videoCache.VideoPlayerFragment
+import kotlinx.coroutines.launch
 
 class AlertCommentsFragment : FloatingBottomSheetFragment() {
 
@@ -69,9 +72,11 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
     private var selectedPosition = -1
 
     private val detailAdapter: AlertCommentsAdapter
-        get() = commentViewModel.getCommentsAdapter()
+        get() = commentViewModel.paginator
 
     override fun getThemeResId(): Int = R.style.CommentsBottomSheetTheme
+
+    override fun getLayoutResId(): Int = R.layout.alert_comments
 
     /**
      * A peek height of 0 leaves no collapsed strip visible.
@@ -108,12 +113,12 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         // screens reading it see the new total after this sheet closes.
         alertDetail?.let {
             it.commentCount = commentCount
-            AlertDetailDataManager.getInstance().updateAlertDetail(it)
+            AlertDetailDataManager.get().putAlertDetail(it)
         }
         // This stays -1 unless a comment was posted in this session, when it becomes 1. postValue
         // delivers it to the activity-scoped view model on the main thread later, not
         // synchronously.
-        alertsViewModel.getSelectedPositionLiveData().postValue(selectedPosition)
+        alertsViewModel.selectedPositionLiveData.postValue(selectedPosition)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -136,7 +141,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         observeViewModel()
         scheduleLayoutRequest()
         setupShareClick()
-        commentViewModel.initialise()
+        commentViewModel.observeCommentAdded()
         // Comments and video load only once the lookup manager is ready. If it is ready now they
         // load immediately; otherwise the initialised event triggers them, and it is received only
         // between onStart and onStop.
@@ -161,7 +166,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         // With a stored count of 0, no request is made and the empty-state text is shown directly.
         if (commentCount > 0) {
             binding?.loaderLl?.makeVisible()
-            commentViewModel.fetchComments()
+            commentViewModel.refresh()
         } else {
             binding?.noCommentsTv?.makeVisible()
         }
@@ -198,21 +203,21 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
             adapter = detailAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        binding?.nestedScrollView?.setOnScrollChangeListener(commentViewModel.getScrollListener())
+        binding?.nestedScrollView?.setOnScrollChangeListener(commentViewModel.createLoadMoreCallback())
     }
 
     private fun buildCommentAdapter(): AlertDataAdapter {
-        val adapter = commentViewModel.getAlertDataAdapter()
+        val adapter = commentViewModel.comments
         // If the detail has no data list, the adapter is returned without data being set,
         // including the reason and condition rows.
         alertDetail?.alertDataList?.let { originalList ->
             val list = originalList.toMutableList()
-            list.X(1)
+            list.subList(0, 1).clear()
             val reasonText = alertDetail?.alertCreationReason?.alertReasonHeading
             val reasonType = alertDetail?.alertCreationReason?.alertReasonType
             // The reason row is added only when both the heading and its type are present.
             if (reasonText != null && reasonType != null) {
-                list.add(AlertData(getString(R.string.alert_reason), reasonText, alertType = reasonType))
+                list.add(AlertData(getString(R.string.alert_reason), reasonText, alertReasonType = reasonType))
             }
             alertDetail?.alertCreationReason?.conditionConfigs?.let {
                 list.add(AlertData(getString(R.string.condition), it))
@@ -234,7 +239,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
 
     private fun setupCommentListeners(binding: CommentInputBinding) {
         binding.sendIv.setOnClickListener { onSendClicked(binding, it) }
-        binding.commentEt.setTextChangeListener { validateComment(binding, it) }
+        binding.commentEt.setTextWatcher { validateComment(binding, it) }
     }
 
     private fun onSendClicked(binding: CommentInputBinding, view: View) {
@@ -244,7 +249,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         // feedback. Send is disabled before posting, so repeated taps cannot post twice.
         if (text.isNotEmpty() && text.length <= 250) {
             setSendingState(true)
-            commentViewModel.postComment(text)
+            commentViewModel.addComment(text)
             hideKeyboard()
         }
     }
@@ -268,13 +273,13 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
     }
 
     private fun trackCommentPublish() {
-        AnalyticsLogger.logEvent(
+        AnalyticsLogger.INSTANCE.logEvent(
             "App_Alert_Data_Comment_Publish",
             EventParams().apply {
-                put("Platform", "Android")
-                put("Alert_Name", alertsViewModel.getAlertName())
+                putString("Platform", "Android")
+                putString("Alert_Name", alertsViewModel.alertName)
             },
-            AnalyticsLogger.Platform.FIREBASE
+            AnalyticsLogger.AnalyticsService.FIREBASE
         )
     }
 
@@ -283,7 +288,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
     }
 
     private fun observeProgress() {
-        val progressData = commentViewModel.getProgressLiveData()
+        val progressData = commentViewModel.loadingMore
         val owner = viewLifecycleOwner
         // Observers are tied to the view lifecycle and removed when the view is destroyed. The
         // guard avoids attaching a second observer while one is still active.
@@ -326,7 +331,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
     }
 
     private fun observeViewModel() {
-        val commentsData = commentViewModel.getCommentsLiveData()
+        val commentsData = commentViewModel.commentsList
         val commentsOwner = viewLifecycleOwner
         if (!commentsData.hasObservers()) {
             commentsData.observe(commentsOwner) {
@@ -334,7 +339,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
             }
         }
 
-        val postedData = commentViewModel.getCommentPostedLiveData()
+        val postedData = commentViewModel.commentAdded
         val postedOwner = viewLifecycleOwner
         if (!postedData.hasObservers()) {
             postedData.observe(postedOwner) {
@@ -342,7 +347,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
             }
         }
 
-        val videoData = commentViewModel.getAlertVideoLiveData()
+        val videoData = commentViewModel.videoLiveData
         val videoOwner = viewLifecycleOwner
         if (!videoData.hasObservers()) {
             videoData.observe(videoOwner) {
@@ -351,12 +356,12 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         }
     }
 
-    private fun handleCommentsLoaded(response: PaginatedResponseModel) {
+    private fun handleCommentsLoaded(response: PaginatedResponseModel<AlertDetailCommentsModel>) {
         // A first page clears the adapter, so the refetch after posting a comment replaces the
         // list instead of appending the same comments again.
-        if (response.isFirstCall == true) commentViewModel.getCommentsAdapter().clearData()
+        if (response.isFirstCall == true) commentViewModel.paginator.clearItems()
 
-        commentViewModel.addComments(response.responseList)
+        commentViewModel.onDataLoaded(response.responseList)
 
         binding?.let {
             it.loaderLl.setGone()
@@ -371,7 +376,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
             updateCommentCountText()
             selectedPosition = 1
             commentBinding.commentEt.setText("")
-            commentViewModel.fetchComments()
+            commentViewModel.refresh()
         } else {
             commentBinding.commentEt.setError(requireContext().getString(R.string.comment_post_failed))
         }
@@ -437,8 +442,8 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         arguments?.let {
             // Bundle.getString with a default returns "" both when the key is absent and when a
             // null was stored, which covers the nullable arguments put by newInstance.
-            alertDetail = AlertDetailDataManager.getInstance()
-                .getAlertDetail(it.getString("ITEM_UNIQUE_ID", ""))
+            alertDetail = AlertDetailDataManager.get()
+                .getAlertDetailById(it.getString("ITEM_UNIQUE_ID", ""))
         }
 
         alertDetail?.let { detail ->
@@ -455,16 +460,21 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         // never set.
         alertId?.let { id ->
             alertClass?.let { clazz ->
-                commentViewModel.setAlert(id, clazz)
+                commentViewModel.setCommentable(id, clazz)
             }
         }
     }
 
     private fun scheduleLayoutRequest() {
         binding?.let { currentBinding ->
-            currentBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
-                currentBinding.requestRootLayout()
-            }
+            // Once: a layout request from every global layout would lay the sheet out again on
+            // every frame.
+            currentBinding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    currentBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    currentBinding.requestRootLayout()
+                }
+            })
         }
     }
 
@@ -473,29 +483,24 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
     }
 
     private fun showVideoPlayer(url: String) {
-        lifecycleScope.b {
-            val videoPlayerFragment = VideoPlayerFragment.newInstance(
-                videoUrl = url,
-                seekTo = 0,
-                screenName = "alerts_comments_bottom_sheet_video",
-                isVolumeOn = false
-            )
+        lifecycleScope.launch {
+            val videoPlayerFragment = VideoPlayerFragment.newInstance(url, 0, "alerts_comments_bottom_sheet_video")
 
-            videoPlayerFragment.videoPlayCallback =
+            videoPlayerFragment.setVideoPlayCallback(
                 object : VideoPlayerViewController.PlaybackCallback {
                     override fun onPlaybackReady() {
                         // nudges the enclosing bottom sheet once playback is ready
                         val behavior = BottomSheetBehavior.from(view?.parent as View)
-                        behavior.Q0(behavior.u0() - 1)
+                        behavior.peekHeight = behavior.peekHeight - 1
                     }
-                }
+                })
 
             val fragment = childFragmentManager.beginTransaction()
-            fragment.q(
+            fragment.add(
                 R.id.alerts_comments_bottomsheet_video_container,
                 videoPlayerFragment
             )
-            fragment.l()
+            fragment.commitNowAllowingStateLoss()
         }
     }
 

@@ -127,7 +127,7 @@ class AlertDetailViewModel : PaginatedViewModel() {
                 // Null data keeps the previous videoData value.
                 val videoResponseModel = result.data as AlertVideoResponseModel?
                 videoResponseModel?.let {
-                    videoData.value = videoResponseModel
+                    videoData.postValue(videoResponseModel)
                 }
             }
             if(result is ApiResult.Failure){

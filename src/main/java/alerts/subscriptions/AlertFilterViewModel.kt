@@ -106,7 +106,7 @@ class AlertFilterViewModel : PaginatedViewModel() {
                 clearPaginator()
             }
             onDataLoaded(alertsList)
-            AlertDetailDataManager.getInstance().updateAlertDetails(alertsList as ArrayList<AlertDetail>)
+            AlertDetailDataManager.get().updateAlertDetails(alertsList as ArrayList<AlertDetail>)
         }
     }
 }

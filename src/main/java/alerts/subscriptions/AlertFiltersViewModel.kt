@@ -18,6 +18,10 @@ import kotlinx.coroutines.withContext
 class AlertFiltersViewModel : ViewModel() {
 
     var alertId: Long? = null
+    /** The alert's name, set by the alert's events screen from its start arguments. */
+    var alertName: String? = null
+    /** Posted by the comments sheet when it closes: 1 once a comment was added, else -1. */
+    val selectedPositionLiveData = MutableLiveData<Int>()
     var isEditing: Boolean = false
     var filterType: AlertFilterType = AlertFilterType.OTHER_FILTER
     var selectedFilters: AlertFilters? = null

@@ -62,6 +62,11 @@ public final class AlertDetailDataManager extends IdentifiedDataStore<AlertDetai
         return new InitialisableEvent("alert_detail_data_manager_initialised", this);
     }
 
+    /** The store, made on first use (Companion.get() for Kotlin callers, whose Companion field is hidden). */
+    public static AlertDetailDataManager get() {
+        return Companion.get();
+    }
+
     public static final void setInstance(AlertDetailDataManager alertDetailDataManager) {
         instance = alertDetailDataManager;
     }

@@ -1,5 +1,7 @@
 package app.attachments;
 
+import app.compose.ComposableRunner;
+
 import app.binding.ItemAttachmentBinding;
 import app.common.DateFormats;
 import app.image.ColorRes;
@@ -126,7 +128,7 @@ public final class AttachmentAdapter2 extends BaseRecyclerAdapter {
                 .inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         // Every inflated row gets the same shared compose content. Per-item data is set later in
         // bind.
-        inflate.composeView.setContent(AttachmentComposableSingletons.INSTANCE.getImageItemContent());
+        ComposableRunner.setContent(inflate.composeView, AttachmentComposables.INSTANCE.getImageItemContent());
         return new AttachmentViewHolder(inflate);
     }
 
@@ -266,7 +268,7 @@ public final class AttachmentAdapter2 extends BaseRecyclerAdapter {
             Intrinsics.checkNotNullExpressionValue(attachmentDeleteIv, "attachmentDeleteIv");
             // The delete icon is shown only while adding is enabled. setAddEnabled rebinds rows so
             // this is re-evaluated.
-            ViewUtilsKt.setVisibleAnimated$default(attachmentDeleteIv, isAddEnabled(), false, 2, null);
+            ViewUtilsKt.setVisibilityAnimated(attachmentDeleteIv, isAddEnabled(), true);
         }
     }
 

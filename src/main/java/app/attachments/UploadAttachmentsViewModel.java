@@ -9,6 +9,7 @@ import Pe.Intrinsics;
 import kotlin.jvm.functions.Function3;
 
 import app.config2.SingleEventLiveData;
+import app.base.ActivityResultModel;
 import app.image.StyleableRes;
 import app.ui.extensions.ViewUtilsKt;
 
@@ -189,12 +190,12 @@ public final class UploadAttachmentsViewModel extends ViewModel {
         this.attachmentsDescription = (Boolean) this.stateHandle.get("attachments_description");
     }
 
-    public final SingleEventLiveData getImageEvents() {
-        return (SingleEventLiveData) this.imageEvents.getValue();
+    public final SingleEventLiveData<Integer> getImageEvents() {
+        return (SingleEventLiveData<Integer>) this.imageEvents.getValue();
     }
 
-    public final SingleEventLiveData getSelectionEvents() {
-        return (SingleEventLiveData) this.selectionEvents.getValue();
+    public final SingleEventLiveData<Boolean> getSelectionEvents() {
+        return (SingleEventLiveData<Boolean>) this.selectionEvents.getValue();
     }
 
     public final List<Attachment2> getAttachments() {
@@ -203,8 +204,7 @@ public final class UploadAttachmentsViewModel extends ViewModel {
 
     public final void addAttachment(Uri uri, String str, String str2) {
         Intrinsics.j(uri, "uri");
-        // 12 marks the two null arguments as defaulted
-        getAttachmentsAdapter().addAttachment(new Attachment2(uri.toString(), str, null, null, str2, Long.valueOf(System.currentTimeMillis()), 12, null));
+        getAttachmentsAdapter().addAttachment(new Attachment2(uri.toString(), str, null, null, str2, Long.valueOf(System.currentTimeMillis())));
     }
 
     public final String getViewTitle() {
@@ -233,20 +233,20 @@ public final class UploadAttachmentsViewModel extends ViewModel {
         return num == null || size != num.intValue();
     }
 
-    public final SingleEventLiveData getPickerEvents() {
-        return (SingleEventLiveData) this.pickerEvents.getValue();
+    public final SingleEventLiveData<ActivityResultModel> getPickerEvents() {
+        return (SingleEventLiveData<ActivityResultModel>) this.pickerEvents.getValue();
     }
 
-    public final SingleEventLiveData getStorageEvents() {
-        return (SingleEventLiveData) this.storageEvents.getValue();
+    public final SingleEventLiveData<ActivityResultModel> getStorageEvents() {
+        return (SingleEventLiveData<ActivityResultModel>) this.storageEvents.getValue();
     }
 
-    public final SingleEventLiveData getPdfEvents() {
-        return (SingleEventLiveData) this.pdfEvents.getValue();
+    public final SingleEventLiveData<ActivityResultModel> getPdfEvents() {
+        return (SingleEventLiveData<ActivityResultModel>) this.pdfEvents.getValue();
     }
 
-    public final SingleEventLiveData getDownloadEvents() {
-        return (SingleEventLiveData) this.downloadEvents.getValue();
+    public final SingleEventLiveData<ActivityResultModel> getDownloadEvents() {
+        return (SingleEventLiveData<ActivityResultModel>) this.downloadEvents.getValue();
     }
 
     public final AttachmentAdapter2 getAttachmentsAdapter() {

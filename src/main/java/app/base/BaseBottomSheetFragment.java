@@ -26,6 +26,10 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         this.rootView = view;
     }
 
+    public View getRootView() {
+        return rootView;
+    }
+
     /**
      * Returns the root view of the dialog.
      * This method overrides the default Fragment.getView() to provide a reliable

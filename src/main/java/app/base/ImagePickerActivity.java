@@ -20,6 +20,9 @@ import app.documents.DocumentEvent;
 import app.documents.DocumentMessageEvent;
 
 import com.ixlevio.common.widget.imageSelector.FileSelectorFragment;
+import com.ixlevio.common.newWidgets.uploadAttachments.UploadAttachmentFragment;
+import app.attachments.UploadAttachmentRequest;
+import com.ixlevio.R;
 
 import app.util.FileUtils;
 import app.util.PermissionHelper;
@@ -294,6 +297,12 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
+    /** Forgets the picker's fragment when that fragment's view goes (UploadAttachmentFragment). */
+    public final void resetFragment() {
+        this.activeFragmentTag = null;
+        setActiveFragmentManager(null);
+    }
+
     public final String getActiveFragmentTag() {
         String str = this.activeFragmentTag;
         if (str != null) {
@@ -372,6 +381,17 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
      * Also makes the given manager the active one, so later results are looked up there. Returns
      * null when the tag is absent or belongs to a different fragment type.
      */
+    /**
+     * Puts an attachments picker titled title into the screen's attachments container
+     * (upload_attachments_container) of fragmentManager, and gives it back.
+     */
+    public final UploadAttachmentFragment attachFragment(FragmentManager fragmentManager, String title) {
+        UploadAttachmentFragment fragment = UploadAttachmentFragment.Companion.newInstance(
+                new UploadAttachmentRequest(title, 5, 3, true, false, true, false));
+        fragmentManager.beginTransaction().replace(R.id.upload_attachments_container, fragment, "upload_attachments").commitNow();
+        return fragment;
+    }
+
     public final FileSelectorFragment findFileSelectorFragment(FragmentManager fragmentManager, String fragmentTag) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import com.ixlevio.R;
-import com.ixlevio.common.newWidgets.LocoEditTextWithDropDown;
+import com.ixlevio.common.newWidgets.LocoDropDown;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
 /** View binding of layout add_kyc_details. */
@@ -15,13 +15,13 @@ public final class AddKycDetailsBinding {
     public final LinearLayoutCompat additionalDetailsContainer;
     public final LinearLayoutCompat documentFilesContainer;
     public final LocoTextView uploadDocumentsTitle;
-    public final LocoEditTextWithDropDown documentTypeDropDown;
+    public final LocoDropDown documentTypeDropDown;
     public final LocoTextView regionTitle;
     public final LocoTextView regionValue;
     public final LayoutSensorInfoShimmerBinding loaderLayout;
     public final LinearLayoutCompat contentContainer;
 
-    private AddKycDetailsBinding(LinearLayout root, LinearLayoutCompat additionalDetailsContainer, LinearLayoutCompat documentFilesContainer, LocoTextView uploadDocumentsTitle, LocoEditTextWithDropDown documentTypeDropDown, LocoTextView regionTitle, LocoTextView regionValue, LayoutSensorInfoShimmerBinding loaderLayout, LinearLayoutCompat contentContainer) {
+    private AddKycDetailsBinding(LinearLayout root, LinearLayoutCompat additionalDetailsContainer, LinearLayoutCompat documentFilesContainer, LocoTextView uploadDocumentsTitle, LocoDropDown documentTypeDropDown, LocoTextView regionTitle, LocoTextView regionValue, LayoutSensorInfoShimmerBinding loaderLayout, LinearLayoutCompat contentContainer) {
         this.root = root;
         this.additionalDetailsContainer = additionalDetailsContainer;
         this.documentFilesContainer = documentFilesContainer;

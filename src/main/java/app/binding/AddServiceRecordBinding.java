@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixlevio.R;
 
 /** View binding of layout add_service_record. */
@@ -27,8 +28,10 @@ public final class AddServiceRecordBinding {
     public final TextView selectTypeTv;
     public final TextView attachmentHeadingTv;
     public final TextView attachmentViewMoreTv;
+    public final TextInputLayout odometerValueTil;
+    public final TextInputLayout textInputLayout;
 
-    private AddServiceRecordBinding(LinearLayout root, ChipGroupBinding layoutTasksChips, EditText titleValueEt, EditText odometerValueEt, EditText daysValueEt, EditText amountValueEt, EditText remarkValueEt, AddVehicleLayoutBinding addVehicleLayout, TextView servicedOnet, SelectedVehicleLayoutBinding selectedVehicleLayout, TextView selectVendorTv, ViewLoaderBinding loadingLayout, MaterialButton submitButton, TextView selectTypeTv, TextView attachmentHeadingTv, TextView attachmentViewMoreTv) {
+    private AddServiceRecordBinding(LinearLayout root, ChipGroupBinding layoutTasksChips, EditText titleValueEt, EditText odometerValueEt, EditText daysValueEt, EditText amountValueEt, EditText remarkValueEt, AddVehicleLayoutBinding addVehicleLayout, TextView servicedOnet, SelectedVehicleLayoutBinding selectedVehicleLayout, TextView selectVendorTv, ViewLoaderBinding loadingLayout, MaterialButton submitButton, TextView selectTypeTv, TextView attachmentHeadingTv, TextView attachmentViewMoreTv, TextInputLayout odometerValueTil, TextInputLayout textInputLayout) {
         this.root = root;
         this.layoutTasksChips = layoutTasksChips;
         this.titleValueEt = titleValueEt;
@@ -45,6 +48,8 @@ public final class AddServiceRecordBinding {
         this.selectTypeTv = selectTypeTv;
         this.attachmentHeadingTv = attachmentHeadingTv;
         this.attachmentViewMoreTv = attachmentViewMoreTv;
+        this.odometerValueTil = odometerValueTil;
+        this.textInputLayout = textInputLayout;
     }
 
     public LinearLayout getRoot() {
@@ -79,6 +84,8 @@ public final class AddServiceRecordBinding {
                 view.findViewById(R.id.submit_button),
                 view.findViewById(R.id.select_type_tv),
                 view.findViewById(R.id.attachment_heading_tv),
-                view.findViewById(R.id.attachment_view_more_tv));
+                view.findViewById(R.id.attachment_view_more_tv),
+                view.findViewById(R.id.odometer_value_til),
+                view.findViewById(R.id.text_input_layout));
     }
 }

@@ -2,57 +2,50 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWithStates;
 
-/** View binding of layout alert_comments. */
+/** View binding of layout alert_comments: an alert's values, video and comments (AlertCommentsFragment). */
 public final class AlertCommentsBinding {
     private final LinearLayout root;
-    public final LinearLayout requestRootLayout;
+    public final TextView alertValueTv;
+    public final RecyclerView alertDataRv;
+    public final MaterialButton viewVehicleBtn;
+    public final FrameLayout videoContainer;
+    public final VideoComponentWithStates videoPlayerStates;
+    public final CardView locoPromoVideoCard;
+    public final TextView commentCountTv;
+    public final NestedScrollView nestedScrollView;
     public final ProgressBar loaderLl;
     public final TextView noCommentsTv;
-    public final View videoPlayerStates;
-    public final FrameLayout videoContainer;
-    public final RecyclerView alertDataRv;
-    public final RecyclerView commentsRv;
-    public final NestedScrollView nestedScrollView;
-    public final ImageView sendIv;
-    public final EditText commentEt;
-    public final View commentLoaderLa;
-    public final ProgressBar progressBar;
     public final ComposeView composeView;
-    public final TextView commentCountTv;
-    public final MaterialButton viewVehicleBtn;
-    public final TextView alertValueTv;
+    public final RecyclerView commentsRv;
+    public final ProgressBar progressBar;
 
-    private AlertCommentsBinding(LinearLayout root, LinearLayout requestRootLayout, ProgressBar loaderLl, TextView noCommentsTv, View videoPlayerStates, FrameLayout videoContainer, RecyclerView alertDataRv, RecyclerView commentsRv, NestedScrollView nestedScrollView, ImageView sendIv, EditText commentEt, View commentLoaderLa, ProgressBar progressBar, ComposeView composeView, TextView commentCountTv, MaterialButton viewVehicleBtn, TextView alertValueTv) {
-        this.root = root;
-        this.requestRootLayout = requestRootLayout;
-        this.loaderLl = loaderLl;
-        this.noCommentsTv = noCommentsTv;
-        this.videoPlayerStates = videoPlayerStates;
-        this.videoContainer = videoContainer;
-        this.alertDataRv = alertDataRv;
-        this.commentsRv = commentsRv;
-        this.nestedScrollView = nestedScrollView;
-        this.sendIv = sendIv;
-        this.commentEt = commentEt;
-        this.commentLoaderLa = commentLoaderLa;
-        this.progressBar = progressBar;
-        this.composeView = composeView;
-        this.commentCountTv = commentCountTv;
-        this.viewVehicleBtn = viewVehicleBtn;
-        this.alertValueTv = alertValueTv;
+    private AlertCommentsBinding(View v) {
+        root = (LinearLayout) v;
+        alertValueTv = v.findViewById(R.id.alert_value_tv);
+        alertDataRv = v.findViewById(R.id.alert_data_rv);
+        viewVehicleBtn = v.findViewById(R.id.view_vehicle_btn);
+        videoContainer = v.findViewById(R.id.video_container);
+        videoPlayerStates = v.findViewById(R.id.video_player_states);
+        locoPromoVideoCard = v.findViewById(R.id.loco_promo_video_card);
+        commentCountTv = v.findViewById(R.id.comment_count_tv);
+        nestedScrollView = v.findViewById(R.id.nested_scroll_view);
+        loaderLl = v.findViewById(R.id.loader_ll);
+        noCommentsTv = v.findViewById(R.id.no_comments_tv);
+        composeView = v.findViewById(R.id.compose_view);
+        commentsRv = v.findViewById(R.id.comments_rv);
+        progressBar = v.findViewById(R.id.progress_bar);
     }
 
     public LinearLayout getRoot() {
@@ -60,34 +53,10 @@ public final class AlertCommentsBinding {
     }
 
     public static AlertCommentsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static AlertCommentsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.alert_comments, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
+        return bind(inflater.inflate(R.layout.alert_comments, null, false));
     }
 
     public static AlertCommentsBinding bind(View view) {
-        return new AlertCommentsBinding((LinearLayout) view,
-                view.findViewById(R.id.request_root_layout),
-                view.findViewById(R.id.loader_ll),
-                view.findViewById(R.id.no_comments_tv),
-                view.findViewById(R.id.video_player_states),
-                view.findViewById(R.id.video_container),
-                view.findViewById(R.id.alert_data_rv),
-                view.findViewById(R.id.comments_rv),
-                view.findViewById(R.id.nested_scroll_view),
-                view.findViewById(R.id.send_iv),
-                view.findViewById(R.id.comment_et),
-                view.findViewById(R.id.comment_loader_la),
-                view.findViewById(R.id.progress_bar),
-                view.findViewById(R.id.compose_view),
-                view.findViewById(R.id.comment_count_tv),
-                view.findViewById(R.id.view_vehicle_btn),
-                view.findViewById(R.id.alert_value_tv));
+        return new AlertCommentsBinding(view);
     }
 }

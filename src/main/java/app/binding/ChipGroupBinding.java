@@ -13,6 +13,7 @@ public final class ChipGroupBinding {
     private final LinearLayout root;
     public final CollapsibleChipGroup chipGroup;
     public final TextView viewAllTv;
+    /** The chip group itself, under the name the service record form reads its chip count by. */
     public final com.google.android.material.chip.ChipGroup chipGroupContainer;
 
     private ChipGroupBinding(LinearLayout root, CollapsibleChipGroup chipGroup, TextView viewAllTv, com.google.android.material.chip.ChipGroup chipGroupContainer) {
@@ -42,6 +43,6 @@ public final class ChipGroupBinding {
         return new ChipGroupBinding((LinearLayout) view,
                 view.findViewById(R.id.chip_group),
                 view.findViewById(R.id.view_all_tv),
-                view.findViewById(R.id.chip_group_container));
+                view.findViewById(R.id.chip_group));
     }
 }

@@ -4,20 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoDisclaimerBanner;
+import com.ixlevio.common.newWidgets.LocoDropDown;
+import com.ixlevio.common.newWidgets.LocoEditTextView;
 
 /** View binding of layout fragment_add_details. */
 public final class FragmentAddDetailsBinding {
     private final LinearLayout root;
-    public final TextInputLayout vfvLocation;
+    public final LocoDropDown vfvLocation;
     public final LocoDisclaimerBanner supportBannerView;
     public final IncludeContactBinding includeContact;
-    public final TextInputLayout tavSupportRaiseTicket;
+    public final LocoEditTextView tavSupportRaiseTicket;
     public final LayoutDetailsButtonsBinding layoutDetailsButtons;
 
-    private FragmentAddDetailsBinding(LinearLayout root, TextInputLayout vfvLocation, LocoDisclaimerBanner supportBannerView, IncludeContactBinding includeContact, TextInputLayout tavSupportRaiseTicket, LayoutDetailsButtonsBinding layoutDetailsButtons) {
+    private FragmentAddDetailsBinding(LinearLayout root, LocoDropDown vfvLocation, LocoDisclaimerBanner supportBannerView, IncludeContactBinding includeContact, LocoEditTextView tavSupportRaiseTicket, LayoutDetailsButtonsBinding layoutDetailsButtons) {
         this.root = root;
         this.vfvLocation = vfvLocation;
         this.supportBannerView = supportBannerView;

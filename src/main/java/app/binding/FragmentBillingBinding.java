@@ -5,16 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ixlevio.common.newWidgets.locoStepper.LocoStepperView;
 import com.ixlevio.R;
 
 /** View binding of layout fragment_billing. */
 public final class FragmentBillingBinding {
     private final LinearLayout root;
-    public final View stepper;
+    public final LocoStepperView stepper;
     public final ProgressLayoutBinding progressLayout;
     public final TextView emailText;
 
-    private FragmentBillingBinding(LinearLayout root, View stepper, ProgressLayoutBinding progressLayout, TextView emailText) {
+    private FragmentBillingBinding(LinearLayout root, LocoStepperView stepper, ProgressLayoutBinding progressLayout, TextView emailText) {
         this.root = root;
         this.stepper = stepper;
         this.progressLayout = progressLayout;

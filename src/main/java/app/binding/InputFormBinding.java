@@ -16,20 +16,20 @@ import app.image.LayoutIds;
 import app.image.ResourceIds;
 
 /**
- * The root is a LinearLayout. The header include is a data binding (BrandTextBinding), while every
+ * The root is a LinearLayout. The header include has its own binding (DialogHeaderBinding), while every
  * other field is a plain view reference.
  */
 public final class InputFormBinding {
     private final LinearLayout root;
     public final LocoTextInputEditText inputField;
-    public final BrandTextBinding includedHeader;
+    public final DialogHeaderBinding includedHeader;
     public final LocoButton submitButton;
     public final LinearLayout container;
     public final LocoBrandColorTextView brandText;
     public final LoadingIndicatorView loadingIndicator;
     public final TextView statusText;
 
-    private InputFormBinding(LinearLayout root, LocoTextInputEditText inputField, BrandTextBinding includedHeader, LocoButton submitButton, LinearLayout container, LocoBrandColorTextView brandText, LoadingIndicatorView loadingIndicator, TextView statusText) {
+    private InputFormBinding(LinearLayout root, LocoTextInputEditText inputField, DialogHeaderBinding includedHeader, LocoButton submitButton, LinearLayout container, LocoBrandColorTextView brandText, LoadingIndicatorView loadingIndicator, TextView statusText) {
         this.root = root;
         this.inputField = inputField;
         this.includedHeader = includedHeader;
@@ -51,12 +51,11 @@ public final class InputFormBinding {
         LocoTextInputEditText inputField = (LocoTextInputEditText) a_2.a(rootView, id);
         if (inputField == null) break missingId;
         
-        // The included header is found by id here, then bound through BrandTextBinding's
-        // data-binding path rather than a view-binding bind.
+        // The included header is found by id here, then bound through DialogHeaderBinding.
         id = ResourceIds.inputFormHeader;
         View _viewincludedHeader = a_2.a(rootView, id);
         if (_viewincludedHeader == null) break missingId;
-        BrandTextBinding includedHeader = BrandTextBinding.bind(_viewincludedHeader);
+        DialogHeaderBinding includedHeader = DialogHeaderBinding.bind(_viewincludedHeader);
         
         id = ResourceIds.inputFormSubmit;
         LocoButton submitButton = (LocoButton) a_2.a(rootView, id);

@@ -4,20 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.R;
 
 /** View binding of layout item_details. */
 public final class ItemDetailsBinding {
     private final LinearLayout root;
-    public final TextView basePriceText;
-    public final TextView durationText;
-    public final TextView addonsText;
-    public final TextView nameText;
-    public final TextView priceLabel;
-    public final TextView addonsLabel;
+    public final LocoTextView basePriceText;
+    public final LocoTextView durationText;
+    public final LocoTextView addonsText;
+    public final LocoTextView nameText;
+    public final LocoTextView priceLabel;
+    public final LocoTextView addonsLabel;
 
-    private ItemDetailsBinding(LinearLayout root, TextView basePriceText, TextView durationText, TextView addonsText, TextView nameText, TextView priceLabel, TextView addonsLabel) {
+    private ItemDetailsBinding(LinearLayout root, LocoTextView basePriceText, LocoTextView durationText, LocoTextView addonsText, LocoTextView nameText, LocoTextView priceLabel, LocoTextView addonsLabel) {
         this.root = root;
         this.basePriceText = basePriceText;
         this.durationText = durationText;

@@ -20,9 +20,9 @@ public final class PhoneNumberBinding {
     public final EditText inputContainer;
     public final TextView errorText;
     public final TextView submitButton;
-    public final LinearLayout phoneNumberLayout;
+    public final binding.PhoneNumberLayoutBinding phoneNumberLayout;
 
-    private PhoneNumberBinding(LinearLayout root, EditText numberInput, FrameLayout numbersContainer, MaterialButton contactsButton, CountryCodeLayoutBinding countryCodeLayout, EditText inputContainer, TextView errorText, TextView submitButton, LinearLayout phoneNumberLayout) {
+    private PhoneNumberBinding(LinearLayout root, EditText numberInput, FrameLayout numbersContainer, MaterialButton contactsButton, CountryCodeLayoutBinding countryCodeLayout, EditText inputContainer, TextView errorText, TextView submitButton, binding.PhoneNumberLayoutBinding phoneNumberLayout) {
         this.root = root;
         this.numberInput = numberInput;
         this.numbersContainer = numbersContainer;
@@ -59,6 +59,6 @@ public final class PhoneNumberBinding {
                 view.findViewById(R.id.input_container),
                 view.findViewById(R.id.error_text),
                 view.findViewById(R.id.submit_button),
-                view.findViewById(R.id.phone_number_layout));
+                binding.PhoneNumberLayoutBinding.bind(view.findViewById(R.id.phone_number_layout)));
     }
 }

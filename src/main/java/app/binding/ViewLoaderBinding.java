@@ -5,16 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.ixlevio.R;
 
-/** View binding of layout view_loader. */
-public final class ViewLoaderBinding {
+/** Binding of layout view_loader (data-bound as DataBinderMapperImpl builds it; no expressions). */
+public class ViewLoaderBinding extends ViewDataBinding {
     public final LinearLayout llLoader;
 
-    private ViewLoaderBinding(LinearLayout llLoader) {
-        this.llLoader = llLoader;
+    public ViewLoaderBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.llLoader = (LinearLayout) root;
     }
 
+    @Override
     public LinearLayout getRoot() {
         return llLoader;
     }
@@ -28,6 +33,24 @@ public final class ViewLoaderBinding {
     }
 
     public static ViewLoaderBinding bind(View view) {
-        return new ViewLoaderBinding((LinearLayout) view);
+        return new ViewLoaderBinding(null, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

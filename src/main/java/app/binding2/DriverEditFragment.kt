@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseLegacyFragment
-import app.binding.DriverEditBinding
+import databinding.EditDriverBinding as DriverEditBinding
 import app.exception.MessageException
 import app.image.AppResourceIds
 import app.image.LayoutIds
@@ -47,7 +47,7 @@ class DriverEditFragment : BaseLegacyFragment() {
         } else {
             setActionBarTitle(getString(AppResourceIds.r))
         }
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             phoneController = PhoneNumberController(
                 childFragmentManager,
                 driverModel?.phoneNumber,
@@ -116,7 +116,7 @@ class DriverEditFragment : BaseLegacyFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(driversEventBus: MessageException<Any?>) {
+    fun onEventMainThread(driversEventBus: MessageException) {
         // Success events close the activity. Failure events show the event's object as a toast, so
         // it must be a String or null, or the cast throws.
         when (driversEventBus.message) {
@@ -140,16 +140,16 @@ class DriverEditFragment : BaseLegacyFragment() {
             }
             "select_vehicle_for_first_time" -> {
                 // A first-time selection passes no current vehicle id.
-                activityNavigator.selectVehicle(
-                    activity,
+                activityNavigator.openSelectVehicle(
+                    requireActivity(),
                     null,
                     true
                 )
             }
             "select_vehicle_not_for_first_time" -> {
                 // The object must be a Long or null here, or the cast throws.
-                activityNavigator.selectVehicle(
-                    activity,
+                activityNavigator.openSelectVehicle(
+                    requireActivity(),
                     driversEventBus.`object` as Long?,
                     true
                 )

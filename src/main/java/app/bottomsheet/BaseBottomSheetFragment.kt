@@ -35,10 +35,20 @@ abstract class BaseBottomSheetFragment : CommonBottomSheetFragment() {
         }
     }
 
+    /** With true the sheet's view takes the full height; false keeps it at its content's height. */
+    fun setFullHeight(fullHeight: Boolean) {
+        view?.layoutParams?.let {
+            it.height = if (fullHeight) android.view.ViewGroup.LayoutParams.MATCH_PARENT else android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
+
     /** The sheet's theme; 0 keeps the dialog's default theme. */
     open fun getThemeResId(): Int = 0
 
     override fun getTheme(): Int = getThemeResId().takeIf { it != 0 } ?: super.getTheme()
+
+    /** The sheet's collapsed height when it starts; a sheet may give its own. */
+    open fun getPeekHeight(): Int = 90.percentOfScreenHeight
 
     /** The layout of the sheet itself, for sheets that name one. */
     open fun getLayoutId(): Int = 0
@@ -76,7 +86,7 @@ abstract class BaseBottomSheetFragment : CommonBottomSheetFragment() {
         // Assumes the fragment view sits directly inside the sheet; the cast throws if the view
         // has no parent.
         val bottomSheet = requireView().parent as View
-        BottomSheetBehavior.from(bottomSheet).peekHeight = 90.percentOfScreenHeight
+        BottomSheetBehavior.from(bottomSheet).peekHeight = getPeekHeight()
     }
 
     private fun expandOnViewCreated(view: View) {

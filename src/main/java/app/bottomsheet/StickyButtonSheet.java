@@ -132,7 +132,12 @@ public final class StickyButtonSheet extends FloatingBottomSheetFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         populateViews();
-        J0(false);
+        setCancelable(false);
+    }
+
+    /** Companion.newInstance, for Kotlin callers (the Java field Companion hides the companion there). */
+    public static StickyButtonSheet newInstance(String title, String description, int buttonTextRes) {
+        return Companion.newInstance(title, description, buttonTextRes);
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {

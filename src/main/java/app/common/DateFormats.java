@@ -72,6 +72,11 @@ public final class DateFormats {
         return createFormat("dd MMM yyyy, hh:mm a");
     }
 
+    /** The date alone, e.g. "24 Mar 2026". */
+    public SimpleDateFormat getLongDate() {
+        return createFormat("dd MMM yyyy");
+    }
+
     public SimpleDateFormat getFullMonthDate() {
         // A single d leaves the day unpadded, so the fifth prints "5", not "05".
         return createFormat("d MMMM yyyy");

@@ -6,6 +6,7 @@ import android.location.Location
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevio.R
@@ -18,6 +19,7 @@ import app.util.LogoutManager
 import app.util.ToastUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
+import com.ixlevio.assetlocator.model.VehicleLocation
 
 class NalDashboardFragment : VehicleMapFragment() {
     private var binding: FragmentDashboardBinding? = null
@@ -25,12 +27,12 @@ class NalDashboardFragment : VehicleMapFragment() {
 
     private var latLng: LatLng? = null
     private var locationListener: LocationFinder.LocationCallback? =
-        object : LocationFinder.LocationCallback() {
+        object : LocationFinder.LocationCallback {
             override fun onLocationReceived(location: Location?) {
-                lifecycleScope.b {
+                lifecycleScope.launch {
                     // The fix arrives through a callback that can fire after the view is gone, so
                     // the state is checked before the binding or map is touched.
-                    if (!isStateValid()) return@b
+                    if (!isViewReady()) return@launch
 
                     if (location != null) {
                         val latLng = LatLng(location.latitude, location.longitude)
@@ -69,24 +71,24 @@ class NalDashboardFragment : VehicleMapFragment() {
     }
 
 
-    override fun inflateView(): View? {
+    override fun inflateView(): View {
         binding = FragmentDashboardBinding.inflate(layoutInflater)
-        return binding?.root
+        return binding!!.root
     }
 
-    override fun initViews() {
+    override fun onMapInitialized() {
             if (locationFinder == null) {
                 locationFinder = LocationFinder(requireContext())
             }
 
-            mapUtil.initMap(latLng, map)
-            map?.l(true)
+            mapUtil.moveCamera(latLng, map)
+            map?.setMyLocationEnabled(true)
 
             binding?.nalLayout?.apply {
                 gpsImage.makeVisible()
                 titleText.text = getString(
                     R.string.nearby_vehicles,
-                    radius,
+                    getRadius(),
                     LogoutManager.getMaxGpsCount()
                 )
             }
@@ -106,7 +108,7 @@ class NalDashboardFragment : VehicleMapFragment() {
             // Location updates stop first so a late fix cannot override the place picked in
             // search.
             locationFinder?.stop()
-            getActivityNavigator().openPlaceSearch(requireActivity())
+            activityNavigator.openPlacePicker(requireActivity())
             // Disabled so the search screen cannot be opened twice; onResume enables it again.
             binding?.fab?.isEnabled = false
         }
@@ -188,7 +190,7 @@ class NalDashboardFragment : VehicleMapFragment() {
                     clearMapAndRedraw()
                     fetchVehicles()
                     binding?.locationText?.text = address
-                    setSearchText(address)
+                    searchText = address
                 }
             }
         }
@@ -198,8 +200,8 @@ class NalDashboardFragment : VehicleMapFragment() {
         return R.id.map_fragment_container
     }
 
-    override fun getSearchQuery(): String? {
-        return binding?.locationText?.text?.toString()
+    override fun getSearchQuery(): String {
+        return binding?.locationText?.text?.toString().orEmpty()
     }
 
     override fun onDestroyView() {

@@ -22,7 +22,7 @@ import app.ui.extensions.milesToMeters
 import app.util.DateTimeUtils
 import app.util.LogoutManager
 import app.util.MapMarkerHelper
-import app.vehicle.VehicleDataHelper
+import app.vehicledata.VehicleDataModelUtils as VehicleDataHelper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.Circle
@@ -67,7 +67,7 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
     abstract fun onMapInitialized()
     abstract fun setupListeners()
     abstract fun onRadiusChanged(newRadius: Int)
-    abstract fun setVehicleAdapter(adapter: NalRecyclerAdapter?)
+    abstract fun setVehicleAdapter(adapter: NalRecyclerAdapter)
     abstract suspend fun loadVehicles(vehicles: ArrayList<VehicleLocation>, center: LatLng)
     abstract fun hideLoading()
     abstract fun showError(message: String)
@@ -109,7 +109,7 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
     override fun onStop() {
         super.onStop()
         if (vehicleLocations.isNotEmpty() && System.currentTimeMillis() - startTimeMillis > DateTimeUtils.MINUTE_MILLIS) {
-            RatingRepository.show("LANDING")
+            RatingRepository.companion.setScreen("LANDING")
         }
     }
 
@@ -342,7 +342,7 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
         val bearing = vehicle.orientation?.toFloat()
         val movementFlag: Int = VehicleDataHelper.getMovementFlag(vehicleData)
 
-        mapUtil.createMarkerIcon(
+        mapUtil.applyIconToOptions(
             options,
             iconName,
             bearing,
@@ -427,13 +427,13 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
             it.center = center
             // The radius is kept in the user's distance unit: miles for "mi", kilometres
             // otherwise. The circle needs metres.
-            it.radius = if (LogoutManager.getDistanceUnit() == "mi") {
+            it.radius = (if (LogoutManager.getDistanceUnit() == "mi") {
                 milesToMeters(radius)
             } else {
                 radius.kmToMeters()
-            }
+            }).toDouble()
             // Moves the camera so the whole circle is visible.
-            mapUtil.moveToBounds(googleMap, mapUtil.circleBounds(it))
+            mapUtil.moveToBounds(googleMap, mapUtil.getCircleBounds(it))
         }
     }
 

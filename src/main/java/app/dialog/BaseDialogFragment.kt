@@ -56,6 +56,16 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun getCurrentDialog(): Dialog? = currentDialog
 
+    fun closeDialog() {
+        dismiss()
+    }
+
+    /** Changes, once the dialog is up, whether back and a touch outside close it. */
+    fun setDialogCancelable(cancelable: Boolean) {
+        dialog?.setCancelable(cancelable)
+        dialog?.setCanceledOnTouchOutside(cancelable)
+    }
+
     // Five percent of the screen height, in whole hundredths
     fun getSideMargin(): Int =
         DeviceUtils.getScreenHeightWithNav(context) / 100 * PERCENTAGE_MULTIPLIER

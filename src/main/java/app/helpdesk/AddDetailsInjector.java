@@ -4,9 +4,9 @@ import app.provider.ActivityNavigator;
 
 import com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class AddDetailsInjector implements b_2 {
+public abstract class AddDetailsInjector implements MembersInjector {
 
     /**
      * This assigns straight to the fragment's activityNavigator field, with no check on the value.

@@ -6,9 +6,9 @@ import app.provider.ActivityNavigator;
 
 import com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class SupportTicketDetailInjector implements b_2 {
+public abstract class SupportTicketDetailInjector implements MembersInjector {
 
     public static void injectPresenter(
             SupportTicketDetailFragment instance,

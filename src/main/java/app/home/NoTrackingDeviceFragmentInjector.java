@@ -12,7 +12,7 @@ public abstract class NoTrackingDeviceFragmentInjector implements MembersInjecto
      * Writes the repository straight into the fragment's cardsService field, with no null check.
      */
     public static void injectField(NoTrackingDeviceFragment fragment, VehicleHistoryRepository repository) {
-        fragment.cardsService = repository;
+        fragment.cardsHttpApiService = repository;
     }
 
 }

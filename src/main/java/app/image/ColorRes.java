@@ -121,4 +121,19 @@ public final class ColorRes {
     public static int expiredStatusText = R.color.expired_text;
     public static int pending = R.color.request_pending;
     public static int success = R.color.request_success;
+    public static int linkColor = R.color.link_color;
+    // renewal order tree (h14r)
+    public static int H = R.color.attachment_thumb_background;
+    // fleet-info onboarding (h3)
+    public static int truck_primary = R.color.truck_primary;
+    public static int truck_secondary = R.color.truck_secondary;
+    public static int bus_primary = R.color.bus_primary;
+    public static int bus_secondary = R.color.bus_secondary;
+    public static int car_primary = R.color.car_primary;
+    public static int car_secondary = R.color.car_secondary;
+    public static int bike_primary = R.color.bike_primary;
+    public static int bike_secondary = R.color.bike_secondary;
+    public static int vehicleCardBackground = R.color.vehicle_card_background;
+    public static int inProgress = R.color.in_progress;
+    public static int unselectedText = R.color.unselected_text;
 }

@@ -58,4 +58,6 @@ public final class DimenRes {
     public static int small = R.dimen.small;
     public static int sheetHorizontalSpacing = R.dimen.sheet_horizontal_spacing;
     public static int sheetVerticalSpacing = R.dimen.sheet_vertical_spacing;
+    // renewal order tree (h14r)
+    public static int l = R.dimen.corner_radius;
 }

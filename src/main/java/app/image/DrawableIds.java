@@ -9,6 +9,7 @@ public final class DrawableIds {
     public static int stateBgConnected = R.drawable.state_bg_connected;
     public static int stateBgRounded = R.drawable.state_bg_rounded;
     public static int sensorOfflineIcon = R.drawable.sensor_offline_icon;
+    public static int bannerFallback = R.drawable.banner_fallback;
     public static int immobilizedIcon = R.drawable.immobilized_icon;
     public static int dischargingOffIcon = R.drawable.discharging_off_icon;
     public static int commandFailedIcon = R.drawable.command_failed_icon;
@@ -167,4 +168,20 @@ public final class DrawableIds {
     public static int historyFirstPoint = R.drawable.history_first_point;
     public static int historyLastPoint = R.drawable.history_last_point;
     public static int CURRENT_LOCATION_ICON = R.drawable.current_location_icon;
+    public static int primaryContactIcon = R.drawable.ic_contact_phone;
+    public static int secondaryContactIcon = R.drawable.ic_contact_email;
+    public static int commentInputBackground = R.drawable.rounded_input_background;
+    // renewal order tree (h14r)
+    public static int V0 = R.drawable.attachment_placeholder;
+    public static int K2 = R.drawable.attachment_placeholder;
+    // fleet-info onboarding (h3)
+    public static int ic_truck = R.drawable.ic_truck;
+    public static int ic_bus = R.drawable.ic_bus;
+    public static int ic_car = R.drawable.ic_car;
+    public static int ic_bike = R.drawable.ic_bike;
+    public static int alertBackground = R.drawable.alert_background;
+    public static int progressBackground = R.drawable.progress_background;
+    public static int legend_normal_charge_background = R.drawable.legend_normal_charge_background;
+    public static int legend_fast_charge_background = R.drawable.legend_fast_charge_background;
+    public static int vehicleDropDownIcon = R.drawable.ic_vehicle_drop_down;
 }

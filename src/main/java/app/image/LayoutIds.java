@@ -77,4 +77,14 @@ public final class LayoutIds {
     public static int item_vehicle_selection = R.layout.item_vehicle_selection;
     public static int fragmentHistory = R.layout.history;
     public static int taskRow = R.layout.task_row;
+    public static int activityVehicleAsset = R.layout.activity_vehicle_asset;
+    // renewal order tree (h14r)
+    public static int billing_setup = R.layout.fragment_billing;
+    public static int fragment_upload_attachment = R.layout.upload_attachment;
+    public static int h2 = R.layout.edit_driver;
+    public static int item_performance = R.layout.performance_item_app_binding;
+    public static int item_retry = R.layout.item_retry;
+    public static int itemSorting = R.layout.item_sorting;
+    public static int inputForm = R.layout.input_form;
+    public static int notificationItem = R.layout.notification_item;
 }

@@ -7,6 +7,7 @@ public final class LayoutIds2 {
     public static int searchText = R.style.searchText;
     public static int headingRegular = R.style.headingRegular;
     public static int headingMedium = R.style.headingMedium;
+    public static int activityTheme = R.style.AppTheme_NoActionBar;
     public static int headingSemiBold = R.style.headingSemiBold;
     public static int headingBold = R.style.headingBold;
     public static int tertiaryButtonText = R.style.tertiaryButtonText;
@@ -43,4 +44,9 @@ public final class LayoutIds2 {
     public static int reportDetailSheet = R.layout.sticky_button_list;
     public static int deviceNavigationTheme = R.style.DeviceNavigationTheme;
     public static int status_text_appearance = R.style.StatusTextAppearance;
+    // renewal order tree (h14r)
+    public static int BOTTOM_SHEET_LAYOUT = R.layout.add_billing_details;
+    public static int bottomSheetLayout = R.layout.billing_profile_binding;
+    public static int geoSelectionSheet = R.layout.date_range_fragment;
+    public static int supportIssueDetails = R.layout.support_issue_details;
 }

@@ -20,4 +20,6 @@ public final class NavigationResources {
     public static int reportNavigation = R.xml.report_nav_graph;
     public static int graph = R.xml.device_navigation_graph;
     public static int serviceRecordNavGraph = R.xml.service_record_nav_graph;
+    // renewal order tree (h14r)
+    public static int billing_setup_nav_graph = R.xml.billing_setup_nav_graph;
 }

@@ -2008,6 +2008,7 @@ public abstract class ResourceIds {
     public static int loadingView = R.id.loadingView;
     public static int location_fab = R.id.location_fab;
     public static int main_sliding_layout = R.id.main_sliding_layout;
+    public static int contentContainer = R.id.content_container;
     public static int map_card = R.id.map_card;
     public static int map_container = R.id.map_container;
     public static int map_header = R.id.map_header;
@@ -2066,7 +2067,10 @@ public abstract class ResourceIds {
     public static int createSubscriptionFragment = R.id.createSubscriptionFragment;
     public static int action_save_geofence = R.id.action_save_geofence;
     public static int helpdesk_navigation_host = R.id.helpdesk_navigation_host;
-    public static int helpdeskNavGraph = R.id.helpdeskGraph;
+    public static int helpdeskNavGraph = R.id.supportTicketGraph;
+    public static int helpdesk_nav_graph = R.id.supportTicketGraph;
+    public static int supportTicketGraph = R.id.supportTicketGraph;
+    public static int action_select_issue_continue = R.id.action_select_issue_continue;
     public static int ticketFragment = R.id.ticketFragment;
     public static int ticketCategoryFragment = R.id.ticketCategoryFragment;
     public static int menuShare = R.id.menuShare;
@@ -2128,4 +2132,15 @@ public abstract class ResourceIds {
     public static int addCompany = R.id.add_company_destination;
     public static int entityDetails = R.id.driverProfileDestination;
     public static int driverAddedDestination = R.id.driverProfileDestination;
+    // renewal order tree (h14r)
+    public static int add_kyc_details_fragment = R.id.add_kyc_details_fragment;
+    public static int kycNavGraph = R.id.billingSetupGraph;
+    public static int navDestinationId = R.id.billingSetupGraph;
+    public static int nav_host_fragment = R.id.nav_host_fragment;
+    public static int renewSubscriptionNavGraph = R.id.billingSetupGraph;
+    public static int swipe_refresh_layout = R.id.swipe_refresh_layout;
+    public static int progress_bar = R.id.progress_bar;
+    public static int tv_empty = R.id.tv_empty;
+    public static int subscription_nav_graph = R.id.subscription_nav_graph;
+    public static int menuActionItem = R.id.menuActionItem;
 }

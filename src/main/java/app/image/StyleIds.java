@@ -10,4 +10,7 @@ public final class StyleIds {
     public static int bottomSheetDialogTheme = R.style.BottomSheetDialogTheme;
     public static int contentTheme = R.style.AppTheme;
     public static int tagTextAppearance = R.style.TagTextAppearance;
+    // renewal order tree (h14r)
+    public static int addLabelActive = R.style.AddLabelActive;
+    public static int addLabelInactive = R.style.AddLabelInactive;
 }

@@ -93,4 +93,18 @@ public final class StyleableRes {
     public static int DatePickerFragment_outOfOrderMessage = R.styleable.DatePickerFragment_outOfOrderMessage;
     public static int DatePickerFragment_disableAutoSelect = R.styleable.DatePickerFragment_disableAutoSelect;
     public static int DatePickerFragment_buttonBackground = R.styleable.DatePickerFragment_buttonBackground;
+    // renewal order tree (h14r)
+    public static int[] UploadAttachmentFragment = R.styleable.UploadAttachmentFragment;
+    public static int UploadAttachmentFragment_viewTitle = R.styleable.UploadAttachmentFragment_viewTitle;
+    public static int UploadAttachmentFragment_maxFileCount = R.styleable.UploadAttachmentFragment_maxFileCount;
+    public static int UploadAttachmentFragment_openSource = R.styleable.UploadAttachmentFragment_openSource;
+    public static int UploadAttachmentFragment_multiSelection = R.styleable.UploadAttachmentFragment_multiSelection;
+    public static int UploadAttachmentFragment_croppableImage = R.styleable.UploadAttachmentFragment_croppableImage;
+    public static int UploadAttachmentFragment_optionalImage = R.styleable.UploadAttachmentFragment_optionalImage;
+    public static int upload_view_title = R.styleable.UploadAttachmentFragment_viewTitle;
+    public static int upload_max_file_count = R.styleable.UploadAttachmentFragment_maxFileCount;
+    public static int upload_open_source = R.styleable.UploadAttachmentFragment_openSource;
+    public static int upload_multi_selection = R.styleable.UploadAttachmentFragment_multiSelection;
+    public static int upload_croppable_image = R.styleable.UploadAttachmentFragment_croppableImage;
+    public static int upload_optional_image = R.styleable.UploadAttachmentFragment_optionalImage;
 }

@@ -403,6 +403,11 @@ public final class CommonComponent {
         alerts.ui.adapters.AlertDataNavigatorBinder.injectNavigator(target, activityNavigator());
     }
 
+    public void inject(app.notifications.NotificationsViewModel target) {
+        app.notifications.FieldAssigner.injectNotificationsRepository(target, new app.notifications.NotificationsRepository(partnerApi()));
+        app.notifications.FieldAssigner.injectSubscriptionRepository(target, alertsRepository());
+    }
+
     public void inject(alerts.subscriptions.AlertFilterViewModel target) {
         alerts.subscriptions.ModelInjector.injectRepository(target, alertsRepository());
     }
@@ -932,6 +937,10 @@ public final class CommonComponent {
         maintenance.fragments.ServiceReminderFragmentInjector.setActivityNavigator(target, activityNavigator());
     }
 
+    /** The service record form has no injected fields. */
+    public void inject(com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment target) {
+    }
+
     public void inject(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel target) {
         app.maintenance2.ServiceRecordViewModelInjector.setRepository(target, serviceRepository());
         app.maintenance2.ServiceRecordViewModelInjector.setSharedPref(target, sharedPrefs());
@@ -1001,5 +1010,151 @@ public final class CommonComponent {
     public void inject(login.PhoneVerifyFragment target) {
         login.HomeInjector.injectRepository(target, loginRepository());
         login.HomeInjector.injectClient(target, activityNavigator());
+    }
+
+    public void inject(app.dashboard2.VehicleMapFragment target) {
+        target.activityNavigator = activityNavigator();
+        target.mapUtil = mapMarkerHelper();
+    }
+
+    public void inject(com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity target) {
+        app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(app.binding.setters.TicketListViewModel target) {
+        app.binding.setters.ViewModelBindingSetters.setDisplayValue(target, supportTicketRepository());
+    }
+
+    public void inject(dashboard.DashboardViewModel target) {
+        target.setDashboardHttpService(dashboardViewModel());
+        target.setRenewSubscriptionRepository(new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi()));
+        target.setSharedPrefDeleting(sharedPrefs());
+    }
+    // renewal order tree (h14r)
+    public void inject(injection.dependency.RenewSubscriptionViewModel target) {
+        injection.dependency.DependencyMembersInjector.injectFirstDependency(target, new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi()));
+        injection.dependency.DependencyMembersInjector.injectSecondDependency(target, sharedPrefs());
+    }
+
+    public void inject(app.renewal.viewmodel.RenewSubscriptionViewModel target) {
+        target.renewSubscriptionRepository = new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi());
+        target.sharedPrefDeleting = sharedPrefs();
+    }
+
+    public void inject(app.renewal.viewmodel.BillingProfileListViewModel target) {
+        target.renewSubscriptionRepository = new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi());
+    }
+
+    public void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment target) {
+        ordersummary.RenewFragmentInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.common.controller.LocoPhoneNumberController target) {
+        target.sharedPref = sharedPrefs();
+        target.countryCodeApiService = countryCodeRepository();
+    }
+
+    public void inject(app.renewal.viewmodel.GeoSelectionPagingSource target) {
+        target.renewSubscriptionRepository = new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi());
+    }
+
+    public void inject(app.renewal.viewmodel.BillingProfileCreateViewModel target) {
+        target.renewSubscriptionRepository = new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi());
+    }
+
+    public void inject(com.ixlevio.onboarding.activities.FleetInfoInputActivity target) {
+        app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(app.ui.adapters.VehicleAdapter target) {
+        target.context = context();
+        target.bus = activityNavigator();
+    }
+
+    public void inject(app.vehicletype.VehicleTypeFragment target) {
+        app.vehicletype.VehicleTypeInjectors.injectFormatter(target, activityNavigator());
+        app.vehicletype.VehicleTypeInjectors.injectNavigator(target, new api.OnboardHttpApiService(partnerApi()));
+    }
+
+    public void inject(com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel target) {
+        sensor.charts.FuelStatisticsInjector.injectClient(target, new app.sensor.chart.SensorChartBuilder());
+        sensor.charts.FuelStatisticsInjector.injectRepository(target, sensorRepository());
+    }
+
+    public void inject(com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment target) {
+        app.helpdesk.AddDetailsInjector.injectDetails(target, activityNavigator());
+    }
+
+    public void inject(app.vehicle.track.VehicleTrackViewModel viewModel) {
+        app.vehicle.track.FieldInjector.injectService(viewModel, new app.devices2.VehicleFragmentRepository(vehicleSocketRepository()));
+    }
+
+    public void inject(app.injection5.VehicleStateManager manager) {
+        app.injection5.ViewMembersInjector.injectDefaultDispatcher(manager, defaultDispatcher());
+        app.injection5.ViewMembersInjector.injectStateRepo(manager, new vehicle.repository.VehicleStateRepository(partnerApi()));
+    }
+
+    public void inject(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment fragment) {
+        app.home.VehicleListFragmentInjector.injectPresenter(fragment, activityNavigator());
+        app.home.VehicleListFragmentInjector.injectRepository(fragment, defaultDispatcher());
+        app.home.VehicleListFragmentInjector.injectTracker(fragment, kotlinx.coroutines.Dispatchers.getMain());
+    }
+
+    public void inject(app.tabs3.VehicleListViewHolder holder) {
+        app.tabs3.BaseItemBinder.setFirstBinder(holder, activityNavigator());
+        app.tabs3.BaseItemBinder.setSecondBinder(holder, sensorRepository());
+    }
+
+    public void inject(com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController target) {
+    }
+
+    public void inject(app.documents.dashboard.DocumentsHomeFragment target) {
+        app.documents.dashboard.DocumentFragmentInjector.injectDefaultDispatcher(target, defaultDispatcher());
+        app.documents.dashboard.DocumentFragmentInjector.injectMainDispatcher(target, kotlinx.coroutines.Dispatchers.getMain());
+        app.documents.dashboard.DocumentFragmentInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.vehicle1.location.fragment.VehicleActionsBinder target) {
+        target.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        target.activityNavigator = activityNavigator();
+    }
+
+    public void inject(dashboard2.DashboardFragment target) {
+        target.setActivityNavigator(activityNavigator());
+        target.setSharedPref(sharedPrefs());
+    }
+
+    public void inject(com.ixlevio.vehicle1.namelist.controller.VehicleNameListController target) {
+        target.setMainCoroutineDispatcher(kotlinx.coroutines.Dispatchers.getMain());
+    }
+
+    public void inject(app.binding2.DriverEditFragment target) {
+        target.setActivityNavigator(activityNavigator());
+    }
+
+    public void inject(app.dashboard.performance.PerformanceViewHolder target) {
+        app.dashboard.performance.ActivityMemberInjector.setDashboardHttpService(target, dashboardViewModel());
+    }
+
+    public void inject(com.ixlevio.drivers.edit.EditDriverController target) {
+        target.httpApiService = new app.driver.manager.DriverApiClient(partnerApi());
+    }
+
+    public void inject(landing.HomeTabsViewModel target) {
+        target.setTabsRepository(new repository.TabsRepository());
+    }
+
+    public void inject(app.tabs.MainTabsFragment target) {
+        app.tabs.FragmentMembersInjector.injectProvider(target, defaultDispatcher());
+        app.tabs.FragmentMembersInjector.injectRepository(target, kotlinx.coroutines.Dispatchers.getMain());
+    }
+
+    public void inject(app.tabs.LandingFragment target) {
+        app.tabs.LandingFragmentMembersInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(com.ixlevio.landing.vehiclefragment.fragment.NoTrackingDeviceFragment target) {
+        app.home.NoTrackingDeviceFragmentInjector.injectField(target,
+                new vehicle.history.repository.VehicleHistoryRepository(partnerApi()));
     }
 }

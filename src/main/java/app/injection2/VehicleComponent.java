@@ -50,4 +50,10 @@ public final class VehicleComponent {
         app.history.HistoryMembersInjector.injectPlayerTracker(target,
                 new vehicle.history.repository.VehicleHistoryRepository(common.partnerApi()));
     }
+
+    public void inject(vehicle.sharelocation.ShareLocationFragment target) {
+        vehicle.sharelocation.ShareLocationFragmentSetters.setActivityNavigator(target, common.activityNavigator());
+        vehicle.sharelocation.ShareLocationFragmentSetters.setCardsHttpApiService(target,
+                new vehicle.history.repository.VehicleHistoryRepository(common.partnerApi()));
+    }
 }

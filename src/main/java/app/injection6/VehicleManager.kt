@@ -148,6 +148,11 @@ class VehicleManager : ExpiryCache() {
         EventBus.getDefault().post(VehicleManagerNotifier("update_vehicle_ui"))
     }
 
+    /** Fetches the fleet from the server again (the home's pull to refresh). */
+    fun reloadVehicles() {
+        fetchJob = CoroutineScope(ioDispatcher).launch { fetchVehicleStatusCounts() }
+    }
+
     /**
      * Null when the vehicle is not stored or has no sensor list.
      */
@@ -289,6 +294,16 @@ class VehicleManager : ExpiryCache() {
 
     fun getVehiclesByMovementStatusAsync(movementStatus: Int) = CoroutineScope(ioDispatcher).async {
         vehiclesDao.getFilteredVehiclesByMovementStatus(movementStatus)
+    }
+
+    /** Vehicles whose subscription has expired: their renewal invoice is pending. */
+    fun getPendingInvoiceVehiclesAsync() = CoroutineScope(ioDispatcher).async {
+        vehiclesDao.getListOfAllVehicle().filter { it.isExpired == true }
+    }
+
+    /** Vehicles whose subscription is about to expire: each gets a renewal invoice. */
+    fun getInvoiceCountAsync() = CoroutineScope(ioDispatcher).async {
+        vehiclesDao.getExpiringVehiclesCount().toLong()
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)

@@ -87,16 +87,16 @@ public final class MoreTabListAdapter extends BaseRecyclerAdapter {
         private final void bindIcon(LandingTabListItem item) {
             // The icon resource comes from the tab tag, so each tag needs a mapping in
             // TabProvider.
-            this.binding.iconView.setImageResource(TabProvider.instance.getTabId(item.getTabTag()));
+            this.binding.iconView.setImageResource(TabProvider.INSTANCE.getTabId(item.getTabTag()));
         }
 
         private final void bindClick(final LandingTabListItem item) {
             ConstraintLayout root = this.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             final MoreTabListAdapter adapter = MoreTabListAdapter.this;
-            // Each bind replaces the listener, so a recycled row reports its current item. Mask 1
-            // keeps the default debounce interval in place of 0L.
-            ViewUtilsKt.setDebouncedClickListener$default(root, 0L, () -> notifySelection(adapter, item), 1, null);
+            // Each bind replaces the listener, so a recycled row reports its current item. The
+            // default debounce interval is kept.
+            ViewUtilsKt.setDebouncedClickListener(root, () -> notifySelection(adapter, item));
         }
 
         private final Unit notifySelection(MoreTabListAdapter adapter, LandingTabListItem item) {

@@ -22,6 +22,7 @@ sealed class ApiResult<out T> {
         constructor(body: ResponseBody?) : this(null, null, body)
 
         val errorMessage: String? get() = message
+        val defaultMessage: String? get() = message
         val errorBody: ResponseBody? get() = body
         val exception: ResponseBody? get() = body
         val error: ResponseBody? get() = body
@@ -39,6 +40,7 @@ sealed class ApiResult<out T> {
         val messageResId: Int? get() = resId
         val code: Int? = resId
         val errorCode: Int? get() = resId
+        val message: Int? get() = resId
         val error: Int? get() = resId
     }
 }

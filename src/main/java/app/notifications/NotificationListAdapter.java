@@ -52,10 +52,6 @@ public final class NotificationListAdapter extends PaginatedAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        this.onBindViewHolder((BaseViewHolder) holder, position);
-    }
-
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.setData(getItem(position));
@@ -123,9 +119,9 @@ public final class NotificationListAdapter extends PaginatedAdapter {
             Intrinsics.checkNotNullExpressionValue(descriptionTv, "descriptionTv");
             ViewUtilsKt.setTextOrHide(descriptionTv, model.getDescription());
             Number timeStamp = model.getTimeStamp();
-            // The timestamp is treated as epoch milliseconds, since it is passed straight to Date.
+            // The timestamp is in epoch seconds, as the notification count compares it.
             if (timeStamp != null) {
-                long longValue = timeStamp.longValue();
+                long longValue = ViewUtilsKt.toMillisLong(timeStamp.longValue());
                 LocoTextView timeTv = itemBinding.timeTv;
                 Intrinsics.checkNotNullExpressionValue(timeTv, "timeTv");
                 ViewUtilsKt.makeVisible(timeTv);

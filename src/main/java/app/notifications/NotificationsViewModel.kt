@@ -10,7 +10,9 @@ import com.ixlevio.notificationCentre.model.NotificationVehicleModel
 import app.injection2.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import pagination.PaginatedListAdapter
+import app.base.PaginatedAdapter as PaginatedListAdapter
+import com.ixlevio.notificationCentre.model.NotificationModel
+import com.ixlevio.alertsAndSubscriptions.model.EntityListDataModel
 import app.base.PaginatedResponseModel
 import app.base.PaginatedViewModel
 import app.network.ApiResult
@@ -32,8 +34,8 @@ class NotificationsViewModel : PaginatedViewModel() {
     private var filters: List<NotificationFilter> = emptyList()
     private var vehicles: List<NotificationVehicleModel> = emptyList()
 
-    private val mutableNotifications = MutableLiveData<PaginatedResponseModel>()
-    val notifications: LiveData<PaginatedResponseModel> = mutableNotifications
+    private val mutableNotifications = MutableLiveData<PaginatedResponseModel<NotificationModel>>()
+    val notifications: LiveData<PaginatedResponseModel<NotificationModel>> = mutableNotifications
 
     private val mutableFilterResponse = MutableLiveData<NotificationFilterResponse>()
     val filterResponse: LiveData<NotificationFilterResponse> = mutableFilterResponse
@@ -93,7 +95,7 @@ class NotificationsViewModel : PaginatedViewModel() {
             if (response is ApiResult.ResourceSuccess) {
                 // Null entities give an empty list; null entries become models with null id and
                 // name.
-                setVehicles(response.data.entities?.map {
+                setVehicles((response.data.second as? List<EntityListDataModel?>)?.map {
                     NotificationVehicleModel(it?.entityId, it?.entityName)
                 } ?: emptyList())
             }

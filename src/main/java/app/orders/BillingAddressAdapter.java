@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BillingAddressAdapter extends BaseRecyclerAdapter {
     private int selectedPosition;
 
-    public final class BillingAddressViewHolder extends BaseViewHolder<BillingAddressModel> {
+    public final class BillingAddressViewHolder extends BaseViewHolder {
         private final ItemBillingAddressBinding itemBinding;
 
         // Moves the selection to the clicked address and refreshes both rows.
@@ -45,15 +45,13 @@ public final class BillingAddressAdapter extends BaseRecyclerAdapter {
         }
 
         public BillingAddressViewHolder(ItemBillingAddressBinding itemBillingAddressBinding) {
-            Intrinsics.checkNotNullParameter(itemBillingAddressBinding, "itemBinding");
-            LinearLayoutCompat root = itemBillingAddressBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            super(root);
+            super(itemBillingAddressBinding.getRoot());
             this.itemBinding = itemBillingAddressBinding;
         }
 
         @Override
-        public void setData(BillingAddressModel billingAddressModel) {
+        public void setData(Object item) {
+            BillingAddressModel billingAddressModel = (BillingAddressModel) item;
             Intrinsics.checkNotNullParameter(billingAddressModel, "t");
             final ItemBillingAddressBinding itemBillingAddressBinding = this.itemBinding;
             final BillingAddressAdapter billingAddressAdapter = BillingAddressAdapter.this;

@@ -1,6 +1,6 @@
 package app.orders;
 
-import Oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Pe.Intrinsics;
 
@@ -31,19 +31,19 @@ import renewal.DurationUnitFormatter;
  * to onClickCallback. Every list entry must be a SubscriptionDiscountCode, since binding casts it.
  */
 public final class DiscountCodeAdapter extends BaseRecyclerAdapter {
-   private final l_2 onClickCallback;
+   private final Function1 onClickCallback;
    /**
     * May be null, unlike the callback; it goes unchanged to DurationUnitFormatter on every bind.
     */
    private StaticTranslationApiResponse translations;
 
-   public DiscountCodeAdapter(StaticTranslationApiResponse translations, l_2 onClickCallback) {
+   public DiscountCodeAdapter(StaticTranslationApiResponse translations, Function1 onClickCallback) {
       Intrinsics.j(onClickCallback, "onClickCallback");
       this.onClickCallback = onClickCallback;
       this.translations = translations;
    }
 
-   public final l_2 getOnClickCallback() {
+   public final Function1 getOnClickCallback() {
       return this.onClickCallback;
    }
 
@@ -98,7 +98,7 @@ public final class DiscountCodeAdapter extends BaseRecyclerAdapter {
       }
 
       private static final void onDiscountCodeClick$lambda$0(DiscountCodeAdapter adapter, SubscriptionDiscountCode code, View view) {
-         adapter.getOnClickCallback().g(code);
+         adapter.getOnClickCallback().invoke(code);
       }
 
       public void bind(SubscriptionDiscountCode t) {
@@ -122,7 +122,7 @@ public final class DiscountCodeAdapter extends BaseRecyclerAdapter {
          Intrinsics.i(discountTv, "discountTv");
          // The discount text is built even when there is no discount value; visibility is set here
          // from whether that value exists.
-         ViewUtilsKt.setVisibleOrGone$default((View) discountTv, t.getDiscountValue() != null, false, 2, null);
+         ViewUtilsKt.setVisible((View) discountTv, t.getDiscountValue() != null, true);
          DiscountCodeAdapter adapter = DiscountCodeAdapter.this;
          // Replaced on every bind so a recycled row reports the code it currently shows, not one
          // it showed earlier.

@@ -1,6 +1,7 @@
 package app.orders;
 
-import Oe.p_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the payment line item list's item and button lambdas as shared single instances.
@@ -10,14 +11,14 @@ public final class RenewalPaymentLineItemListComposables {
    /**
     * Keys must match those passed to l_2.X inside each lambda.
     */
-   private static p_2 itemLambda = M.c_2.c(-1323472129, false, RenewalPaymentLineItemListItemLambda.instance);
-   private static p_2 buttonLambda = M.c_2.c(-144151677, false, RenewalPaymentLineItemListButtonLambda.instance);
+   private static Function2 itemLambda = ComposableLambdaKt.composableLambdaInstance(-1323472129, false, RenewalPaymentLineItemListItemLambda.instance);
+   private static Function2 buttonLambda = ComposableLambdaKt.composableLambdaInstance(-144151677, false, RenewalPaymentLineItemListButtonLambda.instance);
 
-   public final p_2 getItemLambda() {
+   public final Function2 getItemLambda() {
       return itemLambda;
    }
 
-   public final p_2 getButtonLambda() {
+   public final Function2 getButtonLambda() {
       return buttonLambda;
    }
 }

@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemLineItemBinding;
+import app.compose.ComposableRunner;
 import app.image.AppResourceIds;
 import app.recycler.holders.BaseViewHolder;
 import app.ui.extensions.StringExtensionsKt;
 
-import callbacks.CallBackInterface;
+import callbacks.SubscriptionCallBack;
 
 import com.ixlevio.common.adapter.BaseRecyclerAdapter;
 import com.ixlevio.renewSubscription.dataModels.Addons;
@@ -35,16 +36,13 @@ public final class SubscriptionItemAdapter extends BaseRecyclerAdapter {
     private String currencySymbol;
     private String itemName;
     private String subscriptionType;
-    private CallBackInterface callBackInterface;
+    private SubscriptionCallBack callBackInterface;
 
-    public final class LineItemViewHolder extends BaseViewHolder<LineItem> {
+    public final class LineItemViewHolder extends BaseViewHolder {
         private final ItemLineItemBinding binding;
 
         public LineItemViewHolder(ItemLineItemBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
-            ConstraintLayout root = binding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            super(root);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -125,7 +123,7 @@ public final class SubscriptionItemAdapter extends BaseRecyclerAdapter {
          * String.valueOf turns a missing adapter itemName or item name into the text "null".
          */
         private static final void onItemClick(SubscriptionItemAdapter subscriptionItemAdapter, ItemLineItemBinding itemLineItemBinding, LineItem lineItem, View view) {
-            CallBackInterface callBack = SubscriptionItemAdapter.getCallBack(subscriptionItemAdapter);
+            SubscriptionCallBack callBack = SubscriptionItemAdapter.getCallBack(subscriptionItemAdapter);
             String string = itemLineItemBinding.getRoot().getContext().
                     getString(AppResourceIds.LINE_ITEM_FORMAT,SubscriptionItemAdapter.getCurrencySymbol(subscriptionItemAdapter), String.valueOf(lineItem.getBasePrice()));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -137,11 +135,12 @@ public final class SubscriptionItemAdapter extends BaseRecyclerAdapter {
 
             String string3 = itemLineItemBinding.addonsText.getText().toString();
             SubscriptionItem subscriptionItem = lineItem.getItem();
-            callBack.onLineItemClicked(string, string2, string3, String.valueOf(subscriptionItem != null ? subscriptionItem.getName() : null));
+            callBack.showSubscriptionCode(string, string2, string3, String.valueOf(subscriptionItem != null ? subscriptionItem.getName() : null));
         }
 
         @Override
-        public void setData(LineItem t) {
+        public void setData(Object item) {
+            LineItem t = (LineItem) item;
             Intrinsics.checkNotNullParameter(t, "t");
             final ItemLineItemBinding itemLineItemBinding = this.binding;
             final SubscriptionItemAdapter subscriptionItemAdapter = SubscriptionItemAdapter.this;
@@ -170,14 +169,14 @@ public final class SubscriptionItemAdapter extends BaseRecyclerAdapter {
      * Only the callback must be non-null. itemName and subscriptionType may be null and are
      * handled when formatting.
      */
-    public SubscriptionItemAdapter(String itemName, String subscriptionType, CallBackInterface callBackInterface) {
+    public SubscriptionItemAdapter(String itemName, String subscriptionType, SubscriptionCallBack callBackInterface) {
         Intrinsics.checkNotNullParameter(callBackInterface, "callBackInterface");
         this.itemName = itemName;
         this.subscriptionType = subscriptionType;
         this.callBackInterface = callBackInterface;
     }
 
-    public static final CallBackInterface getCallBack(SubscriptionItemAdapter subscriptionItemAdapter) {
+    public static final SubscriptionCallBack getCallBack(SubscriptionItemAdapter subscriptionItemAdapter) {
         return subscriptionItemAdapter.callBackInterface;
     }
 
@@ -210,7 +209,7 @@ public final class SubscriptionItemAdapter extends BaseRecyclerAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ItemLineItemBinding inflate = ItemLineItemBinding.inflate(from, viewGroup, false);
         // Compose content is set once per inflated row, not on each bind.
-        inflate.composeView.setContent(RenewalPaymentLineItemListComposables.Lambdas.getButtonLambda());
+        ComposableRunner.setContent(inflate.composeView, RenewalPaymentLineItemListComposables.instance.getButtonLambda());
         Intrinsics.checkNotNullExpressionValue(inflate, "apply(...)");
         return new LineItemViewHolder(inflate);
     }

@@ -59,7 +59,7 @@ public final class PerformanceAdapter extends LoadMoreAdapter {
         public final void bind(TruckMileage item) {
             // A null item passes a null truck id to the lookup. When no vehicle number is found,
             // neither text view is touched.
-            String vehicleNumber = VehicleManager.companion.getInstance().getVehicleNumber2(item != null ? item.getTruckId() : null);
+            String vehicleNumber = VehicleManager.Companion.getInstance().getVehicleNumber2(item != null ? item.getTruckId() : null);
             String str = null;
             if (vehicleNumber != null) {
                 this.binding.vehicleNumberText.setText(vehicleNumber);

@@ -159,6 +159,12 @@ class ActivityNavigator {
         )
     }
 
+    /** A message under a title with an OK button (the renewal sheet's order-created summary). */
+    fun showInfoDialog(activity: Activity, message: String, title: String) {
+        androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
     /** The system share sheet for a piece of text, under the given title. */
     fun shareText(activity: Activity, text: String, title: String) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
@@ -189,6 +195,15 @@ class ActivityNavigator {
             .putExtra("DECODED_LINK", decodedLink)
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)
+    }
+
+    /** A deep link: the manifest's link screen for the app's host routes it; other apps only when openExternally is set. */
+    fun openDeeplink(context: Context, url: String?, openExternally: Boolean) {
+        if (url.isNullOrEmpty()) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (!openExternally) intent.setPackage(context.packageName)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     /** A web page: in the app's own web view, or in the browser when openExternally is set. */
@@ -252,10 +267,22 @@ class ActivityNavigator {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$point?q=$point")))
     }
 
+    /** Directions in a map app from source to destination (a nearby vehicle's window). */
+    fun openDirections(activity: Activity, source: com.google.android.gms.maps.model.LatLng, destination: com.google.android.gms.maps.model.LatLng) {
+        val uri = "https://www.google.com/maps/dir/?api=1&origin=${source.latitude},${source.longitude}" +
+            "&destination=${destination.latitude},${destination.longitude}"
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
+
     /** The help screen's FAQ, opened from the named screen ("login", ...). */
     /** The language screen; source says where it was opened from ("profile", "login", "onboarding"). */
     fun openLanguageSettings(context: Context, source: String) {
         context.startActivity(Intent().setClassName(context, SELECT_LANGUAGE).putExtra("source", source))
+    }
+
+    /** The single sign-on page; isLogout has the provider sign the user out first. */
+    fun openSsoLogin(context: Context, isLogout: Boolean) {
+        context.startActivity(Intent().setClassName(context, SSO_LOGIN).putExtra("is_logout_key", isLogout))
     }
 
     fun openFaq(context: Context, source: String) {
@@ -286,6 +313,17 @@ class ActivityNavigator {
             .putExtra("key_subscription_kind", alertKind)
             .putExtra("key_alert_id", alertId ?: 0L)
         if (filter != null) intent.putExtra("key_alert_name", filter)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** One alert's events (an alerts home row): listed for the range picked there (seconds), with filters and comments. */
+    fun openAlertEvents(context: Context, alertId: Long?, alertName: String?, startTime: Long?, endTime: Long?) {
+        val intent = Intent().setClassName(context, ALERT_AND_SUBSCRIPTION)
+            .putExtra("key_alert_id", alertId ?: 0L)
+            .putExtra("key_alert_title", alertName)
+            .putExtra("key_selected_start_time", startTime ?: 0L)
+            .putExtra("key_selected_end_time", endTime ?: 0L)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -410,12 +448,28 @@ class ActivityNavigator {
         activity.startActivity(Intent().setClassName(activity, DRIVING_LICENSE).putExtra("title", title))
     }
 
+    /** Adding a device (the dashboard's add-device card): the devices screens at their scanner. */
+    fun openAddDevice(context: Context) {
+        navigate(context, null, null, "dashboard")
+    }
+
+    /** How to install a device (the dashboard's pending-installation card): the devices screens, from source. */
+    fun openSelectDevice(context: Context, source: String) {
+        navigate(context, null, null, source)
+    }
+
     companion object AlertDetailsLauncher {
         @JvmField
         val Companion = this
 
         @JvmField
         val alertDetailsLauncher = this
+
+        /** The push disclaimer of the notification centre: this app's notification settings, where push can be turned on. */
+        fun openPushNotifDisclaimer(context: Context) {
+            context.startActivity(Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName))
+        }
 
         /** The video full screen, for a result: the inline player's state goes over and comes back to VideoPlayerFragment. */
         fun launch(
@@ -455,6 +509,7 @@ class ActivityNavigator {
         private const val SUB_LOGIN = "com.ixlevio.user.login.SubLoginActivity"
         private const val SPLASH = "com.ixlevio.splash.SplashActivity"
         private const val SELECT_LANGUAGE = "com.ixlevio.language.activity.SelectLanguageActivity"
+        private const val SSO_LOGIN = "com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity"
         private const val USER_RESTRICTION = "com.ixlevio.userRestriction.UserRestrictionActivity"
         private const val RESET_PASSWORD = "com.ixlevio.user.resetPassword.ResetPasswordActivity"
         private const val ENTER_OTP = "com.ixlevio.user.data.EnterOtpActivityLight"

@@ -1,8 +1,8 @@
 package app.sorting;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import app.util.ThemeColors;
 
 import com.ixlevio.common.adapter.BaseRecyclerAdapter;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public final class SortingAdapter extends BaseRecyclerAdapter<SortingAdapter.Sor
             if (position == SortingAdapter.this.selectedIndex) {
                 textColor = ThemeColors.loadAccentColor();
             } else {
-                textColor = ColorCompat.getColor(context, ColorRes.unselectedText);
+                textColor = ContextCompat.getColor(context, ColorRes.unselectedText);
             }
             this.binding.sortingTypeText.setTextColor(textColor);
         }

@@ -144,14 +144,14 @@ public final class LandingFragment extends BaseListFragment {
             if (secondaryList != null) {
                 // The secondary list and the header share one rule: shown only when tabs are
                 // pending.
-                ViewUtilsKt.setVisibility(secondaryList, !getViewModel().getPendingTabs().isEmpty(), false, 2, null);
+                ViewUtilsKt.setVisibility(secondaryList, !getViewModel().getPendingTabs().isEmpty());
             }
         }
         FragmentLandingBinding fragmentLandingBinding1 = this.binding;
         if (fragmentLandingBinding1 != null) {
             ComposeView headerCompose = fragmentLandingBinding1.headerCompose;
             if (headerCompose != null) {
-                ViewUtilsKt.setVisibility(headerCompose, !getViewModel().getPendingTabs().isEmpty(), false, 2, null);
+                ViewUtilsKt.setVisibility(headerCompose, !getViewModel().getPendingTabs().isEmpty());
             }
         }
         // With no pending tabs the secondary adapter is never created and the list stays hidden.

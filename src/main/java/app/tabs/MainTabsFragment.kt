@@ -166,7 +166,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
 
     private fun createTabView(index: Int): View {
         val view = ComposeIconBinding.inflate(layoutInflater)
-        view.composeView.setContent(V3LandingComposables.INSTANCE.landingSecondaryContent)
+        app.compose.ComposableRunner.setContent(view.composeView, V3LandingComposables.INSTANCE.landingSecondaryContent)
 
         val landingTabItem = viewModel.pinnedTabs.get(index) as LandingTabListItem
         view.messageText.setText(landingTabItem.tabTitle)

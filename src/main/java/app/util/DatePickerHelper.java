@@ -45,7 +45,7 @@ public final class DatePickerHelper {
      * selection is the initially selected date in millis. A non-null selectedDates is copied and
      * combined into a single validator that limits which dates can be picked.
      */
-    public final void showDatePicker(FragmentManager fragmentManager, long selection, ArrayList selectedDates, Function1 positiveButtonClickListener) {
+    public final void showDatePicker(FragmentManager fragmentManager, long selection, ArrayList selectedDates, Function1<? super Long, Unit> positiveButtonClickListener) {
         MaterialDatePicker.Builder datePicker = MaterialDatePicker.Builder.datePicker();
         datePicker.setSelection(selection);
         datePicker.setTheme(DatePickerStyles.PICKER_STYLE);

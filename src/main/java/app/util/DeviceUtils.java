@@ -188,6 +188,10 @@ public class DeviceUtils {
         return 429;
     }
 
+    public static String getApplicationId() {
+        return LocoApplication.getInstance().getPackageName();
+    }
+
     public static int getSystemWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }

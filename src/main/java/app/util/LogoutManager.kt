@@ -157,6 +157,8 @@ class LogoutManager {
                 .getLong("gps_customer_min_gps_count")
         }
 
+        fun getMaxGpsCount(): Long = maxGpsCount
+
         fun refreshVehicleOffset() {
             vehicleUpdateOffset = LocoApplication.getInstance().getRemoteConfig()
                 .getLong("vehicle_last_updated_offset")
@@ -290,6 +292,17 @@ class LogoutManager {
             return !(entityType.equals(Labels.INSTANCE.company) || entityType.equals(Labels.INSTANCE.onlooker))
         }
         fun isDeviceSettingEnabled(): Boolean = VehicleManager.getInstance().hasGpsVehicle()
+
+        /** The support contact card (customer care phone or e-mail), for accounts with "support_contact_info". */
+        fun isContactInfoEnabled(): Boolean =
+            FeatureGatingManager.getInstance().isFeatureEnabled("support_contact_info")
+
+        /** The dashboard's benefits card is for accounts still without a GPS vehicle. */
+        fun shouldSkipBenefitsCard(): Boolean = VehicleManager.getInstance().hasGpsVehicle()
+
+        /** Whether the phone verification is asked for on the dashboard ("verify_number_required"). */
+        fun isSubscriptionRequired(): Boolean =
+            FeatureGatingManager.getInstance().isFeatureEnabled("verify_number_required")
 
         fun hasIdleState(): Boolean =
             FeatureGatingManager.getInstance().isFeatureEnabled("vehicle_idle_state")

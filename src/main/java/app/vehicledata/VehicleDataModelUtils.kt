@@ -11,4 +11,7 @@ object VehicleDataModelUtils {
 
     /** The movement status, which picks the variant of the vehicle's marker icon. */
     fun getHeading(model: VehicleDataModel?): Int? = model?.vehicleMovementStatus?.movementStatus
+
+    /** The same status for a marker icon that needs one: -1 (the plain icon) without it. */
+    fun getMovementFlag(model: VehicleDataModel?): Int = getHeading(model) ?: -1
 }

@@ -13,9 +13,9 @@ import androidx.transition.TransitionInflater
 import api.OnboardHttpApiService
 import com.ixlevio.R
 import app.binding.LoadingToolbarBinding
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.unregisterEventBus
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.unregisterEventBus
 import fleet.FleetModel
 import fleet.FleetUploadEvent
 import app.injection2.AppComponentHolder
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PrefsManager
 import app.provider.ActivityNavigator
-import ui.BindingViewModel
+import viewmodel.BindingViewModel
 import app.util.OnboardingNavigator
 import app.util.ToastUtils
 
@@ -91,9 +91,10 @@ class VehicleTypeFragment : Fragment(), BindingViewModel {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_type, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_fleet_size, container, false)
         val rootView = binding.root
         binding.lifecycleOwner = this
+        binding.setViewModel(this)
         return rootView
     }
 
@@ -105,14 +106,14 @@ class VehicleTypeFragment : Fragment(), BindingViewModel {
         binding.loadingIndicator.setGone()
         // Cleared on every result, so a failed upload can be retried.
         isRequestSent = false
-        if (event.message == FleetUploadEvent.successEvent) {
+        if (event.message == FleetUploadEvent.getSuccessEvent()) {
             val preferencesHelper = PrefsManager.getNonDeletingInstance()
             preferencesHelper!!.putBooleanNonDeleting("FLEET_INFO_UPLOADED", true)
             // Falls back to navigateNext only when routeOnboarding reports that it did not route.
-            if (!OnboardingNavigator.routeOnboarding(requireActivity())) {
-                ActivityNavigator.navigateNext(requireActivity())
+            if (!OnboardingNavigator.instance.routeOnboarding(requireActivity())) {
+                activityNavigator.navigateNext(requireActivity())
             }
-        } else if (event.message == FleetUploadEvent.failureEvent) {
+        } else if (event.message == FleetUploadEvent.getFailureEvent()) {
             ToastUtils.showShortToast(event.`object`.toString())
         }
     }

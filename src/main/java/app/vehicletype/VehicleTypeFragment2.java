@@ -1,12 +1,12 @@
 package app.vehicletype;
 
-import Ae.Lazy;
-import Ae.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import Pe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.Intrinsics;
 
-import X0.OneShotPreDrawListener;
+import androidx.core.view.OneShotPreDrawListener;
 
 import app.base.BaseFragment;
 import app.binding.FragmentVehicleTypeBinding;
@@ -14,7 +14,7 @@ import app.image.AppResourceIds;
 import app.image.ColorRes;
 import app.image.DrawableIds;
 import app.ui.adapters.VehicleAdapter;
-import app.vehicletype.model.VehicleModel2;
+import model.VehicleModel;
 import app.vehicletype.model.VehicleType;
 
 import android.os.Bundle;
@@ -52,7 +52,7 @@ public final class VehicleTypeFragment2 extends BaseFragment {
         return (VehicleAdapter) adapterLazy.getValue();
     }
 
-    private final ArrayList<VehicleModel2> getVehicleTypes() {
+    private final ArrayList<VehicleModel> getVehicleTypes() {
         return (ArrayList) itemsLazy.getValue();
     }
 
@@ -60,7 +60,7 @@ public final class VehicleTypeFragment2 extends BaseFragment {
      * The list order (truck, bus, car, bike) is the order the cards appear in the grid. Each entry
      * pairs a label, icon, type number and two colors.
      */
-    private final ArrayList<VehicleModel2> buildVehicleTypes() {
+    private final ArrayList<VehicleModel> buildVehicleTypes() {
         ArrayList arrayList = new ArrayList();
         String string = getString(AppResourceIds.truck);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -68,16 +68,16 @@ public final class VehicleTypeFragment2 extends BaseFragment {
         int num = VehicleType.TRUCK.getNum();
         int truckPrimary = ColorRes.truck_primary;
         int truckSecondary = ColorRes.truck_secondary;
-        arrayList.add(new VehicleModel2(string, truckIcon, num, truckPrimary, truckSecondary));
+        arrayList.add(new VehicleModel(string, truckIcon, num, truckPrimary, truckSecondary));
         String string2 = getString(AppResourceIds.bus);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        arrayList.add(new VehicleModel2(string2, DrawableIds.ic_bus, VehicleType.BUS.getNum(), ColorRes.bus_primary, ColorRes.bus_secondary));
+        arrayList.add(new VehicleModel(string2, DrawableIds.ic_bus, VehicleType.BUS.getNum(), ColorRes.bus_primary, ColorRes.bus_secondary));
         String string3 = getString(AppResourceIds.car);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        arrayList.add(new VehicleModel2(string3, DrawableIds.ic_car, VehicleType.CAR.getNum(), ColorRes.car_primary, ColorRes.car_secondary));
+        arrayList.add(new VehicleModel(string3, DrawableIds.ic_car, VehicleType.CAR.getNum(), ColorRes.car_primary, ColorRes.car_secondary));
         String string4 = getString(AppResourceIds.bike);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        arrayList.add(new VehicleModel2(string4, DrawableIds.ic_bike, VehicleType.BIKE.getNum(), ColorRes.bike_primary, ColorRes.bike_secondary));
+        arrayList.add(new VehicleModel(string4, DrawableIds.ic_bike, VehicleType.BIKE.getNum(), ColorRes.bike_primary, ColorRes.bike_secondary));
         return arrayList;
     }
 

@@ -1,9 +1,9 @@
 package app.vehicletype;
 
-import app.navigation.Navigator;
+import api.OnboardHttpApiService;
 import app.provider.ActivityNavigator;
 
-import fe.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Member injector for VehicleTypeFragment; each static method writes one injected dependency
@@ -16,14 +16,14 @@ public abstract class VehicleTypeInjectors implements MembersInjector<VehicleTyp
      */
     public static void injectFormatter(VehicleTypeFragment instance,
                                        ActivityNavigator formatter) {
-        instance.fleetInfoHelper = formatter;
+        instance.activityNavigator = formatter;
     }
 
     /**
      * Stores the Navigator in the onboardHttpApiService field.
      */
     public static void injectNavigator(VehicleTypeFragment instance,
-                                       Navigator onboardHttpApiService) {
+                                       OnboardHttpApiService onboardHttpApiService) {
         instance.onboardHttpApiService = onboardHttpApiService;
     }
 }

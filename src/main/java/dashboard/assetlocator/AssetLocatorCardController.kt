@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.ixlevio.R
-import com.ixlevio.dashboard.activity.DashboardActivity
 
 /**
  * The dashboard's nearest-asset-locator card: a tap opens the asset locator screen.
@@ -14,7 +13,7 @@ class AssetLocatorCardController(private val card: View, activity: Activity) {
     init {
         card.setOnClickListener {
             activity.startActivity(
-                Intent(activity, DashboardActivity::class.java)
+                Intent().setClassName(activity, "com.ixlevio.dashboard.activity.DashboardActivity")
                     .putExtra("asset_locator_fragment", activity.getString(R.string.asset_locator_title))
             )
         }

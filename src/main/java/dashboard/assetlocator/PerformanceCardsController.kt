@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.performance2.PerformanceDataAdapter
 import com.ixlevio.R
-import com.ixlevio.dashboard.activity.DashboardActivity
 import com.ixlevio.landing.dashboard.model.performance.DashboardDynamicCardsModel
 
 /**
@@ -42,7 +41,8 @@ class PerformanceCardsController(private val container: LinearLayout) {
                 visibility = if (model.expand == true) View.VISIBLE else View.GONE
                 setOnClickListener {
                     context.startActivity(
-                        Intent(context, DashboardActivity::class.java).putExtra("performance_fragment", model)
+                        Intent().setClassName(context, "com.ixlevio.dashboard.activity.DashboardActivity")
+                            .putExtra("performance_fragment", model)
                     )
                 }
             }

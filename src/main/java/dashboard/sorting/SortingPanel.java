@@ -56,7 +56,7 @@ public final class SortingPanel {
                 panel.selectedSorting,
                 sortType
         );
-        factory.M0(fragmentManager, "sorting_tag");
+        factory.show(fragmentManager, "sorting_tag");
     }
 
     public final void bindListener() {

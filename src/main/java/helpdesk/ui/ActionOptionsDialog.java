@@ -29,6 +29,11 @@ import app.bottomsheet.BaseBottomSheetFragment;
 public final class ActionOptionsDialog extends BaseBottomSheetFragment {
     @NonNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    /** Companion.create, for Kotlin callers (the Java field Companion hides the companion there). */
+    public static ActionOptionsDialog create(boolean showOptionForBackButton) {
+        return Companion.create(showOptionForBackButton);
+    }
     public static final int DIALOG_SIZE_UNIT = 8;
     private ActionOptionsBinding binding;
     private IssueResolvedListener callbackInterface;

@@ -1,9 +1,9 @@
 package helpdesk.ui;
 
-import Ae.q_2;
+import kotlin.Triple;
 
 import app.binding.PhoneNumberBinding;
-import app.binding.PhoneNumberView;
+import binding.PhoneNumberLayoutBinding;
 
 import Pe.g_2;
 import Pe.n_2;
@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import app.image.R;
+import com.ixlevio.R;
 
 import app.ui.extensions.StringExtensionsKt;
 
@@ -93,7 +93,7 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
      * y0 runs whether or not a listener is set.
      */
     private static final void onPhoneClicked(PhoneNumberDialog this$0, View it) {
-        q_2 validatePhoneNumber=null;
+        Triple validatePhoneNumber=null;
         ContactSheetListener contactSheetListener;
         LocoPhoneNumberController locoPhoneNumberController = this$0.controller;
         if(locoPhoneNumberController !=null) {
@@ -101,24 +101,24 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
         }
         contactSheetListener = this$0.callbackInterface;
         if(contactSheetListener!=null){
-            String phoneNumber = validatePhoneNumber != null ? (String) validatePhoneNumber.e() : null;
+            String phoneNumber = validatePhoneNumber != null ? (String) validatePhoneNumber.getThird() : null;
             String countryCode = null;
             if (validatePhoneNumber != null) {
-                CountryCodesModel countryCodesModel = (CountryCodesModel) validatePhoneNumber.d();
+                CountryCodesModel countryCodesModel = (CountryCodesModel) validatePhoneNumber.getSecond();
                 if (countryCodesModel != null) {
                     countryCode = countryCodesModel.getCountry_code();
                 }
             }
             contactSheetListener.onPhoneNumberEntered(phoneNumber, countryCode);
         }
-        this$0.y0();
+        this$0.dismiss();
     }
     /**
      * Must run before bindClickListeners, because onPhoneClicked reads the controller this method
      * stores. The arguments are the ones written by Companion.create and may be absent.
      */
     private final void setupController(){
-        PhoneNumberView phoneNumberView=null;
+        PhoneNumberLayoutBinding phoneNumberView=null;
         FragmentManager childFragmentManager=getChildFragmentManager();
         n_2.i(childFragmentManager,"getChildFragmentManager(...)");
         Bundle arguments = getArguments();
@@ -133,12 +133,12 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
         // The child fragment manager is passed so that anything the controller opens is owned by
         // this sheet.
         LocoPhoneNumberController phoneNumberController = new LocoPhoneNumberController(childFragmentManager, phoneNumber, countryCode, phoneNumberView);
-        this.getLifecycle().a(phoneNumberController);
+        this.getLifecycle().addObserver(phoneNumberController);
         this.controller=phoneNumberController;
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return R.style.BaseBottomSheetDialog;
     }
 
@@ -149,6 +149,11 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
     @Override
     public int getLayoutResId() {
         return 0;
+    }
+
+    /** Companion.create, for Kotlin callers (the Java field Companion hides the companion there). */
+    public static PhoneNumberDialog newInstance(@Nullable PhoneNumberDetails phoneNumberDetails) {
+        return Companion.create(phoneNumberDetails);
     }
 
     public final void setCallbackInterface(@NonNull ContactSheetListener callbackInterface) {

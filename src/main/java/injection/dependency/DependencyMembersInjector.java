@@ -1,7 +1,7 @@
 package injection.dependency;
 
-import fe.MembersInjector;
-import fe.a_2;
+import dagger.MembersInjector;
+import dagger.Lazy;
 
 import subscription.renewal.SubscriptionRepository;
 
@@ -14,7 +14,7 @@ public abstract class DependencyMembersInjector implements MembersInjector<Renew
         renewSubscriptionViewModel.renewSubscriptionRepository = subscriptionRepository;
     }
 
-    public static void injectSecondDependency(RenewSubscriptionViewModel renewSubscriptionViewModel, a_2 sharedPref) {
-        renewSubscriptionViewModel.sharedPref = sharedPref;
+    public static void injectSecondDependency(RenewSubscriptionViewModel renewSubscriptionViewModel, Lazy sharedPref) {
+        renewSubscriptionViewModel.sharedPrefDeleting = sharedPref;
     }
 }

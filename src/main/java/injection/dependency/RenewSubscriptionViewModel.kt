@@ -9,7 +9,7 @@ import app.config2.ResultHolder
 import app.injection2.AppComponentHolder
 import app.network.ApiResult
 import app.network.ErrorParser
-import app.di.SharedPrefs
+import app.storage.PrefsStore as SharedPrefs
 import app.ui.extensions.getAppString
 import app.util.LogoutManager
 import app.util.ToastUtils
@@ -28,7 +28,7 @@ import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryDataMode
 import com.ixlevio.renewSubscription.dataModels.SubscriptionsDiscountResponseModel
 import com.ixlevio.renewSubscription.dataModels.UnitDataModel
 
-import constants.RenewConstants
+import renewal.DurationUnitFormatter
 
 import dagger.Lazy
 
@@ -143,7 +143,7 @@ class RenewSubscriptionViewModel : ViewModel() {
         // The empty state is posted again when the merge finishes.
         if (partnerType != null && subscriptionIds.isNotEmpty()) {
             viewModelScope.launch {
-                when (val result = renewSubscriptionRepository.renewWithAddOns(subscriptionIds, partnerType)) {
+                when (val result = renewSubscriptionRepository.renewWithAddOns(ArrayList(subscriptionIds.map { it.toString() }), partnerType)) {
                     is ApiResult.ResourceSuccess -> {
                         mergeAddOnData(data, result.data?.addOnsData?.subscriptionDataList)
                     }
@@ -323,7 +323,7 @@ class RenewSubscriptionViewModel : ViewModel() {
                     when (result) {
                         is ResultHolder<*> -> {
                             sortSubscriptionPage(
-                                (result.value as? SubscriptionListDataModel)?.data, enabledIndex
+                                (result.value as? SubscriptionListDataModel)?.data?.filterNotNull(), enabledIndex
                             )
                         }
 
@@ -397,7 +397,7 @@ class RenewSubscriptionViewModel : ViewModel() {
         }?.defaultValue?.let { unitKey ->
             durationUnitData = UnitDataModel(
                 unitKey = unitKey,
-                unitValue = RenewConstants.getDefaultUnitByKey(
+                unitText = DurationUnitFormatter.getDurationUnitText(
                     unitKey,translationResponse)
             )
         }

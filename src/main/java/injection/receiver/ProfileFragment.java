@@ -84,6 +84,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class ProfileFragment extends TrackedFragment {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY = 8;
+
+    public static ProfileFragment newInstance() {
+        return Companion.create();
+    }
     private final Lazy viewModelDelegate;
     private List<String> timezones;
     public dagger.Lazy sharedPref;

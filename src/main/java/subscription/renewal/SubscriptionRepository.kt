@@ -41,10 +41,10 @@ class SubscriptionRepository(
     private fun SubscriptionListDataModel.copyUpdatedData(tabStatus: TabStatus) =
         SubscriptionListDataModel(status, if (tabStatus == TabStatus.EXPIRED) expiredList else activeList, pagination)
 
-    suspend fun createBillingRequest(id: String) =
+    suspend fun createBillingRequest(id: String?) =
         ApiExecutor.execute { httpApiService.updateBillingProfileMapping(CreateBillingRequestSuccessModel(id)) }
 
-    suspend fun updateSubscriptionItems(id: String, itemIds: Int?) =
+    suspend fun updateSubscriptionItems(id: String?, itemIds: Int?) =
         ApiExecutor.execute {
             // The single id is wrapped in a one-element list; a null id becomes a list holding
             // null.
@@ -54,7 +54,7 @@ class SubscriptionRepository(
             )
         }
 
-    suspend fun sendBillingEmailOtp(email: String) =
+    suspend fun sendBillingEmailOtp(email: String?) =
         ApiExecutor.execute {
             httpApiService.sendBillingEmailOtp(
                 BillingEmailSendOtpRequestModel(
@@ -193,10 +193,10 @@ class SubscriptionRepository(
     suspend fun updateAddOnItems(id: ArrayList<String>, webOrdersEntityId: String) =
         ApiExecutor.execute { httpApiService.getOmsAssets(id, webOrdersEntityId) }
 
-    suspend fun renewSubscription(id: String, ids: String, offset: Int, device: Int) =
+    suspend fun renewSubscription(id: String?, ids: String?, offset: Int, device: Int) =
         ApiExecutor.execute { httpApiService.getCities(id, ids, offset, device) }
 
-    suspend fun fetchSubscriptionList(status: String, offset: Int, limit: Int) =
+    suspend fun fetchSubscriptionList(status: String?, offset: Int, limit: Int) =
         ApiExecutor.execute { httpApiService.getCountries(status, offset, limit) }
 
     suspend fun fetchRenewalStatus() = ApiExecutor.execute { httpApiService.getKycDocumentTypes() }
@@ -206,7 +206,7 @@ class SubscriptionRepository(
         httpApiService.getRenewalItems(50, 0, "renew_subscription", "renew_subscriptions")
     }
 
-    suspend fun updateSubscriptionOrder(id: String, ids: String, offset: Int, device: Int) =
+    suspend fun updateSubscriptionOrder(id: String?, ids: String?, offset: Int, device: Int) =
         ApiExecutor.execute { httpApiService.getStates(id, ids, offset, device) }
 
     suspend fun triggerRenewalJob() = ApiExecutor.execute {

@@ -67,7 +67,7 @@ public final class ItemDetailsFragment extends BaseBottomSheetFragment {
 
     @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ItemDetailsBinding.inflate(getLayoutInflater());
 
         setRootView(binding != null ? binding.getRoot() : null);
@@ -83,10 +83,14 @@ public final class ItemDetailsFragment extends BaseBottomSheetFragment {
 
     @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         populateDetails();}
 
+
+    public static ItemDetailsFragment newInstance(String basePrice, String duration, String addons, String name) {
+        return Companion.newInstance(basePrice, duration, addons, name);
+    }
 
     public static final class Companion {
         private Companion() {

@@ -68,12 +68,12 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
         // RenewSubscriptionViewModel with the activity and any other sheet scoped the same way.
         // The lambdas call requireActivity() when the view model is first read, so the fragment
         // must be attached by then.
-        viewModelLazy = FragmentViewModelLazyKt.b(this, Reflection.b(RenewSubscriptionViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RenewSubscriptionViewModel.class),
                 new Function0() {
                     @Override
                     public final ViewModelStore invoke() {
                         ViewModelStore viewModelStore = requireActivity().getViewModelStore();
-                        Intrinsics.i(viewModelStore, "requireActivity().viewModelStore");
+                        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                         return viewModelStore;
                     }
                 },
@@ -88,7 +88,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
                             if (extras != null) return extras;
                         }
                         CreationExtras defaultViewModelCreationExtras = requireActivity().getDefaultViewModelCreationExtras();
-                        Intrinsics.i(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                         return defaultViewModelCreationExtras;
                     }
                 },
@@ -96,7 +96,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
                     @Override
                     public final ViewModelProvider.Factory invoke() {
                         ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
-                        Intrinsics.i(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                         return defaultViewModelProviderFactory;
                     }
                 });
@@ -119,7 +119,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
         String locoUnit;
         // Blank or missing unit text falls back to "MONTHS". Otherwise the unit key, not the text,
         // is what gets matched, and that key may itself be null.
-        if (unitText == null || StringsKt.f0(unitText)) {
+        if (unitText == null || StringsKt.isBlank(unitText)) {
             locoUnit = "MONTHS";}
         else {
             UnitDataModel unitKeyData = getViewModel().getDurationUnitData();
@@ -138,7 +138,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
             Object element = iterator.next();
             SubscriptionDiscountCode it = (SubscriptionDiscountCode)element;
             String durationUnit = it != null ? it.getDurationUnit() : null;
-            if (Intrinsics.e(durationUnit,locoUnit) && Intrinsics.e(it != null ? it.getMinimumDurationValue() : null, itemDuration)) {
+            if (Intrinsics.areEqual(durationUnit,locoUnit) && Intrinsics.areEqual(it != null ? it.getMinimumDurationValue() : null, itemDuration)) {
                 exist = it;
                                 break;
                     }
@@ -149,7 +149,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
         if (subscriptionDiscountCode == null) {
             // A new item is returned only when nothing matched; the caller puts it at the top of
             // the list.
-            return new SubscriptionDiscountCode(null, null, null, locoUnit, itemDuration,true,7,null);}
+            return new SubscriptionDiscountCode(null, null, null, locoUnit, itemDuration,true);}
 
         // The match is flagged in place on the view model's own object, so the flag is still there
         // when the sheet opens again. Returning null tells the caller not to insert anything.
@@ -182,14 +182,14 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
 
     private void loadDiscountCodes() {
         // Reads the response already held by the shared view model; this method makes no request.
-        SubscriptionsDiscountResponseModel discountResponse = (SubscriptionsDiscountResponseModel)getViewModel().getDiscountResponse().f();
+        SubscriptionsDiscountResponseModel discountResponse = (SubscriptionsDiscountResponseModel)getViewModel().getDiscountResponse().getValue();
         if (discountResponse != null) {
             SubscriptionDiscountData subscriptionDiscountData = discountResponse.getSubscriptionDiscountData();
             if (subscriptionDiscountData != null) {
                 List subscriptionDiscountCodes = subscriptionDiscountData.getDiscountCodesList();
                 if (subscriptionDiscountCodes != null) {
                     SubscriptionDiscountCode defaultDiscount = findDefaultDiscount(subscriptionDiscountCodes);
-                    List mutableList = CollectionsKt.J0((Collection)subscriptionDiscountCodes);
+                    List mutableList = CollectionsKt.toMutableList((Collection)subscriptionDiscountCodes);
                     // The default item goes into the new list built from the response codes at
                     // position 0, never into the response's own list.
                     if (defaultDiscount != null) mutableList.add(0, defaultDiscount);
@@ -215,7 +215,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
         if (recycler != null) recycler.setLayoutManager(new LinearLayoutManager(requireContext()));}
 
     private static Unit onDiscountCodeSelected(RenewalDiscountFragment renewalDiscountFragment, SubscriptionDiscountCode subscriptionDiscountCode) {
-        Intrinsics.j(subscriptionDiscountCode, "subscriptionDiscountCode");
+        Intrinsics.checkNotNullParameter(subscriptionDiscountCode, "subscriptionDiscountCode");
         renewalDiscountFragment.getViewModel().setDiscountCode(subscriptionDiscountCode);
         Function0 onApplyListenerFun = renewalDiscountFragment.onApplyListener;
         // With no listener set, the selection is still stored, just without notice.
@@ -233,7 +233,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
 
     @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = DiscountBinding.inflate(getLayoutInflater());
 
         setRootView(binding != null ? binding.getRoot() : null);
@@ -248,7 +248,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
 
     @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // setupRecycler must run before loadDiscountCodes, because the filtered codes go into the
         // adapter it creates.
@@ -256,6 +256,10 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
         loadDiscountCodes();
         setFullHeight(false);}
 
+
+    public static RenewalDiscountFragment newInstance() {
+        return Companion.newInstance();
+    }
 
     public static final class Companion {
         private Companion() {

@@ -226,6 +226,11 @@ public class StatusDialogFragment extends BaseDialogFragment {
         return Companion.newInstance(status, description, dialogTitle, showDualButtons, null, null);
     }
 
+    /** The same with the button texts (the billing setup's leave-confirmation). */
+    public static StatusDialogFragment newInstance(String status, String description, String dialogTitle, boolean showDualButtons, String primaryButtonText, String secondaryButtonText) {
+        return Companion.newInstance(status, description, dialogTitle, showDualButtons, primaryButtonText, secondaryButtonText);
+    }
+
     public static final class Companion {
 
         // Fills in defaults for the optional arguments whose bits are set in the mask

@@ -122,10 +122,11 @@ class UserRestrictionManager : Initialisable() {
                         if (it?.accessSchedule?.isAccessible == (restrictionResponse?.accessSchedule?.isAccessible)) {
                             return@fetchUserRestriction
                         }
-                        // The event carries restrictionResponse's value, false when there is none.
-                        val isAccessible = restrictionResponse?.accessSchedule?.isAccessible ?: false
+                        // The event carries whether access is now denied, as BaseActivity reads it;
+                        // false when there is no schedule.
+                        val isRestricted = restrictionResponse?.accessSchedule?.isAccessible == false
                         EventBus.getDefault()
-                                .postSticky(MessageEvent("user_restriction_access", isAccessible))
+                                .postSticky(MessageEvent("user_restriction_access", isRestricted))
                     }
                 }
                 // Cancelling syncJob ends the loop at this suspension point.

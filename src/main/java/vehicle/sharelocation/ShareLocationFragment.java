@@ -2,7 +2,7 @@ package vehicle.sharelocation;
 
 import Hf.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import Pe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.Intrinsics;
 
 import app.binding.InputFormBinding;
@@ -61,6 +61,11 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       this.generateLinkClickListener = view -> this.onGenerateLinkClicked();
       this.copyLinkClickListener = view -> this.onCopyLinkClicked();
       this.shareClickListener = view -> this.onShareClicked();
+   }
+
+   /** For Kotlin callers, which see the nested Factory class rather than the field. */
+   public static ShareLocationFragment newInstance(long vehicleId) {
+      return Factory.newInstance(vehicleId);
    }
 
    public final InputFormBinding getBinding() {

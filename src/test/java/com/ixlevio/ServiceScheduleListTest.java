@@ -85,7 +85,7 @@ public class ServiceScheduleListTest {
             list.layout(0, 0, 1000, 2000);
             titles.clear();
             for (int i = 0; i < list.getChildCount(); i++) titles.add(text(list.getChildAt(i), R.id.tv_title));
-            return titles.size() == count;
+            return titles.size() == count && !titles.contains("");
         });
         return titles;
     }

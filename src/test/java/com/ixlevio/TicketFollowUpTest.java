@@ -5,16 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+import com.ixlevio.common.newWidgets.LocoEditTextView;
+import com.ixlevio.helpdesk.fragment.CommentsFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.setters.FeedbackViewModel;
 import app.binding.setters.ReopenTicketViewModel;
-import app.binding.setters.TicketCommentsViewModel;
 import backend.BackendServer;
 import helpdesk.ui.FaqFragment;
 import com.google.gson.JsonObject;
-import com.ixlevio.helpdesk.models.SupportTicketComment;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Helpdesk follow-ups on the seeded tickets, signed in as the seeded user: comments, feedback, reopen and the FAQ sheet. */
+/** Helpdesk follow-ups on the seeded tickets, signed in as the seeded user: the comments sheet, feedback, reopen and the FAQ sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketFollowUpTest {
     private static BackendServer server;
@@ -55,20 +56,46 @@ public class TicketFollowUpTest {
         return bodies;
     }
 
-    @Test
-    public void commentIsAddedAndListed() {
-        TicketCommentsViewModel viewModel = new TicketCommentsViewModel();
-
-        viewModel.postComment(501, "Still no position after restart");
-        StartTest.waitFor(() -> viewModel.getPostResult().getValue() != null);
-        assertTrue(viewModel.getPostResult().getValue());
-        assertEquals(List.of("Still no position after restart"), commentBodies(501));
-
-        viewModel.fetchComments(501);
-        StartTest.waitFor(() -> viewModel.getComments().getValue() != null);
+    /** Texts of the rows that the comments sheet lists. */
+    private static List<String> shownComments(RecyclerView list) {
         List<String> shown = new ArrayList<>();
-        for (SupportTicketComment c : viewModel.getComments().getValue()) shown.add(c.getCommentBody());
-        assertEquals(commentBodies(501), shown);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.second_text)).getText().toString());
+        }
+        return shown;
+    }
+
+    @Test
+    public void commentsSheetListsAndAddsComments() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        // as the ticket screen opens it for a ticket that takes comments
+        CommentsFragment.FACTORY.newInstance(502, true).show(activity.getSupportFragmentManager(), "comments");
+        RecyclerView[] list = new RecyclerView[1];
+        StartTest.waitFor(() -> {
+            CommentsFragment sheet = (CommentsFragment) activity.getSupportFragmentManager().findFragmentByTag("comments");
+            list[0] = sheet == null || sheet.getView() == null ? null : sheet.getView().findViewById(R.id.comments_list);
+            return list[0] != null && list[0].getChildCount() == commentBodies(502).size();
+        });
+        assertEquals(commentBodies(502), shownComments(list[0]));
+
+        CommentsFragment sheet = (CommentsFragment) activity.getSupportFragmentManager().findFragmentByTag("comments");
+        View bar = sheet.getDialog().findViewById(R.id.add_comment_sticky_layout);
+        LocoEditTextView input = bar.findViewById(R.id.comment_input);
+        // more than 250 characters are cut to the first 250, with a toast
+        input.getEditTextView().setText("x".repeat(300));
+        assertEquals(250, input.getText().length());
+        StartTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A comment can have at most 250 characters", ShadowToast.getTextOfLatestToast());
+
+        int before = commentBodies(502).size();
+        input.getEditTextView().setText("Readings wrong again");
+        bar.findViewById(R.id.send_iv).performClick();
+        StartTest.waitFor(() -> list[0].getChildCount() == before + 1);
+        assertEquals("Readings wrong again", commentBodies(502).get(before));
+        assertEquals(commentBodies(502), shownComments(list[0]));
+        assertEquals("", input.getText());
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.base.FilterableListAdapter;
 import app.callback.AlertSourceFilter;
 import app.config2.ToggleListener;
+import app.injection2.AppComponentHolder;
 import app.recycler.holders.BaseViewHolder;
 
 import com.ixlevio.R;
@@ -86,7 +87,7 @@ public final class AlertsAdapter extends FilterableListAdapter {
         loaderListener.onToggle(isLoading);
     }
 
-    static final class AlertViewHolder extends BaseViewHolder {
+    final class AlertViewHolder extends BaseViewHolder {
         private final TextView name;
         private final TextView count;
 
@@ -106,6 +107,10 @@ public final class AlertsAdapter extends FilterableListAdapter {
             name.setText(alert.getAlertName());
             Long alertCount = alert.getAlertCount();
             count.setText(String.valueOf(alertCount == null ? 0L : alertCount));
+            // A row opens that alert's events for the range its count is for.
+            itemView.setOnClickListener(v -> AppComponentHolder.getInstance().getCommonComponent().activityNavigator()
+                    .openAlertEvents(v.getContext(), alert.getAlertId(), alert.getAlertName(),
+                            range == null ? null : range.getStart(), range == null ? null : range.getEnd()));
         }
     }
 }

@@ -61,7 +61,7 @@ object TabProvider {
     }
 
     private suspend fun addReportsTab(list: MutableList<LandingTabListItem>) {
-        if(ReportsTabFragment.isAvailable()) {
+        if(ReportsTabFragment.isReadPermitted()) {
             addTab(list, "reports_tab", AppResourceIds.reportsTabTitle)
         }
     }
@@ -73,19 +73,19 @@ object TabProvider {
     }
 
     private fun addAlertsTab(list: MutableList<LandingTabListItem>) {
-        if(AlertsHomeFragment.isAvailable()) {
+        if(AlertsHomeFragment.isAlertsEnabled()) {
             addTab(list, "alerts_tab", AppResourceIds.alertsTabTitle)
         }
     }
 
     private fun addMaintenanceTab(list: MutableList<LandingTabListItem>) {
-        if(MaintenanceRemindersFragment.isAvailable()) {
+        if(MaintenanceRemindersFragment.hasMaintenancePermission()) {
             addTab(list, "maintenance_tab", AppResourceIds.maintenanceTabTitle)
         }
     }
 
     private fun addDocumentsTab(list: MutableList<LandingTabListItem>) {
-        if(DocumentsHomeFragment.isAvailable() ) {
+        if(DocumentsHomeFragment.hasDocumentsPermission()) {
             addTab(list, "documents_tab", AppResourceIds.documentsTabTitle)
         }
     }
@@ -113,7 +113,7 @@ object TabProvider {
     }
 
     private fun addDeviceTab(list: MutableList<LandingTabListItem>) {
-        if(DeviceListFragment.isAvailable()) {
+        if(DeviceListFragment.isPortableDeviceEnabled()) {
             addTab(list, "device_tab", AppResourceIds.deviceTabTitle)
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config2.SingleEventLiveData
 import app.injection6.VehicleManager
+import com.ixlevio.helpdesk.models.IssueCategoryModel
 import com.ixlevio.helpdesk.models.SupportTicketFilterModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import kotlinx.coroutines.launch
@@ -15,9 +16,9 @@ class TicketFilterViewModel : ViewModel() {
     /**
      * Exposed read-only. Writes cast these back to MutableLiveData.
      */
-    val filterLiveData: LiveData<Any> = SingleEventLiveData()
-    val ticketListLiveData: LiveData<Any> = SingleEventLiveData()
-    val vehicleData: LiveData<VehicleDataModel?> = SingleEventLiveData()
+    val filterLiveData: LiveData<IssueCategoryModel?> = SingleEventLiveData()
+    val ticketListLiveData: LiveData<IssueCategoryModel?> = SingleEventLiveData()
+    val vehicleDataLiveData: LiveData<VehicleDataModel?> = SingleEventLiveData()
     fun setFilterData(list: List<SupportTicketFilterModel>?) {
         this.ticketFilters = list
     }
@@ -37,13 +38,13 @@ class TicketFilterViewModel : ViewModel() {
      * instead.
      */
     fun clearVehicleData() {
-        (vehicleData as? MutableLiveData<VehicleDataModel?>)?.value = null
+        (vehicleDataLiveData as? MutableLiveData<VehicleDataModel?>)?.value = null
     }
 
     fun fetchVehicleData(truckId: Long?) {
         // Waits for the lookup and posts its result, which may be null.
         viewModelScope.launch {
-            (vehicleData as MutableLiveData<VehicleDataModel?>).postValue(
+            (vehicleDataLiveData as MutableLiveData<VehicleDataModel?>).postValue(
                 VehicleManager.getInstance().getVehicleDataById(truckId).await()
             )
         }

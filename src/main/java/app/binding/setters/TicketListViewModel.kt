@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.PaginatedViewModel
-import base.SingleSelectListener
+import app.base.PaginatedAdapter as SingleSelectListener
 import com.ixlevio.helpdesk.models.IssueCategoryModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import app.config2.SingleEventLiveData
@@ -80,15 +80,13 @@ class TicketListViewModel : PaginatedViewModel() {
     private fun fetchTickets(): Deferred<List<VehicleDataModel?>?> {
         return viewModelScope.async {
             refreshing.value = true
-            VehicleManager.getInstance().allVehicles.await()
+            VehicleManager.getInstance().getAllVehiclesAsync().await()
         }
     }
 
-    override val pageSize: Int
-        get() = 50
+    override fun getPageSize(): Int = 50
 
-    override val adapter: SingleSelectListener
-        get() = categoryAdapter
+    override fun getAdapter(): SingleSelectListener = categoryAdapter
 
     override fun hasMorePages(): Boolean {
         return ( totalItems < pageSize )
@@ -117,7 +115,7 @@ class TicketListViewModel : PaginatedViewModel() {
         // The first page resets the adapter, so a refresh replaces the items instead of appending.
         // A null isFirstPage counts as not first.
         if (isFirstPage == true) {
-            categoryAdapter.reset()
+            categoryAdapter.clearItems()
         }
         onDataLoaded(supportTickets)
     }

@@ -1,12 +1,13 @@
 package app.binding.setters;
 
+import dagger.MembersInjector;
 import support.tickets.SupportTicketRepository;
 
-public abstract class ViewModelBindingSetters implements fe.b_2 {
+public abstract class ViewModelBindingSetters implements MembersInjector {
   /**
-   * Stores value in the repository field as given, without checking for null.
+   * Stores value in helpdeskSupportRepository as given, without checking for null.
    */
   public static void setDisplayValue(TicketListViewModel instance, SupportTicketRepository value) {
-    instance.repository = value;
+    instance.helpdeskSupportRepository = value;
   }
 }

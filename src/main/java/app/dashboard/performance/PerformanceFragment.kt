@@ -18,7 +18,7 @@ import com.ixlevio.R
 import app.performance.model.PerformanceAssetModel
 import app.ui.extensions.applyActionBarBackground
 import app.ui.extensions.setActionBarColor
-import app.ui.extensions.setupSearchView
+import app.ui.extensions.setSearchHint
 import app.util.DateTimeUtils
 import app.util.ToastUtils
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
@@ -58,8 +58,8 @@ class PerformanceFragment : BaseLegacyFragment() {
                 }
                 presenter.getPerformanceList(data.getValue() as List<*>?)
             }
-            if (!liveData.h()) {
-                liveData.observe(viewLifecycleOwner, observer)
+            if (!liveData.hasObservers()) {
+                (liveData as androidx.lifecycle.LiveData<ResultHolder<*>>).observe(viewLifecycleOwner, observer)
             }
         }
     }
@@ -134,7 +134,7 @@ class PerformanceFragment : BaseLegacyFragment() {
         // is not a SearchView.
         val searchView = item.actionView as SearchView
         val content = getString(R.string.search_hint_text)
-        searchView.setupSearchView(content)
+        searchView.setSearchHint(content)
         return true
     }
 
@@ -168,7 +168,7 @@ class PerformanceFragment : BaseLegacyFragment() {
                 && (localPresenter.getTotalCount() > 0)
                 && ((System.currentTimeMillis() - startTime) > DateTimeUtils.MINUTE_MILLIS)
             ) {
-                RatingRepository.RatingCallback.logEngagement("LANDING")
+                RatingRepository.companion.setScreen("LANDING")
             }
         }
     }

@@ -74,7 +74,7 @@ class PerformanceViewHolder(
     private fun getPerformanceType(): String {
         return when (performanceAssetModel.type) {
             1 -> "idling"
-            else -> toLowerCaseLocalized("mileage")
+            else -> "mileage".toLowerCaseLocalized()
         }
     }
 
@@ -132,7 +132,7 @@ class PerformanceViewHolder(
     }
 
     private fun getData() {
-        makeVisible(progressBar)
+        progressBar.makeVisible()
         setSortKeyAndOrder()
         searchAssets()
     }
@@ -158,11 +158,11 @@ class PerformanceViewHolder(
         performanceAssetModel.type?.let { type ->
             sortKey?.let { key ->
                 dashboardHttpService.searchItems(
-                    type = type.toInt(),
-                    timeFrame = timeframe,
+                    webappVersion = type.toInt(),
+                    search = timeframe,
                     sortKey = key,
-                    sort = sortOrder,
-                    query = searchTerm,
+                    startIndex = sortOrder,
+                    vehicleStatus = searchTerm,
                     offset = offset,
                     limit = limit,
                     startTime = millisToSeconds(startTime),
@@ -201,16 +201,16 @@ class PerformanceViewHolder(
     }
 
     private fun setupScrollListener() {
-        binding.recyclerView.n(object :
+        binding.recyclerView.addOnScrollListener(object :
             RecyclerEndlessScrollListener(llm) {
 
-            override fun isLoading() = isLastPage
+            override fun isLoading() = this@PerformanceViewHolder.isLastPage
 
-            override fun isLastPage() = isLoading
+            override fun isLastPage() = this@PerformanceViewHolder.isLoading
 
 
             override fun loadMore() {
-                isLoading = true
+                this@PerformanceViewHolder.isLoading = true
                 // The next page starts where the previous limit ended: offsets go 0, 10, 20 and
                 // limits go 10, 20, 30.
                 offset = limit
@@ -239,7 +239,7 @@ class PerformanceViewHolder(
     fun getTotalCount(): Int = totalCount
 
     fun getPerformanceData(): LiveData<*> {
-        return dashboardHttpService.getLiveData()
+        return dashboardHttpService.liveData
     }
 
     /**
@@ -279,10 +279,10 @@ class PerformanceViewHolder(
             // A null list keeps the previous totalCount.
             totalCount = it.size
         }
-        makeVisible(swipeContainer)
-        swipeContainer.isRefreshing = false
+        binding.swipeContainer.makeVisible()
+        binding.swipeContainer.isRefreshing = false
         submitPerformanceList()
-        setGone(progressBar)
+        progressBar.setGone()
         // The sorting panel is created only once, after the first result arrives. Later calls only
         // rebind its listener.
         initPerformanceAdapter()
@@ -292,7 +292,7 @@ class PerformanceViewHolder(
 
     /** Overridden methods */
     override fun onRefresh() {
-        makeVisible(progressBar)
+        progressBar.makeVisible()
         cleanPersonRecyclerView()
         adapter?.clearItems()
         resetFetchParams()
@@ -316,8 +316,8 @@ class PerformanceViewHolder(
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         val startDate = datePickerBus.`object` as AlertSourceFilter?
         timeframe = "Custom".lowercase(Locale.ROOT)
-        startDate?.startTime?.let { startTime = it }
-        startDate?.endTime?.let { endTime = it }
+        startDate?.start?.let { startTime = it }
+        startDate?.end?.let { endTime = it }
         resetAndReload()
     }
 

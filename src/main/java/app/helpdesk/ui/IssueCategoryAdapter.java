@@ -26,7 +26,7 @@ import com.ixlevio.helpdesk.models.IssueCategoryModel;
  */
 public final class IssueCategoryAdapter extends PaginatedAdapter {
     private IssueCategoryModel issueCategory;
-    private kotlin.jvm.functions.Function1 onItemClickListener;
+    private kotlin.jvm.functions.Function1<? super IssueCategoryModel, kotlin.Unit> onItemClickListener;
     private int selectedPosition;
 
     public final class IssueCategoryViewHolder extends BaseViewHolder {
@@ -88,14 +88,14 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
         }
     }
 
-    public IssueCategoryAdapter(kotlin.jvm.functions.Function1 onItemClickListener) {
+    public IssueCategoryAdapter(kotlin.jvm.functions.Function1<? super IssueCategoryModel, kotlin.Unit> onItemClickListener) {
         n_2.j(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
         // -1 marks that no row is selected.
         this.selectedPosition = -1;
     }
 
-    public final kotlin.jvm.functions.Function1 getOnItemClickListener() {
+    public final kotlin.jvm.functions.Function1<? super IssueCategoryModel, kotlin.Unit> getOnItemClickListener() {
         return this.onItemClickListener;
     }
 

@@ -1,8 +1,8 @@
 package app.helpdesk.ui;
 
-import M.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SelectVehicleComposables {
     public static final SelectVehicleComposables INSTANCE = new SelectVehicleComposables();
@@ -11,15 +11,15 @@ public final class SelectVehicleComposables {
      * Both lambdas are built once at class load and shared. The number passed here must stay equal
      * to the key the lambda's render body uses.
      */
-    private static p_2 emptyStateLambda = c_2.c(-470394159, false, SelectVehicleEmptyLambda.INSTANCE);
+    private static Function2 emptyStateLambda = ComposableLambdaKt.composableLambdaInstance(-470394159, false, SelectVehicleEmptyLambda.INSTANCE);
 
-    private static p_2 contentLambda = c_2.c(-1427184179, false, SelectVehicleContentLambda.INSTANCE);
+    private static Function2 contentLambda = ComposableLambdaKt.composableLambdaInstance(-1427184179, false, SelectVehicleContentLambda.INSTANCE);
 
-    public final p_2 getEmptyStateLambda() {
+    public final Function2 getEmptyStateLambda() {
         return emptyStateLambda;
     }
 
-    public final p_2 getContentLambda() {
+    public final Function2 getContentLambda() {
         return contentLambda;
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class VehicleListAdapter extends FilterableListAdapter {
     private final List vehicleList;
-    private final Oe.l_2 onItemClickListener;
+    private final kotlin.jvm.functions.Function1<? super VehicleDataModel, kotlin.Unit> onItemClickListener;
     private final BoolCallback searchEmptyCallback;
     private int selectedPosition;
 
@@ -90,7 +90,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
             vehicleListAdapter.selectedPosition = absoluteAdapterPosition;
             vehicleListAdapter.notifyItemChanged(i);
             vehicleListAdapter.notifyItemChanged(absoluteAdapterPosition);
-            vehicleListAdapter.getOnItemClickListener().g(vehicleDataModel);
+            vehicleListAdapter.getOnItemClickListener().invoke(vehicleDataModel);
         }
 
         @Override
@@ -121,7 +121,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
         return this.selectedPosition;
     }
 
-    public final Oe.l_2 getOnItemClickListener() {
+    public final kotlin.jvm.functions.Function1<? super VehicleDataModel, kotlin.Unit> getOnItemClickListener() {
         return this.onItemClickListener;
     }
 
@@ -129,7 +129,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
         this.selectedPosition = position;
     }
 
-    public VehicleListAdapter(List vehicleList, BoolCallback onSearchEmptyResultCallback, Oe.l_2 onItemClickListener) {
+    public VehicleListAdapter(List vehicleList, BoolCallback onSearchEmptyResultCallback, kotlin.jvm.functions.Function1<? super VehicleDataModel, kotlin.Unit> onItemClickListener) {
         super(vehicleList);
         n_2.j(vehicleList, "vehicleList");
         n_2.j(onSearchEmptyResultCallback, "onSearchEmptyResultCallback");

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult
-import app.events.BillingProfileEvent
+import events.BillingProfileEvent
 import app.injection2.AppComponentHolder
 import app.network.ErrorParser
 import app.network.RetryingCallback
@@ -14,7 +14,7 @@ import app.ui.extensions.getAppString
 import app.ui.extensions.parseString
 import app.util.FileUploadHelper
 import app.util.ToastUtils
-import com.ixlevio.renewSubscription.dataModels.BillingProfileZohoMapping
+import com.ixlevio.renewSubscription.dataModels.BillingAddressModel as BillingProfileZohoMapping
 import com.ixlevio.renewSubscription.dataModels.CreateBillingRequestSuccessModelResponse
 import com.ixlevio.renewSubscription.dataModels.GeoSelectionModel
 import com.ixlevio.renewSubscription.dataModels.KycDocumentModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
-import http.body.RequestBody
+import okhttp3.RequestBody
 import ordersummary.KycDocumentAttachment
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
@@ -52,7 +52,7 @@ class BillingProfileCreateViewModel : ViewModel() {
         MutableLiveData<KycDocumentTypeResponse?>()
     val kycDocumentTypes: LiveData<KycDocumentTypeResponse?> = kycDocumentTypeResultMutable
     var kycDocument: KycDocumentModel? = null
-    var kycDocumentList: List<KycDocumentAttachment>? = null
+    var kycDocumentList: List<KycDocumentModel>? = null
     /**
      * Holds the current poll job so that a new poll or cancelPolling() can stop it.
      */
@@ -167,8 +167,8 @@ class BillingProfileCreateViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             renewSubscriptionRepository.sendEmail(data, parts)
-                .enqueue(object : RetryingCallback() {
-                    override fun handleSuccess(call: Call<*>, response: Response<*>?) {
+                .enqueue(object : RetryingCallback<CreateBillingRequestSuccessModelResponse>() {
+                    override fun handleSuccess(call: Call<CreateBillingRequestSuccessModelResponse>, response: Response<CreateBillingRequestSuccessModelResponse>?) {
                         // A non-2xx response, a null body, and success != true all post the same
                         // failure event.
                         if (response?.isSuccessful() == true) {
@@ -186,7 +186,7 @@ class BillingProfileCreateViewModel : ViewModel() {
                         }
                     }
 
-                    override fun handleError(call: Call<*>, t: Throwable?) {
+                    override fun handleError(call: Call<CreateBillingRequestSuccessModelResponse>, t: Throwable?) {
                         postBillingCreationFailure()
                         ToastUtils.showShortToast(t?.message)
                     }
@@ -232,7 +232,7 @@ class BillingProfileCreateViewModel : ViewModel() {
                         is ApiResult.Failure -> {
                             val message =
                                 apiResult.message ?: ErrorParser.extractErrorMessage(apiResult.errorBody)
-                            apiResult.clearError()
+                            apiResult.finish()
                             isBusy = true
                             postBillingCreationFailure()
                             message?.let {
@@ -265,7 +265,7 @@ class BillingProfileCreateViewModel : ViewModel() {
                 is ApiResult.Failure -> {
                     val message = apiResult.message
                         ?: ErrorParser.extractErrorMessage(apiResult.errorBody)
-                    apiResult.clearError()
+                    apiResult.finish()
                     kycDocumentTypeResultMutable.value = null
                 }
             }

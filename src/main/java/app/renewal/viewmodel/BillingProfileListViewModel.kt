@@ -9,7 +9,7 @@ import app.injection2.AppComponentHolder
 import app.network.ErrorParser
 import app.ui.extensions.getAppString
 import app.util.ToastUtils
-import com.ixlevio.renewSubscription.dataModels.BillingProfileModel
+import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
 import kotlinx.coroutines.launch
 import subscription.renewal.SubscriptionRepository
 
@@ -23,10 +23,10 @@ class BillingProfileListViewModel : ViewModel() {
      * Updated only on success. After an error it keeps the previous list, while the LiveData is
      * set to null.
      */
-    var billingProfiles: List<BillingProfileModel>? = null
-    private val billingProfilesResultMutable: MutableLiveData<List<BillingProfileModel>?> =
-        MutableLiveData<List<BillingProfileModel>?>()
-    val billingProfilesLive: LiveData<List<BillingProfileModel>?> = billingProfilesResultMutable
+    var billingProfileList: List<BillingAddressModel>? = null
+    private val billingProfilesResultMutable: MutableLiveData<List<BillingAddressModel>?> =
+        MutableLiveData<List<BillingAddressModel>?>()
+    val billingProfilesLive: LiveData<List<BillingAddressModel>?> = billingProfilesResultMutable
 
     init {
         AppComponentHolder.getInstance().appComponent.inject(this)
@@ -40,7 +40,7 @@ class BillingProfileListViewModel : ViewModel() {
                     val something = apiResult.data
                     // A null body leaves both the field and the LiveData unchanged.
                     something?.let {
-                        billingProfiles = something.data?.billingProfileList
+                        billingProfileList = something.data?.billingProfileList
                         billingProfilesResultMutable.value = something.data?.billingProfileList
                     }
 

@@ -42,20 +42,14 @@ class GeoSelectionPagingSource : PaginatedViewModel() {
         // A tap stores the item in selectedCountry, which getSelectedDistrict reads back, and
         // fires a one-shot signal.
         GeoSelectionAdapter {
-            if (selectedCountry != it) selectedCountry = it
+            if (selectedCountry != it) selectedCountry = it as GeoSelectionModel?
             selectBooleanData.value = true
         }
     }
 
-    override val adapter: PaginatedAdapter<GeoSelectionModel>
-        get() {
-            return geoSelectionAdapter
-        }
+    override fun getAdapter(): PaginatedAdapter = geoSelectionAdapter
 
-    override val pageSize: Int
-        get() {
-            return 20
-        }
+    override fun getPageSize(): Int = 20
 
     /**
      * More pages are reported while totalItems is under 20: 19 gives true, 20 gives false.

@@ -14,10 +14,10 @@ import app.binding.VehicleItemBinding
 import app.image.ColorRes
 import app.image.ResourceIds
 import app.injection2.AppComponentHolder
-import app.model.VehicleModel2
+import model.VehicleModel as VehicleModel2
 import app.provider.ActivityNavigator
 import app.ui.extensions.setGone
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.vehicletype.VehicleTypeFragment
 import javax.inject.Inject
 

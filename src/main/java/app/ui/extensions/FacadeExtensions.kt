@@ -20,6 +20,12 @@ fun AppCompatTextView.applyPrimaryTextColor() = UiExtensionsKt.applyPrimaryTextC
 
 fun ImageView.loadImage(url: String?) = ImageViewExtensionsKt.loadImage(this, url)
 
+fun ImageView.loadUrl(url: String?, placeholderRes: Int = 0, listener: com.bumptech.glide.request.RequestListener<Drawable>? = null) =
+    ImageViewExtensionsKt.loadUrl(this, url, placeholderRes, listener)
+
+fun ImageView.setIconResource(context: android.content.Context, drawableRes: Int) =
+    ImageViewExtensionsKt.setImageFromResource(this, context, drawableRes)
+
 fun sanitizeName(name: String): String = StringExtensionsKt.sanitizeName(name)
 
 fun String.capitalizeFirst(): String = StringExtensionsKt.capitalizeFirst(this)

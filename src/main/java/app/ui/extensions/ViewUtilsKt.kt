@@ -402,6 +402,9 @@ fun milesToMeters(i: Int): Long {
     return i * 1609L
 }
 
+/** 1000 m per km. */
+fun Int.kmToMeters(): Long = this * 1000L
+
 fun String.dashToUnderscore(): String {
     return if (this.contains("-")) {
         this.replace("-", "_")
@@ -673,4 +676,17 @@ fun Spannable.applyTextStyle(
 fun Bitmap.scaleBitmapToDp(sizeInDp: Int): Bitmap {
     val sizeInPx = DeviceUtils.dpToPx(sizeInDp.toFloat(), LocoApplication.getInstance().applicationContext).toInt()
     return Bitmap.createScaledBitmap(this, sizeInPx, sizeInPx, true)
+}
+
+/** A click listener that ignores a tap closer than intervalMs to the last one it took. */
+@JvmOverloads
+fun View.setDebouncedClickListener(intervalMs: Long = 500L, action: () -> Unit) {
+    var lastClick = -intervalMs
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClick >= intervalMs) {
+            lastClick = now
+            action()
+        }
+    }
 }

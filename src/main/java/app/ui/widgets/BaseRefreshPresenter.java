@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.image.AppResourceIds;
 import app.image.ResourceIds;
 
-import app.ui.snackbar.SnackbarWrapper;
+import db.SnackbarWrapper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

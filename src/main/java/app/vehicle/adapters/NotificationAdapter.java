@@ -1,6 +1,6 @@
 package app.vehicle.adapters;
 
-import Ae.l_2;
+import kotlin.Pair;
 import Pe.n_2;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -134,19 +134,19 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
             boolean booleanValue = loadingIndicatorVisible.booleanValue();
             LocoProgressBar locoProgressBar = binding.loadingIndicator;
             n_2.i(locoProgressBar, "loadingIndicator");
-            ViewUtilsKt.setVisibleAnimated$default(locoProgressBar, booleanValue, false, 2, null);
+            ViewUtilsKt.setVisibilityAnimated(locoProgressBar, booleanValue, true);
         }
     }
 
     public void bindItem(NotificationViewHolder holder, int i) {
         n_2.j(holder, "holder");
 
-        // Items must be l_2 values whose parts are Numbers, or the casts in bind throw.
+        // Items must be Pair values whose parts are Numbers, or the casts in bind throw.
         Object obj = this.mConfigList.get(i);
 
         n_2.i(obj, "get(...)");
 
-        holder.bind((l_2) obj);
+        holder.bind((Pair) obj);
     }
 
     @Override
@@ -191,19 +191,19 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void setData(Object obj) {
-            bind((l_2) obj);
+            bind((Pair) obj);
 
         }
 
 
 
         /**
-         * c() supplies the action and d() the status; both are cast to Number and then truncated
+         * first supplies the action and second the status; both are cast to Number and then truncated
          * to int.
          */
-        public void bind(l_2 pair) {
+        public void bind(Pair pair) {
             n_2.j(pair, "t");
-            NotificationAdapter.updateNotification(NotificationAdapter.this, ((Number) pair.c()).intValue(), ((Number) pair.d()).intValue(), this.binding);
+            NotificationAdapter.updateNotification(NotificationAdapter.this, ((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue(), this.binding);
         }
     }
 

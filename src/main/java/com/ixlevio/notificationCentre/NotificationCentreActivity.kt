@@ -13,18 +13,21 @@ import app.binding.NotificationCentreBinding
 import app.bottomsheet.ItemSelectionListener
 import app.bottomsheet.SearchableBottomSheet
 import app.filtertabs.FilterTabLayout
-import filtertabs.FilterTabListener
+import app.filtertabs.TabSelectionListener as FilterTabListener
 import app.image.AppResourceIds
 import app.image.DrawableIds
-import app.notifications.ActionableTabAdapter
+import app.actionable.ActionableTabsController as ActionableTabAdapter
 import app.notifications.NotificationHelper
 import app.notifications.NotificationsViewModel
 import app.notifications.TabFactory
 import app.provider.ActivityNavigator
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibleOrGone
-import dropdown.DropDownClickListener
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide as setVisibleOrGone
+import listener.DropDownClickListener
+import app.bottomsheet.SelectableItem
+import com.ixlevio.common.model.ActionableTab
+import kotlinx.coroutines.launch
 import com.ixlevio.notificationCentre.model.NotificationVehicleModel
 
 class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshable {
@@ -50,11 +53,11 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
         // Clears the container first so each filter response replaces the tabs instead of adding a
         // second set.
         binding?.filterTabsContainer?.removeAllViews()
-        lifecycleScope.b {
+        lifecycleScope.launch {
             filterTabLayout = binding?.filterTabsContainer?.let {
                 FilterTabLayout(this@NotificationCentreActivity, it)
             }
-            actionableTabAdapter = filterTabLayout?.let { ActionableTabAdapter(TabFactory.buildTabList(viewModel.filters), it,this@NotificationCentreActivity) }
+            actionableTabAdapter = filterTabLayout?.let { ActionableTabAdapter(TabFactory.INSTANCE.buildTabList(viewModel.getFilters()) as List<ActionableTab>, it,this@NotificationCentreActivity) }
             // Re-applies the index kept in the view model so the rebuilt tabs keep the earlier
             // selection.
             actionableTabAdapter?.selectTab(viewModel.selectedIndex)
@@ -67,7 +70,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
                 // duplicate observer that would run each update twice.
                 if (!hasObservers()) {
                     observe(this@NotificationCentreActivity) { response ->
-                        viewModel.updateNotifications(response.responseList)
+                        viewModel.onDataLoaded(response.responseList)
                     }
                 }
             }
@@ -77,14 +80,14 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
                         response.notificationFilterList?.apply {
                             // A response without a filter list leaves the current filters and tabs
                             // unchanged.
-                            viewModel.filters = this
+                            viewModel.setFilters(this.filterNotNull())
                             rebuildFilterTabs()
                         }
                     }
                 }
             }
 
-            viewModel.loading.apply {
+            viewModel.loadingMore.apply {
                 if (!hasObservers()) {
                     observe(this@NotificationCentreActivity) { isLoading ->
                         binding?.progressBar?.setVisibleOrGone(isLoading)
@@ -92,7 +95,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
                 }
             }
 
-            viewModel.emptyLayoutVisible.apply {
+            viewModel.empty.apply {
                 if (!hasObservers()) {
                     observe(this@NotificationCentreActivity) { isVisible ->
                         binding?.innerLayout?.emptyLayout?.setVisibleOrGone(isVisible)
@@ -109,13 +112,13 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
                 }
             }
 
-            viewModel.refreshRequested.apply {
+            viewModel.refreshing.apply {
                 if (!hasObservers()) {
                     observe(this@NotificationCentreActivity) { refresh() }
                 }
             }
 
-            viewModel.scrollToTopVisible.apply {
+            viewModel.loadingMore.apply {
                 if (!hasObservers()) {
                     observe(this@NotificationCentreActivity) { _ ->
                         // The card is shown only while the list is scrolled away from the top
@@ -133,23 +136,24 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
     private fun showVehicleSelector() {
 
             val sheet = SearchableBottomSheet(
-                viewModel.vehicles,
-                object : ItemSelectionListener<NotificationVehicleModel> {
-                    override fun onItemSelected(selectedItem: NotificationVehicleModel) {
+                viewModel.getVehicles(),
+                object : ItemSelectionListener {
+                    override fun onItemSelected(selectableItem: SelectableItem) {
+                        val selectedItem = selectableItem as NotificationVehicleModel
                         // Clears the flag on the vehicle equal to the old selection before
                         // replacing it; when nothing was selected, no vehicle matches and nothing
                         // changes.
-                        val previous = viewModel.vehicles.firstOrNull { it == viewModel.selectedVehicle }
+                        val previous = viewModel.getVehicles().firstOrNull { it == viewModel.getSelectedVehicle() }
                         previous?.isSelected = false
 
-                        viewModel.selectedVehicle = selectedItem
+                        viewModel.setSelectedVehicle(selectedItem)
                         binding?.vehicleDropDown?.setText(selectedItem.entityName)
                         // Reloads after the view model and label hold the new vehicle, so the
                         // request uses it.
                         refreshContent()
                     }
                 },
-                viewModel.selectedVehicle,
+                viewModel.getSelectedVehicle(),
                 getString(AppResourceIds.selectVehicleTitle)
             )
 
@@ -161,11 +165,11 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
             // from the old filter or vehicle never mix with the new ones.
             binding?.emptyText?.setGone()
             binding?.innerLayout?.emptyLayout?.makeVisible()
-            viewModel.holder.clear()
+            viewModel.holder.clearItems()
             // Loads filters again as well as notifications, so the tabs are rebuilt from the new
             // response.
             viewModel.loadFilters()
-            viewModel.loadNotifications()
+            viewModel.refresh()
     }
 
     override fun onDestroy() {
@@ -186,7 +190,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
 
 
     private fun logAnalyticsEvent(eventName: String, params : EventParams?) =
-            AnalyticsLogger.logEvent(eventName, params, AnalyticsService.FIREBASE)
+            AnalyticsLogger.INSTANCE.logEvent(eventName, params, AnalyticsService.FIREBASE)
 
     fun setupRefreshListener() {
         binding?.swipeRefreshLayout?.setOnRefreshListener(::onRefresh)
@@ -212,7 +216,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
         }
 
         binding?.scrollToTopCard?.setOnClickListener {
-            binding?.recyclerView?.A1(0)
+            binding?.recyclerView?.smoothScrollToPosition(0)
         }
 
         binding?.pushDisclaimer?.setOnClickListener {
@@ -224,7 +228,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
             override fun onRightIconClicked() {
                 // Clearing the field and the selection returns the list to all vehicles.
                 binding?.vehicleDropDown?.setText("")
-                viewModel.selectedVehicle = null
+                viewModel.setSelectedVehicle(null)
                 refreshContent()
             }
 
@@ -246,7 +250,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
             }
             logAnalyticsEvent("app_notifcenter_filter_pill", firebaseEventData)
             // Selects the filter before reloading, so the new request uses it.
-            viewModel.selectFilter(tab.tabId)
+            viewModel.selectedIndex = tab.tabId
             refreshContent()
 
     }

@@ -30,7 +30,7 @@ class VehicleAssetActivity : BaseActivity2() {
      * or an empty string when there is none.
      */
     private suspend fun fetchVehicleNumber(): String {
-        val vehicleManager = VehicleManager.get()
+        val vehicleManager = VehicleManager.getInstance()
         val intent = this.intent
         // The eta_fragment id wins over vehicle_detail_nal. An id of 0 counts as absent, and with
         // neither id the title ends up empty.
@@ -88,8 +88,8 @@ class VehicleAssetActivity : BaseActivity2() {
         // Activate initial tab
         val initialEntry = fragmentTabs?.findByIntent(intent)
         // With no matching entry nothing is shown, yet activeTag still names the detail tab.
-        activeTag = initialEntry?.getTag() ?: "vehicle_detail_nal"
-        initialEntry?.show(ResourceIds.fragmentContainer, addToBackStack = false)
+        activeTag = initialEntry?.tag ?: "vehicle_detail_nal"
+        initialEntry?.show(ResourceIds.fragmentContainer, allowBackStack = false)
     }
 
     override fun onContentViewReady(view: View) {
@@ -107,7 +107,7 @@ class VehicleAssetActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivityTheme(this, LayoutIds2.activityTheme)
+        setActivityTheme(LayoutIds2.activityTheme)
         lifecycleScope.launchWhenCreated {
             // The content view is set before the toolbar, and the toolbar title waits on the
             // vehicle lookup.

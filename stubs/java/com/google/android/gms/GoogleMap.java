@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
+    private boolean myLocationEnabled;
     public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
@@ -124,6 +125,11 @@ public final class GoogleMap {
 
     public void setMapType(int type) {
         mapType = type;
+    }
+
+    /** The my-location layer: kept as a flag, as nothing is drawn. */
+    public void setMyLocationEnabled(boolean enabled) {
+        this.myLocationEnabled = enabled;
     }
 
     public boolean isTrafficEnabled() {

@@ -8,7 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alerts.AlertUpdateMode
 import app.binding.FilterSearchBinding
@@ -107,13 +108,13 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                             if (filterValues != null) {
                                 filterViewModel.filterIdsByType[requireArguments().getString(
                                     "filtering_id")] =
-                                    filterValues
-                                filterViewModel.setUpdateMode(AlertUpdateMode.UPDATE)
+                                    filterValues as List<Long>
+                                filterViewModel.listState = AlertUpdateMode.UPDATE
                             } else {
                                 filterViewModel.filterIdsByType.remove(
                                     requireArguments().getString("filtering_id")
                                 )
-                                filterViewModel.setUpdateMode(AlertUpdateMode.RESET)
+                                filterViewModel.listState = AlertUpdateMode.RESET
                             } }
                         AlertFilterType.OTHER_FILTER -> {
                             val rangeFilterValues = selectedValue.takeIf { it.isNotEmpty() }
@@ -143,7 +144,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                     when (requireArguments().get("filter_type")) {
                     AlertFilterType.VEHICLE_FILTER -> {
                         filterViewModel.filterIdsByType.remove(requireArguments().getString("filtering_id"))
-                        filterViewModel.setUpdateMode(AlertUpdateMode.RESET)
+                        filterViewModel.listState = AlertUpdateMode.RESET
                     }
                     AlertFilterType.OTHER_FILTER -> {
                         filterViewModel.rangeParams.remove(requireArguments().getString("filtering_id"))
@@ -191,7 +192,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
     private fun loadListData() {
         // The cache is checked before loading entities, so revisiting the same autocomplete_id
         // skips the request.
-        filterViewModel.getLoadingState().value = true
+        filterViewModel.loadingState.value = true
         val entityList = subscriptionViewModel.filterEntityCache[requireArguments().getString("autocomplete_id")]
         if (entityList != null) {
             loadFilters(entityList)
@@ -229,7 +230,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
     }
 
     private fun observeLoading() {
-        val loadingState = filterViewModel.getLoadingState()
+        val loadingState = filterViewModel.loadingState
         // Observe only when nothing observes the state yet
         if (!loadingState.hasObservers()) {
             loadingState.observe(viewLifecycleOwner, onLoading)
@@ -237,7 +238,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
     }
 
     private fun observeSubmitState() {
-        val filtersApplied = filterViewModel.getFiltersApplied()
+        val filtersApplied = filterViewModel.filtersApplied
         // Observe only when nothing observes the state yet
         if (!filtersApplied.hasObservers()) {
             filtersApplied.observe(viewLifecycleOwner, onFiltersApplied)
@@ -269,10 +270,10 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
         if (!selectedValues.isNullOrEmpty()) {
             // Duplicate ids collapse in the set.
             val selectedSet = HashSet(selectedValues)
-            filterAdapter?.applySelection(false, selectedSet)
+            filterAdapter?.setDefaultSelectedItemSet(false, selectedSet as HashSet<Long>)
             searchBinding?.b?.let { it.setEnabledAndListen(true, applyClickListener) }
         } else {
-            filterAdapter?.applySelection(false)
+            filterAdapter?.setDefaultSelectedItemSet(false)
             searchBinding?.b?.apply {
                 setEnabledAndListen(isMultiSelectAllowed(), applyClickListener)
             }
@@ -304,7 +305,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                 restoreSelection()
             }
         }
-        filterViewModel.getLoadingState().value = false
+        filterViewModel.loadingState.value = false
     }
 
     private fun setupSearchView() {
@@ -317,7 +318,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                 filterAdapter?.setSearchQuery(s)
             }
         }
-        filterSearchController?.attachSearchView(searchBinding?.f)
+        filterSearchController?.attachSearchView(searchBinding?.f as SearchView?, true)
         filterSearchController?.setSearchHint(searchTitle ?: getString(AppResourceIds.search_hint))
         // The controller is tied to the view lifecycle, so it stops with the view, not with the
         // fragment.

@@ -48,7 +48,7 @@ class LocoPhoneNumberController(
     @Inject
     lateinit var countryCodeApiService: CountryCodeRepository
 
-    private var callback: ResponseListener? = null
+    private var callback: ResponseListener<Boolean>? = null
     private var job: Job? = null
     private var countryCodes: List<CountryCodesModel>? = null
     private var selectedCountry: CountryCodesModel? = null
@@ -157,7 +157,7 @@ class LocoPhoneNumberController(
         // Views are touched here, so the work is moved to the main thread whatever thread the
         // event arrives on.
         CoroutineScope(Dispatchers.Main).launch {
-            countryCodesEventBus.items?.let {
+            (countryCodesEventBus.items as List<CountryCodesModel>?)?.let {
                 saveCountryCodes(it)
                 countryCodes = it
                 binding?.progressBar?.setGone()

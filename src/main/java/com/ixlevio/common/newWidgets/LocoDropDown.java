@@ -87,6 +87,21 @@ public final class LocoDropDown extends LocoEditTextView {
         return super.onTouchEvent(event);
     }
 
+    /** True once a value has been chosen (the field holds text). */
+    public final boolean hasSelection() {
+        return !TextUtils.isEmpty(getLocoEditTextBinding().editText.getText());
+    }
+
+    /** A field that can't be edited shows its value in the inactive style and takes no taps. */
+    public final void setEditable(boolean editable) {
+        setEnabled(editable);
+        if (editable) {
+            applyActiveState();
+        } else {
+            applyInactiveState();
+        }
+    }
+
     public final void setOnRightIconClickListener(DropDownClickListener dropDownClickListener) {
         this.rightIconListener = dropDownClickListener;
     }

@@ -118,6 +118,10 @@ public class LocoEditTextView extends LinearLayout {
         locoEditTextBinding.editText.setText(text);
     }
 
+    public final void moveCursorToEnd() {
+        locoEditTextBinding.editText.setSelection(locoEditTextBinding.editText.length());
+    }
+
     public final void setValue(String value) {
         setText(value);
     }
@@ -133,6 +137,10 @@ public class LocoEditTextView extends LinearLayout {
     /** colorRes is a colour resource id. */
     public final void setTextColor(int colorRes) {
         locoEditTextBinding.editText.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+    }
+
+    public final void setStartIcon(int drawableRes) {
+        locoEditTextBinding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0);
     }
 
     public final void setEndIcon(int drawableRes) {

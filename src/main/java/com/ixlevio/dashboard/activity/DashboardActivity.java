@@ -136,10 +136,10 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtilsKt.applyStyle(this, StyleIds.dashboard);
-        setupToolbar(LayoutIds.ixlevio_toolbar, ResourceIds.toolbar);
-        ViewUtilsKt.setupWindow(this);
-        setToolbarTitle(resolveInitialFragmentTag(), true);
+        getTheme().applyStyle(StyleIds.dashboard, true);
+        setupContentView(LayoutIds.ixlevio_toolbar, ResourceIds.toolbar);
+        ViewUtilsKt.showStatusBar(this);
+        initializeChildActivityToolbar(resolveInitialFragmentTag(), true);
     }
 
     @Override

@@ -27,7 +27,7 @@ import viewmodel.DocumentSearchViewModel
 /**
  * Fragment for searching and selecting entities like companies, vehicles, drivers, and users.
  */
-class DocumentSearchFragment : BaseNavigationFragment() {
+open class DocumentSearchFragment : BaseNavigationFragment() {
 
     private var binding: DocumentSearchBinding? = null
     private val viewModel: DocumentSearchViewModel by viewModels()
@@ -218,7 +218,7 @@ class DocumentSearchFragment : BaseNavigationFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = DocumentSearchBinding.inflate(inflater)
         return binding!!.root
     }

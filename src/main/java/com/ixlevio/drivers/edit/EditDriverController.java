@@ -91,19 +91,19 @@ public final class EditDriverController implements DefaultLifecycleObserver {
     private final DriverCreateRequest buildRequest() {
         // 16383 is 2^14 - 1, so all 14 mask bits are set and every constructor argument takes its
         // default before the setters below.
-        DriverCreateRequest driverCreateRequest = new DriverCreateRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+        DriverCreateRequest driverCreateRequest = new DriverCreateRequest();
         driverCreateRequest.setName(String.valueOf(this.binding.driverName.getText()));
         // The guarantor is validated with true and the driver with false; the number and country
         // come from the same calls validateInput relies on.
-        Triple<CountryCodesModel, String, Boolean> driverPhone = this.driverPhoneController.getValidatedPhone(false);
-        driverCreateRequest.setPhoneNumber(driverPhone.getSecond());
-        CountryCodesModel model = driverPhone.getFirst();
+        Triple<Boolean, CountryCodesModel, String> driverPhone = this.driverPhoneController.getValidatedPhone(false);
+        driverCreateRequest.setPhoneNumber(driverPhone.getThird());
+        CountryCodesModel model = driverPhone.getSecond();
         // A null country model sends a null country code.
         driverCreateRequest.setDriverCountryCode(model != null ? model.getCountry_code() : null);
         driverCreateRequest.setGuarantorName(String.valueOf(this.binding.guarantorName.getText()));
-        Triple<CountryCodesModel, String, Boolean> guarantorPhone = this.guarantorPhoneController.getValidatedPhone(true);
-        driverCreateRequest.setGuarantorPhoneNumber(guarantorPhone.getSecond());
-        CountryCodesModel guarantorModel = guarantorPhone.getFirst();
+        Triple<Boolean, CountryCodesModel, String> guarantorPhone = this.guarantorPhoneController.getValidatedPhone(true);
+        driverCreateRequest.setGuarantorPhoneNumber(guarantorPhone.getThird());
+        CountryCodesModel guarantorModel = guarantorPhone.getSecond();
         driverCreateRequest.setGuarantorCountryCode(guarantorModel != null ? guarantorModel.getCountry_code() : null);
         driverCreateRequest.setLicenseNumber(String.valueOf(this.binding.licenseNumber.getText()));
         driverCreateRequest.setVehicleId(this.vehicleId);
@@ -117,11 +117,11 @@ public final class EditDriverController implements DefaultLifecycleObserver {
             ToastUtils.showLongToast(this.context.getString(AppResourceIds.driver_name_required));
             return false;
         }
-        if (!this.driverPhoneController.getValidatedPhone(false).getThird()) {
+        if (!this.driverPhoneController.getValidatedPhone(false).getFirst()) {
             ToastUtils.showLongToast(this.context.getString(AppResourceIds.invalid_driver_phone));
             return false;
         }
-        if (this.guarantorPhoneController.getValidatedPhone(true).getThird()) {
+        if (this.guarantorPhoneController.getValidatedPhone(true).getFirst()) {
             return true;
         }
         ToastUtils.showLongToast(this.context.getString(AppResourceIds.invalid_guarantor_phone));

@@ -18,21 +18,21 @@ import app.image.ResourceIds
 import app.injection2.AppComponentHolder
 import app.provider.ActivityNavigator
 import app.stepper.StepListener
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibilityOrHide
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
 import app.util.LogoutManager
 import org.greenrobot.eventbus.EventBus
-import com.ixlevio.common.newWidgets.uploadAttachments.BaseAttachmentActivity
+import app.base.ImagePickerActivity as BaseAttachmentActivity
 import com.ixlevio.common.newWidgets.uploadAttachments.UploadAttachmentFragment
 import com.ixlevio.helpdesk.models.ContactInfoResponseModel
 import com.ixlevio.helpdesk.models.PhoneNumberDetails
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import errors.AppException
 import helpdesk.ui.ActionOptionsDialog
-import callbacks.ContactSheetListener
-import callbacks.IssueResolvedListener
-import listeners.DropDownClickListener
+import helpdesk.listeners.ContactSheetListener
+import helpdesk.listeners.IssueResolvedListener
+import listener.DropDownClickListener
 import helpdesk.ui.PhoneNumberDialog
 import javax.inject.Inject
 
@@ -68,8 +68,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
             cell.setText(model?.vehicleNumber)
         }
         binding?.supportBannerView?.let { banner ->
-            setVisibilityOrHide(
-                banner,
+            banner.setVisibilityOrHide(
                 !model?.vehicleNumber.isNullOrBlank() && LogoutManager.isLoggedIn()
             )
         }
@@ -88,7 +87,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
 
     private fun handleSubmitState(submitted: Boolean) {
         // The contact progress row is hidden on every result, not just on success.
-        binding?.includeContact?.lnrActions?.let { setGone(it) }
+        binding?.includeContact?.lnrActions?.setGone()
         if (submitted) {
             showSuccessBottomSheet()
         }
@@ -99,7 +98,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         filterViewModel.fetchVehicleData(vehicleId)
         binding?.vfvLocation?.apply {
             setIsOptional(false)
-            setOptional(false)
+            setIsOptional(false)
             setClickable(false)
             setEditable(false)
         }
@@ -109,7 +108,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         val s = StickyButtonSheet.newInstance(
             getString(AppResourceIds.successTitle),
             getString(AppResourceIds.successMessage),
-            AppResourceIds.successButton
+            AppResourceIds.successButtonText
         )
         s.setClickListener { onSuccessSheetClick() }
         s.show(childFragmentManager, "Loco Success Bottom Sheet Tag")
@@ -131,18 +130,18 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         val categoryId = filterViewModel.ticketListLiveData.value?.categoryId
         // vehicleId, categoryId and attachments may each be null when nothing was chosen or no
         // attachment fragment exists.
-        supportTicketViewModel.submitTicket(ticketDescription, vehicleId, categoryId, attachmentFragment?.attachments, phoneNumber, countryCode)
+        supportTicketViewModel.submitTicket(ticketDescription, vehicleId, categoryId, attachmentFragment?.getAttachments(), phoneNumber, countryCode)
     }
 
-    private fun showPhoneSheet(phoneNumberDetails: PhoneNumberDetails) {
+    private fun showPhoneSheet(phoneNumberDetails: PhoneNumberDetails?) {
         PhoneNumberDialog.newInstance(phoneNumberDetails).apply {
             setCallbackInterface(object : ContactSheetListener {
-                override fun onPhoneSelected(phoneNumber: String?, countryCode: String?) {
+                override fun onPhoneNumberEntered(phoneNumber: String?, countryCode: String?) {
                     submitSupportTicket(phoneNumber, countryCode)
                 }
 
                 override fun onSheetDismissed() {
-                    binding?.includeContact?.lnrActions?.let { setGone(it) }
+                    binding?.includeContact?.lnrActions?.setGone()
                 }
             })
 
@@ -154,7 +153,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         // The direct parent is the NavHostFragment. Its parent is the host that receives step
         // callbacks.
         val parent = (requireParentFragment() as? NavHostFragment)?.requireParentFragment()
-        (parent as? StepListener)?.onStart2()
+        (parent as? StepListener)?.onPreviousStep()
         return super.shouldInterceptBack()
     }
 
@@ -170,7 +169,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         // The flag is set before the null check, so it stays set even when no vehicle is loaded
         // and nothing opens.
         val vehicle = filterViewModel.vehicleDataLiveData.value ?: return
-        activityNavigator.openVehicleStatus(
+        activityNavigator.openTroubleshoot(
             requireContext(),
             vehicle.id,
             vehicle.vehicleMovementStatus?.movementStatus,
@@ -184,11 +183,11 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         }
 
         binding?.vfvLocation?.setOnRightIconClickListener(object : DropDownClickListener {
-            override fun onVehicleCleared() {
+            override fun onRightIconClicked() {
                 filterViewModel.fetchVehicleData(null)
             }
 
-            override fun onVehicleSelectRequested() {
+            override fun onDropDownClicked() {
                 handleSelectionBottomSheet("SELECT_ISSUE_VEHICLE_TAG")
             }
         })
@@ -229,7 +228,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
     }
 
     private fun showContactAndFetch() {
-        binding?.includeContact?.lnrActions?.let { makeVisible(it) }
+        binding?.includeContact?.lnrActions?.makeVisible()
         supportTicketViewModel.fetchContactInfo()
     }
 
@@ -316,7 +315,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
     }
 
     private fun showIssueResolvedSheet() {
-        val sheet = ActionOptionsDialog.Factory.create()
+        val sheet = ActionOptionsDialog.create(false)
 
         sheet.setListener(object : IssueResolvedListener {
             override fun onResolved() {
@@ -324,7 +323,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
                     sheet.parentFragment?.parentFragment?.parentFragment as? SupportTicketFragment
                 supportFragment?.handleVehicleBack()
             }
-            override fun onNotResolved(){
+            override fun onNeedHelp(){
             }
         })
         sheet.show(childFragmentManager , "ISSUE_RESOLVED_BOTTOM_SHEET")

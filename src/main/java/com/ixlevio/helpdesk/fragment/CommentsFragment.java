@@ -146,14 +146,14 @@ public final class CommentsFragment extends FloatingBottomSheetFragment {
         LocoBrandColorImageView locoBrandColorImageView = addCommentBinding.sendIv;
         ViewUtilsKt.setVisibilityOrHide(locoBrandColorImageView, !z, false);
         FrameLayout frameLayout = addCommentBinding.commentLoaderLa;
-        ViewUtilsKt.setVisibilityAnimated$default(frameLayout, z, false, 2, null);
+        ViewUtilsKt.setVisibilityAnimated(frameLayout, z, true);
         addCommentBinding.commentInput.setEnabled(!z);
     }
 
     private final void bindListeners(AddCommentBinding addCommentBinding) {
         CommentsFragment commentsFragment = this;
         addCommentBinding.sendIv.setOnClickListener(view -> onSendClicked(addCommentBinding, commentsFragment, view));
-        addCommentBinding.commentInput.setTextChangeListener(text -> onCommentTextChanged(this, addCommentBinding, text));
+        addCommentBinding.commentInput.setTextWatcher(text -> onCommentTextChanged(this, addCommentBinding, text));
     }
 
     private static final void onSendClicked(AddCommentBinding addCommentBinding, CommentsFragment commentsFragment, View view) {

@@ -12,18 +12,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.BaseBottomSheetFragment
-import com.ixlevio.common.base.PaginatedResponseModel
+import app.bottomsheet.BaseBottomSheetFragment
+import app.base.PaginatedResponseModel
 import com.ixlevio.common.controller.SearchController
 import com.ixlevio.helpdesk.models.IssueCategoryModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import app.binding.DateRangeFragmentBinding
 import errors.AppException
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setVisibilityOrHide
-import extensions.unregisterEventBus
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.unregisterEventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.image.AppResourceIds
@@ -99,7 +99,7 @@ class IssueSelectionFragment : BaseBottomSheetFragment() {
     }
 
     private fun observeVehicleSelected() {
-        val liveData = issueViewModel.selectionFlag
+        val liveData = issueViewModel.initialLoading
         val lifecycleOwner = viewLifecycleOwner
         if (!liveData.hasObservers()) {
             liveData.observe(lifecycleOwner) { show ->
@@ -239,7 +239,7 @@ class IssueSelectionFragment : BaseBottomSheetFragment() {
     private fun toggleEmptyView(isEmpty: Boolean) {
         binding?.emptyView?.let {
             // The message is updated only when the empty view is shown.
-            if (isEmpty) it.messageText.text =
+            if (isEmpty) it.emptyText.text =
                 getString(AppResourceIds.emptyListMessage, getTitleForTag())
             it.root.setVisibilityOrHide(isEmpty)
             // The placeholder is hidden whether or not the list is empty.
@@ -250,10 +250,10 @@ class IssueSelectionFragment : BaseBottomSheetFragment() {
 
     private fun showSearchView(vehicleListAdapter: VehicleListAdapter) {
         binding?.searchView?.makeVisible()
-        val searchContoller = SearchController { text: String? ->
+        val searchContoller = SearchController<String> { text: String? ->
             text?.let {
-                vehicleListAdapter.isFiltering = true
-                vehicleListAdapter.queryString = it
+                vehicleListAdapter.setFiltering(true)
+                vehicleListAdapter.setSearchQuery(it)
             }
         }
         searchContoller.attachSearchView(binding?.searchView, false)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import helpdesk.ui.FaqFragment;
 
-import listener.FaqListener;
+import helpdesk.listeners.FaqListener;
 
 /**
  * Connects the FAQ sheet's buttons to the issue selection flow.
@@ -19,7 +19,7 @@ public final class SelectAnIssueFragment$FaqCallback implements FaqListener {
     }
 
     @Override
-    public void onBack() {
+    public void onResolved() {
         // Looks for a SupportTicketFragment three parent levels above the FAQ sheet. With any
         // other nesting, back does nothing here.
         Fragment parentFragment = this.faqFragment.getParentFragment();
@@ -40,7 +40,7 @@ public final class SelectAnIssueFragment$FaqCallback implements FaqListener {
     }
 
     @Override
-    public void onProceed() {
+    public void onNeedHelp() {
         // Continues as if no FAQ were offered; the selection was already validated before the
         // sheet opened.
         SelectAnIssueFragment.access$returnResult(this.selectAnIssueFragment);

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.BaseNavigationFragment;
 
-import bottomsheet.BaseBottomSheetFragment;
+import app.bottomsheet.BaseBottomSheetFragment;
 
 import com.ixlevio.common.newWidgets.LocoDropDown;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
@@ -223,7 +223,7 @@ public final class SelectAnIssueFragment extends BaseNavigationFragment {
         SelectAnIssueBinding selectAnIssueBinding3 = selectAnIssueFragment.binding;
         LocoDropDown subCategoryField = selectAnIssueBinding3 != null ? selectAnIssueBinding3.subCategoryField : null;
         if (subCategoryField != null) {
-            ViewUtilsKt.setVisibilityOrHide$default(subCategoryField, issueCategoryModel != null, false, 2, null);
+            ViewUtilsKt.setVisibilityOrHide(subCategoryField, issueCategoryModel != null, true);
         }
     }
 
@@ -258,7 +258,7 @@ public final class SelectAnIssueFragment extends BaseNavigationFragment {
             SelectAnIssueBinding selectAnIssueBinding = this.binding;
             LocoDropDown subCategoryField = selectAnIssueBinding != null ? selectAnIssueBinding.subCategoryField : null;
             if (subCategoryField != null) {
-                ViewUtilsKt.makeGone(subCategoryField);
+                ViewUtilsKt.setGone(subCategoryField);
             }
         } else {
             SelectAnIssueBinding selectAnIssueBinding2 = this.binding;
@@ -336,7 +336,7 @@ public final class SelectAnIssueFragment extends BaseNavigationFragment {
     }
 
     private final void showFaqSheet() {
-        FaqFragment.Factory factory = FaqFragment.Companion;
+        FaqFragment.Companion factory = FaqFragment.Companion;
         IssueCategoryModel category = getViewModel().getFilterLiveData().getValue();
         FaqFragment faqFragment = factory.create(category != null ? category.getCategoryName() : null);
         // The callback routes the sheet's back and proceed actions to this fragment.

@@ -29,7 +29,7 @@ import com.ixlevio.helpdesk.models.SupportIssueTicketDetailsResponseModel;
 
 import errors.AppException;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -162,7 +162,7 @@ public final class SupportIssueDetailsFragment extends FloatingBottomSheetFragme
     private static final void onSuccessDismissed(StickyButtonSheet stickyButtonSheet, SupportIssueDetailsFragment supportIssueDetailsFragment, View view) {
         stickyButtonSheet.dismiss();
         supportIssueDetailsFragment.dismiss();
-        EventDispatcher.getDefault().post(new AppException("refresh_support_details"));
+        EventBus.getDefault().post(new AppException("refresh_support_details"));
     }
 
     @Override

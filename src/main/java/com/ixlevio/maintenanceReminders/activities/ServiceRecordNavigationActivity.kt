@@ -76,7 +76,7 @@ class ServiceRecordNavigationActivity : ImagePickerActivity() {
             "SERVICE_TASK_SELECTED_LIST_RECEIVED" -> {
                 val selectedList = event.`object`
                 // Only the ArrayList type is checked at runtime; element types are erased.
-                val taskIds = selectedList as? ArrayList<Long>
+                val taskIds = selectedList as? ArrayList<Int>
                 viewModel.serviceRecord?.taskIds = taskIds
             }
         }

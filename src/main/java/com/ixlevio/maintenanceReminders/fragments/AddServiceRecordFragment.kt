@@ -31,11 +31,11 @@ import app.binding.AddServiceRecordBinding
 import app.common.DateFormats
 import app.injection.MaintenanceDataManager
 import app.injection2.AppComponentHolder
-import app.attachments.Attachment
+import app.attachments.Attachment2 as Attachment
 import app.attachments.PdfUtils
 import app.ui.extensions.animateVisibility
 import app.ui.extensions.capitalizeFirst
-import app.ui.extensions.hideView
+import app.ui.extensions.setGone as hideView
 import app.ui.extensions.makeVisible
 import app.ui.extensions.millisToSeconds
 import app.ui.extensions.registerEventBus
@@ -104,7 +104,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         // permission the menu stays empty.
         menu.clear()
         val navPermissions: ReadWritePermissions? =
-            NavigationPermissionsManager.permissionsModel
+            NavigationPermissionsManager.getMaintenancePermissions()
         if (navPermissions?.isWritable == true) {
             inflater.inflate(R.menu.menu_addservice_edit_delete, menu)
         }
@@ -150,7 +150,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         // selection is copied into the activity-scoped view model so it outlives this view;
         // refreshTasksAndAttachments hands it back when the selector is empty again.
         val fileSelectorFragment = fileSelectorFragment
-        viewModel.attachments = fileSelectorFragment?.selectedFiles
+        viewModel.attachments = fileSelectorFragment?.getSelectedFiles()
     }
 
     override fun getScreenTitle(): String {
@@ -225,7 +225,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         }
         navigateTo(
             R.id.nav_ignition_frequency,
-            extras = bundle
+            bundle
         )
     }
 
@@ -242,7 +242,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         // onward.
         val today = Calendar.getInstance()
         val activity = binding.root.context as ImagePickerActivity
-        DatePickerHelper.showDatePicker(
+        DatePickerHelper.INSTANCE.showDatePicker(
             activity.supportFragmentManager,
             today.timeInMillis,
             arrayListOf<CalendarConstraints.DateValidator>(DateValidatorPointForward.from(today.timeInMillis)),
@@ -267,7 +267,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         }
         navigateTo(
             R.id.nav_ignition_frequency,
-            extras = bundle
+            bundle
         )
     }
 
@@ -282,7 +282,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         }
         navigateTo(
             R.id.nav_ignition_frequency,
-            extras = bundle
+            bundle
         )
     }
 
@@ -487,7 +487,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         val names = ArrayList<String>()
 
         taskIds.forEach { id ->
-            val task = MaintenanceDataManager.getInstance().getServiceTaskTitle(id)
+            val task = MaintenanceDataManager.getInstance().getServiceTaskName(id)
             task?.let { names.add(it) }
         }
 
@@ -567,7 +567,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
             else -> R.string.add_service_record
         }
 
-        setToolbarTitleDescriptionAndBackButton(getString(titleRes))
+        setToolbarTitleDescriptionAndBackButton(getString(titleRes), null, true)
     }
 
     private fun setFieldsEnabled(enable: Boolean) {
@@ -595,7 +595,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     }
 
     private fun setServicedOnDate(date: Long) {
-        val formattedDate = DateFormats.longDate.format(Date(date))
+        val formattedDate = DateFormats.INSTANCE.longDate.format(Date(date))
         binding.servicedOnet.setText(formattedDate)
     }
 
@@ -603,7 +603,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
 
     private fun refreshTasksAndAttachments() {
         viewModel.attachments?.let { attachments ->
-            if (fileSelectorFragment?.selectedFiles.isNullOrEmpty()) {
+            if (fileSelectorFragment?.getSelectedFiles().isNullOrEmpty()) {
                 fileSelectorFragment?.setAttachments(attachments)
                 binding.attachmentHeadingTv.animateVisibility(
                     viewModel.attachmentsAllowed() || attachments.isNotEmpty()
@@ -624,7 +624,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     }
 
     private fun updateAttachmentCount() {
-        fileSelectorFragment?.selectedFiles?.let { files ->
+        fileSelectorFragment?.getSelectedFiles()?.let { files ->
             binding.attachmentViewMoreTv.apply {
                 if (files.isEmpty()) {
                     hideView()
@@ -655,7 +655,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     ) {
         // The selector's current list is kept and shown by the activity; the operation value is
         // passed through unchanged.
-        fragment.attachments = fragment.fileSelectorFragment?.selectedFiles as ArrayList<Attachment>
+        fragment.attachments = fragment.fileSelectorFragment?.getSelectedFiles() as ArrayList<Attachment>
         (fragment.requireActivity() as ImagePickerActivity).showAttachments(
             fragment.attachments,
             viewModel.attachmentsAllowed(),
@@ -724,7 +724,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         if (documentEvent.message == "document_delete_position") {
             val data = documentEvent.`object` as? DeleteDocumentEventModel
             data?.let { delete ->
-                delete.attachment?.documentId?.let {
+                delete.attachment?.type?.let {
                     viewModel.dropAttachments?.put(it.toString(), null)
                 }
                 delete.position?.let {
@@ -792,12 +792,12 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
             }
         }
         ConfirmDialog(
-            mContext = requireContext(),
-            title = "",
-            body = bodyRes,
-            positiveTxt = positiveBtnTxt,
-            negativeTxt = negativeBtnTxt,
-            listener = listener
+            requireContext(),
+            "",
+            bodyRes,
+            positiveBtnTxt,
+            negativeBtnTxt,
+            listener
         )
     }
 
@@ -831,15 +831,15 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         EventBus.getDefault().post(
             MaintenanceReminderEvent(
                 "update_reminder_list",
-                reminder = null,
-                source = MaintenanceReminderEvent.ReminderSource.MAINTENANCE_FRAGMENT
+                null,
+                MaintenanceReminderEvent.ReminderSource.MAINTENANCE_FRAGMENT
             )
         )
         EventBus.getDefault().post(
             MaintenanceReminderEvent(
                 "update_reminder_list",
-                reminder = null,
-                source = MaintenanceReminderEvent.ReminderSource.SCHEDULE_DETAILS
+                null,
+                MaintenanceReminderEvent.ReminderSource.SCHEDULE_DETAILS
             )
         )
     }
@@ -857,14 +857,14 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
                         val attachments: List<Attachment> = attachmentsItem.map { attachment ->
                             Attachment(
                                 localPath = attachment.url,
-                                type = when {
+                                name = when {
                                     // Anything PdfUtils does not recognise as a PDF is typed jpg.
-                                    // documentId keeps the server id so a later delete event can
+                                    // type keeps the server id so a later delete event can
                                     // key dropAttachments.
-                                    PdfUtils.isPdfFile(attachment.url) -> "pdf"
+                                    PdfUtils.INSTANCE.isPdfFile(attachment.url) -> "pdf"
                                     else -> "jpg"
                                 },
-                                documentId = attachment.id
+                                type = attachment.id
                             )
                         }
                         viewModel.attachments = attachments

@@ -594,7 +594,7 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
          * All four conditions must hold. A null permission object or flag counts as denied.
          */
         fun hasMaintenancePermission() =
-            !LogoutManager.isLoggedIn() && NavigationPermissionsManager.getOrCreate().navigationTabsPermissions?.maintenance == true &&
+            LogoutManager.isLoggedIn() && NavigationPermissionsManager.getOrCreate().navigationTabsPermissions?.maintenance == true &&
                 NavigationPermissionsManager.getMaintenancePermissions()?.isReadable == true &&
                 FeatureGatingManager.getInstance().isFeatureEnabled("maintenance_module")
 

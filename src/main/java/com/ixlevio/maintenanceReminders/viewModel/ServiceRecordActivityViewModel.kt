@@ -3,6 +3,8 @@ package com.ixlevio.maintenanceReminders.viewModel
 import android.net.Uri
 import android.util.Patterns
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import app.config2.ResultHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,16 +38,16 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     @Inject
     lateinit var sharedPref: SharedPrefs
     var hasChanges: Boolean = false
-    var attachments: MutableList<Attachment>? = null
+    var attachments: List<Attachment>? = null
 
     val vendorsLiveData = MutableLiveData<List<VendorModel>>()
     val serviceRecordsLiveData = MutableLiveData<List<ServiceTask>?>()
     val modeLiveData = MutableLiveData<ServiceRecordScreenMode>()
     val statusLiveData = MutableLiveData<Any>()
     val showLoaderLiveData = MutableLiveData<Boolean>()
-    val vehicleLiveData = MutableLiveData<VehicleDataModel?>()
+    val vehicleLiveData = MutableLiveData<VehicleDataModel>()
     var serviceRecord: ServiceRecordModel? = ServiceRecordModel()
-    var dropAttachments = HashMap<String, String>()
+    var dropAttachments = HashMap<String, String?>()
 
     init {
         // Fills the @Inject fields, which must be set before any repository call.
@@ -58,7 +60,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     fun addVendor(addVendorRequest: AddVendorRequest) =
         maintenanceReminderRepository.createVendor(addVendorRequest)
 
-    suspend fun saveServiceRecord(): Any? {
+    suspend fun saveServiceRecord(): LiveData<ResultHolder<ServiceRecordModel>>? {
         showLoaderLiveData.value = true
         // In edit mode, a record without an id returns null and sends no request. Every other mode
         // creates a new record.
@@ -226,7 +228,10 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
             }
         }
     }
-    var enabled: Boolean = true
+    var isEnabled: Boolean = true
+
+    /** Attachments can be added or removed while the record is being added, edited or marked done. */
+    fun attachmentsAllowed() = modeLiveData.value.let { it != null && it != ServiceRecordScreenMode.RECORD_DETAILS }
 
     companion object
 }

@@ -1,6 +1,9 @@
 package com.ixlevio.newNavigation.landing
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import landing.LandingViewModel
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -9,6 +12,9 @@ import app.cache.expiry.RatingRepository
 import app.injection2.AppComponentHolder
 import app.landing.LandingTabListItem
 import app.landing.TabSelectionListener
+import app.handlers.Enableable
+import app.init.Initializable
+import app.ui.base.SwipeRefreshHost
 import app.storage.PrefsStore
 import app.ui.base.BaseListFragment
 import com.google.android.material.tabs.TabLayout
@@ -53,6 +59,20 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
     abstract fun showRequestDemoCta(cta: RequestDemoCtaModel)
     abstract fun selectLandingTab(tabTag: String)
 
+    private val landingViewModel: LandingViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the landing's view model does when the home opens: the consent check, the support
+        // links, and the count of new notices on the bell.
+        landingViewModel.notificationCount.observe(this) { count ->
+            setBadgeText(if ((count ?: 0) > 0) count.toString() else "")
+        }
+        landingViewModel.checkConsentAgreement()
+        landingViewModel.fetchAmazonLinks()
+        landingViewModel.fetchNotificationCount()
+    }
+
     override fun onStart() {
         super.onStart()
         setTrackingClickListener { startActivity(Intent().setClassName(this, ALL_VEHICLE_MAP)) }
@@ -90,16 +110,28 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
         }
     }
 
-    protected fun handleTabChange(tab: TabLayout.Tab, tag: String, fragment: BaseListFragment?) {
+    protected fun handleTabChange(tab: TabLayout.Tab?, tag: String, fragment: BaseListFragment?) {
         currentFragment = fragment
-        updateLandingTabItem(LandingTabListItem(tag, tab.text?.toString().orEmpty(), null, true))
+        updateLandingTabItem(LandingTabListItem(tag, tab?.text?.toString().orEmpty(), null, true))
     }
 
-    override fun whenTabSelected(tab: TabLayout.Tab, tag: String?, baseListFragment: BaseListFragment?) {
-        handleTabChange(tab, tag ?: tab.tag.toString(), baseListFragment)
+    // A tab shown from "More" comes with its tag and no bottom-bar tab.
+    override fun whenTabSelected(tab: TabLayout.Tab?, tag: String?, baseListFragment: BaseListFragment?) {
+        handleTabChange(tab, tag ?: tab?.tag.toString(), baseListFragment)
+        // Posted, so the tab's fragment transaction has run first; each tab loads through its own hook.
+        baseListFragment?.let { window.decorView.post { onTabShown(it) } }
     }
 
-    override fun onTabUnselected(tab: TabLayout.Tab) {
+    /** The tabs load what they show when the home brings them up; nothing else calls these hooks. */
+    private fun onTabShown(fragment: BaseListFragment) {
+        if (!fragment.isAdded) return
+        fragment.refresh()
+        (fragment as? Initializable)?.onInitialize()
+        (fragment as? Enableable)?.refreshContent()
+        (fragment as? SwipeRefreshHost)?.onTabSelected()
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
     private companion object {

@@ -17,5 +17,7 @@ data class LineItem(
     @c_2("additional_details") val additionalDetails: AdditionalDetails? = null,
     @c_2("item_addon_ids") val itemAddonIds: List<Int>? = null,
     @c_2("base_price") val basePrice: Double? = null,
-    @c_2("product_type") var productType : String? = null
+    @c_2("product_type") var productType : String? = null,
+    @c_2("total_amount") val totalAmount: Float? = null,
+    @c_2("source_type") val sourceType: String? = null
 )

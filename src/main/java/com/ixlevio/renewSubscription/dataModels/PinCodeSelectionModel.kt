@@ -1,6 +1,6 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import selection.SelectableItem
+import app.bottomsheet.SelectableItem
 
 import app.ui.extensions.toLowerCaseLocalized
 

@@ -34,4 +34,10 @@ data class SubscriptionOrderSummaryDataModel(
     val totalDiscount: Float? = null,
     @SerializedName("client_code")
     var billingProfileClientCode: String? = null,
+    @SerializedName("parent_id")
+    val parentId: Int? = null,
+    @SerializedName("partner_client_code")
+    val partnerClientCode: String? = null,
+    @SerializedName("apply_credit_notes")
+    val applyCreditNotes: Boolean? = null,
 )

@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import bottomsheet.SelectableItem
+import app.bottomsheet.SelectableItem
 import app.ui.extensions.toLowerCaseLocalized
 
 @Keep
@@ -12,8 +12,8 @@ data class UnitDataModel(
     /**
      * Falls back to an empty string, so it is never null.
      */
-    override val title: String?
-        get() = unitText ?: ""
+    override fun getTitle(): String? =
+        unitText ?: ""
 
     /**
      * Case-insensitive match. A null query or null unitText yields false.

@@ -2,7 +2,7 @@ package com.ixlevio.renewSubscription.fragments;
 
 import Ae.g_2;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 
 import Pe.F_2;
 
@@ -23,10 +23,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.base.BaseNavigationFragment;
 
-import bottomsheet.BaseBottomSheetFragment;
+import app.bottomsheet.BaseBottomSheetFragment;
 import app.bottomsheet.ItemSelectionListener;
 import app.bottomsheet.SearchableBottomSheet;
-import bottomsheet.SelectableItem;
+import app.bottomsheet.SelectableItem;
 import app.bottomsheet.TitleDescriptionDialog;
 
 import com.ixlevio.common.controller.LocoPhoneNumberController;
@@ -40,7 +40,9 @@ import com.ixlevio.renewSubscription.dataModels.PinCodeSelectionModel;
 import config.BillingConfig;
 
 import databinding.AddBillingDetailsBinding;
-import databinding.PhoneInputBinding;
+import binding.PhoneNumberLayoutBinding;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -56,7 +58,6 @@ import app.image.ResourceIds;
 
 import app.renewal.viewmodel.GeoSelectionViewModel;
 
-import x2.r_2;
 
 /**
  * Collects the contact, phone, address and optional GST number, then copies them into the
@@ -75,10 +76,10 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
    public AddBillingDetailsFragment() {
       int navGraphId = ResourceIds.navDestinationId;
       // The view model is scoped to the back stack entry of the navigation graph
-      Lazy backStackEntry = g_2.b(() -> androidx.navigation.fragment.a_2.a(this).z(navGraphId));
+      Lazy backStackEntry = g_2.b(() -> NavHostFragment.findNavController(this).getBackStackEntry(navGraphId));
       Function0 extrasProducer = null;
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(GeoSelectionViewModel.class),
-              () -> r_2.a(backStackEntry).getViewModelStore(),
+              () -> ((NavBackStackEntry) backStackEntry.getValue()).getViewModelStore(),
               () -> {
                  if (extrasProducer != null) {
                     CreationExtras extras = (CreationExtras) extrasProducer.invoke();
@@ -86,9 +87,9 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
                        return extras;
                     }
                  }
-                 return r_2.a(backStackEntry).getDefaultViewModelCreationExtras();
+                 return ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras();
               },
-              () -> r_2.a(backStackEntry).getDefaultViewModelProviderFactory());
+              () -> ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -98,9 +99,9 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
    private final void setupPhoneController() {
       FragmentManager childFragmentManager = this.getChildFragmentManager();
       AddBillingDetailsBinding binding = this.binding;
-      PhoneInputBinding phoneNumberLayout = binding != null ? binding.phoneNumberLayout : null;
-      LocoPhoneNumberController controller = new LocoPhoneNumberController(childFragmentManager, null, "+91", phoneNumberLayout, 2, null);
-      this.getLifecycle().a(controller);
+      PhoneNumberLayoutBinding phoneNumberLayout = binding != null ? binding.phoneNumberLayout : null;
+      LocoPhoneNumberController controller = new LocoPhoneNumberController(childFragmentManager, null, "+91", phoneNumberLayout);
+      this.getLifecycle().addObserver(controller);
       this.phoneController = controller;
    }
 
@@ -206,7 +207,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
          if (gstNumberInput != null) {
             CompoundButton withGstRadio = binding.withGstRadio;
             boolean visible = withGstRadio != null && withGstRadio.isChecked();
-            ViewUtilsKt.animateVisibility$default(gstNumberInput, visible, false, 2, null);
+            ViewUtilsKt.animateVisibility(gstNumberInput, visible);
          }
       }
    }
@@ -240,7 +241,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
     * show tag is the only thing that differs between them.
     */
    private static final void openCountrySheet(AddBillingDetailsFragment fragment, View view) {
-      BaseBottomSheetFragment sheet = GeoSelectionFragment.FACTORY.newInstance();
+      BaseBottomSheetFragment sheet = GeoSelectionFragment.Factory.create();
       FragmentManager childFragmentManager = fragment.getChildFragmentManager();
       sheet.show(childFragmentManager, "SELECT_COUNTRY_TAG");
    }
@@ -269,7 +270,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
     */
    private static final void openStateSheet(AddBillingDetailsFragment fragment, View view) {
       // A country has to be picked before a state
-      if (fragment.getViewModel().getRegionSelection().f() == null) {
+      if (fragment.getViewModel().getRegionSelection().getValue() == null) {
          AddBillingDetailsBinding binding = fragment.binding;
          if (binding != null) {
             LocoEditTextView countryDropDown = binding.countryDropDown;
@@ -288,7 +289,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
          }
       }
 
-      BaseBottomSheetFragment sheet = GeoSelectionFragment.FACTORY.newInstance();
+      BaseBottomSheetFragment sheet = GeoSelectionFragment.Factory.create();
       FragmentManager childFragmentManager = fragment.getChildFragmentManager();
       sheet.show(childFragmentManager, "SELECT_STATE_TAG");
    }
@@ -317,7 +318,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
     */
    private static final void openCitySheet(AddBillingDetailsFragment fragment, View view) {
       // A state has to be picked before a city
-      if (fragment.getViewModel().getZoneSelection().f() == null) {
+      if (fragment.getViewModel().getZoneSelection().getValue() == null) {
          AddBillingDetailsBinding binding = fragment.binding;
          if (binding != null) {
             LocoEditTextView stateDropDown = binding.stateDropDown;
@@ -336,7 +337,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
          }
       }
 
-      BaseBottomSheetFragment sheet = GeoSelectionFragment.FACTORY.newInstance();
+      BaseBottomSheetFragment sheet = GeoSelectionFragment.Factory.create();
       FragmentManager childFragmentManager = fragment.getChildFragmentManager();
       sheet.show(childFragmentManager, "SELECT_CITY_TAG");
    }
@@ -364,7 +365,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
     */
    private static final void openPincodeSheet(AddBillingDetailsFragment fragment, View view) {
       // A city has to be picked before a pincode
-      if (fragment.getViewModel().getCitySelection().f() == null) {
+      if (fragment.getViewModel().getCitySelection().getValue() == null) {
          AddBillingDetailsBinding binding = fragment.binding;
          if (binding != null) {
             LocoEditTextView cityDropDown = binding.cityDropDown;
@@ -383,12 +384,12 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
          }
       }
 
-      GeoSelectionModel city = (GeoSelectionModel) fragment.getViewModel().getCitySelection().f();
+      GeoSelectionModel city = (GeoSelectionModel) fragment.getViewModel().getCitySelection().getValue();
       List<String> pincodes;
       ArrayList<PinCodeSelectionModel> pincodeItems;
       // A city with no pincode list passes a null list to the sheet, not an empty one.
       if (city != null && (pincodes = city.getPincodes()) != null) {
-         pincodeItems = new ArrayList<>(s_2.v(pincodes, 10));
+         pincodeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pincodes, 10));
          for (String pincode : pincodes) {
             pincodeItems.add(new PinCodeSelectionModel(pincode));
          }
@@ -425,7 +426,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
    private final void observePrimaryGeo() {
       LiveData citySelection = this.getViewModel().getCitySelection();
       Observer<GeoSelectionModel> observer = model -> showPrimaryGeoName(this, model);
-      if (!citySelection.h()) {
+      if (!citySelection.hasObservers()) {
          citySelection.observe(this, observer);
       }
    }
@@ -449,7 +450,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
    private final void observeSecondaryGeo() {
       LiveData regionSelection = this.getViewModel().getRegionSelection();
       Observer<GeoSelectionModel> observer = model -> showSecondaryGeoName(this, model);
-      if (!regionSelection.h()) {
+      if (!regionSelection.hasObservers()) {
          regionSelection.observe(this, observer);
       }
    }
@@ -470,7 +471,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
    private final void observeTertiaryGeo() {
       LiveData zoneSelection = this.getViewModel().getZoneSelection();
       Observer<GeoSelectionModel> observer = model -> showTertiaryGeoName(this, model);
-      if (!zoneSelection.h()) {
+      if (!zoneSelection.hasObservers()) {
          zoneSelection.observe(this, observer);
       }
    }
@@ -516,12 +517,12 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       // The country code comes from the CountryCodesModel in the controller's result. A missing
       // controller or result stores null.
       Triple phoneResult = controller != null ? controller.validatePhoneNumber(false) : null;
-      CountryCodesModel countryCodesModel = phoneResult != null ? (CountryCodesModel) phoneResult.d() : null;
+      CountryCodesModel countryCodesModel = phoneResult != null ? (CountryCodesModel) phoneResult.getSecond() : null;
       viewModel.setStateName(countryCodesModel != null ? countryCodesModel.getCountry_code() : null);
 
       LocoPhoneNumberController numberController = this.phoneController;
       Triple numberResult = numberController != null ? numberController.validatePhoneNumber(false) : null;
-      viewModel.setCountryName(numberResult != null ? (String) numberResult.e() : null);
+      viewModel.setCountryName(numberResult != null ? (String) numberResult.getThird() : null);
 
       binding = this.binding;
       LocoEditTextView regionInput = binding != null ? binding.regionInput : null;
@@ -580,10 +581,10 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       LocoPhoneNumberController controller = this.phoneController;
       if (controller != null) {
          Triple phoneResult = controller.validatePhoneNumber(false);
-         if (phoneResult != null && !(Boolean) phoneResult.c()) {
+         if (phoneResult != null && !(Boolean) phoneResult.getFirst()) {
             LocoPhoneNumberController numberController = this.phoneController;
             Triple numberResult = numberController != null ? numberController.validatePhoneNumber(false) : null;
-            String phoneNumber = numberResult != null ? (String) numberResult.e() : null;
+            String phoneNumber = numberResult != null ? (String) numberResult.getThird() : null;
             // No field error is set for this failure; the method just returns false.
             if (phoneNumber == null || n_2.f0(phoneNumber)) {
                return false;

@@ -22,7 +22,7 @@ public final class AddKycDetailsFragment$c extends Lambda implements Function0 {
 
     @Override
     public final ViewModelStore invoke() {
-        NavBackStackEntry entry = NavGraphViewModelLazyKt.a(navGraphEntry);
+        NavBackStackEntry entry = ((androidx.navigation.NavBackStackEntry) navGraphEntry.getValue());
         return entry.getViewModelStore();
     }
 }

@@ -32,7 +32,7 @@ public final class AddKycDetailsFragment$d extends Lambda implements Function0 {
                 return extras;
             }
         }
-        NavBackStackEntry entry = NavGraphViewModelLazyKt.a(navGraphEntry);
+        NavBackStackEntry entry = ((androidx.navigation.NavBackStackEntry) navGraphEntry.getValue());
         return entry.getDefaultViewModelCreationExtras();
     }
 }

@@ -22,7 +22,7 @@ public final class AddKycDetailsFragment$e extends Lambda implements Function0 {
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        NavBackStackEntry entry = NavGraphViewModelLazyKt.a(navGraphEntry);
+        NavBackStackEntry entry = ((androidx.navigation.NavBackStackEntry) navGraphEntry.getValue());
         return entry.getDefaultViewModelProviderFactory();
     }
 }

@@ -22,7 +22,7 @@ public final class AddKycDetailsFragment$h extends Lambda implements Function0 {
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         return owner.getViewModelStore();
     }
 }

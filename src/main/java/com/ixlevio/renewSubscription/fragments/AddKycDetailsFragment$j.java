@@ -30,7 +30,7 @@ public final class AddKycDetailsFragment$j extends Lambda implements Function0 {
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory fallbackFactory;
         ViewModelProvider.Factory resultFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultCreation =
                 owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.attachments.UploadAttachmentRequest;
-import app.attachments.UploadedAttachment;
+import app.attachments.Attachment2;
 import app.base.BaseNavigationFragment;
 import app.binding.AddKycDetailsBinding;
 import app.bottomsheet.BaseBottomSheetFragment;
@@ -129,7 +129,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
      * document-type response arrives.
      */
     @Override
-    public void onViewReady() {
+    public void onViewReady2() {
         observeDocumentTypes();
         observeBillingAddress();
         fetchKycDocumentTypes();
@@ -260,14 +260,14 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
         // With no container the fragment is not added, but the transaction is still committed.
         if (binding != null &&
                 binding.documentFilesContainer != null) {
-            transaction.c(binding.documentFilesContainer.getId(), uploadFragment, tag);
+            transaction.add(binding.documentFilesContainer.getId(), uploadFragment, tag);
         }
-        transaction.l();
+        transaction.commitNowAllowingStateLoss();
     }
 
     private void fetchKycDocumentTypes() {
         setLoading(true);
-        getKycDocumentViewModel().loadKycDocumentTypes();
+        getKycDocumentViewModel().fetchKycDocumentTypes();
     }
 
     /**
@@ -310,7 +310,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
                 if (uploadFragment != null) {
                     List uploadedAttachments = uploadFragment.getAttachments();
                     if (uploadedAttachments != null) {
-                        for (UploadedAttachment attachment : (List<UploadedAttachment>) uploadedAttachments) {
+                        for (Attachment2 attachment : (List<Attachment2>) uploadedAttachments) {
                             attachments.add(new KycDocumentAttachment(
                                     attachment,
                                     Objects.nonNull(fragment)
@@ -343,7 +343,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
         if (isGstRegistered()) {
             String regionName = getKycFormViewModel().getRegionName();
             if (regionName == null || StringsKt.isBlank(regionName)) {
-                ToastUtils.showToast(getString(
+                ToastUtils.showShortToast(getString(
                         AppResourceIds.requiredFieldError,
                         getString(AppResourceIds.regionNameLabel)
                 ));
@@ -362,7 +362,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
                             !uploadedAttachments.isEmpty()) {
                         continue;
                     }
-                    ToastUtils.showToast(getString(
+                    ToastUtils.showShortToast(getString(
                             AppResourceIds.requiredFieldError,
                             getString(AppResourceIds.attachmentsLabel)
                     ));
@@ -447,7 +447,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
                                         List uploadedAttachments = fragment3 != null ? fragment3.getAttachments() : null;
                                         if (uploadedAttachments == null ||
                                                 uploadedAttachments.isEmpty()) {
-                                            ToastUtils.showToast(getString(
+                                            ToastUtils.showShortToast(getString(
                                                     AppResourceIds.requiredFieldError,
                                                     getString(AppResourceIds.attachmentsLabel)
                                             ));
@@ -500,7 +500,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
     private void observeBillingAddress() {
         LiveData liveData = getKycDocumentViewModel().getBillingCreateResult();
         Observer observer = model -> onBillingAddressChanged(this, (BillingAddressModel) model);
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(this, observer);
         }
     }
@@ -524,7 +524,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
     private void observeDocumentTypes() {
         LiveData liveData = getKycDocumentViewModel().getKycDocumentTypes();
         Observer observer = response -> onDocumentTypesLoaded(this, (KycDocumentTypeResponse) response);
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(this, observer);
         }
     }
@@ -633,10 +633,10 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
         ViewDataBinding shimmerBinding;
         View shimmerView;
         if (binding != null && (shimmerBinding = binding.loaderLayout) != null && (shimmerView = shimmerBinding.getRoot()) != null)
-            ViewUtilsKt.setVisible$default(shimmerView, isLoading, false, 2, null);
+            ViewUtilsKt.setVisible(shimmerView, isLoading, true);
         LinearLayoutCompat shimmerContainer;
         if (binding != null && (shimmerContainer = binding.contentContainer) != null)
-            ViewUtilsKt.setVisible$default(shimmerContainer, !isLoading, false, 2, null);
+            ViewUtilsKt.setVisible(shimmerContainer, !isLoading, true);
     }
 
     /**

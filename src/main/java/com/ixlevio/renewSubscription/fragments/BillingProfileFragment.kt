@@ -51,21 +51,18 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
     private val viewModel: RenewSubscriptionViewModel
         get() = viewModelDelegate.value
 
-    override val layoutResId: Int
-        get() = R.style.layout
+    override fun getLayoutResId(): Int = R.layout.billing_profile
 
-    override val extraOffset: Int
+    val extraOffset: Int
         get() = 0
 
-    override val contentContainer: ViewGroup?
-        get() = viewBinding?.root
+    override fun getContentContainer(): ViewGroup? = viewBinding?.root
 
-    override val contentView: View
-        get() = submitButton
+    override fun createContentView(): View = submitButton
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = BillingProfileBinding.inflate(layoutInflater)
-        rootView = viewBinding?.root
+        setRootView(viewBinding?.root)
         // Registered here and unregistered in onDestroyView, so events reach this fragment only
         // while it has a view.
         registerEventBus(this)
@@ -93,7 +90,7 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
         viewBinding?.continueButton?.setOnClickListener { onContinueClick(it) }
         // Editing the account clears the entered OTP, hides the pin views and disables submit, so
         // a code sent for one email can't be submitted with another.
-        viewBinding?.accountInput?.setTextChangeListener { onPinTextChangedReset(it) }
+        viewBinding?.accountInput?.setTextWatcher { onPinTextChangedReset(it) }
         viewBinding?.pinEntry?.pinEntryEditText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -115,7 +112,7 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
     }
 
     private fun onVerifyClick(view: View) {
-        viewBinding?.innerLayout?.layout?.let { makeVisible(it) }
+        viewBinding?.innerLayout?.loadingLayout?.let { it.makeVisible() }
         val email = viewBinding?.accountInput?.text
         val otp = viewBinding?.pinEntry?.pinEntryEditText?.text?.toString()
         if (email != null && otp != null) {
@@ -132,7 +129,7 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
             // Setting null text fires the TextWatcher with length 0, which disables submit before
             // the new OTP request.
             viewBinding?.pinEntry?.pinEntryEditText?.setText(null)
-            viewBinding?.innerLayout?.layout?.let { makeVisible(it) }
+            viewBinding?.innerLayout?.loadingLayout?.let { it.makeVisible() }
 
             viewModel.deleteAccount(account)
         } else {
@@ -147,12 +144,12 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
     }
 
     private fun observeBillingProfiles() {
-        val billingProfiles = viewModel.getAllBillingProfiles()
+        val billingProfiles = viewModel.isAllBillingProfiles
         // The guard avoids stacking a second observer. Observers bound to viewLifecycleOwner are
         // removed when the view is destroyed, so a recreated view attaches again.
         if (!billingProfiles.hasObservers()) {
             billingProfiles.observe(viewLifecycleOwner) {
-                viewBinding?.innerLayout?.layout?.let { setGone(it) }
+                viewBinding?.innerLayout?.loadingLayout?.let { it.setGone() }
                 if (it.success == true) {
                     // An empty list opens the setup sheet prefilled with the entered email. A null
                     // list falls to the else branch.
@@ -167,7 +164,7 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
                         // Only the first profile is shown. A null list gives a null model here.
                         val billingAddressModel: BillingAddressModel? = it.data?.billingProfileList?.get(0)
                         showBillingProfile(billingAddressModel = billingAddressModel)
-                        viewBinding?.accountInput?.setEditable(false)
+                        viewBinding?.accountInput?.isEnabled = false
                         // The button is relabelled but left disabled; the card's use-profile
                         // button drives the next step.
                         submitButton.setText(R.string.continueLabel)
@@ -180,12 +177,12 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
     }
 
     private fun mapBillingProfile(billingAddressModel: BillingAddressModel?) {
-        val mapBillingProfile = viewModel.getMapBillingProfile()
+        val mapBillingProfile = viewModel.isMapBillingProfileAccountResponse
         // Because of this guard, only the first call registers. Later calls keep the model
         // captured by that first observer.
         if (!mapBillingProfile.hasObservers()) {
             mapBillingProfile.observe(viewLifecycleOwner) {
-                viewBinding?.innerLayout?.layout?.let { setGone(it) }
+                viewBinding?.innerLayout?.loadingLayout?.let { it.setGone() }
                 if (it.success == true) {
                     // This fragment is also subscribed, so its own handler receives this event as
                     // well.
@@ -197,10 +194,10 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
     }
 
     private fun observeOtpSent() {
-        val otpSentResult = viewModel.deleteResult
+        val otpSentResult = viewModel.isDeletedAccount
         if (!otpSentResult.hasObservers()) {
             otpSentResult.observe(viewLifecycleOwner) { otpSent ->
-                viewBinding?.innerLayout?.layout?.let { setGone(it) }
+                viewBinding?.innerLayout?.loadingLayout?.let { it.setGone() }
                 // A false result leaves the loader hidden and the pin views still hidden.
                 if (otpSent) {
                     setPinViewsVisible(true)
@@ -212,13 +209,13 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
     }
 
     private fun observeVerificationResult() {
-        val verificationResult = viewModel.otpVerificationResult
+        val verificationResult = viewModel.isVerifiedOtp
         if (!verificationResult.hasObservers()) {
             verificationResult.observe(viewLifecycleOwner) { verified ->
-                viewBinding?.innerLayout?.layout?.let { setGone(it) }
+                viewBinding?.innerLayout?.loadingLayout?.let { it.setGone() }
 
                 if (verified) {
-                    viewBinding?.innerLayout?.layout?.let { makeVisible(it) }
+                    viewBinding?.innerLayout?.loadingLayout?.let { it.makeVisible() }
                     // The loader stays visible until the billing-profile observer hides it.
                     viewBinding?.accountInput?.text?.let { viewModel.fetchAllBillingProfiles(it) }
                 } else {
@@ -235,14 +232,14 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
                 // Animator callbacks are moved into lifecycleScope, so this work is cancelled once
                 // the fragment is destroyed.
                 lifecycleScope.launch {
-                    viewBinding?.countdownText?.let { makeVisible(it) }
-                    viewBinding?.pinEntry?.let { makeVisible(it) }
+                    viewBinding?.countdownText?.let { it.makeVisible() }
+                    viewBinding?.pinEntry?.let { it.makeVisible() }
                 }
 
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                lifecycleScope.launch { viewBinding?.countdownText?.let { setGone(it) } }
+                lifecycleScope.launch { viewBinding?.countdownText?.let { it.setGone() } }
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -271,33 +268,33 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
     }
 
     private fun createSubmitButton(): LocoPrimaryStickyButtonView =
-            LocoPrimaryStickyButtonView(requireContext())
+            LocoPrimaryStickyButtonView(requireContext(), null)
 
     private fun showBillingProfile(billingAddressModel: BillingAddressModel?) {
         viewBinding?.profileCard?.let { profileCard ->
-            makeVisible(profileCard.root)
-            setTextOrHide(profileCard.emailTv, billingAddressModel?.email)
-            setTextOrHide(profileCard.nameTv, billingAddressModel?.name)
-            setTextOrHide(profileCard.gstNoTv, billingAddressModel?.gstin)
-            setTextOrHide(profileCard.addressTv, billingAddressModel?.address)
-            setGone(profileCard.radioBtn)
-            makeVisible(profileCard.useProfileBtn)
+            profileCard.root.makeVisible()
+            profileCard.emailTv.setTextOrHide(billingAddressModel?.email)
+            profileCard.nameTv.setTextOrHide(billingAddressModel?.name)
+            profileCard.gstNoTv.setTextOrHide(billingAddressModel?.gstin)
+            profileCard.addressTv.setTextOrHide(billingAddressModel?.address)
+            profileCard.radioBtn.setGone()
+            profileCard.useProfileBtn.makeVisible()
 
             profileCard.useProfileBtn.setOnClickListener { onUseProfileClick(billingAddressModel, it) }
         }
         // Once a profile is shown, the OTP entry, continue button and countdown are no longer
         // needed.
         setPinViewsVisible(false)
-        viewBinding?.continueButton?.let { setGone(it) }
-        viewBinding?.countdownText?.let { setGone(it) }
+        viewBinding?.continueButton?.let { it.setGone() }
+        viewBinding?.countdownText?.let { it.setGone() }
 
-        viewBinding?.addProfileHint?.let { makeVisible(it) }
-        viewBinding?.addProfileSubtitle?.let { makeVisible(it) }
+        viewBinding?.addProfileHint?.let { it.makeVisible() }
+        viewBinding?.addProfileSubtitle?.let { it.makeVisible() }
     }
 
     private fun onUseProfileClick(billingAddressModel: BillingAddressModel?, it: View) {
         mapBillingProfile(billingAddressModel)
-        viewBinding?.innerLayout?.layout?.let { makeVisible(it) }
+        viewBinding?.innerLayout?.loadingLayout?.let { it.makeVisible() }
         viewModel.fetchMapBillingProfileAccount(billingAddressModel?.clientCode)
     }
 
@@ -314,10 +311,10 @@ internal class BillingProfileFragment : FloatingBottomSheetFragment() {
     private fun updateSubmitButton(isEnabled: Boolean) {
         if (isEnabled) {
             submitButton.setEnabledAndListen(
-                    isEnabled = true, listener = { onVerifyClick(it) })
+                    enabled = true, listener = { onVerifyClick(it) })
 
         } else {
-            submitButton.setEnabledAndListen(isEnabled = false, listener = null)
+            submitButton.setEnabledAndListen(enabled = false, listener = null)
         }
     }
 

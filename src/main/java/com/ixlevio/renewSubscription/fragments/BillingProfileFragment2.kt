@@ -32,19 +32,16 @@ class BillingProfileFragment2 : FloatingBottomSheetFragment() {
 
     private val viewModel: BillingProfileListViewModel by viewModels()
 
-    override val layoutResId: Int
-        get() = 0
-    override val layoutResId3: Int
-        get() = LayoutIds2.bottomSheetLayout
-    override val contentContainer: ViewGroup?
-        get() = binding?.root
+    override fun getLayoutResId(): Int = 0
+    override fun getLayoutResId3(): Int = LayoutIds2.bottomSheetLayout
+    override fun getContentContainer(): ViewGroup? = binding?.root
 
     /**
      * Lazy so that requireContext() is only called once the fragment is attached, when the content
      * view is first requested.
      */
     private val stickyButton: LocoPrimaryStickyButtonView by lazy {
-        LocoPrimaryStickyButtonView(requireContext())
+        LocoPrimaryStickyButtonView(requireContext(), null)
     }
 
     override fun createContentView(): View {
@@ -58,7 +55,7 @@ class BillingProfileFragment2 : FloatingBottomSheetFragment() {
             // Runs in lifecycleScope, so the close is cancelled if the fragment is destroyed
             // before it runs.
             lifecycleScope.launch {
-                closeSheet()
+                dismiss()
             }
         }
     }
@@ -69,11 +66,11 @@ class BillingProfileFragment2 : FloatingBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = BillingProfileBinding.inflate(layoutInflater)
-        rootView = binding?.root
+        setRootView(binding?.root)
         // Paired with unregisterEventBus in onDestroyView, so events are only received while the
         // view exists.
         registerEventBus(this)
-        initBottomSheet()
+        initViews()
         return view
     }
 
@@ -88,10 +85,10 @@ class BillingProfileFragment2 : FloatingBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews()
+        initContent()
     }
 
-    private fun initViews() {
+    private fun initContent() {
         // Show the loader until the billing profiles arrive
         binding?.innerLayout?.loadingLayout?.makeVisible()
         observeBillingProfiles()
@@ -108,7 +105,7 @@ class BillingProfileFragment2 : FloatingBottomSheetFragment() {
 
     private fun onStickyButtonClick(it: View?) {
         val billingEmailFragment = BillingProfileFragment.newInstance()
-        billingEmailFragment.showSheet(childFragmentManager, BILLING_EMAIL_TAG)
+        billingEmailFragment.show(childFragmentManager, BILLING_EMAIL_TAG)
     }
 
     private fun onAddEmailClick(it: View?) {
@@ -116,10 +113,10 @@ class BillingProfileFragment2 : FloatingBottomSheetFragment() {
         if (viewModel.billingProfileList?.isNotEmpty() == true) {
             // This fragment is itself registered on the bus, so this post also reaches
             // onBillingProfileEventReceived and closes the sheet.
-            EventBus.getDefault().post(BillingProfileEvent(ON_BILLING_PROFILE_CHANGED, adapter?.getSelectedBillingEmail()))
+            EventBus.getDefault().post(BillingProfileEvent(ON_BILLING_PROFILE_CHANGED, adapter?.getSelectedAddress()))
         } else {
             val billingEmailFragment = BillingProfileFragment.newInstance()
-            billingEmailFragment.showSheet(childFragmentManager, BILLING_EMAIL_TAG)
+            billingEmailFragment.show(childFragmentManager, BILLING_EMAIL_TAG)
         }
     }
 

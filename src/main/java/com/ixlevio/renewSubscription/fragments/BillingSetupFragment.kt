@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.image.AppResourceIds
-import resources.LayoutIds
+import app.image.LayoutIds
 import app.image.NavigationResources
 import app.image.ResourceIds
 import app.stepper.StepKey
@@ -49,17 +49,17 @@ class BillingSetupFragment : FloatingBottomSheetFragment(), StepListener {
     }
 
     private fun createStickyButton(): LocoPrimaryStickyButtonView {
-        return LocoPrimaryStickyButtonView(requireContext())
+        return LocoPrimaryStickyButtonView(requireContext(), null)
     }
 
-    override fun getContentLayoutResId(): Int = LayoutIds.billing_setup
+    override fun getLayoutResId3(): Int = LayoutIds.billing_setup
 
     private val navController by navControllerLazy
 
     private val stickyButton by stickyButtonLazy
 
     override fun onPreviousStep() {
-        binding?.stepper?.moveToPreviousStep()
+        binding?.stepper?.previousStep()
     }
 
     override fun getLayoutResId(): Int = 0
@@ -88,7 +88,7 @@ class BillingSetupFragment : FloatingBottomSheetFragment(), StepListener {
 
             // A missing or different fragment counts as valid, so the click then advances.
             val isBillingDetailsValid =
-                    (currentFragment as? AddBillingDetailsFragment)?.validateFields() ?: true
+                    (currentFragment as? AddBillingDetailsFragment)?.submitBillingDetails() ?: true
 
             // On failed validation the sheet stays on this step and the button remains enabled.
             if (!isBillingDetailsValid) return
@@ -122,7 +122,7 @@ class BillingSetupFragment : FloatingBottomSheetFragment(), StepListener {
     }
 
     override fun onNextStep() {
-        binding?.stepper?.moveToNextStep()
+        binding?.stepper?.nextStep()
     }
 
     override fun provideBackDispatcherOwner(): OnBackPressedCallback {
@@ -131,12 +131,12 @@ class BillingSetupFragment : FloatingBottomSheetFragment(), StepListener {
         return object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val statusDialogFragment = StatusDialogFragment.newInstance(
-                    status = "failure",
-                    message = getString(AppResourceIds.back_dialog_title),
-                    subMessage = getString(AppResourceIds.back_dialog_message),
-                    showBottomButton = true,
-                    positiveButtonText = getString(AppResourceIds.back_dialog_positive),
-                    secondaryButtonText = getString(AppResourceIds.back_dialog_secondary)
+                    "failure",
+                    getString(AppResourceIds.back_dialog_message),
+                    getString(AppResourceIds.back_dialog_title),
+                    true,
+                    getString(AppResourceIds.back_dialog_positive),
+                    getString(AppResourceIds.back_dialog_secondary)
                 )
 
                 statusDialogFragment.setButtonClickListener(object : StatusDialogFragment.ButtonClickListener{
@@ -144,12 +144,12 @@ class BillingSetupFragment : FloatingBottomSheetFragment(), StepListener {
                         // Confirming closes this sheet and broadcasts the cancellation to other
                         // subscribers.
                         this@BillingSetupFragment.dialog?.dismiss()
-                        statusDialogFragment.y0()
+                        statusDialogFragment.dismiss()
                         EventBus.getDefault().post(BillingProfileEvent("ON_BILLING_PROFILE_CREATION_CANCELLED"))
                     }
 
                     override fun onSecondaryClick() {
-                        statusDialogFragment.y0()
+                        statusDialogFragment.dismiss()
                     }
 
                     override fun onPositiveClick() {
@@ -182,7 +182,7 @@ class BillingSetupFragment : FloatingBottomSheetFragment(), StepListener {
         if(events.message == "ON_BILLING_PROFILE_CHANGED") {
             lifecycleScope.launch {
                 binding?.progressLayout?.progressContainer?.setGone()
-                y0()
+                dismiss()
             }
         }else if(events.message == "ON_BILLING_PROFILE_CREATION_FAILURE"){
             lifecycleScope.launch {

@@ -51,7 +51,7 @@ class GeoSelectionFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DateRangeFragmentBinding.inflate(layoutInflater)
-        rootView = binding?.root
+        setRootView(binding?.root)
         initViews()
         return view
     }
@@ -134,8 +134,8 @@ class GeoSelectionFragment : BaseBottomSheetFragment() {
      */
     private fun setupSearch() {
         binding?.searchView?.makeVisible()
-        SearchController { handleSearchQuery(it) }.apply {
-            attachSearchView(binding?.searchView)
+        SearchController<Any> { handleSearchQuery(it) }.apply {
+            attachSearchView(binding?.searchView, true)
             clearSearch()
             // Tied to the view lifecycle, so the controller follows view recreation rather than
             // the fragment's lifetime.
@@ -154,7 +154,7 @@ class GeoSelectionFragment : BaseBottomSheetFragment() {
                 // unchanged for 500 ms reaches the ViewModel. Null text is ignored and leaves any
                 // pending job running.
                 delay(500)
-                geoViewModel.setParentCode(text)
+                geoViewModel.parentCode = text
                 // The parent code is stored even without focus, so the next refresh still uses it.
                 // Only a focused search view triggers the reload here.
                 if (binding?.searchView?.hasFocus() == true) {
@@ -170,7 +170,7 @@ class GeoSelectionFragment : BaseBottomSheetFragment() {
     private fun observeProgress() {
         // Registers only when the LiveData has no observer yet. If an earlier observer is still
         // attached, no second one is added.
-        geoViewModel.getProgressData().takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) {
+        geoViewModel.initialLoading.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) {
             updateProgressVisibility(it)
         }
     }
@@ -188,7 +188,7 @@ class GeoSelectionFragment : BaseBottomSheetFragment() {
      * Observes confirmation events from the ViewModel.
      */
     private fun observeConfirm() {
-        geoViewModel.getSelectionChangedData().takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) {
+        geoViewModel.selectBooleanDataLiveData.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) {
             confirmSelection(it)
         }
     }
@@ -197,7 +197,7 @@ class GeoSelectionFragment : BaseBottomSheetFragment() {
      * Observes the empty state from the ViewModel's geo selection data.
      */
     private fun observeEmptyState() {
-        geoViewModel.getGeoSelectionData().takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) {
+        geoViewModel.empty.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) {
             applyEmptyState(it)
         }
     }
@@ -220,7 +220,7 @@ class GeoSelectionFragment : BaseBottomSheetFragment() {
         // ClassCastException.
         geoViewModel.setSelectedState(locationViewModel.getRegionSelection().value as GeoSelectionModel?)
         geoViewModel.setSelectedDistrict(locationViewModel.getZoneSelection().value as GeoSelectionModel?)
-        geoViewModel.setSelectedCity(locationViewModel.getCitySelection().value as GeoSelectionModel?)
+        geoViewModel.setSelectandSaveAction(locationViewModel.getCitySelection().value as GeoSelectionModel?)
     }
 
     /**
@@ -233,7 +233,7 @@ class GeoSelectionFragment : BaseBottomSheetFragment() {
             "SELECT_COUNTRY_TAG" -> locationViewModel.setRegionSelection(geoViewModel.getSelectedDistrict())
             "SELECT_STATE_TAG" -> locationViewModel.setZoneSelection(geoViewModel.getSelectedDistrict())
         }
-        dismissSheet()
+        dismiss()
     }
 
     /**

@@ -17,6 +17,7 @@ import com.ixlevio.R
 import app.renewal.viewmodel.BillingProfileListViewModel
 import app.bottomsheet.FloatingBottomSheetFragment
 import app.bottomsheet.ItemSelectionListener
+import app.bottomsheet.SelectableItem
 import app.bottomsheet.SearchableBottomSheet
 import callbacks.SubscriptionCallBack
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
@@ -39,7 +40,7 @@ import app.common.DateFormats
 import app.injection2.AppComponentHolder as InjectionHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import listeners.DropDownClickListener
+import listener.DropDownClickListener
 import app.provider.ActivityNavigator
 import ordersummary.ExpiredSubscriptionsHeader
 import ordersummary.ExpiringSubscriptionsHeader
@@ -47,11 +48,11 @@ import ordersummary.OrderSummaryHeader
 import ordersummary.PaymentSummaryHeader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import renewal.BillingProfileEvent
-import renewal.DurationTextFormatter
+import events.BillingProfileEvent
+import renewal.DurationUnitFormatter
 import subscription.ui.ItemDetailsFragment
 import subscription.ui.RenewalDiscountFragment
-import utils.CurrencyUtils
+import app.util.DeviceUtils
 import app.util.LogoutManager
 import app.util.ToastUtils
 import injection.dependency.RenewSubscriptionViewModel
@@ -147,15 +148,15 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
         return 0
     }
 
-    override fun getContentLayoutResId(): Int {
+    override fun getLayoutResId3(): Int {
         return R.layout.renew_subscription_details
     }
 
-    override fun getContentContainer(): View {
+    override fun createContentView(): View {
         return paymentBinding.root
     }
 
-    override fun getRootViewGroup(): ViewGroup? = binding?.root
+    override fun getContentContainer(): ViewGroup? = binding?.root
 
     private fun initOrderScreen() {
         when {
@@ -180,19 +181,19 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     }
 
     private fun setAssetIdFromArguments() {
-        subscriptionViewModel.refreshSubscriptions(requireArguments().getInt("asset_id"))
+        subscriptionViewModel.loadSubscriptions(requireArguments().getInt("asset_id"))
     }
 
     private fun observeInitialLoad() {
         val emptyState = subscriptionViewModel.emptyState
         // Observe only once per view lifecycle
-        if (!emptyState.h()) {
+        if (!emptyState.hasObservers()) {
             emptyState.observe(viewLifecycleOwner) { success ->
                 if (success) {
                     // On success with billing enabled, the summary is loaded first. The
                     // total-amount observer then calls loadOrderData again, which now passes its
                     // billing check. A false emission leaves the busy state in place.
-                    if (LogoutManager.isBillingEnabled() && subscriptionViewModel.selectedSubscriptions.isNotEmpty()) {
+                    if (LogoutManager.isBillingEnabled() && subscriptionViewModel.subscriptions.isNotEmpty()) {
                         shouldRefreshOnResume = true
                         observeTotalAmount()
                         subscriptionViewModel.loadSummaryIfEnabled()
@@ -205,7 +206,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     }
     private fun observeTotalAmount() {
         val totalAmount = subscriptionViewModel.totalAmount
-        if (!totalAmount.h()) {
+        if (!totalAmount.hasObservers()) {
             totalAmount.observe(viewLifecycleOwner) {
                 // The flag lets only the first total-amount emission after the initial load
                 // restart loadOrderData. Resetting it first stops later total updates from
@@ -221,14 +222,14 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     private fun loadOrderData() {
         // This is the entry point after view creation. Billing mode with a selection waits for
         // addresses and discount codes. Any other case goes to initOrderScreen.
-        if (LogoutManager.isBillingEnabled() && subscriptionViewModel.selectedSubscriptions.isNotEmpty()) {
+        if (LogoutManager.isBillingEnabled() && subscriptionViewModel.subscriptions.isNotEmpty()) {
             setContentVisibility(true)
             if(LogoutManager.hasBillingProfile()){
                 observeBillingAddresses()
                 billingViewModel.fetchBillingProfiles()
             }
             val discountResponse = subscriptionViewModel.discountResponse
-            if (!discountResponse.h()) {
+            if (!discountResponse.hasObservers()) {
                 // The observer is attached before fetchSubscriptionDiscount below. At least one
                 // complete code means the summary is observed and the duration picker opens, and
                 // the summary then redraws the screen. A non-null response without usable codes
@@ -254,7 +255,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
 
     private fun observeBillingAddresses() {
         val billingProfiles = billingViewModel.billingProfilesLive
-        if (!billingProfiles.h()) {
+        if (!billingProfiles.hasObservers()) {
             billingProfiles.observe(viewLifecycleOwner) {
                 // Each profile-list emission rebinds the address chosen through the event bus, or
                 // the first profile when none is chosen, and then redraws.
@@ -279,7 +280,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     }
     private fun observeOrderSummary() {
         val summary = subscriptionViewModel.summary
-        if (!summary.h()) {
+        if (!summary.hasObservers()) {
             summary.observe(viewLifecycleOwner) {
                 refreshScreen()
             }
@@ -299,8 +300,8 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
         setContentVisibility(false)
         // This runs after setContentVisibility(false), so its empty-state choices override those
         // visibilities.
-        setEmptyVisibility(subscriptionViewModel.selectedSubscriptions.isEmpty())
-        if (subscriptionViewModel.selectedSubscriptions.isNotEmpty()) {
+        setEmptyVisibility(subscriptionViewModel.subscriptions.isEmpty())
+        if (subscriptionViewModel.subscriptions.isNotEmpty()) {
             // This must run before setupLineItems, because it creates the adapter that
             // setupLineItems fills.
             setupRecyclerView()
@@ -346,7 +347,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
             }
         )
 
-        adapter.setCurrencySymbol(CurrencyUtils.getCurrencySymbolByCurrencyCode(subscriptionViewModel.currency))
+        adapter.setCurrencySymbol(DeviceUtils.getCurrencySymbol(subscriptionViewModel.currency))
         lineItemsAdapter = adapter
         return adapter
     }
@@ -394,10 +395,11 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     }
 
     private fun setUnitPickerItems(filter: List<UnitDataModel>?) {
-        val listener = object : ItemSelectionListener<UnitDataModel> {
-            override fun onItemSelected(selectedItem: UnitDataModel) {
+        val listener = object : ItemSelectionListener {
+            override fun onItemSelected(item: SelectableItem) {
+                val selectedItem = item as UnitDataModel
                 binding?.layoutSelectOrderDuration?.setDropDownText(selectedItem.title)
-                subscriptionViewModel.setDurationUnitData(selectedItem)
+                subscriptionViewModel.durationUnitData = selectedItem
                 // Validating again after a unit is chosen clears the error when a duration is
                 // already typed.
                 validateDurationInput()
@@ -451,7 +453,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
                 getString(
                     R.string.placeholder_two_values,
                     subscriptionViewModel.discountCode?.minimumDurationValue?.toString(),
-                    DurationTextFormatter.formatDurationUnit(
+                    DurationUnitFormatter.getDurationUnitText(
                         subscriptionViewModel.discountCode?.durationUnit,
                         subscriptionViewModel.translationResponse
                     )
@@ -498,7 +500,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
                 binding?.totalAmountText?.text =
                     getString(
                         R.string.placeholder_two_values,
-                        CurrencyUtils.getCurrencySymbolByCurrencyCode(subscriptionViewModel.currency),
+                        DeviceUtils.getCurrencySymbol(subscriptionViewModel.currency),
                         total.toString()
                     )
                 binding?.discountAmountText?.text =
@@ -506,7 +508,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
                         R.string.bag_discount_potrait,
                         getString(
                             R.string.placeholder_discount_amount,
-                            CurrencyUtils.getCurrencySymbolByCurrencyCode(subscriptionViewModel.currency),
+                            DeviceUtils.getCurrencySymbol(subscriptionViewModel.currency),
                             discount.toString()
                         )
                     )
@@ -560,13 +562,13 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
             binding?.orderInfoFl?.makeVisible()
             // Exactly one selection gets the detail view, which reads first(). Any other count
             // gets the grouped expired/expiring summary.
-            if (subscriptionViewModel.selectedSubscriptions.size == 1) {
+            if (subscriptionViewModel.subscriptions.size == 1) {
                 binding?.orderInfoFl?.addView(createSingleSubscriptionView())
                 binding?.tvHeader?.apply {
                     text = getString(
                         R.string.placeholder_text_details,
                         getString(R.string.subscription_details),
-                        subscriptionViewModel.selectedSubscriptions.firstOrNull()?.assentName
+                        subscriptionViewModel.subscriptions.firstOrNull()?.assentName
                             ?: getString(R.string.nil_name)
                     )
                 }
@@ -591,7 +593,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
 
     private fun createSingleSubscriptionView(): View {
         val infoViewBinding = SubscriptionDetailBinding.inflate(layoutInflater)
-        val subscription = subscriptionViewModel.selectedSubscriptions.first()
+        val subscription = subscriptionViewModel.subscriptions.first()
 
         infoViewBinding.apply {
             subscriptionCodeLabel.text =
@@ -604,23 +606,23 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
                     getString(R.string.expiry).capitalizeWords()
                 )
             expiryDateValue.text = subscription.orderSubscriptionDetails?.expiryDate?.toMillisLong()
-                ?.let { DateFormats.slashDateTime.format(it) } ?: getString(R.string.nil_name)
+                ?.let { DateFormats.INSTANCE.slashDateTime.format(it) } ?: getString(R.string.nil_name)
 
             validityLabel.text =
                 getString(R.string.placeholder_column, getString(R.string.validity))
             validityDateValue.text =
                 subscription.orderSubscriptionDetails?.validityDate?.toMillisLong()
-                    ?.let { DateFormats.slashDateTime.format(it) } ?: getString(R.string.nil_name)
+                    ?.let { DateFormats.INSTANCE.slashDateTime.format(it) } ?: getString(R.string.nil_name)
             remainingDaysLabel.text =
                 getString(R.string.placeholder_column, getString(R.string.remaining_days))
             remainingDaysValue.text = subscription.remainingDays.toString()
 
             createdAtLabel.text =
                 getString(R.string.placeholder_column, getString(R.string.created_at))
-            createdAtValue.text = DateFormats.slashDateTime.format(subscription.createdAt?.toMillisLong())
+            createdAtValue.text = DateFormats.INSTANCE.slashDateTime.format(subscription.createdAt?.toMillisLong())
             updatedAtLabel.text =
                 getString(R.string.placeholder_column, getString(R.string.updated_at))
-            updatedAtValue.text = DateFormats.slashDateTime.format(subscription.updatedAt?.toMillisLong())
+            updatedAtValue.text = DateFormats.INSTANCE.slashDateTime.format(subscription.updatedAt?.toMillisLong())
         }
         return infoViewBinding.root
     }
@@ -671,7 +673,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
                 val selectedAddress = defaultBillingAddress ?: billingViewModel.billingProfileList?.get(0)
 
                 selectedAddress?.let { address ->
-                    subscriptionViewModel.setBillingAddress(address)
+                    subscriptionViewModel.billingAddress = address
                     addressTv.setTextOrHide(address.address)
                     nameTv.setTextOrHide(address.name)
                     gstNoTv.setTextOrHide(address.gstin)
@@ -710,13 +712,13 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     }
 
     private fun showBillingEmailDialog(view: View) {
-        val dialog = BillingEmailBottomSheet.newInstance()
+        val dialog = BillingProfileFragment.newInstance()
         dialog.show(childFragmentManager, "BILLING_EMAIL_TAG")
     }
 
     private fun observeErrorMessage() {
         val errorMessage = subscriptionViewModel.errorMessage
-        if (errorMessage.h()) return
+        if (errorMessage.hasObservers()) return
         // Despite its name, this stream carries the payment link. A non-empty value triggers the
         // share, dialog or open step, may finish the activity, then dismisses this sheet. Null or
         // empty values skip all of that.
@@ -729,22 +731,22 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
                     if (isEditingBillingAddress) {
                         showOrderSuccessDialog(
                             paymentLink = link,
-                            totalSubscriptions = subscriptionViewModel.selectedSubscriptions.size,
+                            totalSubscriptions = subscriptionViewModel.subscriptions.size,
                             totalAmount = getString(
                                 R.string.placeholder_two_values,
-                                CurrencyUtils.getCurrencySymbolByCurrencyCode(subscriptionViewModel.currency),
+                                DeviceUtils.getCurrencySymbol(subscriptionViewModel.currency),
                                 subscriptionViewModel.totalAmount.value.toString()
                             )
                         )
                     } else {
-                        ActivityNavigator.shareLink(
-                            requireContext(),
+                        activityNavigator.shareText(
+                            requireActivity(),
                             link,
                             getString(R.string.choose_app_to_share_payment_link)
                         )
                     }
                 } else {
-                    activityNavigator.openLink(link, requireContext())
+                    activityNavigator.openUrl(requireContext(), link)
                 }
                 if (requireActivity().intent.hasCategory("finishActivityAfterOrderCreated") && !isEditingBillingAddress) {
                     requireActivity().finish()
@@ -853,7 +855,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
                 durationValueText.text =
                     getString(
                         R.string.placeholder_two_values,
-                        CurrencyUtils.getCurrencySymbolByCurrencyCode(subscriptionViewModel.currency),
+                        DeviceUtils.getCurrencySymbol(subscriptionViewModel.currency),
                         subscriptionViewModel.totalAmount.value.toString()
                     )
                 val hasAddresses = !billingViewModel.billingProfileList.isNullOrEmpty()
@@ -929,7 +931,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
             setContentVisibility(true)
             if (LogoutManager.isBillingEnabled().not()) {
                 val duration = binding?.layoutSelectOrderDuration?.text?.toIntOrNull()
-                subscriptionViewModel.setMinimumDuration(duration)
+                subscriptionViewModel.minimumDuration = duration
             }
             // In billing mode a link is requested only once a total amount exists. Otherwise the
             // sheet shows an error and closes. Without billing, the typed duration is stored
@@ -974,7 +976,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
         // state.
         subscriptionViewModel.clearErrorMessage()
         with(subscriptionViewModel) {
-            setExpiresAt(null)
+            expiresAt = null
             clearSelection(arguments != null)
         }
     }

@@ -52,7 +52,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
         private set
     private var installationTimestamp: Long? = null
     var responseData: FuelStatisticResponseData? = null
-    var selectedInterval = DateRangeProvider.DEFAULT.length
+    var selectedInterval = DateRangeProvider.getDefaultLength()
     val selectedSensorIds = ArrayList<Long>()
     var refuelingAlerts: List<AlertsDataModel>? = emptyList()
         private set
@@ -78,7 +78,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
     val graphDataLiveData = A_2<FuelGraphDataModel?>()
     var fuelSensorsLiveData = A_2<ArrayList<SelbeVia>>()
         private set
-    var extremeTimestampsLiveData = A_2<AlertSourceFilter<Long?, Long>>()
+    var extremeTimestampsLiveData = A_2<AlertSourceFilter>()
         private set
     val requestLiveData = A_2<FuelStatisticRequestModel>()
     val rangeChangedEvent = SingleEventLiveData<Boolean>()
@@ -116,7 +116,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
                 ChartEntry(
                     timeStamp,
                     value,
-                    getAppString(this, AppResourceIds.sensorEntryLabel),
+                    getAppString(AppResourceIds.sensorEntryLabel),
                 ).apply {
                     entryTimestamps[this] = sensor.timeStamp
                     sensorEntries.add(this)
@@ -130,7 +130,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
                 ChartEntry(
                     timeStamp,
                     value,
-                    getAppString(this, AppResourceIds.refuelEntryLabel),
+                    getAppString(AppResourceIds.refuelEntryLabel),
                 ).apply {
                     entryTimestamps[this] = refuel.timeStamp
                     refuelEntries.add(this)
@@ -144,7 +144,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
                 ChartEntry(
                     timeStamp,
                     value,
-                    getAppString(this, AppResourceIds.theftEntryLabel),
+                    getAppString(AppResourceIds.theftEntryLabel),
                 ).apply {
                     entryTimestamps[this] = theft.timeStamp
                     theftEntries.add(this)
@@ -204,7 +204,6 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
             SelbeVia(
                 null,
                 getAppString(
-                    this,
                     AppResourceIds.allSensorsLabel,
                 ),
                 null,
@@ -225,7 +224,6 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
             viewModelScope.launch {
                 ToastUtils.showShortToast(
                     getAppString(
-                        this,
                         AppResourceIds.noSensorDataMessage,
                     )
                 )
@@ -237,8 +235,8 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
         refuelingAlerts = graphData?.alerts?.refuelingAlert
         fuelTheftAlerts = graphData?.alerts?.possibleFuelTheftAlert
         postFuelSensors(graphData?.fuelSensors)
-        totalRefuelLiveData.n(graphData?.totalRefuel?.valueWithUnit)
-        totalFuelTheftLiveData.n(graphData?.totalFuelTheft?.valueWithUnit)
+        totalRefuelLiveData.n(graphData?.totalRefuel?.getValueWithUnit())
+        totalFuelTheftLiveData.n(graphData?.totalFuelTheft?.getValueWithUnit())
         graphDataLiveData.n(graphData)
         // Runs after the alert fields are assigned, because it reads the freshly stored alert
         // lists.
@@ -312,7 +310,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
             } else {
                 // Payloads that are not an AlertSourceFilter are ignored. Both bounds must be
                 // non-null milliseconds; they are cut to whole seconds, so 1,500 ms becomes 1 s.
-                val pair = datePickerBus.`object` as? AlertSourceFilter<*, *>
+                val pair = datePickerBus.`object` as? AlertSourceFilter
                 pair?.let {
                     val millis = it.firstParam as Long?
                     val endMillis = it.secondParam as Long?
@@ -321,7 +319,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
                         TimeUnit.MILLISECONDS.toSeconds(endMillis!!),
                     )
                     // This only signals the change; no request is sent from here.
-                    rangeChangedEvent.q(true)
+                    rangeChangedEvent.setValue(true)
                 }
             }
         }

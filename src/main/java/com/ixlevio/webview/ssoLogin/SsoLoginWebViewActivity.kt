@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import app.base.BaseActivity
+import app.config2.ServerConfig
 import app.binding.SsoLoginWebBinding
 import com.ixlevio.R as UiR
 import app.injection2.AppComponentHolder
@@ -82,7 +83,7 @@ class SsoLoginWebViewActivity : BaseActivity() {
         val defaultClientId = ""
         val clientId = defaultClientId.takeIf { it.isNotEmpty() } ?: defaultClientId
 
-        val url = getString(resId, clientId)
+        val url = ServerConfig.getInstance().baseServerEndpoint + getString(resId, clientId)
         // Set before loadUrl so the origin check is in force from the first page.
         loginOrigin = originOf(url)
         binding.webView.loadUrl(url, buildHeaders())
@@ -112,19 +113,19 @@ class SsoLoginWebViewActivity : BaseActivity() {
     }
 
     fun observeLoginState() {
-        val loginStatusLiveData = viewModel.getLoginStatusLiveData()
+        val loginStatusLiveData = viewModel.loginStatusLiveData
         // Observer is attached only if none is registered yet
         if (!loginStatusLiveData.hasActiveObservers()) {
-            loginStatusLiveData.observe(this) { isLoggedOut ->
-                if (isLoggedOut) handleLogoutNavigation()
+            loginStatusLiveData.observe(this) { isLoggedIn ->
+                if (isLoggedIn) handleLoginNavigation()
             }
         }
     }
 
-    private fun handleLogoutNavigation() {
-        // Falls back to the login screen only when onboarding does not take over routing.
+    private fun handleLoginNavigation() {
+        // Opens the home only when onboarding does not take over routing.
         if (!OnboardingNavigator.instance.routeOnboarding(this)) {
-            getActivityNavigator().navigateToLogin(this)
+            getActivityNavigator().openHome(this)
             finish()
         }
     }

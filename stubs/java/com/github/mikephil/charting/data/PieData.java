@@ -27,4 +27,8 @@ public class PieData {
     public void setValueFormatter(IValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
+
+    public PieDataSet getDataSet() {
+        return dataSet;
+    }
 }

@@ -25,4 +25,15 @@ public class PieDataSet {
     public void setDrawValues(boolean enabled) {
         this.drawValues = enabled;
     }
+
+    /** The slices' values, in order. */
+    public List<Float> getValues() {
+        List<Float> values = new ArrayList<>();
+        for (PieEntry entry : entries) values.add(entry.getY());
+        return values;
+    }
+
+    public int getColor(int index) {
+        return colors.isEmpty() ? 0xFF9E9E9E : colors.get(index % colors.size());
+    }
 }

@@ -7,4 +7,8 @@ public class ViewPortHandler {
     public void setMaximumScaleX(float scale) {
         this.maxScaleX = scale;
     }
+
+    /** Fits the chart to its bounds; the stand-in never zooms, so nothing is to reset. */
+    public void fitScreen() {
+    }
 }

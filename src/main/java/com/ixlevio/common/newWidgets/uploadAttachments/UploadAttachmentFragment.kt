@@ -21,12 +21,13 @@ import app.attachments.UploadAttachmentsViewModel
 import app.attachments.Attachment2 as AttachmentItem
 import app.base.ActivityResultModel
 import app.base.BaseFragment
+import app.base.ImagePickerActivity as UploadAttachmentActivity
 import bindings.UploadAttachmentBinding
 import app.image.AppResourceIds
 import app.image.LayoutIds
-import res.StyleIds
+import app.image.StyleIds
 import app.image.StyleableRes
-import app.ui.extensions.createCropOptions
+import app.ui.extensions.UiExtensionsKt
 import app.ui.extensions.setEnabledAndListen
 import app.ui.extensions.setVisibilityOrHide
 import app.util.FileUtils
@@ -55,7 +56,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         fun newInstance(uploadAttachmentInstanceRequestModel: UploadAttachmentRequest): UploadAttachmentFragment {
             return UploadAttachmentFragment().apply {
                 arguments = Bundle().apply {
-                    putString("view_title", uploadAttachmentInstanceRequestModel.add_view_title)
+                    putString("view_title", uploadAttachmentInstanceRequestModel.addViewTitle)
                     putInt("max_file_count", uploadAttachmentInstanceRequestModel.maxFileCount ?: 0)
                     putInt("open_source", uploadAttachmentInstanceRequestModel.openSource ?: 0)
                     putBoolean("multi_selection", uploadAttachmentInstanceRequestModel.multipleSelectionAllowed ?: false)
@@ -64,7 +65,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
                     putBoolean("optional_image", uploadAttachmentInstanceRequestModel.optional ?: false)
                     putBoolean(
                         "attachments_description",
-                        uploadAttachmentInstanceRequestModel.attachment_description_added ?: true
+                        uploadAttachmentInstanceRequestModel.attachmentDescriptionAdded ?: true
                     )
                 }
             }
@@ -93,7 +94,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
      * size, and the list is put into its empty state.
      */
     fun setAttachments(list: List<AttachmentItem>, isValidationHandle: Boolean) {
-        viewModel.getAttachmentsAdapter().setItems(list)
+        viewModel.getAttachmentsAdapter().setAttachments(list)
 
         binding?.attachmentCount?.let {
             // The visibility change runs as a side effect while the text is chosen, and only on
@@ -123,7 +124,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
      * the active style.
      */
     fun setEmptyState(isEmpty: Boolean) {
-        viewModel.getAttachmentsAdapter().setEmpty(isEmpty)
+        viewModel.getAttachmentsAdapter().setAddEnabled(isEmpty)
         binding?.addButton?.setVisibilityOrHide(isEmpty)
 
         binding?.descriptionText?.setVisibilityOrHide(isEmpty)
@@ -133,7 +134,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
     }
 
     fun setItemListener(itemListener: (Any?, Any?, Any?) -> Unit) {
-        viewModel.getAttachmentsAdapter().setItemListener(itemListener)
+        viewModel.getAttachmentsAdapter().clickListener = itemListener
     }
 
     override fun loadingProgress(isLoading: Boolean) {
@@ -213,7 +214,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         if (addEnabled)
             binding?.addButton?.setEnabledAndListen(true) { handleAddClick() }
         else
-            binding?.addButton?.setEnabledAndListen(true, clickListener = null)
+            binding?.addButton?.setEnabledAndListen(true, null)
     }
 
     private fun applyAddEnabled(addEnabled: Boolean?) {
@@ -242,7 +243,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
 
     // Re-emits the configured open source; its observer opens the matching picker.
     private fun handleAddClick() {
-        viewModel.imageEvents.n(viewModel.openSource)
+        viewModel.imageEvents.postValue(viewModel.openSource)
     }
 
     private fun handleCroppedResult(resultIntent: Intent) {
@@ -259,14 +260,14 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         // Only a result whose code is 9000 and whose intent has data is handled; anything else is
         // dropped.
         activityResultModel
-            .takeIf { it.resultCode == 9000 }
-            ?.requestCode?.data?.let { sourceUri ->
+            .takeIf { it.requestCode == 9000 }
+            ?.data?.data?.let { sourceUri ->
                 handleSelectedImage(sourceUri)
             }
     }
 
     private fun handleCropActivityResult(activityResultModel: ActivityResultModel) {
-        activityResultModel.requestCode?.let { intent ->
+        activityResultModel.data?.let { intent ->
             handleCroppedResult(intent)
         }
     }
@@ -275,8 +276,8 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         // Only result code 1000 is handled. PDFs are added directly and images go through the
         // image path; a null MIME type or any other type is ignored.
         activityResultModel
-            .takeIf { it.resultCode == 1000 }
-            ?.requestCode?.data?.let { sourceUri ->
+            .takeIf { it.requestCode == 1000 }
+            ?.data?.data?.let { sourceUri ->
                 requireActivity().contentResolver.getType(sourceUri)?.let {
                     if (it.contains("pdf"))
                         viewModel.addAttachment(
@@ -293,8 +294,8 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
     private fun handleGalleryResult(activityResultModel: ActivityResultModel) {
         // Only result code 10 is handled.
         activityResultModel
-            .takeIf { it.resultCode == 10 }
-            ?.requestCode?.data?.let { sourceUri ->
+            .takeIf { it.requestCode == 10 }
+            ?.data?.data?.let { sourceUri ->
                 handleSelectedImage(sourceUri)
             }
     }
@@ -316,7 +317,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
             AttachmentSource.CAMERA_ONLY.ordinal -> {
                 viewModel.subtitle?.let { title ->
                     (requireActivity() as? UploadAttachmentActivity)?.requestCameraAndCapture(
-                        supportFragmentManager,
+                        requireActivity().supportFragmentManager,
                         title
                     )
                 }
@@ -324,7 +325,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
             AttachmentSource.GALLERY_ONLY.ordinal -> {
                 viewModel.subtitle?.let { title ->
                     (requireActivity() as? UploadAttachmentActivity)?.openGallery(
-                        supportFragmentManager,
+                        requireActivity().supportFragmentManager,
                         viewModel.multiSelection ?: false, title
                     )
                 }
@@ -334,7 +335,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
             AttachmentSource.CAMERA_GALLERY.ordinal, AttachmentSource.CAMERA_FILE.ordinal ->
                 viewModel.subtitle?.let { title ->
                     (requireActivity() as? UploadAttachmentActivity)?.showImagePickerDialog(
-                        supportFragmentManager,
+                        requireActivity().supportFragmentManager,
                         title,
                         closeSource!!
                     )
@@ -360,7 +361,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
     private fun observeAddEnabled() {
         val addEnabledEvents = viewModel.selectionEvents
         val owner = viewLifecycleOwner
-        if (!addEnabledEvents.h()) {
+        if (!addEnabledEvents.hasObservers()) {
             addEnabledEvents.observe(owner) { applyAddEnabled(it) }
         }
     }
@@ -373,30 +374,30 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
 
         val galleryEvents = viewModel.storageEvents
         val galleryOwner = viewLifecycleOwner
-        if (!galleryEvents.h()) {
+        if (!galleryEvents.hasObservers()) {
             galleryEvents.observe(galleryOwner) { handleGalleryResult(it) }
         }
 
         val cameraEvents = viewModel.downloadEvents
         val cameraOwner = viewLifecycleOwner
-        if (!cameraEvents.h()) {
+        if (!cameraEvents.hasObservers()) {
             cameraEvents.observe(cameraOwner) { handleCameraResult(it) }
         }
 
         val fileEvents = viewModel.pdfEvents
         val fileOwner = viewLifecycleOwner
-        if (!fileEvents.h()) {
+        if (!fileEvents.hasObservers()) {
             fileEvents.observe(fileOwner) { handleFilePickResult(it) }
         }
 
         val cropEvents = viewModel.pickerEvents
         val cropOwner = viewLifecycleOwner
-        if (!cropEvents.h()) {
+        if (!cropEvents.hasObservers()) {
             cropEvents.observe(cropOwner) { handleCropActivityResult(it) }
         }
 
         val openSourceEvents = viewModel.imageEvents
-        if (!openSourceEvents.h()) {
+        if (!openSourceEvents.hasObservers()) {
             // Open-source events are observed with the fragment as owner, so this observer
             // outlives the view.
             openSourceEvents.observe(this) { handleOpenSource(it) }
@@ -429,7 +430,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
 
     private fun startCrop(uri: Uri) {
         (requireActivity() as? UploadAttachmentActivity)?.cropLauncher?.launch(
-            createCropIntent(uri, requireActivity().createCropOptions())
+            createCropIntent(uri, UiExtensionsKt.createCropOptions(requireActivity()))
         )
     }
 

@@ -248,7 +248,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
         viewModel.getAttachmentAdapter().setMultiSelection(allowMultiple)
     }
 
-    fun setFileListener(fileListener: ((position: Int, id: String, name: String) -> Unit)?) {
+    fun setFileListener(fileListener: ((uri: Uri, attachment: Attachment, position: Int) -> Unit)?) {
         viewModel.getAttachmentAdapter().setPickListener(fileListener)
     }
 

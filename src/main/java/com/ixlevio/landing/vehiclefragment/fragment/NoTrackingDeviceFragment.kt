@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseListFragment
 import app.binding.CardComponentBinding
 import app.binding.NoTrackingDeviceBinding
-import cards.CardsHttpApiService
+import vehicle.history.repository.VehicleHistoryRepository as CardsHttpApiService
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
 import com.ixlevio.landing.vehiclefragment.model.Components
 import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
-import compat.DrawableLoader
-import datasource.ImageDataSource
+import androidx.core.content.ContextCompat as DrawableLoader
+import com.bumptech.glide.load.DataSource as ImageDataSource
 import app.ui.extensions.animateVisibility
 import app.ui.extensions.loadImage
 import app.ui.extensions.loadUrl
@@ -25,14 +25,14 @@ import app.ui.extensions.setGone
 import app.injection2.AppComponentHolder
 import kotlinx.coroutines.launch
 import app.image.DrawableIds
-import res.ViewIds
+import app.image.ResourceIds as ViewIds
 import app.config2.ResultHolder
 import target.LoadTarget
 
 class NoTrackingDeviceFragment : BaseListFragment() {
     private var binding: NoTrackingDeviceBinding? = null
 
-    companion object
+    companion object {}
 
     lateinit var cardsHttpApiService: CardsHttpApiService
 
@@ -83,9 +83,9 @@ class NoTrackingDeviceFragment : BaseListFragment() {
         setLoading(true)
         val result = cardsHttpApiService.fetchVehicleEmptyState()
         // When h() is true no observer is added, so the loading layout stays visible.
-        if (!result.h()) {
+        if (!result.hasObservers()) {
             result.observe(viewLifecycleOwner) { emptyStateData ->
-                bindEmptyState(emptyStateData)
+                bindEmptyState(emptyStateData as ResultHolder<VehicleEmptyStateModel>)
             }
         }
     }

@@ -787,6 +787,9 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
     companion object {
         fun newInstance(): VehicleListFragment = VehicleListFragment()
 
+        /** The home is V3LandingNavigationActivity (the new landing), whose dashboard shows the fleet chart and the cards. */
+        fun isNewLanding(): Boolean = true
+
         fun hasVehiclesPermission(): Boolean {
             // True only when the permissions object exists and its vehicles flag is true; a null
             // object counts as no permission.

@@ -1,10 +1,10 @@
 package com.ixlevio.vehicle1.location.fragment
 
-import Nf.I_2
-import Nf.d_2
+import retrofit2.Response as I_2
+import retrofit2.Call as d_2
 import app.network.ApiResult
-import events.VehicleDataReceivedEvent
-import events.VehicleIconDetailsEvent
+import events.VehicleEvent as VehicleDataReceivedEvent
+import events.VehicleEvent as VehicleIconDetailsEvent
 import android.content.Context
 import android.content.res.Resources
 import android.os.Handler
@@ -39,7 +39,7 @@ import com.google.gson.Gson
 import com.ixlevio.common.eventbus.BaseEvent
 import com.ixlevio.common.eventbus.WarningEvent
 import com.ixlevio.initlializer.notify.DataManagerEvent
-import com.ixlevio.landing.vehiclefragment.model.FastagTransaction
+import com.ixlevio.fastag.model.FastagTransactionDetail as FastagTransaction
 import com.ixlevio.landing.vehiclefragment.model.Location
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandData
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandResponseModel
@@ -65,7 +65,10 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import landing.report.VehicleUtils
+import landing.report.canImmobilize
+import landing.report.formatMovementSince
+import landing.report.formatSubtitle
+import landing.report.isLocationStale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -305,10 +308,10 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
         // If no stored vehicle exists for this id, nothing is saved.
         val vehicle = VehicleManager.getInstance().getVehicleDataById(vehicleId).await()
         vehicle?.apply {
-            setMobilizationRequestStatus(mobilizationRequestStatus)
-            setMobilized(isImmobilized)
+            this.mobilizationRequestStatus = mobilizationRequestStatus
+            this.isMobilized = isImmobilized
         }?.let {
-            VehicleManager.getInstance().saveVehicleModel(it)
+            VehicleManager.getInstance().saveVehicle(it)
         }
     }
 
@@ -324,7 +327,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                 val diff =
                     System.currentTimeMillis() - (lastUpdatedAt ?: System.currentTimeMillis())
                 this@LocationFragmentViewModel.lastUpdatedAt.postValue(
-                    VehicleUtils.formatMovementSince(diff, mContext)
+                    formatMovementSince(diff, mContext)
                 )
                 delay(1000)
             }
@@ -368,7 +371,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
             else ""
 
         return if (timePassed.isNotEmpty())
-            String.format(getAppString(this, AppResourceIds.movementSinceFormat), timePassed)
+            String.format(getAppString(AppResourceIds.movementSinceFormat), timePassed)
         else
             ""
     }
@@ -378,9 +381,10 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
 
     private fun observeVehicleDetailForTodayReport() {
         viewModelScope.launch {
-            vehiclesRepository.vehicleUpdates.collect { vehicleDataModel ->
+            vehiclesRepository.getUpdateChannel().collect { update ->
+                val vehicleDataModel = update.getValue()
                 if (vehicleDataModel?.uniqueId == vehicleId.toString()) {
-                    todayReport.value = vehicleDataModel?.getTodayReport()
+                    todayReport.value = vehicleDataModel?.todayReport
                 }
             }
         }
@@ -450,15 +454,15 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
     private fun getVehicleCurrentLocation() {
         // Kept so that changeVehicleId and onCleared can cancel a request still in flight.
         call = httpApiService.getVehicleTrack(vehicleId)
-        call?.o1(object : RetryingCallback<Vehicle>() {
-            override fun handleError(call: d_2<*>, t: Throwable) {
+        call?.enqueue(object : RetryingCallback<Vehicle>() {
+            override fun handleError(call: d_2<Vehicle>, t: Throwable) {
                 handler.postDelayed(
                     runnable, GET_CURRENT_LOCATION_TIME
                 )
             }
 
-            override fun handleSuccess(call: d_2<*>, response: I_2<*>) {
-                (response.a() as Vehicle?)?.let { vehicleTrack ->
+            override fun handleSuccess(call: d_2<Vehicle>, response: I_2<Vehicle>) {
+                response.body()?.let { vehicleTrack ->
                     updateDataInDataManager(vehicleId, vehicleTrack)
                     handler.postDelayed(
                         runnable,
@@ -563,30 +567,28 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                 vehicleCTA.value = this@LocationFragmentViewModel.vehicle
                 this@LocationFragmentViewModel.vehicle?.vehicleUpdatedAt?.let { v ->
                     val diff = millisToSeconds(System.currentTimeMillis() - v.toLong())
-                    if (diff <= LogoutManager.vehicleUpdateOffset) {
+                    if (diff <= LogoutManager.getVehicleUpdateOffset()) {
                         isVehicleDetailInProgress.value = false
                         updateVehicleData()
                     }
                 }
             }
-            VehicleManager.getInstance().fetchSingleVehicle(vehicleId.toString())
+            VehicleManager.getInstance().fetchVehicleDetails(vehicleId.toString())
         }
     }
 
     private fun updateVehicleData() {
         this@LocationFragmentViewModel.postLastUpdatedAtTime(
-            vehicle?.getVehicleMovementStatus()?.lastUpdatedAt, context
+            vehicle?.vehicleMovementStatus?.lastUpdatedAt, context
         )
-        _liveStreamMutableLiveData.value = VehicleUtils.isLocationStale(
-            vehicle?.getVehicleMovementStatus()?.lastUpdatedAt
-        )
+        _liveStreamMutableLiveData.value = (vehicle?.vehicleMovementStatus?.lastUpdatedAt).isLocationStale()
         _lastTollInfo.value = vehicle?.lastFastagTransaction
         vehicle?.let {
             updateData(it)
             sendVehicleUpdateEvent(it)
         }
-        vehicleIconLiveData.value = vehicle?.getVehicleIcon()
-        todayReport.value = vehicle?.getTodayReport()
+        vehicleIconLiveData.value = vehicle?.vehicleIcon
+        todayReport.value = vehicle?.todayReport
         vehicleCTA.value = vehicle
         getVehicleCurrentLocation()
         vehicle?.location?.let { orientationLiveData.value = it.orientation }
@@ -605,14 +607,14 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
         // fromLocationData.
         openLiveTrackWebSocket()
         isVehicleDetailInProgress.value = false
-        val mStatus = vehicle?.getVehicleMovementStatus()?.movementStatus
-        val timeInSeconds = vehicle?.getVehicleMovementStatus()?.movementSince
+        val mStatus = vehicle?.vehicleMovementStatus?.movementStatus
+        val timeInSeconds = vehicle?.vehicleMovementStatus?.movementSince
         _troubleShootingViewMutableLiveData.value = Pair(mStatus, timeInSeconds)
         viewModelScope.launch {
             val needsImmobilization = vehicle?.isUsesImmobilization
             val permissions = vehicle?.vehiclePermissions
             val isVehicleExpired = vehicle?.isExpired
-            val canImmobilize = VehicleUtils.canImmobilize(
+            val canImmobilize = canImmobilize(
                 needsImmobilization,
                 permissions,
                 isVehicleExpired
@@ -640,7 +642,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
         viewModelScope.launch {
             val response = vehiclesRepository.resetDevice(vehicleId)
 
-            if (response is ApiResult.ResourceSuccess) {
+            if (response is ApiResult.ResourceSuccess<*>) {
                 _resetDeviceCommandMutableLiveData.value =
                     (response.data as ResetDeviceCommandResponseModel?)?.apply {
                         // The requested id is stamped on the response so observers can tell which
@@ -651,7 +653,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
 
             if (response is ApiResult.Failure) {
                 response.message
-                    ?: ErrorParser.extractErrorMessage<String>(response.throwable)
+                    ?: ErrorParser.extractErrorMessage(response.body)
                 // Any failure is reported as an unsuccessful result for the requested vehicle.
                 _resetDeviceCommandMutableLiveData.value = ResetDeviceCommandResponseModel(
                     false,
@@ -663,7 +665,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                 val code = response.code
                 if (code != null) {
                     // The error code is used as a string resource id.
-                    ToastUtils.showShortToast(getAppString(this, code.toInt()))
+                    ToastUtils.showShortToast(getAppString(code.toInt()))
                 }
             }
         }
@@ -719,7 +721,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                 }
                 updateData(model)
             }?.let {
-                VehicleManager.getInstance().saveVehicleModel(it)
+                VehicleManager.getInstance().saveVehicle(it)
             }
         }
     }
@@ -807,15 +809,13 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                     vehicleDataModel.vehicleMovementStatus?.lastUpdatedAt,
                     context
                 )
-                _liveStreamMutableLiveData.value = VehicleUtils.isLocationStale(
-                    vehicleDataModel.vehicleMovementStatus?.lastUpdatedAt
-                )
+                _liveStreamMutableLiveData.value = (vehicleDataModel.vehicleMovementStatus?.lastUpdatedAt).isLocationStale()
             }
             vehicle?.dtcFaultCount = vehicleDataModel.dtcFaultCount
             // Remembered so later HTTP and socket speeds carry the same unit.
             speedUnit = vehicleDataModel.location?.speed?.unit
             currentLocationText.value =
-                VehicleUtils.formatSubtitle(
+                formatSubtitle(
                     vehicleDataModel.location?.address,
                     vehicleDataModel.vehicleMovementStatus?.movementStatus, resources
                 )
@@ -845,7 +845,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                 }
             }
             "vehicle_icon_manager_initialised" -> {
-                vehicleIconLiveData.value = vehicle?.getVehicleIcon()
+                vehicleIconLiveData.value = vehicle?.vehicleIcon
             }
         }
     }
@@ -871,7 +871,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
             "on_immob_req_failure", "on_mob_req_failure" -> {
                 // Falls back to a generic message when the event carries no String.
                 val errorMessage = event.`object` as? String
-                    ?: getAppString(this, AppResourceIds.obbetixRequestFailed)
+                    ?: getAppString(AppResourceIds.obbetixRequestFailed)
                 ToastUtils.showLongToast(errorMessage)
             }
         }

@@ -31,7 +31,7 @@ class VehicleActionsBinder(val vehicle: VehicleDataModel) {
             if (NavigationPermissionsManager.hasPermission(VehiclePermission.SHARE_PERMISSION, vehicle.vehiclePermissions)) {
                 it.shareLocation.makeVisible()
                 it.shareLocation.setOnClickListener({
-                    ShareLocationFragment.FACTORY.create(vehicle.uniqueId.toLong())
+                    ShareLocationFragment.newInstance(vehicle.uniqueId.toLong())
                         .show(fragmentActivity.supportFragmentManager, "share_location_dialog_tag")
                 })
             } else {
@@ -41,7 +41,7 @@ class VehicleActionsBinder(val vehicle: VehicleDataModel) {
             // The ETA and nearest-asset buttons depend on app-wide feature flags, not on vehicle
             // permissions.
             setClickIfPermitted("vehicle_eta", it.eta) {
-                activityNavigator.openEta(fragmentActivity)
+                activityNavigator.openPlacePicker(fragmentActivity)
             }
 
             setClickIfPermitted("general_nearest_asset_locator", it.nearestVehicle) {
@@ -53,7 +53,7 @@ class VehicleActionsBinder(val vehicle: VehicleDataModel) {
             it.locate.setOnClickListener {
                 CoroutineScope(mainDispatcher).launch {
                     VehicleManager.getInstance().getVehicleDataByUniqueId(vehicle.uniqueId).await()?.let {
-                        it.location?.latLng?.let { activityNavigator.showLocationOnMap(fragmentActivity, it) }
+                        it.location?.latLng?.let { activityNavigator.openMap(fragmentActivity, it) }
                     }
                 }
             }

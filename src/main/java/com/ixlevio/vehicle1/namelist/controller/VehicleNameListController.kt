@@ -48,7 +48,7 @@ class VehicleNameListController(
         // Injection must run before the launch below, which reads mainCoroutineDispatcher.
         AppComponentHolder.getInstance().commonComponent.inject(this)
         loadJob = CoroutineScope(mainCoroutineDispatcher).launch {
-            val allVehicles = getVehicleSession()?.getAllVehicles()?.await()
+            val allVehicles = getVehicleSession()?.getAllVehiclesAsync()?.await()
             // Reports true only for a fetched empty list; a missing session or null result reports
             // false.
             emptyListListener(allVehicles != null && allVehicles.isEmpty())
@@ -130,15 +130,15 @@ class VehicleNameListController(
         bindQueryListener()
     }
 
-    override fun performSearch(query: String) {
+    override fun performSearch(query: String?) {
         searchQuery = query
-        if (query.isNotEmpty()) {
+        if (!query.isNullOrEmpty()) {
             enableSearch()
         } else {
             disableSearch()
         }
-        adapter?.isActive = true
-        adapter?.setSearchQuery(query)
+        adapter?.active = true
+        adapter?.searchQuery = query.orEmpty()
     }
 
     private fun styleQueryHint() {
@@ -156,14 +156,14 @@ class VehicleNameListController(
         // Unlike the initial load, this never calls emptyListListener or creates the adapter, so
         // it has no effect until a first non-empty load.
         loadJob = CoroutineScope(mainCoroutineDispatcher).launch {
-            val allVehicles = getVehicleSession()?.getAllVehicles()?.await()
+            val allVehicles = getVehicleSession()?.getAllVehiclesAsync()?.await()
             // With a null result, populateVehicles returns early and the previous list is kept.
             populateVehicles(allVehicles)
             adapter?.setData2(vehicles)
             // Re-applies the active query to the new data; otherwise the stored query is reset.
             if (isSearchEnabled()) {
                 searchQuery?.let {
-                    adapter?.setSearchQuery(it)
+                    adapter?.searchQuery = it
                 }
             } else {
                 searchQuery = ""
@@ -176,7 +176,7 @@ class VehicleNameListController(
         loadJob?.cancel()
         adapter = null
         searchView = null
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 
     override fun getLatestEvent(): DriverManagerNotifier = DriverManagerNotifier("update_driver_ui")

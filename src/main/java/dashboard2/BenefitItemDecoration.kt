@@ -1,0 +1,16 @@
+package dashboard2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** The thin rule under each item of the dashboard's benefits card. */
+@Composable
+fun BenefitItemDecoration() {
+    Box(Modifier.fillMaxWidth().height(1.dp).background(Color(0xFFE0E0E0)))
+}

@@ -1,0 +1,186 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import alerts.comments.AlertCommentsFragment;
+import alerts.home.AlertsHomeFragment;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
+import app.bottomsheet.SearchableListFragment;
+import app.injection2.AppComponentHolder;
+import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFilterFragment;
+import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFragment;
+import com.ixlevio.common.newWidgets.LocoDropDown;
+import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
+import backend.BackendServer;
+import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
+import com.ixlevio.common.newWidgets.LocoEditTextView;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** One alert's events, opened from its alerts home row: listed, and an event's comments read and added to. */
+@RunWith(RobolectricTestRunner.class)
+public class AlertEventsTest {
+    /** One backend for the class: the app keeps its API client for the whole process. */
+    private static BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        if (server != null) return;
+        server = TestBackend.signedIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void eventsOfAnAlertAreListedAndTakeAComment() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AlertsHomeFragment tab = AlertsHomeFragment.Companion.create();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "alerts_tab").commitNow();
+        tab.onInitialize();
+        row(tab.requireView().findViewById(R.id.alert_list_rv), R.id.alert_name, "Geofence entry").performClick();
+        Intent open = StartTest.waitForStart(home);
+
+        AlertAndSubscriptionActivity screen = Robolectric.buildActivity(AlertAndSubscriptionActivity.class, open).setup().get();
+        View event = row(screen.findViewById(R.id.alerts_rv), R.id.alert_value_tv, "Chennai port");
+        assertEquals("1 comment", ((TextView) event.findViewById(R.id.comments_tv)).getText().toString());
+        event.findViewById(R.id.comments_tv).performClick();
+
+        Fragment events = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
+        StartTest.waitFor(() -> events.getChildFragmentManager().findFragmentByTag("alert_comments") != null);
+        AlertCommentsFragment sheet = (AlertCommentsFragment) events.getChildFragmentManager().findFragmentByTag("alert_comments");
+        row(sheet.getView().findViewById(R.id.comments_rv), R.id.second_text, "Driver confirmed entry.");
+        assertEquals("1 comment", ((TextView) sheet.getView().findViewById(R.id.comment_count_tv)).getText().toString());
+
+        Dialog dialog = sheet.getDialog();
+        StartTest.waitFor(() -> dialog.findViewById(R.id.send_iv) != null);
+        ((LocoEditTextView) dialog.findViewById(R.id.comment_et)).setText("Gate pass checked");
+        dialog.findViewById(R.id.send_iv).performClick();
+
+        StartTest.waitFor(() -> "2 comments".equals(((TextView) sheet.getView().findViewById(R.id.comment_count_tv)).getText().toString()));
+        assertTrue(server.collection("alert_comments").stream().anyMatch(c -> c.get("commentable_id").getAsLong() == 1102
+                && "Gate pass checked".equals(c.get("description").getAsString())));
+        row(sheet.getView().findViewById(R.id.comments_rv), R.id.second_text, "Gate pass checked");
+    }
+
+    @Test
+    public void anEventWithVideoPlaysItAndOneStillUploadingSaysSo() {
+        AlertAndSubscriptionActivity screen = openOverspeedEvents();
+        AlertCommentsFragment sheet = openComments(screen, "92 km/h");
+        StartTest.waitFor(() -> sheet.getView().findViewById(R.id.loco_promo_video_card).getVisibility() == View.VISIBLE
+                && sheet.getChildFragmentManager().findFragmentById(R.id.alerts_comments_bottomsheet_video_container) != null);
+        sheet.dismissNow();
+
+        AlertCommentsFragment pending = openComments(screen, "88 km/h");
+        StartTest.waitFor(() -> "The video is being uploaded from the vehicle".equals(
+                ((TextView) pending.getView().findViewById(R.id.video_state_message)).getText().toString()));
+        assertEquals(View.GONE, pending.getView().findViewById(R.id.loco_promo_video_card).getVisibility());
+        // Closing a sheet ends its view model, whose collectors share the app's comment flows with later tests.
+        pending.dismissNow();
+    }
+
+    @Test
+    public void anOverlongCommentIsCutAndABlankOneIsNotSent() {
+        AlertCommentsFragment sheet = openComments(openOverspeedEvents(), "92 km/h");
+        Dialog dialog = sheet.getDialog();
+        StartTest.waitFor(() -> dialog.findViewById(R.id.send_iv) != null);
+        LocoEditTextView field = dialog.findViewById(R.id.comment_et);
+        field.setText("x".repeat(260));
+        assertEquals(250, field.getText().length());
+
+        int before = server.collection("alert_comments").size();
+        field.setText("   ");
+        dialog.findViewById(R.id.send_iv).performClick();
+        StartTest.waitFor(() -> true);
+        assertEquals(before, server.collection("alert_comments").size());
+        assertTrue(dialog.findViewById(R.id.send_iv).getVisibility() == View.VISIBLE);
+        sheet.dismissNow();
+    }
+
+    @Test
+    public void aDriverFilterNarrowsTheEvents() {
+        AlertAndSubscriptionActivity screen = openOverspeedEvents();
+        row(screen.findViewById(R.id.alerts_rv), R.id.alert_value_tv, "88 km/h");
+        screen.findViewById(R.id.filters_tv).performClick();
+
+        Fragment host = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        StartTest.waitFor(() -> host.getChildFragmentManager().getFragments().get(0) instanceof AlertsFilterFragment);
+        Fragment filters = host.getChildFragmentManager().getFragments().get(0);
+        ViewGroup others = screen.findViewById(R.id.ll_other_filter);
+        StartTest.waitFor(() -> others.getChildCount() == 1 && !"Select".equals(((LocoDropDown) others.getChildAt(0)).getText()));
+        others.getChildAt(0).performClick();
+
+        StartTest.waitFor(() -> filters.getChildFragmentManager().findFragmentByTag("LOCO_MULTI_SELECT_BOTTOM_SHEET") != null);
+        SearchableListFragment drivers = (SearchableListFragment) filters.getChildFragmentManager().findFragmentByTag("LOCO_MULTI_SELECT_BOTTOM_SHEET");
+        row(drivers.getView().findViewById(R.id.selectable_list), R.id.title, "Ravi Kumar").performClick();
+        View sheet = drivers.getDialog().getWindow().getDecorView();
+        StartTest.waitFor(() -> buttons(sheet) != null);
+        buttons(sheet).getPrimaryButton().performClick();
+        StartTest.waitFor(() -> "Ravi Kumar".equals(((LocoDropDown) others.getChildAt(0)).getText()));
+        ((LocoDualHorizontalButtons) screen.findViewById(R.id.action_buttons)).getPrimaryButton().performClick();
+
+        // Back on the events: only the driver's overspeed is left.
+        StartTest.waitFor(() -> host.getChildFragmentManager().getFragments().get(0) instanceof AlertsFragment);
+        RecyclerView events = screen.findViewById(R.id.alerts_rv);
+        row(events, R.id.alert_value_tv, "92 km/h");
+        StartTest.waitFor(() -> events.getChildCount() == 1);
+    }
+
+    /** The overspeed events of the last 30 days, opened as an alerts home row opens them. */
+    private static AlertAndSubscriptionActivity openOverspeedEvents() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        long now = System.currentTimeMillis() / 1000;
+        AppComponentHolder.getInstance().getCommonComponent().activityNavigator().openAlertEvents(home, 1L, "Overspeed", now - 30 * 86400L, now);
+        return Robolectric.buildActivity(AlertAndSubscriptionActivity.class, StartTest.waitForStart(home)).setup().get();
+    }
+
+    private static AlertCommentsFragment openComments(AlertAndSubscriptionActivity screen, String value) {
+        row(screen.findViewById(R.id.alerts_rv), R.id.alert_value_tv, value).performClick();
+        Fragment events = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
+        StartTest.waitFor(() -> events.getChildFragmentManager().findFragmentByTag("alert_comments") != null);
+        AlertCommentsFragment sheet = (AlertCommentsFragment) events.getChildFragmentManager().findFragmentByTag("alert_comments");
+        StartTest.waitFor(() -> sheet.getView() != null);
+        return sheet;
+    }
+
+    /** The confirm/cancel pair somewhere under root, or null. */
+    private static LocoDualHorizontalButtons buttons(View root) {
+        if (root instanceof LocoDualHorizontalButtons) return (LocoDualHorizontalButtons) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                LocoDualHorizontalButtons found = buttons(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list whose text view textId reads text (waiting for the list to load). */
+    static View row(RecyclerView list, int textId, String text) {
+        View[] found = new View[1];
+        StartTest.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(textId);
+                if (t != null && t.getText().toString().startsWith(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}

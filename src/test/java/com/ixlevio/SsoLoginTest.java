@@ -1,0 +1,92 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import app.provider.ActivityNavigator;
+import app.util.LogoutManager;
+import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Single sign-on: the provider's page on the app's server signs the user in through the page's JavaScript bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class SsoLoginTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void providerPageSignsInAndTheHomeOpens() throws Exception {
+        server.collection("users").get(0).addProperty("consent_given", false);
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        new ActivityNavigator().openSsoLogin(login, false);
+        SsoLoginWebViewActivity screen = Robolectric.buildActivity(SsoLoginWebViewActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        WebView web = screen.findViewById(R.id.web_view);
+        ShadowWebView page = shadowOf(web);
+        String url = page.getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "sso/login?client_id=", url);
+
+        // the user signs in on the provider's page, which then calls the app's bridge
+        String html = post(url, "login_id=asha%40raologistics.example&password=Fleet%40123");
+        Matcher call = Pattern.compile("Authentication\\.success\\((.*)\\);").matcher(html);
+        assertTrue(html, call.find());
+        JsonArray args = JsonParser.parseString("[" + call.group(1) + "]").getAsJsonArray();
+        SsoLoginWebViewActivity.JsBridge bridge = (SsoLoginWebViewActivity.JsBridge) page.getJavascriptInterface("Authentication");
+
+        // a page from anywhere else is not heard
+        page.getWebViewClient().onPageStarted(web, "http://elsewhere.example/sso", null);
+        bridge.success(args.get(0).getAsString(), args.get(1).getAsString(), args.get(2).getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new LogoutManager().isLoggedIn());
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+
+        page.getWebViewClient().onPageStarted(web, url, null);
+        bridge.success(args.get(0).getAsString(), args.get(1).getAsString(), args.get(2).getAsString());
+        Intent next = StartTest.waitForStart(screen);
+        assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", next.getComponent().getClassName());
+        assertTrue(new LogoutManager().isLoggedIn());
+        assertTrue(server.collection("users").get(0).get("consent_given").getAsBoolean());
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
