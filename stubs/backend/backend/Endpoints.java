@@ -113,7 +113,7 @@ final class Endpoints {
                 find(r.server, "brandings", r.user.get("branding_id").getAsLong())));
 
         // ---- vehicles ----
-        s.on("GET", "api/v5/vehicles/lite", r -> success("data", list(r, "vehicles")));
+        s.on("GET", "api/v5/vehicles/lite", r -> success("data", liteVehicles(list(r, "vehicles"))));
         s.on("GET", "api/v2/vehicles", r -> wrapEach(list(r, "vehicles"), "data"));
         s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
         s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
@@ -966,6 +966,8 @@ final class Endpoints {
         summary.addProperty("count", comments.size());
         if (!comments.isEmpty()) summary.add("latest_comment", comments.get(comments.size() - 1));
         t.add("comments", summary);
+        // comments, reopen and feedback stay open on a ticket until its feedback is given
+        t.addProperty("actions_allowed", !t.has("feedback"));
         return t;
     }
 
@@ -1141,6 +1143,21 @@ final class Endpoints {
     // ---- the generic store ------------------------------------------------------------------------
 
     /** The collection's records that the query selects, then the page the query asks for. */
+    /** The vehicles as the map's lite list reads them: the location's speed as a value and its unit. */
+    static JsonArray liteVehicles(JsonArray vehicles) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : vehicles) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : null;
+            if (loc != null && loc.has("speed_with_unit") && loc.get("speed_with_unit").isJsonPrimitive()) {
+                String[] speed = loc.get("speed_with_unit").getAsString().split(" ", 2);
+                loc.add("speed_with_unit", VehicleTrackEndpoints.unit(Double.parseDouble(speed[0]), speed.length > 1 ? speed[1] : ""));
+            }
+            out.add(v);
+        }
+        return out;
+    }
+
     static JsonArray list(Req r, String collection) {
         List<JsonObject> selected = matching(r.server.collection(collection), r.query);
         int start = 0;

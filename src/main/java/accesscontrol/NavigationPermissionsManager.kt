@@ -61,6 +61,8 @@ class NavigationPermissionsManager : Initialisable() {
 
         fun getDriverPermissions(): ReadWriteAssignPermissions? {return instance?.permissionsModel?.allPermissions?.drivers}
 
+        fun getIssuePermissions(): ManagePermissions? {return instance?.permissionsModel?.allPermissions?.supportIssues}
+
         val geofencePermissions: ReadWritePermissions? get() = instance?.permissionsModel?.allPermissions?.geofences
 
         fun getMaintenancePermissions(): ReadWritePermissions? {return instance?.permissionsModel?.allPermissions?.maintenance}

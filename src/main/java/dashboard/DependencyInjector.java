@@ -3,7 +3,6 @@ package dashboard;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import service.DashboardHttpService;
 
 import subscription.renewal.SubscriptionRepository;
 
@@ -14,7 +13,7 @@ import subscription.renewal.SubscriptionRepository;
 public abstract class DependencyInjector implements MembersInjector {
 
     public static void injectGateway(DashboardViewModel gateway,
-                                     Lazy theIntf) {
+                                     app.di.SharedPrefs theIntf) {
         gateway.sharedPrefDeleting = theIntf;
     }
 
@@ -24,7 +23,7 @@ public abstract class DependencyInjector implements MembersInjector {
     }
 
     public static void injectPresenter(DashboardViewModel presenter,
-                                       DashboardHttpService theIntf) {
+                                       app.dashboard.DashboardViewModel theIntf) {
         presenter.dashboardHttpService = theIntf;
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import app.binding.ViewLoaderBinding;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.locoStepper.LocoStepperView;
 
@@ -11,9 +12,9 @@ import com.ixlevio.common.newWidgets.locoStepper.LocoStepperView;
 public final class CreateSubscriptionBinding {
     private final LinearLayout root;
     public final LocoStepperView stepper;
-    public final View content;
+    public final ViewLoaderBinding content;
 
-    private CreateSubscriptionBinding(LinearLayout root, LocoStepperView stepper, View content) {
+    private CreateSubscriptionBinding(LinearLayout root, LocoStepperView stepper, ViewLoaderBinding content) {
         this.root = root;
         this.stepper = stepper;
         this.content = content;
@@ -38,6 +39,6 @@ public final class CreateSubscriptionBinding {
     public static CreateSubscriptionBinding bind(View view) {
         return new CreateSubscriptionBinding((LinearLayout) view,
                 view.findViewById(R.id.stepper),
-                view.findViewById(R.id.content));
+                ViewLoaderBinding.bind(view.findViewById(R.id.content)));
     }
 }

@@ -21,8 +21,12 @@ public final class DriverConsignerBinding {
     public final View ibExpandCollapse;
     public final TextView driverName;
     public final TextView companyName;
+    public final TextView driverHint;
+    public final View callDriverButton;
+    public final View editDriverButton;
+    public final TextView endDutyTv;
 
-    private DriverConsignerBinding(LinearLayout root, ConstraintLayout clDriverConsignerLayout, TextView tvAssignDriverInactive, RelativeLayout rlAssignDriverActive, TextView tvAssignDutyInactive, View viewDriverConsignerDivider, RelativeLayout rlAssignDutyActive, View ibExpandCollapse, TextView driverName, TextView companyName) {
+    private DriverConsignerBinding(LinearLayout root, ConstraintLayout clDriverConsignerLayout, TextView tvAssignDriverInactive, RelativeLayout rlAssignDriverActive, TextView tvAssignDutyInactive, View viewDriverConsignerDivider, RelativeLayout rlAssignDutyActive, View ibExpandCollapse, TextView driverName, TextView companyName, TextView driverHint, View callDriverButton, View editDriverButton, TextView endDutyTv) {
         this.root = root;
         this.clDriverConsignerLayout = clDriverConsignerLayout;
         this.tvAssignDriverInactive = tvAssignDriverInactive;
@@ -33,6 +37,10 @@ public final class DriverConsignerBinding {
         this.ibExpandCollapse = ibExpandCollapse;
         this.driverName = driverName;
         this.companyName = companyName;
+        this.driverHint = driverHint;
+        this.callDriverButton = callDriverButton;
+        this.editDriverButton = editDriverButton;
+        this.endDutyTv = endDutyTv;
     }
 
     public LinearLayout getRoot() {
@@ -61,6 +69,10 @@ public final class DriverConsignerBinding {
                 view.findViewById(R.id.rl_assign_duty_active),
                 view.findViewById(R.id.ib_expand_collapse),
                 view.findViewById(R.id.driver_name),
-                view.findViewById(R.id.company_name));
+                view.findViewById(R.id.company_name),
+                view.findViewById(R.id.driver_hint),
+                view.findViewById(R.id.call_driver_button),
+                view.findViewById(R.id.edit_driver_button),
+                view.findViewById(R.id.end_duty_tv));
     }
 }

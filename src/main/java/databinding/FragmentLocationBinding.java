@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.gms.maps.MapView;
 import com.ixlevio.R;
 
 /** View binding of layout fragment_location. */
@@ -23,24 +22,24 @@ public final class FragmentLocationBinding {
     public final View expandedHeader;
     public final LinearLayout bottomSheetLl;
     public final ConstraintLayout constraintLayout;
-    public final ImageView ivMotionStatusDot;
+    public final com.richpath.RichPathView ivMotionStatusDot;
     public final TextView tvMotionStatusLive;
     public final TextView tvSinceTime;
     public final com.ixlevio.common.widget.RecenterView recenterView;
     public final ImageView immobilizedIv;
-    public final MapView mapOverlay;
-    public final MapView mapContainer;
+    public final View mapOverlay;
+    public final View mapContainer;
     public final RecyclerView mobilizationRv;
     public final ImageView fullScreenIv;
     public final ProgressBar progressBar;
     public final TextView tvLocation;
     public final FaultLayoutBinding faultLayout;
-    public final View troubleshootBanner;
+    public final TroubleshootBannerBinding troubleshootBanner;
     public final View shimmerLoadingll;
     public final LastTollLayoutBinding lastTollLayout;
     public final TextView tvLastUpdated;
 
-    private FragmentLocationBinding(LinearLayout root, ImageView vtLiveStreamIv, ResetDeviceBinding resetDevice, ImageView motionStatusInfoIv, BottomSheetContentBinding bottomSheetContent, ObbetixInfoBinding obbetixInfo, View expandedHeader, LinearLayout bottomSheetLl, ConstraintLayout constraintLayout, ImageView ivMotionStatusDot, TextView tvMotionStatusLive, TextView tvSinceTime, com.ixlevio.common.widget.RecenterView recenterView, ImageView immobilizedIv, MapView mapOverlay, MapView mapContainer, RecyclerView mobilizationRv, ImageView fullScreenIv, ProgressBar progressBar, TextView tvLocation, FaultLayoutBinding faultLayout, View troubleshootBanner, View shimmerLoadingll, LastTollLayoutBinding lastTollLayout, TextView tvLastUpdated) {
+    private FragmentLocationBinding(LinearLayout root, ImageView vtLiveStreamIv, ResetDeviceBinding resetDevice, ImageView motionStatusInfoIv, BottomSheetContentBinding bottomSheetContent, ObbetixInfoBinding obbetixInfo, View expandedHeader, LinearLayout bottomSheetLl, ConstraintLayout constraintLayout, com.richpath.RichPathView ivMotionStatusDot, TextView tvMotionStatusLive, TextView tvSinceTime, com.ixlevio.common.widget.RecenterView recenterView, ImageView immobilizedIv, View mapOverlay, View mapContainer, RecyclerView mobilizationRv, ImageView fullScreenIv, ProgressBar progressBar, TextView tvLocation, FaultLayoutBinding faultLayout, TroubleshootBannerBinding troubleshootBanner, View shimmerLoadingll, LastTollLayoutBinding lastTollLayout, TextView tvLastUpdated) {
         this.root = root;
         this.vtLiveStreamIv = vtLiveStreamIv;
         this.resetDevice = resetDevice;
@@ -106,7 +105,7 @@ public final class FragmentLocationBinding {
                 view.findViewById(R.id.progress_bar),
                 view.findViewById(R.id.tv_location),
                 FaultLayoutBinding.bind(view.findViewById(R.id.fault_layout)),
-                view.findViewById(R.id.troubleshoot_banner),
+                TroubleshootBannerBinding.bind(view.findViewById(R.id.troubleshoot_banner)),
                 view.findViewById(R.id.shimmer_loadingll),
                 LastTollLayoutBinding.bind(view.findViewById(R.id.last_toll_layout)),
                 view.findViewById(R.id.tv_last_updated));

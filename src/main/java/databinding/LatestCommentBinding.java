@@ -8,12 +8,12 @@ import com.ixlevio.R;
 /** View binding of layout latest_comment_databinding. */
 public final class LatestCommentBinding {
     private final LinearLayout root;
-    public final View commentBody;
+    public final TextView commentBody;
     public final TextView authorName;
-    public final View commentTime;
-    public final View authorInitials;
+    public final TextView commentTime;
+    public final TextView authorInitials;
 
-    private LatestCommentBinding(LinearLayout root, View commentBody, TextView authorName, View commentTime, View authorInitials) {
+    private LatestCommentBinding(LinearLayout root, TextView commentBody, TextView authorName, TextView commentTime, TextView authorInitials) {
         this.root = root;
         this.commentBody = commentBody;
         this.authorName = authorName;

@@ -14,8 +14,10 @@ public final class ReportLayoutBinding {
     public final TextView tvIdlingTime;
     public final TextView tvReportTitle;
     public final View viewDivider;
+    public final View reportLoadingShimmer;
+    public final View reportDataValueGroup;
 
-    private ReportLayoutBinding(LinearLayout root, TextView tvDistance, TextView tvRunningTime, TextView tvStoppageTime, TextView tvIdlingTime, TextView tvReportTitle, View viewDivider) {
+    private ReportLayoutBinding(LinearLayout root, TextView tvDistance, TextView tvRunningTime, TextView tvStoppageTime, TextView tvIdlingTime, TextView tvReportTitle, View viewDivider, View reportLoadingShimmer, View reportDataValueGroup) {
         this.root = root;
         this.tvDistance = tvDistance;
         this.tvRunningTime = tvRunningTime;
@@ -23,6 +25,8 @@ public final class ReportLayoutBinding {
         this.tvIdlingTime = tvIdlingTime;
         this.tvReportTitle = tvReportTitle;
         this.viewDivider = viewDivider;
+        this.reportLoadingShimmer = reportLoadingShimmer;
+        this.reportDataValueGroup = reportDataValueGroup;
     }
 
     public LinearLayout getRoot() {
@@ -36,6 +40,8 @@ public final class ReportLayoutBinding {
                 view.findViewById(R.id.tv_stoppage_time),
                 view.findViewById(R.id.tv_idling_time),
                 view.findViewById(R.id.tv_report_title),
-                view.findViewById(R.id.view_divider));
+                view.findViewById(R.id.view_divider),
+                view.findViewById(R.id.report_loading_shimmer),
+                view.findViewById(R.id.report_data_value_group));
     }
 }

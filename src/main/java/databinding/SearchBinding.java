@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.appcompat.widget.SearchView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -15,14 +16,14 @@ public final class SearchBinding {
     private final LinearLayout root;
     public final RecyclerView recyclerView;
     public final MaterialButton doneButton;
-    public final View searchBar;
+    public final SearchView searchBar;
     public final LinearLayout addNewLayout;
     public final TextView addNewValueText;
     public final MaterialButton addNewButton;
     public final EmptyLayoutBinding emptyLayout;
     public final ProgressBar loaderLayout;
 
-    private SearchBinding(LinearLayout root, RecyclerView recyclerView, MaterialButton doneButton, View searchBar, LinearLayout addNewLayout, TextView addNewValueText, MaterialButton addNewButton, EmptyLayoutBinding emptyLayout, ProgressBar loaderLayout) {
+    private SearchBinding(LinearLayout root, RecyclerView recyclerView, MaterialButton doneButton, SearchView searchBar, LinearLayout addNewLayout, TextView addNewValueText, MaterialButton addNewButton, EmptyLayoutBinding emptyLayout, ProgressBar loaderLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.doneButton = doneButton;

@@ -9,9 +9,9 @@ import com.ixlevio.R;
 public final class SubCategoryRowBinding {
     private final LinearLayout root;
     public final TextView label;
-    public final View value;
+    public final TextView value;
 
-    private SubCategoryRowBinding(LinearLayout root, TextView label, View value) {
+    private SubCategoryRowBinding(LinearLayout root, TextView label, TextView value) {
         this.root = root;
         this.label = label;
         this.value = value;

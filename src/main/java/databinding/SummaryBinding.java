@@ -10,12 +10,12 @@ import com.ixlevio.R;
 /** View binding of layout summary_databinding. */
 public final class SummaryBinding {
     private final LinearLayout root;
-    public final TextView selectedQuantityTv;
+    public final com.ixlevio.common.newWidgets.LocoTextView selectedQuantityTv;
     public final ProgressBar totalAmountLoader;
     public final MaterialButton viewSummaryButton;
     public final TextView titleText;
 
-    private SummaryBinding(LinearLayout root, TextView selectedQuantityTv, ProgressBar totalAmountLoader, MaterialButton viewSummaryButton, TextView titleText) {
+    private SummaryBinding(LinearLayout root, com.ixlevio.common.newWidgets.LocoTextView selectedQuantityTv, ProgressBar totalAmountLoader, MaterialButton viewSummaryButton, TextView titleText) {
         this.root = root;
         this.selectedQuantityTv = selectedQuantityTv;
         this.totalAmountLoader = totalAmountLoader;

@@ -11,11 +11,15 @@ public final class VehicleControlBinding {
     private final LinearLayout root;
     public final LinearLayout llEvvelin;
     public final View ibExpandCollapse;
+    public final View evvelinButton;
+    public final View vehicleActionButton;
 
-    private VehicleControlBinding(LinearLayout root, LinearLayout llEvvelin, View ibExpandCollapse) {
+    private VehicleControlBinding(LinearLayout root, LinearLayout llEvvelin, View ibExpandCollapse, View evvelinButton, View vehicleActionButton) {
         this.root = root;
         this.llEvvelin = llEvvelin;
         this.ibExpandCollapse = ibExpandCollapse;
+        this.evvelinButton = evvelinButton;
+        this.vehicleActionButton = vehicleActionButton;
     }
 
     public LinearLayout getRoot() {
@@ -37,6 +41,8 @@ public final class VehicleControlBinding {
     public static VehicleControlBinding bind(View view) {
         return new VehicleControlBinding((LinearLayout) view,
                 view.findViewById(R.id.ll_evvelin),
-                view.findViewById(R.id.ib_expand_collapse));
+                view.findViewById(R.id.ib_expand_collapse),
+                view.findViewById(R.id.evvelin_button),
+                view.findViewById(R.id.vehicle_action_button));
     }
 }

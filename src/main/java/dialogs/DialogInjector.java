@@ -7,7 +7,7 @@ import resetpassword.ResetPasswordRepository;
 /**
  * Static setters that assign ResetPasswordDialog's public dependency fields directly.
  */
-public abstract class DialogInjector implements b_2 {
+public abstract class DialogInjector implements MembersInjector {
     public static void injectResetPasswordRepository(ResetPasswordDialog resetPasswordDialog, ResetPasswordRepository resetPasswordRepository) {
         resetPasswordDialog.resetPasswordRepository = resetPasswordRepository;
     }

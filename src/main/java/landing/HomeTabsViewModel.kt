@@ -30,7 +30,7 @@ import injection.receiver.ProfileFragment
 import repository.TabsRepository
 import ordersummary.SubscriptionListFragment
 import links.ThirdPartyLinksResponse as ThirdPartyLinkResponse
-import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment as TrackingFragment
+import dashboard2.DashboardFragment
 import vahan.VahanInfoFragment
 
 class HomeTabsViewModel : ViewModel() {
@@ -74,9 +74,9 @@ class HomeTabsViewModel : ViewModel() {
     private fun initTabFragments() {
         // Keys must match tab tags exactly, including case, or getTabItem returns null for
         // that tab.
-        tabFragments["home_tab"] = HomeFragment.createInstance()
+        tabFragments["home_tab"] = DashboardFragment.createDashboardFragment()
         tabFragments["vahan_info_tab"] = VahanInfoFragment.newInstance()
-        tabFragments["tracking_Tab"] = TrackingFragment.newInstance()
+        tabFragments["tracking_Tab"] = HomeFragment.createInstance()
         tabFragments["reports_tab"] = ReportsFragment.newInstance()
         tabFragments["documents_tab"] = DocumentsFragment.create()
         tabFragments["maintenance_tab"] = MaintenanceFragment.newInstance()

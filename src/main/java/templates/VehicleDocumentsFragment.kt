@@ -17,7 +17,7 @@ import app.image.LayoutIds
 import app.image.NavigationResources
 import app.image.ResourceIds
 import com.ixlevio.documents.VehicleDocumentFragmentController
-import com.ixlevio.documents.fragments.TemplateListFragment
+import com.ixlevio.documents.fragments.TemplateDocumentsListFragment as TemplateListFragment
 
 class VehicleDocumentsFragment : BaseSearchFragment() {
     private var vehicleId: Long? = null
@@ -47,7 +47,7 @@ class VehicleDocumentsFragment : BaseSearchFragment() {
         return inflateContentView(inflater, container, LayoutIds.fragment_vehicle_documents)
     }
 
-    override fun getQuery(): String = "Documents"
+    override val query: String = "Documents"
 
     override fun onSearchView(searchView: SearchView) = Unit
 
@@ -146,7 +146,7 @@ class VehicleDocumentsFragment : BaseSearchFragment() {
 
     override fun startObserving() {
         super.startObserving()
-        if (InAppNotificationManager.shouldShowOnScreen(8)) {
+        if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(8)) {
             showInAppFragment("Documents")
         } else {
             dismissInAppIfAllowed()

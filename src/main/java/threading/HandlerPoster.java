@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.util.NumberFormatUtils;
 
@@ -23,7 +23,7 @@ public class HandlerPoster {
         // This check runs after createHandler, so a null action still starts the worker thread
         // before throwing.
         Objects.requireNonNull(action);
-        handler.post(() -> action.execute());
+        handler.post(() -> action.perform());
     }
 
     private Handler createHandler(boolean isMainThread) {

@@ -49,6 +49,9 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
     private var job: Job? = null
     val bitmapCache = hashMapOf<String, Bitmap?>()
 
+    /** The icons held, as the icon pickers list them. */
+    val icons: List<VehicleIconDetail> get() = ArrayList(getAllValues())
+
     override fun createInitialisedEvent(): InitialisableEvent {
         return InitialisableEvent("vehicle_icon_manager_initialised", this)
     }

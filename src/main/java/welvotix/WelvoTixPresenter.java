@@ -9,8 +9,8 @@ import app.ui.widgets.BaseRefreshPresenter;
 import app.util.MapMarkerHelper;
 
 import datasource.ReportDataSource;
-import network.HttpReportRequest;
-import snackbar.SnackbarWrapper;
+import reports.HttpReportRequest;
+import db.SnackbarWrapper;
 
 import android.widget.TextView;
 
@@ -67,7 +67,8 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = binding.getRoot().getContext().getString(AppResourceIds.hourly_report_initial_action);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        snackbarWrapper.show(string, string2, string3);
+        snackbarWrapper.setContent(string, string2, string3);
+        snackbarWrapper.show();
         showLoading();
     }
 
@@ -100,7 +101,8 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = this.binding.getRoot().getContext().getString(AppResourceIds.hourly_report_state_subtitle);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            snackbarWrapper.show(string, string2, "");
+            snackbarWrapper.setContent(string, string2, "");
+            snackbarWrapper.show();
             this.errorSnackbar.hide();
             RecyclerView recyclerView = this.binding.content.welvoTixRecyclerview;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "welvoTixRecyclerview");
@@ -142,7 +144,7 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
     public final void getWelvoTixData(TimedEventMessage reportEventBus) {
         Intrinsics.checkNotNullParameter(reportEventBus, "reportEventBus");
         if (Intrinsics.areEqual(reportEventBus.getMessage(), "hourly_report_received")) {
-            this.errorSnackbar.dismiss();
+            this.errorSnackbar.hide();
             // The list is made visible before binding so that an empty result can set it back to
             // gone.
             RecyclerView recyclerView = this.binding.content.welvoTixRecyclerview;
@@ -162,7 +164,8 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = this.binding.getRoot().getContext().getString(AppResourceIds.hourly_report_failed_action);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            snackbarWrapper.show(string, string2, string3);
+            snackbarWrapper.setContent(string, string2, string3);
+            snackbarWrapper.show();
             this.errorSnackbar.hide();
             RecyclerView recyclerView2 = this.binding.content.welvoTixRecyclerview;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "welvoTixRecyclerview");
@@ -178,8 +181,8 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
         // null.
         AlertSourceFilter alertSourceFilter = object instanceof AlertSourceFilter ? (AlertSourceFilter) object : null;
         if (alertSourceFilter != null) {
-            Long startMillis = (Long) alertSourceFilter.getStartMillis();
-            Long endMillis = (Long) alertSourceFilter.getEndMillis();
+            Long startMillis = (Long) alertSourceFilter.getFirst();
+            Long endMillis = (Long) alertSourceFilter.getSecond();
             showInitialLoading();
             Intrinsics.checkNotNull(startMillis);
             long longValue = startMillis.longValue();

@@ -5,7 +5,7 @@ import app.util.MapMarkerHelper;
 import dagger.MembersInjector;
 
 import datasource.ReportDataSource;
-import network.HttpReportRequest;
+import reports.HttpReportRequest;
 
 /**
  * Static setters that write the presenter's public injected fields directly, with no null checks.

@@ -35,6 +35,11 @@ public class RichPath extends Path {
         if (view != null) view.invalidate();
     }
 
+    public void setFillAlpha(float alpha) {
+        this.fillColor = (fillColor & 0x00FFFFFF) | (Math.round(alpha * 255) << 24);
+        if (view != null) view.invalidate();
+    }
+
     public int getStrokeColor() {
         return strokeColor;
     }

@@ -119,6 +119,14 @@ public final class AlertSubscriptionViewModel extends ViewModel {
         isWebNotificationEnabled = webNotificationEnabled;
     }
 
+    public boolean isSubscriptionEnabled() {
+        return isSubscriptionEnabled;
+    }
+
+    public ArrayList<HashMap<String, String>> getSubscriptionFieldValues() {
+        return subscriptionFieldValues;
+    }
+
     public void setSubscriptionEnabled(boolean subscriptionEnabled) {
         isSubscriptionEnabled = subscriptionEnabled;
     }

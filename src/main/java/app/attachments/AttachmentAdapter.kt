@@ -15,9 +15,8 @@ import app.image.DrawableIds
 import app.image.StringIds
 import app.recycler.holders.BaseViewHolder
 import app.ui.extensions.getAppString
-import app.ui.extensions.loadImageWithPlaceholder
+import app.ui.extensions.ImageViewExtensionsKt
 import app.ui.extensions.makeVisible
-import app.ui.extensions.setCornerRadius
 import app.ui.extensions.setGone
 import app.util.ToastUtils
 import com.github.barteksc.pdfviewer.PDFView
@@ -29,8 +28,8 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import http.body.OkHttpClient
-import http.body.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Binding writes localPath back into the items of list. canScroll receives true only while an
@@ -63,7 +62,7 @@ class AttachmentAdapter(
         val uploadedFile = list[position]
         if (holder is PdfViewHolder) {
             // A PDF holder is never reused, so a loaded PDFView is not rebound to another item.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
         }
         holder.setData(uploadedFile)
     }
@@ -71,7 +70,7 @@ class AttachmentAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view type depends only on the file name. Anything not recognised as a PDF is shown
         // as an image.
-        return if (PdfUtils.isPdfFile((list[position]).name)) {
+        return if (PdfUtils.INSTANCE.isPdfFile((list[position]).name)) {
             UploadFileType.PDF.value
         } else {
             UploadFileType.IMAGE.value
@@ -92,7 +91,7 @@ class AttachmentAdapter(
 
         fun bindPdf(link: Attachment2) {
             // Any other source type binds nothing and leaves the view empty.
-            when (PdfUtils.resolveSourceType(link.url)) {
+            when (PdfUtils.INSTANCE.resolveSourceType(link.url)) {
                 "storage" -> {
                     val uri = android.net.Uri.parse(link.url)
                     loadPdf(binding.pdfView.fromUri(uri))
@@ -161,28 +160,28 @@ class AttachmentAdapter(
             fileName: String
         ): File? { return withContext(Dispatchers.IO) {
                 val client = OkHttpClient()
-                val request = Request.Builder().r(url).b()
+                val request = Request.Builder().url(url).build()
 
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-                if (!response.isSuccessful) throw IOException("Download failed: ${response.g()}")
+                if (!response.isSuccessful) throw IOException("Download failed: ${response.code}")
 
                 // getExternalFilesDir returns null when shared storage is unavailable.
                 val path = context.getExternalFilesDir(directory) ?: throw IOException("Cannot access directory: $directory")
                 val file = File(path, fileName)
                 // use closes both streams even if the copy throws.
-                response.body()?.byteStream()?.use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
+                response.body?.byteStream()?.use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
 
                 return@withContext file }}
 
         fun loadPdf(pdfConfigurator: PDFView.Configurator) {
-            PdfUtils.configurePdfView(pdfConfigurator).apply {
-                g { index -> resetPdfView(index) }
-                e()
+            PdfUtils.INSTANCE.configurePdfView(pdfConfigurator, null, null, null, null, null, null, null, null).apply {
+                onLoad { index -> resetPdfView(index) }
+                load()
             }
         }
 
         private fun resetPdfView(currentPage: Int) {
-            binding.pdfView.t(0)
+            binding.pdfView.jumpTo(0)
         }
     }
 
@@ -203,8 +202,8 @@ class AttachmentAdapter(
 
         fun bindImage(attachment: Attachment2) {
             scaleDetector = ScaleGestureDetector(binding.root.context, ScaleListener())
-            binding.image.setCornerRadius(DimenRes.CORNER_RADIUS)
-            binding.image.loadImageWithPlaceholder(attachment.url, DrawableIds.IMAGE_PLACEHOLDER)
+            ImageViewExtensionsKt.setCornerRadius(binding.image, DimenRes.CORNER_RADIUS)
+            ImageViewExtensionsKt.loadImageWithPlaceholder(binding.image, attachment.url, DrawableIds.imagePlaceholder)
             // Returning true keeps every touch on the image. The parent may scroll only at 1x.
             binding.image.setOnTouchListener { view, event ->
                 scaleDetector?.onTouchEvent(event)

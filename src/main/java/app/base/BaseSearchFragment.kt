@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import vehicle.viewmodel.VehicleDetailViewModel
 
 abstract class BaseSearchFragment : TrackedFragment() {
-    val viewModel: VehicleDetailViewModel by activityViewModels()
+    val detailViewModel: VehicleDetailViewModel by activityViewModels()
 
     var liveData: LiveData<Long>? = null
         private set
@@ -28,7 +28,7 @@ abstract class BaseSearchFragment : TrackedFragment() {
                     // The update check must finish before its result is posted and passed to the
                     // subclass.
                     val await = VehicleManager.getInstance().isVehicleInactive(item).await()
-                    viewModel.tabRequests.postValue(await)
+                    detailViewModel.tabRequests.postValue(await)
                     onItemSelectionChanged(item, await)
                 }
             }
@@ -37,7 +37,7 @@ abstract class BaseSearchFragment : TrackedFragment() {
 
     override fun onCustomViewInflated(view: View) {
         super.onCustomViewInflated(view)
-        val liveData = viewModel.vehicleIdLiveData
+        val liveData = detailViewModel.vehicleIdLiveData
         this.liveData = liveData
         // A recreated view gets a new observer only if observing was already requested.
         if (this.observing) {

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import com.ixlevio.common.widget.LocoAutoCompleteTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.ixlevio.R;
 
 /** View binding of layout activity_all_vehicle_map. */
 public final class ActivityAllVehicleMapBinding {
     private final LinearLayout root;
-    public final AppCompatAutoCompleteTextView etSearch;
+    public final LocoAutoCompleteTextView etSearch;
     public final ImageView ivSearchClose;
     public final ProgressBar progressBar;
     public final MaterialCardView cvSearchArea;
     public final ImageView ivSearch;
 
-    private ActivityAllVehicleMapBinding(LinearLayout root, AppCompatAutoCompleteTextView etSearch, ImageView ivSearchClose, ProgressBar progressBar, MaterialCardView cvSearchArea, ImageView ivSearch) {
+    private ActivityAllVehicleMapBinding(LinearLayout root, LocoAutoCompleteTextView etSearch, ImageView ivSearchClose, ProgressBar progressBar, MaterialCardView cvSearchArea, ImageView ivSearch) {
         this.root = root;
         this.etSearch = etSearch;
         this.ivSearchClose = ivSearchClose;

@@ -16,11 +16,11 @@ public final class AddVehicleDeviceBinding {
     public final View btnSubmit;
     public final LocoEditTextView etRegistrationNumber;
     public final IncludeBinding layoutProgress;
-    public final EditText etProductCode;
+    public final LocoEditTextView etProductCode;
     public final CheckBox cbSubsidised;
     public final RecyclerView rvVehicleIcons;
 
-    private AddVehicleDeviceBinding(LinearLayout root, View btnSubmit, LocoEditTextView etRegistrationNumber, IncludeBinding layoutProgress, EditText etProductCode, CheckBox cbSubsidised, RecyclerView rvVehicleIcons) {
+    private AddVehicleDeviceBinding(LinearLayout root, View btnSubmit, LocoEditTextView etRegistrationNumber, IncludeBinding layoutProgress, LocoEditTextView etProductCode, CheckBox cbSubsidised, RecyclerView rvVehicleIcons) {
         this.root = root;
         this.btnSubmit = btnSubmit;
         this.etRegistrationNumber = etRegistrationNumber;

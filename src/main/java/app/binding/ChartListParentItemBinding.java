@@ -4,14 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout chart_list_parent_item. */
 public final class ChartListParentItemBinding {
     private final LinearLayout root;
+    public final TextView titleText;
+    public final TextView totalDurationText;
 
-    private ChartListParentItemBinding(LinearLayout root) {
+    private ChartListParentItemBinding(LinearLayout root, TextView titleText, TextView totalDurationText) {
         this.root = root;
+        this.titleText = titleText;
+        this.totalDurationText = totalDurationText;
     }
 
     public LinearLayout getRoot() {
@@ -31,6 +36,8 @@ public final class ChartListParentItemBinding {
     }
 
     public static ChartListParentItemBinding bind(View view) {
-        return new ChartListParentItemBinding((LinearLayout) view);
+        return new ChartListParentItemBinding((LinearLayout) view,
+                view.findViewById(R.id.title_text),
+                view.findViewById(R.id.total_duration_text));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatSpinner;
+import com.ixlevio.common.widget.LocoSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.ixlevio.R;
@@ -13,13 +13,13 @@ import com.ixlevio.R;
 public final class ConditionItemBinding {
     private final LinearLayout root;
     public final EditText etCondition;
-    public final AppCompatSpinner spinnerTimeInterval;
+    public final LocoSpinner spinnerTimeInterval;
     public final TextView conditionLabelTv;
     public final EditText inputCondition;
     public final ConstraintLayout itemConditionCl;
     public final MaterialCardView conditionSpinnerCv;
 
-    private ConditionItemBinding(LinearLayout root, EditText etCondition, AppCompatSpinner spinnerTimeInterval, TextView conditionLabelTv, EditText inputCondition, ConstraintLayout itemConditionCl, MaterialCardView conditionSpinnerCv) {
+    private ConditionItemBinding(LinearLayout root, EditText etCondition, LocoSpinner spinnerTimeInterval, TextView conditionLabelTv, EditText inputCondition, ConstraintLayout itemConditionCl, MaterialCardView conditionSpinnerCv) {
         this.root = root;
         this.etCondition = etCondition;
         this.spinnerTimeInterval = spinnerTimeInterval;

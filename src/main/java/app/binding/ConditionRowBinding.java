@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout condition_row. */
 public final class ConditionRowBinding {
-    private final LinearLayout root;
+    private final ConstraintLayout root;
     public final ConditionBinding conditionByTime;
     public final ConditionBinding conditionByMileage;
     public final ConditionBinding conditionByEngineHours;
@@ -27,7 +28,7 @@ public final class ConditionRowBinding {
     public final TextView removeTv;
     public final EditText timeIntervalEt;
 
-    private ConditionRowBinding(LinearLayout root, ConditionBinding conditionByTime, ConditionBinding conditionByMileage, ConditionBinding conditionByEngineHours, TextView conditionStatusTv, FrameLayout removeConditionFl, LinearLayout addConditionLayout, LinearLayout bottomLineView, ConditionItemBinding conditionItem, RemindItemBinding remindItem, TextView noGpsText, View conditions, TextView addMoreTv, TextView removeTv, EditText timeIntervalEt) {
+    private ConditionRowBinding(ConstraintLayout root, ConditionBinding conditionByTime, ConditionBinding conditionByMileage, ConditionBinding conditionByEngineHours, TextView conditionStatusTv, FrameLayout removeConditionFl, LinearLayout addConditionLayout, LinearLayout bottomLineView, ConditionItemBinding conditionItem, RemindItemBinding remindItem, TextView noGpsText, View conditions, TextView addMoreTv, TextView removeTv, EditText timeIntervalEt) {
         this.root = root;
         this.conditionByTime = conditionByTime;
         this.conditionByMileage = conditionByMileage;
@@ -45,7 +46,7 @@ public final class ConditionRowBinding {
         this.timeIntervalEt = timeIntervalEt;
     }
 
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -62,7 +63,7 @@ public final class ConditionRowBinding {
     }
 
     public static ConditionRowBinding bind(View view) {
-        return new ConditionRowBinding((LinearLayout) view,
+        return new ConditionRowBinding((ConstraintLayout) view,
                 ConditionBinding.bind(view.findViewById(R.id.condition_by_time)),
                 ConditionBinding.bind(view.findViewById(R.id.condition_by_mileage)),
                 ConditionBinding.bind(view.findViewById(R.id.condition_by_engine_hours)),

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
+import android.widget.ExpandableListView;
+import com.github.mikephil.charting.charts.BarChart;
 import com.ixlevio.R;
 
 /** View binding of layout content. */
@@ -24,8 +26,8 @@ public final class ContentBinding {
     public final MaterialCardView videoCard;
     public final FrameLayout videoContainer;
     public final View player;
-    public final AppCompatAutoCompleteTextView inputReportExpandLv;
-    public final EditText inputReportChart;
+    public final ExpandableListView inputReportExpandLv;
+    public final BarChart inputReportChart;
     public final SwipeRefreshLayout swipeContainer;
     public final NoDataBinding noData;
     public final RecyclerView obdReportReyclerview;
@@ -34,7 +36,7 @@ public final class ContentBinding {
     public final TextView distanceUnitView;
     public final TextView speedUnitView;
 
-    private ContentBinding(LinearLayout root, RecyclerView iconList, LinearLayout pageIndicators, LinearLayout sectionContainer, LinearLayout videoLayout, ImageView bannerImage, MaterialCardView videoCard, FrameLayout videoContainer, View player, AppCompatAutoCompleteTextView inputReportExpandLv, EditText inputReportChart, SwipeRefreshLayout swipeContainer, NoDataBinding noData, RecyclerView obdReportReyclerview, ProgressBar progressBar, RecyclerView welvoTixRecyclerview, TextView distanceUnitView, TextView speedUnitView) {
+    private ContentBinding(LinearLayout root, RecyclerView iconList, LinearLayout pageIndicators, LinearLayout sectionContainer, LinearLayout videoLayout, ImageView bannerImage, MaterialCardView videoCard, FrameLayout videoContainer, View player, ExpandableListView inputReportExpandLv, BarChart inputReportChart, SwipeRefreshLayout swipeContainer, NoDataBinding noData, RecyclerView obdReportReyclerview, ProgressBar progressBar, RecyclerView welvoTixRecyclerview, TextView distanceUnitView, TextView speedUnitView) {
         this.root = root;
         this.iconList = iconList;
         this.pageIndicators = pageIndicators;

@@ -16,14 +16,18 @@ public final class DayWiseTimeRangeBinding {
     public final LinearLayout dayChipsLayout;
     public final LinearLayout timeSelectionLayoutGroup;
     public final TextView workingDaysErrorTv;
+    public final TextView txtLabel;
+    public final TextView descTxt;
 
-    private DayWiseTimeRangeBinding(LinearLayout root, CheckBox checkBox, LinearLayout dayLayoutLl, LinearLayout dayChipsLayout, LinearLayout timeSelectionLayoutGroup, TextView workingDaysErrorTv) {
+    private DayWiseTimeRangeBinding(LinearLayout root, CheckBox checkBox, LinearLayout dayLayoutLl, LinearLayout dayChipsLayout, LinearLayout timeSelectionLayoutGroup, TextView workingDaysErrorTv, TextView txtLabel, TextView descTxt) {
         this.root = root;
         this.checkBox = checkBox;
         this.dayLayoutLl = dayLayoutLl;
         this.dayChipsLayout = dayChipsLayout;
         this.timeSelectionLayoutGroup = timeSelectionLayoutGroup;
         this.workingDaysErrorTv = workingDaysErrorTv;
+        this.txtLabel = txtLabel;
+        this.descTxt = descTxt;
     }
 
     public LinearLayout getRoot() {
@@ -48,6 +52,8 @@ public final class DayWiseTimeRangeBinding {
                 view.findViewById(R.id.day_layout_ll),
                 view.findViewById(R.id.day_chips_layout),
                 view.findViewById(R.id.time_selection_layout_group),
-                view.findViewById(R.id.working_days_error_tv));
+                view.findViewById(R.id.working_days_error_tv),
+                view.findViewById(R.id.txt_label),
+                view.findViewById(R.id.desc_txt));
     }
 }

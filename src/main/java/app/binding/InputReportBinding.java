@@ -36,7 +36,7 @@ public final class InputReportBinding {
 
     public static InputReportBinding bind(View view) {
         return new InputReportBinding((FrameLayout) view,
-                ReportContentBinding.bind(view.findViewById(R.id.report_content)),
+                ReportContentBinding.bind(view.findViewById(R.id.content)),
                 ContentBinding.bind(view.findViewById(R.id.content)));
     }
 }

@@ -23,6 +23,9 @@ public class LayoutFuelDetailsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.can_data_indicator, 7);
         sViewsWithIds.put(R.id.fuel_capacity_text, 8);
         sViewsWithIds.put(R.id.capacity_update_icon, 9);
+        sViewsWithIds.put(R.id.distance_travelled_text, 10);
+        sViewsWithIds.put(R.id.fuel_efficiency_text, 11);
+        sViewsWithIds.put(R.id.average_speed_text, 12);
     }
 
     public final MaterialButton refuelFirstButton;
@@ -34,11 +37,14 @@ public class LayoutFuelDetailsBinding extends ViewDataBinding {
     public final ImageView canDataIndicator;
     public final TextView fuelCapacityText;
     public final ImageView capacityUpdateIcon;
+    public final TextView distanceTravelledText;
+    public final TextView fuelEfficiencyText;
+    public final TextView averageSpeedText;
 
     private long mDirtyFlags = -1L;
 
     public LayoutFuelDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private LayoutFuelDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +58,9 @@ public class LayoutFuelDetailsBinding extends ViewDataBinding {
         this.canDataIndicator = (ImageView) bindings[7];
         this.fuelCapacityText = (TextView) bindings[8];
         this.capacityUpdateIcon = (ImageView) bindings[9];
+        this.distanceTravelledText = (TextView) bindings[10];
+        this.fuelEfficiencyText = (TextView) bindings[11];
+        this.averageSpeedText = (TextView) bindings[12];
         setRootTag(root);
         invalidateAll();
     }

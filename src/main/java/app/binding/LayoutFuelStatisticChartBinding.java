@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.material.button.MaterialButton;
 import com.ixlevio.R;
 
@@ -24,7 +24,7 @@ public class LayoutFuelStatisticChartBinding extends ViewDataBinding {
     public final TextView title;
     public final MaterialButton infoButton;
     public final LinearLayout legendContainer;
-    public final LineChart fuelChart;
+    public final CombinedChart fuelChart;
 
     private long mDirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public class LayoutFuelStatisticChartBinding extends ViewDataBinding {
         this.title = (TextView) bindings[1];
         this.infoButton = (MaterialButton) bindings[2];
         this.legendContainer = (LinearLayout) bindings[3];
-        this.fuelChart = (LineChart) bindings[4];
+        this.fuelChart = (CombinedChart) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -3,22 +3,23 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.widget.ProgressBar;
 import binding.HistoryBinding;
 import com.ixlevio.R;
 
 /** View binding of layout movement_report. */
 public final class MovementReportBinding {
-    private final LinearLayout root;
+    private final CoordinatorLayout root;
     public final HistoryBinding seekbarLayout;
     public final SheetLayoutBinding sheetLayout;
     public final ProgressBar progressBarContent;
     public final ProgressBar progressBarMap;
     public final View bottomSheetCardview;
-    public final View recenter;
+    public final FloatingActionButton recenter;
 
-    private MovementReportBinding(LinearLayout root, HistoryBinding seekbarLayout, SheetLayoutBinding sheetLayout, ProgressBar progressBarContent, ProgressBar progressBarMap, View bottomSheetCardview, View recenter) {
+    private MovementReportBinding(CoordinatorLayout root, HistoryBinding seekbarLayout, SheetLayoutBinding sheetLayout, ProgressBar progressBarContent, ProgressBar progressBarMap, View bottomSheetCardview, FloatingActionButton recenter) {
         this.root = root;
         this.seekbarLayout = seekbarLayout;
         this.sheetLayout = sheetLayout;
@@ -28,7 +29,7 @@ public final class MovementReportBinding {
         this.recenter = recenter;
     }
 
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -45,7 +46,7 @@ public final class MovementReportBinding {
     }
 
     public static MovementReportBinding bind(View view) {
-        return new MovementReportBinding((LinearLayout) view,
+        return new MovementReportBinding((CoordinatorLayout) view,
                 HistoryBinding.bind(view.findViewById(R.id.seekbar_layout)),
                 SheetLayoutBinding.bind(view.findViewById(R.id.sheet_layout)),
                 view.findViewById(R.id.progress_bar_content),

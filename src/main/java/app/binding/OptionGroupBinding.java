@@ -4,14 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout option_group. */
 public final class OptionGroupBinding {
     private final LinearLayout root;
+    public final TextView txtLabel;
+    public final LinearLayout layoutOptionsContainer;
 
-    private OptionGroupBinding(LinearLayout root) {
+    private OptionGroupBinding(LinearLayout root, TextView txtLabel, LinearLayout layoutOptionsContainer) {
         this.root = root;
+        this.txtLabel = txtLabel;
+        this.layoutOptionsContainer = layoutOptionsContainer;
     }
 
     public LinearLayout getRoot() {
@@ -31,6 +36,6 @@ public final class OptionGroupBinding {
     }
 
     public static OptionGroupBinding bind(View view) {
-        return new OptionGroupBinding((LinearLayout) view);
+        return new OptionGroupBinding((LinearLayout) view, view.findViewById(R.id.txt_label), view.findViewById(R.id.layout_options_container));
     }
 }

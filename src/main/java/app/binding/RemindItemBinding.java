@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatSpinner;
+import com.ixlevio.common.widget.LocoSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textfield.TextInputLayout;
+import com.ixlevio.common.widget.LocoTextInputLayout;
 import com.ixlevio.R;
 
 /** View binding of layout remind_item. */
 public final class RemindItemBinding {
     private final LinearLayout root;
     public final EditText etCondition;
-    public final AppCompatSpinner spinnerTimeInterval;
-    public final TextInputLayout inputCondition;
+    public final LocoSpinner spinnerTimeInterval;
+    public final LocoTextInputLayout inputCondition;
     public final TextView conditionLabelTv;
     public final MaterialCardView conditionSpinnerCv;
     public final ConstraintLayout itemConditionCl;
 
-    private RemindItemBinding(LinearLayout root, EditText etCondition, AppCompatSpinner spinnerTimeInterval, TextInputLayout inputCondition, TextView conditionLabelTv, MaterialCardView conditionSpinnerCv, ConstraintLayout itemConditionCl) {
+    private RemindItemBinding(LinearLayout root, EditText etCondition, LocoSpinner spinnerTimeInterval, LocoTextInputLayout inputCondition, TextView conditionLabelTv, MaterialCardView conditionSpinnerCv, ConstraintLayout itemConditionCl) {
         this.root = root;
         this.etCondition = etCondition;
         this.spinnerTimeInterval = spinnerTimeInterval;

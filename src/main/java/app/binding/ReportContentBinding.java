@@ -1,15 +1,16 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import com.ixlevio.R;
 
-/** View binding of layout report_content. */
+/** The input report's list in layout content (the same list ContentBinding.inputReportExpandLv binds). */
 public final class ReportContentBinding {
     private final LinearLayout root;
-    public final LinearLayout expandableListView;
+    public final ExpandableListView expandableListView;
 
-    private ReportContentBinding(LinearLayout root, LinearLayout expandableListView) {
+    private ReportContentBinding(LinearLayout root, ExpandableListView expandableListView) {
         this.root = root;
         this.expandableListView = expandableListView;
     }
@@ -20,6 +21,6 @@ public final class ReportContentBinding {
 
     public static ReportContentBinding bind(View view) {
         return new ReportContentBinding((LinearLayout) view,
-                view.findViewById(R.id.expandable_list_view));
+                view.findViewById(R.id.input_report_expand_lv));
     }
 }

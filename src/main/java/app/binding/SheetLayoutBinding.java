@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.core.widget.NestedScrollView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
 
@@ -13,10 +13,12 @@ public final class SheetLayoutBinding {
     public final TextView vehicleNumberTv;
     public final TextView totalMovementDistance;
     public final TextView movementCountTv;
-    public final NestedScrollView scroll;
+    public final FloatingActionButton scroll;
+    public final View toggleButton;
     public final RecyclerView recyclerView;
 
-    private SheetLayoutBinding(LinearLayout root, TextView vehicleNumberTv, TextView totalMovementDistance, TextView movementCountTv, NestedScrollView scroll, RecyclerView recyclerView) {
+    private SheetLayoutBinding(LinearLayout root, TextView vehicleNumberTv, TextView totalMovementDistance, TextView movementCountTv, FloatingActionButton scroll, RecyclerView recyclerView, View toggleButton) {
+        this.toggleButton = toggleButton;
         this.root = root;
         this.vehicleNumberTv = vehicleNumberTv;
         this.totalMovementDistance = totalMovementDistance;
@@ -35,6 +37,7 @@ public final class SheetLayoutBinding {
                 view.findViewById(R.id.total_movement_distance),
                 view.findViewById(R.id.movement_count_tv),
                 view.findViewById(R.id.scroll),
-                view.findViewById(R.id.recycler_view));
+                view.findViewById(R.id.recycler_view),
+                view.findViewById(R.id.toggle_button));
     }
 }

@@ -9,21 +9,21 @@ import androidx.compose.ui.platform.ComposeView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import com.ixlevio.common.widget.LocoConstraintLayout;
+import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 
 /** View binding of layout subscription_item. */
 public final class SubscriptionItemBinding {
-    private final LocoConstraintLayout root;
+    private final LocoConstraintLayoutCard root;
     public final ComposeView locoSeparatorComposeVew;
     public final CompoundButton checkBox;
-    public final LocoConstraintLayout containerCl;
+    public final LocoConstraintLayoutCard containerCl;
     public final TextView titleTv;
     public final LocoTextView subscriptionIdTv;
     public final LocoTextView expiryDateValueTv;
     public final FlexboxLayout flexBox;
     public final LocoTextView expiryDateTv;
 
-    private SubscriptionItemBinding(LocoConstraintLayout root, ComposeView locoSeparatorComposeVew, CompoundButton checkBox, LocoConstraintLayout containerCl, TextView titleTv, LocoTextView subscriptionIdTv, LocoTextView expiryDateValueTv, FlexboxLayout flexBox, LocoTextView expiryDateTv) {
+    private SubscriptionItemBinding(LocoConstraintLayoutCard root, ComposeView locoSeparatorComposeVew, CompoundButton checkBox, LocoConstraintLayoutCard containerCl, TextView titleTv, LocoTextView subscriptionIdTv, LocoTextView expiryDateValueTv, FlexboxLayout flexBox, LocoTextView expiryDateTv) {
         this.root = root;
         this.locoSeparatorComposeVew = locoSeparatorComposeVew;
         this.checkBox = checkBox;
@@ -35,7 +35,7 @@ public final class SubscriptionItemBinding {
         this.expiryDateTv = expiryDateTv;
     }
 
-    public LocoConstraintLayout getRoot() {
+    public LocoConstraintLayoutCard getRoot() {
         return root;
     }
 
@@ -52,7 +52,7 @@ public final class SubscriptionItemBinding {
     }
 
     public static SubscriptionItemBinding bind(View view) {
-        return new SubscriptionItemBinding((LocoConstraintLayout) view,
+        return new SubscriptionItemBinding((LocoConstraintLayoutCard) view,
                 view.findViewById(R.id.loco_separator_compose_vew),
                 view.findViewById(R.id.check_box),
                 view.findViewById(R.id.container_cl),

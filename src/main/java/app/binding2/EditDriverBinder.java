@@ -2,7 +2,7 @@ package app.binding2;
 
 import app.driver.manager.DriverApiClient;
 import com.ixlevio.drivers.edit.EditDriverController;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class EditDriverBinder implements MembersInjector<EditDriverController> {
     /**

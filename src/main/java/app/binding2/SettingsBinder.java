@@ -1,7 +1,7 @@
 package app.binding2;
 
 import app.provider.ActivityNavigator;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class SettingsBinder implements MembersInjector<DriverEditFragment> {
     /**

@@ -104,7 +104,7 @@ class SingleSelectDualButtonBottomSheet(
         singleSelectDualButtonBottomSheetInterface.onEmptyResult()
     }
 
-    private fun createButtons() = LocoStickyDualHorizontalButtons(requireContext())
+    private fun createButtons() = LocoStickyDualHorizontalButtons(requireContext(), null)
 
     private fun setupEmptyOrList() {
         // A null list goes to setupList, which creates no adapter because items is null.
@@ -126,13 +126,13 @@ class SingleSelectDualButtonBottomSheet(
         val list = items
         if (list != null) {
             adapter = ItemListAdapter(
-                items = list,
-                emptyListUpdate = object : BoolCallback {
+                list,
+                object : BoolCallback {
                     override fun onResult(value: Boolean) {
                         showEmptyState(value)
                     }
                 },
-                itemClickCallback = object : ItemClickListener {
+                object : ItemClickListener {
                     override fun onItemClick(selectedItem: SelectableItem) {
                         // The tapped row is selected and every other row is cleared, so at most
                         // one stays selected. The whole list is refreshed because the old and new

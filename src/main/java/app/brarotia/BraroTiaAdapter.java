@@ -2,7 +2,7 @@ package app.brarotia;
 
 import databinding.StoppageReportItemBinding;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
 import locationpicker.PlaceClickViewHolder;
 

@@ -4,8 +4,8 @@ import app.injection2.AppComponentHolder;
 
 import databinding.StoppageReportBinding;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import Pe.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -102,7 +102,7 @@ public final class BraroTiaFragment extends BaseReportsFragment {
         // The picker is looked up in the child manager. If it is absent, no host screen is set.
         DatePickerFragment datePickerFragment = (DatePickerFragment) getChildFragmentManager().findFragmentById(ResourceIds.datePickerFragment);
         if (datePickerFragment != null) {
-            datePickerFragment.setHostScreen(DatePickerFragment.Host.STOPPAGE_REPORTS);
+            datePickerFragment.setHost(DatePickerFragment.Host.STOPPAGE_REPORTS);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.brarotia;
 
-import network.HttpReportRequest;
+import reports.HttpReportRequest;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import tracking.ReportAnalytics;
 

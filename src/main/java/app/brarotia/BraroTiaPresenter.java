@@ -2,7 +2,7 @@ package app.brarotia;
 
 import locationpicker.TimedEventMessage;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.callback.AlertSourceFilter;
 
@@ -10,7 +10,7 @@ import app.injection2.AppComponentHolder;
 
 import databinding.StoppageReportBinding;
 
-import runtime.Intrinsics;
+import Pe.Intrinsics;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -22,9 +22,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.SnackbarWrapper;
+import db.SnackbarWrapper;
 
-import network.HttpReportRequest;
+import reports.HttpReportRequest;
 
 import tracking.ReportAnalytics;
 
@@ -77,7 +77,7 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
         Intrinsics.i(string3, "getString(...)");
         // Starts in loading with the initial-state texts. No fetch is made here; the first one
         // follows a date-range pick.
-        snackbarWrapper.setTexts(string, string2, string3);
+        snackbarWrapper.setContent(string, string2, string3);
         showLoading();
     }
 
@@ -102,7 +102,7 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
             Intrinsics.i(string2, "getString(...)");
             String string3 = this.binding.getRoot().getContext().getString(AppResourceIds.errorStateAction);
             Intrinsics.i(string3, "getString(...)");
-            snackbarWrapper.setTexts(string, string2, string3);
+            snackbarWrapper.setContent(string, string2, string3);
             this.errorSnackbar.show();
             RecyclerView recyclerView = this.binding.reportContent.braroTiaRecycler;
             Intrinsics.i(recyclerView, "braroTiaRecycler");
@@ -132,7 +132,7 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
         if (alertSourceFilter != null) {
             Long start = (Long) alertSourceFilter.getFirst();
             Long end = (Long) alertSourceFilter.getSecond();
-            showProgress();
+            showLoading();
             Intrinsics.g(start);
             long startValue = start.longValue();
             Intrinsics.g(end);
@@ -176,7 +176,7 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
             Intrinsics.i(string, "getString(...)");
             String string2 = this.binding.getRoot().getContext().getString(AppResourceIds.stateTitle);
             Intrinsics.i(string2, "getString(...)");
-            snackbarWrapper.setTexts(string, string2, "");
+            snackbarWrapper.setContent(string, string2, "");
             this.errorSnackbar.show();
             RecyclerView recyclerView = this.binding.reportContent.braroTiaRecycler;
             Intrinsics.i(recyclerView, "braroTiaRecycler");

@@ -4,7 +4,7 @@
  */
 package app.callbacks3;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -55,6 +55,8 @@ public final class DateFormats {
         return createFormat("hh a");
     }
 
+    public SimpleDateFormat getLongDateTime() { return createFormat("dd MMM yyyy, hh:mm a"); }
+
     public SimpleDateFormat getTimeOnly() {
         return createFormat("hh:mm a");
     }

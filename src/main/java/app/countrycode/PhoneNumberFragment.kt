@@ -337,7 +337,7 @@ class PhoneNumberFragment : Fragment() {
             false
         }
 
-    private fun getPhoneUtil() = phoneUtil
+    @JvmName("requirePhoneUtil") private fun getPhoneUtil() = phoneUtil
 
     private fun observeCountries() {
         binding?.countryCodeLayout?.progress?.makeVisible()
@@ -363,7 +363,7 @@ class PhoneNumberFragment : Fragment() {
         }
     }
 
-    private fun getViewModel(): CountryCodeViewModel = viewModel
+    @JvmName("requireViewModel") private fun getViewModel(): CountryCodeViewModel = viewModel
 
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
@@ -500,12 +500,12 @@ class PhoneNumberFragment : Fragment() {
             .toList()
         countryPicker = SearchableBottomSheet(
             items = data,
-            itemSelectionListener = object : ItemSelectionListener<CountryCodesModel> {
-                override fun onItemSelected(selectedItem: CountryCodesModel) {
-                    onCountrySelected(selectedItem)
+            bottomSheetListener = object : ItemSelectionListener {
+                override fun onItemSelected(selectedItem: app.bottomsheet.SelectableItem) {
+                    onCountrySelected(selectedItem as CountryCodesModel)
                 }
             },
-            preSelectedItem = viewModel.countryCodes[callingCode],
+            selectedItem = viewModel.countryCodes[callingCode],
             title = getString(AppResourceIds.SELECT_COUNTRY_TITLE),
         )
 

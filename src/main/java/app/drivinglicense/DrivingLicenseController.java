@@ -106,10 +106,10 @@ public final class DrivingLicenseController {
     private final void setLoadingVisibility(boolean z10) {
         LoadingIndicatorView loadingIndicatorView = this.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(loadingIndicatorView, "progressBar");
-        ViewUtilsKt.setVisibilityOrHide$default(loadingIndicatorView, z10, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(loadingIndicatorView, z10, true);
         WebView webView = this.binding.webTnc;
         Intrinsics.checkNotNullExpressionValue(webView, "webTnc");
-        ViewUtilsKt.setVisibilityOrHide$default(webView, !z10, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(webView, !z10, true);
     }
 
     private final void setupWebViewClient() {
@@ -165,11 +165,11 @@ public final class DrivingLicenseController {
         ReadWriteAssignPermissions driverPermissions = companion.getDriverPermissions();
         boolean z10 = driverPermissions != null ? Intrinsics.areEqual(driverPermissions.isWritable(), Boolean.TRUE) : false;
         AfterScrapConfig afterScrapConfig3 = null;
-        ViewUtilsKt.setVisibilityOrHide$default(relativeLayout, z10, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(relativeLayout, z10, true);
         TextView textView = this.binding.scrapLayoutMain.addDriverText;
         Intrinsics.checkNotNullExpressionValue(textView, "addDriverText");
         ReadWriteAssignPermissions driverPermissions2 = companion.getDriverPermissions();
-        ViewUtilsKt.setVisibilityOrHide$default(textView, driverPermissions2 != null ? Intrinsics.areEqual(driverPermissions2.isWritable(), Boolean.TRUE) : false, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(textView, driverPermissions2 != null ? Intrinsics.areEqual(driverPermissions2.isWritable(), Boolean.TRUE) : false, true);
         WebView webView = this.binding.webTnc;
         Intrinsics.checkNotNullExpressionValue(webView, "webTnc");
         // The WebView and spinner are set gone, not just hidden, so the card takes their space.
@@ -234,7 +234,7 @@ public final class DrivingLicenseController {
     }
 
     private static final void onOpenDriverPageClicked(View view) {
-        EventBus.getDefault().l(new DriverPageEvent("open_driver_page"));
+        EventBus.getDefault().post(new DriverPageEvent("open_driver_page"));
     }
 
     /**
@@ -258,7 +258,7 @@ public final class DrivingLicenseController {
             } else {
                 afterScrapConfig3 = afterScrapConfig4;
             }
-            eventBus.l(new DriverPageEvent("save_driver", afterScrapConfig3));
+            eventBus.post(new DriverPageEvent("save_driver", afterScrapConfig3));
             return;
         }
         ToastUtils.showShortToast(drivingLicenseController.context.getString(AppResourceIds.invalidNumberError));
@@ -344,15 +344,15 @@ public final class DrivingLicenseController {
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "saveLayout");
         NavigationPermissionsManager.Companion companion = NavigationPermissionsManager.Companion;
         ReadWriteAssignPermissions driverPermissions = companion.getDriverPermissions();
-        ViewUtilsKt.setVisibilityOrHide$default(relativeLayout, driverPermissions != null ? Intrinsics.areEqual(driverPermissions.isWritable(), Boolean.TRUE) : false, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(relativeLayout, driverPermissions != null ? Intrinsics.areEqual(driverPermissions.isWritable(), Boolean.TRUE) : false, true);
         TextView textView = this.binding.scrapLayoutMain.addDriverText;
         Intrinsics.checkNotNullExpressionValue(textView, "addDriverText");
         ReadWriteAssignPermissions driverPermissions2 = companion.getDriverPermissions();
-        ViewUtilsKt.setVisibilityOrHide$default(textView, driverPermissions2 != null ? Intrinsics.areEqual(driverPermissions2.isWritable(), Boolean.TRUE) : false, false, 2, null);
+        ViewUtilsKt.setVisibilityOrHide(textView, driverPermissions2 != null ? Intrinsics.areEqual(driverPermissions2.isWritable(), Boolean.TRUE) : false, true);
     }
 
     private final void postRunScrapTask() {
-        EventBus.getDefault().l(new DriverPageEvent("run_data_scrap_task"));
+        EventBus.getDefault().post(new DriverPageEvent("run_data_scrap_task"));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.dvr;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 
 import L0.a_2;
 
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DvrItemBinding;
 import app.bottomsheet.TitleDescriptionDialog;
 import app.common.DateFormats;
-import app.dvr.status.DvrStatus;
+import status.VideoUploadStatus;
 import app.image.AppResourceIds;
 import app.image.ColorRes;
 import app.image.DrawableIds;
@@ -68,14 +68,14 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
         private final void showStatusInfo(String status) {
             String title = "";
             String description = "";
-            DvrStatus dvrStatus = DvrStatus.Companion.fromValue(status);
-            if (dvrStatus == DvrStatus.FAILED) {
+            VideoUploadStatus dvrStatus = VideoUploadStatus.Companion.fromString(status);
+            if (dvrStatus == VideoUploadStatus.FAILED) {
                 String string = this.binding.getRoot().getContext().getString(AppResourceIds.dvrFailedTitle);
                 n_2.i(string, "getString(...)");
                 description = this.binding.getRoot().getContext().getString(AppResourceIds.dvrFailedDescription);
                 n_2.i(description, "getString(...)");
                 title = string;
-            } else if (dvrStatus == DvrStatus.PENDING) {
+            } else if (dvrStatus == VideoUploadStatus.PENDING) {
                 String string2 = this.binding.getRoot().getContext().getString(AppResourceIds.dvrPendingTitle);
                 n_2.i(string2, "getString(...)");
                 description = this.binding.getRoot().getContext().getString(AppResourceIds.dvrPendingDescription);
@@ -83,7 +83,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
                 title = string2;
             }
             TitleDescriptionDialog.Companion companion = TitleDescriptionDialog.Companion;
-            companion.newInstance(title, description).M0(DvrListAdapter.this.getFragmentManager(), "motion_status_info_dialog");
+            companion.newInstance(title, description).show(DvrListAdapter.this.getFragmentManager(), "motion_status_info_dialog");
         }
 
         /**
@@ -91,11 +91,11 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
          * status makes the click do nothing.
          */
         private final void openVideo(DvrItemModel dvrItem) {
-            DvrStatus dvrStatus = DvrStatus.Companion.fromValue(dvrItem.getStatus());
-            if (dvrStatus == DvrStatus.UPLOADED) {
+            VideoUploadStatus dvrStatus = VideoUploadStatus.Companion.fromString(dvrItem.getStatus());
+            if (dvrStatus == VideoUploadStatus.UPLOADED) {
                 Context context = this.binding.getRoot().getContext();
                 DvrListAdapter dvrListAdapter = DvrListAdapter.this;
-                ActivityNavigator.Companion ad = ActivityNavigator.Companion;
+                ActivityNavigator.AlertDetailsLauncher ad = ActivityNavigator.Companion;
                 n_2.g(context);
                 Long startTime = dvrItem.getStartTime();
                 int res = AppResourceIds.dvrVideoTitle;
@@ -120,7 +120,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
                 );
                 return;
             }
-            if (dvrStatus == DvrStatus.FAILED || dvrStatus == DvrStatus.PENDING) {
+            if (dvrStatus == VideoUploadStatus.FAILED || dvrStatus == VideoUploadStatus.PENDING) {
                 showStatusInfo(dvrItem.getStatus());
             }
         }
@@ -171,12 +171,12 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
                 this.binding.durationText.setText(this.binding.getRoot().getContext().getResources().getQuantityString(PluralIds.dvrDuration, duration, duration));
             }
 
-            DvrStatus status = DvrStatus.Companion.fromValue(item.getStatus());
-            if (status == DvrStatus.UPLOADED) {
+            VideoUploadStatus status = VideoUploadStatus.Companion.fromString(item.getStatus());
+            if (status == VideoUploadStatus.UPLOADED) {
                 applyStatusStyle(DrawableIds.dvrUploadedBackground, DrawableIds.dvrUploadedIcon, ColorRes.dvrUploadedText);
-            } else if (status == DvrStatus.FAILED) {
+            } else if (status == VideoUploadStatus.FAILED) {
                 applyStatusStyle(DrawableIds.dvrFailedBackground, DrawableIds.dvrFailedIcon, ColorRes.dvrFailedText);
-            } else if (status == DvrStatus.PENDING) {
+            } else if (status == VideoUploadStatus.PENDING) {
                 applyStatusStyle(DrawableIds.dvrPendingBackground, DrawableIds.dvrPendingIcon, ColorRes.dvrPendingText);
             } else {
                 // Any status other than the three known ones hides the pill.
@@ -238,7 +238,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
         n_2.j(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         // mConfigList is assigned here so that it is set before the first getItemCount or bind.
-        this.mConfigList = s_2.k();
+        this.mConfigList = CollectionsKt.emptyList();
     }
 
     @Override

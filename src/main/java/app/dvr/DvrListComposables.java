@@ -1,31 +1,31 @@
 package app.dvr;
 
-import M.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class DvrListComposables {
     public static final DvrListComposables INSTANCE = new DvrListComposables();
-    private static p_2 dvrStatusContent;
-    private static p_2 dvrEmptyContent;
+    private static Function2 dvrStatusContent;
+    private static Function2 dvrEmptyContent;
 
-    public final p_2 getDvrStatusContent() {
+    public final Function2 getDvrStatusContent() {
         return dvrStatusContent;
     }
 
-    public final p_2 getDvrEmptyContent() {
+    public final Function2 getDvrEmptyContent() {
         return dvrEmptyContent;
     }
 
     static {
         // The keys 1072464662 and 987507226 match the first argument each content class passes to
         // l_2.X, so keep them in step.
-        dvrStatusContent = c_2.c(
+        dvrStatusContent = ComposableLambdaKt.composableLambdaInstance(
                 1072464662,
                 false,
                 DvrStatusContent.INSTANCE
         );
-        dvrEmptyContent = c_2.c(
+        dvrEmptyContent = ComposableLambdaKt.composableLambdaInstance(
                 987507226,
                 false,
                 DvrEmptyContent.INSTANCE

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -39,7 +39,7 @@ import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent;
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import injection.wiring.VtLookupManager;
 
@@ -96,14 +96,14 @@ public final class DvrListFragment extends BaseSearchFragment {
 
         // View model scoped to this fragment, created on first access.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.b(DvrViewModel.class),
+                Reflection.getOrCreateKotlinClass(DvrViewModel.class),
                 new Function0() {
                     @Override
                     public ViewModelStore invoke() {
                         // The store comes from this fragment, so the view model survives
                         // configuration changes and is cleared when the fragment is finally
                         // destroyed.
-                        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+                        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
                     }
                 },
                 new Function0() {
@@ -119,8 +119,8 @@ public final class DvrListFragment extends BaseSearchFragment {
 
                         // Uses the owner's default extras when it has them, otherwise empty
                         // extras.
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
-                        HasDefaultViewModelCreationExtras hasDefaultViewModelCreationExtras = owner instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) owner : null;
+                        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+                        HasDefaultViewModelProviderFactory hasDefaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                         if (hasDefaultViewModelCreationExtras != null) {
                             return hasDefaultViewModelCreationExtras.getDefaultViewModelCreationExtras();
                         }
@@ -133,8 +133,8 @@ public final class DvrListFragment extends BaseSearchFragment {
                     public ViewModelProvider.Factory invoke() {
                         // Prefers the owner's default factory and falls back to this fragment's
                         // own default factory.
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
-                        HasDefaultViewModelCreationExtras hasDefaultViewModelCreationExtras = owner instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) owner : null;
+                        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+                        HasDefaultViewModelProviderFactory hasDefaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                         if (hasDefaultViewModelCreationExtras != null) {
                             ViewModelProvider.Factory ownerFactory = hasDefaultViewModelCreationExtras.getDefaultViewModelProviderFactory();
                             if (ownerFactory != null) {
@@ -146,7 +146,7 @@ public final class DvrListFragment extends BaseSearchFragment {
                     }
                 });
 
-        ActivityResultLauncher launcher = registerForActivityResult(new d_2(), result -> handleResult(this, (ActivityResult) result));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleResult(this, (ActivityResult) result));
         this.activityLauncher = launcher;
     }
 
@@ -159,7 +159,7 @@ public final class DvrListFragment extends BaseSearchFragment {
         if (currentBinding != null) {
             InnerLayoutBinding innerLayout = currentBinding.innerLayout;
             if (innerLayout != null) {
-                LinearLayout statusLayout = innerLayout.statusLayout;
+                LinearLayout statusLayout = innerLayout.loadingLayout;
                 if (statusLayout != null) {
                     ViewUtilsKt.makeVisible(statusLayout);
                 }
@@ -215,7 +215,7 @@ public final class DvrListFragment extends BaseSearchFragment {
         if (datePicker != null) {
             datePicker.setHost(DatePickerFragment.Host.DVR_LIST);
             // The mask 2 leaves the Long argument at its default, so only position 0 is given.
-            DatePickerFragment.selectPosition$default(datePicker, 0, (Long) null, 2, (Object) null);
+            datePicker.updateItemRange(0, null);
         }
     }
 
@@ -263,7 +263,7 @@ public final class DvrListFragment extends BaseSearchFragment {
         LiveData result = this.getViewModel2().getResult();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Observer observer = items -> updateList(this, (List) items);
-        if (!result.h()) {
+        if (!result.hasObservers()) {
             result.observe(lifecycleOwner, observer);
         }
 
@@ -282,7 +282,7 @@ public final class DvrListFragment extends BaseSearchFragment {
         this.getViewModel2().setSelectedId(id);
         DvrListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            VehicleManager vehicleManager = VehicleManager.companion.getInstance();
+            VehicleManager vehicleManager = VehicleManager.Companion.getInstance();
             String vehicleNumber = vehicleManager.getVehicleNumber(this.getViewModel2().getSelectedId());
             currentAdapter.setFilterDate(vehicleNumber);
         }
@@ -301,7 +301,7 @@ public final class DvrListFragment extends BaseSearchFragment {
         if (DatePickerFragment.Host.DVR_LIST == datePickerBus.getPickerType()) {
             Object selected = datePickerBus.getObject();
             AlertSourceFilter filter = selected instanceof AlertSourceFilter ? (AlertSourceFilter) selected : null;
-            Object startTime = filter != null ? filter.getStartTime() : null;
+            Object startTime = filter != null ? filter.getFirst() : null;
             Number start = (Number) (startTime instanceof Long ? startTime : null);
             if (start != null) {
                 // Times arrive in milliseconds and are stored in seconds.
@@ -310,7 +310,7 @@ public final class DvrListFragment extends BaseSearchFragment {
                 start = null;
             }
 
-            Object endTime = filter != null ? filter.getEndTime() : null;
+            Object endTime = filter != null ? filter.getSecond() : null;
             Number end = (Number) (endTime instanceof Long ? endTime : null);
             if (end != null) {
                 end = ViewUtilsKt.millisToSeconds((Long) end);
@@ -398,7 +398,7 @@ public final class DvrListFragment extends BaseSearchFragment {
         if (currentBinding != null) {
             InnerLayoutBinding innerLayout = currentBinding.innerLayout;
             if (innerLayout != null) {
-                LinearLayout statusLayout = innerLayout.statusLayout;
+                LinearLayout statusLayout = innerLayout.loadingLayout;
                 if (statusLayout != null) {
                     ViewUtilsKt.setGone(statusLayout);
                 }

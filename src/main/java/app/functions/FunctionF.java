@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no method of its own; only its Ae.c_2 supertype applies.
  */
-public interface FunctionF extends Ae.c_2 {
+public interface FunctionF extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no method of its own; only its Ae.c_2 supertype applies.
  */
-public interface FunctionU extends Ae.c_2 {
+public interface FunctionU extends kotlin.Function {
 }

@@ -1,6 +1,6 @@
 package app.helpdesk;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.provider.ActivityNavigator;
 
@@ -23,7 +23,7 @@ public abstract class SupportTicketDetailInjector implements MembersInjector {
      */
     public static void injectState(
             SupportTicketDetailFragment instance,
-            F_2 state
+            CoroutineDispatcher state
     ) {
         instance.defaultDispatcher = state;
     }

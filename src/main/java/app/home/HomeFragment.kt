@@ -14,6 +14,8 @@ import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
 import databinding.HomeBinding
 import app.devices2.ResetDeviceDialog
+import app.events.MessageEvent
+import app.provider.ActivityNavigator
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.toUpperCaseLocalized
 import app.ui.extensions.unregisterEventBus
@@ -105,6 +107,19 @@ class HomeFragment : TrackedFragment(), Toggleable {
                     navigateToDashboard()
                 }
             }
+        }
+    }
+
+    /**
+     * A row of the vehicle list was tapped: the vehicle's detail screen opens (it shows the no-GPS
+     * or expired page itself for such a vehicle).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openVehicle(event: MessageEvent) {
+        val vehicleId = event.`object` as? Long ?: return
+        when (event.message) {
+            "open_vehicle_detail_fragment", "open_no_gps_fragment", "open_veh_expired_fragment" ->
+                ActivityNavigator.alertDetailsLauncher.open(requireContext(), vehicleId)
         }
     }
 

@@ -8,6 +8,7 @@ import com.ixlevio.R;
 public final class AnimationIds {
     public static int tick_appear = R.anim.tick_appear;
     public static int ratingEnter = R.anim.rating_enter;
+    public static int bounce = R.anim.bounce;
 
     private AnimationIds() {
     }

@@ -5,6 +5,7 @@ import com.ixlevio.R;
 /** Resource ids read by the code under names, from the R that aapt makes. */
 public final class ColorRes {
     public static int vtIconTint = R.color.vt_icon_tint;
+    public static int clusterColor = R.color.cluster_color;
     public static int vehicleNumberText = R.color.vehicle_number_text;
     public static int expired_vehicle_number_text = R.color.expired_vehicle_number_text;
     public static int secondaryColor = R.color.secondaryColor;
@@ -136,4 +137,15 @@ public final class ColorRes {
     public static int vehicleCardBackground = R.color.vehicle_card_background;
     public static int inProgress = R.color.in_progress;
     public static int unselectedText = R.color.unselected_text;
+    public static int summary_background = R.color.summary_background;
+    public static int dvrUploadedText = R.color.dvr_uploaded_text;
+    public static int dvrFailedText = R.color.dvr_failed_text;
+    public static int dvrPendingText = R.color.dvr_pending_text;
+    public static int dvrSeparator = R.color.dvr_separator;
+    public static int reminder_completed = R.color.reminder_completed;
+    public static int reminder_overdue = R.color.reminder_overdue;
+    public static int primaryText = R.color.primary_text_h14;
+    public static int secondaryText = R.color.secondary_text_h14;
+    public static int addOnChipText = R.color.add_on_chip_text;
+    public static int bulletPointTextColor = R.color.bullet_point_text;
 }

@@ -60,4 +60,10 @@ public final class DimenRes {
     public static int sheetVerticalSpacing = R.dimen.sheet_vertical_spacing;
     // renewal order tree (h14r)
     public static int l = R.dimen.corner_radius;
+    public static int chipTopMargin = R.dimen.chip_top_margin;
+    public static int chipEndMargin = R.dimen.chip_end_margin;
+    public static int chipHorizontalPadding = R.dimen.chip_horizontal_padding;
+    public static int chipVerticalPadding = R.dimen.chip_vertical_padding;
+    public static int bulletPointBottomMargin = R.dimen.bullet_point_bottom_margin;
+    public static int separatorPadding = R.dimen.separator_padding;
 }

@@ -184,4 +184,25 @@ public final class DrawableIds {
     public static int legend_normal_charge_background = R.drawable.legend_normal_charge_background;
     public static int legend_fast_charge_background = R.drawable.legend_fast_charge_background;
     public static int vehicleDropDownIcon = R.drawable.ic_vehicle_drop_down;
+    public static int empty_subscriptions = R.drawable.empty_subscriptions;
+    public static int ic_placeholder_custom = R.drawable.ic_placeholder_custom;
+    public static int location_placeholder = R.drawable.location_placeholder;
+    public static int dvrUploadedBackground = R.drawable.dvr_status_background;
+    public static int dvrFailedBackground = R.drawable.dvr_status_background;
+    public static int dvrPendingBackground = R.drawable.dvr_status_background;
+    public static int dvrUploadedIcon = R.drawable.dvr_status_icon;
+    public static int dvrFailedIcon = R.drawable.dvr_status_icon;
+    public static int dvrPendingIcon = R.drawable.dvr_status_icon;
+    public static int bg_condition_group = R.drawable.bg_condition_group;
+    public static int ic_calendar = R.drawable.ic_calendar;
+    public static int service_schedule_icon = R.drawable.service_schedule_icon;
+    public static int addOnChipBackground = R.drawable.add_on_chip_background;
+    public static int unselectedBackground = R.drawable.subscription_unselected_background;
+    public static int iconBackground = R.drawable.vehicle_icon_background;
+    public static int selectedIconBackground = R.drawable.vehicle_icon_selected_background;
+    public static int iconSelected = R.drawable.page_indicator_selected;
+    public static int iconUnselected = R.drawable.page_indicator_unselected;
+    public static int ic_info = R.drawable.ic_info;
+    public static int ic_chart_action = R.drawable.ic_chart_action;
+    public static int I0 = R.drawable.ic_chart_action;
 }

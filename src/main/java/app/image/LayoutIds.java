@@ -5,6 +5,7 @@ import com.ixlevio.R;
 /** Layout ids read by the code under names, from the R that aapt makes. */
 public final class LayoutIds {
     public static int text_card = R.layout.text_card;
+    public static int notificationPermissionLayout = R.layout.notification_permission;
     public static int vehicle_expired_item = R.layout.vehicle_expired_item;
     public static int vehicle_active_item = R.layout.vehicle_active_item;
     public static int activityEnterOtp = R.layout.activity_enter_otp;
@@ -87,4 +88,27 @@ public final class LayoutIds {
     public static int itemSorting = R.layout.item_sorting;
     public static int inputForm = R.layout.input_form;
     public static int notificationItem = R.layout.notification_item;
+    public static int fragment_renew_subscriptions = R.layout.renew_subscriptions;
+    public static int button_form = R.layout.button_form;
+    public static int drop_down_pair = R.layout.drop_down_pair;
+    public static int radio_form = R.layout.radio_form;
+    public static int textPair = R.layout.text_pair;
+    public static int simple_text = R.layout.simple_text;
+    public static int fragment_vehicle_documents = R.layout.fragment_vehicle_documents;
+    public static int DVR_LIST = R.layout.dvr_list;
+    public static int fragment_hourly_report = R.layout.welvo_tix;
+    public static int reportContainerLayout = R.layout.stoppage_report;
+    public static int item_spinner_text = R.layout.item_spinner_text;
+    public static int activitySubReport = R.layout.activity_sub_report;
+    public static int inputReportContent = R.layout.input_report;
+    public static int reports_container = R.layout.fragment_reports;
+    public static int VEHICLE_REPORT = R.layout.fragment_vehicle_report;
+    public static int fragment_speed_report = R.layout.speed_report;
+    public static int subscriptionItem = R.layout.subscription_item;
+    public static int vehicleIconItem = R.layout.vehicle_icon_item;
+    public static int intervalLayout = R.layout.interval_item;
+    public static int intervalText = R.id.interval_text;
+    public static int brandText = R.layout.brand_text;
+    public static int activity_fuel_statistics = R.layout.activity_fuel_statistics;
+    public static int q = R.layout.activity_fuel_statistics_chart_landscape;
 }

@@ -49,4 +49,7 @@ public final class LayoutIds2 {
     public static int bottomSheetLayout = R.layout.billing_profile_binding;
     public static int geoSelectionSheet = R.layout.date_range_fragment;
     public static int supportIssueDetails = R.layout.support_issue_details;
+    public static int titleTextAppearance = R.style.SubscriptionTitleText;
+    public static int addOnChipTextAppearance = R.style.AddOnChipText;
+    public static int addOnHeaderTextAppearance = R.style.AddOnHeaderText;
 }

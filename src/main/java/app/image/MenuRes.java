@@ -10,4 +10,6 @@ public final class MenuRes {
     public static int PROFILE_MENU = R.menu.profile_menu;
     public static int menu_drivers = R.menu.menu_drivers;
     public static int search_menu = R.menu.search_menu;
+    public static int menu_delete_schedule = R.menu.menu_delete_schedule;
+    public static int schedule_menu = R.menu.schedule_menu;
 }

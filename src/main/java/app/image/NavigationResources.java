@@ -22,4 +22,7 @@ public final class NavigationResources {
     public static int serviceRecordNavGraph = R.xml.service_record_nav_graph;
     // renewal order tree (h14r)
     public static int billing_setup_nav_graph = R.xml.billing_setup_nav_graph;
+    // vehicle detail documents tab (h5)
+    public static int documents_nav_graph = R.xml.documents_nav_graph;
+    public static int default_nav_graph = R.xml.add_service_schedule_nav_graph;
 }

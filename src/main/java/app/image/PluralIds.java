@@ -13,4 +13,5 @@ public final class PluralIds {
     public static int minutes = R.plurals.minutes;
     public static int seconds = R.plurals.seconds;
     public static int documentCount = R.plurals.document_count;
+    public static int dvrDuration = R.plurals.dvr_duration;
 }

@@ -13,4 +13,6 @@ public final class StyleIds {
     // renewal order tree (h14r)
     public static int addLabelActive = R.style.AddLabelActive;
     public static int addLabelInactive = R.style.AddLabelInactive;
+    public static int subReportTheme = R.style.SubReportTheme;
+    public static int bulletPointTextAppearance = R.style.BulletPointText;
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import fe.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class ValueInjector implements MembersInjector {
     /**

@@ -18,7 +18,6 @@ import app.storage.StorageModule;
 import app.provider.ActivityNavigator;
 import app.util.CursorHelper;
 import app.util.LogoutManager;
-import app.util.StoreMembersInjector;
 import com.ixlevio.splash.SplashActivity;
 import com.google.gson.Gson;
 import com.ixlevio.common.application.LocoApplication;
@@ -105,7 +104,7 @@ public final class CommonComponent {
     private CursorHelper cursorHelper;
     private LogoutManager logoutManager;
     private ResetPasswordRepository resetPasswordRepository;
-    private final ActivityNavigator activityNavigator = new ActivityNavigator();
+    private final ActivityNavigator activityNavigator = app.provider.DefaultProvider.newBuilder();
 
     private Context context() {
         return LocoApplication.getInstance().getApplicationContext();
@@ -168,13 +167,8 @@ public final class CommonComponent {
     /** The signed-in user's helper ("user util"): one per component. */
     public synchronized LogoutManager logoutManager() {
         if (logoutManager == null) {
-            LogoutManager target = new LogoutManager();
-            StoreMembersInjector.setDatabase(target, database());
-            StoreMembersInjector.setCacheProvider(target, this::okHttpClient);
-            StoreMembersInjector.setContext(target, context());
-            StoreMembersInjector.setSettingsProvider(target, this::notificationSyncManager);
-            StoreMembersInjector.setApiService(target, defaultDispatcher());
-            logoutManager = target;
+            logoutManager = app.util.StoreProvider.create(this::database, this::okHttpClient, this::context,
+                    this::notificationSyncManager, this::defaultDispatcher).get();
         }
         return logoutManager;
     }
@@ -471,8 +465,8 @@ public final class CommonComponent {
     }
 
     public void inject(dialogs.ResetPasswordDialog target) {
-        target.resetPasswordRepository = resetPasswordRepository();
-        target.sharedPrefs = sharedPrefs();
+        dialogs.DialogInjector.injectResetPasswordRepository(target, resetPasswordRepository());
+        dialogs.DialogInjector.injectSharedPrefs(target, sharedPrefs());
     }
 
     public synchronized ResetPasswordRepository resetPasswordRepository() {
@@ -706,7 +700,7 @@ public final class CommonComponent {
     }
 
     public void inject(app.injection.MaintenanceDataManager target) {
-        target.maintenanceReminderRepository = serviceRepository();
+        app.injection.ValueInjector.injectField(target, serviceRepository());
     }
 
     private app.geofence.ui.GeofenceHttpApiService geofenceHttpApiService;
@@ -968,7 +962,7 @@ public final class CommonComponent {
     /** The drivers and vehicle states table ("miscellaneous"). */
     public synchronized app.db.MiscellaneousDao miscellaneousDao() {
         if (miscellaneousDao == null) {
-            app.storage2.JsonCursorMapper mapper = new app.storage2.JsonCursorMapper();
+            app.storage2.JsonCursorMapper mapper = app.storage2.CursorMapperFactory.create();
             app.storage2.CursorMapperInjector.injectGson(mapper, gson());
             app.db.MiscellaneousDao dao = app.db.DaoFactory.create();
             app.db.MiscellaneousDao_MembersInjector.injectContentMapper(dao, mapper);
@@ -1026,9 +1020,9 @@ public final class CommonComponent {
     }
 
     public void inject(dashboard.DashboardViewModel target) {
-        target.setDashboardHttpService(dashboardViewModel());
-        target.setRenewSubscriptionRepository(new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi()));
-        target.setSharedPrefDeleting(sharedPrefs());
+        dashboard.DependencyInjector.injectPresenter(target, dashboardViewModel());
+        dashboard.DependencyInjector.injectDisplay(target, new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi()));
+        dashboard.DependencyInjector.injectGateway(target, sharedPrefs());
     }
     // renewal order tree (h14r)
     public void inject(injection.dependency.RenewSubscriptionViewModel target) {
@@ -1129,7 +1123,7 @@ public final class CommonComponent {
     }
 
     public void inject(app.binding2.DriverEditFragment target) {
-        target.setActivityNavigator(activityNavigator());
+        app.binding2.SettingsBinder.bindSettings(target, activityNavigator());
     }
 
     public void inject(app.dashboard.performance.PerformanceViewHolder target) {
@@ -1137,7 +1131,7 @@ public final class CommonComponent {
     }
 
     public void inject(com.ixlevio.drivers.edit.EditDriverController target) {
-        target.httpApiService = new app.driver.manager.DriverApiClient(partnerApi());
+        app.binding2.EditDriverBinder.bindAccess(target, new app.driver.manager.DriverApiClient(partnerApi()));
     }
 
     public void inject(landing.HomeTabsViewModel target) {
@@ -1156,5 +1150,138 @@ public final class CommonComponent {
     public void inject(com.ixlevio.landing.vehiclefragment.fragment.NoTrackingDeviceFragment target) {
         app.home.NoTrackingDeviceFragmentInjector.injectField(target,
                 new vehicle.history.repository.VehicleHistoryRepository(partnerApi()));
+    }
+
+    public void inject(app.notifications2.NotificationViewModel target) {
+        app.notifications2.ViewModelInjector.injectSharedPref(target, sharedPrefs());
+    }
+
+    public void inject(com.ixlevio.common.selectRecipient.SelectRecipientsFragment target) {
+        app.notifications2.SelectRecipientsFragmentInjector.injectDependency(target, ioDispatcher());
+    }
+
+    public void inject(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment target) {
+        app.helpdesk.SupportTicketDetailInjector.injectPresenter(target, activityNavigator());
+        app.helpdesk.SupportTicketDetailInjector.injectState(target, defaultDispatcher());
+    }
+
+    public void inject(com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity target) {
+        app.drivinglicense.DrivingLicenseActivityInjector.injectPresenter(target, new app.driver.manager.DriverApiClient(partnerApi()));
+    }
+
+    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment target) {
+        maintenance.fragments.ServiceScheduleDetailFragmentInjector.setActivityNavigator(target, activityNavigator());
+    }
+
+    // subscriptions and devices (h14)
+    public void inject(app.onboard.DeviceInstallViewModel target) {
+        target.repository = contactRepository();
+        target.vehiclesRepository = vehicleSocketRepository();
+    }
+
+    public void inject(com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment target) {
+        app.syletia.di.AddVehicleDeviceFragmentMembersInjector.injectViewModelFactory(target, activityNavigator());
+    }
+
+    public void inject(app.onboard.DeviceCategoryListViewModel target) {
+        target.defaultDispatcher = defaultDispatcher();
+        target.repository = new contact.SyleTiaRepository(partnerApi());
+    }
+
+    public void inject(app.onboard.InstallDeviceGuideViewModel target) {
+        target.defaultDispatcher = defaultDispatcher();
+        target.repository = new contact.SyleTiaRepository(partnerApi());
+    }
+
+    public void inject(app.syletia.ui.DeviceCategoryAdapter target) {
+        app.syletia.ui.DeviceCategoryAdapterInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(app.maintenance2.MaintenanceReminderViewModel target) {
+        app.maintenance2.ReminderViewModelInjector.setRepository(target, serviceRepository());
+        app.maintenance2.ReminderViewModelInjector.setSharedPref(target, sharedPrefs());
+    }
+
+    public void inject(com.ixlevio.vehicle1.location.fragment.LocationFragment target) {
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentBinder.injectActivityNavigator(target, activityNavigator());
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentBinder.injectMapUtils(target, mapMarkerHelper());
+    }
+
+    public void inject(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel target) {
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setCardsHttpApiService(target, new vehicle.history.repository.VehicleHistoryRepository(partnerApi()));
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setContext(target, context());
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setDateTimeFilterManager(target, dateRangeProvider());
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setDefaultDispatcher(target, defaultDispatcher());
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setHandler(target, new android.os.Handler(android.os.Looper.getMainLooper()));
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setHttpApiService(target, partnerApi());
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setObbetixApiService(target, new app.vehicle.mobilize.ObbetixRepository(partnerApi()));
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setSharedPref(target, sharedPrefs());
+        com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModelInjector.setVehiclesRepository(target, vehicleSocketRepository());
+    }
+
+    public void inject(landing.report.ExpiredRenewalFragment target) {
+        landing.report.FragmentFieldInjector.injectPrimary(target, new renewal.banner.VehicleRenewalRepository(partnerApi()));
+        landing.report.FragmentFieldInjector.injectSecondary(target, new vehicle.history.repository.VehicleHistoryRepository(partnerApi()));
+    }
+
+    public void inject(com.ixlevio.vehicle1.controllers.VehicleControlController target) {
+        app.injection.vehicle.VehicleControlInjector.injectVehicleRegistry(target, kotlinx.coroutines.Dispatchers.getMain());
+    }
+
+    public void inject(com.ixlevio.vehicle1.controllers.DriverConsignerController target) {
+        app.injection.vehicle.DriverConsignerInjector.injectDriverGroup(target, activityNavigator());
+        app.injection.vehicle.DriverConsignerInjector.injectDriverRoster(target, new vehicle.history.repository.VehicleHistoryRepository(partnerApi()));
+        app.injection.vehicle.DriverConsignerInjector.injectVehicleSource(target, new app.driver.manager.DriverApiClient(partnerApi()));
+        app.injection.vehicle.DriverConsignerInjector.injectTripSource(target, kotlinx.coroutines.Dispatchers.getMain());
+    }
+
+    public void inject(app.common.inject.MovementReportViewModel target) {
+        target.movementReportApiService = new history.HistoryRepository(partnerApi());
+    }
+
+    public void inject(app.injection4.MovementReportFragment target) {
+        app.injection4.ReportInjector.injectDispatcher(target, new app.report.ReportUtil());
+        app.injection4.ReportInjector.injectRepository(target, mapMarkerHelper());
+    }
+
+    public void inject(com.ixlevio.reports.input.InputReportFragmentController target) {
+        target.inputReportUtil = new app.inputreport.InputReportGrouper();
+        target.chartsBuilder = new app.sensor.chart.SensorChartBuilder();
+        target.httpReportRequest = new reports.HttpReportRequest(partnerApi());
+    }
+
+    /** The input report's group header has no injected members. */
+    public void inject(app.inputreport.InputReportSummaryHolder target) {
+    }
+
+    public void inject(reports.speed.SpeedReportPresenter target) {
+        reports.speed.SpeedReportPresenterInjector.injectChartBuilder(target, new app.sensor.chart.SensorChartBuilder());
+        reports.speed.SpeedReportPresenterInjector.injectHttpReportRequest(target, new reports.HttpReportRequest(partnerApi()));
+        reports.speed.SpeedReportPresenterInjector.injectReportUtil(target, new app.report.ReportUtil());
+    }
+
+    public void inject(app.brarotia.BraroTiaPresenter target) {
+        app.brarotia.BraroTiaInjector.setHttpReportRequest(target, new reports.HttpReportRequest(partnerApi()));
+        app.brarotia.BraroTiaInjector.setEventBus(target, mapMarkerHelper());
+        app.brarotia.BraroTiaInjector.setReportAnalytics(target, new tracking.ReportAnalytics());
+    }
+
+    public void inject(app.countrycode.CountryCodeViewModel target) {
+        app.countrycode.FieldInjector.injectNavigator(target, countryCodeRepository());
+    }
+
+    public void inject(vehicleFilter.viewmodel.AutoCompleteFilterViewModel target) {
+        target.vehicleFilterRepository = new vehiclefilter.repository.VehicleFilterRepository(partnerApi(), defaultDispatcher());
+    }
+
+    public void inject(com.ixlevio.allvehiclemap.AllVehicleMapActivity target) {
+        app.map.injection.MapActivityInjector.setMapUtils(target, mapMarkerHelper());
+    }
+
+    public void inject(app.map.injection.VehicleMapViewModel target) {
+        app.map.injection.MapFragmentInjector.setRefreshController(target, defaultDispatcher());
+        app.map.injection.MapFragmentInjector.setNavigator(target, kotlinx.coroutines.Dispatchers.getMain());
+        app.map.injection.MapFragmentInjector.setMapUtils(target, mapMarkerHelper());
+        app.map.injection.MapFragmentInjector.setItemSource(target, vehicleSocketRepository());
     }
 }

@@ -56,4 +56,8 @@ public final class VehicleComponent {
         vehicle.sharelocation.ShareLocationFragmentSetters.setCardsHttpApiService(target,
                 new vehicle.history.repository.VehicleHistoryRepository(common.partnerApi()));
     }
+
+    public void inject(app.history.HistoryFragment target) {
+        app.history.MapMembersInjector.injectMapController(target, common.mapMarkerHelper());
+    }
 }

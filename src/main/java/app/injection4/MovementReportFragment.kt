@@ -28,14 +28,14 @@ import app.injection2.AppComponentHolder
 import app.callback.AlertSourceFilter
 import app.history.CoordinateDetailsFragment
 import app.history.MarkerTag
-import app.image.R
+import com.ixlevio.R
 import app.injection6.VehicleManager
 import app.reports.movement.MovementAdapter
 import app.reports.movement.MovementSelectedEvent
 import app.network.NetworkUtils
-import app.polyline.buildLatLngList
+import landing.report.buildLatLngList
 import app.cache.expiry.RatingRepository
-import app.report.DependencyC
+import app.report.ReportUtil
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.setGone
@@ -47,11 +47,12 @@ import app.util.DeviceUtils
 import app.util.DimensionUtils
 import app.util.MapMarkerHelper
 import app.util.ToastUtils
-import app.vehicle.VehicleDetailEvent
+import events.VehicleDetailEvent
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.widget.ImprovedBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
@@ -69,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
 
     lateinit var binding: MovementReportBinding
-    lateinit var reportUtil: DependencyC
+    lateinit var reportUtil: ReportUtil
     lateinit var mapUtils: MapMarkerHelper
 
     private val coordinateDialogTag = "coordinate_dialog_movement"
@@ -136,13 +137,13 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        historyPlayerController?.let { lifecycle.a(it) }
+        historyPlayerController?.let { lifecycle.addObserver(it) }
     }
 
     private fun setupData() {
         // The key must match newInstance; a missing argument reads as 0.
         vehicleId = requireArguments().getLong("vehicle_id")
-        viewModel?.vehicleId = vehicleId
+        viewModel?.setVehicleId(vehicleId)
         viewModel?.updateStartEndTime(reportUtil.startTime, reportUtil.endTime)
         showLoading()
         setupMapFragment()
@@ -151,7 +152,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
     }
 
     private fun showTotalDistance() {
-        viewModel?.resultData?.takeIf { !it.h() }?.observe(this) {
+        viewModel?.getResultData()?.takeIf { !it.hasObservers() }?.observe(this) {
             // A null value leaves the distance label hidden.
             it ?: return@observe
             binding.sheetLayout.totalMovementDistance.makeVisible()
@@ -183,7 +184,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
         // Counts time only while started (startTime is reset in onStart), so a minute here means
         // one continuous visible session, not a total across sessions.
         if ((System.currentTimeMillis() - startTime) > DateTimeUtils.MINUTE_MILLIS) {
-            RatingRepository.RatingCallback.trackEvent("VEHICLE_DETAIL")
+            RatingRepository.companion.setScreen("VEHICLE_DETAIL")
         }
         unregisterEventBus(this)
         historyPlayerController?.unregisterForEvents()
@@ -200,7 +201,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
 
         historyPlayerController?.refreshPlayback()
         historyPlayerController?.removeMarker()
-        googleMap?.g()
+        googleMap?.clear()
         binding.seekbarLayout.completeSeekbarCardView.setInvisible()
         binding.progressBarContent.makeVisible()
         binding.progressBarMap.makeVisible()
@@ -210,7 +211,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
         viewModel?.updateStartEndTime(startTime!!, endTime!!)
         observeMovementList()
         // Clears the old range's rows at once so they are not shown while the new report loads.
-        adapter?.setData(ArrayList())
+        adapter?.setData(ArrayList<Any>())
         // -1 means no row is selected, so the next selection has no old highlight to clear.
         selectedPosition = -1
         previousPosition = -1
@@ -252,7 +253,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
     }
 
     private fun showLoading() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             setupBottomSheet()
             binding.progressBarContent.makeVisible()
             binding.progressBarMap.makeVisible()
@@ -285,7 +286,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
         setMapPadding(false)
         binding.sheetLayout.scroll.hide()
         bottomSheetBehavior.setBottomSheetCallback(object :
-            ImprovedBottomSheetBehavior.BottomSheetCallback() {
+            BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The seekbar and recenter button are visible only while the sheet is in state 4.
                 binding.seekbarLayout.completeSeekbarCardView.setVisibilityOrHide(newState == 4)
@@ -308,7 +309,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
             viewModel?.requestReport(
                 vehicleId, movementRequestResponse.tripStartTs,
                 movementRequestResponse.tripEndTs
-            )?.takeIf { !it.h() }?.observe(viewLifecycleOwner) { wrapper ->
+            )?.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) { wrapper ->
                 val resultData = wrapper.value
                 if (resultData != null) {
                     // An empty location list still reaches drawPolylines below, which stops before
@@ -403,7 +404,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
     }
 
     private fun refreshMovementList(movements: MutableList<MovementRequestResponse>) {
-        adapter?.setData(ArrayList())
+        adapter?.setData(ArrayList<Any>())
         binding.sheetLayout.vehicleNumberTv.text = vehicleNumber
         // Sets the tooltip text that a tap on the vehicle number shows.
         TooltipCompat.setTooltipText(
@@ -459,7 +460,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
             return
         }
 
-        viewModel?.report?.takeIf { !it.h() }
+        viewModel?.getReport()?.takeIf { !it.hasObservers() }
             ?.observe(viewLifecycleOwner) {
                 it.value?.let { movementList ->
                     refreshMovementList(movementList)
@@ -481,7 +482,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
     }
 
     private fun scrollToTop() {
-        binding.sheetLayout.recyclerView.r1(0)
+        binding.sheetLayout.recyclerView.scrollToPosition(0)
     }
 
     private fun toggleBottomSheet() {
@@ -513,7 +514,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
         // Snaps the chosen row to the top of the list rather than scrolling just far enough to
         // show it.
         val smoothScroller = TopSmoothScroller(requireContext())
-        smoothScroller.p(position)
+        smoothScroller.targetPosition = position
         layoutManager?.startSmoothScroll(smoothScroller)
     }
 
@@ -539,7 +540,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         adapter = MovementAdapter(movements)
         binding.sheetLayout.recyclerView.layoutManager = layoutManager
-        layoutManager?.N2(true)
+        layoutManager?.recycleChildrenOnDetach = true
         binding.sheetLayout.recyclerView.adapter = adapter
         binding.sheetLayout.recyclerView.itemAnimator = DefaultItemAnimator()
     }
@@ -574,17 +575,17 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
     }
 
     private fun ensureLocationFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             locationFragment =
                 locationFragment ?: MapControlsFragment.newInstance()
 
             // Adds the controls fragment only once, even if the map becomes ready again, and
             // registers the key listener only at that point.
             locationFragment?.takeIf { !it.isAdded }?.let { fragment ->
-                childFragmentManager.beginTransaction().q(
+                childFragmentManager.beginTransaction().add(
                     R.id.location_info_container,
                     fragment
-                ).j()
+                ).commitAllowingStateLoss()
                 registerKeyListener()
             }
         }
@@ -616,16 +617,16 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
 
     private fun drawPolylines() {
         googleMap?.apply {
-            uiSettings?.b(false)
-            g()
+            uiSettings?.setMapToolbarEnabled(false)
+            clear()
 
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 val movements =
                     polylineList.movements
-                        ?: return@e
+                        ?: return@launchWhenStarted
 
                 // An empty movement list leaves the map without a route, markers or player setup.
-                if (movements.isEmpty()) return@e
+                if (movements.isEmpty()) return@launchWhenStarted
 
                 historyPlayerController?.setup(this@apply, polylineList, vehicleId)
 
@@ -638,8 +639,8 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
                     val tripPolyLine =
                         historyPlayerController?.drawPolyline(latLngList, this@apply)
 
-                    historyPlayerController?.tripPolyLine =
-                        tripPolyLine
+                    historyPlayerController?.setRoutePolyline(
+                        tripPolyLine)
 
                     tripPolyLine?.let { polyline ->
                         binding.recenter.show()
@@ -652,28 +653,28 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
                         )
                         mapUtils.fitPolyline(
                             polyline = polyline,
-                            map = this@apply
+                            googleMap = this@apply
                         )
                         // Recenter always fits the route drawn here; the next draw replaces this
                         // listener with the new polyline.
                         binding.recenter.setOnClickListener {
                             mapUtils.fitPolyline(
                                 polyline = polyline,
-                                map = this@apply
+                                googleMap = this@apply
                             )
                         }
                     }
 
                     val endPointMarker = mapUtils.addMarker(
-                        latLng = latLngList.last(),
-                        drawableRes = R.drawable.ic_marker_last_point,
-                        map = this@apply
+                        source = latLngList.last(),
+                        icon = R.drawable.ic_marker_last_point,
+                        googleMap = this@apply
                     )
 
                     val startPointMarker = mapUtils.addMarker(
-                        latLng = latLngList.first(),
-                        drawableRes = R.drawable.ic_marker_first_point,
-                        map = this@apply
+                        source = latLngList.first(),
+                        icon = R.drawable.ic_marker_first_point,
+                        googleMap = this@apply
                     )
 
                     endPointMarker?.tag = MarkerTag("start_tag", 1)
@@ -689,7 +690,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
         /**
          * Aligns the target row with the top edge of the list.
          */
-        override fun B(): Int = LinearSmoothScroller.SNAP_TO_START
+        override fun getVerticalSnapPreference(): Int = LinearSmoothScroller.SNAP_TO_START
     }
 
     companion object {

@@ -7,9 +7,9 @@ package app.injection4;
 import app.report.ReportUtil;
 import app.util.MapMarkerHelper;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class ReportInjector implements b_2 {
+public abstract class ReportInjector implements MembersInjector {
     public static void injectRepository(MovementReportFragment movementReportFragment, MapMarkerHelper mapMarkerHelper) {
         movementReportFragment.mapUtils = mapMarkerHelper;
     }

@@ -1,17 +1,17 @@
 package app.injection5;
 
-import concurrency.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.driver.manager.DriverApiClient;
 
-import inject.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write injected dependencies straight into DriverManager fields, replacing
  * any earlier value.
  */
-public abstract class ActivityMembersInjector implements FieldInjector<DriverManager> {
-    public static void injectDefaultDispatcher(DriverManager driverManager, TaskDispatcher taskDispatcher) {
+public abstract class ActivityMembersInjector implements MembersInjector<DriverManager> {
+    public static void injectDefaultDispatcher(DriverManager driverManager, CoroutineDispatcher taskDispatcher) {
         driverManager.defaultDispatcher = taskDispatcher;
     }
 

@@ -54,15 +54,15 @@ class InputReportExpandableAdapter(
         parent: ViewGroup,
     ): View? {
         val data = getChild(groupPosition, childPosition) as InputRequestResponseData
-        val holder: InputChildViewHolder
+        val holder: RequestTimesHolder
         if (convertView == null) {
             val binding = InputChildItemBinding.inflate(LayoutInflater.from(context))
-            holder = InputChildViewHolder(binding.root, binding)
+            holder = RequestTimesHolder(binding.root, binding)
             // The holder rides on the view's tag so a recycled convertView is rebound without
             // inflating again.
             holder.view?.tag = holder
         } else {
-            holder = convertView.tag as InputChildViewHolder
+            holder = convertView.tag as RequestTimesHolder
         }
         holder.bind(data)
         return holder.view
@@ -93,13 +93,13 @@ class InputReportExpandableAdapter(
         convertView: View?,
         parent: ViewGroup,
     ): View? {
-        val holder: ChartListParentViewHolder
+        val holder: InputReportSummaryHolder
         if (convertView == null) {
             val binding = ChartListParentItemBinding.inflate(LayoutInflater.from(context))
-            holder = ChartListParentViewHolder(binding.root, binding)
+            holder = InputReportSummaryHolder(binding.root, binding)
             holder.itemView?.tag = holder
         } else {
-            holder = convertView.tag as ChartListParentViewHolder
+            holder = convertView.tag as InputReportSummaryHolder
         }
         // The whole key list and map are passed so the header can summarise its own group by
         // position.

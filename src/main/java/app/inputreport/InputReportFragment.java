@@ -99,7 +99,7 @@ public final class InputReportFragment extends BaseReportsFragment {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // A missing "vehicle_id" reads as 0.
         InputReportFragmentController inputReportFragmentController = new InputReportFragmentController(string, binding, layoutInflater, requireArguments().getLong("vehicle_id"));
-        getLifecycle().a(inputReportFragmentController);
+        getLifecycle().addObserver(inputReportFragmentController);
         this.controller = inputReportFragmentController;
     }
 

@@ -61,9 +61,9 @@ public final class IntervalAdapter extends ArrayAdapter<AlertSourceFilter> {
     }
 
     public IntervalAdapter(Context context, List<AlertSourceFilter> list) {
+        super(context, LayoutIds.intervalLayout, LayoutIds.intervalText, list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "intervalList");
-        super(context, LayoutIds.intervalLayout, LayoutIds.intervalText, list);
         this.intervals = list;
     }
 

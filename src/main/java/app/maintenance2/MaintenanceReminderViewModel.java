@@ -1,6 +1,8 @@
 package app.maintenance2;
 
+import app.config2.ResultHolder;
 import app.image.AppResourceIds;
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
 import app.injection.ServiceRepository;
 import app.injection2.AppComponentHolder;
 import app.storage.PrefsStore;
@@ -10,7 +12,7 @@ import app.di.SharedPrefs;
 
 import Pe.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.LiveData;
@@ -37,7 +39,7 @@ public final class MaintenanceReminderViewModel extends ViewModel {
      * Starts as an empty schedule so editing can begin before one is loaded. setServiceSchedule
      * may replace it with null.
      */
-    private ServiceSchedule serviceSchedule = new ServiceSchedule(null, null, null, null, null, null, null, null, null, 511, null);
+    private ServiceSchedule serviceSchedule = new ServiceSchedule();
     /**
      * Editing is enabled until something posts false.
      */
@@ -51,7 +53,7 @@ public final class MaintenanceReminderViewModel extends ViewModel {
 
     // Copies the schedule for saving, keeping only conditions that have a value and groups that are not empty.
     private final ServiceSchedule copySchedule() {
-        ServiceSchedule scheduleToCopy = new ServiceSchedule(null, null, null, null, null, null, null, null, null, 511, null);
+        ServiceSchedule scheduleToCopy = new ServiceSchedule();
         ServiceSchedule serviceSchedule = this.serviceSchedule;
         if (serviceSchedule != null) {
             ArrayList<ScheduleConditionsGroup> copyCondition = new ArrayList<>();
@@ -105,8 +107,8 @@ public final class MaintenanceReminderViewModel extends ViewModel {
      * also falls back to create. Returns null when there is no schedule, though the loader flag
      * has already been raised.
      */
-    public final LiveData<ServiceSchedule> saveSchedule() {
-        LiveData<ServiceSchedule> liveDataUpdateServiceSchedule;
+    public final LiveData<ResultHolder<ServiceSchedule>> saveSchedule() {
+        LiveData<ResultHolder<ServiceSchedule>> liveDataUpdateServiceSchedule;
         this.showLoaderLiveData.n(Boolean.TRUE);
         ServiceSchedule serviceSchedule = this.serviceSchedule;
         if (serviceSchedule != null) {
@@ -126,8 +128,8 @@ public final class MaintenanceReminderViewModel extends ViewModel {
     /**
      * Returns null when there is no schedule or it has no id yet.
      */
-    public final A_2<ServiceSchedule> getScheduleLiveData() {
-        A_2<ServiceSchedule> scheduleLiveData;
+    public final androidx.lifecycle.MutableLiveData<ResultHolder<ServiceSchedule>> getScheduleLiveData() {
+        androidx.lifecycle.MutableLiveData<ResultHolder<ServiceSchedule>> scheduleLiveData;
         ServiceSchedule serviceSchedule = this.serviceSchedule;
         if (serviceSchedule != null) {
             Integer id = serviceSchedule.getId();
@@ -183,13 +185,13 @@ public final class MaintenanceReminderViewModel extends ViewModel {
         return this.showLoaderLiveData;
     }
 
-    public final A_2<ServiceSchedule> getServiceRecords(int scheduleId) {
+    public final androidx.lifecycle.MutableLiveData<ResultHolder<ServiceSchedule>> getServiceRecords(int scheduleId) {
         // Raises the loader flag before the request. Nothing in this class lowers it.
         this.showLoaderLiveData.n(Boolean.TRUE);
         return getMaintenanceReminderRepository().getServiceScheduleDetail(scheduleId);
     }
 
-    public final A_2<ServiceSchedule> getServiceRecordsLiveData() {
+    public final A_2<VehicleDataModel> getServiceRecordsLiveData() {
         return this.serviceRecordsLiveData;
     }
 

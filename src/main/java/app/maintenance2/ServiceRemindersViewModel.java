@@ -146,7 +146,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
         return getRepository().getServiceScheduleDetail(scheduleId);
     }
 
-    public final A_2<List<ServiceReminder>> getDataLiveDataAlt() {
+    public final A_2<Boolean> getDataLiveDataAlt() {
         return this.dataLiveData;
     }
 

@@ -1,7 +1,7 @@
 package app.notifications;
 
 import app.filtertabs.FilterTabLayout;
-import app.filtertabs.TabListener;
+import app.filtertabs.TabSelectionListener;
 import app.ui.TabBarAdapter;
 
 import com.ixlevio.common.model.ActionableTab;
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionableTabAdapter extends TabBarAdapter {
     private final FilterTabLayout tabsBar;
-    private final TabListener listener;
+    private final TabSelectionListener listener;
 
     /**
      * The list items must be ActionableTab. Every getter casts to it and fails with
      * ClassCastException on anything else.
      */
-    public ActionableTabAdapter(List actionableTabList, FilterTabLayout customTabsBar, TabListener actionableListener) {
+    public ActionableTabAdapter(List actionableTabList, FilterTabLayout customTabsBar, TabSelectionListener actionableListener) {
         super(actionableTabList, customTabsBar);
         Intrinsics.checkNotNullParameter(actionableTabList, "actionableTabList");
         Intrinsics.checkNotNullParameter(customTabsBar, "customTabsBar");
@@ -31,7 +31,7 @@ public final class ActionableTabAdapter extends TabBarAdapter {
         listener = actionableListener;
         // Tabs are rebuilt only after tabsBar and listener are assigned, so tabs bound here can
         // reach both.
-        this.rebuildTabs();
+        this.setupTabs();
     }
 
     @Override
@@ -40,46 +40,46 @@ public final class ActionableTabAdapter extends TabBarAdapter {
     }
 
     @Override
-    public String getTitle(Object item) {
+    public String getTabName(Object item) {
         return this.getTabName((ActionableTab) item);
     }
 
     @Override
-    public String getSubtitle(Object item) {
+    public String getTabSubtitle(Object item) {
         return this.getTabSubTitle((ActionableTab) item);
     }
 
     @Override
-    public byte getRowType(Object item) {
+    public byte getTabType(Object item) {
         return this.getTabType((ActionableTab) item);
     }
 
     @Override
     public void bindTab(FilterTabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.setListener(new TabListener() {
+        tab.setListener(new TabSelectionListener() {
                     @Override
-                    public void onReselected(FilterTabLayout.Tab tab) {
+                    public void onTabReselected(FilterTabLayout.Tab tab) {
                         Intrinsics.checkNotNullParameter(tab, "tab");
-                        ActionableTabAdapter.this.getListener().onReselected(tab);
+                        ActionableTabAdapter.this.getListener().onTabReselected(tab);
                     }
 
                     @Override
-                    public void onSelected(FilterTabLayout.Tab tab) {
+                    public void onTabSelected(FilterTabLayout.Tab tab) {
                         Intrinsics.checkNotNullParameter(tab, "tab");
-                        ActionableTabAdapter.this.getListener().onSelected(tab);
+                        ActionableTabAdapter.this.getListener().onTabSelected(tab);
                     }
 
                     // Unselection is intentionally not forwarded; only the null check runs.
                     @Override
-                    public void onUnselected(FilterTabLayout.Tab tab) {
+                    public void onTabUnselected(FilterTabLayout.Tab tab) {
                         Intrinsics.checkNotNullParameter(tab, "tab");
                     }
                 }
         );
     }
 
-    public final TabListener getListener() {
+    public final TabSelectionListener getListener() {
         return listener;
     }
 

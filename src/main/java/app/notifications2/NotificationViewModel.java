@@ -27,8 +27,8 @@ public final class NotificationViewModel extends ViewModel {
     }
 
     /** Creates the recipient entry for the signed-in user. */
-    public final NotificationRecipient buildUserItem() {
-        return new NotificationRecipient(
+    public final Notification2 buildUserItem() {
+        return new Notification2(
                 null,
                 Integer.valueOf(RecipientChannel.WEB_NOTIFICATION_USER.getEnumValue()),
                 null,

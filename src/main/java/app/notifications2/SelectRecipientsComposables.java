@@ -1,67 +1,67 @@
 package app.notifications2;
 
-import M.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One shared composable lambda per UI slot, all built once when this class loads.
  */
 public final class SelectRecipientsComposables {
 
-   public final p_2 getLambdaPreview() {
+   public final Function2 getLambdaPreview() {
       return lambdaPreview;
    }
 
-   public final p_2 getLambdaDestroyToggle() {
+   public final Function2 getLambdaDestroyToggle() {
       return lambdaDestroyToggle;
    }
 
-   public final p_2 getLambdaSessionChannelTitle() {
+   public final Function2 getLambdaSessionChannelTitle() {
       return lambdaSessionChannelTitle;
    }
 
-   public final p_2 getLambdaSendButton() {
+   public final Function2 getLambdaSendButton() {
       return lambdaSendButton;
    }
 
-   public final p_2 getLambdaSoundToggle() {
+   public final Function2 getLambdaSoundToggle() {
       return lambdaSoundToggle;
    }
 
-   public final p_2 getLambdaRecipientListEmpty() {
+   public final Function2 getLambdaRecipientListEmpty() {
       return lambdaRecipientListEmpty;
    }
 
-   public final p_2 getLambdaRecipientRowHeader() {
+   public final Function2 getLambdaRecipientRowHeader() {
       return lambdaRecipientRowHeader;
    }
 
-   public final p_2 getLambdaKeyField() {
+   public final Function2 getLambdaKeyField() {
       return lambdaKeyField;
    }
 
-   public final p_2 getLambdaKindSelector() {
+   public final Function2 getLambdaKindSelector() {
       return lambdaKindSelector;
    }
 
-   public final p_2 getLambdaValueField() {
+   public final Function2 getLambdaValueField() {
       return lambdaValueField;
    }
 
    public static final SelectRecipientsComposables INSTANCE;
 
-   private static p_2 lambdaSessionChannelTitle;
+   private static Function2 lambdaSessionChannelTitle;
 
-   private static p_2 lambdaRecipientRowHeader;
-   private static p_2 lambdaSendButton;
-   private static p_2 lambdaRecipientListEmpty;
-   private static p_2 lambdaKindSelector;
-   private static p_2 lambdaKeyField;
-   private static p_2 lambdaValueField;
-   private static p_2 lambdaDestroyToggle;
-   private static p_2 lambdaSoundToggle;
-   private static p_2 lambdaPreview;
+   private static Function2 lambdaRecipientRowHeader;
+   private static Function2 lambdaSendButton;
+   private static Function2 lambdaRecipientListEmpty;
+   private static Function2 lambdaKindSelector;
+   private static Function2 lambdaKeyField;
+   private static Function2 lambdaValueField;
+   private static Function2 lambdaDestroyToggle;
+   private static Function2 lambdaSoundToggle;
+   private static Function2 lambdaPreview;
 
    static {
       SelectRecipientsComposables instance = new SelectRecipientsComposables();
@@ -71,15 +71,15 @@ public final class SelectRecipientsComposables {
       INSTANCE = instance;
       // Each integer key here equals the key its body passes to l_2.X; keep the two in step when
       // editing either.
-      lambdaSessionChannelTitle = c_2.c(-587881877, false, ComposableLambdaSessionChannelTitle.INSTANCE);
-      lambdaRecipientRowHeader = c_2.c(1590243055, false, ComposableLambdaRecipientRowHeader.INSTANCE);
-      lambdaSendButton = c_2.c(-72225132, false, ComposableLambdaSendButton.INSTANCE);
-      lambdaRecipientListEmpty = c_2.c(1456761368, false, ComposableLambdaRecipientListEmpty.INSTANCE);
-      lambdaKindSelector = c_2.c(401293811, false, ComposableLambdaKindSelector.INSTANCE);
-      lambdaKeyField = c_2.c(1930280311, false, ComposableLambdaKeyField.INSTANCE);
-      lambdaValueField = c_2.c(874812754, false, ComposableLambdaValueField.INSTANCE);
-      lambdaDestroyToggle = c_2.c(-1891168042, false, ComposableLambdaDestroyToggle.INSTANCE);
-      lambdaSoundToggle = c_2.c(1348331697, false, ComposableLambdaSoundToggle.INSTANCE);
-      lambdaPreview = c_2.c(-1417649099, false, ComposableLambdaPreview.INSTANCE);
+      lambdaSessionChannelTitle = ComposableLambdaKt.composableLambdaInstance(-587881877, false, ComposableLambdaSessionChannelTitle.INSTANCE);
+      lambdaRecipientRowHeader = ComposableLambdaKt.composableLambdaInstance(1590243055, false, ComposableLambdaRecipientRowHeader.INSTANCE);
+      lambdaSendButton = ComposableLambdaKt.composableLambdaInstance(-72225132, false, ComposableLambdaSendButton.INSTANCE);
+      lambdaRecipientListEmpty = ComposableLambdaKt.composableLambdaInstance(1456761368, false, ComposableLambdaRecipientListEmpty.INSTANCE);
+      lambdaKindSelector = ComposableLambdaKt.composableLambdaInstance(401293811, false, ComposableLambdaKindSelector.INSTANCE);
+      lambdaKeyField = ComposableLambdaKt.composableLambdaInstance(1930280311, false, ComposableLambdaKeyField.INSTANCE);
+      lambdaValueField = ComposableLambdaKt.composableLambdaInstance(874812754, false, ComposableLambdaValueField.INSTANCE);
+      lambdaDestroyToggle = ComposableLambdaKt.composableLambdaInstance(-1891168042, false, ComposableLambdaDestroyToggle.INSTANCE);
+      lambdaSoundToggle = ComposableLambdaKt.composableLambdaInstance(1348331697, false, ComposableLambdaSoundToggle.INSTANCE);
+      lambdaPreview = ComposableLambdaKt.composableLambdaInstance(-1417649099, false, ComposableLambdaPreview.INSTANCE);
    }
 }

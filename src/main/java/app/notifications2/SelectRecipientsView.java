@@ -6,21 +6,23 @@ import java.util.ArrayList;
 
 public interface SelectRecipientsView {
 
-    ArrayList getRecipients();
+    ArrayList<String> getNotifications();
 
-    String getTitle();
+    CharSequence getTitle();
 
     String getSubtitle();
 
     Boolean getDefaultFlag();
 
-    void setSelectedRecipients( final ArrayList recipients );
+    void setSelectedRecipients( final ArrayList<String> recipients );
 
-    void setRecipients( final ArrayList recipients );
+    void setRecipients( final ArrayList<String> recipients );
 
     void setSelectAll( final boolean selectAll );
 
-    boolean isMultiSelect();
+    default boolean isMultiSelect() {
+        return false;
+    }
 
     boolean isEditable();
 
@@ -28,19 +30,7 @@ public interface SelectRecipientsView {
 
     boolean hasPendingChanges();
 
-    Bundle getArguments();
-
-    /**
-     * Default bodies implementers can delegate to. isMultiSelect answers false and getArguments
-     * answers null, so callers using these must allow a null bundle.
-     */
-    abstract class DefaultImpls {
-        public static boolean isMultiSelect( SelectRecipientsView view ) {
-            return false;
-        }
-
-        public static Bundle getArguments( SelectRecipientsView view ) {
-            return null;
-        }
+    default Bundle getSelectionArguments() {
+        return null;
     }
 }

@@ -30,7 +30,7 @@ class SelectNotificationSoundFragment : BaseBottomSheetFragment() {
      * Scoped to alert_subscription_graph so the chosen sound outlives this sheet and reaches other
      * screens in that graph.
      */
-    private val sharedViewModel by navGraphViewModels<AlertSubscriptionViewModel>(R.id.alert_subscription_graph)
+    private val sharedViewModel by navGraphViewModels<AlertSubscriptionViewModel>(R.id.subscriptionsGraph)
 
     private var binding: SelectNotificationSoundBinding? = null
 

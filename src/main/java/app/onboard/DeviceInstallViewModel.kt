@@ -66,7 +66,7 @@ class DeviceInstallViewModel : ViewModel() {
         viewModelScope.launch {
             // The collection lives in viewModelScope, so it ends only when the ViewModel is
             // cleared. Its own scope is passed in for string lookup.
-            vehiclesRepository.updateChannel.collect(VehicleStatusCollector(vehicleData, this))
+            vehiclesRepository.getUpdateChannel().collect(VehicleStatusCollector(vehicleData, this))
         }
     }
 
@@ -101,7 +101,7 @@ class DeviceInstallViewModel : ViewModel() {
                     vehicleNumber,
                     simNumber,
                     isAgreedToTerms,
-                    vehicleIconKind = selectedIcon.iconKind
+                    iconKind = selectedIcon.iconKind
                 )
             }
 
@@ -129,9 +129,9 @@ class DeviceInstallViewModel : ViewModel() {
                         replaceRefreshJob(vehicleData?.data?.vehicleId)
                     } else {
                         _vehicleLiveData.value = PostDeviceInstallationData(
-                            hasSuccess = true,
-                            shouldShowInstallInstructions = vehicleData?.data?.shouldShowInstallInstructions,
-                            subscriptionText = vehicleData?.data?.subscriptionText
+                            success = true,
+                            showInstallInstructionButton = vehicleData?.data?.shouldShowInstallInstructions,
+                            successBottomSheetText = vehicleData?.data?.subscriptionText
                         )
                     }
                 }
@@ -140,7 +140,7 @@ class DeviceInstallViewModel : ViewModel() {
                     val error =
                         response.errorCode
                     _vehicleLiveData.value =
-                        PostDeviceInstallationData(hasSuccess = false)
+                        PostDeviceInstallationData(success = false)
                     // errorCode is converted to an Int and used as a string resource id. When it
                     // is null, null is passed to the toast.
                     ToastUtils.showShortToast(error?.let { this.getAppString(it.toInt()) })
@@ -162,9 +162,9 @@ class DeviceInstallViewModel : ViewModel() {
                     val deeplink = errorResponseModel.data?.errorMetaData?.deeplink
                     _vehicleLiveData.value =
                         PostDeviceInstallationData(
-                            hasSuccess = false,
-                            message = errorMessage,
-                            showMessageAgainst = keyName,
+                            success = false,
+                            errorMessage = errorMessage,
+                            fieldName = keyName,
                             deeplink = deeplink
                         )
                 }
@@ -190,18 +190,18 @@ class DeviceInstallViewModel : ViewModel() {
             if (model?.expiresAt != null) {
                 refreshJob?.cancel()
                 _vehicleLiveData.value = PostDeviceInstallationData(
-                    hasSuccess = true,
-                    shouldShowInstallInstructions = vehicleData?.shouldShowInstallInstructions,
-                    subscriptionText = vehicleData?.subscriptionText
+                    success = true,
+                    showInstallInstructionButton = vehicleData?.shouldShowInstallInstructions,
+                    successBottomSheetText = vehicleData?.subscriptionText
                 )
             } else {
                 // Polling stops and a failure with a fixed deeplink is posted.
                 if (retryCount >= maxRetries) {
                     refreshJob?.cancel()
                     _vehicleLiveData.value = PostDeviceInstallationData(
-                        hasSuccess = false,
-                        message = viewModelScope.getAppString(R.string.A077),
-                        showMessageAgainst = null,
+                        success = false,
+                        errorMessage = viewModelScope.getAppString(R.string.A077),
+                        fieldName = null,
                         deeplink = "https://www.fleetapp.example/hometab?screen=dashboard"
                     )
                 }

@@ -1,6 +1,7 @@
 package app.orders;
 
-import Oe.p_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the add-ons bottom sheet's item and button lambdas as single shared instances.
@@ -10,14 +11,14 @@ public final class AddOnsListBottomSheetComposables {
    /**
     * Each key here must match the key passed to l_2.X inside the wrapped lambda.
     */
-   private static p_2 itemLambda = M.c_2.c(-1646005251, false, AddOnsListBottomSheetItemLambda.instance);
-   private static p_2 buttonLambda = M.c_2.c(915056513, false, AddOnsListBottomSheetButtonLambda.instance);
+   private static Function2 itemLambda = ComposableLambdaKt.composableLambdaInstance(-1646005251, false, AddOnsListBottomSheetItemLambda.instance);
+   private static Function2 buttonLambda = ComposableLambdaKt.composableLambdaInstance(915056513, false, AddOnsListBottomSheetButtonLambda.instance);
 
-   public final p_2 getItemLambda() {
+   public final Function2 getItemLambda() {
       return itemLambda;
    }
 
-   public final p_2 getButtonLambda() {
+   public final Function2 getButtonLambda() {
       return buttonLambda;
    }
 }

@@ -1,6 +1,7 @@
 package app.orders;
 
-import Oe.p_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the order list's item and button lambdas as shared single instances.
@@ -10,14 +11,14 @@ public final class OrderListComposables {
    /**
     * Keys here must stay equal to the keys used inside each lambda.
     */
-   private static p_2 itemLambda = M.c_2.c(-1555920900, false, OrderListItemLambda.instance);
-   private static p_2 buttonLambda = M.c_2.c(1901064440, false, OrderListButtonLambda.instance);
+   private static Function2 itemLambda = ComposableLambdaKt.composableLambdaInstance(-1555920900, false, OrderListItemLambda.instance);
+   private static Function2 buttonLambda = ComposableLambdaKt.composableLambdaInstance(1901064440, false, OrderListButtonLambda.instance);
 
-   public final p_2 getItemLambda() {
+   public final Function2 getItemLambda() {
       return itemLambda;
    }
 
-   public final p_2 getButtonLambda() {
+   public final Function2 getButtonLambda() {
       return buttonLambda;
    }
 }

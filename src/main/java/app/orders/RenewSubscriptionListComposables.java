@@ -1,6 +1,7 @@
 package app.orders;
 
-import Oe.p_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the renewal list's item and button lambdas as shared single instances.
@@ -10,14 +11,14 @@ public final class RenewSubscriptionListComposables {
    /**
     * Each key must match the key passed to l_2.X in its lambda.
     */
-   private static p_2 itemLambda = M.c_2.c(-830324909, false, RenewSubscriptionListItemLambda.instance);
-   private static p_2 buttonLambda = M.c_2.c(1850656591, false, RenewSubscriptionListButtonLambda.instance);
+   private static Function2 itemLambda = ComposableLambdaKt.composableLambdaInstance(-830324909, false, RenewSubscriptionListItemLambda.instance);
+   private static Function2 buttonLambda = ComposableLambdaKt.composableLambdaInstance(1850656591, false, RenewSubscriptionListButtonLambda.instance);
 
-   public final p_2 getItemLambda() {
+   public final Function2 getItemLambda() {
       return itemLambda;
    }
 
-   public final p_2 getButtonLambda() {
+   public final Function2 getButtonLambda() {
       return buttonLambda;
    }
 }

@@ -29,7 +29,7 @@ import app.recycler.holders.BaseViewHolder;
 import app.ui.extensions.ViewUtilsKt;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import com.ixlevio.common.widget.LocoConstraintLayout;
+import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 import com.ixlevio.renewSubscription.dataModels.AddOnData;
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionDetails;
 import com.ixlevio.renewSubscription.dataModels.SubscriptionData;
@@ -51,7 +51,7 @@ import tabs.TabStatus;
 public final class SubscriptionListAdapter extends FilterableListAdapter {
    private final BoolCallback searchEmptyResultCallback;
    private final ToggleListener showLoaderListener;
-   private Oe.a_2 itemClickListener;
+   private kotlin.jvm.functions.Function0 itemClickListener;
    private final List list;
    /**
     * Membership follows SubscriptionData's equals and hashCode, while bind marks a row checked
@@ -59,7 +59,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
     */
    private final HashSet selectedSubscriptions;
 
-   public SubscriptionListAdapter(List list, Oe.a_2 onItemClickListener, ToggleListener showLoaderListener, BoolCallback onSearchEmptyResultCallback) {
+   public SubscriptionListAdapter(List list, kotlin.jvm.functions.Function0 onItemClickListener, ToggleListener showLoaderListener, BoolCallback onSearchEmptyResultCallback) {
       super(list);
       Intrinsics.j(list, "list");
       Intrinsics.j(onItemClickListener, "onItemClickListener");
@@ -72,7 +72,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
       this.selectedSubscriptions = new HashSet();
    }
 
-   public static final Oe.a_2 getItemClickListener(SubscriptionListAdapter adapter) {
+   public static final kotlin.jvm.functions.Function0 getItemClickListener(SubscriptionListAdapter adapter) {
       return adapter.itemClickListener;
    }
 
@@ -104,7 +104,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
       this.showLoaderListener.onToggle(loading);
    }
 
-   public final HashSet getSelectedSubscriptions() {
+   public final HashSet<SubscriptionData> getSelectedSubscriptions() {
       return this.selectedSubscriptions;
    }
 
@@ -117,7 +117,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
             this.selectedSubscriptions.addAll((Collection) this.getCurrentList().subList(1, this.getCurrentList().size()));
          }
       } else {
-         this.selectedSubscriptions.removeAll(Be.s_2.L0((Iterable) this.getCurrentList()));
+         this.selectedSubscriptions.removeAll(kotlin.collections.CollectionsKt.toSet((Iterable) this.getCurrentList()));
       }
 
       // Rebinds every row so each checkbox and background is reread from the set.
@@ -147,7 +147,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.j(parent, "parent");
       SubscriptionItemBinding itemBinding = SubscriptionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      itemBinding.locoSeparatorComposeVew.setContent(RenewSubscriptionListComposables.instance.getButtonLambda());
+      app.compose.ComposableRunner.setContent(itemBinding.locoSeparatorComposeVew, RenewSubscriptionListComposables.instance.getButtonLambda());
       Intrinsics.i(itemBinding, "apply(...)");
       return new SubscriptionViewHolder(itemBinding);
    }
@@ -158,7 +158,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
       public SubscriptionViewHolder(SubscriptionItemBinding binding) {
          super(binding.getRoot());
          Intrinsics.j(binding, "binding");
-         LocoConstraintLayout root = binding.getRoot();
+         LocoConstraintLayoutCard root = binding.getRoot();
          Intrinsics.i(root, "getRoot(...)");
          this.binding = binding;
       }
@@ -260,7 +260,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          // CompoundButton toggles itself before its click listener runs, so the state is read
          // here, not flipped.
          boolean checked = itemBinding.checkBox.isChecked();
-         LocoConstraintLayout container = itemBinding.containerCl;
+         LocoConstraintLayoutCard container = itemBinding.containerCl;
          Intrinsics.i(container, "containerCl");
          holder.updateBackground(checked, container);
          holder.handleSelection(data);
@@ -271,7 +271,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          // Row clicks toggle the checkbox by hand, then run the same steps as a checkbox click.
          checkBox.setChecked(!checkBox.isChecked());
          boolean checked = itemBinding.checkBox.isChecked();
-         LocoConstraintLayout container = itemBinding.containerCl;
+         LocoConstraintLayoutCard container = itemBinding.containerCl;
          Intrinsics.i(container, "containerCl");
          holder.updateBackground(checked, container);
          holder.handleSelection(data);
@@ -288,7 +288,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          // non-empty list, which holds while this row is bound.
          itemBinding.checkBox.setChecked(adapter.getSelectedSubscriptions().containsAll((Collection) adapter.getCurrentList().subList(1, adapter.getCurrentList().size())));
          boolean checked = itemBinding.checkBox.isChecked();
-         LocoConstraintLayout container = this.binding.containerCl;
+         LocoConstraintLayoutCard container = this.binding.containerCl;
          Intrinsics.i(container, "containerCl");
          this.updateBackground(checked, (ConstraintLayout) container);
       }
@@ -307,23 +307,23 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          // Visibility is set both ways on every bind because rows are recycled: detail views are
          // hidden for the select-all row and shown for others. The add-on box and separator are
          // set again below for regular rows.
-         ViewUtilsKt.setVisibleOrGone$default((View) subscriptionIdTv, id == null || id != -1, false, 2, null);
+         ViewUtilsKt.setVisibilityOrHide((View) subscriptionIdTv, id == null || id != -1, true);
          LocoTextView expiryDateValueTv = itemBinding.expiryDateValueTv;
          Intrinsics.i((Object) expiryDateValueTv, "expiryDateValueTv");
          id = data.getId();
-         ViewUtilsKt.setVisibleOrGone$default((View) expiryDateValueTv, id == null || id != -1, false, 2, null);
+         ViewUtilsKt.setVisibilityOrHide((View) expiryDateValueTv, id == null || id != -1, true);
          ComposeView separator = itemBinding.locoSeparatorComposeVew;
          Intrinsics.i(separator, "locoSeparatorComposeVew");
          id = data.getId();
-         ViewUtilsKt.setVisibleOrGone$default((View) separator, id == null || id != -1, false, 2, null);
+         ViewUtilsKt.setVisibilityOrHide((View) separator, id == null || id != -1, true);
          FlexboxLayout flexBox = itemBinding.flexBox;
          Intrinsics.i((Object) flexBox, "flexBox");
          id = data.getId();
-         ViewUtilsKt.setVisibleOrGone$default((View) flexBox, id == null || id != -1, false, 2, null);
+         ViewUtilsKt.setVisibilityOrHide((View) flexBox, id == null || id != -1, true);
          LocoTextView expiryDateTv = itemBinding.expiryDateTv;
          Intrinsics.i(expiryDateTv, "expiryDateTv");
          id = data.getId();
-         ViewUtilsKt.setVisibleOrGone$default((View) expiryDateTv, id == null || id != -1, false, 2, null);
+         ViewUtilsKt.setVisibilityOrHide((View) expiryDateTv, id == null || id != -1, true);
          id = data.getId();
          if (id != null && id == -1) {
             this.bindSelectAllRow();
@@ -397,7 +397,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
                }
             }
 
-            LocoConstraintLayout container = itemBinding.containerCl;
+            LocoConstraintLayoutCard container = itemBinding.containerCl;
             Intrinsics.i(container, "containerCl");
             this.updateBackground(isSelected, (ConstraintLayout) container);
             Collection addOnDataList = (Collection) data.getAddOnDataList();

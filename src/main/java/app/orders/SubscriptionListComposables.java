@@ -1,6 +1,7 @@
 package app.orders;
 
-import Oe.p_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the subscription list's item and button lambdas as shared single instances.
@@ -10,14 +11,14 @@ public final class SubscriptionListComposables {
    /**
     * Each key must stay equal to the key used in its lambda.
     */
-   private static p_2 itemLambda = M.c_2.c(-1966322730, false, SubscriptionListItemLambda.instance);
-   private static p_2 buttonLambda = M.c_2.c(-802254894, false, SubscriptionListButtonLambda.instance);
+   private static Function2 itemLambda = ComposableLambdaKt.composableLambdaInstance(-1966322730, false, SubscriptionListItemLambda.instance);
+   private static Function2 buttonLambda = ComposableLambdaKt.composableLambdaInstance(-802254894, false, SubscriptionListButtonLambda.instance);
 
-   public final p_2 getItemLambda() {
+   public final Function2 getItemLambda() {
       return itemLambda;
    }
 
-   public final p_2 getButtonLambda() {
+   public final Function2 getButtonLambda() {
       return buttonLambda;
    }
 }

@@ -2,8 +2,8 @@ package app.permission;
 
 import databinding.NotificationPermissionBinding;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import Pe.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public final class NotificationPermissionFragment extends BaseDialogFragment {
     private NotificationPermissionBinding binding;
 
     private final void requestNotificationPermission() {
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+        PermissionHelper permissionHelper = PermissionHelper.instance;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.i(requireActivity, "requireActivity(...)");
         // POST_NOTIFICATIONS is a runtime permission from Android 13 on. 1003 is the request code
@@ -61,12 +61,12 @@ public final class NotificationPermissionFragment extends BaseDialogFragment {
         // The permission request is issued before the event is logged and before y0 runs.
         notificationPermissionFragment.requestNotificationPermission();
         notificationPermissionFragment.trackEvent("App_Permission_GetNotification_CTA_CLICK");
-        notificationPermissionFragment.y0();
+        notificationPermissionFragment.dismiss();
     }
 
     private static final void onSkipClick(NotificationPermissionFragment notificationPermissionFragment, View view) {
         notificationPermissionFragment.trackEvent("App_Permission_Skip_CTA_Click");
-        notificationPermissionFragment.y0();
+        notificationPermissionFragment.dismiss();
     }
 
     private final void trackEvent(String eventName) {

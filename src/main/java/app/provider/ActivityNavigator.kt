@@ -245,6 +245,11 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
+    /** The fuel chart in landscape, drawn from the statistics already loaded. */
+    fun openFuelStatisticsDetails(context: Context, statistics: android.os.Parcelable?) {
+        context.startActivity(Intent().setClassName(context, FUEL_STATISTICS_LANDSCAPE).putExtra("fuel_statistic", statistics))
+    }
+
     /** A battery (BMS) sensor's row opens the vehicle's EV statistics ("vehicle_id", "vehicle_number"). */
     fun navigateToSensorDetails(context: Context, vehicleNumber: String?, sensorData: com.ixlevio.sensor.model.SensorData?, vehicleId: Long?) {
         val intent = Intent().setClassName(context, EV_STATISTICS)
@@ -443,6 +448,23 @@ class ActivityNavigator {
         openDialer(activity, number)
     }
 
+    fun callNumber(context: Context, number: String?) {
+        openDialer(context, number)
+    }
+
+    /** The driver choice for the live view's driver card (DriverNameListDialog); editing also offers "no driver". */
+    fun openDriverAssignment(context: Context, isEdit: Boolean, driverId: Long?) {
+        context.startActivity(
+            Intent().setClassName(context, VEHICLE_ASSET).putExtra("driver_name_list", driverId ?: 0L)
+                .putExtra("add_unselect_driver", isEdit)
+        )
+    }
+
+    /** The drivers page, in the dashboard host. */
+    fun openDriverPage(activity: Activity) {
+        activity.startActivity(Intent().setClassName(activity, HELPDESK_HOST).putExtra("driver_fragment", "driver_fragment"))
+    }
+
     /** Driving-licence verification, in its web screen under the given title. */
     fun openVerifyDriver(activity: Activity, title: String, subtitle: String) {
         activity.startActivity(Intent().setClassName(activity, DRIVING_LICENSE).putExtra("title", title))
@@ -451,6 +473,14 @@ class ActivityNavigator {
     /** Adding a device (the dashboard's add-device card): the devices screens at their scanner. */
     fun openAddDevice(context: Context) {
         navigate(context, null, null, "dashboard")
+    }
+
+    /** A device type's installation guide (after a device is added); clearTask starts it afresh. */
+    fun openInstallInstructions(context: Context, source: String, deviceType: String?, category: String?, clearTask: Boolean) {
+        val intent = Intent().setClassName(context, INSTALLATION_GUIDE).putExtra("entry_source", source)
+            .putExtra("install device type", deviceType).putExtra("device category", category)
+        if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
     }
 
     /** How to install a device (the dashboard's pending-installation card): the devices screens, from source. */
@@ -465,10 +495,32 @@ class ActivityNavigator {
         @JvmField
         val alertDetailsLauncher = this
 
+        /** The phone's contacts, to pick one phone number (the answer goes to [launcher]). */
+        fun openContactPicker(launcher: androidx.activity.result.ActivityResultLauncher<Intent>) {
+            launcher.launch(Intent(Intent.ACTION_PICK, android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+        }
+
+        /** The e-lock (evvelin) actions of a vehicle: generate a PIN, then monitor it. */
+        fun openVehicleAction(context: Context, vehicleId: Long) {
+            context.startActivity(Intent().setClassName(context, EVVELIN_NAVIGATION).putExtra("vehicle_id", vehicleId))
+        }
+
+        /** The vehicle's fault codes (DTC) screen. */
+        fun openFaultCodes(context: Context, vehicleId: Long?) {
+            context.startActivity(Intent().setClassName(context, VEHICLE_FAULTS).putExtra("vehicle_id", vehicleId ?: 0L))
+        }
+
         /** The push disclaimer of the notification centre: this app's notification settings, where push can be turned on. */
         fun openPushNotifDisclaimer(context: Context) {
             context.startActivity(Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName))
+        }
+
+        /** The helpdesk's support page about a vehicle (the offline fuel sensor sheet's button), opened from [source]. */
+        fun launch(launcher: androidx.activity.result.ActivityResultLauncher<Intent>?, context: Context, source: String?, vehicleId: Long?) {
+            val intent = Intent().setClassName(context, HELPDESK_HOST).putExtra("support_fragment", "support")
+                .putExtra("entry_source", source).putExtra("vehicle_id", vehicleId ?: 0L)
+            if (launcher != null) launcher.launch(intent) else context.startActivity(intent)
         }
 
         /** The video full screen, for a result: the inline player's state goes over and comes back to VideoPlayerFragment. */
@@ -488,6 +540,7 @@ class ActivityNavigator {
 
         private const val VIDEO_LANDSCAPE = "com.ixlevio.landing.landingdashboard.VideoPlayerLandscapeActivity"
 
+        private const val INSTALLATION_GUIDE = "com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity"
         private const val RENEW_SUBSCRIPTION = "com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity"
         private const val REPORT_DOWNLOAD = "com.ixlevio.newReports.service.ReportDownloadService"
         private const val REPORT_NAVIGATION = "com.ixlevio.newReports.ReportNavigationActivity"
@@ -497,9 +550,12 @@ class ActivityNavigator {
         private const val ONBOARDING = "com.ixlevio.onboarding.activities.OnBoardingActivityLight"
         private const val GENERAL_WEB_VIEW = "com.ixlevio.webview.generalWebView.GeneralWebViewActivity"
         private const val FUEL_STATISTICS = "com.ixlevio.sensor.activities.FuelStatisticsActivity"
+        private const val FUEL_STATISTICS_LANDSCAPE = "com.ixlevio.sensor.activities.FuelStatisticsChartLandscapeActivity"
         private const val SENSOR_INFORMATION = "com.ixlevio.sensor.activities.SensorInformationActivity"
         private const val EV_STATISTICS = "com.ixlevio.sensor.activities.EvStatisticsActivity"
         private const val VEHICLE_DETAIL = "com.ixlevio.vehicle1.activity.VehicleDetailActivity"
+        private const val EVVELIN_NAVIGATION = "com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity"
+        private const val VEHICLE_FAULTS = "com.ixlevio.vehicle1.activity.VehicleFaultsDetailActivity"
         private const val VEHICLE_ASSET = "com.ixlevio.vehicle1.VehicleAssetActivity"
         private const val DEVICE_HEALTH = "com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity"
         private const val VT_LIVE_STREAM = "com.ixlevio.vt.liveStream.activity.VtLiveStreamActivity"
@@ -661,6 +717,18 @@ class ActivityNavigator {
                     .putExtra("max_date_in_millis", now + maxDate)
                     .putExtra("show_time_picker", showTimePicker)
             )
+        }
+
+        /** A requested DVR clip's video screen (video telematics): its title, start and request times, URL and upload status. */
+        fun showAlertDetails(context: Context, startTime: Long?, title: String?, videoUrl: String?, videoStatus: String?, createdOn: Long?) {
+            val intent = Intent().setClassName(context, VT_VIDEO)
+                .putExtra("title", title)
+                .putExtra("start_date", startTime ?: 0L)
+                .putExtra("created_on", createdOn ?: 0L)
+                .putExtra("video_url", videoUrl)
+                .putExtra("video_status", videoStatus)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         /** An alert's recorded video (video telematics), with what the passbook row knows of it. */

@@ -1,10 +1,10 @@
 package app.reports;
 
-import app.http.HttpReportRequest;
+import reports.HttpReportRequest;
 import com.ixlevio.reports.controller.ReportFragmentController;
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class ReportFragmentHelper implements b_2 {
+public abstract class ReportFragmentHelper implements MembersInjector {
 
     /**
      * Stores the given request in the controller's httpReportRequest field.

@@ -5,7 +5,7 @@ import accesscontrol.NavigationPermissionsManager;
 import app.base.BaseSearchFragment;
 import app.binding.FragmentReportsBinding;
 import app.dashboard.feature.InAppNotificationManager;
-import app.events.EventMessage;
+import app.events.MessageEvent;
 import app.image.AppResourceIds;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
@@ -260,7 +260,7 @@ public final class ReportsFragment extends BaseSearchFragment {
      * card type are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void openReportActivity(EventMessage event) {
+    public final void openReportActivity(MessageEvent event) {
         Object object = null;
         if (!Intrinsics.areEqual(event != null ? event.getMessage() : null, "open_vehicle_report_activity")) {
             return;
@@ -307,10 +307,10 @@ public final class ReportsFragment extends BaseSearchFragment {
          * exists and the user is not a guest. Null permissions give false.
          */
         public final boolean isReportsAvailable() {
-            NavigationTabsPermissionsModel navigationTabsPermissions = NavigationPermissionsManager.Companion.getInstance().getNavigationTabsPermissions();
+            NavigationTabsPermissionsModel navigationTabsPermissions = NavigationPermissionsManager.Companion.getOrCreate().getNavigationTabsPermissions();
             if (navigationTabsPermissions != null ? Intrinsics.areEqual(navigationTabsPermissions.getVehicles(), Boolean.TRUE) : false) {
                 Map vehicleDataMap = VehicleManager.Companion.getInstance().getVehicleDataMap();
-                if (vehicleDataMap != null && !vehicleDataMap.isEmpty() && VehicleManager.Companion.getInstance().hasGpsVehicle() && !UserUtil.Companion.isGuestUser()) {
+                if (vehicleDataMap != null && !vehicleDataMap.isEmpty() && VehicleManager.Companion.getInstance().hasGpsVehicle() && !UserUtil.isGuestUser()) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package app.storage2;
 
-import factory.Injectable;
+import dagger.internal.Factory;
 
-public abstract class CursorMapperFactory implements Injectable {
+public abstract class CursorMapperFactory implements Factory<JsonCursorMapper> {
     /**
      * The mapper it returns has no Gson yet. Run CursorMapperInjector.injectGson before mapping.
      */

@@ -1,7 +1,7 @@
 package app.subscription;
 
 import app.filtertabs.FilterTabLayout;
-import app.filtertabs.TabListener;
+import app.filtertabs.TabSelectionListener;
 import app.ui.TabBarAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,19 +13,19 @@ import java.util.List;
 public final class ActionableTabAdapter extends TabBarAdapter<ActionableTab> {
 
     private final FilterTabLayout tabsBar;
-    private final TabListener actionableListener;
+    private final TabSelectionListener actionableListener;
     private int selectedPosition;
 
-    public ActionableTabAdapter(List actionableTabList, FilterTabLayout customTabsBar, TabListener actionableListener) {
+    public ActionableTabAdapter(List actionableTabList, FilterTabLayout customTabsBar, TabSelectionListener actionableListener) {
+        super(actionableTabList, customTabsBar);
         Intrinsics.checkNotNullParameter(actionableTabList, "actionableTabList");
         Intrinsics.checkNotNullParameter(customTabsBar, "customTabsBar");
         Intrinsics.checkNotNullParameter(actionableListener, "actionableListener");
-        super(actionableTabList, customTabsBar);
         // Both fields are set before rebuildTabs, so any overridden method it calls sees them
         // assigned.
         this.tabsBar = customTabsBar;
         this.actionableListener = actionableListener;
-        rebuildTabs();
+        setupTabs();
         // Set after rebuildTabs, so any value stored during the rebuild is replaced by -1, meaning
         // nothing selected.
         this.selectedPosition = -1;
@@ -51,7 +51,7 @@ public final class ActionableTabAdapter extends TabBarAdapter<ActionableTab> {
     }
 
     @Override
-    public String getTabSubTitle(ActionableTab tab) {
+    public String getTabSubtitle(ActionableTab tab) {
         Intrinsics.checkNotNullParameter(tab, "t");
         // May return null. The value is passed through unchecked.
         return tab.getSubTitle();
@@ -67,28 +67,28 @@ public final class ActionableTabAdapter extends TabBarAdapter<ActionableTab> {
     public void bindTab(FilterTabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Selection and reselection are forwarded to actionableListener. Unselection is not.
-        tab.setListener(new TabListener() {
+        tab.setListener(new TabSelectionListener() {
             @Override
-            public void onSelected(FilterTabLayout.Tab tab) {
+            public void onTabSelected(FilterTabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                ActionableTabAdapter.this.getActionableListener().onSelected(tab);
+                ActionableTabAdapter.this.getActionableListener().onTabSelected(tab);
             }
 
             @Override
-            public void onUnselected(FilterTabLayout.Tab tab) {
+            public void onTabUnselected(FilterTabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
 
             }
 
             @Override
-            public void onReselected(FilterTabLayout.Tab tab) {
+            public void onTabReselected(FilterTabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                ActionableTabAdapter.this.getActionableListener().onReselected(tab);
+                ActionableTabAdapter.this.getActionableListener().onTabReselected(tab);
             }
         });
     }
 
-    public final TabListener getActionableListener() {
+    public final TabSelectionListener getActionableListener() {
         return actionableListener;
     }
 

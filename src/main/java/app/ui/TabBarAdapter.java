@@ -48,4 +48,16 @@ public abstract class TabBarAdapter<T> {
             tabsBar.addTab(tab);
         }
     }
+
+    /** Shows the items' new subtitles (their counts) on the tabs of the same ids. */
+    @SuppressWarnings("unchecked")
+    public void updateTabs(List updated) {
+        for (T item : (List<T>) updated) {
+            FilterTabLayout.Tab tab = tabsBar.getTab(getTabId(item));
+            String subtitle = getTabSubtitle(item);
+            if (tab != null && subtitle != null) {
+                tab.setSubtitle(subtitle);
+            }
+        }
+    }
 }

@@ -307,6 +307,14 @@ class LogoutManager {
         fun hasIdleState(): Boolean =
             FeatureGatingManager.getInstance().isFeatureEnabled("vehicle_idle_state")
 
+        /** The all-vehicles map's search box is hidden for accounts with "hide_map_search". */
+        fun isSearchHidden(): Boolean =
+            FeatureGatingManager.getInstance().isFeatureEnabled("hide_map_search")
+
+        /** The e-lock (evvelin) panel of the live view is hidden for accounts with "hide_evvelin". */
+        fun isEvvelinHidden(): Boolean =
+            FeatureGatingManager.getInstance().isFeatureEnabled("hide_evvelin")
+
         /** The passbook's idle-only checkbox, for accounts whose vehicles report an idle state. */
         fun isIdleFilterEnabled(): Boolean = hasIdleState()
 

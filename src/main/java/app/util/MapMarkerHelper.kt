@@ -378,6 +378,12 @@ class MapMarkerHelper {
         })
     }
 
+    /** Animates the camera to [lng] at the usual zoom; [callback] hears when the move ends. */
+    fun moveCamera(lng: LatLng?, googleMap: GoogleMap?, callback: GoogleMap.CancelableCallback) {
+        lng ?: return
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, cameraZoom), callback)
+    }
+
     fun moveCamera(lng: LatLng?, googleMap: GoogleMap?) {
         googleMap ?: return
         // A null target falls back to the last saved location. A null map does nothing.

@@ -1,6 +1,9 @@
 package app.util;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,18 +11,18 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Factory that hands out a new LogoutManager on every get(). Nothing is kept between calls.
  */
-public final class StoreProvider implements ge.d_2 {
-    private final ge.d_2 databaseProvider;
+public final class StoreProvider implements Provider {
+    private final Provider databaseProvider;
 
-    private final ge.d_2 cacheProvider;
+    private final Provider cacheProvider;
 
-    private final ge.d_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final ge.d_2 settingsProvider;
+    private final Provider settingsProvider;
 
-    private final ge.d_2 apiProvider;
+    private final Provider apiProvider;
 
-    public StoreProvider(ge.d_2 databaseProvider, ge.d_2 cacheProvider, ge.d_2 contextProvider, ge.d_2 settingsProvider, ge.d_2 apiProvider) {
+    public StoreProvider(Provider databaseProvider, Provider cacheProvider, Provider contextProvider, Provider settingsProvider, Provider apiProvider) {
         this.databaseProvider = databaseProvider;
         this.cacheProvider = cacheProvider;
         this.contextProvider = contextProvider;
@@ -27,7 +30,7 @@ public final class StoreProvider implements ge.d_2 {
         this.apiProvider = apiProvider;
     }
 
-    public static StoreProvider create(ge.d_2 databaseProvider, ge.d_2 cacheProvider, ge.d_2 contextProvider, ge.d_2 settingsProvider, ge.d_2 apiProvider) {
+    public static StoreProvider create(Provider databaseProvider, Provider cacheProvider, Provider contextProvider, Provider settingsProvider, Provider apiProvider) {
         return new StoreProvider(databaseProvider, cacheProvider, contextProvider, settingsProvider, apiProvider);
     }
 
@@ -41,10 +44,10 @@ public final class StoreProvider implements ge.d_2 {
         // partly filled. Each cast throws ClassCastException if a provider yields another type.
         LogoutManager instance = newStore();
         StoreMembersInjector.setDatabase(instance, (SQLiteDatabase) databaseProvider.get());
-        StoreMembersInjector.setCacheProvider(instance, ge.b_2.b(cacheProvider));
+        StoreMembersInjector.setCacheProvider(instance, DoubleCheck.lazy(cacheProvider));
         StoreMembersInjector.setContext(instance, (Context) contextProvider.get());
-        StoreMembersInjector.setSettingsProvider(instance, ge.b_2.b(settingsProvider));
-        StoreMembersInjector.setApiService(instance, (F_2) apiProvider.get());
+        StoreMembersInjector.setSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
+        StoreMembersInjector.setApiService(instance, (CoroutineDispatcher) apiProvider.get());
         return instance;
     }
 }

@@ -16,4 +16,8 @@ object UserUtil {
         }
         return saved?.accessSchedule?.isAccessible == false
     }
+
+    /** A user browsing without being signed in. */
+    @JvmStatic
+    fun isGuestUser(): Boolean = !LogoutManager.isLoggedIn()
 }

@@ -44,8 +44,8 @@ public final class VehicleItem implements ClusterItem {
         this.dtcFaultCount = dtcFaultCount;
         this.vehicleMovementStatus = vehicleMovementStatus;
         this.location = location;
-        // Starts subtitle as an empty string, and nothing here reassigns it, so b() always returns
-        // "" and never null. Snippet stays null until setSnippet is called.
+        // Starts subtitle as an empty string (setSubtitle replaces it). Snippet stays null until
+        // setSnippet is called.
         subtitle = "";
     }
 
@@ -88,6 +88,14 @@ public final class VehicleItem implements ClusterItem {
 
     public final String getSnippet2() {
         return this.snippet;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
     public final void setSnippet(String snippet) {

@@ -14,7 +14,7 @@ import app.injection2.AppComponentHolder
 import app.injection6.VehicleManager
 import prefs.PrefsManager
 import app.ui.extensions.applyTextStyle
-import app.ui.extensions.gone
+import app.ui.extensions.setGone
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.setVisibilityOrHide
@@ -96,7 +96,7 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
     // -------------------------------------------------------------
     private fun loadVehicleData() {
         lifecycleScope.launchWhenCreated {
-            vehicle = viewModel.vehicleSource.await()
+            vehicle = detailViewModel.fetchVehicleDetails().await()
 
             // Only GPS-installed, expired vehicles get the renewal views; for any other vehicle
             // the views keep their previous state.
@@ -112,7 +112,7 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
                     ?.let { vehicleUniqueId ->
                         VehicleManager
                             .getInstance()
-                            .fetchSingleVehicle(vehicleUniqueId)
+                            .fetchVehicleDetails(vehicleUniqueId)
                     }
             }
         }
@@ -135,7 +135,7 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
     }
 
     private fun bindExpiredSince(unitModel: UnitModel) {
-        binding.shimmerDetails.gone()
+        binding.shimmerDetails.setGone()
         val textView = binding.tvExpiredMessage
 
         // The message is built in order: highlighted prefix, formatted middle text, highlighted
@@ -155,7 +155,7 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
         )
         textView.append(text)
         textView.append(
-            SpannableString(unitModel.valueUptoOneDecimalWithUnit)
+            SpannableString(unitModel.getValueUptoOneDecimalWithUnit())
                 .applyTextStyle(
                     ContextCompat.getColor(requireContext(), R.color.expired_highlight),
                     1,
@@ -172,9 +172,9 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
     private fun resetViews() {
         binding.tvExpiredMessage.text = ""
         binding.shimmerDetails.makeVisible()
-        binding.tvRenewalRequested.gone()
-        binding.tvExpiredSince.gone()
-        binding.renewalBtn.gone()
+        binding.tvRenewalRequested.setGone()
+        binding.tvExpiredSince.setGone()
+        binding.renewalBtn.setGone()
     }
 
     private fun bindRenewClick() {
@@ -188,13 +188,13 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
 
         if (LogoutManager.hasFmsSubscriptions()) {
             val fragment =
-                RenewSubscriptionFragment.create(vehicleId.toInt())
+                RenewSubscriptionFragment.newInstance(vehicleId.toInt())
             fragment.show(childFragmentManager, "ORDER_SUMMARY_TAG")
         } else {
             val bundle = Bundle().apply {
                 putLong("VEH_ID", vehicleId)
                 putString("SOURCE", "VEHICLE_DETAIL")
-                putString("SCREEN", viewModel.screen)
+                putString("SCREEN", detailViewModel.getTabTitle())
                 putString("FRAGMENT", "RENEWAL_SINGLE_VEH")
             }
 
@@ -210,8 +210,8 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
         // text.
         if (vehicle?.renewalStatus == null) {
             binding.shimmerDetails.makeVisible()
-            binding.tvRenewalRequested.gone()
-            binding.renewalBtn.gone()
+            binding.tvRenewalRequested.setGone()
+            binding.renewalBtn.setGone()
             return
         }
         if (LogoutManager.hasVehicleRenewal()) {
@@ -224,7 +224,7 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
                     val normalizeExpiry = ExpiryDateUtils.normalizeExpiry(vehicle?.expiresAt ?: 0L)
                     // 2023-01-01 00:00 at UTC+05:30
                     if (normalizeExpiry < 1672511400000) {
-                        binding.renewalBtn.gone()
+                        binding.renewalBtn.setGone()
                         return@renewalButton
                     }
                 }
@@ -256,8 +256,8 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
 
         } else {
             // Without vehicle renewal access, neither the button nor the requested label is shown.
-            binding.renewalBtn.gone()
-            binding.tvRenewalRequested.gone()
+            binding.renewalBtn.setGone()
+            binding.tvRenewalRequested.setGone()
         }
 
         binding.tvExpiredSince.makeVisible()
@@ -301,7 +301,7 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
         // Views are touched on the main thread.
         MainScope().launch {
             binding.tvRenewalRequested.makeVisible()
-            binding.renewalBtn.gone()
+            binding.renewalBtn.setGone()
         }
     }
 
@@ -310,7 +310,7 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
     // -------------------------------------------------------------
     override fun getScreenName(): String = "expired_fragment"
 
-    override fun getQuery(): String = "expired_fragment"
+    override val query: String = "expired_fragment"
 
 
     override fun getCustomView(): View = binding.root

@@ -2,7 +2,7 @@ package landing.report;
 
 import dagger.MembersInjector;
 
-import renewal.banner.RenewalBannerRepository;
+import renewal.banner.VehicleRenewalRepository;
 
 import vehicle.history.repository.VehicleHistoryRepository;
 
@@ -14,7 +14,7 @@ public abstract class FragmentFieldInjector implements MembersInjector {
      */
     public static void injectPrimary(
             ExpiredRenewalFragment instance,
-            RenewalBannerRepository primary
+            VehicleRenewalRepository primary
     ) {
         instance.vehicleRenewalRepository = primary;
     }

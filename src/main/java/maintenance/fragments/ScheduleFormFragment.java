@@ -7,16 +7,21 @@ import org.greenrobot.eventbus.EventBus;
 import app.image.AppResourceIds;
 import app.image.DrawableIds;
 import com.ixlevio.maintenanceReminders.models.ServiceScheduleEvent;
-import picker.BaseDialogFragment;
+import picker.BaseInfoDialogFragment;
 
 import android.os.Bundle;
 
-public final class ScheduleFormFragment extends BaseDialogFragment {
+public final class ScheduleFormFragment extends BaseInfoDialogFragment {
     public static final int GRID_SPAN = 8;
     public static final Companion Companion = new Companion(null);
 
 
     public ScheduleFormFragment() {
+    }
+
+    /** Static bridge for Kotlin callers (the static Companion field hides the companion from Kotlin). */
+    public static ScheduleFormFragment newInstance(boolean isEdit) {
+        return Companion.newInstance(isEdit);
     }
 
     @Override
@@ -65,7 +70,7 @@ public final class ScheduleFormFragment extends BaseDialogFragment {
             EventBus.getDefault().post(new ServiceScheduleEvent("SCHEDULE_CREATED_SUCCESS"));
         }
         // The dialog is dismissed only after the event has been posted.
-        dismissDialog();
+        closeDialog();
     }
 
     public static final class Companion {

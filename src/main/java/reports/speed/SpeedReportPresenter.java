@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.R;
+import com.ixlevio.R;
 
 import app.sensor.chart.SensorChartBuilder;
 
@@ -22,6 +22,7 @@ import databinding.SpeedReportBinding;
 
 import locationpicker.TimedEventMessage;
 
+import app.ui.extensions.LocaleExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 
 import app.callback.AlertSourceFilter;
@@ -36,9 +37,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.widgets.BaseRefreshPresenter;
 
-import report.ReportUtil;
+import app.report.ReportUtil;
 
-import request.HttpReportRequest;
+import reports.HttpReportRequest;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -80,7 +81,7 @@ public final class SpeedReportPresenter extends BaseRefreshPresenter implements 
         // are unset.
         AppComponentHolder.getInstance().getReportsComponent().inject(this);
         showErrorSnackbar(binding.getRoot());
-        errorSnackbar.setTexts(binding.getRoot().getContext().getString(R.string.speed_report_error), binding.getRoot()
+        errorSnackbar.setContent(binding.getRoot().getContext().getString(R.string.speed_report_error), binding.getRoot()
                 .getContext().getString(R.string.featureFailedTitle), binding.getRoot().getContext()
                 .getString(R.string.ok));
         // Loading stays on screen until a speed_report_received or speed_report_failed event
@@ -125,30 +126,30 @@ public final class SpeedReportPresenter extends BaseRefreshPresenter implements 
                 // matching none of them is skipped. A null UnitModel or a null value keeps that
                 // key's old entry. Values pass through double into float.
                 for (String range : getReportUtil().getSpeedRanges()) {
-                    if (Intrinsics.areEqual(range, ViewUtilsKt.getString(this, R.string.low_range))) {
+                    if (Intrinsics.areEqual(range, ViewUtilsKt.getAppString(this, R.string.low_range))) {
                         if(lowSpeed != null) {
                             Number value = lowSpeed.getValue();
-                            if (value != null) rangeValues.put(ViewUtilsKt.getString(this, R.string.low_range), (float)value.doubleValue());
+                            if (value != null) rangeValues.put(ViewUtilsKt.getAppString(this, R.string.low_range), (float)value.doubleValue());
                         }
-                    } else if (Intrinsics.areEqual(range, ViewUtilsKt.getString(this, R.string.mid_range))) {
+                    } else if (Intrinsics.areEqual(range, ViewUtilsKt.getAppString(this, R.string.mid_range))) {
                         if(midSpeed != null) {
                             Number value = midSpeed.getValue();
-                            if (value != null) rangeValues.put(ViewUtilsKt.getString(this, R.string.mid_range), (float)value.doubleValue());
+                            if (value != null) rangeValues.put(ViewUtilsKt.getAppString(this, R.string.mid_range), (float)value.doubleValue());
                         }
-                    } else if (Intrinsics.areEqual(range, ViewUtilsKt.getString(this, R.string.high_range))) {
+                    } else if (Intrinsics.areEqual(range, ViewUtilsKt.getAppString(this, R.string.high_range))) {
                         if(highSpeed != null) {
                             Number value = highSpeed.getValue();
-                            if (value != null) rangeValues.put(ViewUtilsKt.getString(this, R.string.high_range), (float)value.doubleValue());
+                            if (value != null) rangeValues.put(ViewUtilsKt.getAppString(this, R.string.high_range), (float)value.doubleValue());
                         }
-                    } else if (Intrinsics.areEqual(range, ViewUtilsKt.getString(this, R.string.higher_range))) {
+                    } else if (Intrinsics.areEqual(range, ViewUtilsKt.getAppString(this, R.string.higher_range))) {
                         if(higherSpeed != null) {
                             Number value = higherSpeed.getValue();
-                            if (value != null) rangeValues.put(ViewUtilsKt.getString(this, R.string.higher_range), (float)value.doubleValue());
+                            if (value != null) rangeValues.put(ViewUtilsKt.getAppString(this, R.string.higher_range), (float)value.doubleValue());
                         }
-                    } else if (Intrinsics.areEqual(range, ViewUtilsKt.getString(this, R.string.highest_range))) {
+                    } else if (Intrinsics.areEqual(range, ViewUtilsKt.getAppString(this, R.string.highest_range))) {
                         if(highestSpeed != null) {
                             Number value = highestSpeed.getValue();
-                            if (value != null) rangeValues.put(ViewUtilsKt.getString(this, R.string.highest_range), (float)value.doubleValue());
+                            if (value != null) rangeValues.put(ViewUtilsKt.getAppString(this, R.string.highest_range), (float)value.doubleValue());
                         }
                     }
                 }
@@ -182,12 +183,12 @@ public final class SpeedReportPresenter extends BaseRefreshPresenter implements 
     }
 
     private void renderChart() {
-        List<Entry> yValues = new ArrayList<>();
+        List<BarEntry> yValues = new ArrayList<>();
         ArrayList<String> xValues = new ArrayList<>();
         Set<String> ranges = rangeValues.keySet();
         // In right-to-left layouts the bars are placed from the last position backwards
-        int xValue = ViewUtilsKt.isRtl(this) ? ranges.size()-1: 0;
-        int xIncrement = ViewUtilsKt.isRtl(this) ? -1 : 1;
+        int xValue = LocaleExtensionsKt.isRtlLocale(this) ? ranges.size()-1: 0;
+        int xIncrement = LocaleExtensionsKt.isRtlLocale(this) ? -1 : 1;
 
         for (String key:ranges) {
             Float value = rangeValues.get(key);
@@ -245,15 +246,15 @@ public final class SpeedReportPresenter extends BaseRefreshPresenter implements 
     public void getSpeedReport(TimedEventMessage reportEventBus) {
         if (Intrinsics.areEqual(reportEventBus.getMessage(), "speed_report_received")) {
             showContent();
-            errorSnackbar.dismiss();
+            errorSnackbar.hide();
             ViewUtilsKt.makeVisible(binding.content.parentLayout);
             handleReportResponse(reportEventBus);
         } else if (Intrinsics.areEqual(reportEventBus.getMessage(), "speed_report_failed")) {
             showContent();
             // On failure, the content is hidden and the snackbar text set in the constructor is
             // replaced with the taxi_error message.
-            ViewUtilsKt.makeGone(binding.content.parentLayout);
-            errorSnackbar.setTexts(binding.getRoot().getContext().getString(R.string.taxi_error), binding.getRoot()
+            ViewUtilsKt.setGone(binding.content.parentLayout);
+            errorSnackbar.setContent(binding.getRoot().getContext().getString(R.string.taxi_error), binding.getRoot()
                     .getContext().getString(R.string.featureFailedTitle), binding.getRoot().getContext()
                     .getString(R.string.ok));
             errorSnackbar.show();

@@ -4,9 +4,9 @@ import app.sensor.chart.SensorChartBuilder;
 
 import dagger.MembersInjector;
 
-import report.ReportUtil;
+import app.report.ReportUtil;
 
-import request.HttpReportRequest;
+import reports.HttpReportRequest;
 
 /**
  * Sets the presenter's public fields directly. Until these run, the presenter's getters throw

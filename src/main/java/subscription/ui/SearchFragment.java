@@ -10,7 +10,7 @@ import app.image.LayoutIds2;
 import app.orders.SubscriptionsAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import Pe.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public final class SearchFragment extends BaseBottomSheetFragment {
 
     public SearchFragment() {
         Function0 function0 = null;
-        viewModelLazy = FragmentViewModelLazyKt.b(this, Reflection.b(RenewSubscriptionViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(RenewSubscriptionViewModel.class),
                 new Function0() {
                     @Override
                     public final ViewModelStore invoke() {
@@ -95,10 +95,10 @@ public final class SearchFragment extends BaseBottomSheetFragment {
         SearchController searchController = new SearchController(given0 -> onSearchQueryChanged(subscriptionsAdapter, (String) given0));
 
         // Default-argument call: the boolean option keeps its default value
-        SearchController.attachSearchView$default(searchController, binding != null ? binding.searchView : null, false, 2, null);
+        SearchController.attachSearchViewDefault(searchController, binding != null ? binding.searchView : null, false, 2, null);
         // The view lifecycle owner exists only while the view does, so this has to run from
         // onViewCreated or later.
-        getViewLifecycleOwner().getLifecycle().a(searchController);
+        getViewLifecycleOwner().getLifecycle().addObserver(searchController);
         this.searchController = searchController;}
 
     private static final Unit onSearchQueryChanged(SubscriptionsAdapter searchResult, String query) {

@@ -6,7 +6,7 @@ import app.image.LayoutIds2;
 import app.orders.AddOnsAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import Pe.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

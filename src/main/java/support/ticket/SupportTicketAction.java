@@ -21,6 +21,11 @@ public enum SupportTicketAction {
         return $ENTRIES;
     }
 
+    /** Companion.isAvailable as Kotlin callers reach it (the static field Companion is hidden from Kotlin). */
+    public static boolean isAllowed(SupportTicketAction action, Boolean isFeedbackFetched, Boolean isTicketResolved) {
+        return Companion.isAvailable(action, isFeedbackFetched, isTicketResolved);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker $constructor_marker) {
             this();

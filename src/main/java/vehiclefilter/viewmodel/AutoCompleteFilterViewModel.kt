@@ -102,7 +102,7 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
                 val subUserFlow = vehicleFilterRepository.subUserFlow
                 viewModelScope.launch {
                     subUserFlow.collect {
-                        (it as? SubmitResult.Success)?.data?.let { data ->
+                        (it as? SubmitResult.Success)?.data?.let { data: Any ->
                             when (data) {
                                 is FilterSubUserResponse -> {
                                     val subUserResponseModel =
@@ -157,10 +157,10 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
                         (it as? SubmitResult.Error)?.let { error ->
                             val message = error.message
                             // The message is read before dismiss() is called.
-                            error.dismiss()
+                            error.clearError()
                             ToastUtils.showShortToast(message)
                         }
-                        (it as? SubmitResult.ErrorResource)?.let { error ->
+                        (it as? SubmitResult.ErrorRes)?.let { error ->
                             error.resId?.let { message ->
                                 ToastUtils.showShortToastRes(message)
                             }
@@ -182,7 +182,7 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
                 val vehicleGroupFlow = vehicleFilterRepository.vehicleGroupFlow
                 viewModelScope.launch {
                     vehicleGroupFlow.collect {
-                        (it as? SubmitResult.Success)?.data?.let { data ->
+                        (it as? SubmitResult.Success)?.data?.let { data: Any ->
                             when (data) {
                                 is FilterSubUserResponse -> {
                                     val subUserResponseModel =
@@ -229,10 +229,10 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
                         }
                         (it as? SubmitResult.Error)?.let { error ->
                             val message = error.message
-                            error.dismiss()
+                            error.clearError()
                             ToastUtils.showShortToast(message)
                         }
-                        (it as? SubmitResult.ErrorResource)?.let { error ->
+                        (it as? SubmitResult.ErrorRes)?.let { error ->
                             error.resId?.let { message ->
                                 ToastUtils.showShortToastRes(message)
                             }
@@ -249,7 +249,7 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
                     filterPosition,
                     model.autoCompleteKey,
                     VehicleFiltersRequestModel(
-                        selectedSubUserIds
+                        selectedSubUserIds?.filterNotNull()
                     )
                 )
             }
@@ -258,7 +258,7 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
                 val vehiclesFlow = vehicleFilterRepository.vehiclesFlow
                 viewModelScope.launch {
                     vehiclesFlow.collect {
-                        (it as? SubmitResult.Success)?.data?.let { data ->
+                        (it as? SubmitResult.Success)?.data?.let { data: Any ->
                             when (data) {
                                 is FilterSubUserResponse -> {
                                     val subUserResponseModel =
@@ -305,10 +305,10 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
                         }
                         (it as? SubmitResult.Error)?.let { error ->
                             val message = error.message
-                            error.dismiss()
+                            error.clearError()
                             ToastUtils.showShortToast(message)
                         }
-                        (it as? SubmitResult.ErrorResource)?.let { error ->
+                        (it as? SubmitResult.ErrorRes)?.let { error ->
                             error.resId?.let { message ->
                                 ToastUtils.showShortToastRes(message)
                             }
@@ -325,7 +325,7 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
                     filterPosition,
                     model.autoCompleteKey ?: return,
                     VehicleFiltersRequestModel(
-                        vehicleGroups = selectedVehicleGroupIds
+                        vehicleGroupIds = selectedVehicleGroupIds?.filterNotNull()
                     )
                 )
             }

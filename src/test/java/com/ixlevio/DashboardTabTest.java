@@ -2,17 +2,13 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.injection6.VehicleManager;
 import backend.BackendServer;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.gson.JsonArray;
+import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
-import dashboard2.DashboardFragment;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -21,19 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The dashboard tab after sign-in: the fleet chart's legend counts the seeded vehicles by status. */
+/** The dashboard, the home's first tab after sign-in: the fleet chart's legend counts the seeded vehicles by status. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class DashboardTabTest {
     private BackendServer server;
 
     @Before
     public void signIn() throws Exception {
         server = TestBackend.signedIn();
-        JsonArray features = server.collection("users").get(0).getAsJsonArray("features");
-        features.add("dashboard_motion_status_chart");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartTest.waitFor(() -> VehicleManager.Companion.getInstance().hasGpsVehicle());
     }
 
     @After
@@ -43,9 +37,10 @@ public class DashboardTabTest {
 
     @Test
     public void showsTheFleetCountsByStatus() {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, DashboardFragment.Companion.createDashboardFragment()).commitNow();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartTest.finishUpdateCheck(splash);
+        Intent next = StartTest.waitForStart(splash);
+        V3LandingNavigationActivity home = Robolectric.buildActivity(V3LandingNavigationActivity.class, next).setup().visible().get();
 
         StartTest.waitFor(() -> {
             ViewGroup legend = home.findViewById(R.id.legend_container);

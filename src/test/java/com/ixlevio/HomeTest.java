@@ -50,17 +50,18 @@ public class HomeTest {
         StartTest.waitFor(() -> tabs.getTabCount() > 0);
         List<String> tags = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) tags.add(String.valueOf(tabs.getTabAt(i).getTag()));
-        assertEquals(List.of("tracking_Tab", "reports_tab", "alerts_tab", "more_tab"), tags);
+        assertEquals(List.of("home_tab", "tracking_Tab", "reports_tab", "more_tab"), tags);
 
-        // the first tab is the vehicle list, with the fleet's vehicles
+        // the tracking tab is the vehicle list, with the fleet's vehicles
+        tabs.getTabAt(1).select();
         StartTest.waitFor(() -> texts(home.findViewById(R.id.recycler_view)).contains("TN09CD7788"));
 
         // "More" lists the other tabs; choosing one shows it in front
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         RecyclerView more = home.findViewById(R.id.primary_list);
         StartTest.waitFor(() -> more != null && more.isShown() && more.getChildCount() > 0);
-        assertEquals(List.of("Maintenance", "Geofences", "Documents", "Devices", "Drivers", "Help", "Profile"), texts(more));
-        more.getChildAt(0).performClick();
+        assertEquals(List.of("Alerts", "Maintenance", "Geofences", "Documents", "Devices", "Drivers", "Help", "Profile"), texts(more));
+        more.getChildAt(1).performClick();
         // the maintenance tab loads its reminders when it is shown (the home's hook)
         StartTest.waitFor(() -> texts(home.findViewById(R.id.service_reminder_rv)).contains("Tyre rotation"));
     }

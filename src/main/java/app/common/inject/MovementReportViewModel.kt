@@ -5,12 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.DateFormats
+import app.config2.ResultHolder
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
 import app.ui.extensions.getAppString
 import app.util.DateTimeUtils
 import app.util.NumberFormatUtils
 import com.ixlevio.reports.movement.model.MovementRequestResponse
+import com.ixlevio.vehicle1.history.HistoryData
 import history.HistoryRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,10 +45,11 @@ class MovementReportViewModel : ViewModel() {
     /**
      * Uses the values from setVehicleId and updateStartEndTime, which are 0 until set.
      */
-    fun getReport(): LiveData<List<MovementRequestResponse>?> = movementReportApiService.getHistoryList(vId, startTime, endTime)
+    fun getReport(): LiveData<ResultHolder<MutableList<MovementRequestResponse>?>> =
+            movementReportApiService.getHistoryList(vId, startTime, endTime) as LiveData<ResultHolder<MutableList<MovementRequestResponse>?>>
 
-    fun requestReport(count: Long, start: Long, end: Long): MutableLiveData<List<MovementRequestResponse>?> =
-            movementReportApiService.getHistoryData(count, start, end)
+    fun requestReport(count: Long, start: Long, end: Long): MutableLiveData<ResultHolder<HistoryData?>> =
+            movementReportApiService.getHistoryData(count, start, end) as MutableLiveData<ResultHolder<HistoryData?>>
 
     fun publishDistance(list: List<MovementRequestResponse>) {
         this.resultData.value = buildDistanceText(list)
@@ -79,7 +82,7 @@ class MovementReportViewModel : ViewModel() {
         }
     }
 
-    fun formatTripTimes(movementRequestResponseList: List<MovementRequestResponse>) =
+    fun formatTripTimes(movementRequestResponseList: MutableList<MovementRequestResponse>) =
             viewModelScope.async(Dispatchers.Default) {
 
                 // Items are changed in place, and the same list is returned.
@@ -87,12 +90,12 @@ class MovementReportViewModel : ViewModel() {
                     it.apply {
                         startTime = String.format(
                             this@async.getAppString(AppResourceIds.timeWithDateFormat),
-                            DateFormats.timeOnly.format(Date(tripStartTs)),
+                            DateFormats.INSTANCE.timeOnly.format(Date(tripStartTs)),
                             DateTimeUtils.formatDateWithOrdinal(tripStartTs)
                         )
                         endTime = String.format(
                             this@async.getAppString(AppResourceIds.timeWithDateFormat),
-                            DateFormats.timeOnly.format(Date(tripEndTs)),
+                            DateFormats.INSTANCE.timeOnly.format(Date(tripEndTs)),
                             DateTimeUtils.formatDateWithOrdinal(tripEndTs)
                         )
                         //get duration

@@ -1,20 +1,20 @@
 package app.injection.vehicle;
 
-import af.E0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.driver.manager.DriverApiClient;
 import app.provider.ActivityNavigator;
 
 import com.ixlevio.vehicle1.controllers.DriverConsignerController;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 import vehicle.history.repository.VehicleHistoryRepository;
 
 /**
  * Sets the injected fields of {@link DriverConsignerController}.
  */
-public abstract class DriverConsignerInjector implements b_2 {
+public abstract class DriverConsignerInjector implements MembersInjector {
   /**
    * Each setter writes a field straight on the instance, so those fields must stay public for this
    * package to reach them.
@@ -32,7 +32,7 @@ public abstract class DriverConsignerInjector implements b_2 {
     instance.driversHttpApiService = vehicleSource;
   }
 
-  public static void injectTripSource(DriverConsignerController instance, E0_2 tripSource) {
+  public static void injectTripSource(DriverConsignerController instance, MainCoroutineDispatcher tripSource) {
     instance.mainCoroutineDispatcher = tripSource;
   }
 }

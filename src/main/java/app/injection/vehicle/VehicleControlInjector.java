@@ -1,19 +1,19 @@
 package app.injection.vehicle;
 
-import af.E0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.ixlevio.vehicle1.controllers.VehicleControlController;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of {@link VehicleControlController}.
  */
-public abstract class VehicleControlInjector implements b_2 {
+public abstract class VehicleControlInjector implements MembersInjector {
   /**
    * Writes mainCoroutineDispatcher directly, so that field must stay reachable from this package.
    */
-  public static void injectVehicleRegistry(VehicleControlController instance, E0_2 vehicleRegistry) {
+  public static void injectVehicleRegistry(VehicleControlController instance, MainCoroutineDispatcher vehicleRegistry) {
     instance.mainCoroutineDispatcher = vehicleRegistry;
   }
 }

@@ -16,11 +16,11 @@ import vehicles.live.VehicleSocketRepository;
 public abstract class MapFragmentInjector implements MembersInjector<VehicleMapViewModel> {
   public static void setRefreshController(VehicleMapViewModel instance,
       CoroutineDispatcher defaultDispatcher) {
-    instance.defaultDispatcher = defaultDispatcher;
+    instance.defaultCoroutineDispatcher = defaultDispatcher;
   }
 
   public static void setNavigator(VehicleMapViewModel instance, MainCoroutineDispatcher mainDispatcher) {
-    instance.mainDispatcher = mainDispatcher;
+    instance.mainCoroutineDispatcher = mainDispatcher;
   }
 
   public static void setMapUtils(VehicleMapViewModel instance, MapMarkerHelper mapUtils) {

@@ -38,10 +38,10 @@ public final class MarkerRenderer extends ItemFilter {
      * googleMap is the one argument that isn't null-checked; it is passed on as given.
      */
     public MarkerRenderer(Context context, GoogleMap googleMap, MapMarkerHelper mapMarkerHelper, ClusterManager clusterManager) {
+        super(context, googleMap, clusterManager);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mapMarkerHelper, "mapUtils");
         Intrinsics.checkNotNullParameter(clusterManager, "clusterManager");
-        super(context, googleMap, clusterManager);
         this.context = context;
         this.map = googleMap;
         this.mapUtils = mapMarkerHelper;
@@ -71,11 +71,11 @@ public final class MarkerRenderer extends ItemFilter {
     protected void onBeforeClusterRendered(Cluster cluster, Marker marker) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         Intrinsics.checkNotNullParameter(marker, "marker");
-        // Base rendering always runs first; the cluster size is applied only when marker.c() is
+        // Base rendering always runs first; the cluster size is applied only when marker.getId() is
         // non-null.
         super.onBeforeClusterRendered(cluster, marker);
-        if (marker.c() != null) {
-            marker.p(cluster.getSize());
+        if (marker.getId() != null) {
+            marker.setTag(cluster.getSize());
         }
     }
 
@@ -83,9 +83,9 @@ public final class MarkerRenderer extends ItemFilter {
     protected void onBeforeClusterUpdated(Cluster cluster, Marker marker) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         Intrinsics.checkNotNullParameter(marker, "marker");
-        // When marker.c() is null, the base update is skipped entirely rather than run on that
+        // When marker.getId() is null, the base update is skipped entirely rather than run on that
         // marker.
-        if (marker.c() == null) {
+        if (marker.getId() == null) {
             return;
         }
         super.onBeforeClusterUpdated(cluster, marker);
@@ -98,10 +98,10 @@ public final class MarkerRenderer extends ItemFilter {
     protected void applyItemOptions(VehicleItem vehicleItem, MarkerOptions markerOptions) {
         Intrinsics.checkNotNullParameter(vehicleItem, "item");
         Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
-        markerOptions.O1(vehicleItem.getSnippet());
-        markerOptions.P1(vehicleItem.getTitle());
-        markerOptions.H(0.5f, 0.5f);
-        markerOptions.J1(0.5f, 0.5f);
+        markerOptions.snippet(vehicleItem.getSnippet());
+        markerOptions.title(vehicleItem.getTitle());
+        markerOptions.anchor(0.5f, 0.5f);
+        markerOptions.infoWindowAnchor(0.5f, 0.5f);
         MapMarkerHelper mapMarkerHelper = this.mapUtils;
         VehicleIconDetail vehicleIconDetail = vehicleItem.getIconDetails();
         Location currentLocation = vehicleItem.getLocation();
@@ -120,10 +120,10 @@ public final class MarkerRenderer extends ItemFilter {
         Intrinsics.checkNotNullParameter(vehicleItem, "clusterItem");
         Intrinsics.checkNotNullParameter(marker, "marker");
         // Base handling runs before the item is attached, and the item is attached only when
-        // marker.c() is non-null.
+        // marker.getId() is non-null.
         super.onClusterItemRendered(vehicleItem, marker);
-        if (marker.c() != null) {
-            marker.p(vehicleItem);
+        if (marker.getId() != null) {
+            marker.setTag(vehicleItem);
         }
     }
 
@@ -133,15 +133,15 @@ public final class MarkerRenderer extends ItemFilter {
     protected void updateMarkerData(VehicleItem vehicleItem, Marker marker) {
         Intrinsics.checkNotNullParameter(vehicleItem, "item");
         Intrinsics.checkNotNullParameter(marker, "marker");
-        // A marker whose c() is null is left untouched.
-        if (marker.c() == null) {
+        // A marker whose getId() is null is left untouched.
+        if (marker.getId() == null) {
             return;
         }
-        marker.o(vehicleItem.getSnippet());
-        marker.q(vehicleItem.getTitle());
-        marker.i(0.5f, 0.5f);
-        marker.l(0.5f, 0.5f);
-        marker.p(vehicleItem);
+        marker.setSnippet(vehicleItem.getSnippet());
+        marker.setTitle(vehicleItem.getTitle());
+        marker.setAnchor(0.5f, 0.5f);
+        marker.setInfoWindowAnchor(0.5f, 0.5f);
+        marker.setTag(vehicleItem);
         MapMarkerHelper mapMarkerHelper = this.mapUtils;
         VehicleIconDetail vehicleIconDetail = vehicleItem.getIconDetails();
         Location currentLocation = vehicleItem.getLocation();

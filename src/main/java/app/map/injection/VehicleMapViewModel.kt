@@ -78,7 +78,7 @@ class VehicleMapViewModel : ViewModel() {
     private fun createMapData(): MapHelper = MapHelper()
 
 
-    private fun fitBoundsToItems(cluster: Cluster<VehicleItem>?): Boolean {
+    private fun fitBoundsToItems(cluster: Cluster?): Boolean {
         cluster
             ?.items
             ?.takeIf {
@@ -87,7 +87,7 @@ class VehicleMapViewModel : ViewModel() {
             }?.let {
                 val builder = LatLngBounds.builder()
                 cluster.items.forEach {
-                    builder.include(it.position)
+                    builder.include((it as VehicleItem).position)
                 }
                 val bounds = builder.build()
                 // Padding is 100 px on each side of the bounds.
@@ -157,8 +157,8 @@ class VehicleMapViewModel : ViewModel() {
                         item.getLocation()?.orientation,
                         item.getVehicleMovementStatus()?.movementStatus,
                         item.getTitle(),
-                        showCircleView = true,
-                        isDtcFault = (item.getDtcFaultCount() ?: 0) > 0,
+                        showLabel = true,
+                        isSelected = (item.getDtcFaultCount() ?: 0) > 0,
                     ),
                 )
             }
@@ -203,8 +203,8 @@ class VehicleMapViewModel : ViewModel() {
                         .getVehicleMovementStatus()
                         ?.movementStatus,
                     item.getTitle(),
-                    showCircleView = true,
-                    isDtcFault = (item.getDtcFaultCount() ?: 0) > 0,
+                    showLabel = true,
+                    isSelected = (item.getDtcFaultCount() ?: 0) > 0,
                 ),
             )
         }
@@ -224,7 +224,7 @@ class VehicleMapViewModel : ViewModel() {
             // Launched on viewModelScope directly rather than as a child, so it outlives this
             // wrapper coroutine and is stopped only through refreshJob.
             refreshJob = viewModelScope.launch(defaultCoroutineDispatcher) {
-                vehicleRepo.socketMessages
+                vehicleRepo.connect()
                     .mapNotNull { VehicleTrackSocketModel.getObjectFromJson(JSONObject(it)) }
                     .flowOn(Dispatchers.IO)
                     .collect {
@@ -253,7 +253,7 @@ class VehicleMapViewModel : ViewModel() {
                 }
                 trackSocket.timestamp?.let { timestamp ->
                     movedVehicle.getLocation()?.receivedTs=timestamp.millisToSeconds()
-                    movedVehicle.setSubtitle(DateFormats.dateTimeDoubleSpace.format(Date(timestamp)))
+                    movedVehicle.setSubtitle(DateFormats.INSTANCE.dateTimeDoubleSpace.format(Date(timestamp)))
 
                 }
             movedVehicle.getVehicleMovementStatus()?.let {
@@ -267,7 +267,7 @@ class VehicleMapViewModel : ViewModel() {
                 movedVehicle
                     .getLocation()
                     ?.getSpeed()
-                    ?.setValue(trackSocket.getSpeedBasedOnDistanceUnit(trackSocket.speed))
+                    ?.value = trackSocket.getSpeedBasedOnDistanceUnit(trackSocket.speed)
             }
     }
 
@@ -360,7 +360,7 @@ class VehicleMapViewModel : ViewModel() {
                     ?.receivedTs
                     ?.let { ts ->
                         it.setSubtitle(
-                            DateFormats.dateTimeDoubleSpace.format(Date(ts.toMillisLong())),
+                            DateFormats.INSTANCE.dateTimeDoubleSpace.format(Date(ts.toMillisLong())),
                         )
                     }
             }
@@ -414,7 +414,7 @@ class VehicleMapViewModel : ViewModel() {
 
     fun loadSessionInfo() {
         viewModelScope.launch {
-            VehicleManager.getInstance().loadVehicleStatusCounts()
+            VehicleManager.getInstance().fetchVehicleStatusCounts()
         }
     }
 
@@ -450,7 +450,7 @@ class VehicleMapViewModel : ViewModel() {
                     updatedVehicles.add(vehicle)
                 }
             }
-            VehicleManager.getInstance().syncVehicleDetails(updatedVehicles)
+            VehicleManager.getInstance().updateVehicles(updatedVehicles)
         }
     }
 
@@ -481,9 +481,9 @@ class VehicleMapViewModel : ViewModel() {
         viewModelScope.launch(defaultCoroutineDispatcher) {
             // Only the first page of 200 vehicles is requested; a null result ends without any
             // message.
-            val result = vehicleRepo.getVehicles(batchSize, 0) ?: return@launch
-            if (result is ApiResult.Success) {
-                val vehicles = result.data
+            val result = vehicleRepo.fetchVehicleList(batchSize, 0) ?: return@launch
+            if (result is ApiResult.ResourceSuccess) {
+                val vehicles = result.data as? List<VehicleDataModel>
                 val items = arrayListOf<VehicleItem>()
                 // Vehicles without a position are not put on the map.
                 vehicles?.forEach { model ->
@@ -494,7 +494,7 @@ class VehicleMapViewModel : ViewModel() {
                                 model.number,
                                 model.vehicleIcon,
                                 model.dtcFaultCount,
-                                VehicleManager.getInstance().getVehicleMovementStatus(model.id),
+                                VehicleManager.getInstance().getMovementStatusFor(model.id),
                                 model.location,
                             ),
                         )
@@ -508,14 +508,14 @@ class VehicleMapViewModel : ViewModel() {
                 setVehicleList(items)
                 vehicleLiveData.postValue(items)
             }
-            if (result is ApiResult.Error) {
-                val message = result.message ?: ErrorParser.getMessage(result.exception)
+            if (result is ApiResult.Failure) {
+                val message = result.message ?: ErrorParser.extractErrorMessage(result.exception)
                 withContext(mainCoroutineDispatcher) {
                     ToastUtils.showShortToast(message)
                 }
             }
-            if (result is ApiResult.Error) {
-                val message = result.message ?: ErrorParser.getMessage(result.exception)
+            if (result is ApiResult.Failure) {
+                val message = result.message ?: ErrorParser.extractErrorMessage(result.exception)
                 withContext(mainCoroutineDispatcher) {
                     ToastUtils.showShortToast(message)
                 }
@@ -526,8 +526,8 @@ class VehicleMapViewModel : ViewModel() {
     fun updateVehicleList(){
         selectedVehicle?.location?.let {
             mapUtils.moveCamera(
-                googleMap,
                 it.latLng,
+                googleMap,
                 object : GoogleMap.CancelableCallback {
                     override fun onFinish() {
                         // Reclustering and showing the selection happen only once the camera move

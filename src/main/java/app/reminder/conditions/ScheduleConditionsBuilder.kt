@@ -30,13 +30,12 @@ import app.ui.extensions.setEnabledAndListen
 import app.ui.extensions.setGone
 import app.ui.extensions.setInputError
 import app.ui.extensions.setVisibilityOrHide
-import app.ui.extensions.showFieldError
 import app.ui.extensions.toMillisLong
 import app.util.DatePickerHelper
 import app.util.DateTimeUtils
 import app.util.DeviceUtils
-import com.google.android.material.datepicker.o_2
-import com.ixlevio.common.base.BaseActivity
+import com.google.android.material.datepicker.DateValidatorPointForward
+import app.base.BaseActivity
 import com.ixlevio.common.widget.LocoSpinner
 import com.ixlevio.maintenanceReminders.models.ReminderConditionKindEnum
 import com.ixlevio.maintenanceReminders.models.ReminderConditionUnitEnum
@@ -52,7 +51,7 @@ import java.util.concurrent.TimeUnit
 class ScheduleConditionsBuilder(
     private val distanceUnit: ReminderConditionUnitEnum,
     private val layoutInflater: LayoutInflater,
-    private val resultCallback: ResponseListener?,
+    private val resultCallback: ResponseListener<Boolean>?,
     private val showInfoDialog: (ReminderConditionKindEnum) -> Unit,
 ) {
     private var schedule: ServiceSchedule? = null
@@ -116,7 +115,7 @@ class ScheduleConditionsBuilder(
         val value = if (!isRecurring && conditionType == ReminderConditionKindEnum.BY_TIME) {
             // A missing or non-numeric tag leaves value null, which skips the comparison.
             mainBinding.conditionItem.etCondition.tag?.toString()?.toLongOrNull()?.let {
-                val midnight = DateTimeUtils.getNextDayBeginningTime()
+                val midnight = DateTimeUtils.startOfTomorrow()
                 // Seconds from the start of tomorrow to the due date, truncated to whole days. A
                 // due date 3 days and 5 hours after that start gives 3.
                 TimeUnit.SECONDS.toDays(it - midnight.millisToSeconds())
@@ -418,7 +417,7 @@ class ScheduleConditionsBuilder(
     }
 
     private fun setDateText(text: EditText, timeInMillis: Long) {
-        val formatter = DateFormats.getLongDate()
+        val formatter = DateFormats.INSTANCE.longDate
         text.setText(formatter.format(Date(timeInMillis)))
     }
 
@@ -478,10 +477,10 @@ class ScheduleConditionsBuilder(
             val supportFragmentManager = conditionBinding.root.context
                 .let { context -> (context as BaseActivity).supportFragmentManager }
             val today = DateTimeUtils.endOfDayOffset(currentDate.timeInMillis, 1)
-            DatePickerHelper.showDatePicker(
+            DatePickerHelper.INSTANCE.showDatePicker(
                 supportFragmentManager,
                 today,
-                listOf(o_2.a(DateTimeUtils.getNextDayBeginningTime())),
+                arrayListOf(DateValidatorPointForward.from(DateTimeUtils.startOfTomorrow())),
             ) { onDateSelected(conditionBinding, it) }
         }
         conditionBinding.conditionByTime.remindItem.conditionLabelTv.text =
@@ -616,7 +615,7 @@ class ScheduleConditionsBuilder(
         conditionBinding.conditionByMileage.conditionItem.inputCondition.hint =
             conditionBinding.root.context.getString(
                 AppResourceIds.value_in_unit_hint,
-                ReminderTextProvider.getUnitLabel(distanceUnit.enumValue),
+                ReminderTextProvider.INSTANCE.getUnitLabel(distanceUnit.enumValue),
             )
         conditionBinding.conditionByMileage.conditionItem.conditionSpinnerCv.setGone()
         conditionBinding.conditionByMileage.conditionItem.itemConditionCl
@@ -626,7 +625,7 @@ class ScheduleConditionsBuilder(
         conditionBinding.conditionByMileage.remindItem.inputCondition.hint =
             conditionBinding.root.context.getString(
                 AppResourceIds.value_in_unit_hint,
-                ReminderTextProvider.getUnitLabel(distanceUnit.enumValue),
+                ReminderTextProvider.INSTANCE.getUnitLabel(distanceUnit.enumValue),
             )
         conditionBinding.conditionByMileage.conditionTitleTv.setOnClickListener {
             showInfoDialog(ReminderConditionKindEnum.BY_MILEAGE)
@@ -867,7 +866,7 @@ class ScheduleConditionsBuilder(
         // Both values use distanceUnit, so they are compared as typed and equal values pass. On
         // failure nothing is written to condition.
         if (mileageValue != null && remindMileage != null && remindMileage > mileageValue) {
-            mileageBinding.remindItem.etCondition.showFieldError(
+            mileageBinding.remindItem.etCondition.setError(
                 row.root.context.getString(AppResourceIds.remind_value_error),
             )
             return false

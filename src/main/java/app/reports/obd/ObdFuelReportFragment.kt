@@ -12,7 +12,7 @@ import app.binding.ObdFuelReportBinding
 import app.callback.AlertSourceFilter
 import app.config2.ResultHolder
 import app.factory.VehicleViewModelFactory
-import app.image.R
+import com.ixlevio.R
 import app.interval.IntervalAdapter
 import app.reports2.BaseReportsFragment
 import app.ui.extensions.makeVisible
@@ -70,14 +70,14 @@ class ObdFuelReportFragment : BaseReportsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (childFragmentManager.findFragmentById(R.id.date_picker_fragment) as DatePickerFragment).setPickerType(DatePickerFragment.Host.HOURLY_REPORTS)
+        (childFragmentManager.findFragmentById(R.id.date_picker_fragment) as DatePickerFragment).setHost(DatePickerFragment.Host.HOURLY_REPORTS)
 
 
         observeInitRequest()
 
         binding.filter.intervalSpinner.apply {
             adapter = IntervalAdapter(
-                requireContext(), viewModel.getIntervalList()
+                requireContext(), viewModel.intervalList
             )
             // Index 3 must exist in getIntervalList(). It is selected before the listener is
             // attached.
@@ -94,7 +94,7 @@ class ObdFuelReportFragment : BaseReportsFragment() {
                     showLoading()
                     // pos indexes a fresh getIntervalList() call, so that call must return items
                     // in the same order as the adapter's list.
-                    viewModel.updateInterval(viewModel.getIntervalList()[pos].secondParam)
+                    viewModel.updateInterval(viewModel.intervalList[pos].secondParam as Int)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -111,7 +111,7 @@ class ObdFuelReportFragment : BaseReportsFragment() {
 
 
     private fun observeInitRequest() {
-        val initRequestLiveData = viewModel.getInitRequestLiveData()
+        val initRequestLiveData = viewModel.initRequestLiveData
         // Registers only while nothing observes yet, so observers are not stacked.
         if (!initRequestLiveData.hasObservers()) {
             initRequestLiveData.observe(viewLifecycleOwner, Observer {
@@ -127,7 +127,7 @@ class ObdFuelReportFragment : BaseReportsFragment() {
      * A single lazily created observer, so every registration passes the same instance.
      */
     private val resultObserver by lazy {
-        Observer<ResultHolder> {
+        Observer<ResultHolder<*>> {
             showReport(it)
         }
     }
@@ -140,7 +140,7 @@ class ObdFuelReportFragment : BaseReportsFragment() {
         }
     }
 
-    private fun showReport(it: ResultHolder) {
+    private fun showReport(it: ResultHolder<*>) {
         hideLoading()
         // A null value is treated as a failed fetch and shows the retry message. An empty list
         // still shows the list view.
@@ -194,7 +194,7 @@ class ObdFuelReportFragment : BaseReportsFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
-       val dateRange = datePickerBus.`object` as AlertSourceFilter<*, *>?
+       val dateRange = datePickerBus.`object` as AlertSourceFilter?
         dateRange?.let {
             val startTimeStamp = (it.firstParam) as Long?
             val endTimeStamp = (it.secondParam) as Long?

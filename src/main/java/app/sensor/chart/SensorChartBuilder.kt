@@ -88,7 +88,7 @@ class SensorChartBuilder {
         }
     }
 
-    private fun CombinedChart.setMarkerView(context: Context, allEventsMap: Map<String, String>) {
+    private fun CombinedChart.setMarkerView(context: Context, allEventsMap: Map<Entry?, Long?>) {
         // The marker needs its chart reference to keep itself within the chart's bounds when shown
         // near an edge.
         val mv: MarkerView = ChartHighlightMarkerView(context, allEventsMap)
@@ -293,7 +293,7 @@ class SensorChartBuilder {
         setDrawValues(false)
     }
 
-    private fun drawBarChart(
+    fun drawBarChart(
         context: Context,
         mBarChart: BarChart,
         entries: List<BarEntry>,
@@ -860,7 +860,7 @@ class SensorChartBuilder {
         fuelEntries: MutableList<Entry>,
         refuelEntries: MutableList<Entry>,
         fuelTheftEntries: MutableList<Entry>,
-        allEventsMap: Map<String, String>,
+        allEventsMap: Map<Entry?, Long?>,
         combinedChart: CombinedChart
     ) {
         val lineData = LineData()

@@ -1,8 +1,8 @@
 package app.syletia.di;
 
-import M.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Oe.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds shared header and content lambda instances. Each key given to c_2.c equals the key that
@@ -10,20 +10,20 @@ import Oe.p_2;
  */
 public final class InstallDeviceGuideComposables {
     public static final InstallDeviceGuideComposables INSTANCE = new InstallDeviceGuideComposables();
-    private static p_2 headerLambda;
-    private static p_2 contentLambda;
+    private static Function2 headerLambda;
+    private static Function2 contentLambda;
 
     static {
-       headerLambda = c_2.c(-193277231, false, InstallDeviceGuideHeaderLambda.INSTANCE);
+       headerLambda = ComposableLambdaKt.composableLambdaInstance(-193277231, false, InstallDeviceGuideHeaderLambda.INSTANCE);
 
-       contentLambda = c_2.c(1832868693, false, InstallDeviceGuideContentLambda.INSTANCE);
+       contentLambda = ComposableLambdaKt.composableLambdaInstance(1832868693, false, InstallDeviceGuideContentLambda.INSTANCE);
     }
 
-    public final p_2 getHeaderLambda() {
+    public final Function2 getHeaderLambda() {
         return headerLambda;
     }
 
-    public final p_2 getContentLambda() {
+    public final Function2 getContentLambda() {
         return contentLambda;
     }
 }

@@ -25,7 +25,7 @@ import com.ixlevio.syleTia.model.DeviceCategory;
  * Lists device categories. Tapping a row opens the installation screen for that row's device type
  * and category.
  */
-public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCategoryAdapter.DeviceCategoryViewHolder, DeviceCategory> {
+public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCategoryAdapter.DeviceCategoryViewHolder> {
 
     /**
      * Set by DeviceCategoryAdapterInjector during the constructor. Read it through
@@ -33,7 +33,7 @@ public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCateg
      */
     public ActivityNavigator activityNavigator;
 
-    public final class DeviceCategoryViewHolder extends BaseViewHolder<DeviceCategory> {
+    public final class DeviceCategoryViewHolder extends BaseViewHolder {
         private final DeviceCategoryBinding binding;
 
         public DeviceCategoryViewHolder(DeviceCategoryBinding deviceCategoryBinding) {
@@ -49,7 +49,7 @@ public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCateg
             ActivityNavigator activityNavigator = deviceCategoryAdapter.getActivityNavigator();
             Context context = deviceCategoryBinding.getRoot().getContext();
             NullChecks.checkValue(context, "getContext(...)");
-            ActivityNavigator.openDeviceInstallation(activityNavigator, context, "install device fragment", deviceCategory.getDeviceType(), deviceCategory.getDeviceCategory(), false, 16, null);
+            activityNavigator.openInstallInstructions(context, "install device fragment", deviceCategory.getDeviceType(), deviceCategory.getDeviceCategory(), false);
         }
 
         public void bind(DeviceCategory deviceCategory) {
@@ -70,8 +70,8 @@ public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCateg
         }
 
         @Override
-        public void setData(DeviceCategory deviceCategory) {
-            bind(deviceCategory);
+        public void setData(Object deviceCategory) {
+            bind((DeviceCategory) deviceCategory);
         }
 
         @Override

@@ -34,9 +34,9 @@ import compat.ColorCompat;
  * Shows installation instructions as rows: a numbered heading, a subheading, an optional image and
  * an optional list of bullet points.
  */
-public final class InstallationGuideAdapter extends BaseRecyclerAdapter<InstallationGuideAdapter.InstallationGuideViewHolder, DeviceInstallationGuideInstruction> {
+public final class InstallationGuideAdapter extends BaseRecyclerAdapter<InstallationGuideAdapter.InstallationGuideViewHolder> {
 
-    public final class InstallationGuideViewHolder extends BaseViewHolder<DeviceInstallationGuideInstruction> {
+    public final class InstallationGuideViewHolder extends BaseViewHolder {
         private final InstallationGuideBinding binding;
 
         public InstallationGuideViewHolder(InstallationGuideBinding installationGuideBinding) {
@@ -104,13 +104,13 @@ public final class InstallationGuideAdapter extends BaseRecyclerAdapter<Installa
             List<String> bulletPoints = deviceInstallationGuideInstruction.getBulletPoints();
             // The bullet container is shown only when the list is non-null and has at least one
             // entry.
-            ViewUtilsKt.setVisible(linearLayoutCompat, (bulletPoints == null || bulletPoints.isEmpty()) ? false : true, false, 2, null);
+            ViewUtilsKt.setVisible(linearLayoutCompat, (bulletPoints == null || bulletPoints.isEmpty()) ? false : true, true);
             addBulletPoints(deviceInstallationGuideInstruction, this.binding);
         }
 
         @Override
-        public void setData(DeviceInstallationGuideInstruction deviceInstallationGuideInstruction) {
-            bind(deviceInstallationGuideInstruction);
+        public void setData(Object deviceInstallationGuideInstruction) {
+            bind((DeviceInstallationGuideInstruction) deviceInstallationGuideInstruction);
         }
 
         @Override

@@ -27,14 +27,14 @@ import compat.ColorCompat;
 /**
  * Shows vehicle icons. Exactly one list position is tracked as selected.
  */
-public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAdapter.VehicleIconViewHolder, VehicleIconDeviceModel> {
+public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAdapter.VehicleIconViewHolder> {
     /**
      * Defaults to 0, so the first icon counts as selected for getSelectedModel even when no model
      * is flagged.
      */
     private int selectedPosition;
 
-    public final class VehicleIconViewHolder extends BaseViewHolder<VehicleIconDeviceModel> {
+    public final class VehicleIconViewHolder extends BaseViewHolder {
         private final VehicleIconBinding binding;
 
         public VehicleIconViewHolder(VehicleIconBinding vehicleIconBinding) {
@@ -70,13 +70,13 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAda
                 if (serviceUrl != null) {
                     LocoImageView locoImageView = this.binding.iconIv;
                     NullChecks.checkValue(locoImageView, "iconIv");
-                    ImageViewExtensionsKt.loadIcon(locoImageView, serviceUrl, 0, null, 6, null);
+                    ImageViewExtensionsKt.loadUrl$default(locoImageView, serviceUrl, 0, null, 6, null);
                 }
             } else {
                 String str = ServerConfig.Companion.getInstance().getEndpointOrigin() + (vehicleIconDeviceModel != null ? vehicleIconDeviceModel.getServiceUrl() : null);
                 LocoImageView locoImageView2 = this.binding.iconIv;
                 NullChecks.checkValue(locoImageView2, "iconIv");
-                ImageViewExtensionsKt.loadIcon(locoImageView2, str, 0, null, 6, null);
+                ImageViewExtensionsKt.loadUrl$default(locoImageView2, str, 0, null, 6, null);
             }
             VehicleIconBinding vehicleIconBinding = this.binding;
             if (vehicleIconDeviceModel != null) {
@@ -91,8 +91,8 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAda
         }
 
         @Override
-        public void setData(VehicleIconDeviceModel vehicleIconDeviceModel) {
-            bind(vehicleIconDeviceModel);
+        public void setData(Object vehicleIconDeviceModel) {
+            bind((VehicleIconDeviceModel) vehicleIconDeviceModel);
         }
 
         @Override

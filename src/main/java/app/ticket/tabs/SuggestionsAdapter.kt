@@ -43,12 +43,12 @@ class SuggestionsAdapter(
             val vehicles = when {
                 showAll == true -> {
                     // Waiting for the asynchronous call to complete
-                    VehicleManager.getInstance().allVehicles.await()
+                    VehicleManager.getInstance().getAllVehiclesAsync().await()
                 }
-                unexpired== true ->  VehicleManager.getInstance().unexpiredVehicles.await()
+                unexpired== true ->  VehicleManager.getInstance().getUnexpiredVehicleListAsync().await()
                 else -> {
                     // Waiting for the asynchronous call to complete
-                    VehicleManager.getInstance().getActiveGpsVehicles().await()
+                    VehicleManager.getInstance().getActiveGpsVehicleListAsync().await()
                 }
             }
 

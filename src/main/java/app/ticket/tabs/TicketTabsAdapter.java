@@ -3,14 +3,14 @@ package app.ticket.tabs;
 import app.image.AppResourceIds;
 import app.injection2.AppComponentHolder;
 import app.ui.extensions.ViewUtilsKt;
-import reports.movement.MovementReportPagerFragment;
+import app.injection4.MovementReportFragment;
 import routemap.RouteMapScreen;
 
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Two tabs per ticket: the movement report at index 0 and the route map at index 1.
  */
-public final class TicketTabsAdapter extends N_2 {
+public final class TicketTabsAdapter extends FragmentStatePagerAdapter {
 
     private long ticketId;
 
@@ -33,40 +33,40 @@ public final class TicketTabsAdapter extends N_2 {
         this.ticketId = j;
         this.titles = new ArrayList();
         AppComponentHolder.getInstance().peekGeofenceComponent().inject(this);
-        // The title order must match q: movement report first, then route map.
+        // The title order must match getItem: movement report first, then route map.
         this.titles.add(ViewUtilsKt.getAppString(this, AppResourceIds.movement_report_title));
         this.titles.add(ViewUtilsKt.getAppString(this, AppResourceIds.route_map_title));
     }
 
     // removes a page
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     // fragment for the page at the position
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // Any position other than 1 yields the movement report, and every call builds a new
         // fragment from the current ticket id.
-        return position == 1 ? RouteMapScreen.INSTANCE.newInstance(this.ticketId) : MovementReportPagerFragment.factory.newInstance(this.ticketId);
+        return position == 1 ? RouteMapScreen.INSTANCE.newInstance(this.ticketId) : MovementReportFragment.Companion.newInstance(this.ticketId);
     }
 
     // page count
     @Override
-    public int c() {
+    public int getCount() {
         return this.titles.size();
     }
 
     // -2: position none, so pages are always recreated
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     // page title
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 

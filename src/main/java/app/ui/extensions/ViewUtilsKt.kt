@@ -618,6 +618,9 @@ fun View.setEnabledAndListen(enabled: Boolean, listener: View.OnClickListener?) 
     this.alpha = if (enabled) 1.0f else 0.5f
 }
 
+/** The drawable [res] at the end of the text (0 clears it). */
+fun TextView.setDrawableEnd(res: Int) = setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, res, 0)
+
 fun View.setVisibilityOrHide(made: Boolean, skipInvisible: Boolean = true) {
     if (made) this.makeVisible() else if (skipInvisible) this.setGone() else this.setInvisible()
 }

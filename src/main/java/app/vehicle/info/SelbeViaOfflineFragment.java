@@ -10,7 +10,7 @@ import app.provider.ActivityNavigator;
 
 import app.sensor.compose.SelbeViaOfflineAdapter;
 
-import Ae.u_2;
+import kotlin.Unit;
 
 import Pe.g_2;
 import Pe.n_2;
@@ -34,6 +34,11 @@ import com.ixlevio.sensor.model.SelbeViaOfflineBottomSheetData;
  */
 public final class SelbeViaOfflineFragment extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** For Kotlin callers: the static Companion field hides the companion from Kotlin. */
+    public static SelbeViaOfflineFragment newInstance(long vehicleId) {
+        return Companion.newInstance(vehicleId);
+    }
     public static final int STABLE = 8;
     private SelbeViaOfflineBinding binding;
 
@@ -119,7 +124,7 @@ public final class SelbeViaOfflineFragment extends BaseBottomSheetFragment {
         }
     }
 
-    private static final u_2 bindBannerButton$lambda$1$lambda$0(SelbeViaOfflineFragment selbeViaOfflineFragment, View view) {
+    private static final Unit bindBannerButton$lambda$1$lambda$0(SelbeViaOfflineFragment selbeViaOfflineFragment, View view) {
         n_2.j(view, "it");
         ActivityNavigator.AlertDetailsLauncher alertDetailsLauncher2 = ActivityNavigator.alertDetailsLauncher;
         Context requireContext = selbeViaOfflineFragment.requireContext();
@@ -128,6 +133,6 @@ public final class SelbeViaOfflineFragment extends BaseBottomSheetFragment {
         // Missing arguments pass a null id. Arguments without the key pass 0, because
         // Bundle.getLong defaults to 0.
         alertDetailsLauncher2.launch(null, requireContext, "source_vehicle_detail_screen", arguments != null ? Long.valueOf(arguments.getLong("vehicle_id")) : null);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

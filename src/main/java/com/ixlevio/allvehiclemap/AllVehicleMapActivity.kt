@@ -66,8 +66,9 @@ class AllVehicleMapActivity :
     private val viewModel: VehicleMapViewModel by viewModels()
     private var locationProvider: LocationFinder? = null
     private var lastLatLng: LatLng? = null
-    override val map: GoogleMap?
-        get() = viewModel.googleMap
+    override fun getMap(): GoogleMap? = viewModel.getGoogleMap()
+
+    override fun getScreenName(): String = "All_Vehicles_Map"
 
 
     private val searchTextWatcher = object : TextWatcher {
@@ -78,9 +79,9 @@ class AllVehicleMapActivity :
 
         override fun onTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             if (s.isNotEmpty()) {
-                makeVisible(binding.ivSearchClose)
+                binding.ivSearchClose.makeVisible()
             } else {
-                setGone(binding.ivSearchClose)
+                binding.ivSearchClose.setGone()
             }
         }
 
@@ -137,7 +138,7 @@ class AllVehicleMapActivity :
     }
 
     private fun updateLoadingIndicator(shown: Boolean) {
-        setVisibilityOrHide(binding.progressBar, shown)
+        binding.progressBar.setVisibilityOrHide(shown)
     }
 
     private fun observeVehicles() {
@@ -160,7 +161,7 @@ class AllVehicleMapActivity :
         // loop are not started.
         if (vehicles.isEmpty()) {
             ToastUtils.showShortToastRes(StringResources.no_vehicles_found)
-            setGone(binding.progressBar)
+            binding.progressBar.setGone()
             return
         }
         synchronized(vehicles) {
@@ -169,9 +170,9 @@ class AllVehicleMapActivity :
             lifecycleScope.launchWhenResumed {
                 viewModel.fitMapBounds(vehicles)
             }
-            showVehicleMarkers(vehicles, viewModel.getMapUtils())
+            showVehicleMarkers(vehicles, viewModel.mapUtils)
             setupSearch()
-            viewModel.focusSelectedVehicle()
+            viewModel.updateVehicleList()
             viewModel.startRefreshLoop()
 
             viewModel.loadVehicles()
@@ -186,7 +187,7 @@ class AllVehicleMapActivity :
 
         // If onMapReady has not set the cluster manager yet, no markers are drawn for this list.
         viewModel.getClusterManager()?.let { cluster ->
-            val map = viewModel.googleMap
+            val map = viewModel.getGoogleMap()
             viewModel.setMapInteractor(
                 MarkerRenderer(
                     baseContext,
@@ -245,7 +246,7 @@ class AllVehicleMapActivity :
     companion object {
 
         private fun handleVehicleStatus(activity: AllVehicleMapActivity, vehicle: VehicleItem) {
-            activity.activityNavigator.navigateToVehicle(activity, vehicle.vehicleId)
+            activity.activityNavigator.openVehicleDetails(activity, vehicle.vehicleId)
         }
 
         private fun onSuggestionSelected(
@@ -273,13 +274,13 @@ class AllVehicleMapActivity :
                 }
             }
             activity.viewModel.setSelectedVehicle(item)
-            activity.viewModel.focusSelectedVehicle()
+            activity.viewModel.updateVehicleList()
             search.setText(item.vehicleNumber)
             search.setSelection(item.vehicleNumber.length)
-            makeVisible(activity.binding.ivSearch)
+            activity.binding.ivSearch.makeVisible()
             // This must come after setText above. setText fires searchTextWatcher, which shows the
             // close icon again for non-empty text.
-            setGone(activity.binding.ivSearchClose)
+            activity.binding.ivSearchClose.setGone()
             // After a pick, the field stays disabled until ivSearch is tapped; onSearchIconClicked
             // turns it back on.
             search.isEnabled = false
@@ -328,7 +329,7 @@ class AllVehicleMapActivity :
             search.isEnabled = true
             search.setText("")
             activity.viewModel.setSelectedVehicle(null)
-            setGone(activity.binding.ivSearch)
+            activity.binding.ivSearch.setGone()
         }
     }
 
@@ -358,10 +359,10 @@ class AllVehicleMapActivity :
     private fun setupSearch() {
         // When search is hidden, no search listeners are set up.
         if (LogoutManager.isSearchHidden()) {
-            setGone(binding.cvSearchArea)
+            binding.cvSearchArea.setGone()
             return
         }
-        makeVisible(binding.cvSearchArea)
+        binding.cvSearchArea.makeVisible()
         val adapter = SuggestionsAdapter(this.baseContext)
         val search = binding.etSearch
         search.setAdapter(adapter)
@@ -406,8 +407,8 @@ class AllVehicleMapActivity :
     override fun onMapReady(googleMap: GoogleMap) {
         viewModel.setGoogleMap(googleMap)
         // lastLatLng is still null if no location has arrived yet.
-        viewModel.getMapUtils().moveCamera(lastLatLng, googleMap)
-        viewModel.getMapUtils().setMyLocationButtonEnabled(googleMap, false)
+        viewModel.mapUtils.moveCamera(lastLatLng, googleMap)
+        viewModel.mapUtils.setMyLocationButtonEnabled(googleMap, false)
         val clusterManager = ClusterManager<VehicleItem>(this, googleMap)
         viewModel.setClusterManager(clusterManager)
 
@@ -421,11 +422,12 @@ class AllVehicleMapActivity :
         viewModel.setInfoWindowClickListener { vehicle ->
             handleVehicleStatus(this, vehicle)
         }
-        makeVisible(binding.progressBar)
+        binding.progressBar.makeVisible()
         viewModel.setupMarkerClickListener()
         viewModel.setupClusterListeners()
         viewModel.loadSessionInfo()
         observeVehicles()
+        viewModel.fetchVehicles()
         setupMapTouchListener()
         attachFragmentIfMissing()
 

@@ -45,6 +45,6 @@ public final class VehicleDocumentFragmentController extends BaseRefreshPresente
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void unregisterEventBus() {
-        super.unsubscribeEventBus();
+        super.unregisterEventBus2();
     }
 }

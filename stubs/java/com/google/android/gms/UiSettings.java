@@ -4,6 +4,7 @@ package com.google.android.gms.maps;
 public final class UiSettings {
     private boolean mapToolbarEnabled = true;
     private boolean myLocationButtonEnabled = true;
+    private boolean compassEnabled = true;
 
     public void setMapToolbarEnabled(boolean enabled) {
         mapToolbarEnabled = enabled;
@@ -19,5 +20,13 @@ public final class UiSettings {
 
     public boolean isMyLocationButtonEnabled() {
         return myLocationButtonEnabled;
+    }
+
+    public void setCompassEnabled(boolean enabled) {
+        compassEnabled = enabled;
+    }
+
+    public boolean isCompassEnabled() {
+        return compassEnabled;
     }
 }

@@ -1,7 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.controller
 
 import alerts.subscriptions.AlertSubscriptionViewModel
-import alerts.TimePickerUtil
+import alerts.subscriptions.SubscriptionFieldUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.R
+import com.ixlevio.R
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import com.ixlevio.alertsAndSubscriptions.model.DayWiseTimeRangeModel
@@ -25,10 +25,10 @@ import app.common.DateFormats
 import app.binding.DayWiseTimeRangeBinding
 import app.binding.DropDownPairBinding
 import app.binding.TextPairBinding
-import extensions.capitalizeFirst
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibilityOrHide
+import app.ui.extensions.capitalizeFirst
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -112,13 +112,13 @@ class DayWiseTimeRangeViewController(
      */
     private fun toDisplayTime(time: String?): String? =
         time?.takeIf(String::isNotBlank)
-            ?.let { DateFormats.getTime24h().parse(it) }
-            ?.let(DateFormats.getTimeOnly()::format)
+            ?.let { DateFormats.INSTANCE.get24HourTime().parse(it) }
+            ?.let(DateFormats.INSTANCE.timeOnly::format)
 
     private fun toStorageTime(time: String?): String? =
         time?.takeIf(String::isNotBlank)
-            ?.let { DateFormats.getTimeOnly().parse(it) }
-            ?.let(DateFormats.getTime24h()::format)
+            ?.let { DateFormats.INSTANCE.timeOnly.parse(it) }
+            ?.let(DateFormats.INSTANCE.get24HourTime()::format)
 
     private fun rebuildDayRows() {
         if (subscriptionEnabled) {
@@ -142,7 +142,7 @@ class DayWiseTimeRangeViewController(
                         0,
                         dayKey,
                         Gson().fromJson(
-                            Gson().t(ranges).toString(),
+                            Gson().toJsonTree(ranges).toString(),
                             ArrayList::class.java
                         ) as? ArrayList<HashMap<String, String?>>
                     )
@@ -159,7 +159,7 @@ class DayWiseTimeRangeViewController(
                             row,
                             dayKey,
                             Gson().fromJson(
-                                Gson().t(ranges).toString(),
+                                Gson().toJsonTree(ranges).toString(),
                                 ArrayList::class.java
                             ) as? ArrayList<HashMap<String, String?>>
                         )
@@ -173,7 +173,7 @@ class DayWiseTimeRangeViewController(
                             dayRowCount(),
                             dayKey,
                             Gson().fromJson(
-                                Gson().t(ranges).toString(),
+                                Gson().toJsonTree(ranges).toString(),
                                 ArrayList::class.java
                             ) as? ArrayList<HashMap<String, String?>>
                         )
@@ -262,10 +262,10 @@ class DayWiseTimeRangeViewController(
         refresh: () -> Unit
     ) {
         dropDown.setOnClickListener {
-            TimePickerUtil.showTimePicker(
+            SubscriptionFieldUtils.INSTANCE.showDatePicker(
                 dropDown.editTextView,
                 fragmentManager,
-                DateFormats.getTimeOnly()
+                DateFormats.INSTANCE.timeOnly
             ) {
                 refresh()
             }
@@ -323,7 +323,7 @@ class DayWiseTimeRangeViewController(
     private fun prepareDayRanges(saved: Boolean?) {
         if (saved == false) {
             if (savedData != null) {
-                dayRanges = Gson().fromJson(Gson().t(savedData).toString(), HashMap::class.java) as? HashMap<String, ArrayList<HashMap<String, String?>>>
+                dayRanges = Gson().fromJson(Gson().toJsonTree(savedData).toString(), HashMap::class.java) as? HashMap<String, ArrayList<HashMap<String, String?>>>
             } else if (dayRanges === null || dayRanges?.size != weekDays.size) {
                 dayRanges = HashMap<String, ArrayList<HashMap<String, String?>>>()
                     .apply { put("monday", arrayListOf(defaultRange)) }
@@ -336,7 +336,7 @@ class DayWiseTimeRangeViewController(
         // Old chips are removed so repeated reloads do not duplicate them.
         binding.dayChipsLayout.removeAllViews()
         dayModel?.forEach { model ->
-            val chip = LocoTextView(context).apply {
+            val chip = LocoTextView(context, null).apply {
                 setPaddingRelative(
                     resources.getDimension(R.dimen.day_chip_padding_horizontal).toInt(),
                     resources.getDimension(R.dimen.day_chip_padding_vertical).toInt(),
@@ -348,7 +348,7 @@ class DayWiseTimeRangeViewController(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    v0(resources.getDimension(R.dimen.day_chip_size).toInt())
+                    setMinWidth(resources.getDimension(R.dimen.day_chip_size).toInt())
                     this@apply.setMargins(
                         context.resources.getDimensionPixelSize(R.dimen.day_chip_margin_start_bottom),
                         context.resources.getDimensionPixelSize(R.dimen.day_chip_margin_top_end),
@@ -428,29 +428,29 @@ class DayWiseTimeRangeViewController(
     private fun validateRows(row: TextPairBinding) {
         val checkOverlaps = arrayListOf<Pair<Date?, Date?>>()
 
-        for (view in row.timeRangeLl.children) {
+        for (view in row.container.children) {
 
             val startLabel =
-                view.findViewById<LocoDropDown>(R.id.timeRangeStartDd).editTextView.text?.toString()
+                view.findViewById<LocoDropDown>(R.id.left_drop_down).editTextView.text?.toString()
 
             val endLabel =
-                view.findViewById<LocoDropDown>(R.id.timeRangeEndDd).editTextView.text?.toString()
+                view.findViewById<LocoDropDown>(R.id.right_drop_down).editTextView.text?.toString()
 
 
             if (startLabel.isNullOrBlank() || endLabel.isNullOrBlank()) {
-                row.timeRangeInvalidError.makeVisible()
-                row.timeRangeInvalidError.text = context.getString(R.string.end_time_validation)
+                row.secondText.makeVisible()
+                row.secondText.text = context.getString(R.string.end_time_validation)
                 callBack(false)
                 break
             } else {
                 callBack(true)
-                row.timeRangeInvalidError.setGone()
+                row.secondText.setGone()
             }
 
             if (startLabel.isNullOrEmpty() || endLabel.isNullOrEmpty()) continue
 
-            val startDate = DateFormats.getTimeOnly().parse(startLabel)
-            val endDate = DateFormats.getTimeOnly().parse(endLabel)
+            val startDate = DateFormats.INSTANCE.timeOnly.parse(startLabel)
+            val endDate = DateFormats.INSTANCE.timeOnly.parse(endLabel)
 
             if (startDate == null || endDate == null) continue
 
@@ -459,7 +459,7 @@ class DayWiseTimeRangeViewController(
             if (startDate < endDate && (isMorningTime(startDate) || !isMorningTime(endDate))) {
 
                 callBack(true)
-                row.timeRangeInvalidError.setGone()
+                row.secondText.setGone()
 
                 checkOverlaps.add(
                     Pair(
@@ -469,8 +469,8 @@ class DayWiseTimeRangeViewController(
                 )
 
             } else {
-                row.timeRangeInvalidError.makeVisible()
-                row.timeRangeInvalidError.text = context.getString(R.string.end_time_validation)
+                row.secondText.makeVisible()
+                row.secondText.text = context.getString(R.string.end_time_validation)
                 callBack(false)
                 break
             }
@@ -559,7 +559,7 @@ class DayWiseTimeRangeViewController(
                 val timeRange = DayWiseTimeRangeModel.getTimeRangeFromHashMap(
                     list[it]
                 )
-                dayRow.timeRangeLl.addView(
+                dayRow.container.addView(
                     createTimeRangeRow(
                         dayRow,
                         timeRange, list.size
@@ -567,7 +567,7 @@ class DayWiseTimeRangeViewController(
                 )
             }
 
-        } ?: dayRow.timeRangeLl.addView(
+        } ?: dayRow.container.addView(
             createTimeRangeRow(
                 dayRow
             )
@@ -598,14 +598,14 @@ class DayWiseTimeRangeViewController(
                 val timeRange = DayWiseTimeRangeModel.getTimeRangeFromHashMap(
                     ranges[it]
                 )
-                dayRow.timeRangeLl.addView(
+                dayRow.container.addView(
                     createTimeRangeRow(
                         dayRow,
                         timeRange, ranges.size
                     )
                 )
             }
-        } ?: dayRow.timeRangeLl.addView(
+        } ?: dayRow.container.addView(
             createTimeRangeRow(
                 dayRow
             )
@@ -644,11 +644,11 @@ class DayWiseTimeRangeViewController(
 
             if (conflictTime) {
                 callBack(false)
-                row.timeRangeInvalidError.makeVisible()
-                row.timeRangeInvalidError.text = context.getString(R.string.time_conflict_validation)
+                row.secondText.makeVisible()
+                row.secondText.text = context.getString(R.string.time_conflict_validation)
             } else {
                 callBack(true)
-                row.timeRangeInvalidError.setGone()
+                row.secondText.setGone()
             }
         }
     }
@@ -664,14 +664,14 @@ class DayWiseTimeRangeViewController(
 
         val firstDayRow = binding.dayLayoutLl.children.firstOrNull()
         firstDayRow?.let { dayRow ->
-            dayRow.findViewById<LinearLayoutCompat>(R.id.timeRangeLl)
+            dayRow.findViewById<LinearLayoutCompat>(R.id.textPairContainer)
                 .children.forEach { rowView ->
                     val first = rowView
-                        .findViewById<LocoDropDown>(R.id.timeRangeStartDd)
+                        .findViewById<LocoDropDown>(R.id.left_drop_down)
                         .editTextView.text?.toString()
 
                     val second = rowView
-                        .findViewById<LocoDropDown>(R.id.timeRangeEndDd)
+                        .findViewById<LocoDropDown>(R.id.right_drop_down)
                         .editTextView.text?.toString()
 
                     // Null texts are skipped, while blank texts are stored as null times.
@@ -720,20 +720,20 @@ class DayWiseTimeRangeViewController(
         )
 
         if (rangeModel !== null) {
-            rangeRow.timeRangeStartDd.setText(toDisplayTime(rangeModel.startTime))
-            rangeRow.timeRangeEndDd.setText(toDisplayTime(rangeModel.endTime))
+            rangeRow.leftDropDown.setText(toDisplayTime(rangeModel.startTime))
+            rangeRow.rightDropDown.setText(toDisplayTime(rangeModel.endTime))
 
-            rangeRow.addRowIv.setVisibilityOrHide(rangeSize != null && parentHolder.timeRangeLl.childCount + 1 == rangeSize)
-            rangeRow.removeRowIv.setVisibilityOrHide(rangeSize == null || parentHolder.timeRangeLl.childCount + 1 != rangeSize)
+            rangeRow.leftIcon.setVisibilityOrHide(rangeSize != null && parentHolder.container.childCount + 1 == rangeSize)
+            rangeRow.rightIcon.setVisibilityOrHide(rangeSize == null || parentHolder.container.childCount + 1 != rangeSize)
         }
 
-        bindDropDownClick(rangeRow.timeRangeStartDd) {
+        bindDropDownClick(rangeRow.leftDropDown) {
             validateRows(
                 parentHolder
             )
         }
 
-        bindDropDownClick(rangeRow.timeRangeEndDd) {
+        bindDropDownClick(rangeRow.rightDropDown) {
             validateRows(
                 parentHolder
             )
@@ -741,13 +741,13 @@ class DayWiseTimeRangeViewController(
 
 
 
-        rangeRow.addRowIv.setOnClickListener {
+        rangeRow.leftIcon.setOnClickListener {
             // A day holds at most maxRows ranges. The clicked row hands its add icon to the new
             // row and shows remove instead.
-            if (parentHolder.timeRangeLl.childCount < maxRows) {
+            if (parentHolder.container.childCount < maxRows) {
                 it.setGone()
-                rangeRow.removeRowIv.makeVisible()
-                parentHolder.timeRangeLl.addView(
+                rangeRow.rightIcon.makeVisible()
+                parentHolder.container.addView(
                     createTimeRangeRow(
                         parentHolder
                     )
@@ -756,8 +756,8 @@ class DayWiseTimeRangeViewController(
         }
 
         // The remaining ranges are revalidated after a removal.
-        rangeRow.removeRowIv.setOnClickListener {
-            parentHolder.timeRangeLl.removeView(
+        rangeRow.rightIcon.setOnClickListener {
+            parentHolder.container.removeView(
                 rangeRow.root
             )
             validateRows(parentHolder)
@@ -798,18 +798,18 @@ class DayWiseTimeRangeViewController(
 
             dayRanges?.clear()
             binding.dayLayoutLl.children.forEach { dayRow ->
-                dayRow.findViewById<LinearLayoutCompat>(R.id.timeRangeLl)
+                dayRow.findViewById<LinearLayoutCompat>(R.id.textPairContainer)
                     .children.let { rows ->
                         val savedRanges = arrayListOf<HashMap<String, String?>>()
 
                         rows.forEach { rowView ->
 
                             val first = rowView
-                                .findViewById<LocoDropDown>(R.id.timeRangeStartDd)
+                                .findViewById<LocoDropDown>(R.id.left_drop_down)
                                 .editTextView.text?.toString()
 
                             val second = rowView
-                                .findViewById<LocoDropDown>(R.id.timeRangeEndDd)
+                                .findViewById<LocoDropDown>(R.id.right_drop_down)
                                 .editTextView.text?.toString()
 
                             if (first != null && second != null) {

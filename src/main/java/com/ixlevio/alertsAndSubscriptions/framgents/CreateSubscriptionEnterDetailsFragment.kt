@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navGraphViewModels
-import app.R
+import com.ixlevio.R
 import app.base.BaseNavigationFragment
 import app.binding.DayWiseTimeRangeBinding
 import app.binding.EnterDetailsBinding
@@ -19,7 +19,7 @@ import app.binding.OptionGroupBinding
 import app.bottomsheet.ItemSelectionListener
 import app.bottomsheet.SearchableBottomSheet
 import app.bottomsheet.SearchableListFragment
-import bottomsheet.SelectableItem
+import app.bottomsheet.SelectableItem
 import app.bottomsheet.SelectionCallback
 import com.ixlevio.alertsAndSubscriptions.controller.DayWiseTimeRangeViewController
 import com.ixlevio.alertsAndSubscriptions.model.FilterListDataModel
@@ -29,7 +29,7 @@ import com.ixlevio.common.newWidgets.LocoDropDown
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import app.config2.ResultHolder
 import app.common.DateFormats
-import extensions.setEnabledAndListen
+import app.ui.extensions.setEnabledAndListen
 import alerts.FormFieldType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import alerts.subscriptions.AlertFiltersViewModel
 import alerts.subscriptions.AlertSubscriptionViewModel
 import alerts.subscriptions.AlertsViewModel
 import alerts.subscriptions.SubscriptionFieldUtils
-import util.FeatureToggles
+import app.util.LogoutManager
 import app.util.ToastUtils
 
 /**
@@ -51,12 +51,12 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
     private var primaryClickListener: View.OnClickListener? = null
     private var dayWiseController: DayWiseTimeRangeViewController? = null
     private val subscriptionViewModel by navGraphViewModels<AlertSubscriptionViewModel>(
-        R.id.create_subscription_graph
+        R.id.subscriptionsGraph
     )
     private val alertViewModel: AlertsViewModel by viewModels()
     private val recipientViewModel: AlertFiltersViewModel by activityViewModels()
 
-    override fun setScreenTitle(): String {
+    override fun getScreenTitle(): String {
         return "Create subscription enter details"
     }
 
@@ -69,12 +69,12 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
         return binding?.root
     }
 
-    override fun afterViewCreated() {
+    override fun onViewReady2() {
         // The title comes from CreateSubscriptionFragment, the parent of the NavHostFragment. It
         // is null if the hierarchy differs.
-        setToolbarTitle(
+        setActivityTitle(
             ((requireParentFragment() as? NavHostFragment)?.requireParentFragment() as? CreateSubscriptionFragment)
-                ?.getSubscriptionTitle()
+                ?.getSubtitle2()
         )
         observeSelectedRecipients()
         setUpListeners()
@@ -129,7 +129,7 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
         if (parentFragmentManager.fragments.isNotEmpty()) {
             ((requireParentFragment() as? NavHostFragment)?.requireParentFragment() as? CreateSubscriptionFragment)
                 ?.apply {
-                    onChildNavigation()
+                    onNextStep()
                     setStepperVisible(true)
                 }
             navigateTo(
@@ -181,10 +181,10 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
                     // setUpListeners can run again after each selection. This guard keeps a second
                     // observer from handling the same response twice.
                     if (!hasActiveObservers()) {
-                        observe(viewLifecycleOwner) { handleSubscriptionResponse(it) }
+                        observe(viewLifecycleOwner) { handleSubscriptionResponse(it as ResultHolder<*>) }
                     }
                 }
-                if (FeatureToggles.getIsLiveAlertsEnabled()) {
+                if (LogoutManager.hasAlertSound()) {
                     subscriptionViewModel.loadNotificationSound()
                 }
             }
@@ -193,7 +193,7 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
         updatePrimaryButtonState()
     }
 
-    private fun handleSubscriptionResponse(result: ResultHolder) {
+    private fun handleSubscriptionResponse(result: ResultHolder<*>) {
         (result.value as SubscriptionResponseDataModel?)?.apply {
             subscriptionData?.smsEnabled?.let {
                 subscriptionViewModel.setWebNotificationEnabled(it)
@@ -319,11 +319,11 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
                     applySelection(selectedValues, fieldKey, true, entityId)
                 }
             },
-            headerItem = FilterListDataModel(
+            filterOptions = FilterListDataModel(
                 -1L,
                 getString(R.string.multi_select_header_format).format(title)
             )
-        ).showBottomSheet(childFragmentManager, "LOCO_MULTI_SELECT_BOTTOM_SHEET")
+        ).show(childFragmentManager, "LOCO_MULTI_SELECT_BOTTOM_SHEET")
 
     }
 
@@ -344,7 +344,7 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
                 }
             },
             title = title
-        ).showBottomSheet(childFragmentManager, "LOCO_SINGLE_SELECT_BOTTOM_SHEET")
+        ).show(childFragmentManager, "LOCO_SINGLE_SELECT_BOTTOM_SHEET")
     }
 
     private fun applySelection(
@@ -426,7 +426,7 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
             setTitleText(field.displayName)
             setHintText(field.displayName)
 
-            SubscriptionFieldUtils.setInputTypeForView(this, field.fieldType)
+            SubscriptionFieldUtils.INSTANCE.setInputTypeForView(this, field.fieldType)
 
             // A field is optional only when neither it nor its group is mandatory.
             setIsOptional(
@@ -448,10 +448,11 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
             bindFieldTextWatcher(this, field, groupingField)
             if (field.fieldType == FormFieldType.TIME.value) {
                 setOnClickListener {
-                    SubscriptionFieldUtils.showDatePicker(
+                    SubscriptionFieldUtils.INSTANCE.showDatePicker(
                         editTextView,
                         childFragmentManager,
-                        DateFormats.time24h
+                        DateFormats.INSTANCE.get24HourTime(),
+                        null
                     )
                 }
                 // Touch focus is disabled so no keyboard opens. Taps on the inner edit text are
@@ -484,7 +485,7 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
         // An out-of-range number blocks the button even for an optional field. The early return
         // keeps the emptiness check below from removing the key again.
         if (view.inputType == InputType.TYPE_CLASS_NUMBER &&
-            !SubscriptionFieldUtils.isNumberInRange(
+            !SubscriptionFieldUtils.INSTANCE.isNumberInRange(
                 view.text,
                 field.minimumAllowedValue,
                 field.maximumAllowedValue
@@ -507,10 +508,10 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun createDropDownView(field: SubscriptionFieldsModel?): View {
-        return LocoDropDown(requireContext()).apply {
+        return LocoDropDown(requireContext(), null).apply {
             setTitleText(getString(R.string.select_field_format).format(field?.displayName))
             setHintText(
-                SubscriptionFieldUtils.getDisplayValue(
+                SubscriptionFieldUtils.INSTANCE.getDisplayValue(
                     field, subscriptionViewModel, requireContext()
                 )
             )
@@ -539,7 +540,7 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
                 mandatoryFieldKeys?.remove(field.fieldKey)
                 // The stored value is refreshed only when the range is valid. An invalid range
                 // leaves the last valid value and blocks the button.
-                field.fieldValue = dayWiseController?.getTimeRangeValue()
+                field.fieldValue = dayWiseController?.collectDayRanges()
                 updatePrimaryButtonState()
             } else {
                 mandatoryFieldKeys?.add(field.fieldKey)

@@ -15,11 +15,11 @@ import com.ixlevio.alertsAndSubscriptions.model.SubscriptionAlertFilter
 import com.ixlevio.alertsAndSubscriptions.model.SubscriptionListEvents
 import com.ixlevio.common.selectRecipient.SelectRecipientsFragment
 import databinding.CreateSubscriptionBinding
-import extensions.setVisibilityOrHide
+import app.ui.extensions.setVisibilityOrHide
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.notifications2.SelectRecipientsView
-import res.R
+import com.ixlevio.R
 import app.stepper.StepKey
 import app.stepper.StepListener
 import app.util.LogoutManager
@@ -54,7 +54,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
   private fun applyArguments() {
     requireArguments().getParcelable<SubscriptionAlertFilter>("key_alert_name")?.let {
       navNavViewModel.alertFilter = it
-      activityTitle = getString(R.string.create_subscription)
+      setActivityTitle(getString(R.string.create_subscription))
       return
     }
 
@@ -68,10 +68,10 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
       // Marks edit mode; the titles and the success toast read this flag to choose update or
       // create wording.
       navNavViewModel.isFirstLoadDone = true
-      activityTitle = getString(R.string.edit_alert_subscription, navNavViewModel.alertFilter?.alertName)
+      setActivityTitle(getString(R.string.edit_alert_subscription, navNavViewModel.alertFilter?.alertName))
       return
     }
-    activityTitle = getString(R.string.create_subscription)
+    setActivityTitle(getString(R.string.create_subscription))
   }
 
   private fun initViewModel() {
@@ -102,7 +102,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
 
   private fun loadSelectedRecipients() {
     // launched in the fragment's lifecycle scope; the loaded recipients are not used here
-    lifecycleScope.e {
+    lifecycleScope.launchWhenStarted {
       getRecipientsFragmentOf(this@CreateSubscriptionFragment)?.loadSelectedRecipients()
     }
   }
@@ -130,9 +130,9 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
 
   }
 
-  override fun getSelectedRecipients(): ArrayList<String> {
+  override fun getNotifications(): ArrayList<String> {
     setStepperVisible(true)
-    activityTitle = getSubtitle2()
+    setActivityTitle(getSubtitle2())
     return navNavViewModel.notificationUsers
   }
 
@@ -205,7 +205,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
   }
 
 
-  override fun onStart2() {
+  override fun onPreviousStep() {
     handleBack()
   }
 
@@ -271,7 +271,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
   }
 
   private fun setupNavGraph() {
-    val navGraph = navController.navInflater.inflate(R.navigation.subscriptions)
+    val navGraph = navController.navInflater.inflate(R.xml.subscriptions)
     // The start destination is forced here, and the fragment's arguments are passed as the start
     // destination's arguments.
     navGraph.setStartDestination(R.id.selectAlertDestination)
@@ -293,7 +293,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
     // alert or user steps.
     return navHostFragment.childFragmentManager.fragments.firstOrNull() as? SelectRecipientsFragment
   }
-  companion object
+  companion object {}
 
   override fun getScreenTitle(): String {
     return "Create subscription host fragment"

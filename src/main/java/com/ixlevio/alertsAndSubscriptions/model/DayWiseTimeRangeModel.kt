@@ -14,7 +14,7 @@ data class DayWiseTimeRangeModel(
          * The map becomes a string that Gson parses as TimeRange, so its keys must match
          * TimeRange's serialized names.
          */
-        fun getTimeRangeFromHashMap(data: Map<String, String>): TimeRange {
+        fun getTimeRangeFromHashMap(data: Map<String, String?>): TimeRange {
             val jsonString = Gson().toJson(data).toString()
             return Gson().fromJson(
                 jsonString,

@@ -1,11 +1,11 @@
 package com.ixlevio.common.files;
 
-import L0.c_2;
+import androidx.core.content.FileProvider;
 
 /**
  * Declares no members. All behaviour comes from c_2.
  */
-public class CacheFileProvider extends c_2 {
+public class CacheFileProvider extends FileProvider {
     public CacheFileProvider() {
     }
 }

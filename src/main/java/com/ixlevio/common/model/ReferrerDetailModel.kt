@@ -1,6 +1,6 @@
 package com.ixlevio.common.model
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are non-null and have no defaults, unlike the other models.

@@ -19,6 +19,10 @@ public class LocoTextView extends AppCompatTextView {
      */
     private int textStyle = -1;
 
+    public LocoTextView(Context context) {
+        this(context, null);
+    }
+
     public LocoTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.binding.AddConsignerBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import Pe.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -64,7 +64,7 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
         Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // The view model is scoped to this fragment itself. It survives configuration changes but
         // not removal of the fragment.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(AddConsignerViewModel.class), new ViewModelStoreProvider(lazyA), new CreationExtrasProvider(null, lazyA), new FactoryProvider(this, lazyA));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddConsignerViewModel.class), new ViewModelStoreProvider(lazyA), new CreationExtrasProvider(null, lazyA), new FactoryProvider(this, lazyA));
     }
 
     private final AddConsignerViewModel getViewModel() {
@@ -124,7 +124,7 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
         // passed as null.
         Triple validatedPhone = phoneNumberController != null ? phoneNumberController.getValidatedPhone(false) : null;
         // Country code and number are only taken from a phone the controller reports as valid
-        if (validatedPhone != null && !((Boolean) validatedPhone.c()).booleanValue()) {
+        if (validatedPhone != null && !((Boolean) validatedPhone.getFirst()).booleanValue()) {
             validatedPhone = null;
         }
         String countryCode = null;
@@ -132,11 +132,11 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
         if (validatedPhone != null) {
             // A valid phone can still lack a country model. In that case only the number is sent
             // and the country code stays null.
-            CountryCodesModel countryCodesModel = (CountryCodesModel) validatedPhone.d();
+            CountryCodesModel countryCodesModel = (CountryCodesModel) validatedPhone.getSecond();
             if (countryCodesModel != null) {
                 countryCode = countryCodesModel.getCountry_code();
             }
-            phone = (String) validatedPhone.e();
+            phone = (String) validatedPhone.getThird();
         }
         if (addConsignerFragment.getViewModel().validateInput(String.valueOf(addConsignerFragment.getBinding().nameEt.getText()), String.valueOf(addConsignerFragment.getBinding().usernameEt.getText()), countryCode, phone, String.valueOf(addConsignerFragment.getBinding().passwordEt.getText()), String.valueOf(addConsignerFragment.getBinding().confirmPasswordEt.getText()))) {
             LinearLayout linearLayout = addConsignerFragment.getBinding().loaderLayout.llLoader;
@@ -148,13 +148,13 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
             // lookups receive null instead.
             String string = addConsignerFragment.requireArguments().getString("entity_type", "");
             Intrinsics.i(string, "getString(...)");
-            LiveData liveData = viewModel.addEntity(string, new AddConsignerRequest(String.valueOf(addConsignerFragment.getBinding().nameEt.getText()), String.valueOf(addConsignerFragment.getBinding().usernameEt.getText()), countryCode, phone, String.valueOf(addConsignerFragment.getBinding().passwordEt.getText()), String.valueOf(addConsignerFragment.getBinding().confirmPasswordEt.getText()), null, null, 192, null));
+            LiveData liveData = viewModel.addEntity(string, new AddConsignerRequest(String.valueOf(addConsignerFragment.getBinding().nameEt.getText()), String.valueOf(addConsignerFragment.getBinding().usernameEt.getText()), countryCode, phone, String.valueOf(addConsignerFragment.getBinding().passwordEt.getText()), String.valueOf(addConsignerFragment.getBinding().confirmPasswordEt.getText()), null, null));
             LifecycleOwner viewLifecycleOwner = addConsignerFragment.getViewLifecycleOwner();
             Intrinsics.i(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             // The observer is bound to the view lifecycle, so results arriving after the view is
             // destroyed are not delivered to it.
             Observer observer = result -> onAddResult$lambda$6(addConsignerFragment, (ResultHolder) result);
-            if (!liveData.h()) {
+            if (!liveData.hasObservers()) {
                 liveData.observe(viewLifecycleOwner, observer);
             }
         }
@@ -189,7 +189,7 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.i(childFragmentManager, "getChildFragmentManager(...)");
         PhoneNumberController phoneNumberController = new PhoneNumberController(childFragmentManager, null, null, AppResourceIds.phoneNumberLabel, getBinding().phoneNumberLayout);
-        getLifecycle().a(phoneNumberController);
+        getLifecycle().addObserver(phoneNumberController);
         this.phoneNumberController = phoneNumberController;
     }
 

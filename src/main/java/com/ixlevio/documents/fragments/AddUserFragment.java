@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import Pe.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import binding.AddUserBinding;
@@ -63,7 +63,7 @@ public final class AddUserFragment extends AbstractDocumentFragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         // Creation extras get a null producer, so they always come from the owner's defaults or
         // CreationExtras.Empty.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ContactFilters.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactFilters.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     /**
@@ -120,7 +120,7 @@ public final class AddUserFragment extends AbstractDocumentFragment {
         // The controller drives phoneNumberLayout and is kept so onSubmitClicked can read the
         // validated phone.
         PhoneNumberController controller = new PhoneNumberController(childFragmentManager, null, null, AppResourceIds.phoneNumberHint, getBinding().phoneNumberLayout);
-        getLifecycle().a(controller);
+        getLifecycle().addObserver(controller);
         this.phoneNumberController = controller;
     }
 
@@ -170,7 +170,7 @@ public final class AddUserFragment extends AbstractDocumentFragment {
             // and later results never reach a stale binding.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Observer observer = result -> onAddUserResult(fragment, (ResultHolder) result);
-            if (!entity.h()) {
+            if (!entity.hasObservers()) {
                 entity.observe(viewLifecycleOwner, observer);
             }
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AddVehicleBinding
 import app.config2.ResultHolder
 import app.documents.EntityLabelProvider
-import app.documents.EntityViewModel
+import documents.viewmodel.AddVehicleViewModel
 import app.image.AppResourceIds
 import app.image.DrawableIds
 import app.image.LayoutIds
@@ -27,7 +27,7 @@ import app.util.ToastUtils
 import com.ixlevio.documents.models.AddVehicleRequest
 import com.ixlevio.documents.models.DocumentSearch
 import com.ixlevio.vehicle1.icon.event.SelectIconEvent
-import com.ixlevio.vehicle1.icon.event.VehicleIconEvent
+import events.InitialisedEvent as VehicleIconEvent
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel
 import app.vehicle.icon.VehicleIconAdapter
@@ -37,7 +37,7 @@ import vehicleicon.VehicleIconManager
 
 class AddVehicleFragment : AbstractDocumentFragment()
 {
-    private val viewModel: EntityViewModel by viewModels()
+    private val viewModel: AddVehicleViewModel by viewModels()
 
     lateinit var binding: AddVehicleBinding
 
@@ -83,7 +83,7 @@ class AddVehicleFragment : AbstractDocumentFragment()
     }
 
     private fun setEntityTitle() {
-        val title = EntityLabelProvider.getEntityHint(requireArguments().getString("entity_type"))
+        val title = EntityLabelProvider.INSTANCE.getEntityHint(requireArguments().getString("entity_type"))
         setActivityTitle(title)
     }
 
@@ -193,7 +193,7 @@ class AddVehicleFragment : AbstractDocumentFragment()
             ?.findViewById<ImageView>(ResourceIds.iconImageView)
             ?.let {
                 it.drawable?.let { drawable ->
-                    tintWithPrimary(drawable)
+                    drawable.tintWithPrimary()
                 }
             }
     }
@@ -209,13 +209,13 @@ class AddVehicleFragment : AbstractDocumentFragment()
         viewModel.addEntity(
             entityType,
             AddVehicleRequest(
-                entityTitle = binding.numberInput.text.toString(),
-                entityHeading = binding.nameInput.text.toString(),
-                vehicleIcon = selectedIcon?.iconKind),
+                binding.numberInput.text.toString(),
+                binding.nameInput.text.toString(),
+                selectedIcon?.iconKind),
         ).let { searchResult ->
             if (!searchResult.hasObservers()) {
                 searchResult.observe(viewLifecycleOwner, { shareResponse ->
-                    handleShareResponse(shareResponse)
+                    handleShareResponse(shareResponse as ResultHolder<DocumentSearch>)
                 })
             }
         }
@@ -257,7 +257,7 @@ class AddVehicleFragment : AbstractDocumentFragment()
         response.value?.let { searchResult ->
             lifecycleScope.launchWhenStarted {
                 setLoading(false)
-                VehicleManager.getInstance().fetchSingleVehicle(searchResult.id.toString())
+                VehicleManager.getInstance().fetchVehicleDetails(searchResult.id.toString())
                 // For this entry source the new entity is searched instead of navigating away.
                 if (requireArguments().getString("entry_source") == "source_device_select_vehicle")
                     observeSearchResult(searchResult)
@@ -280,7 +280,7 @@ class AddVehicleFragment : AbstractDocumentFragment()
     }
 
     private fun navigateWithSearch(searchResult: DocumentSearch){
-        val entityName = EntityLabelProvider.getEntityName(requireArguments().getString("entity_type"))
+        val entityName = EntityLabelProvider.INSTANCE.getEntityName(requireArguments().getString("entity_type"))
         ToastUtils.showShortToast(
             String.format(
                 getString(AppResourceIds.entityTitleFormat),

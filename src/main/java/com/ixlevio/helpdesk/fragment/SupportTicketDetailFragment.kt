@@ -12,10 +12,10 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
-import attachments.Attachment
+import app.attachments.Attachment2 as Attachment
 import app.attachments.PdfUtils
 import app.base.BaseNavigationFragment
-import com.ixlevio.common.newWidgets.uploadAttachments.BaseAttachmentActivity
+import app.base.ImagePickerActivity as BaseAttachmentActivity
 import com.ixlevio.common.newWidgets.uploadAttachments.UploadAttachmentFragment
 import com.ixlevio.helpdesk.models.IssueAttachment
 import com.ixlevio.helpdesk.models.IssueCommentModel
@@ -23,14 +23,14 @@ import com.ixlevio.helpdesk.models.SupportTicketIssueDetails
 import databinding.SupportTicketDetailBinding
 import app.injection2.AppComponentHolder
 import com.ixlevio.common.eventbus.BaseEvent
-import extensions.expandView
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setTextOrDefault
-import extensions.setTextOrHide
-import extensions.takeFirstTwoChars
-import extensions.toMillisLong
-import extensions.unregisterEventBus
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.setTextOrDefault
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.StringExtensionsKt.takeFirstTwoChars
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.unregisterEventBus
 import app.common.DateFormats
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import app.provider.ActivityNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.R
+import com.ixlevio.R
 import app.config2.ResultHolder
 import helpdesk.TicketStatusHelper
 import app.util.ThemeColors
@@ -62,7 +62,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
      * This view model is scoped to helpdesk_nav_graph and shared with the other destinations in
      * that graph. Here it is only used for status labels.
      */
-    private val commentViewModel: TicketFilterViewModel by navGraphViewModels(R.id.helpdesk_nav_graph)
+    private val commentViewModel: TicketFilterViewModel by navGraphViewModels(R.id.helpdeskGraph)
 
     init {
         AppComponentHolder.getInstance().getAppComponent().inject(this)
@@ -104,8 +104,8 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
         attachment: Attachment,
         position: Int,
     ) {
-        (requireActivity() as? BaseAttachmentActivity)?.showAttachments(
-            attachments, false, position
+        activityNavigator.showAttachments(
+            attachments, position, false, requireActivity()
         )
     }
 
@@ -135,13 +135,15 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
     private fun fetchTicketDetails() {
         // The loader is hidden only in handleTicketDetails, and only when the result carries a
         // value.
-        binding?.loadingView?.loaderLayout?.expandView()
+        binding?.loadingView?.loaderLayout?.makeVisible()
         // Bundle.getInt returns 0 when ARG_KEY is absent.
-        getTicketViewModel().fetch(requireArguments().getInt(ARG_KEY))
+        getTicketViewModel().observeTickets(requireArguments().getInt(ARG_KEY))
     }
 
+    @JvmName("ticketViewModelOf")
     private fun getTicketViewModel() = ticketViewModel
 
+    @JvmName("commentViewModelOf")
     private fun getCommentViewModel() = commentViewModel
 
     /**
@@ -150,7 +152,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
      * bind every result twice.
      */
     private fun observeTicketDetails() {
-        val results = getTicketViewModel().getResults()
+        val results = getTicketViewModel().results
         val owner = viewLifecycleOwner
         // Register the observer only once
         if (!results.hasObservers()) {
@@ -173,25 +175,25 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
         SupportTicketAction.isAllowed(SupportTicketAction.COMMENT, null, actionAllowed)
 
     private fun bindLatestComment(commentModel: IssueCommentModel?, actionAllowed: Boolean?) {
-        val count = commentModel?.getCount()
+        val count = commentModel?.count
         // A model whose count is null still falls through and shows the comments card.
         if (commentModel == null || count == 0) {
             binding?.commentsCard?.setGone()
             if (canComment(actionAllowed)) {
-                binding?.addCommentButton?.expandView()
+                binding?.addCommentButton?.makeVisible()
                 binding?.addCommentButton?.setOnClickListener { onReopenActionClick(actionAllowed , it) }
             } else {
                 binding?.addCommentButton?.setGone()
             }
             return
         }
-        binding?.commentsCard?.expandView()
+        binding?.commentsCard?.makeVisible()
         binding?.addCommentButton?.setGone()
-        binding?.latestComment?.commentBody?.setTextOrHide(commentModel.getLatestComment()?.getCommentBody())
-        binding?.latestComment?.authorName?.setTextOrHide(commentModel.getLatestComment()?.getAuthor())
-        binding?.latestComment?.commentTime?.setTextOrHide(DateFormats.timeOnly.format(commentModel.getLatestComment()?.getCreatedAt()?.toMillisLong()))
+        binding?.latestComment?.commentBody?.setTextOrHide(commentModel.latestComment?.commentBody)
+        binding?.latestComment?.authorName?.setTextOrHide(commentModel.latestComment?.author)
+        binding?.latestComment?.commentTime?.setTextOrHide(DateFormats.INSTANCE.timeOnly.format(commentModel.latestComment?.createdAt?.toMillisLong()))
         // The initials are the first two characters of the author name.
-        binding?.latestComment?.authorInitials?.setTextOrDefault(commentModel.getLatestComment()?.getAuthor()?.takeFirstTwoChars())
+        binding?.latestComment?.authorInitials?.setTextOrDefault(takeFirstTwoChars(commentModel.latestComment?.author))
         binding?.viewCommentsButton?.setLabelWithIcon(
             getString(R.string.comments),
             R.drawable.ic_comment
@@ -213,31 +215,31 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
         isComment: Boolean
     ) {
         var ticketId = requireArguments().getInt(ARG_KEY)
-        val sheet = CommentBottomSheet.newInstance(ticketId, isComment)
+        val sheet = CommentsFragment.FACTORY.newInstance(ticketId, isComment)
         // Both the comment sheet and the reopen sheet use the same tag in childFragmentManager.
         sheet.show(childFragmentManager, "Support Detail Bottom Sheet Dialog")
     }
 
     private fun bindIssueInfo(data: SupportTicketIssueDetails) {
-        bindVehicleNumber(data.getVehicleDisplayNumber(), data.getVehicleNumberDeeplink())
+        bindVehicleNumber(data.vehicleDisplayNumber, data.vehicleNumberDeeplink)
         binding?.mobileNumberRow?.label?.text = getString(R.string.label_format, getString(R.string.mobile_number))
-        binding?.mobileNumberRow?.value?.setTextOrHide(data.getMobileNumber())
+        binding?.mobileNumberRow?.value?.setTextOrHide(data.mobileNumber)
         binding?.categoryRow?.label?.text = getString(R.string.label_format, getString(R.string.category))
-        binding?.categoryRow?.value?.setTextOrHide(data.getCategory())
+        binding?.categoryRow?.value?.setTextOrHide(data.category)
         binding?.subCategoryRow?.label?.text = getString(R.string.label_format, getString(R.string.sub_category))
-        binding?.subCategoryRow?.value?.setTextOrHide(data.getSubCategory())
+        binding?.subCategoryRow?.value?.setTextOrHide(data.subCategory)
     }
 
     private fun bindDetails(data: SupportTicketIssueDetails) {
-        binding?.descriptionText?.setTextOrHide(data.getDescription())
-        bindStatus(data.getMaskedStatus())
-        bindLatestComment(data.getComments(), data.getActionAllowed())
+        binding?.descriptionText?.setTextOrHide(data.description)
+        bindStatus(data.maskedStatus)
+        bindLatestComment(data.comments, data.actionAllowed)
         bindIssueInfo(data)
-        updateAttachments(data.getAttachments())
+        updateAttachments(data.attachments)
         val canReopen = SupportTicketAction.isAllowed(
             SupportTicketAction.REOPEN,
-            data.isIssueClosed(),
-            data.getActionAllowed()
+            data.isIssueClosed,
+            data.actionAllowed
         )
         updateReopenButton(canReopen)
     }
@@ -252,7 +254,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
 
         binding?.vehicleNumberRow?.value?.let {
             TextViewCompat.setTextAppearance(it, R.style.LinkTextAppearance)
-            it.setTextColor(ThemeColors.getPrimaryColor())
+            it.setTextColor(ThemeColors.INSTANCE.getPrimaryColor())
             it.setOnClickListener { view -> openVehicleDeeplink(vehicleNumberDeeplink , view) }
         }
     }
@@ -269,7 +271,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
         if (attachments.isEmpty()) {
             binding?.attachmentsCard?.setGone()
         } else {
-            binding?.attachmentsCard?.expandView()
+            binding?.attachmentsCard?.makeVisible()
             // The upload fragment is attached before the coroutine starts, so
             // uploadAttachmentFragment is already set when setAttachments runs.
             attachUploadFragment()
@@ -280,10 +282,11 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
                 val mappedAttachments = withContext(defaultDispatcher) {
                     attachments.map { attachment ->
                         Attachment(
-                            url = attachment.getUrl(),
-                            type = if (PdfUtils.isPdf(attachment.getUrl())) "pdf" else "jpg",
-                            name = attachment.getName(),
-                            createdAt = attachment.getUploadedAt()?.toMillisLong()
+                            attachment.url,
+                            if (PdfUtils.INSTANCE.isPdfFile(attachment.url)) "pdf" else "jpg",
+                            null, null,
+                            attachment.name,
+                            attachment.uploadedAt?.toMillisLong()
                         )
                     }
                 }
@@ -299,13 +302,13 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
         // The full list and the tapped position are both passed on, so the activity can open the
         // viewer at that item within all attachments.
         uploadAttachmentFragment?.setItemListener { uri, attachment, position ->
-            onAttachmentsSelected(attachments, uri, attachment, position)
+            onAttachmentsSelected(attachments, uri as Uri, attachment as Attachment, position as Int)
         }
     }
 
     private fun updateReopenButton(canReopen: Boolean) {
         if (canReopen) {
-            binding?.reopenButton?.expandView()
+            binding?.reopenButton?.makeVisible()
             binding?.reopenButton?.setOnClickListener { showReopenSheet(it) }
         } else {
             binding?.reopenButton?.setGone()
@@ -314,12 +317,12 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
 
     private fun showReopenSheet(view: View) {
         val ticketId = requireArguments().getInt(ARG_KEY)
-        val sheet = ReopenTicketBottomSheet.newInstance(ticketId)
+        val sheet = SupportIssueDetailsFragment.FACTORY.newInstance(ticketId)
         sheet.show(childFragmentManager, "Support Detail Bottom Sheet Dialog")
     }
 
-    private fun handleTicketDetails(resultHolder: ResultHolder<SupportTicketIssueDetails>) {
-        resultHolder.getValue()?.let {
+    private fun handleTicketDetails(resultHolder: ResultHolder<*>?) {
+        (resultHolder?.getValue() as? SupportTicketIssueDetails)?.let {
             bindDetails(it)
             binding?.loadingView?.loaderLayout?.setGone()
         }
@@ -339,7 +342,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
                 )
             )
         }
-        defineActionLabel(label, statusColor, R.style.StatusTextAppearance, background)
+        setToolbarAction(label, statusColor, R.style.StatusTextAppearance, background)
     }
 
     companion object {

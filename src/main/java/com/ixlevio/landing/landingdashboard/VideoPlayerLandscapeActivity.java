@@ -45,12 +45,12 @@ public final class VideoPlayerLandscapeActivity extends BaseActivity2 {
     private void setupVideoPlayer() {
         // Both buttons stay visible when their extra is absent.
         ViewUtilsKt.setVisibilityOrHide(
-                binding.videoPlayer.videoSoundButton,
+                binding.videoPlayer.audioButton,
                 getIntent().getBooleanExtra("show_audio_button", true),
                 false
         );
         ViewUtilsKt.updateVisibility(
-                binding.videoPlayer.videoPlayButton,
+                binding.videoPlayer.playPauseButton,
                 getIntent().getBooleanExtra("show_play_pause_button", true),
                 false
         );

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity2
@@ -170,12 +171,12 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
     }
 
     fun setTitle(title: String) {
-        initializeToolbar(title)
+        setupToolbar(title, true)
     }
 
     override fun setRecipients(recipients: ArrayList<String>) {
         // Recipients are stored in the view model before saveSchedule so the save includes them.
-        onSelectRecipients(recipients)
+        setSelectedRecipients(recipients)
         val saveData = viewModel.saveSchedule()
         // saveSchedule may return null, in which case nothing is observed and no result arrives.
         if (saveData != null && !saveData.hasObservers()) {
@@ -190,13 +191,13 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
         when (event.getMessage()) {
             "SERVICE_TASK_SELECTED_LIST_RECEIVED" -> {
                 // A safe cast, so a payload of another type sets null task ids.
-                val taskIds = event.getObject() as? ArrayList<*>
-                viewModel.serviceSchedule?.setTaskIds(taskIds)
+                val taskIds = (event.getObject() as? List<*>)?.filterIsInstance<Int>()?.let { ArrayList(it) }
+                viewModel.serviceSchedule?.taskIds = taskIds
             }
             "SELECTED_VEHICLE_RECEIVED" -> {
                 val vehicleModel = event.getObject() as? VehicleDataModel
                 // A missing model or a non-numeric unique id sets a null truck id.
-                viewModel.serviceSchedule?.setTruckId(vehicleModel?.getUniqueId()?.toLongOrNull())
+                viewModel.serviceSchedule?.truckId = vehicleModel?.getUniqueId()?.toLongOrNull()
             }
         }
     }
@@ -219,7 +220,7 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
             // destination.
             if (lastFragment is SelectRecipientsFragment) {
                 val selectDestFragment = fragments.first() as SelectRecipientsFragment
-                selectDestFragment.lifecycleScope.e {
+                selectDestFragment.lifecycleScope.launch {
                     selectDestFragment.applySelectedRecipients()
                 }
                 // The stepper moves back one step to match navigating to the previous destination.
@@ -233,14 +234,15 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
     }
 
     override fun getNotifications(): ArrayList<String>? {
-        return viewModel.serviceSchedule?.getNotifications()
+        @Suppress("UNCHECKED_CAST")
+        return viewModel.serviceSchedule?.notifications as ArrayList<String>?
     }
 
     private fun resetStepper() {
         binding.progressStepper.previousStep()
     }
 
-    override fun onStart2() {
+    override fun onPreviousStep() {
         // Each call moves the stepper back one step.
         resetStepper()
     }
@@ -249,7 +251,7 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
         binding.progressStepper.nextStep()
     }
 
-    override fun getScreenTitle(): String {
+    fun getScreenTitle(): String {
         return getString(AppResourceIds.recipients_screen_title)
     }
 
@@ -261,7 +263,7 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
         return false
     }
 
-    override fun onSelectRecipients(selectedRecipients: ArrayList<String>) {
+    override fun setSelectedRecipients(selectedRecipients: ArrayList<String>) {
         viewModel.setNotifications(selectedRecipients)
     }
 
@@ -280,7 +282,7 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val permissions: ReadWritePermissions? = NavigationPermissionsManager.getPermissions()
+        val permissions: ReadWritePermissions? = NavigationPermissionsManager.getMaintenancePermissions()
         // Null permissions count as not writable, so no menu is inflated.
         if (permissions?.isWritable == true) {
             menuInflater.inflate(MenuRes.schedule_menu, menu)
@@ -330,12 +332,12 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
             override fun onCancel() {}
         }.run {
             ConfirmDialog(
-                context = this@AddServiceScheduleNavigationActivity,
-                tag = "",
-                heading = getString(AppResourceIds.confirm_dialog_title),
-                message = getString(AppResourceIds.confirm_dialog_message),
-                positive = getString(AppResourceIds.confirm_dialog_positive).toUpperCaseLocalized(),
-                listener = this
+                this@AddServiceScheduleNavigationActivity,
+                getString(AppResourceIds.confirm_dialog_title),
+                getString(AppResourceIds.confirm_dialog_message),
+                getString(AppResourceIds.confirm_dialog_positive).toUpperCaseLocalized(),
+                getString(AppResourceIds.s_cancel).toUpperCaseLocalized(),
+                this
             )
         }
     }
@@ -366,7 +368,7 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
                 val vehicleDataModel = events.getObject() as? VehicleDataModel
                 // Same truck id rule as SELECTED_VEHICLE_RECEIVED. The model is also pushed to
                 // serviceRecordsLiveData, null included.
-                viewModel.serviceSchedule?.setTruckId(vehicleDataModel?.getUniqueId()?.toLongOrNull())
+                viewModel.serviceSchedule?.truckId = vehicleDataModel?.getUniqueId()?.toLongOrNull()
 
                 viewModel.serviceRecordsLiveData.value = vehicleDataModel
             }

@@ -52,15 +52,15 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
             schedule.toString()
             // Must be set before updateVehicleViews, which switches to the read-only
             // selected-vehicle field when this is true.
-            viewModel.loaderShown = true
+            viewModel.isLoaderShown = true
 
             updateVehicleViews()
             loadVehicleInfo()
             updateContinueState()
 
-            setHasOptionsMenu(viewModel.loaderShown)
+            setHasOptionsMenu(viewModel.isLoaderShown)
 
-            showStatusMessage(viewModel.loaderShown)
+            showStatusMessage(viewModel.isLoaderShown)
         }
 
     }
@@ -80,11 +80,11 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
     }
 
     private fun setupViews() {
-        showStatusMessage(viewModel.loaderShown)
+        showStatusMessage(viewModel.isLoaderShown)
 
 
         chipGroupController = ChipGroupController(binding.tasksCg).apply {
-            setup()
+            initialize()
         }
 
 
@@ -95,7 +95,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
 
         observeVehicle()
 
-        viewModel.editableRadioButton.postValue(true)
+        viewModel.editableLiveData.postValue(true)
 
         binding.tasksCard.setOnClickListener {
             onTasksClicked()
@@ -116,7 +116,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
 
     private fun onTasksClicked() {
         // setupViews sets this back to true when the view is rebuilt.
-        viewModel.editableRadioButton.postValue(false)
+        viewModel.editableLiveData.postValue(false)
 
         navigateTo(
             ResourceIds.itemSelectionScreen,
@@ -131,7 +131,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
     }
 
     private fun onVehicleClicked() {
-        viewModel.editableRadioButton.postValue(false)
+        viewModel.editableLiveData.postValue(false)
 
         navigateTo(
             ResourceIds.itemSelectionScreen,
@@ -163,7 +163,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
 
     private fun updateContinueButton(isReady: Boolean) {
         val continueBtn = binding.continueBtn
-        setEnabledAndListen(continueBtn, isReady, onSetScheduleClickListener)
+        continueBtn.setEnabledAndListen(isReady, onSetScheduleClickListener)
     }
 
     private fun loadVehicleInfo() {
@@ -204,12 +204,12 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
         val taskNames = mutableListOf<String>()
 
         for (taskId in taskIds) {
-            val taskName = MaintenanceDataManager.getInstance().getServiceTaskTitle(taskId)
+            val taskName = MaintenanceDataManager.getInstance().getServiceTaskName(taskId)
             // Tasks without a title are skipped, so fewer chips than ids can appear.
             taskName?.let { taskNames.add(it) }
         }
 
-        chipGroupController?.submitChips(taskNames)
+        chipGroupController?.setChips(ArrayList(taskNames))
     }
 
     private fun loadScheduleForEdit() {
@@ -231,14 +231,14 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
     }
 
     private fun updateVehicleViews() {
-        binding.vehicleSection.root.animateVisibility(!viewModel.loaderShown)
-        binding.vehicleSection.serviceVehicleText.animateVisibility(!viewModel.loaderShown)
+        binding.vehicleSection.root.animateVisibility(!viewModel.isLoaderShown)
+        binding.vehicleSection.serviceVehicleText.animateVisibility(!viewModel.isLoaderShown)
 
 
-        binding.selectedVehicle.etSelectedVehicle.animateVisibility(viewModel.loaderShown)
+        binding.selectedVehicle.etSelectedVehicle.animateVisibility(viewModel.isLoaderShown)
         // The selected-vehicle field is always disabled with no listener, so the vehicle can't be
         // edited there.
-        setEnabledAndListen(binding.selectedVehicle.etSelectedVehicle, false, null)
+        binding.selectedVehicle.etSelectedVehicle.setEnabledAndListen(false, null)
     }
 
     private fun updateContinueState() {
@@ -266,7 +266,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
 
         // When the activity is not a StepListener, onStop is skipped and navigation still happens.
         val stepListener = requireActivity() as? StepListener
-        stepListener?.onStop()
+        stepListener?.onNextStep()
 
         val category = getString(AppResourceIds.scheduleCategory)
         navigateTo(

@@ -8,19 +8,20 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.callback.ResponseListener
-import com.google.android.material.datepicker.o_2
-import com.ixlevio.common.base.BaseActivity
+import com.google.android.material.datepicker.DateValidatorPointForward
+import app.base.BaseActivity
+import kotlinx.coroutines.launch
 import com.ixlevio.maintenanceReminders.models.ReminderConditionKindEnum
 import app.reminder.conditions.ScheduleConditionsBuilder
 import databinding.FragmentAddScheduleSetScheduleBinding
 import app.common.DateFormats
 import app.dialog2.MessageDialogFragment
-import extensions.makeVisible
-import extensions.millisToSeconds
-import extensions.setEnabledAndListen
-import extensions.setGone
-import extensions.setVisibilityOrHide
-import extensions.toMillisLong
+import app.ui.extensions.makeVisible
+import app.ui.extensions.millisToSeconds
+import app.ui.extensions.setEnabledAndListen
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.toMillisLong
 import app.util.DatePickerHelper
 import app.image.AppResourceIds
 import app.image.ResourceIds
@@ -42,14 +43,14 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
     private val onlyOnceClickListener = View.OnClickListener { showNonRecurringSection() }
 
     private val addConditionClickListener = View.OnClickListener {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // This runs first so the builder's container is the recurring layout before any rows
             // are rendered into it.
             showRecurringSection()
             // Rows are only rendered into an empty recurring container, so tapping the recurring
             // option again does not add a second set of rows.
-            if (conditionsView?.getRecurringRows()?.isEmpty() == true) {
-                conditionsView?.renderConditions(binding.recurringLayout.conditionLl)
+            if (conditionsView?.getRecurringConditionsViewBinding()?.isEmpty() == true) {
+                conditionsView?.addConditionGroup(binding.recurringLayout.conditionLl)
             }
         }
     }
@@ -74,7 +75,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The root is not attached here because the fragment adds it to the container itself.
-        binding = FragmentAddScheduleSetScheduleBinding.c(inflater, container, false)
+        binding = FragmentAddScheduleSetScheduleBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -88,17 +89,17 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
                 getString(AppResourceIds.timeConditionInfoTitle) to getString(AppResourceIds.timeConditionInfoMessage)
         }
 
-        MessageDialogFragment.newInstance(title, message).M0(
-            y0(),
+        MessageDialogFragment.newInstance(title, message).show(
+            childFragmentManager,
             "Service Schedule info dialog"
         )
     }
 
     private fun saveAndNavigate() {
-        (requireActivity() as? StepListener)?.onStepForward()
+        (requireActivity() as? StepListener)?.onNextStep()
         // Conditions are copied into the shared schedule before leaving, so the next step sees
         // them.
-        viewModel.serviceSchedule?.conditions = conditionsView?.collectConditionGroups()
+        viewModel.serviceSchedule?.conditions = conditionsView?.collectConditionGroups()?.filterNotNull()?.let { ArrayList(it) }
         val screen = ResourceIds.selectRecipientsAction
         navigateTo(screen, Bundle().apply {
             putString("entry_source", "SOURCE_SERVICE_SCHEDULE_SET_SCHEDULE")
@@ -120,9 +121,9 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
                 override fun handleOnBackPressed() {
                     // The back path saves conditions too, so edits survive returning to the
                     // previous step.
-                    viewModel.serviceSchedule?.conditions = conditionsView?.collectConditionGroups()
-                    (requireActivity() as? StepListener)?.onStepBack()
-                    navigateTo(ResourceIds.previousStepAction)
+                    viewModel.serviceSchedule?.conditions = conditionsView?.collectConditionGroups()?.filterNotNull()?.let { ArrayList(it) }
+                    (requireActivity() as? StepListener)?.onPreviousStep()
+                    navigateTo(ResourceIds.previousStepAction, Bundle())
                 }
             }
         )
@@ -133,12 +134,12 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
 
         val supportFragmentManager = (binding.root.context as BaseActivity).supportFragmentManager
         // The picker always opens on today, not on the stored start date.
-        DatePickerHelper.showDatePicker(
+        DatePickerHelper.INSTANCE.showDatePicker(
             supportFragmentManager,
             calendar.timeInMillis,
-            arrayListOf(o_2.b())
+            arrayListOf(DateValidatorPointForward.now())
         ) { selectedDate ->
-            binding.recurringLayout.startDateEt.setText(DateFormats.getLongDate().format(Date(selectedDate)))
+            binding.recurringLayout.startDateEt.setText(DateFormats.INSTANCE.longDate.format(Date(selectedDate)))
             // The field shows the formatted date, while the schedule stores it through
             // millisToSeconds.
             viewModel.serviceSchedule?.startDate = selectedDate.millisToSeconds()
@@ -146,7 +147,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
     }
 
     private fun initConditionsSection() {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             binding.editableGroup.setVisibilityOrHide(!viewModel.isLoaderShown)
             binding.nonEditableTv.setVisibilityOrHide(viewModel.isLoaderShown)
 
@@ -174,14 +175,14 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
             }
             // Saved rows are rendered after a section has set the builder's container, so they
             // land in the visible layout.
-            conditionsView?.renderSavedConditions()
+            conditionsView?.renderConditions()
             binding.recurringOption.setOnClickListener(addConditionClickListener)
             binding.recurringLabel.setOnClickListener(addConditionClickListener)
             binding.onlyOnceOption.setOnClickListener(onlyOnceClickListener)
             binding.onlyOnceLabel.setOnClickListener(onlyOnceClickListener)
             binding.onlyOnceLayout.addConditionBtn.setOnClickListener {
-                lifecycleScope.e {
-                    conditionsView?.renderConditions(binding.onlyOnceLayout.conditionLl)
+                lifecycleScope.launch {
+                    conditionsView?.addConditionGroup(binding.onlyOnceLayout.conditionLl)
                 }
             }
         }
@@ -214,7 +215,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
         // must use this same pair. A missing start date is written back as the current time, so it
         // is saved even if the user never opens the picker.
         val dateMs = if (startDate != null) startDate.toMillisLong() else Calendar.getInstance().timeInMillis
-        binding.recurringLayout.startDateEt.setText(DateFormats.getLongDate().format(Date(dateMs)))
+        binding.recurringLayout.startDateEt.setText(DateFormats.INSTANCE.longDate.format(Date(dateMs)))
         viewModel.serviceSchedule?.startDate = dateMs.millisToSeconds()
         binding.recurringLayout.startDateTil.hint = getString(AppResourceIds.startDateHint)
 

@@ -18,12 +18,13 @@ import com.ixlevio.maintenanceReminders.models.ServiceTask
 import com.ixlevio.maintenanceReminders.models.VendorModel
 import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel
 import databinding.SearchBinding
-import extensions.animateVisibility
-import extensions.makeVisible
-import extensions.setEnabledAndListen
-import extensions.setGone
+import app.ui.extensions.animateVisibility
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setEnabledAndListen
+import app.ui.extensions.setGone
 import kotlinx.coroutines.launch
 import app.config2.ToggleListener
+import app.base.SearchStateProvider
 import app.image.AppResourceIds
 import app.image.DrawableIds
 import app.image.ResourceIds
@@ -132,18 +133,18 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
             "SOURCE_SELECT_SERVICE_TASK",
             "SOURCE_SELECT_TASK_FROM_FILTERS"->
                 taskAdapter = SearchResultAdapter(
-                    itemList = emptyList(),
-                    listener = this,
-                    addNew = { isVisible, text ->
-                        this@MaintenanceSearchFragment.updateAddNewButton(isVisible, text)
+                    emptyList(),
+                    this,
+                    { isVisible: Any?, text: Any? ->
+                        this@MaintenanceSearchFragment.updateAddNewButton(isVisible as Boolean, text as String)
                     },
-                    callbackFn = { item ->
+                    { item: Any? ->
                         sendSelectionAndNavigate(item)
                     },
-                    titleModel = ServiceTask(null, getSelectionTitle()),
-                    isMultiSelectionEnabled = true,
-                    selectedItemIdList = selectedIds,
-                    observer = observer
+                    ServiceTask(null, getSelectionTitle()),
+                    true,
+                    selectedIds ?: emptyList(),
+                    observer
                 )
 
             "SOURCE_SERVICE_SCHEDULE_VEHICLE",
@@ -151,7 +152,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
                 // The vehicle adapter exists only after this load completes, so setupRecyclerView
                 // has nothing to attach for these sources; the adapter and search controller are
                 // attached here instead.
-                lifecycleScope.e {
+                lifecycleScope.launch {
                     val vehicles = serviceRecordActivityViewModel.loadServiceTasks().await()
                     // On an empty result, no adapter or search controller is created, so the
                     // search bar gets no hint or query handling.
@@ -164,14 +165,15 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
                     } else {
                         showEmptyMessage(false)
                         val adapter = SearchResultAdapter(
-                            itemList = vehicles,
-                            listener = this@MaintenanceSearchFragment,
-                            addNew = { isVisible, text ->
-                                this@MaintenanceSearchFragment.updateAddNewButton(isVisible, text)
+                            vehicles.filterIsInstance<SearchStateProvider>(),
+                            this@MaintenanceSearchFragment,
+                            { isVisible: Any?, text: Any? ->
+                                this@MaintenanceSearchFragment.updateAddNewButton(isVisible as Boolean, text as String)
                             },
-                            callbackFn = { item ->
+                            { item: Any? ->
                                 sendSelectionAndNavigate(item)
-                            }
+                            },
+                            null, false, emptyList(), null
                         )
                         binding?.recyclerView?.adapter = adapter
                         this@MaintenanceSearchFragment.attachVehicleSearch(adapter)
@@ -181,14 +183,15 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
             }
             "SOURCE_SELECT_SERVICE_VENDOR" ->
                 vendorAdapter = SearchResultAdapter(
-                    itemList = emptyList(),
-                    listener = this,
-                    addNew = { isVisible, text ->
-                        this@MaintenanceSearchFragment.updateAddNewButton(isVisible, text)
+                    emptyList(),
+                    this,
+                    { isVisible: Any?, text: Any? ->
+                        this@MaintenanceSearchFragment.updateAddNewButton(isVisible as Boolean, text as String)
                     },
-                    callbackFn = { item ->
+                    { item: Any? ->
                         sendSelectionAndNavigate(item)
-                    }
+                    },
+                    null, false, emptyList(), null
                 )
         }
     }
@@ -339,7 +342,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
                 adapter.setSearchQuery(it)
             }
         }.apply {
-            attachSearchView(binding?.searchBar)
+            attachSearchView(binding?.searchBar, true)
             setSearchHint(searchHint)
             viewLifecycleOwner.lifecycle.addObserver(this)
         }
@@ -352,7 +355,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
                 adapter.setSearchQuery(it)
             }
         }.apply {
-            attachSearchView(binding?.searchBar)
+            attachSearchView(binding?.searchBar, true)
             setSearchHint(searchHint)
             viewLifecycleOwner.lifecycle.addObserver(this)
         }
@@ -367,7 +370,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
                 adapter.setSearchQuery(it)
             }
         }.apply {
-            attachSearchView(binding?.searchBar)
+            attachSearchView(binding?.searchBar, true)
             setSearchHint(searchHint)
             viewLifecycleOwner.lifecycle.addObserver(this)
         }
@@ -405,7 +408,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
         val liveData = serviceRecordActivityViewModel.serviceRecordsLiveData
         val owner = viewLifecycleOwner
         // Registers only once, even when the task list is reloaded.
-        if (!liveData.h()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(owner) {
                 // Null means no data has arrived yet; an empty list shows the redirection message
                 // instead.
@@ -438,7 +441,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
         // A null name, as passed by the empty-state action, does nothing here.
         inputName?.let {
             val liveData = serviceRecordActivityViewModel.addServiceTask(it)
-            if (!liveData.h()) {
+            if (!liveData.hasObservers()) {
                 // This is observed with the fragment as owner, not viewLifecycleOwner.
                 liveData.observe(this) { response ->
                     response.error?.let {

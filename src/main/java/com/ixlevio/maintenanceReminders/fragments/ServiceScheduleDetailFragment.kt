@@ -14,12 +14,12 @@ import app.config2.ResultHolder
 import app.injection2.AppComponentHolder
 import app.maintenance2.ServiceRemindersViewModel
 import app.menu.CustomMenuItem
-import com.ixlevio.common.customviews.powermenu.PowerMenuSettings
+import app.menu.CustomMenuItemList
 import app.provider.ActivityNavigator
 import app.ui.extensions.capitalizeFirst
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
-import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibility
 import app.ui.extensions.toUpperCaseLocalized
 import app.ui.extensions.unregisterEventBus
 import app.util.DeviceUtils
@@ -34,7 +34,7 @@ import renewal.banner.RenewalBannerFragment
 import accesscontrol.NavigationPermissionsManager
 import app.base.BaseNavigationFragment
 import com.ixlevio.common.customviews.powermenu.CustomPowerMenu
-import com.ixlevio.common.base.PaginatedResponseModel
+import app.base.PaginatedResponseModel
 import com.ixlevio.maintenanceReminders.models.MaintenanceReminderEvent
 import com.ixlevio.maintenanceReminders.models.ReminderStatus
 import com.ixlevio.maintenanceReminders.models.ScheduleDetailEvent
@@ -75,7 +75,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        val permissionGroup = NavigationPermissionsManager.getWritePermissions()
+        val permissionGroup = NavigationPermissionsManager.getMaintenancePermissions()
         // A null permission group counts as having no write access.
         if (permissionGroup?.isWritable == true) {
             inflater.inflate(MenuRes.menu_delete_schedule, menu)
@@ -89,10 +89,10 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = ServiceScheduleDetailBinding.inflate(inflater, container, false)
-        powerMenu.onItemClickListener = itemClickListener
+        powerMenu.setOnItemClickListener(itemClickListener)
         // A missing "schedule_id" argument reads as 0, the same result as the explicit default
         // used elsewhere.
-        viewModel.selectedId = requireArguments().getInt("schedule_id")
+        viewModel.setSelectedId(requireArguments().getInt("schedule_id"))
         observeRenewalRequest()
         observeReminders()
         observeEditRequest()
@@ -161,7 +161,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         // The loader is hidden only in onScheduleLoaded, and only when a schedule arrives. A
         // result without a value leaves the loader shown.
         viewModel.dataLiveDataAlt.value = true
-        viewModel.reset()
+        viewModel.refresh()
 
         val scheduleId = requireArguments().getInt("schedule_id", 0)
         val responseLiveData = viewModel.fetchReminders(scheduleId)
@@ -184,11 +184,11 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
     }
 
     private fun showLoader(loading: Boolean?) {
-        binding.layoutLoader.llLoader.setVisibleOrGone(loading!!)
+        binding.layoutLoader.llLoader.setVisibility(loading!!)
     }
 
     private fun observeRenewalRequest() {
-        val renewalLiveData = viewModel.listRefreshLiveData
+        val renewalLiveData = viewModel.dataLiveData
         if (!renewalLiveData.hasObservers()) {
             renewalLiveData.observe(viewLifecycleOwner, ::handleRenewalFlag)
         }
@@ -239,7 +239,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
     }
 
     private fun navigateToEditSchedule() {
-        activityNavigator.openScheduleEditor(
+        activityNavigator.openServiceScheduleForm(
             requireActivity(),
             Bundle().also {
                 it.putString(
@@ -280,7 +280,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
     }
 
     private fun openServiceRecord(serviceRecordId: Int, action: String) {
-        activityNavigator.navigate(
+        activityNavigator.openServiceReminderDetails(
             context,
             Bundle().also {
                 it.putString("category", requireContext().getString(AppResourceIds.s_service))
@@ -291,10 +291,10 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         )
     }
 
-    private fun createPowerMenu(): CustomPowerMenu {
+    private fun createPowerMenu(): CustomPowerMenu<*, *> {
         return CustomPowerMenu.PowerMenuBuilder(
             requireContext(),
-            PowerMenuSettings(),
+            CustomMenuItemList(),
         )
             .addItem(editOption)
             .addItem(deleteOption)
@@ -308,19 +308,19 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
 
     private fun createDeleteOption() = CustomMenuItem(
         null,
-        getString(AppResourceIds.s_delete).capitalizeFirst(),
+        getString(AppResourceIds.s_delete).capitalizeFirst(), null, null, null,
     )
 
     private fun createEditOption() = CustomMenuItem(
         null,
-        getString(AppResourceIds.s_edit).capitalizeFirst(),
+        getString(AppResourceIds.s_edit).capitalizeFirst(), null, null, null,
     )
 
     /**
      * Property initializers run during construction, so this listener exists before onCreateView
      * assigns it to powerMenu.
      */
-    private val itemClickListener = OnItemActionListener<CustomMenuItem> { position, item ->
+    private val itemClickListener = OnItemActionListener { position, item ->
         onOptionSelected(position, item as CustomMenuItem)
     }
 

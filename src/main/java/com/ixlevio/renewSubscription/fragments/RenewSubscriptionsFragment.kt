@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseNavigationFragment
 import databinding.RenewSubscriptionsBinding
 import app.filtertabs.FilterTabLayout
-import filtertabs.FilterTabListener
-import bottomsheet.BaseBottomSheetFragment
+import app.filtertabs.TabSelectionListener as FilterTabListener
+import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment as BaseBottomSheetFragment
 import app.image.AppResourceIds
 import app.image.ColorRes
 import app.image.DrawableIds
@@ -23,13 +23,13 @@ import app.subscription.ExpiredOrUnsetSubscriptionFilter
 import app.vehicle.filter.AlwaysTrueFilter
 import app.orders.SubscriptionListAdapter
 import tabs.TabFactory
-import callbacks.LoadingStateListener
-import listeners.EmptyStateListener
-import extensions.animateVisibility
-import extensions.setGone
-import extensions.makeVisible
-import extensions.setEnabledAndListen
-import extensions.animateTextChange
+import app.config2.ToggleListener as LoadingStateListener
+import scroll.BoolCallback as EmptyStateListener
+import app.ui.extensions.animateVisibility
+import app.ui.extensions.setGone
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setEnabledAndListen
+import app.ui.extensions.animateTextChange
 import app.util.LogoutManager
 import app.util.DeviceUtils
 import com.ixlevio.common.controller.SearchController
@@ -79,14 +79,14 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
         updateQuantity()
 
         // Initial load
-        viewModel.refreshSubscriptions()
+        viewModel.loadSubscriptions()
 
         setSearchVisible(true)
     }
 
     override fun onTabSelected(tab: FilterTabLayout.Tab) {
-        summaryController?.setSelectedPosition(tab.id)
-        showTabContent(tab.id)
+        summaryController?.setSelectedPosition(tab.tabId)
+        showTabContent(tab.tabId)
     }
 
     override fun onTabReselected(tab: FilterTabLayout.Tab) {
@@ -113,7 +113,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
             filterTabs = binding?.filterTabsLayout?.let { FilterTabLayout(requireContext(), it) }
 
             summaryController = filterTabs?.let {
-                val tabs = TabFactory.buildTabs()
+                val tabs = TabFactory.INSTANCE.buildTabs(0, 0)
                 ActionableTabAdapter(tabs, it, this@RenewSubscriptionsFragment).apply {
                     selectTab(selectedPosition)
                 }
@@ -132,7 +132,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
     }
 
     private fun setupSearch() {
-        SearchController(::onSearchQuery).apply {
+        SearchController<Any>(::onSearchQuery).apply {
             attachSearchView(binding?.subscriptionSearchView, false)
             viewLifecycleOwner.lifecycle.addObserver(this)
         }
@@ -153,7 +153,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
             if (hasFocus) {
                 // Remember the tab that was selected, then select id -1 so showTabContent falls
                 // through to AlwaysTrueFilter while searching.
-                selectedTabIndex = tabs.selectedTabId
+                selectedTabIndex = tabs.getSelectedTabId()
                 tabs.selectTab(tabs.getTab(-1))
             } else {
                 tabs.selectTab(tabs.getTab(selectedTabIndex))
@@ -164,7 +164,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
     private fun onSearchQuery(query: String?) {
         // A null query leaves the adapter's filtering state unchanged.
         query?.let {
-            adapter?.isFiltering = true
+            adapter?.setFiltering(true)
             adapter?.setSearchQuery(it)
         }
     }
@@ -180,7 +180,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
         // Drops repeated swipes until stopRefreshing clears the flag after the data has loaded.
         if (isLoadingData) return
         isLoadingData = true
-        viewModel.refreshSubscriptions()
+        viewModel.loadSubscriptions()
     }
 
     private fun setSearchVisible(visible: Boolean) {
@@ -204,7 +204,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
             b.subscriptionListRv.setGone()
             b.emptyState.root.setGone()
         } else {
-            val list = adapter?.currentList ?: return
+            val list = adapter?.getCurrentList() ?: return
             showEmptyState(list.size <= 1)
         }
     }
@@ -230,18 +230,18 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
         }
         return SubscriptionListAdapter(
             list,
-            onAdapterRefresh = ::onAdapterRefresh,
-            onAdapterToggle = object : LoadingStateListener {
-                override fun onLoadingChanged(isLoading: Boolean) {
+            ::onAdapterRefresh,
+            object : LoadingStateListener {
+                override fun onToggle(isLoading: Boolean) {
                     // Adapter loading changes only drive the loader after the first load. Before
                     // that, the dataLoaded observer owns the loader.
-                    if (viewModel.dataLoaded.value == true) {
+                    if (viewModel.emptyState.value == true) {
                         showLoader(isLoading)
                     }
                 }
             },
-            onEmptyCheck = object : EmptyStateListener {
-                override fun onEmptyStateChanged(isEmpty: Boolean) {
+            object : EmptyStateListener {
+                override fun onResult(isEmpty: Boolean) {
                     showEmptyState(isEmpty)
                 }
             }
@@ -279,7 +279,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
     }
 
     private fun observer() {
-        val data = viewModel.dataLoaded
+        val data = viewModel.emptyState
         // The view model is scoped to the activity. The guard keeps a second observer from being
         // registered while another is still attached.
         if (!data.hasObservers()) {
@@ -321,15 +321,15 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
 
     private fun updateSummaryCount() {
         summaryController?.updateTabs(
-            TabFactory.buildTabs(
-                viewModel.getExpiredSubscriptions().size,
-                viewModel.getActiveSubscriptions().size ))
+            TabFactory.INSTANCE.buildTabs(
+                viewModel.expiredSubscriptions.size,
+                viewModel.activeSubscriptions.size ))
     }
 
     private fun updateList() {
 
-        val expiredList = viewModel.getExpiredSubscriptions()
-        val activeList = viewModel.getActiveSubscriptions()
+        val expiredList = viewModel.expiredSubscriptions
+        val activeList = viewModel.activeSubscriptions
 
         val combinedList = expiredList + activeList
 
@@ -340,7 +340,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
             // Only the first load and a swipe refresh reset the selection, and then every expired
             // and active subscription starts selected. Other reloads keep what the user picked.
             if (reloadNeeded) {
-                viewModel.selectedItems.clear()
+                viewModel.subscriptions.clear()
                 adapter?.selectedSubscriptions?.clear()
                 adapter?.selectedSubscriptions?.addAll(combinedList)
                 reloadNeeded = false
@@ -383,8 +383,8 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
     }
 
     private fun updateSummaryBar() {
-        val selectedItems = viewModel.selectedItems
-        // viewModel.selectedItems always mirrors the adapter's selection, so it is cleared before
+        val selectedItems = viewModel.subscriptions
+        // viewModel.subscriptions always mirrors the adapter's selection, so it is cleared before
         // copying.
         selectedItems.clear()
         adapter?.selectedSubscriptions?.let { selectedItems.addAll(it) }
@@ -393,7 +393,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
 
         val rootView = b.summary.root
         // The summary bar is shown only while at least one subscription is selected.
-        rootView.animateVisibility(viewModel.selectedItems.size > 0)
+        rootView.animateVisibility(viewModel.subscriptions.size > 0)
 
         rootView.background =
             ContextCompat.getDrawable(requireContext(), ColorRes.summary_background)
@@ -411,7 +411,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
                 viewModel.loadSummaryIfEnabled()
             }
         }else{
-            b.summary.selectedQuantityTv.text = viewModel.buildSummary()
+            b.summary.selectedQuantityTv.text = viewModel.formatSubscriptionCount()
         }
     }
 

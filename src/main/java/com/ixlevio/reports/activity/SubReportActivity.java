@@ -1,7 +1,7 @@
 package com.ixlevio.reports.activity;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -9,7 +9,7 @@ import app.inputreport.InputReportFragment;
 
 import app.injection4.MovementReportFragment;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -22,8 +22,7 @@ import app.base.BaseActivity2;
 import app.cache.expiry.RatingRepository;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
-import res.StyleIds;
-import res.ViewIds;
+import app.image.StyleIds;
 import app.ui.FragmentTabManager;
 import app.util.DateTimeUtils;
 import app.vehicle.report.VehicleReportFragment;
@@ -132,12 +131,12 @@ public final class SubReportActivity extends BaseActivity2 {
         // Toolbar title, selectedTab and the shown fragment all come from the entry matched
         // against the current intent.
         FragmentTabManager.TabEntry tab = tabManager.findByIntent(this.getIntent());
-        String title = this.getString(tab.getContainerId());
+        String title = this.getString(tab.getTitleRes());
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        this.setToolbarTitle(title, true);
+        this.initializeChildActivityToolbar(title, true);
         // Kept so onNewIntent can tell whether the new report type equals the one on screen.
         this.selectedTab = tabManager.findByIntent(this.getIntent()).getTag();
-        tab.show(ViewIds.fragmentContainer, false);
+        tab.show(ResourceIds.fragmentContainer, false);
     }
 
     private static final Fragment createCompressorReportFragment(final SubReportActivity activity) {
@@ -145,11 +144,11 @@ public final class SubReportActivity extends BaseActivity2 {
     }
 
     private static final Fragment createFuelReportFragment(SubReportActivity activity) {
-        return VehicleReportFragment.Companion.newInstance(activity.getIntent().getLongExtra("fuel_report", 0L), "fuel_report");
+        return VehicleReportFragment.newInstance(activity.getIntent().getLongExtra("fuel_report", 0L), "fuel_report");
     }
 
     private static final Fragment createTemperatureReportFragment(SubReportActivity activity) {
-        return VehicleReportFragment.Companion.newInstance(activity.getIntent().getLongExtra("temperature_report", 0L), "temperature_report");
+        return VehicleReportFragment.newInstance(activity.getIntent().getLongExtra("temperature_report", 0L), "temperature_report");
     }
 
     private static final Fragment createObdFuelReportFragment(SubReportActivity activity) {
@@ -209,7 +208,7 @@ public final class SubReportActivity extends BaseActivity2 {
         // the fragment factories read.
         this.parseIntent();
         ViewUtilsKt.setActivityTheme(this, StyleIds.subReportTheme);
-        this.setupContentView(LayoutIds.activitySubReport, ViewIds.contentContainer);
+        this.setupContentView(LayoutIds.activitySubReport, ResourceIds.contentContainer);
     }
 
     @Override
@@ -249,7 +248,7 @@ public final class SubReportActivity extends BaseActivity2 {
         // LANDING is tracked only when more than DateTimeUtils.MINUTE_MILLIS passed between
         // onStart and onStop.
         if (timeElapsed > DateTimeUtils.MINUTE_MILLIS) {
-            RatingRepository.callback.track("LANDING");
+            RatingRepository.companion.setScreen("LANDING");
         }
 
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.binding.ReportBinding
+import app.binding.FragmentReportsBinding as ReportBinding
 import app.eventbus.EventBusMessage
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
@@ -18,8 +18,8 @@ import app.ui.extensions.setGone
 import app.util.KeyboardUtils
 import com.google.android.material.tabs.TabLayout
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
-import snackbar.SnackbarWrapper
-import network.HttpReportRequest
+import db.SnackbarWrapper
+import reports.HttpReportRequest
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,16 +98,16 @@ class ReportFragmentController(
     private fun showReportViews() {
         binding.reportTab.makeVisible()
         binding.reportViewpager.makeVisible()
-        helper.unRegisterOfflineModeCallBack()
-        helper.removeOfflineModeSnackBar()
+        helper.hide()
+        helper.hide()
     }
 
     private fun clearSelection() {
         binding.reportTab.setGone()
         binding.reportViewpager.setGone()
         binding.inputTxt.clearListSelection()
-        helper.hideProgressIndicator()
-        helper.hideErrorMessage()
+        helper.hide()
+        helper.hide()
     }
 
     private fun setupSearch() {
@@ -230,7 +230,7 @@ class ReportFragmentController(
         // updateVehicleId replaces the field. The job runs on a scope not tied to any lifecycle,
         // which is why onDestroy cancels it.
         refreshJob = CoroutineScope(Dispatchers.Main).launch {
-            val list = VehicleManager.getInstance().getActiveGpsVehicles().await()
+            val list = VehicleManager.getInstance().getActiveGpsVehicleListAsync().await()
             // Without a given vehicle, fall back to the last stored selection or the first vehicle
             if (vehicleId == 0L && list.isNotEmpty()) {
                 // Fallback order is the stored dashboard selection, then the first active

@@ -1,14 +1,14 @@
 package com.ixlevio.reports.input;
 
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.InputReportBinding;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import charthighlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import app.reports.config.ListState;
 
@@ -16,9 +16,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.github.mikephil.charting.charts.b_2;
+import com.github.mikephil.charting.charts.BarChart;
 
-import chartlistener.ChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -31,9 +31,9 @@ import app.ui.widgets.BaseRefreshPresenter;
 /**
  * Keeps one ListState per key and at most one expanded group, kept in step with chart selection.
  */
-public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter implements ChartValueSelectedListener {
-    protected List keyList;
-    private Map groupStates;
+public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter implements OnChartValueSelectedListener {
+    protected List<String> keyList;
+    private Map<String, ListState> groupStates;
     private SparseIntArray childCounts;
     private final InputReportBinding binding;
     /**
@@ -69,27 +69,27 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
     }
 
     @Override
-    public void onItemSelected(ChartEntry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(h, "h");
         if (!this.suppressClicks) {
             this.collapseAllGroups();
-            ListState state = (ListState)this.groupStates.get(e.getKey());
+            ListState state = (ListState)this.groupStates.get(e.getData());
             if (state != null) {
                 state.setFlag(true);
             }
 
             // The group position is the key's index in keyList.
-            this.binding.reportContent.expandableListView.expandGroup(CollectionsKt.indexOf((Iterable)this.getKeyList(), e.getKey()));
+            this.binding.reportContent.expandableListView.expandGroup(CollectionsKt.indexOf((Iterable)this.getKeyList(), e.getData()));
         }
 
     }
 
     @Override
-    public void onUnbind() {
+    public void onNothingSelected() {
     }
 
-    protected final void setGroupClickListener(b_2 barChart) {
+    protected final void setGroupClickListener(BarChart barChart) {
         final GroupedExpandableAdapter adapter = this;
         this.binding.reportContent.expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
@@ -116,7 +116,7 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
                             highlightX = groupCount - 1 - groupPosition;
                         }
 
-                        barChart.q(highlightX, 0);
+                        barChart.highlightValue(highlightX, 0);
                     }
                 }
 
@@ -146,7 +146,7 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
         });
     }
 
-    protected final List getKeyList() {
+    protected final List<String> getKeyList() {
         List list = this.keyList;
         if (list != null) {
             return list;
@@ -157,7 +157,7 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
         }
     }
 
-    protected final Map getGroupStates() {
+    protected final Map<String, ListState> getGroupStates() {
         return this.groupStates;
     }
 
@@ -208,13 +208,13 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
 
     }
 
-    protected final void setKeyList(List keyList) {
+    protected final void setKeyList(List<String> keyList) {
         Intrinsics.checkNotNullParameter(keyList, "<set-?>");
         this.keyList = keyList;
     }
 
-    protected final void setGroupStates(Map groupStates) {
+    protected final void setGroupStates(Map<String, ? extends ListState> groupStates) {
         Intrinsics.checkNotNullParameter(groupStates, "<set-?>");
-        this.groupStates = groupStates;
+        this.groupStates = (Map<String, ListState>) groupStates;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.binding.InputReportBinding
-import app.dependency.HttpReportRequest
+import reports.HttpReportRequest
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
 import app.inputreport.InputReportExpandableAdapter
@@ -63,7 +63,7 @@ class InputReportFragmentController(
     init {
 
         showErrorSnackbar(binding.root)
-        errorSnackbar.setMessage(
+        errorSnackbar.setContent(
             context.getString(AppResourceIds.SnackbarTitle),
             context.getString(AppResourceIds.SnackbarSubtitle),
             context.getString(AppResourceIds.SnackbarAction)
@@ -151,7 +151,7 @@ class InputReportFragmentController(
         }
     }
 
-    private fun postInternalData(list: MutableList<HashMap<String, Any>>) {
+    private fun postInternalData(list: List<InputRequestResponseData>) {
         if (list.isNotEmpty()) {
             groupStates = inputReportUtil.group(list)
             EventBus.getDefault().post(ReportEvent("internal_bus", list))
@@ -173,20 +173,20 @@ class InputReportFragmentController(
     fun onEventMainThread(inputEventBus: ReportEvent) {
         if (inputEventBus.message == "internal_bus")
             // The cast is unchecked, so element types are not verified here.
-            showData(inputEventBus.`object` as List<HashMap<String, Any>>?)
+            showData(inputEventBus.`object` as List<InputRequestResponseData>?)
     }
 
-    private fun showData(list: List<HashMap<String, Any>>?) {
+    private fun showData(list: List<InputRequestResponseData>?) {
         if (list != null && list.isNotEmpty()) {
             bindData(list)
             updateAdapterAndChart()
-            showChart(binding.content.inputReportChart)
+            setGroupClickListener(binding.content.inputReportChart)
             showContent()
             binding.content.inputReportExpandLv.makeVisible()
             showList()
         } else {
             // Null or empty input shows a message with no action and hides the list.
-            errorSnackbar.setMessage(
+            errorSnackbar.setContent(
                 context.getString(AppResourceIds.NoDataTitle),
                 context.getString(AppResourceIds.SnackbarSubtitle),
                 ""
@@ -200,10 +200,10 @@ class InputReportFragmentController(
      * Order matters: keyList is built from the new groupStates, and childCounts is reset before it
      * is recomputed.
      */
-    private fun bindData(list: List<HashMap<String, Any>>) {
+    private fun bindData(list: List<InputRequestResponseData>) {
         groupStates = inputReportUtil.group(list)
         keyList = groupStates.keys.toCollection(ArrayList())
-        childCounts = SparseIntArray()
+        setChildCounts(SparseIntArray())
         recomputeChildCounts()
     }
 
@@ -227,7 +227,7 @@ class InputReportFragmentController(
     }
 
     private fun showError(title: String, message: String, action: String) {
-        errorSnackbar.setMessage(title, message, action)
+        errorSnackbar.setContent(title, message, action)
         errorSnackbar.show()
         binding.content.inputReportExpandLv.setGone()
         showContent()

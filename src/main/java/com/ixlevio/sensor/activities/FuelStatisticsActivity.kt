@@ -21,21 +21,24 @@ import app.image.LayoutIds
 import app.image.ResourceIds
 import app.interval.IntervalAdapter
 import app.sensor.compose.FuelTankSpinnerAdapter
-import extensions.makeVisible
-import extensions.setGone
-import extensions.setVisibilityOrHide
-import extensions.toMillisLong
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setDrawableEnd
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.toMillisLong
 import app.vehicle.info.SelbeViaOfflineFragment
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.sensor.model.FuelGraphDataModel
 import com.ixlevio.sensor.model.SelbeVia
 import com.ixlevio.sensor.model.FuelStatisticRequestModel
+import com.ixlevio.sensor.model.FuelStatisticResponseData
 import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import statistics.fuelSectionTwo
+import statistics.FuelStatisticsComposables
+import app.compose.ComposableRunner
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +56,7 @@ class FuelStatisticsActivity : BaseActivity2() {
 
     private val refuelAlertDialog = FuelTankFragment()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,9 +64,7 @@ class FuelStatisticsActivity : BaseActivity2() {
 
         // The separator starts with content set; its visibility is then driven by the sensor
         // banner state.
-        binding.locoSeparatorComposeView.setContent {
-            fuelSectionTwo()
-        }
+        ComposableRunner.setContent(binding.locoSeparatorComposeView, FuelStatisticsComposables.INSTANCE.fuelSectionTwo)
 
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -96,7 +97,7 @@ class FuelStatisticsActivity : BaseActivity2() {
     }
 
     private fun loadVehicleFromIntent() {
-        viewModel.setSensorId(intent.getLongExtra("vehicle_id", 0))
+        viewModel.sensorId = intent.getLongExtra("vehicle_id", 0)
     }
 
     /**
@@ -132,7 +133,7 @@ class FuelStatisticsActivity : BaseActivity2() {
         data?.let {
             if (it.path != null && it.path?.startsWith(getString(AppResourceIds.fuel_statistics_deep_link_path)) == true) {
                 fuelEventId = it.getQueryParameter("fuel_event")?.toInt()
-                viewModel.setSensorId(it.getQueryParameter("vehicle_id")?.toLong())
+                viewModel.sensorId = it.getQueryParameter("vehicle_id")?.toLong()
             }
         }
     }
@@ -209,11 +210,11 @@ class FuelStatisticsActivity : BaseActivity2() {
 
     private fun bindFuelSummary(graphData: FuelGraphDataModel?) {
         binding.summary.apply {
-            fuelCapacityText.text = graphData?.fuelCapacity?.valueWithFullUnit
-            fuelConsumptionText.text = graphData?.fuelConsumption?.valueWithUnit
-            distanceTravelledText.text = graphData?.distanceTravelled?.valueWithUnit
-            fuelEfficiencyText.text = graphData?.fuelEfficiency?.valueWithUnit
-            averageSpeedText.text = graphData?.averageSpeed?.valueWithUnit
+            fuelCapacityText.text = graphData?.fuelCapacity?.getValueWithFullUnit()
+            fuelConsumptionText.text = graphData?.fuelConsumption?.getValueWithUnit()
+            distanceTravelledText.text = graphData?.distanceTravelled?.getValueWithUnit()
+            fuelEfficiencyText.text = graphData?.fuelEfficiency?.getValueWithUnit()
+            averageSpeedText.text = graphData?.averageSpeed?.getValueWithUnit()
             val startRange = viewModel.timeRange?.startTimeRange
             val endRange = viewModel.timeRange?.endTimeRange
 
@@ -229,7 +230,7 @@ class FuelStatisticsActivity : BaseActivity2() {
                     val installationTime = packetTs.toLong()
                     binding.installationDisclaimerTv.setVisibilityOrHide(installationTime in startTime..endTime)
                     binding.installationDisclaimerTv.text = getString(
-                        AppResourceIds.installation_disclaimer, DateFormats.timeWithSeconds.format(
+                        AppResourceIds.installation_disclaimer, DateFormats.INSTANCE.timeWithSeconds.format(
                             Date(installationTime.toMillisLong())
                         )
                     )
@@ -319,7 +320,7 @@ class FuelStatisticsActivity : BaseActivity2() {
     }
 
     private fun showCapacityUpdateDialog(packetTs: Long, view: View) {
-        val time = DateFormats.longDateTime.format(Date(packetTs.toMillisLong()))
+        val time = DateFormats.INSTANCE.longDateTime.format(Date(packetTs.toMillisLong()))
         val title = getString(AppResourceIds.capacity_update_info_title)
         val message = getString(AppResourceIds.capacity_update_info_message, time)
         showInfoDialog(title, message)
@@ -327,12 +328,12 @@ class FuelStatisticsActivity : BaseActivity2() {
 
     private fun showInfoDialog(title: String, message: String) {
         ConfirmDialog(
-            context = this,
-            strTitle = title,
-            strMessage = message,
-            strPositive = getString(AppResourceIds.ok),
-            strNegative = "",
-            listener = object : ConfirmDialogListener {
+            this,
+            title,
+            message,
+            getString(AppResourceIds.ok),
+            "",
+            object : ConfirmDialogListener {
                 override fun onConfirm() {}
                 override fun onCancel() {}
             }
@@ -403,11 +404,11 @@ class FuelStatisticsActivity : BaseActivity2() {
     private fun fetchFuelStatistics(request: FuelStatisticRequestModel) {
         // Each call observes a fresh LiveData returned by the view model, so every fetch gets its
         // own result callback.
-        viewModel.fetchStatistics(request).observe(this) { onFuelStatisticsLoaded(it) }
+        viewModel.fetchStatistics(request)?.observe(this) { onFuelStatisticsLoaded(it) }
 
     }
 
-    private fun onFuelStatisticsLoaded(result: ResultHolder) {
+    private fun onFuelStatisticsLoaded(result: ResultHolder<FuelStatisticResponseData>) {
         viewModel.handleResponse(result)
         startDataLoad()
     }
@@ -468,12 +469,12 @@ class FuelStatisticsActivity : BaseActivity2() {
                 "offline" -> {
                     binding.selbeViaBanner.makeVisible()
                     binding.selbeViaBanner.setDescription(
-                        description = getString(
+                        getString(
                             AppResourceIds.fuel_sensor_offline_description,
-                            DateFormats.slashDateTime.format(sensor.lastDataReceivedAt?.toMillisLong())
+                            DateFormats.INSTANCE.slashDateTime.format(sensor.lastDataReceivedAt?.toMillisLong() as Any?)
                         )
                     )
-                    binding.selbeViaBanner.setBannerButtonClickListener { showSensorOfflineSheet(it) }
+                    binding.selbeViaBanner.setBannerButtonClickListener { showSensorOfflineSheet(it as View) }
                     binding.locoSeparatorComposeView.makeVisible()
                 }
 
@@ -488,12 +489,12 @@ class FuelStatisticsActivity : BaseActivity2() {
     private fun showSensorOfflineSheet(view: View) {
         // The vehicle id comes from the "vehicle_id" extra, defaulting to 0.
         val bottomSheetFragment = SelbeViaOfflineFragment.newInstance(
-            vehicleId = intent.getLongExtra(
+            intent.getLongExtra(
                 "vehicle_id",
                 0
             )
         )
-        bottomSheetFragment.showBottomSheet(supportFragmentManager, "Fuel Sensor Offline BottomSheet")
+        bottomSheetFragment.show(supportFragmentManager, "Fuel Sensor Offline BottomSheet")
     }
 
     private fun openToolbarMenu() {
@@ -506,11 +507,11 @@ class FuelStatisticsActivity : BaseActivity2() {
 
         builder.drawFuelChart(
             context = this,
-            sensorEntries = viewModel.sensorEntries,
+            fuelEntries = viewModel.sensorEntries,
             refuelEntries = viewModel.refuelEntries,
             fuelTheftEntries = viewModel.theftEntries,
-            timestampsForAllEntries = viewModel.entryTimestamps,
-            chart = binding.chartSection.fuelChart
+            allEventsMap = viewModel.entryTimestamps,
+            combinedChart = binding.chartSection.fuelChart
         )
     }
 
@@ -526,10 +527,10 @@ class FuelStatisticsActivity : BaseActivity2() {
                 viewModel.refreshFromResponse()
             }.await()
             refuelAlertDialog.setData(
-                refuelList = viewModel.refuelingAlerts,
-                fuelTank = viewModel.fuelTheftAlerts,
-                totalRefuel = viewModel.totalRefuelLiveData.value,
-                totalFuelTheft = viewModel.totalFuelTheftLiveData.value
+                viewModel.refuelingAlerts,
+                viewModel.fuelTheftAlerts,
+                viewModel.totalRefuelLiveData.value,
+                viewModel.totalFuelTheftLiveData.value
             )
             // A deep-linked fuel event opens the refuel dialog only after the first load, once
             // data is set. The event id is passed as the tab index, and the flag stops later

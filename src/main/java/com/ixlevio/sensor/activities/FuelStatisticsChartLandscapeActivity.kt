@@ -11,6 +11,7 @@ import app.image.AppResourceIds
 import app.image.DrawableIds
 import app.image.LayoutIds
 import app.ui.extensions.hideStatusBar
+import app.ui.extensions.setDrawableEnd
 import com.ixlevio.sensor.model.FuelStatisticResponseData
 import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +57,7 @@ class FuelStatisticsChartLandscapeActivity : BaseActivity2() {
     private fun loadStatisticsFromIntent() {
         // When the extra is absent this is null, and the null is passed on unchanged.
         val statistics = intent.getParcelableExtra<FuelStatisticResponseData>("fuel_statistic")
-        viewModel.setResponseData(statistics)
+        viewModel.responseData = statistics
     }
 
     private fun populateLegend() {
@@ -98,8 +99,8 @@ class FuelStatisticsChartLandscapeActivity : BaseActivity2() {
             fuelEntries = viewModel.sensorEntries,
             refuelEntries = viewModel.refuelEntries,
             fuelTheftEntries = viewModel.theftEntries,
-            entryTimestamps = viewModel.entryTimestamps,
-            chart = binding.chartLayout.fuelChart
+            allEventsMap = viewModel.entryTimestamps,
+            combinedChart = binding.chartLayout.fuelChart
         )
     }
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -58,7 +58,7 @@ import com.ixlevio.syleTia.model.PostDeviceInstallationData;
 import com.ixlevio.syleTia.model.VehicleIconDeviceModel;
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail;
 
-import Be.s_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -120,7 +120,7 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
     this.installViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceInstallViewModel.class),
         new Function0<ViewModelStore>() {
           public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(owner).getViewModelStore();
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
           }
         },
         new Function0<CreationExtras>() {
@@ -131,16 +131,16 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
                 return extras;
               }
             }
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
-            HasDefaultViewModelCreationExtras extrasOwner = storeOwner instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) storeOwner : null;
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
+            HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             // Falls back to CreationExtras.Empty when the owner supplies no default extras.
             return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
           }
         },
         new Function0<ViewModelProvider.Factory>() {
           public final ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
-            HasDefaultViewModelCreationExtras factoryOwner = storeOwner instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) storeOwner : null;
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
+            HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             if (factoryOwner != null) {
               ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
               if (factory != null) {
@@ -245,10 +245,10 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
     ContactInfoBinder.INSTANCE.showVehicleHelp(activity);
     // Both success buttons set the dashboard's onboarded flag before acting on the sheet.
-    DashboardFragment.Companion.setDeviceOnboarded(true);
+    DashboardFragment.Companion.setOnboardingRefresh(true);
     BaseBottomSheetFragment bottomSheet = fragment.bottomSheet;
     if (bottomSheet != null) {
-      bottomSheet.y0();
+      bottomSheet.dismiss();
     }
   }
 
@@ -260,10 +260,10 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
     // the device type or category.
     navigator.openInstallInstructions(context, " device b2c onboarding", fragment.requireArguments().getString("install device type"),
         fragment.requireArguments().getString("device category"), false);
-    DashboardFragment.Companion.setDeviceOnboarded(true);
+    DashboardFragment.Companion.setOnboardingRefresh(true);
     BaseBottomSheetFragment bottomSheet = fragment.bottomSheet;
     if (bottomSheet != null) {
-      bottomSheet.y0();
+      bottomSheet.dismiss();
     }
   }
 
@@ -293,7 +293,7 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
           if (progressBinding != null) {
             IncludeBinding layoutProgress = progressBinding.layoutProgress;
             if (layoutProgress != null) {
-              LinearLayout progressContainer = layoutProgress.llProgress;
+              LinearLayout progressContainer = layoutProgress.loadingLayout;
               if (progressContainer != null) {
                 // Shown before installDevice, so a result that arrives quickly still finds the
                 // progress view visible and hides it.
@@ -367,8 +367,8 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
     // Bound to the view lifecycle, so results are not delivered while the view is destroyed and
     // the binding is null.
     Observer observer = given -> handleInstallResult(this, (PostDeviceInstallationData) given);
-    if (!liveData.h()) {
-      liveData.j(viewLifecycleOwner, observer);
+    if (!liveData.hasObservers()) {
+      liveData.observe(viewLifecycleOwner, observer);
     }
   }
 
@@ -378,7 +378,7 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
     if (binding != null) {
       IncludeBinding layoutProgress = binding.layoutProgress;
       if (layoutProgress != null) {
-        LinearLayout progressContainer = layoutProgress.llProgress;
+        LinearLayout progressContainer = layoutProgress.loadingLayout;
         if (progressContainer != null) {
           // The progress view is hidden for every result, success or failure, before the branching
           // below.
@@ -403,7 +403,7 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
         }
       }
     } else {
-      ToastUtils.showToast(it.getErrorMessage());
+      ToastUtils.showShortToast(it.getErrorMessage());
     }
 
     // Reached only on failure, because success returns above. A deeplink sent with a successful
@@ -416,15 +416,15 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
 
   private final void setupVehicleIcons() {
     List iconList = new ArrayList<>();
-    for (VehicleIconDetail detail : (ArrayList<VehicleIconDetail>) VehicleIconManager.Companion.getInstance().getIconDetails()) {
+    for (VehicleIconDetail detail : (ArrayList<VehicleIconDetail>) VehicleIconManager.Companion.getInstance().getSortedIcons()) {
       // Every entry, including a null detail, becomes a model; a null detail gives a model whose
       // fields are all null.
       iconList.add(new VehicleIconDeviceModel(detail != null ? Boolean.valueOf(detail.isCustom()) : null,
-          detail != null ? detail.getServiceUrl() : null, null, detail != null ? detail.getIconKind() : null,
-          detail != null ? detail.getVehicleIconId() : null, 4, (DefaultConstructorMarker) null));
+          detail != null ? detail.getServiceUrl() : null, Boolean.FALSE, detail != null ? detail.getIconKind() : null,
+          detail != null ? detail.getVehicleIconId() : null));
     }
 
-    ((VehicleIconDeviceModel) s_2.c0(iconList)).setSelected(Boolean.TRUE);
+    ((VehicleIconDeviceModel) CollectionsKt.first(iconList)).setSelected(Boolean.TRUE);
     this.adapter = new VehicleIconAdapter(iconList);
     AddVehicleDeviceBinding layoutBinding = this.binding;
     if (layoutBinding != null) {
@@ -460,7 +460,7 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
     Fragment navHostParent = navHostFragment != null ? navHostFragment.requireParentFragment() : null;
     StepListener stepListener = navHostParent instanceof StepListener ? (StepListener) navHostParent : null;
     if (stepListener != null) {
-      stepListener.onStart2();
+      stepListener.onPreviousStep();
     }
   }
 

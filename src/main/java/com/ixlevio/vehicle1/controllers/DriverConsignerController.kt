@@ -96,7 +96,7 @@ class DriverConsignerController(
                 override fun onDutyReady(company: Company?) {
                     setActiveCompany(company)
                     refreshDutyState()
-                    animateVisibility(binding.clDriverConsignerLayout,true)
+                    binding.clDriverConsignerLayout.animateVisibility(true)
                 }
             }
         ).also { controller ->
@@ -221,13 +221,13 @@ class DriverConsignerController(
     }
 
     private fun expandDetails() {
-        animateVisibility(binding.clDriverConsignerLayout,true)
-        binding.ibExpandCollapse.animateRotation(from = 0f, to = 180f)
+        binding.clDriverConsignerLayout.animateVisibility(true)
+        binding.ibExpandCollapse.animateRotation(startValue = 0f, endValue = 180f)
     }
 
     private fun collapseDetails() {
-        animateVisibility(binding.clDriverConsignerLayout,false)
-        binding.ibExpandCollapse.animateRotation(from = 180f, to = 0f)
+        binding.clDriverConsignerLayout.animateVisibility(false)
+        binding.ibExpandCollapse.animateRotation(startValue = 180f, endValue = 0f)
     }
 
     /**
@@ -241,7 +241,7 @@ class DriverConsignerController(
 
             driverHint.text = when{
                 NavigationPermissionsManager.getConsignerPermissions()?.isReadable == true &&
-                        NavigationPermissionsManager.getDriverPermission()?.isReadable == true -> {
+                        NavigationPermissionsManager.getDriverPermissions()?.isReadable == true -> {
                     root.context.getString(R.string.assign_and_view)
                 }
                 NavigationPermissionsManager.getConsignerPermissions()?.isReadable == true -> {
@@ -268,7 +268,7 @@ class DriverConsignerController(
         driverAssigned = driverId != null && driverModel != null
 
         when{
-            NavigationPermissionsManager.getDriverPermission()?.isReadable == true -> {
+            NavigationPermissionsManager.getDriverPermissions()?.isReadable == true -> {
                 if(driverAssigned){
                     showActiveDriver()
                     // This toggles rather than expands, so an already visible panel is collapsed
@@ -316,7 +316,7 @@ class DriverConsignerController(
 
     private fun editDriver() {
         // Editing needs driver write permission; without it only a toast is shown.
-        if (NavigationPermissionsManager.getDriverPermission()?.isWritable == true) {
+        if (NavigationPermissionsManager.getDriverPermissions()?.isWritable == true) {
             openDriverScreen(isEdit = true)
         } else {
             ToastUtils.showShortToast(
@@ -330,7 +330,7 @@ class DriverConsignerController(
     }
 
     private fun openDutyList() {
-        dutyController?.endDuty()
+        dutyController?.assignDuty()
     }
 
     private fun openDriverScreen(isEdit: Boolean) {
@@ -393,7 +393,7 @@ class DriverConsignerController(
     }
 
     private fun endDuty() {
-        dutyController?.assignDuty()
+        dutyController?.endDuty()
     }
     /* ------------------------------------------------------------
      * Event Bus
@@ -418,7 +418,7 @@ class DriverConsignerController(
                 driverModel?.let {
                     driverId = it.uniqueId.toLong()
                     showActiveDriver()
-                    animateVisibility(binding.clDriverConsignerLayout,true)
+                    binding.clDriverConsignerLayout.animateVisibility(true)
                 }
             }
 
@@ -443,7 +443,7 @@ class DriverConsignerController(
                 // without a lookup.
                 driverId = 0L
                 showAssignDriverPrompt()
-                animateVisibility(binding.clDriverConsignerLayout,true)
+                binding.clDriverConsignerLayout.animateVisibility(true)
             }
 
             "remove_driver_failure" -> {

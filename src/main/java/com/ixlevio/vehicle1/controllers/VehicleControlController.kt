@@ -111,7 +111,7 @@ class VehicleControlController(
 
 
    private fun collapseEvvelinPanel() {
-        animateVisibility(binding.llEvvelin,false)
+        binding.llEvvelin.animateVisibility(false)
         binding.ibExpandCollapse.animateRotation(180f, 0f)
     }
 
@@ -128,7 +128,7 @@ class VehicleControlController(
         if (vehicleData?.evvelinType == "dhanuka_lock" &&
             !LogoutManager.isEvvelinHidden()
         ) {
-            animateVisibility(binding.llEvvelin,true)
+            binding.llEvvelin.animateVisibility(true)
         }
         binding.ibExpandCollapse.animateRotation(0f, 180f)
     }

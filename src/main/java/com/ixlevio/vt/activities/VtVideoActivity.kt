@@ -1,17 +1,17 @@
 package com.ixlevio.vt.activities
 
-import Hf.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 import app.base.BaseActivity2
 import binding.VtVideoBinding
 import app.common.DateFormats
 import app.cache.expiry.InitialisableEvent
-import extensions.animateVisibility
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.toMillisLong
-import extensions.unregisterEventBus
-import resources.R
+import app.ui.extensions.animateVisibility
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.unregisterEventBus
+import com.ixlevio.R
 import status.VideoUploadStatus
 import status.VideoUploadStatus.FAILED
 import status.VideoUploadStatus.PENDING
@@ -30,6 +30,7 @@ import videoCache.VideoPlayerFragment
 import injection.wiring.VtLookupManager
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
+import kotlinx.coroutines.launch
 
 /**
  * Shows one video with a header and trip details, all read from intent extras. The video loads
@@ -45,10 +46,10 @@ class VtVideoActivity : BaseActivity2() {
 
         // When not ready, initialise it. loadVideo then runs from onEventReceived when the
         // initialised message arrives.
-        if (VtLookupManager.getInstance().isReady) {
+        if (VtLookupManager.getInstance().isInitialised) {
             loadVideo()
         } else {
-            VtLookupManager.getInstance().initialise()
+            VtLookupManager.getInstance().startIfNeeded()
         }
     }
 
@@ -77,7 +78,7 @@ class VtVideoActivity : BaseActivity2() {
 
             it.backButton.setOnClickListener(::finishOnClick)
         }
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     /**
@@ -94,7 +95,7 @@ class VtVideoActivity : BaseActivity2() {
                     ?.let {
                         dateViewsGroup.makeVisible()
                         dateText.text =
-                            DateFormats.getDateTimeReversed().format(Date(it.toMillisLong()))
+                            DateFormats.INSTANCE.dateTimeReversed.format(Date(it.toMillisLong()))
                     } == null) {
                 dateViewsGroup.setGone()
             }
@@ -102,14 +103,14 @@ class VtVideoActivity : BaseActivity2() {
                     ?.let {
                         createdAtDateViewsGroup.makeVisible()
                         createdAtText.text =
-                            DateFormats.getDateTimeReversed().format(Date(it.toMillisLong()))
+                            DateFormats.INSTANCE.dateTimeReversed.format(Date(it.toMillisLong()))
                     } == null) {
                 createdAtDateViewsGroup.setGone()
             }
             if (intent.getLongExtra("end_date", 0L).takeIf { it != 0L }
                     ?.let {
                         endDateText.text =
-                            DateFormats.getDateTimeReversed().format(Date(it.toMillisLong()))
+                            DateFormats.INSTANCE.dateTimeReversed.format(Date(it.toMillisLong()))
                         endDateViewsGroup.makeVisible()
                         endDateLabel.text = getString(R.string.end_date_label)
                     } == null) {
@@ -186,7 +187,7 @@ class VtVideoActivity : BaseActivity2() {
     private fun observeVideo() {
         val videoLiveData = viewModel.videoLiveData
         // Register the observer only while the video data is not observed yet
-        if (!videoLiveData.h()) {
+        if (!videoLiveData.hasObservers()) {
             videoLiveData.observe(this) {
                 val videoStatus = it.videoStatus
                 val videoUrl = it.videoDetail?.videoUrl
@@ -232,13 +233,8 @@ class VtVideoActivity : BaseActivity2() {
         if (videoUrl == null) return
 
         // Adds the player fragment from the lifecycle-bound scope
-        lifecycleScope.b {
-            val fragment = VideoPlayerFragment.newInstance(
-                videoUrl = videoUrl,
-                vehicleId = 0,
-                commentsOwnerType = VT_ALERT_BOTTOM_SHEET_COMMENTS_OWNER,
-                isLive = false
-            )
+        lifecycleScope.launch {
+            val fragment = VideoPlayerFragment.newInstance(videoUrl, 0, VT_ALERT_BOTTOM_SHEET_COMMENTS_OWNER)
             // replace keeps a single player in the container if this runs again.
             supportFragmentManager.beginTransaction()
                 .replace(R.id.videoFragmentContainer, fragment)

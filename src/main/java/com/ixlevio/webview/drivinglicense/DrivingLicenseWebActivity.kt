@@ -9,14 +9,14 @@ import app.driver.manager.DriverApiClient
 import app.drivinglicense.DriverPageEvent
 import app.drivinglicense.DrivingLicenseController
 import app.exception.MessageException
-import app.image.AppResourceIds as UiR
+import com.ixlevio.R as UiR
 import app.injection2.AppComponentHolder
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.unregisterEventBus
 import app.util.KeyboardUtils
 import app.util.ToastUtils
 import com.ixlevio.drivers.model.creation.DriverCreateRequest
-import com.ixlevio.webview.drivinglicense.model.AfterScrapConfig
+import app.drivinglicense.config.AfterScrapConfig
 import java.text.ParseException
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -53,9 +53,9 @@ class DrivingLicenseWebActivity : BaseActivity2() {
         rootView = view
         initializeChildActivityToolbar(title, true)
         drivingLicenseViewHolder = DrivingLicenseController(
-            activity = this,
-            binding = binding,
-            webUrl = this.url
+            this,
+            binding,
+            this.url
         )
     }
 
@@ -90,8 +90,8 @@ class DrivingLicenseWebActivity : BaseActivity2() {
         driverCreateRequest.apply {
             licenseStatus = afterScrapConfig.licenseStatus
             name = afterScrapConfig.name
-            initialIssueDate = afterScrapConfig.initialIssueDate
-            initialIssuePlace = afterScrapConfig.initialIssuePlace
+            initialIssueDate = afterScrapConfig.dateOfIssue
+            initialIssuePlace = afterScrapConfig.initialIssuingOffice
             licenseNumber = afterScrapConfig.licenseNumber
             phoneNumber = afterScrapConfig.phoneNumber
             try {
@@ -100,7 +100,7 @@ class DrivingLicenseWebActivity : BaseActivity2() {
                 // 946684800.
                 val myDateStr = afterScrapConfig.dateOfBirth
                 if (myDateStr != null) {
-                    val date = DateFormats.getIsoDate().parse(myDateStr)
+                    val date = DateFormats.INSTANCE.isoDate.parse(myDateStr)
                     // Date of birth is sent in seconds
                     dob = date?.let { it.time / 1000 }
                 }
@@ -123,7 +123,7 @@ class DrivingLicenseWebActivity : BaseActivity2() {
         } else if (driverWebViewEventBus.message == "save_driver") {
             // Throws ClassCastException if a save_driver event carries anything other than an
             // AfterScrapConfig.
-            driversHttpApiService.createDriver(driverCreateRequest = createDriverRequest(driverWebViewEventBus.`object` as AfterScrapConfig))
+            driversHttpApiService.createDriver(createDriverRequest(driverWebViewEventBus.`object` as AfterScrapConfig))
         }
     }
 

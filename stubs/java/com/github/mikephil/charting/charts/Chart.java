@@ -99,6 +99,20 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return selectionListener;
     }
 
+    /** Selects the entry at x in data set dataSetIndex and tells the listener; with none there, clears the selection. */
+    public void highlightValue(float x, int dataSetIndex) {
+        Entry found = null;
+        if (mData != null && dataSetIndex >= 0 && dataSetIndex < mData.getDataSetCount()) {
+            DataSet<? extends Entry> set = mData.getDataSets().get(dataSetIndex);
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                if (set.getEntryForIndex(i).getX() == x) found = set.getEntryForIndex(i);
+            }
+        }
+        if (selectionListener == null) return;
+        if (found == null) selectionListener.onNothingSelected();
+        else selectionListener.onValueSelected(found, new com.github.mikephil.charting.highlight.Highlight(x, found.getY(), dataSetIndex));
+    }
+
     public void setNoDataText(String text) {
         this.noDataText = text;
     }

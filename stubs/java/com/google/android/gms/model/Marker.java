@@ -16,6 +16,7 @@ public final class Marker {
     private String snippet;
     private BitmapDescriptor icon;
     private float anchorU, anchorV;
+    private float infoWindowAnchorU = 0.5f, infoWindowAnchorV;
     private float rotation;
     private float alpha;
     private boolean flat;
@@ -89,6 +90,11 @@ public final class Marker {
     public void setAnchor(float u, float v) {
         anchorU = u;
         anchorV = v;
+    }
+
+    public void setInfoWindowAnchor(float u, float v) {
+        infoWindowAnchorU = u;
+        infoWindowAnchorV = v;
     }
 
     public float getRotation() {

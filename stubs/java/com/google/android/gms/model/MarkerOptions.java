@@ -7,6 +7,7 @@ public final class MarkerOptions {
     private String snippet;
     private BitmapDescriptor icon;
     private float anchorU = 0.5f, anchorV = 1f;
+    private float infoWindowAnchorU = 0.5f, infoWindowAnchorV = 0f;
     private float rotation;
     private float alpha = 1f;
     private boolean flat;
@@ -39,6 +40,12 @@ public final class MarkerOptions {
     public MarkerOptions anchor(float u, float v) {
         this.anchorU = u;
         this.anchorV = v;
+        return this;
+    }
+
+    public MarkerOptions infoWindowAnchor(float u, float v) {
+        this.infoWindowAnchorU = u;
+        this.infoWindowAnchorV = v;
         return this;
     }
 

@@ -24,6 +24,7 @@ import java.util.Set;
 
 import maps.cluster.Cluster;
 import maps.cluster.ClusterItem;
+import maps.render.ItemFilter;
 
 public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener,
         GoogleMap.OnInfoWindowClickListener {
@@ -33,7 +34,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     private final MarkerManager.Collection markerCollection;
     private final List<T> items = new ArrayList<>();
     private final Map<Marker, Object> shown = new HashMap<>();
-    private ClusterRenderer<T> renderer;
+    private ClusterRenderer<?> renderer;
     private float clusteredAtZoom = -1;
     private OnClusterClickListener<T> clusterClickListener;
     private OnClusterItemClickListener<T> itemClickListener;
@@ -50,7 +51,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         return markerCollection;
     }
 
-    public void setRenderer(ClusterRenderer<T> renderer) {
+    public void setRenderer(ClusterRenderer<?> renderer) {
         if (this.renderer != null) {
             this.renderer.onRemove();
         }
@@ -121,8 +122,8 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     @Override
     @SuppressWarnings("unchecked")
     public boolean onMarkerClick(Marker marker) {
-        Object target = shown.get(marker);
-        if (target instanceof ClusterManager.Group) {
+        Object target = targetOf(marker);
+        if (target instanceof Cluster) {
             return clusterClickListener != null && clusterClickListener.onClusterClick((Cluster) target);
         }
         return target != null && itemClickListener != null && itemClickListener.onClusterItemClick((T) target);
@@ -131,10 +132,20 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     @Override
     @SuppressWarnings("unchecked")
     public void onInfoWindowClick(Marker marker) {
-        Object target = shown.get(marker);
-        if (target != null && !(target instanceof ClusterManager.Group) && itemInfoWindowClickListener != null) {
+        Object target = targetOf(marker);
+        if (target != null && !(target instanceof Cluster) && itemInfoWindowClickListener != null) {
             itemInfoWindowClickListener.onClusterItemInfoWindowClick((T) target);
         }
+    }
+
+    /** The item or cluster a marker stands for: this manager's own marker, or its renderer's. */
+    private Object targetOf(Marker marker) {
+        Object target = shown.get(marker);
+        if (target == null && renderer instanceof ItemFilter) {
+            ItemFilter itemFilter = (ItemFilter) renderer;
+            target = itemFilter.getClusterItem(marker) != null ? itemFilter.getClusterItem(marker) : itemFilter.getCluster(marker);
+        }
+        return target;
     }
 
     public void setOnClusterClickListener(OnClusterClickListener<T> listener) {

@@ -9,8 +9,8 @@ import app.injection2.AppComponentHolder
 import app.interval.IntervalListBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import network.HttpReportRequest
-import util.ReportUtil
+import reports.HttpReportRequest
+import app.report.ReportUtil
 
 /**
  * Refresh, interval changes and time-range changes all signal a reload by emitting true, and
@@ -39,7 +39,7 @@ class OBDFuelReportViewModel constructor(
                 1
         )
     }
-    val intervalList = IntervalListBuilder.buildIntervalItems(timeIntervals)
+    val intervalList = IntervalListBuilder.instance.buildIntervalItems(timeIntervals)
     private var startTime: Long? = null
     private var endTime: Long? = null
 

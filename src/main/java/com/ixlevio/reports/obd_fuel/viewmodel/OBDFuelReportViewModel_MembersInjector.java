@@ -1,32 +1,32 @@
 package com.ixlevio.reports.obd_fuel.viewmodel;
 
-import network.HttpReportRequest;
+import reports.HttpReportRequest;
 
 import dagger.MembersInjector;
 
-import ge.d_2;
+import javax.inject.Provider;
 
-import utils.ReportUtil;
+import app.report.ReportUtil;
 
 /**
  * Fills the two injected fields of an OBDFuelReportViewModel that already exists; it never creates
  * the view model.
  */
 public final class OBDFuelReportViewModel_MembersInjector implements MembersInjector<OBDFuelReportViewModel> {
-  private final d_2 httpReportRequestProvider;
+  private final Provider httpReportRequestProvider;
 
-  private final d_2 reportUtilProvider;
+  private final Provider reportUtilProvider;
 
   public OBDFuelReportViewModel_MembersInjector(
-      d_2 httpReportRequestProvider,
-      d_2 reportUtilProvider) {
+      Provider httpReportRequestProvider,
+      Provider reportUtilProvider) {
     this.httpReportRequestProvider = httpReportRequestProvider;
     this.reportUtilProvider = reportUtilProvider;
   }
 
   public static MembersInjector<OBDFuelReportViewModel> create(
-      d_2 httpReportRequestProvider,
-      d_2 reportUtilProvider) {
+      Provider httpReportRequestProvider,
+      Provider reportUtilProvider) {
     return new OBDFuelReportViewModel_MembersInjector(httpReportRequestProvider, reportUtilProvider);
   }
 

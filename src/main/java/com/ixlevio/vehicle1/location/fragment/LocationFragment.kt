@@ -44,41 +44,41 @@ import com.ixlevio.vehicle1.history.PolylineList
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.model.LocationCoordinateData
 import com.ixlevio.vehicle1.passbook.PassbookController
-import command.CommandStatus
-import config.FeatureFlagManager
+import app.bms.BmsCommandStatus as CommandStatus
+import app.dashboard.feature.FeatureGatingManager
 import config.LandingTabs
 import databinding.FragmentLocationBinding
-import databinding.LayoutVehicleActionsBinding
+import databinding.VehicleActionsBinding as LayoutVehicleActionsBinding
 import di.Injector
 import dialog.MotionStatusInfoDialog
-import events.UiEvent
-import extensions.hide
-import extensions.invisible
-import extensions.loadIcon
-import extensions.motionStatusInfoIcon
-import extensions.registerEventBus
-import extensions.setDisabledState
-import extensions.setVisible
-import extensions.show
-import extensions.toMillis
-import extensions.unregisterEventBus
+import app.events.MessageEvent
+import app.ui.extensions.hide
+import app.ui.extensions.invisible
+import app.ui.extensions.loadIcon
+import app.ui.extensions.motionStatusInfoIcon
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setDisabledState
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.unregisterEventBus
 import fastag.LastTollBinder
 import issue.ReportIssueHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.provider.ActivityNavigator
-import permissions.UserPermissions
+import accesscontrol.NavigationPermissionsManager
 import report.TodayReportViewBuilder
-import repository.VehicleRepository
+import app.injection6.VehicleManager
 import reset.ResetDeviceManager
-import utils.AppFeatures
-import utils.DisplayUtils
-import utils.LocationHelper
+import app.util.LogoutManager
+import app.util.LocationFinder
 import app.util.MapMarkerHelper
 import utils.PermissionUtils
 import utils.TimeUtils
-import utils.ToastHelper
-import utils.dpToPx
+import app.base.BaseActivity
+import app.util.ToastUtils
+import app.util.DimensionUtils.dpToPx
 
 class LocationFragment :
     BaseSearchFragment(),
@@ -108,7 +108,7 @@ class LocationFragment :
     internal var routePolyline: Polyline? = null
     internal var selectedMarker: Marker? = null
     internal var currentLatLng: LatLng? = null
-    private var locationClient: LocationHelper? = null
+    private var locationClient: LocationFinder? = null
 
     @Inject
     lateinit var mapUtils: MapMarkerHelper
@@ -140,10 +140,10 @@ class LocationFragment :
      * The device location is only stored. onMapReady passes it to initMap, so it affects the map
      * only if it arrives before the map is ready.
      */
-    private var locationListener: LocationHelper.LocationListener =
-        object : LocationHelper.LocationListener {
-            override fun onLocationChanged(location: Location) {
-                lifecycleScope.e {
+    private var locationListener: LocationFinder.LocationCallback =
+        object : LocationFinder.LocationCallback {
+            override fun onLocationReceived(location: Location) {
+                lifecycleScope.launch {
                     currentLatLng = LatLng(location.latitude, location.longitude)
                 }
             }
@@ -153,8 +153,8 @@ class LocationFragment :
 
     private val onCameraIdleStoppedListener =
         GoogleMap.OnCameraIdleListener {
-            if (!AppFeatures.isTrackingOnlyMode()) {
-                viewModel.vehicleMarker?.t()
+            if (!LogoutManager.isAssetVehicle()) {
+                viewModel.vehicleMarker?.showInfoWindow()
             }
             recenterIfNeeded()
         }
@@ -176,14 +176,14 @@ class LocationFragment :
     private fun getInfoWindowAdapterForMotion(): GoogleMap.InfoWindowAdapter? {
         when (viewModel.motionStatusLiveData.value) {
             6 -> {
-                if (FeatureFlagManager.getInstance().isEnabled("vehicle_report_an_issue")) {
-                    val permissions = UserPermissions.getIssuePermissions()
+                if (FeatureGatingManager.getInstance().isFeatureEnabled("vehicle_report_an_issue")) {
+                    val permissions = NavigationPermissionsManager.getIssuePermissions()
                     if (permissions?.manage == true) {
-                        googleMap?.r {
+                        googleMap?.setOnInfoWindowClickListener {
                             (requireContext() as? ReportIssueHandler)?.onReportIssueClick()
                         }
                         if (defaultInfoAdapter == null) {
-                            defaultInfoAdapter = mapUtils.getReportIssueInfoWindowAdapter(requireActivity())
+                            defaultInfoAdapter = mapUtils.createDrawableInfoWindowAdapter(requireActivity())
                         }
                         return defaultInfoAdapter
                     }
@@ -195,20 +195,20 @@ class LocationFragment :
                 if (viewModel.speedLiveData.value?.unit != null &&
                     viewModel.speedLiveData.value?.value != null
                 ) {
-                    viewModel.vehicleMarker?.q(viewModel.speedLiveData.value?.roundedOffValueWithUnit)
+                    viewModel.vehicleMarker?.title = viewModel.speedLiveData.value?.getRoundedOffValueWithUnit()
                     if (speedInfoAdapter == null) {
-                        speedInfoAdapter = mapUtils.getSpeedInfoWindowAdapter(requireActivity())
-                        viewModel.vehicleMarker?.l(0.5f, 0.5f)
-                        googleMap?.r(null)
+                        speedInfoAdapter = mapUtils.createPlainInfoWindowAdapter(requireActivity())
+                        viewModel.vehicleMarker?.setInfoWindowAnchor(0.5f, 0.5f)
+                        googleMap?.setOnInfoWindowClickListener(null)
                     }
                     return speedInfoAdapter
                 }
-                viewModel.vehicleMarker?.e()
+                viewModel.vehicleMarker?.hideInfoWindow()
                 return null
             }
 
             else -> {
-                googleMap?.r(null)
+                googleMap?.setOnInfoWindowClickListener(null)
                 return null
             }
         }
@@ -223,8 +223,8 @@ class LocationFragment :
      */
     private fun observeVtSupport() {
         val liveStreamIv = locationFragmentBinding.vtLiveStreamIv
-        lifecycleScope.e {
-            val vehicle = VehicleRepository.getInstance().getVehicleAsync(viewModel.vehicleId).await()
+        lifecycleScope.launch {
+            val vehicle = VehicleManager.getInstance().getVehicleDataById(viewModel.vehicleId).await()
             vehicle?.let {
                 liveStreamIv.setVisible(it.isVtSupported == true)
                 liveStreamIv.setDisabledState(false, null)
@@ -236,9 +236,9 @@ class LocationFragment :
      * Tracking-only mode never shows the passbook.
      */
     private fun observeVehicleCta() {
-        if (!AppFeatures.isTrackingOnlyMode()) {
+        if (!LogoutManager.isAssetVehicle()) {
             viewModel.vehicleCTA.run {
-                if (!h()) {
+                if (!hasObservers()) {
                     observe(viewLifecycleOwner) {
                         updatePassbookView(it)
                     }
@@ -248,8 +248,8 @@ class LocationFragment :
     }
 
     private fun hideBottomSheet() {
-        locationFragmentBinding.bottomSheetContent.scrollView.W(0, 0)
-        bottomSheetBehavior.X0(BottomSheetBehavior.STATE_COLLAPSED)
+        locationFragmentBinding.bottomSheetContent.scrollView.scrollTo(0, 0)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     private fun updateMarkerPosition(lng: LatLng?) {
@@ -259,10 +259,10 @@ class LocationFragment :
             // getDefaultZoom() when there is no map.
             if (!isCameraAnimating) {
                 val map = googleMap
-                mapUtils.moveCamera(
+                mapUtils.moveCameraWithZoom(
                     it,
                     map,
-                    map?.cameraPosition?.d ?: mapUtils.getDefaultZoom(),
+                    map?.cameraPosition?.zoom ?: mapUtils.cameraZoom,
                 )
             }
         }
@@ -276,7 +276,7 @@ class LocationFragment :
         passbookView?.let { locationFragmentBinding.bottomSheetContent.cardsContainer.removeView(it.root) }
         val activity = activity
         if (activity != null && model != null) {
-            passbookView = VehicleActionsBinder(model).createView(activity)
+            passbookView = VehicleActionsBinder(model).inflateView(activity)
             setupPassbookAnimation()
             locationFragmentBinding.bottomSheetContent.cardsContainer.addView(passbookView?.root, 0)
         }
@@ -339,7 +339,7 @@ class LocationFragment :
 
     private fun observeMarkerPosition() {
         viewModel.markerPosLatLngLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     updateMarkerPosition(it)
                     appendToPolyline(it)
@@ -358,7 +358,7 @@ class LocationFragment :
         val resetDeviceBinding = locationFragmentBinding.resetDevice
         resetDeviceBinding.resetDeviceIv.hide()
         resetDeviceBinding.commandStatusTv.hide()
-        if (!FeatureFlagManager.getInstance().isEnabled("reset_device_vehicle_details")) return
+        if (!FeatureGatingManager.getInstance().isFeatureEnabled("reset_device_vehicle_details")) return
         val vehicle = viewModel.vehicle ?: return
         if (vehicle.isGpsInstalled == false || vehicle.isExpired == true) return
         if (vehicle.vehicleMovementStatus?.movementStatus == 6) return
@@ -422,7 +422,7 @@ class LocationFragment :
     }
 
     private fun setupBottomSheet() {
-        bottomSheetBehavior.c0(
+        bottomSheetBehavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(
                     bottomSheet: View,
@@ -492,7 +492,7 @@ class LocationFragment :
 
     private fun observeMobilizationBanner() {
         viewModel.mobilizationBannerLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     // Zero is never stored for key 0, so a zero emission leaves the previous
                     // banner state in place.
@@ -524,9 +524,9 @@ class LocationFragment :
         val layoutParams =
             locationFragmentBinding.bottomSheetContent.cardsContainer.layoutParams as RelativeLayout.LayoutParams
         layoutParams.setMargins(
-            DisplayUtils.convertDpToPixel(16f, context).toInt(),
+            dpToPx(16f),
             0,
-            DisplayUtils.convertDpToPixel(16f, context).toInt(),
+            dpToPx(16f),
             0,
         )
     }
@@ -580,15 +580,15 @@ class LocationFragment :
      * callbacks do not stack copies in map_controls_container.
      */
     private fun setupBottomFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             if (slidingSheetFragment == null) {
-                slidingSheetFragment = MapControlsFragment.newInstance(source = "location_fragment")
+                slidingSheetFragment = MapControlsFragment.newInstance("location_fragment")
             }
             slidingSheetFragment?.let { fragment ->
                 if (!fragment.isAdded) {
                     val transaction = childFragmentManager.beginTransaction()
-                    transaction.q(R.id.map_controls_container, fragment)
-                    transaction.j()
+                    transaction.replace(R.id.map_controls_container, fragment)
+                    transaction.commit()
                 }
             }
             locationFragmentBinding.bottomSheetLl.setOnClickListener {
@@ -603,7 +603,7 @@ class LocationFragment :
      */
     private fun updateMotionStatusInfoIcon(status: Int) {
         val infoIv = locationFragmentBinding.motionStatusInfoIv
-        infoIv.setVisible(status == 10 && AppFeatures.isIdlingSupported() || status == 11)
+        infoIv.setVisible(status == 10 && LogoutManager.hasIdleState() || status == 11)
         infoIv.loadIcon(motionStatusInfoIcon(status))
     }
 
@@ -624,7 +624,7 @@ class LocationFragment :
             onMapReady(map)
         }
         supportMapFragment.setTouchListener(
-            object : TouchSupportMapFragment.OnTouchListener {
+            object : TouchSupportMapFragment.TouchListener {
                 override fun onTouch(event: MotionEvent?): Boolean {
                     if (event != null && event.action == MotionEvent.ACTION_DOWN) {
                         slidingSheetFragment?.dismissFab()
@@ -686,9 +686,9 @@ class LocationFragment :
      */
     private fun onMapReady(map: GoogleMap) {
         googleMap = map
-        map.uiSettings.a(false)
-        map.uiSettings.b(false)
-        mapUtils.initMap(currentLatLng, googleMap)
+        map.uiSettings.isMapToolbarEnabled = false
+        map.uiSettings.isMyLocationButtonEnabled = false
+        mapUtils.moveCamera(currentLatLng, googleMap)
 
         if (viewModel.currentLatLng.value != null) {
             createVehicleMarker()
@@ -698,7 +698,7 @@ class LocationFragment :
         }
 
         setupBottomFragment()
-        map.uiSettings.c(false)
+        map.uiSettings.isCompassEnabled = false
     }
 
     private fun updateMotionStatusViews(visible: Boolean) {
@@ -719,7 +719,7 @@ class LocationFragment :
             // Returning false keeps the map's default marker-click behaviour.
             googleMap?.setOnMarkerClickListener { false }
             updateVehicleIcon(viewModel.vehicleIconLiveData.value)
-            mapUtils.moveCamera(latLng, googleMap, mapUtils.getDefaultZoom())
+            mapUtils.moveCameraWithZoom(latLng, googleMap, mapUtils.cameraZoom)
             locationFragmentBinding.recenterView.hideInfo()
         }
 
@@ -735,14 +735,14 @@ class LocationFragment :
     private fun observeMotionStatus() {
         viewModel.run {
             troubleShootingViewLiveData.run {
-                if (!h()) {
+                if (!hasObservers()) {
                     observe(viewLifecycleOwner) {
                         updateRemoteActionButton(it.first, vehicleId, it.second)
                     }
                 }
             }
             motionStatusLiveData.run {
-                if (!h()) {
+                if (!hasObservers()) {
                     observe(viewLifecycleOwner) { status ->
                         status?.let {
                             updateInfoWindowVisibility()
@@ -766,7 +766,7 @@ class LocationFragment :
         if (viewModel.currentLatLng.value != null) {
             locationFragmentBinding.recenterView.showInfo()
         }
-        googleMap?.uiSettings?.c(true)
+        googleMap?.uiSettings?.isCompassEnabled = true
     }
 
     /**
@@ -803,7 +803,7 @@ class LocationFragment :
         val position = viewModel.vehicleMarker?.position
         val map = googleMap
         if (position != null && map != null) {
-            mapUtils.animateCamera(position, mapUtils.getDefaultZoom(), map) {
+            mapUtils.moveCameraThenRun(position, mapUtils.cameraZoom, map) {
                 onRecenterFinished()
             }
         }
@@ -815,32 +815,32 @@ class LocationFragment :
      */
     private fun updateInfoWindowVisibility() {
         updateInfoWindowAdapter()
-        if (!AppFeatures.isTrackingOnlyMode()) {
+        if (!LogoutManager.isAssetVehicle()) {
             val status = viewModel.motionStatusLiveData.value
             if (status == 3 || status == 6) {
                 val marker = viewModel.vehicleMarker
-                if (marker != null && !marker.f()) {
-                    viewModel.vehicleMarker?.t()
+                if (marker != null && !marker.isInfoWindowShown) {
+                    viewModel.vehicleMarker?.showInfoWindow()
                 }
                 return
             }
         }
         val marker = viewModel.vehicleMarker
-        if (marker != null && marker.f()) {
-            viewModel.vehicleMarker?.e()
+        if (marker != null && marker.isInfoWindowShown) {
+            viewModel.vehicleMarker?.hideInfoWindow()
         }
     }
 
     private fun onRecenterFinished() {
         isCameraAnimating = false
-        googleMap?.uiSettings?.c(false)
+        googleMap?.uiSettings?.isCompassEnabled = false
         locationFragmentBinding.recenterView.hideInfo()
         updateCameraIdleListener()
     }
 
     private fun observeMotionStatusTextColor() {
         viewModel.motionStatusTextColor.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     locationFragmentBinding.tvMotionStatusLive.setTextColor(it)
                     updateMotionStatusDot(it)
@@ -857,13 +857,13 @@ class LocationFragment :
         val reportBinding = locationFragmentBinding.bottomSheetContent.reportLayout
         showReportLoading(false)
         reportBinding.tvDistance.text =
-            report?.distance?.valueUptoOneDecimalWithUnit ?: getString(R.string.zero_distance)
-        reportBinding.tvRunningTime.text = TimeUtils.formatDuration(report?.runningTime?.toMillis(), resources)
-        reportBinding.tvStoppageTime.text = TimeUtils.formatDuration(report?.stoppageTime?.toMillis(), resources)
-        if (AppFeatures.isIdlingSupported()) {
+            report?.distance?.getValueUptoOneDecimalWithUnit() ?: getString(R.string.zero_distance)
+        reportBinding.tvRunningTime.text = TimeUtils.formatDuration(report?.runningTime?.toMillisLong(), resources)
+        reportBinding.tvStoppageTime.text = TimeUtils.formatDuration(report?.stoppageTime?.toMillisLong(), resources)
+        if (LogoutManager.hasIdleState()) {
             val idlingTv = reportBinding.tvIdlingTime
             val idlingTime =
-                report?.idlingTime?.let { TimeUtils.formatDuration(it.toMillis(), idlingTv.resources) }
+                report?.idlingTime?.let { TimeUtils.formatDuration(it.toMillisLong(), idlingTv.resources) }
                     ?: idlingTv.context.getString(R.string.not_available)
             idlingTv.text =
                 idlingTv.context.getString(
@@ -898,7 +898,7 @@ class LocationFragment :
 
     private fun observeMotionStatusText() {
         viewModel.motionStatusText.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     locationFragmentBinding.tvMotionStatusLive.text = it
                 }
@@ -935,7 +935,7 @@ class LocationFragment :
      * ::viewModel.isInitialized.
      */
     private fun initViewModel() {
-        detailViewModel.selectedVehicleId.value?.let {
+        detailViewModel.vehicleIdLiveData.value?.let {
             viewModel = ViewModelProvider(this, LocationViewModelFactory(it)).get(LocationFragmentViewModel::class.java)
         }
     }
@@ -955,8 +955,8 @@ class LocationFragment :
                 dpToPx(41f)
         }
         locationFragmentBinding.fullScreenIv.setImageResource(R.drawable.ic_expand_map)
-        c_2.c().l(UiEvent("show_bottom_navigation_view"))
-        c_2.c().l(UiEvent("show_action_bar"))
+        c_2.c().l(MessageEvent("show_bottom_navigation_view", null))
+        c_2.c().l(MessageEvent("show_action_bar", null))
         isSheetMinimized = false
     }
 
@@ -993,7 +993,7 @@ class LocationFragment :
 
     private fun observeBmsMobilizeUpdate() {
         viewModel.bmsMobilizeUpdateLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     it?.let {
                         updateMobilizationItem(
@@ -1048,7 +1048,7 @@ class LocationFragment :
 
     private fun observeVehicleUpdates() {
         viewModel.vehicleMutableLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     it?.let {
                         updateObbetixStatus(it)
@@ -1065,16 +1065,16 @@ class LocationFragment :
      */
     private fun observeVehiclePolyline() {
         clearRoute()
-        viewModel.vehiclePolylineData?.run {
-            if (!h()) {
+        viewModel.getVehiclePolylineData().run {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) { dataWrapper ->
                     dataWrapper.data?.let {
-                        viewModel.setPolylineList(it)
+                        viewModel.polylineList = it as? PolylineList
                     }
-                    dataWrapper.throwable?.let {
-                        ToastHelper.showError(it.message)
+                    dataWrapper.error?.let {
+                        ToastUtils.showShortToast(it.message)
                     }
-                    viewModel.isPolylineFetchInProgress.n(false)
+                    viewModel.isPolylineFetchInProgress.postValue(false)
                 }
             }
         }
@@ -1130,11 +1130,11 @@ class LocationFragment :
     }
 
     private fun showLocationError() {
-        ToastHelper.show(requireContext().getString(R.string.location_permission_denied))
+        ToastUtils.showShortToast(requireContext().getString(R.string.location_permission_denied))
     }
 
     private fun startLocationUpdates() {
-        locationClient?.requestLocationUpdates(locationListener)
+        locationClient?.requestLocation(locationListener)
     }
 
     /**
@@ -1143,7 +1143,7 @@ class LocationFragment :
      */
     private fun observePolylineFetch() {
         viewModel.isPolylineFetchInProgress.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     isCameraAnimating = false
                     if (it) {
@@ -1174,7 +1174,7 @@ class LocationFragment :
 
     private fun observeResetDeviceCommand() {
         viewModel.resetDeviceCommandLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     updateResetCommandStatus(it)
                 }
@@ -1203,7 +1203,7 @@ class LocationFragment :
                         event: KeyEvent?,
                     ): Boolean {
                         if (event != null && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                            if (bottomSheetBehavior.v0() == BottomSheetBehavior.STATE_EXPANDED) {
+                            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                                 hideBottomSheet()
                                 return true
                             }
@@ -1220,7 +1220,7 @@ class LocationFragment :
 
     private fun observeSinceMotionTime() {
         viewModel.sinceMotionTimeLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     updateSinceTime(it)
                 }
@@ -1238,24 +1238,19 @@ class LocationFragment :
 
     /**
      * The first position of a vehicle creates its marker and records fromLocationData with the
-     * current time, reusing the existing object when there is one. Later positions go to
+     * current time. Later positions go to
      * updateMarkerOnMap.
      */
     private fun observeCurrentLatLng() {
         viewModel.currentLatLng.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     it?.let {
                         if (viewModel.vehicleMarker != null) {
                             viewModel.updateMarkerOnMap()
                         } else {
                             createVehicleMarker()
-                            val fromLocationData =
-                                viewModel.fromLocationData?.apply {
-                                    lat = it.a
-                                    lng = it.d
-                                    ts = System.currentTimeMillis()
-                                } ?: LocationCoordinateData(it.a, it.d, System.currentTimeMillis())
+                            val fromLocationData = LocationCoordinateData(it.latitude, it.longitude, System.currentTimeMillis())
                             viewModel.fromLocationData = fromLocationData
                         }
                     }
@@ -1266,7 +1261,7 @@ class LocationFragment :
 
     private fun observeSpeed() {
         viewModel.speedLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     val motionStatus = viewModel.motionStatusLiveData.value
                     // && binds tighter than ||. The full info-window refresh runs for every status
@@ -1276,8 +1271,8 @@ class LocationFragment :
                         updateInfoWindowVisibility()
                     } else {
                         val marker = viewModel.vehicleMarker
-                        if (marker != null && marker.f()) {
-                            viewModel.vehicleMarker?.e()
+                        if (marker != null && marker.isInfoWindowShown) {
+                            viewModel.vehicleMarker?.hideInfoWindow()
                         }
                     }
                 }
@@ -1300,7 +1295,7 @@ class LocationFragment :
 
     private fun observeCurrentLocationText() {
         viewModel.currentLocationText.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     updateLocationText(it)
                 }
@@ -1310,7 +1305,7 @@ class LocationFragment :
 
     private fun observeTodayReport() {
         viewModel.todayReport.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     showTodayReport(it)
                 }
@@ -1323,15 +1318,15 @@ class LocationFragment :
      * created once, and the previous view is removed before the new one is added.
      */
     private fun showDriverConsignerIfPermitted() {
-        val driverPermissions = UserPermissions.getDriverPermissions()
+        val driverPermissions = NavigationPermissionsManager.getDriverPermissions()
         if (driverPermissions?.isReadable != true) {
-            val consignerPermissions = UserPermissions.getConsignerPermissions()
+            val consignerPermissions = NavigationPermissionsManager.getConsignerPermissions()
             if (consignerPermissions?.isReadable != true) return
         }
 
         if (driverConsignerController == null) {
             val controller = DriverConsignerController(layoutInflater)
-            lifecycle.a(controller)
+            lifecycle.addObserver(controller)
             driverConsignerController = controller
         }
 
@@ -1354,7 +1349,7 @@ class LocationFragment :
     }
 
     private fun showTodayReport(report: TodayReport?) {
-        if (!AppFeatures.isTrackingOnlyMode() && report != null) {
+        if (!LogoutManager.isAssetVehicle() && report != null) {
             updateReportView(report)
             loadVehicleControls()
         }
@@ -1396,7 +1391,7 @@ class LocationFragment :
         command: Long?,
     ) {
         with(locationFragmentBinding.troubleshootBanner) {
-            root.setVisible(AppFeatures.isTroubleshootEnabled() && locoDeviceId == 6)
+            root.setVisible(LogoutManager.hasTroubleshootFms() && locoDeviceId == 6)
             root.setOnClickListener {
                 activityNavigator.openTroubleshoot(it.context, vehicelRegNo, locoDeviceId, command)
             }
@@ -1432,7 +1427,7 @@ class LocationFragment :
      */
     private fun observeDtcFaultCount() {
         viewModel.dtcFaultCountLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     if (it != null && it != 0) {
                         locationFragmentBinding.faultLayout.faultCountTv.show()
@@ -1496,18 +1491,18 @@ class LocationFragment :
      */
     private suspend fun showVehicleControlIfEvvelin() {
         vehicleControlView?.let { locationFragmentBinding.bottomSheetContent.cardsContainer.removeView(it) }
-        val vehicle = VehicleRepository.getInstance().getVehicleAsync(viewModel.vehicleId).await()
-        if (vehicle != null && vehicle.evvelinType == "dhanuka_lock" && !AppFeatures.isTrackingOnlyMode()) {
+        val vehicle = VehicleManager.getInstance().getVehicleDataById(viewModel.vehicleId).await()
+        if (vehicle != null && vehicle.evvelinType == "dhanuka_lock" && !LogoutManager.isAssetVehicle()) {
             if (vehicleControlController == null) {
                 val controller = VehicleControlController(layoutInflater)
-                lifecycle.a(controller)
+                lifecycle.addObserver(controller)
                 vehicleControlController = controller
             }
             viewModel.vehicleId.takeIf { it != 0L }?.let {
                 vehicleControlController?.setVehicleId(it)
             }
             vehicleControlView?.let { locationFragmentBinding.bottomSheetContent.cardsContainer.removeView(it) }
-            vehicleControlView = vehicleControlController?.getView()
+            vehicleControlView = vehicleControlController?.getRootView()
             locationFragmentBinding.bottomSheetContent.cardsContainer.addView(vehicleControlView)
         }
     }
@@ -1560,7 +1555,7 @@ class LocationFragment :
      * before the vehicle-control lookup awaits, so it enters the container first.
      */
     private fun loadVehicleControls() {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             showDriverConsignerIfPermitted()
             showVehicleControlIfEvvelin()
         }
@@ -1616,7 +1611,7 @@ class LocationFragment :
      * the user having moved away, and shows the recenter info.
      */
     private fun recenterIfNeeded() {
-        if (googleMap?.cameraPosition?.d != mapUtils.getDefaultZoom() && !isCameraAnimating) {
+        if (googleMap?.cameraPosition?.zoom != mapUtils.cameraZoom && !isCameraAnimating) {
             startMapInteraction()
         }
     }
@@ -1632,8 +1627,8 @@ class LocationFragment :
             dpToPx(16f)
         (locationFragmentBinding.recenterView.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
             dpToPx(16f)
-        c_2.c().l(UiEvent("hide_bottom_navigation_view"))
-        c_2.c().l(UiEvent("hide_action_bar"))
+        c_2.c().l(MessageEvent("hide_bottom_navigation_view", null))
+        c_2.c().l(MessageEvent("hide_action_bar", null))
         locationFragmentBinding.fullScreenIv.setImageResource(R.drawable.ic_collapse_map)
         isSheetMinimized = true
     }
@@ -1675,16 +1670,16 @@ class LocationFragment :
     }
 
     private fun updateInfoWindowAdapter() {
-        if (!AppFeatures.isTrackingOnlyMode()) {
+        if (!LogoutManager.isAssetVehicle()) {
             googleMap?.setInfoWindowAdapter(getInfoWindowAdapterForMotion())
         }
     }
 
     private fun observeSingleVehicleError() {
         viewModel.singleVehicleCallThrowable.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
-                    ToastHelper.show(it)
+                    ToastUtils.showShortToast(it)
                 }
             }
         }
@@ -1695,10 +1690,10 @@ class LocationFragment :
      * vehicle's route.
      */
     private fun clearRoute() {
-        viewModel.setPolylineList(null)
+        viewModel.polylineList = null
         routePolyline?.remove()
         routePolyline = null
-        selectedMarker?.h()
+        selectedMarker?.remove()
     }
 
     /**
@@ -1707,13 +1702,13 @@ class LocationFragment :
      */
     private fun loadLastOneHourReport() {
         val reportBinding = locationFragmentBinding.bottomSheetContent.reportLayout
-        if (!AppFeatures.isTrackingOnlyMode()) {
+        if (!LogoutManager.isAssetVehicle()) {
             reportBinding.tvReportTitle.text = getString(R.string.last_one_hour)
             reportBinding.root.show()
             showReportLoading(true)
             reportBinding.viewDivider.hide()
             viewModel.lastOneHourReportLiveData.run {
-                if (!h()) {
+                if (!hasObservers()) {
                     observe(viewLifecycleOwner) { reportData ->
                         showLastOneHourReport(reportData)
                     }
@@ -1729,10 +1724,10 @@ class LocationFragment :
      * observeCurrentLatLng.
      */
     private fun removeVehicleMarker() {
-        viewModel.vehicleMarker?.e()
-        viewModel.vehicleMarker?.h()
+        viewModel.vehicleMarker?.hideInfoWindow()
+        viewModel.vehicleMarker?.remove()
         viewModel.vehicleMarker = null
-        googleMap?.g()
+        googleMap?.clear()
     }
 
     /**
@@ -1741,7 +1736,7 @@ class LocationFragment :
      */
     private fun observeVehicleInProgress() {
         viewModel.isVehicleDetailInProgress.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     isCameraAnimating = false
                     if (it) {
@@ -1764,7 +1759,7 @@ class LocationFragment :
         lifecycleScope.launch {
             val map = googleMap ?: return@launch
             polylineList?.let {
-                routePolyline = mapUtils.drawPolyline(it, map)
+                drawPolylineRoutine(it)
             }
         }
     }
@@ -1774,7 +1769,7 @@ class LocationFragment :
      */
     private fun observeLastToll() {
         viewModel.lastTollInfo.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     if (it?.fastagId != null) {
                         locationFragmentBinding.lastTollLayout.root.show()
@@ -1789,9 +1784,9 @@ class LocationFragment :
 
     private fun observeVehicleIcon() {
         viewModel.vehicleIconLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
-                    lifecycleScope.e {
+                    lifecycleScope.launch {
                         updateVehicleIcon(it)
                     }
                 }
@@ -1801,7 +1796,7 @@ class LocationFragment :
 
     private fun observeLastUpdatedAt() {
         viewModel.lastUpdatedAt.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     locationFragmentBinding.tvLastUpdated.text = it
                 }
@@ -1810,7 +1805,7 @@ class LocationFragment :
     }
 
     private fun setupMotionStatusViews() {
-        if (AppFeatures.isTrackingOnlyMode()) {
+        if (LogoutManager.isAssetVehicle()) {
             updateMotionStatusViews(false)
             return
         }
@@ -1822,7 +1817,7 @@ class LocationFragment :
 
     private fun observeLiveStream() {
         viewModel.liveStreamLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     updateLiveStreamIcon(it)
                 }
@@ -1832,7 +1827,7 @@ class LocationFragment :
 
     private fun observeOrientation() {
         viewModel.orientationLiveData.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(viewLifecycleOwner) {
                     it?.let {
                         updateMarkerIcon(it)
@@ -1851,7 +1846,7 @@ class LocationFragment :
         }
     }
 
-    override fun getQuery(): String = "location_fragment"
+    override val query: String = "location_fragment"
 
     override fun getMap(): GoogleMap? = googleMap
 
@@ -1875,7 +1870,7 @@ class LocationFragment :
         hideBottomSheet()
         viewModel.getVehicleDetails()
         observeVehiclePolyline()
-        if (AppFeatures.isTrackingOnlyMode()) {
+        if (LogoutManager.isAssetVehicle()) {
             hideBottomSheetForTracking()
             return
         }
@@ -1920,8 +1915,8 @@ class LocationFragment :
     ) {
         // Only an OK result for request code 1004 restarts location updates.
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            lifecycleScope.d {
-                locationClient?.requestLocationUpdates(locationListener)
+            lifecycleScope.launch {
+                locationClient?.requestLocation(locationListener)
             }
         }
     }
@@ -1933,9 +1928,9 @@ class LocationFragment :
     ): View {
         locationFragmentBinding = FragmentLocationBinding.inflate(inflater)
         setHasOptionsMenu(true)
-        locationClient = LocationHelper(context)
+        locationClient = LocationFinder(context)
         requestLocationPermission()
-        return createBaseView(inflater, container, R.layout.fragment_location)
+        return inflateContentView(inflater, container, R.layout.fragment_location)
     }
 
     /**
@@ -1996,21 +1991,21 @@ class LocationFragment :
         locationFragmentBinding.constraintLayout.invisible()
         bottomSheetBehavior = BottomSheetBehavior.from(locationFragmentBinding.bottomSheetLl)
         if (LandingTabs.isTabEnabled(4)) {
-            setToolbarTitle("Live View")
+            (activity as? BaseActivity)?.setToolbarTitle("Live View")
         } else {
-            hideToolbar()
+            (activity as? BaseActivity)?.supportActionBar?.hide()
         }
         setupFragment()
     }
 
-    override fun getContentView(): View = locationFragmentBinding.root
+    override fun getCustomView(): View = locationFragmentBinding.root
 
     /**
      * Calls made before onViewCreated has set the behavior are ignored.
      */
     fun expandBottomSheet() {
         if (::bottomSheetBehavior.isInitialized) {
-            bottomSheetBehavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

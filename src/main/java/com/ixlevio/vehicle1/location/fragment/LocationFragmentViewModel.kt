@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.PartnerApi
+import app.config2.ResultHolder
 import app.dashboard.feature.FeatureGatingManager
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
@@ -519,15 +520,15 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
         this.resources = resources
     }
 
-    fun getVehiclePolylineData(): LiveData<*> {
+    fun getVehiclePolylineData(): LiveData<ResultHolder<Any>> {
         // The id is read once so the request uses a single vehicle even if changeVehicleId runs
         // meanwhile.
         val vehicleId = this.vehicleId
-        val dateRange = dateTimeFilterManager.getDateRangeSelection()
+        val dateRange = dateTimeFilterManager.currentRange
         return cardsHttpApiService.fetchPolylines(
             vehicleId,
-            dateRange.getFirstParam(),
-            dateRange.getSecondParam()
+            dateRange.start ?: 0L,
+            dateRange.end ?: 0L
         )
     }
 
@@ -704,19 +705,20 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
         viewModelScope.launch {
             val vehicle = VehicleManager.getInstance().getVehicleDataById(vehicleId).await()
             vehicle?.also { model ->
+                val track = vehicleTrack.vehicleDataModel
                 model.location?.apply {
-                    latitude = vehicleTrack.latitude.toString()
-                    longitude = vehicleTrack.longitude.toString()
-                    vehicleTrack.speed?.let { speed ->
-                        this@apply.speed = UnitModel(speed, speedUnit)
+                    latitude = track?.location?.latitude
+                    longitude = track?.location?.longitude
+                    track?.location?.speed?.let { speed ->
+                        this@apply.speed = speed
                     }
-                    address = vehicleTrack.address
-                    orientation = vehicleTrack.orientation?.toFloat() ?: 0F
+                    address = track?.location?.address
+                    orientation = track?.location?.orientation ?: 0F
                 }
-                model.lastFastagTransaction = vehicleTrack.lastFastagTransaction
-                model.todayReport = vehicleTrack.todayReport
-                model.dtcFaultCount = vehicleTrack.dtcFaultCount
-                vehicleTrack.vehicleMovementStatus?.let {
+                model.lastFastagTransaction = track?.lastFastagTransaction
+                model.todayReport = track?.todayReport
+                model.dtcFaultCount = track?.dtcFaultCount
+                track?.vehicleMovementStatus?.let {
                     model.vehicleMovementStatus = it
                 }
                 updateData(model)

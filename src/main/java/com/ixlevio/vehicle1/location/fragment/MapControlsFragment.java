@@ -540,6 +540,16 @@ public final class MapControlsFragment extends Fragment {
         return Companion.newInstance$default(Companion, false, null, 3, null);
     }
 
+    /** The panel without the vehicle-number switch, opened from the named screen (the live view). */
+    public static MapControlsFragment newInstance(String entrySource) {
+        return Companion.newInstance$default(Companion, false, entrySource, 1, null);
+    }
+
+    /** The panel with or without the vehicle-number switch, no entry source (the all-vehicles map). */
+    public static MapControlsFragment newInstance(boolean showVehicleNumber) {
+        return Companion.newInstance$default(Companion, showVehicleNumber, null, 2, null);
+    }
+
     public static final class Companion {
         public Companion(g_2 marker) {
             this();

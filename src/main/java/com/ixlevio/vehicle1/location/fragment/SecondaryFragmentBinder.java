@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.location.fragment;
 
-import af.E0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.provider.ActivityNavigator;
 
@@ -15,7 +15,7 @@ public abstract class SecondaryFragmentBinder implements MembersInjector {
         vehicleActionsBinder.activityNavigator = activityNavigator;
     }
 
-    public static void injectMainDispatcher(VehicleActionsBinder vehicleActionsBinder, E0_2 mainDispatcher) {
+    public static void injectMainDispatcher(VehicleActionsBinder vehicleActionsBinder, MainCoroutineDispatcher mainDispatcher) {
         vehicleActionsBinder.mainDispatcher = mainDispatcher;
     }
 }

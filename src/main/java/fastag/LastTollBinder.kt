@@ -1,0 +1,15 @@
+package fastag
+
+import app.util.DateTimeUtils
+import com.ixlevio.fastag.model.FastagTransactionDetail
+import databinding.LastTollLayoutBinding
+
+/** Fills the live view's last-toll card from the vehicle's last FASTag transaction. */
+object LastTollBinder {
+    fun bind(binding: LastTollLayoutBinding, detail: FastagTransactionDetail) {
+        val txn = detail.lastTransactionInfo
+        binding.tollNameTv.text = txn?.tollName
+        binding.tollAmountTv.text = txn?.amount?.let { String.format("%.2f", it) }
+        binding.tollTimeTv.text = txn?.tollReaderTime?.let { DateTimeUtils.formatDateTime(it * 1000) }
+    }
+}

@@ -1,0 +1,14 @@
+package utils
+
+import android.content.res.Resources
+import app.util.DateTimeUtils
+
+/** Live-view time texts, on DateTimeUtils' formats. */
+object TimeUtils {
+    /** The start of the day of the given instant (the passbook's range start). */
+    fun formatDate(millis: Long): Long = DateTimeUtils.startOfDay(millis)
+
+    /** A duration in ms as hours and minutes; "-" when unknown. */
+    fun formatDuration(millis: Long?, resources: Resources): String =
+        DateTimeUtils.formatHoursMinutes(millis?.let { it / 60_000 }, resources)
+}
