@@ -140,8 +140,8 @@ final class AccountEndpoints {
             List<JsonObject> mine = matching(r.server.collection("orders"), single("account_id", r.user.get("id").getAsString()));
             mine = matching(mine, Map.of("status", listOf(r.q("status")), "id", listOf(r.q("id"))));
             int per = r.qInt("per_page", mine.size());
-            int page = r.qInt("page", 1);
-            return ok(toArray(slice(mine, (page - 1) * per, page * per)));
+            int page = r.qInt("page", 0); // the order list counts pages from 0 (items held / page size)
+            return ok(toArray(slice(mine, page * per, (page + 1) * per)));
         });
         s.on("GET", "oms/api/v1/orders/getOrder", r -> {
             JsonObject order = find(r.server, "orders", Long.parseLong(required(r.q("id"), "id"))).deepCopy();

@@ -114,8 +114,8 @@ final class Endpoints {
 
         // ---- vehicles ----
         s.on("GET", "api/v5/vehicles/lite", r -> success("data", liteVehicles(list(r, "vehicles"))));
-        s.on("GET", "api/v2/vehicles", r -> wrapEach(list(r, "vehicles"), "data"));
-        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
+        s.on("GET", "api/v2/vehicles", r -> wrapEach(liteVehicles(list(r, "vehicles")), "data"));
+        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", liteVehicle(find(r.server, "vehicles", r.idVar("id")))));
         s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
         s.on("GET", "api/v5/vehicles/status_counts", Endpoints::vehicleStatusCounts);
         s.on("PUT", "api/v2/vehicle/{vehicle_id}/assign_driver", r -> assignDriver(r, true));
@@ -150,6 +150,14 @@ final class Endpoints {
                 update(find(r.server, "drivers", r.idVar("driver_id")), r.bodyObject()), "Driver updated"));
 
         // ---- documents ----
+        s.on("POST", "api/v5/documents/{document_id}/reminder", r -> documentReminder(r, null));
+        s.on("GET", "api/v5/documents/{document_id}/reminder/{id}", r -> find(r.server, "document_reminders", r.idVar("id")));
+        s.on("PUT", "api/v5/documents/{document_id}/reminder/{id}", r -> documentReminder(r, find(r.server, "document_reminders", r.idVar("id"))));
+        s.on("DELETE", "api/v5/documents/{document_id}/reminder/{id}", r -> {
+            Object done = delete(r.server, "document_reminders", r.idVar("id"));
+            find(r.server, "documents", r.idVar("document_id")).remove("reminder");
+            return done;
+        });
         s.on("GET", "api/v5/documents", r -> list(r, "documents"));
         s.on("GET", "api/v5/documents/types/count", Endpoints::documentTypeCounts);
         s.on("GET", "api/v5/documents/{id}", r -> find(r.server, "documents", r.idVar("id")));
@@ -816,6 +824,33 @@ final class Endpoints {
         return out;
     }
 
+    /**
+     * A document's reminder (new when rec is null): conditions flagged _destroy are dropped, new ones get ids,
+     * and the document carries the reminder's id and due date.
+     */
+    private static Object documentReminder(Req r, JsonObject rec) throws HttpError {
+        JsonObject doc = find(r.server, "documents", r.idVar("document_id"));
+        JsonObject form = required(r.bodyObject(), "due_date");
+        if (form.has("reminder_conditions") && form.get("reminder_conditions").isJsonArray()) {
+            JsonArray kept = new JsonArray();
+            for (JsonElement c : form.getAsJsonArray("reminder_conditions")) {
+                JsonObject cond = c.getAsJsonObject();
+                if (cond.has("_destroy") && cond.get("_destroy").getAsBoolean()) continue;
+                if (!cond.has("id") || cond.get("id").isJsonNull()) cond.addProperty("id", r.server.newId());
+                kept.add(cond);
+            }
+            form.add("reminder_conditions", kept);
+        }
+        if (rec == null) rec = create(r.server, "document_reminders", new JsonObject());
+        update(rec, form);
+        rec.add("document_id", doc.get("id"));
+        JsonObject item = new JsonObject();
+        item.add("id", rec.get("id"));
+        item.add("due_date", rec.get("due_date"));
+        doc.add("reminder", item);
+        return rec;
+    }
+
     private static Object deleteDocument(Req r, long id) throws HttpError {
         JsonObject doc = find(r.server, "documents", id);
         delete(r.server, "documents", id);
@@ -1146,16 +1181,24 @@ final class Endpoints {
     /** The vehicles as the map's lite list reads them: the location's speed as a value and its unit. */
     static JsonArray liteVehicles(JsonArray vehicles) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : vehicles) {
-            JsonObject v = e.getAsJsonObject().deepCopy();
-            JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : null;
-            if (loc != null && loc.has("speed_with_unit") && loc.get("speed_with_unit").isJsonPrimitive()) {
-                String[] speed = loc.get("speed_with_unit").getAsString().split(" ", 2);
-                loc.add("speed_with_unit", VehicleTrackEndpoints.unit(Double.parseDouble(speed[0]), speed.length > 1 ? speed[1] : ""));
-            }
-            out.add(v);
-        }
+        for (JsonElement e : vehicles) out.add(liteVehicle(e.getAsJsonObject()));
         return out;
+    }
+
+    /** A vehicle as the app's VehicleDataModel reads it: speed and address as objects. */
+    static JsonObject liteVehicle(JsonObject vehicle) {
+        JsonObject v = vehicle.deepCopy();
+        JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : null;
+        if (loc != null && loc.has("speed_with_unit") && loc.get("speed_with_unit").isJsonPrimitive()) {
+            String[] speed = loc.get("speed_with_unit").getAsString().split(" ", 2);
+            loc.add("speed_with_unit", VehicleTrackEndpoints.unit(Double.parseDouble(speed[0]), speed.length > 1 ? speed[1] : ""));
+        }
+        if (loc != null && loc.has("address") && loc.get("address").isJsonPrimitive()) {
+            JsonObject address = new JsonObject();
+            address.add("address", loc.get("address"));
+            loc.add("address", address);
+        }
+        return v;
     }
 
     static JsonArray list(Req r, String collection) {

@@ -84,6 +84,12 @@ final class FleetEndpoints {
         s.on("GET", "api/v5/trucks/{id}", r -> {
             JsonObject v = vehicle(r, "id").deepCopy();
             v.add("name", v.has("display_number") ? v.get("display_number") : v.get("number"));
+            JsonObject device = deviceOf(r.server, v);
+            if (device != null) {
+                for (JsonElement i : device.getAsJsonArray("installations")) {
+                    if (i.getAsJsonObject().get("unassigned_at").isJsonNull()) v.add("device_installed_time", i.getAsJsonObject().get("assigned_at"));
+                }
+            }
             return v;
         });
         s.on("GET", "api/v5/trucks/{id}/current_dtc_fault_values", r -> success("data",
@@ -884,7 +890,8 @@ final class FleetEndpoints {
         JsonObject soc = new JsonObject();
         soc.add("soc", unit(battery.get("soc").getAsDouble(), "%"));
         soc.add("range", unit(round(battery.get("soc").getAsDouble() / 100 * battery.get("full_range_km").getAsDouble()), "km"));
-        soc.addProperty("state", isTrue(battery, "charging") ? "charging" : "discharging");
+        // ChargingState values: a charge going on, or the last one complete
+        soc.addProperty("state", isTrue(battery, "charging") ? "ongoing" : "complete");
         JsonObject out = new JsonObject();
         double sinceCharge = 0;
         if (!all.isEmpty()) {
@@ -892,8 +899,12 @@ final class FleetEndpoints {
             soc.add("start_soc", last.get("start_soc"));
             soc.add("end_soc", last.get("end_soc"));
             soc.add("charge_speed", last.get("charge_speed"));
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("dd MMM, hh:mm a").withZone(java.time.ZoneOffset.UTC);
+            soc.addProperty("start_time", f.format(java.time.Instant.ofEpochSecond(last.get("start_time_epoch").getAsLong())));
+            soc.addProperty("end_time", f.format(java.time.Instant.ofEpochSecond(last.get("end_time_epoch").getAsLong())));
             List<JsonObject> track = VehicleTrackEndpoints.track(r, v.get("id").getAsLong(), last.get("end_time_epoch").getAsLong(), Long.MAX_VALUE);
             sinceCharge = VehicleTrackEndpoints.distance(track, 0, track.size() - 1);
+            out.addProperty("energy_consumption", round(energy(r, last.get("end_time_epoch").getAsLong(), Long.MAX_VALUE)));
         }
         out.add("soc_details", soc);
         out.add("temperature", battery.get("temperature"));
@@ -907,10 +918,15 @@ final class FleetEndpoints {
     private static Object chargingSummary(Req r) throws HttpError {
         List<JsonObject> list = sessions(r, qLong(r, "time_range[start_time]"), qLong(r, "time_range[end_time]"));
         int min = Integer.MAX_VALUE, max = 0, sum = 0, minSoc = Integer.MAX_VALUE, maxSoc = 0, sumSoc = 0;
+        JsonArray history = new JsonArray();
         for (JsonObject c : list) {
-            int d = (int) (c.get("end_time_epoch").getAsLong() - c.get("start_time_epoch").getAsLong());
+            int d = (int) (c.get("end_time_epoch").getAsLong() - c.get("start_time_epoch").getAsLong()) / 60;
             int soc = (int) (c.get("end_soc").getAsDouble() - c.get("start_soc").getAsDouble());
-            c.addProperty("duration", d);
+            JsonObject h = c.deepCopy();
+            h.addProperty("duration", d);
+            h.addProperty("start_time_epoch", c.get("start_time_epoch").getAsLong() * 1000);
+            h.addProperty("end_time_epoch", c.get("end_time_epoch").getAsLong() * 1000);
+            history.add(h);
             min = Math.min(min, d);
             max = Math.max(max, d);
             sum += d;
@@ -927,7 +943,10 @@ final class FleetEndpoints {
         out.addProperty("avg_soc_increase", n == 0 ? 0 : sumSoc / n);
         out.addProperty("min_soc_increase", n == 0 ? 0 : minSoc);
         out.addProperty("max_soc_increase", maxSoc);
-        out.add("charging_history", toArray(list));
+        // latest charge first: the screen reports the first entry as the last charge
+        JsonArray latestFirst = new JsonArray();
+        for (int i = history.size() - 1; i >= 0; i--) latestFirst.add(history.get(i));
+        out.add("charging_history", latestFirst);
         return out;
     }
 
@@ -951,13 +970,13 @@ final class FleetEndpoints {
             JsonArray status = new JsonArray();
             for (JsonObject c : list) {
                 JsonObject g = new JsonObject();
-                g.addProperty("time", String.valueOf(c.get("end_time_epoch").getAsLong()));
+                g.addProperty("time", String.valueOf(c.get("end_time_epoch").getAsLong() * 1000));
                 g.add("kilowatts", c.get("end_soc"));
                 graph.add(g);
                 JsonObject st = new JsonObject();
                 st.add("charging_type", c.get("charge_speed"));
-                st.add("start_time", c.get("start_time_epoch"));
-                st.add("end_time", c.get("end_time_epoch"));
+                st.addProperty("start_time", c.get("start_time_epoch").getAsLong() * 1000);
+                st.addProperty("end_time", c.get("end_time_epoch").getAsLong() * 1000);
                 status.add(st);
             }
             JsonObject out = new JsonObject();

@@ -3,9 +3,9 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixlevio.R;
@@ -14,14 +14,14 @@ import com.ixlevio.R;
 public final class OrderListBinding {
     private final LinearLayout root;
     public final EmptyStateBinding emptyState;
-    public final FrameLayout filterContainer;
+    public final LinearLayout filterContainer;
     public final RecyclerView orderListRecyclerView;
-    public final LinearLayout searchView;
+    public final SearchView searchView;
     public final ProgressBar llLoader;
     public final TabLayout orderFilterTabs;
     public final ProgressBar filterLlLoader;
 
-    private OrderListBinding(LinearLayout root, EmptyStateBinding emptyState, FrameLayout filterContainer, RecyclerView orderListRecyclerView, LinearLayout searchView, ProgressBar llLoader, TabLayout orderFilterTabs, ProgressBar filterLlLoader) {
+    private OrderListBinding(LinearLayout root, EmptyStateBinding emptyState, LinearLayout filterContainer, RecyclerView orderListRecyclerView, SearchView searchView, ProgressBar llLoader, TabLayout orderFilterTabs, ProgressBar filterLlLoader) {
         this.root = root;
         this.emptyState = emptyState;
         this.filterContainer = filterContainer;

@@ -4,16 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.ixlevio.common.newWidgets.locoStepper.LocoStepperView;
 import com.ixlevio.R;
 
 /** View binding of layout document_reminder. */
 public final class DocumentReminderBinding {
     private final LinearLayout root;
-    public final View stepper;
+    public final LocoStepperView stepper;
     public final InnerLayoutBinding innerLayout;
     public final View binding;
 
-    private DocumentReminderBinding(LinearLayout root, View stepper, InnerLayoutBinding innerLayout, View binding) {
+    private DocumentReminderBinding(LinearLayout root, LocoStepperView stepper, InnerLayoutBinding innerLayout, View binding) {
         this.root = root;
         this.stepper = stepper;
         this.innerLayout = innerLayout;

@@ -6,39 +6,28 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.R;
-import com.ixlevio.common.newWidgets.LocoDynamicBatteryIndicator;
 
-/** View binding of layout ev_statistics. */
+/** View binding of layout ev_statistics: the views the EV statistics screens use. */
 public final class EvStatisticsBinding {
     private final LinearLayout root;
-    public final BatteryTempSectionBinding batteryTempSection;
+    public final LoadingSectionBinding loadingSection;
+    public final BatteryStatusBinding batteryStatusSection;
+    public final TextView disclaimerBanner;
     public final TopSectionBinding topSection;
     public final BatteryLevelSectionBinding batteryLevelSection;
-    public final BatteryStatusSectionBinding batteryStatusSection;
-    public final LoadingSectionBinding loadingSection;
-    public final View disclaimerBanner;
     public final SpeedSectionBinding speedSection;
-    public final TextView rangeText;
-    public final View socBackground;
-    public final View batteryIndicator;
-    public final LocoDynamicBatteryIndicator batteryGauge;
-    public final TextView socText;
+    public final BatteryTempSectionBinding batteryTempSection;
     public final ChargingSummarySectionBinding chargingSummarySection;
 
-    private EvStatisticsBinding(LinearLayout root, BatteryTempSectionBinding batteryTempSection, TopSectionBinding topSection, BatteryLevelSectionBinding batteryLevelSection, BatteryStatusSectionBinding batteryStatusSection, LoadingSectionBinding loadingSection, View disclaimerBanner, SpeedSectionBinding speedSection, TextView rangeText, View socBackground, View batteryIndicator, LocoDynamicBatteryIndicator batteryGauge, TextView socText, ChargingSummarySectionBinding chargingSummarySection) {
+    private EvStatisticsBinding(LinearLayout root, LoadingSectionBinding loadingSection, BatteryStatusBinding batteryStatusSection, TextView disclaimerBanner, TopSectionBinding topSection, BatteryLevelSectionBinding batteryLevelSection, SpeedSectionBinding speedSection, BatteryTempSectionBinding batteryTempSection, ChargingSummarySectionBinding chargingSummarySection) {
         this.root = root;
-        this.batteryTempSection = batteryTempSection;
+        this.loadingSection = loadingSection;
+        this.batteryStatusSection = batteryStatusSection;
+        this.disclaimerBanner = disclaimerBanner;
         this.topSection = topSection;
         this.batteryLevelSection = batteryLevelSection;
-        this.batteryStatusSection = batteryStatusSection;
-        this.loadingSection = loadingSection;
-        this.disclaimerBanner = disclaimerBanner;
         this.speedSection = speedSection;
-        this.rangeText = rangeText;
-        this.socBackground = socBackground;
-        this.batteryIndicator = batteryIndicator;
-        this.batteryGauge = batteryGauge;
-        this.socText = socText;
+        this.batteryTempSection = batteryTempSection;
         this.chargingSummarySection = chargingSummarySection;
     }
 
@@ -60,18 +49,13 @@ public final class EvStatisticsBinding {
 
     public static EvStatisticsBinding bind(View view) {
         return new EvStatisticsBinding((LinearLayout) view,
-                BatteryTempSectionBinding.bind(view.findViewById(R.id.battery_temp_section)),
+                LoadingSectionBinding.bind(view.findViewById(R.id.loading_section)),
+                BatteryStatusBinding.bind(view.findViewById(R.id.battery_status_section)),
+                view.findViewById(R.id.disclaimer_banner),
                 TopSectionBinding.bind(view.findViewById(R.id.top_section)),
                 BatteryLevelSectionBinding.bind(view.findViewById(R.id.battery_level_section)),
-                BatteryStatusSectionBinding.bind(view.findViewById(R.id.battery_status_section)),
-                LoadingSectionBinding.bind(view.findViewById(R.id.loading_section)),
-                view.findViewById(R.id.disclaimer_banner),
                 SpeedSectionBinding.bind(view.findViewById(R.id.speed_section)),
-                view.findViewById(R.id.range_text),
-                view.findViewById(R.id.soc_background),
-                view.findViewById(R.id.battery_indicator),
-                view.findViewById(R.id.battery_gauge),
-                view.findViewById(R.id.soc_text),
+                BatteryTempSectionBinding.bind(view.findViewById(R.id.battery_temp_section)),
                 ChargingSummarySectionBinding.bind(view.findViewById(R.id.charging_summary_section)));
     }
 }

@@ -2,24 +2,24 @@ package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.card.MaterialCardView;
 import com.ixlevio.R;
 
-/** View binding of layout top_section_databinding. */
+/** View binding of layout top_section_databinding: the views the EV statistics screens use. */
 public final class TopSectionBinding {
     private final LinearLayout root;
-    public final MaterialCardView topCard;
-    public final TopShimmerBinding topShimmer;
+    public final LoadingShimmerBinding topShimmer;
+    public final TextView topBanner;
+    public final View topCard;
     public final RecyclerView topRecycler;
-    public final View topBanner;
 
-    private TopSectionBinding(LinearLayout root, MaterialCardView topCard, TopShimmerBinding topShimmer, RecyclerView topRecycler, View topBanner) {
+    private TopSectionBinding(LinearLayout root, LoadingShimmerBinding topShimmer, TextView topBanner, View topCard, RecyclerView topRecycler) {
         this.root = root;
-        this.topCard = topCard;
         this.topShimmer = topShimmer;
-        this.topRecycler = topRecycler;
         this.topBanner = topBanner;
+        this.topCard = topCard;
+        this.topRecycler = topRecycler;
     }
 
     public LinearLayout getRoot() {
@@ -28,9 +28,9 @@ public final class TopSectionBinding {
 
     public static TopSectionBinding bind(View view) {
         return new TopSectionBinding((LinearLayout) view,
+                LoadingShimmerBinding.bind(view.findViewById(R.id.top_shimmer)),
+                view.findViewById(R.id.top_banner),
                 view.findViewById(R.id.top_card),
-                TopShimmerBinding.bind(view.findViewById(R.id.top_shimmer)),
-                view.findViewById(R.id.top_recycler),
-                view.findViewById(R.id.top_banner));
+                view.findViewById(R.id.top_recycler));
     }
 }

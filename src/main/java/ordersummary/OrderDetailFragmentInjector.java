@@ -1,6 +1,6 @@
 package ordersummary;
 
-import af.F_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.ixlevio.renewSubscription.fragments.OrderDetailFragment;
 
@@ -12,7 +12,7 @@ public abstract class OrderDetailFragmentInjector implements MembersInjector<Ord
      * Assigns directly, so dispatcher on OrderDetailFragment must stay public across packages.
      */
     public static void injectDispatcher(OrderDetailFragment instance,
-            F_2 dispatcher) {
+            CoroutineDispatcher dispatcher) {
         instance.dispatcher = dispatcher;
     }
 }

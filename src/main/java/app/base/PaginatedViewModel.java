@@ -52,7 +52,7 @@ public abstract class PaginatedViewModel extends ViewModel {
         paginatedViewModel.fetchDataFromServer(isRefreshing);
     }
 
-    private final void resetPagination() {
+    protected final void resetPagination() {
         this.startIndex = 0;
         this.endIndex = getPageSize();
         this.loading = false;

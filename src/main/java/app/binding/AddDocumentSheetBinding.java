@@ -3,22 +3,22 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ixlevio.common.widget.LocoFloatingActionButton;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView;
 
 /** View binding of layout add_document_sheet. */
 public final class AddDocumentSheetBinding {
-    private final LinearLayout root;
-    public final FloatingActionButton fab;
+    private final CoordinatorLayout root;
+    public final LocoFloatingActionButton fab;
     public final CircularRevealFrameLayout overlay;
     public final LocoPrimaryStickyButtonView primaryButton;
     public final RecyclerView categoryList;
 
-    private AddDocumentSheetBinding(LinearLayout root, FloatingActionButton fab, CircularRevealFrameLayout overlay, LocoPrimaryStickyButtonView primaryButton, RecyclerView categoryList) {
+    private AddDocumentSheetBinding(CoordinatorLayout root, LocoFloatingActionButton fab, CircularRevealFrameLayout overlay, LocoPrimaryStickyButtonView primaryButton, RecyclerView categoryList) {
         this.root = root;
         this.fab = fab;
         this.overlay = overlay;
@@ -26,7 +26,7 @@ public final class AddDocumentSheetBinding {
         this.categoryList = categoryList;
     }
 
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -43,7 +43,7 @@ public final class AddDocumentSheetBinding {
     }
 
     public static AddDocumentSheetBinding bind(View view) {
-        return new AddDocumentSheetBinding((LinearLayout) view,
+        return new AddDocumentSheetBinding((CoordinatorLayout) view,
                 view.findViewById(R.id.fab),
                 view.findViewById(R.id.overlay),
                 view.findViewById(R.id.primary_button),

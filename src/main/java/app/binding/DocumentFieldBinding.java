@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixlevio.R;
 
 /** View binding of layout document_field. */
@@ -15,12 +16,12 @@ public final class DocumentFieldBinding {
     public final EditText inputEt;
     public final TextView setReminderTv;
     public final TextView reminderValueTv;
-    public final EditText inputLayout;
+    public final TextInputLayout inputLayout;
     public final TextView helpTextTv;
     public final AppCompatSpinner spinner;
     public final TextView titleTv;
 
-    private DocumentFieldBinding(LinearLayout root, EditText inputEt, TextView setReminderTv, TextView reminderValueTv, EditText inputLayout, TextView helpTextTv, AppCompatSpinner spinner, TextView titleTv) {
+    private DocumentFieldBinding(LinearLayout root, EditText inputEt, TextView setReminderTv, TextView reminderValueTv, TextInputLayout inputLayout, TextView helpTextTv, AppCompatSpinner spinner, TextView titleTv) {
         this.root = root;
         this.inputEt = inputEt;
         this.setReminderTv = setReminderTv;

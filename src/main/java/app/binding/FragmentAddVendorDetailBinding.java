@@ -3,20 +3,20 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.material.button.MaterialButton;
+import com.ixlevio.common.widget.LocoButton;
 import com.ixlevio.R;
 
 /** View binding of layout fragment_add_vendor_detail. */
 public final class FragmentAddVendorDetailBinding {
     private final ConstraintLayout root;
-    public final TextView vendorName;
-    public final MaterialButton addVendorButton;
+    public final EditText vendorName;
+    public final LocoButton addVendorButton;
     public final ViewLoaderBinding loader;
     public final CountryCodeSpinner countrySpinner;
 
-    private FragmentAddVendorDetailBinding(ConstraintLayout root, TextView vendorName, MaterialButton addVendorButton, ViewLoaderBinding loader, CountryCodeSpinner countrySpinner) {
+    private FragmentAddVendorDetailBinding(ConstraintLayout root, EditText vendorName, LocoButton addVendorButton, ViewLoaderBinding loader, CountryCodeSpinner countrySpinner) {
         this.root = root;
         this.vendorName = vendorName;
         this.addVendorButton = addVendorButton;

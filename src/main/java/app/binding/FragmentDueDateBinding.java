@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.google.android.material.button.MaterialButton;
+import com.ixlevio.common.widget.LocoButton;
 import com.ixlevio.R;
 
 /** View binding of layout fragment_due_date. */
 public final class FragmentDueDateBinding {
     private final LinearLayout root;
     public final TextView dueDateText;
-    public final MaterialButton nextButton;
+    public final LocoButton nextButton;
     public final TextView expiryPrefillText;
     public final InnerLayoutBinding progressInclude;
     public final TextView entityHeadingText;
@@ -20,7 +20,7 @@ public final class FragmentDueDateBinding {
     public final TextView templateNameText;
     public final TextView expiryDateText;
 
-    private FragmentDueDateBinding(LinearLayout root, TextView dueDateText, MaterialButton nextButton, TextView expiryPrefillText, InnerLayoutBinding progressInclude, TextView entityHeadingText, TextView entityValueText, TextView templateNameText, TextView expiryDateText) {
+    private FragmentDueDateBinding(LinearLayout root, TextView dueDateText, LocoButton nextButton, TextView expiryPrefillText, InnerLayoutBinding progressInclude, TextView entityHeadingText, TextView entityValueText, TextView templateNameText, TextView expiryDateText) {
         this.root = root;
         this.dueDateText = dueDateText;
         this.nextButton = nextButton;

@@ -10,12 +10,17 @@ import com.ixlevio.R;
 public final class InnerLayoutBinding {
     private final LinearLayout root;
     public final LinearLayout container;
+    public final LinearLayout rootLayout;
     public final LinearLayout loadingLayout;
+    /** The loader under the name the reminder screens use. */
+    public final LinearLayout progressLayout;
 
     private InnerLayoutBinding(LinearLayout root, LinearLayout container, LinearLayout loadingLayout) {
         this.root = root;
         this.container = container;
+        this.rootLayout = root;
         this.loadingLayout = loadingLayout;
+        this.progressLayout = loadingLayout;
     }
 
     public LinearLayout getRoot() {

@@ -12,10 +12,10 @@ import com.ixlevio.R;
 public final class SearchBinding {
     private final LinearLayout root;
     public final RecyclerView recyclerView;
-    public final LinearLayout searchView;
+    public final androidx.appcompat.widget.SearchView searchView;
     public final TextView headerText;
 
-    private SearchBinding(LinearLayout root, RecyclerView recyclerView, LinearLayout searchView, TextView headerText) {
+    private SearchBinding(LinearLayout root, RecyclerView recyclerView, androidx.appcompat.widget.SearchView searchView, TextView headerText) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.searchView = searchView;

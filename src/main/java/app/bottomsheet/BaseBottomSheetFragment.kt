@@ -42,6 +42,9 @@ abstract class BaseBottomSheetFragment : CommonBottomSheetFragment() {
         }
     }
 
+    /** Closes the sheet (its dismiss button). */
+    fun navigateBack() = dismiss()
+
     /** The sheet's theme; 0 keeps the dialog's default theme. */
     open fun getThemeResId(): Int = 0
 

@@ -148,4 +148,22 @@ public final class ColorRes {
     public static int secondaryText = R.color.secondary_text_h14;
     public static int addOnChipText = R.color.add_on_chip_text;
     public static int bulletPointTextColor = R.color.bullet_point_text;
+    public static int mobilizedPrimaryColor = R.color.obbetix_mobilized_primary;
+    public static int mobilizedSecondaryColor = R.color.obbetix_mobilized_secondary;
+    public static int notMobilizedPrimaryColor = R.color.obbetix_not_mobilized_primary;
+    public static int notMobilizedSecondaryColor = R.color.obbetix_not_mobilized_secondary;
+    public static int status_success = R.color.obbetix_status_success;
+    public static int status_failed = R.color.obbetix_status_failed;
+    public static int status_in_process = R.color.obbetix_status_in_process;
+    // EV statistics
+    public static int fast_charge_text = R.color.ev_fast_charge_text;
+    public static int green = R.color.green;
+    public static int neutral_text = R.color.ev_neutral_text;
+    public static int red = R.color.red;
+    public static int status_cold = R.color.ev_status_cold;
+    public static int status_critical = R.color.ev_status_critical;
+    public static int status_idle = R.color.ev_status_idle;
+    public static int status_normal = R.color.ev_status_normal;
+    public static int status_warning = R.color.ev_status_warning;
+    public static int text_secondary = R.color.ev_text_secondary;
 }

@@ -205,4 +205,36 @@ public final class DrawableIds {
     public static int ic_info = R.drawable.ic_info;
     public static int ic_chart_action = R.drawable.ic_chart_action;
     public static int I0 = R.drawable.ic_chart_action;
+    public static int ic_orientation_portrait = R.drawable.ic_orientation_portrait;
+    public static int ic_orientation_landscape = R.drawable.ic_orientation_landscape;
+    public static int r3 = R.drawable.ic_truck;
+    public static int Y0 = R.drawable.tab_manage_driver;
+    public static int P0 = R.drawable.ic_document_company;
+    public static int n3 = R.drawable.ic_user;
+    public static int b2 = R.drawable.tab_documents;
+    // EV statistics
+    public static int bg_fast_charge = R.drawable.ev_bg_fast_charge;
+    public static int bg_fast_charging = R.drawable.ev_bg_fast_charging;
+    public static int bg_green = R.drawable.ev_bg_green;
+    public static int bg_neutral = R.drawable.ev_bg_neutral;
+    public static int bg_normal_charging = R.drawable.ev_bg_normal_charging;
+    public static int bg_not_charging = R.drawable.ev_bg_not_charging;
+    public static int bg_red = R.drawable.ev_bg_red;
+    public static int bg_soc = R.drawable.ev_bg_soc;
+    public static int bg_soc_unavailable = R.drawable.ev_bg_soc_unavailable;
+    public static int ic_arrow = R.drawable.ev_ic_arrow;
+    public static int ic_decrease_green = R.drawable.ev_ic_decrease_green;
+    public static int ic_decrease_neutral = R.drawable.ev_ic_decrease_neutral;
+    public static int ic_decrease_red = R.drawable.ev_ic_decrease_red;
+    public static int ic_fast_charging = R.drawable.ev_ic_fast_charging;
+    public static int ic_increase_green = R.drawable.ev_ic_increase_green;
+    public static int ic_increase_neutral = R.drawable.ev_ic_increase_neutral;
+    public static int ic_increase_red = R.drawable.ev_ic_increase_red;
+    public static int ic_no_charging_history = R.drawable.ev_ic_no_charging_history;
+    public static int ic_normal_charging = R.drawable.ev_ic_normal_charging;
+    public static int legend_battery_level = R.drawable.ev_legend_battery_level;
+    public static int legend_fast_charge = R.drawable.ev_legend_fast_charge;
+    public static int legend_normal_charge = R.drawable.ev_legend_normal_charge;
+    public static int legend_speed = R.drawable.ev_legend_speed;
+    public static int legend_temperature = R.drawable.ev_legend_temperature;
 }

@@ -111,4 +111,9 @@ public final class LayoutIds {
     public static int brandText = R.layout.brand_text;
     public static int activity_fuel_statistics = R.layout.activity_fuel_statistics;
     public static int q = R.layout.activity_fuel_statistics_chart_landscape;
+    public static int activitySubPerformance = R.layout.activity_sub_report;
+    public static int item_obbetix_log = R.layout.log_item;
+    public static int spinnerItemLayout = R.layout.item_spinner_text;
+    public static int LAYOUT_SUBSCRIPTION_CODE = R.layout.item_text;
+    public static int LAYOUT_SUBSCRIPTION_DETAIL = R.layout.item_subscription_detail;
 }

@@ -52,4 +52,6 @@ public final class LayoutIds2 {
     public static int titleTextAppearance = R.style.SubscriptionTitleText;
     public static int addOnChipTextAppearance = R.style.AddOnChipText;
     public static int addOnHeaderTextAppearance = R.style.AddOnHeaderText;
+    public static int fragmentVehicleMobilize = R.layout.vehicle_mobilize;
+    public static int obbetix_logs_sheet = R.layout.obbetix_logs;
 }

@@ -12,4 +12,6 @@ public final class MenuRes {
     public static int search_menu = R.menu.search_menu;
     public static int menu_delete_schedule = R.menu.menu_delete_schedule;
     public static int schedule_menu = R.menu.schedule_menu;
+    public static int view_report_menu = R.menu.view_report_menu;
+    public static int edit_reminder_menu = R.menu.edit_reminder_menu;
 }

@@ -25,4 +25,10 @@ public final class NavigationResources {
     // vehicle detail documents tab (h5)
     public static int documents_nav_graph = R.xml.documents_nav_graph;
     public static int default_nav_graph = R.xml.add_service_schedule_nav_graph;
+    public static int document_reminder_navigation = R.xml.document_reminder_navigation;
+    // add-device screens and installation guide (s6e)
+    public static int syleTiaGraph = R.xml.syle_tia_graph;
+    public static int deviceInstallationGuideGraph = R.xml.device_installation_guide_graph;
+    // the add-document sheet's "others" category (s6d)
+    public static int otherDocumentsNavGraph = R.xml.documents_nav_graph;
 }

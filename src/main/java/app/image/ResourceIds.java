@@ -2153,6 +2153,12 @@ public abstract class ResourceIds {
     public static int add_entity_destination = R.id.add_entity_destination;
     public static int add_schedule_vehicle_destination = R.id.add_schedule_vehicle_destination;
     public static int add_vendor_destination = R.id.add_vendor_destination;
+    public static int vendorSelectedAction = R.id.vendorSelectedAction;
+    public static int document_reminder_graph = R.id.document_reminder_graph;
+    public static int action_due_date_next = R.id.action_due_date_next;
+    public static int selectRecipientFragment = R.id.selectRecipientFragment;
+    public static int action_delete = R.id.action_delete;
+    public static int edit_mode_hidden_item = R.id.edit_mode_hidden_item;
     public static int service_record_destination = R.id.service_record_destination;
     public static int service_schedule_destination = R.id.service_schedule_destination;
     public static int DATE_PICKER_CONTAINER = R.id.date_picker_fragment;
@@ -2182,4 +2188,13 @@ public abstract class ResourceIds {
     public static int temperatureReportTitle = R.string.temperature_report_title;
     public static int obdFuelReportTitle = R.string.obd_fuel_report_title;
     public static int vehicle_selector = R.id.vehicle_selector;
+    public static int report_screen = R.id.report_email_fragment;
+    public static int menu_options = R.id.menu_options;
+    // add-device screens and installation guide (s6e)
+    public static int syleTiaNavHost = R.id.syle_tia_nav_host;
+    public static int installationGuideNavHost = R.id.installation_guide_nav_host;
+    public static int selectDeviceGuideStart = R.id.selectDeviceGuideDestination;
+    public static int defaultGuideStart = R.id.installDeviceGuideDestination;
+    // EV statistics
+    public static int date_picker_container = R.id.date_picker_container;
 }

@@ -847,6 +847,10 @@ public final class CommonComponent {
         evvelin.EvvelinViewModelInjector.injectEvvelinRepository(target, new vehicle.evvelin.EvvelinRepository(partnerApi()));
     }
 
+    public void inject(obbetix.logs.ObbetixLogsViewModel target) {
+        obbetix.logs.LogsViewModelInjector.injectLogsDependency(target, new app.vehicle.mobilize.ObbetixRepository(partnerApi()));
+    }
+
     private dvr.repository.DvrRepository dvrRepository;
     private injection.wiring.VtRepository vtRepository;
 
@@ -1039,6 +1043,33 @@ public final class CommonComponent {
         target.renewSubscriptionRepository = new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi());
     }
 
+    public void inject(app.renewal.viewmodel.OrderListViewModel target) {
+        target.renewSubscriptionRepository = new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi());
+        target.defaultDispatcher = defaultDispatcher();
+    }
+
+    public void inject(app.orders.OrderListAdapter target) {
+        app.orders.DetailsBinder.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(app.renewal.viewmodel.AssetRenewalViewModel target) {
+        target.renewSubscriptionRepository = new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi());
+        target.defaultDispatcher = defaultDispatcher();
+    }
+
+    public void inject(app.renewal.viewmodel.RenewSubscriptionViewModel2 target) {
+        target.renewSubscriptionRepository = new subscription.renewal.SubscriptionRepository(defaultDispatcher(), partnerApi());
+        target.defaultDispatcher = defaultDispatcher();
+    }
+
+    public void inject(com.ixlevio.renewSubscription.fragments.OrderDetailFragment target) {
+        ordersummary.OrderDetailFragmentInjector.injectDispatcher(target, defaultDispatcher());
+    }
+
+    public void inject(ordersummary.SubscriptionListFragment target) {
+        ordersummary.OrderSummaryInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
     public void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment target) {
         ordersummary.RenewFragmentInjector.injectActivityNavigator(target, activityNavigator());
     }
@@ -1068,6 +1099,11 @@ public final class CommonComponent {
     public void inject(app.vehicletype.VehicleTypeFragment target) {
         app.vehicletype.VehicleTypeInjectors.injectFormatter(target, activityNavigator());
         app.vehicletype.VehicleTypeInjectors.injectNavigator(target, new api.OnboardHttpApiService(partnerApi()));
+    }
+
+    public void inject(sensor.charts.SensorChartViewModel target) {
+        sensor.charts.RepositoryInjectors.injectClient(target, new app.sensor.chart.SensorChartBuilder());
+        sensor.charts.RepositoryInjectors.injectRepository(target, sensorRepository());
     }
 
     public void inject(com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel target) {
@@ -1193,8 +1229,22 @@ public final class CommonComponent {
         target.repository = new contact.SyleTiaRepository(partnerApi());
     }
 
+    public void inject(com.ixlevio.syleTia.fragment.AddDeviceFragment target) {
+        app.syletia.di.AddDeviceFragmentMembersInjector.injectViewModelFactory(target, activityNavigator());
+        app.syletia.di.AddDeviceFragmentMembersInjector.injectNavigator(target, this::activityNavigator);
+    }
+
+    public void inject(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment target) {
+        app.syletia.di.InstallDeviceGuideFragmentMembersInjector.injectViewModelFactory(target, activityNavigator());
+        app.syletia.di.InstallDeviceGuideFragmentMembersInjector.injectNavigator(target, this::activityNavigator);
+    }
+
     public void inject(app.syletia.ui.DeviceCategoryAdapter target) {
         app.syletia.ui.DeviceCategoryAdapterInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
+    public void inject(app.documents.ui.CategoryAdapter target) {
+        app.documents.ui.CategoryAdapterInjector.injectActivityNavigator(target, activityNavigator());
     }
 
     public void inject(app.maintenance2.MaintenanceReminderViewModel target) {
@@ -1245,9 +1295,9 @@ public final class CommonComponent {
     }
 
     public void inject(com.ixlevio.reports.input.InputReportFragmentController target) {
-        target.inputReportUtil = new app.inputreport.InputReportGrouper();
-        target.chartsBuilder = new app.sensor.chart.SensorChartBuilder();
-        target.httpReportRequest = new reports.HttpReportRequest(partnerApi());
+        app.inputreport.InputReportFragmentInjector.injectPresenter(target, new app.inputreport.InputReportGrouper());
+        app.inputreport.InputReportFragmentInjector.injectDispatcher(target, new app.sensor.chart.SensorChartBuilder());
+        app.inputreport.InputReportFragmentInjector.injectFactory(target, new reports.HttpReportRequest(partnerApi()));
     }
 
     /** The input report's group header has no injected members. */
@@ -1283,5 +1333,18 @@ public final class CommonComponent {
         app.map.injection.MapFragmentInjector.setNavigator(target, kotlinx.coroutines.Dispatchers.getMain());
         app.map.injection.MapFragmentInjector.setMapUtils(target, mapMarkerHelper());
         app.map.injection.MapFragmentInjector.setItemSource(target, vehicleSocketRepository());
+    }
+
+    private app.valravex.viewmodel.ValraVexRepository valraVexRepository;
+
+    public synchronized app.valravex.viewmodel.ValraVexRepository valraVexRepository() {
+        if (valraVexRepository == null) {
+            valraVexRepository = new app.valravex.viewmodel.ValraVexRepository(partnerApi());
+        }
+        return valraVexRepository;
+    }
+
+    public void inject(app.valravex.ValraVexViewModel target) {
+        app.valravex.FieldInjector.injectRepository(target, valraVexRepository());
     }
 }

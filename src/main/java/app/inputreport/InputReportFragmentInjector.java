@@ -1,6 +1,6 @@
 package app.inputreport;
 
-import app.reports.factory.ReportFactory;
+import reports.HttpReportRequest;
 import app.sensor.chart.SensorChartBuilder;
 
 import com.ixlevio.reports.input.InputReportFragmentController;
@@ -9,8 +9,8 @@ import dagger.MembersInjector;
 
 /**
  * Static setters for InputReportFragmentController fields. Method names differ from the fields:
- * injectDispatcher sets chartsBuilder, injectFactory sets reportFactory, injectPresenter sets
- * inputReportGrouper.
+ * injectDispatcher sets chartsBuilder, injectFactory sets httpReportRequest, injectPresenter sets
+ * inputReportUtil.
  */
 public abstract class InputReportFragmentInjector implements MembersInjector {
 
@@ -18,11 +18,11 @@ public abstract class InputReportFragmentInjector implements MembersInjector {
         inputReportFragmentController.chartsBuilder = chartsBuilder;
     }
 
-    public static void injectFactory(InputReportFragmentController inputReportFragmentController, ReportFactory reportFactory) {
-        inputReportFragmentController.reportFactory = reportFactory;
+    public static void injectFactory(InputReportFragmentController inputReportFragmentController, HttpReportRequest reportFactory) {
+        inputReportFragmentController.httpReportRequest = reportFactory;
     }
 
     public static void injectPresenter(InputReportFragmentController inputReportFragmentController, InputReportGrouper inputReportGrouper) {
-        inputReportFragmentController.inputReportGrouper = inputReportGrouper;
+        inputReportFragmentController.inputReportUtil = inputReportGrouper;
     }
 }

@@ -19,24 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows one add-on per row, taken from mConfigList.
  */
-public final class AddOnsAdapter extends BaseRecyclerAdapter {
+public final class AddOnsAdapter extends BaseRecyclerAdapter<AddOnsAdapter.AddOnViewHolder> {
     public AddOnsAdapter() {
 
     }
 
-    public final class AddOnViewHolder extends BaseViewHolder<ItemAddOnDetails> {
+    public final class AddOnViewHolder extends BaseViewHolder {
         private final ItemTextBinding itemBinding;
 
         public AddOnViewHolder(ItemTextBinding itemTextBinding) {
+            super(itemTextBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemTextBinding, "itemBinding");
-            ConstraintLayout root = itemTextBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            super(root);
             this.itemBinding = itemTextBinding;
         }
 
         @Override
-        public void setData(ItemAddOnDetails itemAddOnDetails) {
+        public void setData(Object item) {
+            ItemAddOnDetails itemAddOnDetails = (ItemAddOnDetails) item;
             Intrinsics.checkNotNullParameter(itemAddOnDetails, "t");
             Context context = this.itemBinding.getRoot().getContext();
             this.itemBinding.textView.setText(
@@ -67,13 +66,13 @@ public final class AddOnsAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemTextBinding inflate = ItemTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         // Compose content is set once per inflated row, not on each bind.
-        inflate.composeView.setContent(AddOnsListBottomSheetComposables.Lambdas.getButtonLambda());
+        app.compose.ComposableRunner.setContent(inflate.composeView, AddOnsListBottomSheetComposables.instance.getButtonLambda());
         Intrinsics.checkNotNullExpressionValue(inflate, "apply(...)");
         return new AddOnViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(AddOnViewHolder viewHolder, int position) {
         // Holders come only from onCreateViewHolder, so the cast holds.
         bindItem((AddOnViewHolder) viewHolder, position);
     }

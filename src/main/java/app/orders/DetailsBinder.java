@@ -2,9 +2,9 @@ package app.orders;
 
 import app.provider.ActivityNavigator;
 
-import fe.b_2;
+import dagger.MembersInjector;
 
-public abstract class DetailsBinder implements b_2 {
+public abstract class DetailsBinder implements MembersInjector<OrderListAdapter> {
    /**
     * Assigns the navigator straight to the adapter field without null checks.
     */

@@ -6,14 +6,14 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.ixlevio.R
 import com.ixlevio.renewSubscription.dataModels.OrderDetailModel
 import com.ixlevio.renewSubscription.dataModels.StaticTranslationApiResponse
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import databinding.OrderItemBinding
-import extensions.animateVisibility
-import extensions.capitalizeWords
-import extensions.toMillisLong
+import app.ui.extensions.animateVisibility
+import app.ui.extensions.capitalizeWords
+import app.ui.extensions.toMillisLong
 import app.common.DateFormats
 import app.injection2.AppComponentHolder
 import java.util.Date
@@ -81,9 +81,9 @@ class OrderListAdapter : PaginatedAdapter() {
         // A null timestamp shows the "na" string instead of a date. The same rule applies to
         // updatedAt.
         binding.createdAtView.text = orderDetailModel.createdAt?.toLong()?.toMillisLong()
-            ?.let { DateFormats.dateTimeReversed.format(Date(it)) } ?: context.getString(R.string.na)
+            ?.let { DateFormats.INSTANCE.dateTimeReversed.format(Date(it)) } ?: context.getString(R.string.na)
         binding.updatedAtView.text = orderDetailModel.updatedAt?.toLong()?.toMillisLong()
-            ?.let { DateFormats.dateTimeReversed.format(Date(it)) } ?: context.getString(R.string.na)
+            ?.let { DateFormats.INSTANCE.dateTimeReversed.format(Date(it)) } ?: context.getString(R.string.na)
         // translations is read at bind time, so setting it later only affects rows bound
         // afterwards.
         binding.statusView.text = OrderStatusStyles.getStatusText(orderDetailModel.orderStatus, translations)
@@ -99,8 +99,8 @@ class OrderListAdapter : PaginatedAdapter() {
             }
         }
 
-        animateVisibility(binding.payNowBtn, isPending)
-        animateVisibility(binding.noActionAvailableTv, !isPending)
+        binding.payNowBtn.animateVisibility(isPending)
+        binding.noActionAvailableTv.animateVisibility(!isPending)
     }
 
     /*
@@ -118,7 +118,7 @@ class OrderListAdapter : PaginatedAdapter() {
     ): BaseViewHolder {
         val binding = OrderItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // Compose content is set once per holder when it is created, not on each bind.
-        binding.composeView.setContent(OrderListComposables.instance.getButtonLambda())
+        app.compose.ComposableRunner.setContent(binding.composeView, OrderListComposables.instance.getButtonLambda())
         return OrderViewHolder(binding)
     }
 

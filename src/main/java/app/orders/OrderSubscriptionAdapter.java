@@ -310,14 +310,14 @@ public final class OrderSubscriptionAdapter extends BaseRecyclerAdapter {
             // limit of -1 means no truncation, so the "..." marker is never added.
             String renewals = CollectionsKt.joinToString(details.getRenewalIds(), ",", "", "", -1, "...", null);
             if (actionListener != null) {
-                actionListener.fetchOrderSubscriptions(renewals, orders -> onOrderSubscriptionsLoaded(binding, this, renewals, (OrderSubscriptionsResponseModel) orders));
+                actionListener.loadRenewalSubscriptions(renewals, orders -> onOrderSubscriptionsLoaded(binding, this, renewals, (OrderSubscriptionsResponseModel) orders));
             }
         } else if (!(details.getAssetIds() == null || details.getAssetIds().isEmpty())) {
             // The heading is switched to the assets label before the fetch, so it reads correctly
             // while the loader is showing.
             binding.subscriptionsTv.setText(binding.getRoot().getContext().getString(AppResourceIds.assetsLabel));
             if (actionListener != null) {
-                actionListener.fetchAssets(
+                actionListener.loadAssetDetails(
                         details.getAssetIds(),
                         details.getAssetType(),
                         assets -> onAssetsLoaded(binding, this, details, (AssetResponseModel) assets)
@@ -403,7 +403,7 @@ public final class OrderSubscriptionAdapter extends BaseRecyclerAdapter {
                     ViewUtilsKt.setTextOrHide(binding.moreSubscriptionItemsTv, context.getString(AppResourceIds.moreItemsCountFormat, assetList.size() - 2));
                     binding.moreSubscriptionItemsTv.setOnClickListener((View v) -> {
                                 if (actionListener != null) {
-                                    actionListener.onMoreAssetsClicked(assetIds, binding.itemTitleTv.getText().toString(), assetType);
+                                    actionListener.loadAssetsForTitle(assetIds, binding.itemTitleTv.getText().toString(), assetType);
                                 }
                             }
                     );
@@ -456,7 +456,7 @@ public final class OrderSubscriptionAdapter extends BaseRecyclerAdapter {
                         );
                         binding.moreSubscriptionItemsTv.setOnClickListener((View v) -> {
                             if (actionListener != null) {
-                                actionListener.onMoreSubscriptionsClicked(subscriptionResponse.getPaginationData() != null ? subscriptionResponse.getPaginationData().getTotalPageCount() : null, renewalIds, binding.itemTitleTv.getText().toString());
+                                actionListener.loadSubscriptionsForRenewal(subscriptionResponse.getPaginationData() != null ? subscriptionResponse.getPaginationData().getTotalPageCount() : null, renewalIds, binding.itemTitleTv.getText().toString());
                             }
 
                         });
@@ -482,7 +482,7 @@ public final class OrderSubscriptionAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public void setItemsListener(@NonNull Function1 listener) {
+    public void setItemsListener(@NonNull Function1<List<OrderSubscriptionsData>, Unit> listener) {
         this.itemsListener = listener;
     }
 

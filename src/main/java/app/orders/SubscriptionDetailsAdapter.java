@@ -30,27 +30,26 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import status.StatusColorMapper;
+import orderstatus.OrderStatusStyles;
 
 /**
  * Paginated list of subscription cards. Each bind fills the text fields first and then tints the
  * status badge.
  */
-public final class SubscriptionDetailsAdapter extends PaginatedAdapter<OrderSubscriptionsData, BaseViewHolder> {
+public final class SubscriptionDetailsAdapter extends PaginatedAdapter {
 
-    public final class SubscriptionDetailViewHolder extends BaseViewHolder<OrderSubscriptionsData> {
+    public final class SubscriptionDetailViewHolder extends BaseViewHolder {
         private final ItemSubscriptionDetailBinding binding;
 
         public SubscriptionDetailViewHolder(ItemSubscriptionDetailBinding itemSubscriptionDetailBinding) {
+            super(itemSubscriptionDetailBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemSubscriptionDetailBinding, "binding");
-            LocoConstraintLayoutCard root = itemSubscriptionDetailBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            super(root);
             this.binding = itemSubscriptionDetailBinding;
         }
 
         @Override
-        public void setData(OrderSubscriptionsData orderSubscriptionsData) {
+        public void setData(Object item) {
+            OrderSubscriptionsData orderSubscriptionsData = (OrderSubscriptionsData) item;
             Intrinsics.checkNotNullParameter(orderSubscriptionsData, "t");
             SubscriptionDetailsAdapter.this.fillDetailViews(orderSubscriptionsData, this.binding);
             SubscriptionDetailsAdapter.this.applyStatusColor(orderSubscriptionsData.getStatus(), this.binding);
@@ -157,14 +156,14 @@ public final class SubscriptionDetailsAdapter extends PaginatedAdapter<OrderSubs
     }
 
     /**
-     * StatusColorMapper gives a pair of (text colour resource, background colour resource). A null
+     * OrderStatusStyles gives a pair of (text colour resource, background colour resource). A null
      * or unmapped status returns early and leaves the current colours, so a recycled row keeps
      * whatever the previous item set.
      */
     private final void applyStatusColor(String status, ItemSubscriptionDetailBinding binding) {
         Pair<Integer, Integer> colors;
         Context context = binding.getRoot().getContext();
-        if (status == null || (colors = StatusColorMapper.INSTANCE.getColors(status)) == null) {
+        if (status == null || (colors = OrderStatusStyles.INSTANCE.getStyle(status)) == null) {
             return;
         }
         int textColorRes = ((Number) colors.component1()).intValue();
@@ -193,7 +192,7 @@ public final class SubscriptionDetailsAdapter extends PaginatedAdapter<OrderSubs
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ItemSubscriptionDetailBinding inflate = ItemSubscriptionDetailBinding.inflate(from, parent, false);
-        inflate.composeView.setContent(SubscriptionListComposables.Lambdas.getButtonLambda());
+        app.compose.ComposableRunner.setContent(inflate.composeView, SubscriptionListComposables.instance.getButtonLambda());
         Intrinsics.checkNotNullExpressionValue(inflate, "apply(...)");
         SubscriptionDetailViewHolder subscriptionDetailViewHolder = new SubscriptionDetailViewHolder(inflate);
         return subscriptionDetailViewHolder;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionsAdapter extends FilterableListAdapter<OrderSubscriptionsData, BaseViewHolder> {
+public final class SubscriptionsAdapter extends FilterableListAdapter {
 
     /**
      * Rows count as the same item when their codes are equal, and two null codes also count as
@@ -47,17 +47,17 @@ public final class SubscriptionsAdapter extends FilterableListAdapter<OrderSubsc
     }
 
     public SubscriptionsAdapter(List<OrderSubscriptionsData> list) {
-        Intrinsics.checkNotNullParameter(list, "list");
         super(list);
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override
-    public Pair<String, Boolean> createDefaultSorter() {
+    public Pair createDefaultSorter() {
         return null;
     }
 
     @Override
-    public DiffUtil.ItemCallback<OrderSubscriptionsData> createItemCallback() {
+    public DiffUtil.ItemCallback createItemCallback() {
         return new SubscriptionDiffCallback();
     }
 
@@ -82,14 +82,12 @@ public final class SubscriptionsAdapter extends FilterableListAdapter<OrderSubsc
         return new OrderSubscriptionViewHolder(bind);
     }
 
-    public final class OrderSubscriptionViewHolder extends BaseViewHolder<OrderSubscriptionsData> {
+    public final class OrderSubscriptionViewHolder extends BaseViewHolder {
         private final ItemTextBinding binding;
 
         public OrderSubscriptionViewHolder(ItemTextBinding itemTextBinding) {
+            super(itemTextBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemTextBinding, "binding");
-            ConstraintLayout root = itemTextBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            super(root);
             this.binding = itemTextBinding;
         }
 
@@ -102,7 +100,8 @@ public final class SubscriptionsAdapter extends FilterableListAdapter<OrderSubsc
          * Shows only the code. A null code leaves the text empty.
          */
         @Override
-        public void setData(OrderSubscriptionsData orderSubscriptionsData) {
+        public void setData(Object item) {
+            OrderSubscriptionsData orderSubscriptionsData = (OrderSubscriptionsData) item;
             Intrinsics.checkNotNullParameter(orderSubscriptionsData, "t");
             this.binding.textView.setText(orderSubscriptionsData.getCode());
         }

@@ -259,6 +259,24 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
+    /** The EV battery level chart in landscape ("BATTERY_LEVE_CHART_TYPE"): the model, its day range key and the range's label. */
+    fun openBatteryLevel(context: Context, model: android.os.Parcelable, rangeOfDays: String, batteryLevelDateRangeLabel: String) {
+        context.startActivity(Intent().setClassName(context, EV_LANDSCAPE_CHART).putExtra("CHART_TYPE", "BATTERY_LEVE_CHART_TYPE")
+            .putExtra("LANDSCAPE_ACTIVITY_DATA", model).putExtra("SELECTED_DAY", rangeOfDays).putExtra("CHART_BOTTOM_DATE", batteryLevelDateRangeLabel))
+    }
+
+    /** The EV battery usage chart in landscape ("BATTERY_USAGE_CHART_TYPE"). */
+    fun openBatteryUsage(context: Context, data: android.os.Parcelable, dateRangeLabel: String) {
+        context.startActivity(Intent().setClassName(context, EV_LANDSCAPE_CHART).putExtra("CHART_TYPE", "BATTERY_USAGE_CHART_TYPE")
+            .putExtra("LANDSCAPE_ACTIVITY_DATA", data).putExtra("CHART_BOTTOM_DATE", dateRangeLabel))
+    }
+
+    /** The EV battery temperature chart in landscape ("BATTERY_TEMP_CHART_TYPE"). */
+    fun openBatteryTemp(context: Context, data: android.os.Parcelable, dateRangeLabel: String) {
+        context.startActivity(Intent().setClassName(context, EV_LANDSCAPE_CHART).putExtra("CHART_TYPE", "BATTERY_TEMP_CHART_TYPE")
+            .putExtra("LANDSCAPE_ACTIVITY_DATA", data).putExtra("CHART_BOTTOM_DATE", dateRangeLabel))
+    }
+
     /** All the sensors of the vehicle. */
     fun openAllSensors(context: Context, vehicleId: Long) {
         val intent = Intent().setClassName(context, SENSOR_INFORMATION).putExtra("vehicle_id", vehicleId)
@@ -368,6 +386,13 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
+    /** One order of the renewal screens (its detail page), by the order's id. */
+    fun openOrderDetails(orderId: String?, context: Context) {
+        val intent = Intent().setClassName(context, RENEW_SUBSCRIPTION).putExtra("entry_source", "order_detail").putExtra("order_id", orderId)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
     /** The documents flow; the bundle carries nav_graph_res, entry_source and the entity it opens. */
     fun navigateToDocuments(context: Context, bundle: Bundle) {
         val intent = Intent().setClassName(context, DOCUMENT_NAVIGATION).putExtras(bundle)
@@ -465,14 +490,15 @@ class ActivityNavigator {
         activity.startActivity(Intent().setClassName(activity, HELPDESK_HOST).putExtra("driver_fragment", "driver_fragment"))
     }
 
-    /** Driving-licence verification, in its web screen under the given title. */
+    /** Driving-licence verification, in its web screen under the given title, on the lookup page the sign-in stored ("jankari_url"). */
     fun openVerifyDriver(activity: Activity, title: String, subtitle: String) {
-        activity.startActivity(Intent().setClassName(activity, DRIVING_LICENSE).putExtra("title", title))
+        activity.startActivity(Intent().setClassName(activity, DRIVING_LICENSE).putExtra("title", title)
+            .putExtra("url", app.config2.ServerConfig.getInstance().vahaanWebUrl))
     }
 
-    /** Adding a device (the dashboard's add-device card): the devices screens at their scanner. */
+    /** Adding a device (the dashboard's add-device card): its code scanned and verified, then its vehicle. */
     fun openAddDevice(context: Context) {
-        navigate(context, null, null, "dashboard")
+        context.startActivity(Intent().setClassName(context, ADD_DEVICE))
     }
 
     /** A device type's installation guide (after a device is added); clearTask starts it afresh. */
@@ -483,9 +509,9 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
-    /** How to install a device (the dashboard's pending-installation card): the devices screens, from source. */
+    /** How to install a device (the dashboard's pending-installation card): the installation guide at its device choice. */
     fun openSelectDevice(context: Context, source: String) {
-        navigate(context, null, null, source)
+        context.startActivity(Intent().setClassName(context, INSTALLATION_GUIDE).putExtra("entry_source", source))
     }
 
     companion object AlertDetailsLauncher {
@@ -494,6 +520,13 @@ class ActivityNavigator {
 
         @JvmField
         val alertDetailsLauncher = this
+
+        /** A web page in the app's own web view, under the given title. */
+        fun openWebView(context: Context, url: String?, title: String?) {
+            val intent = Intent().setClassName(context, GENERAL_WEB_VIEW).putExtra("url", url).putExtra("title", title)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
 
         /** The phone's contacts, to pick one phone number (the answer goes to [launcher]). */
         fun openContactPicker(launcher: androidx.activity.result.ActivityResultLauncher<Intent>) {
@@ -541,9 +574,11 @@ class ActivityNavigator {
         private const val VIDEO_LANDSCAPE = "com.ixlevio.landing.landingdashboard.VideoPlayerLandscapeActivity"
 
         private const val INSTALLATION_GUIDE = "com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity"
+        private const val ADD_DEVICE = "com.ixlevio.syleTia.activity.SyleTiaActivity"
         private const val RENEW_SUBSCRIPTION = "com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity"
         private const val REPORT_DOWNLOAD = "com.ixlevio.newReports.service.ReportDownloadService"
         private const val REPORT_NAVIGATION = "com.ixlevio.newReports.ReportNavigationActivity"
+        private const val REPORT_GENERATED = "com.ixlevio.newReports.reportDialog.ReportGeneratedDialogActivity"
         private const val REPORT_CHANNEL = "reports"
         private const val SELECT_REGION = "com.ixlevio.onboarding.activities.SelectRegionActivity"
         private const val FLEET_INFO_INPUT = "com.ixlevio.onboarding.activities.FleetInfoInputActivity"
@@ -553,6 +588,7 @@ class ActivityNavigator {
         private const val FUEL_STATISTICS_LANDSCAPE = "com.ixlevio.sensor.activities.FuelStatisticsChartLandscapeActivity"
         private const val SENSOR_INFORMATION = "com.ixlevio.sensor.activities.SensorInformationActivity"
         private const val EV_STATISTICS = "com.ixlevio.sensor.activities.EvStatisticsActivity"
+        private const val EV_LANDSCAPE_CHART = "com.ixlevio.sensor.activities.EvLandscapeChartActivity"
         private const val VEHICLE_DETAIL = "com.ixlevio.vehicle1.activity.VehicleDetailActivity"
         private const val EVVELIN_NAVIGATION = "com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity"
         private const val VEHICLE_FAULTS = "com.ixlevio.vehicle1.activity.VehicleFaultsDetailActivity"
@@ -638,8 +674,9 @@ class ActivityNavigator {
             val type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(format ?: file.extension)
             val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            if (newTask || context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(Intent.createChooser(intent, title))
+            val chooser = Intent.createChooser(intent, title)
+            if (newTask || context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(chooser)
         }
 
         /** A report's status as a system notification; state "success" or another for a failure. */
@@ -656,8 +693,14 @@ class ActivityNavigator {
                 .setContentTitle(title)
                 .setContentText(message)
                 .setAutoCancel(true)
-                .build()
-            manager.notify(state.hashCode(), notification)
+            // A ready report's notification opens the generated-report dialog, which leads to the app's reports.
+            if (state == "success") {
+                val dialog = Intent().setClassName(ctx, REPORT_GENERATED).putExtra("dialog_title", title)
+                    .putExtra("dialog_description", message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                notification.setContentIntent(android.app.PendingIntent.getActivity(ctx, 0, dialog,
+                    android.app.PendingIntent.FLAG_IMMUTABLE or android.app.PendingIntent.FLAG_UPDATE_CURRENT))
+            }
+            manager.notify(state.hashCode(), notification.build())
         }
 
         /** The notification centre. */

@@ -12,7 +12,7 @@ import com.ixlevio.renewSubscription.dataModels.StaticTranslationApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import translations.TranslationResolver;
+import orderstatus.OrderStatusStyles;
 
 public final class TabListBuilder {
     public static final TabListBuilder INSTANCE = new TabListBuilder();
@@ -46,16 +46,16 @@ public final class TabListBuilder {
             tab.setId(i);
             tab.setType((byte) 1);
             // Every element must be a String, or the cast throws.
-            tab.setName(TranslationResolver.INSTANCE.resolve((String) next, staticTranslationApi));
+            tab.setName(OrderStatusStyles.INSTANCE.getStatusText((String) next, staticTranslationApi));
             tabs.add(tab);
             i = nextIndex;
         }
         return tabs;
     }
 
-    public final ArrayList buildTabList(List filterList, StaticTranslationApiResponse staticTranslationApi) {
+    public final ArrayList<ActionableTab> buildTabList(List filterList, StaticTranslationApiResponse staticTranslationApi) {
         Intrinsics.checkNotNullParameter(filterList, "filterList");
-        ArrayList tabs = new ArrayList();
+        ArrayList<ActionableTab> tabs = new ArrayList<>();
         // The All tab always comes first. An empty filterList yields only that tab.
         tabs.add(createAllTab());
         tabs.addAll(buildTabs(filterList, staticTranslationApi));

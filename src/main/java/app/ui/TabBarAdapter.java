@@ -56,7 +56,9 @@ public abstract class TabBarAdapter<T> {
             FilterTabLayout.Tab tab = tabsBar.getTab(getTabId(item));
             String subtitle = getTabSubtitle(item);
             if (tab != null && subtitle != null) {
+                // setSubtitle keeps it for a tab not drawn yet; setTitleText writes it on a drawn tab
                 tab.setSubtitle(subtitle);
+                tab.setTitleText(subtitle);
             }
         }
     }

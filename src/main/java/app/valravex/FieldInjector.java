@@ -9,6 +9,6 @@ public abstract class FieldInjector implements MembersInjector<ValraVexViewModel
      * Writes the repository field directly, so that field must stay non-private.
      */
     public static void injectRepository(ValraVexViewModel viewModel, ValraVexRepository repository) {
-        viewModel.repository = repository;
+        viewModel.valraVexRepository = repository;
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.valravex.viewmodel.ValraVexRepository
+import app.config2.ResultHolder
+import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.valraVex.models.ValraVex
 import com.ixlevio.valraVex.models.ValraVexCondition
 import com.ixlevio.valraVex.models.ValraVexConditionKindEnum
@@ -36,13 +38,13 @@ class ValraVexViewModel : ViewModel() {
         return valraVexRepository.fetchReminder(documentId, vehicleId)
     }
 
-    fun updateReminder(): LiveData<*>? {
+    fun updateReminder(): LiveData<ResultHolder<ValraVex>>? {
         val reminder = reminder
         return if (reminder != null) {
             val documentId = reminder.documentId
             val id = reminder.id
             if (documentId != null && id != null) {
-                valraVexRepository.createReminder(documentId.toInt(), id.toInt(), reminder)
+                valraVexRepository.updateReminder(documentId.toInt(), id.toInt(), reminder)
             } else {
                 null
             }
@@ -51,7 +53,7 @@ class ValraVexViewModel : ViewModel() {
         }
     }
 
-    fun addDueDateConditions(documentId: Int?): LiveData<*>? {
+    fun addDueDateConditions(documentId: Int?): LiveData<ResultHolder<ValraVex>>? {
         val currentReminder = reminder
         return if (documentId != null && currentReminder != null) {
             // Appends two AFTER_DUE_DATE conditions, at 0 and 7 days after the due date. If
@@ -68,13 +70,13 @@ class ValraVexViewModel : ViewModel() {
                     daysOffsetDueDate = 7
                 )
             )
-            valraVexRepository.updateReminder(documentId, currentReminder)
+            valraVexRepository.createReminder(documentId, currentReminder)
         } else {
             null
         }
     }
 
-    fun fetchReminder(): LiveData<*>? {
+    fun deleteReminder(): LiveData<ResultHolder<SuccessMessageResponse>>? {
         val documentId = reminder?.documentId
         val reminderId = reminder?.id
         return if (documentId != null && reminderId != null) {
@@ -97,7 +99,7 @@ class ValraVexViewModel : ViewModel() {
                     if (it.value != null) {
                         finalConditionsList.add(it)
                     } else {
-                        it.destroy = true
+                        it.isDestroy = true
                         finalConditionsList.add(it)
                     }
                 } else if (it.value != null) {

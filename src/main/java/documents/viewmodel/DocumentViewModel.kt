@@ -8,6 +8,7 @@ import com.ixlevio.documents.models.DocumentDetailsField
 import com.ixlevio.documents.models.DocumentDetailsFieldValues
 import com.ixlevio.documents.models.DocumentDetailsFieldsWithValues
 import com.ixlevio.documents.models.DocumentDetailsRequest
+import com.ixlevio.documents.models.DocumentValueObject
 import app.injection2.AppComponentHolder
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -200,14 +201,14 @@ class DocumentViewModel : ViewModel() {
         }
     }
 
-    var fields: MutableList<DocumentDetailsField>? = null
+    var fields: List<DocumentDetailsFieldsWithValues>? = null
     fun fetchEntityDocuments(entityName: String, entityId: String, documentId: String) =
         documentRepository.getDocumentDetail(entityName, entityId, documentId)
 
     fun fetchDocument(documentId: String) =
         documentRepository.getDocumentsFor(documentId)
 
-    var fieldValuesMap: HashMap<Int, DocumentDetailsFieldValues>? = null
+    var fieldValuesMap: HashMap<Int, DocumentValueObject>? = null
 
     /**
      * Arguments run in order, so attachments finish uploading before the form parts are built.

@@ -70,7 +70,7 @@ class RenewSubscriptionViewModel : ViewModel() {
     // -------------------------------------------------------
     // Subscriptions State
     // -------------------------------------------------------
-    var subscriptionList: List<SubscriptionData>? = null
+    var subscriptionList: List<com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsData>? = null
     val subscriptions: ArrayList<SubscriptionData> = arrayListOf()
 
     // -------------------------------------------------------

@@ -1,49 +1,50 @@
 package obbetix.logs;
 
-import Ae.f_2;
+import kotlin.Lazy;
 
-import Pe.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Picks creation extras in this order: the explicit producer's result, then the owner's defaults,
  * then a fixed fallback.
  */
-public final class CreationExtrasProducer extends o_2 implements Oe.a_2 {
-    final Oe.a_2 extrasProducer;
-    final f_2 ownerLazy;
+public final class CreationExtrasProducer extends Lambda implements Function0 {
+    final Function0 extrasProducer;
+    final Lazy ownerLazy;
 
-    public CreationExtrasProducer(Oe.a_2 extrasProducer, f_2 ownerLazy) {
+    public CreationExtrasProducer(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final u1.a_2 invoke() {
-        Oe.a_2 producer = extrasProducer;
+    public final CreationExtras invoke() {
+        Function0 producer = extrasProducer;
         // A null producer and a null result both fall through to the owner's defaults. The
         // fragment passes null here.
         if (producer != null) {
-            u1.a_2 extras = (u1.a_2) producer.invoke();
+            CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
-        HasDefaultViewModelCreationExtras defaultsOwner;
-        if (owner instanceof HasDefaultViewModelCreationExtras) {
-            defaultsOwner = (HasDefaultViewModelCreationExtras) owner;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+        HasDefaultViewModelProviderFactory defaultsOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             defaultsOwner = null;
         }
         if (defaultsOwner != null) {
             return defaultsOwner.getDefaultViewModelCreationExtras();
         }
-        // Reached only when the owner does not implement HasDefaultViewModelCreationExtras.
-        return u1.a_2.a_3.b;
+        // Reached only when the owner does not implement HasDefaultViewModelProviderFactory.
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package obbetix.logs;
 
-import Ae.f_2;
+import kotlin.Lazy;
 
 import Pe.n_2;
-import Pe.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Uses the owner's default factory when it offers one, and otherwise the fragment's own default
  * factory.
  */
-public final class FactoryProducer extends o_2 implements Oe.a_2 {
+public final class FactoryProducer extends Lambda implements Function0 {
     final Fragment fragment;
-    final f_2 ownerLazy;
+    final Lazy ownerLazy;
 
-    public FactoryProducer(Fragment fragment, f_2 ownerLazy) {
+    public FactoryProducer(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
@@ -27,14 +27,14 @@ public final class FactoryProducer extends o_2 implements Oe.a_2 {
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
-        HasDefaultViewModelCreationExtras defaultsOwner;
-        if (owner instanceof HasDefaultViewModelCreationExtras) {
-            defaultsOwner = (HasDefaultViewModelCreationExtras) owner;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+        HasDefaultViewModelProviderFactory defaultsOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             defaultsOwner = null;
         }
-        // An owner without HasDefaultViewModelCreationExtras, or one returning a null factory,
+        // An owner without HasDefaultViewModelProviderFactory, or one returning a null factory,
         // falls back to the fragment.
         if (defaultsOwner != null) {
             ViewModelProvider.Factory defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory();

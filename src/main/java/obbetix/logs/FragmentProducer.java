@@ -1,6 +1,7 @@
 package obbetix.logs;
 
-import Pe.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
@@ -8,7 +9,7 @@ import androidx.fragment.app.Fragment;
  * Hands back the fragment itself as the view-model owner. It holds that fragment for as long as it
  * lives.
  */
-public final class FragmentProducer extends o_2 implements Oe.a_2 {
+public final class FragmentProducer extends Lambda implements Function0 {
     final Fragment fragment;
 
     public FragmentProducer(Fragment fragment) {

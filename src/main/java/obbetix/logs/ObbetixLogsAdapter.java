@@ -50,12 +50,6 @@ public final class ObbetixLogsAdapter extends PaginatedAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Routes the RecyclerView callback to the typed overload. A holder that is not a
-        // BaseViewHolder throws ClassCastException.
-        onBindViewHolder((BaseViewHolder) holder, position);
-    }
-
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         n_2.j(holder, "holder");
         holder.setData(getItem(position));
@@ -104,9 +98,9 @@ public final class ObbetixLogsAdapter extends PaginatedAdapter {
             Long updatedAtEpoch = model.getUpdatedAtEpoch();
             // Epoch values go through toMillis before formatting. A null timestamp passes null to
             // the formatter.
-            textView.setText(context.getString(i, dateFormats.getSlashDateTime().format(updatedAtEpoch != null ? Long.valueOf(ViewUtilsKt.toMillis(updatedAtEpoch.longValue())) : null)));
+            textView.setText(context.getString(i, dateFormats.getSlashDateTime().format(updatedAtEpoch != null ? Long.valueOf(ViewUtilsKt.toMillisLong(updatedAtEpoch.longValue())) : null)));
             Long createdAtEpoch = model.getCreatedAtEpoch();
-            this.binding.createdAt.setText(dateFormats.getSlashDateTime().format(createdAtEpoch != null ? Long.valueOf(ViewUtilsKt.toMillis(createdAtEpoch.longValue())) : null));
+            this.binding.createdAt.setText(dateFormats.getSlashDateTime().format(createdAtEpoch != null ? Long.valueOf(ViewUtilsKt.toMillisLong(createdAtEpoch.longValue())) : null));
             bindStatus(model);
         }
 
@@ -121,7 +115,7 @@ public final class ObbetixLogsAdapter extends PaginatedAdapter {
         }
 
         private final void applyStatus(int colorResId, int textResId) {
-            this.binding.statusText.setTextColor(L0.a_2.c(this.binding.getRoot().getContext(), colorResId));
+            this.binding.statusText.setTextColor(androidx.core.content.ContextCompat.getColor(this.binding.getRoot().getContext(), colorResId));
             this.binding.statusText.setText(this.binding.getRoot().getContext().getString(textResId));
         }
     }

@@ -13,12 +13,19 @@ import app.network.ApiResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ObbetixLogsViewModel : PaginatedViewModel<ObbetixLogsModel>() {
+class ObbetixLogsViewModel : PaginatedViewModel() {
 
     private val _logs = MutableLiveData<PaginatedResponseModel<ObbetixLogsModel>?>()
     val logs: LiveData<PaginatedResponseModel<ObbetixLogsModel>?> = _logs
 
-    override val pageSize: Int = 50
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _loading
+
+    /** False after a page fails to load: the sheet then offers a retry instead of its content. */
+    private val _showContent = MutableLiveData<Boolean>()
+    val showContent: LiveData<Boolean> = _showContent
+
+    override fun getPageSize(): Int = 50
     var vehicleId: Long? = null
 
     @Inject
@@ -29,7 +36,7 @@ class ObbetixLogsViewModel : PaginatedViewModel<ObbetixLogsModel>() {
         AppComponentHolder.getInstance().commonComponent.inject(this)
     }
 
-    override fun getAdapter(): PaginatedAdapter<ObbetixLogsModel> {
+    override fun getAdapter(): PaginatedAdapter {
         return logsAdapter
     }
 
@@ -47,7 +54,10 @@ class ObbetixLogsViewModel : PaginatedViewModel<ObbetixLogsModel>() {
                 // The next page comes from the adapter count, for example 100 items with pageSize
                 // 50 gives page 3.
                 val pageNumber = (getAdapter().itemCount / pageSize) + 1
+                _loading.value = true
                 val response = obbetixRepository.fetchLogs(pageNumber, pageSize, vehicleId)
+                _loading.value = false
+                _showContent.value = response is ApiResult.ResourceSuccess
                 if (response is ApiResult.ResourceSuccess) {
                     response.data?.data?.let { data ->
                         setTotalItems(data.size)

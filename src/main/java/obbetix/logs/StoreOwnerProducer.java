@@ -1,13 +1,14 @@
 package obbetix.logs;
 
-import Pe.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StoreOwnerProducer extends o_2 implements Oe.a_2 {
-    final Oe.a_2 ownerProducer;
+public final class StoreOwnerProducer extends Lambda implements Function0 {
+    final Function0 ownerProducer;
 
-    public StoreOwnerProducer(Oe.a_2 ownerProducer) {
+    public StoreOwnerProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

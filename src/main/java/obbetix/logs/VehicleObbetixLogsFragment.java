@@ -22,6 +22,9 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
 
 import Ae.g_2;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 import Pe.F_2;
 import Pe.n_2;
 
@@ -53,8 +56,8 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     private ObbetixLogsBinding binding;
     // Set when this vehicle was updated, so the next page of logs forces a relayout
     private Boolean needsRelayout;
-    private final Ae.f_2 stateView;
-    private final Ae.f_2 viewModel;
+    private final Lazy stateView;
+    private final Lazy viewModel;
 
     public static final class Factory {
         public Factory(Pe.g_2 defaultConstructorMarker) {
@@ -79,7 +82,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
 
     public VehicleObbetixLogsFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        Ae.f_2 ownerLazy = g_2.a(Ae.j_2.NONE, new StoreOwnerProducer(fragmentProducer));
+        Lazy ownerLazy = g_2.a(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(fragmentProducer));
         // All three producers share one owner lazy, so the store, extras and factory all come from
         // the same owner: this fragment.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(ObbetixLogsViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy));
@@ -92,7 +95,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     private static final RetryStateView createStateView(VehicleObbetixLogsFragment fragment) {
         Context context = fragment.requireContext();
         n_2.i(context, "requireContext(...)");
-        RetryStateView costomErrorView = new RetryStateView(context, null, 0, 6, null);
+        RetryStateView costomErrorView = new RetryStateView(context, null, 0);
         return costomErrorView;
     }
 
@@ -101,7 +104,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
      * in.
      */
     private final void forwardLogs(PaginatedResponseModel paginatedResponseModel) {
-        getViewModel().addLogs(paginatedResponseModel.getResponseList());
+        getViewModel().onDataLoaded(paginatedResponseModel.getResponseList());
         relayoutIfNeeded();
     }
 
@@ -110,7 +113,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
         if (obbetixLogsBinding != null) {
             LocoProgressBar progressBar = obbetixLogsBinding.progressBar;
             if (progressBar != null) {
-                ViewUtilsKt.setVisible(progressBar, isLoading, false, 2, null);
+                ViewUtilsKt.setVisible(progressBar, isLoading, true);
             }
         }
     }
@@ -122,13 +125,13 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
             if (contentLayout != null) {
                 LinearLayout layout = contentLayout.rootLayout;
                 if (layout != null) {
-                    ViewUtilsKt.setVisible(layout, isVisible, false, 2, null);
+                    ViewUtilsKt.setVisible(layout, isVisible, true);
                 }
             }
         }
         // The retry view is shown exactly when content is hidden. The negation unboxes, so the
         // value must be non-null.
-        ViewUtilsKt.setVisible(getErrorView(), !isVisible, false, 2, null);
+        ViewUtilsKt.setVisible(createContentView(), !isVisible, true);
     }
 
     private final void showEmpty(Boolean isEmpty) {
@@ -136,7 +139,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
         if (obbetixLogsBinding != null) {
             LocoTextView emptyText = obbetixLogsBinding.emptyText;
             if (emptyText != null) {
-                ViewUtilsKt.setVisible(emptyText, isEmpty, false, 2, null);
+                ViewUtilsKt.setVisible(emptyText, isEmpty, true);
             }
         }
         ObbetixLogsBinding obbetixLogsBinding2 = this.binding;
@@ -145,7 +148,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
             if (recyclerView != null) {
                 // The empty text and the list are kept mutually exclusive. isEmpty must be
                 // non-null for the negation.
-                ViewUtilsKt.setVisible(recyclerView, !isEmpty, false, 2, null);
+                ViewUtilsKt.setVisible(recyclerView, !isEmpty, true);
             }
         }
     }
@@ -167,28 +170,28 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         n_2.i(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Observer logsObserver = value -> forwardLogs((PaginatedResponseModel) value);
-        if (!logs.h()) {
+        if (!logs.hasObservers()) {
             logs.observe(viewLifecycleOwner, logsObserver);
         }
         LiveData loading = getViewModel().getLoading();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         n_2.i(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         Observer loadingObserver = value -> showLoading((Boolean) value);
-        if (!loading.h()) {
+        if (!loading.hasObservers()) {
             loading.observe(viewLifecycleOwner2, loadingObserver);
         }
         LiveData showContent = getViewModel().getShowContent();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         n_2.i(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         Observer contentObserver = value -> showContent((Boolean) value);
-        if (!showContent.h()) {
+        if (!showContent.hasObservers()) {
             showContent.observe(viewLifecycleOwner3, contentObserver);
         }
         LiveData empty = getViewModel().getEmpty();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         n_2.i(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
         Observer emptyObserver = value -> showEmpty((Boolean) value);
-        if (!empty.h()) {
+        if (!empty.hasObservers()) {
             empty.observe(viewLifecycleOwner4, emptyObserver);
         }
     }
@@ -206,7 +209,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     }
 
     private final void onRetryClicked(View view) {
-        reload();
+        refreshData();
     }
 
     /**
@@ -214,7 +217,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
      */
     private final void refreshData() {
         getViewModel().getAdapter().clearItems();
-        getViewModel().loadLogs();
+        getViewModel().refresh();
     }
 
     /**
@@ -255,7 +258,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(getViewModel().getAdapter());
-                recyclerView.n(getViewModel().getScrollListener(linearLayoutManager));
+                recyclerView.addOnScrollListener(getViewModel().createScrollListener(linearLayoutManager));
             }
         }
         // This runs even when the binding is null, because the state view does not come from the
@@ -269,12 +272,12 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     }
 
     @Override
-    public int getThemeResId() {
+    public int getLayoutResId() {
         return LayoutIds2.obbetix_logs_sheet;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getThemeResId() {
         return 0;
     }
 
@@ -289,7 +292,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     }
 
     @Override
-    public View getErrorView() {
+    public View createContentView() {
         return getStateView();
     }
 
@@ -323,7 +326,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
         n_2.j(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getViewModel().setVehicleId(requireArguments().getLong("vehicle_id"));
-        ViewUtilsKt.hide(getErrorView());
+        ViewUtilsKt.hide(createContentView());
         observeViewModel();
         setupRecycler();
         ViewUtilsKt.registerEventBus(this);
@@ -335,7 +338,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
      * "notify_single_vehicle_updated_success", and the unique id is compared with the vehicle id
      * as text, e.g. "1234" against 1234.
      */
-    @Hf.l_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public final void subscribeVehicleUpdateEvent(BaseEvent event) {
         n_2.j(event, "event");
         if (n_2.e(event.getMessage(), "notify_single_vehicle_updated_success")) {

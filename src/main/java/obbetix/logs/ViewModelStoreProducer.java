@@ -1,16 +1,17 @@
 package obbetix.logs;
 
-import Ae.f_2;
+import kotlin.Lazy;
 
-import Pe.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProducer extends o_2 implements Oe.a_2 {
-    final f_2 ownerLazy;
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    final Lazy ownerLazy;
 
-    public ViewModelStoreProducer(f_2 ownerLazy) {
+    public ViewModelStoreProducer(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -19,6 +20,6 @@ public final class ViewModelStoreProducer extends o_2 implements Oe.a_2 {
     public final ViewModelStore invoke() {
         // The store is looked up on each call, so it always comes from the owner held by
         // ownerLazy.
-        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

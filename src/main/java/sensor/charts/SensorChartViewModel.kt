@@ -29,7 +29,7 @@ import com.ixlevio.sensor.model.SpeedGraphData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import sensor.SensorRepository
-import sensor.constants.ChargingType
+import enums.ChargingType
 import app.network.ApiResult
 
 /**
@@ -131,7 +131,7 @@ class SensorChartViewModel: ViewModel() {
             val result = sensorsRepository.fetchSensorTrend(vehicleId, startTime, endTime)
             when (result) {
                 is ApiResult.ResourceSuccess -> {
-                    result.data?.let { mutableSpeedEnergy.n(it) }
+                    result.data?.let { mutableSpeedEnergy.setValue(it) }
                 }
 
                 is ApiResult.Failure -> {
@@ -191,15 +191,15 @@ class SensorChartViewModel: ViewModel() {
         val out = ArrayList<BarEntry>()
         // Every item needs a non-empty valuesForBattery. Only the first value is used, as a
         // one-segment stack.
-        items.forEachIndexed { i, d -> out.add(BarEntry(i.toFloat(), floatArrayOf(d.valuesForBattery[0]), d)) }
+        items.forEachIndexed { i, d -> out.add(BarEntry(i.toFloat(), floatArrayOf(d.getValuesForBattery()[0]), d)) }
         return out
     }
 
     fun buildBatteryUsageSeries(items: BatteryUsageChartResponseModel): ArrayList<BarEntry> {
         val out = ArrayList<BarEntry>()
         items.forEachIndexed { i, d ->
-            val y2 = d.valuesForBattery[1]
-            val y3 = d.valuesForBattery[2]
+            val y2 = d.getValuesForBattery()[1]
+            val y3 = d.getValuesForBattery()[2]
             out.add(BarEntry(i.toFloat(), floatArrayOf(y2, y3), d))
         }
         return out
@@ -218,7 +218,7 @@ class SensorChartViewModel: ViewModel() {
             i += 2
         }
         // With an odd count, the second slot of the last pair is null, so no item is marked.
-        out.lastOrNull()?.second?.lastItem = true
+        out.lastOrNull()?.second?.isLastItem = true
         return out
     }
     fun buildSpeedEntries(items: List<SpeedGraphData?>?): List<Entry> {
@@ -246,7 +246,7 @@ class SensorChartViewModel: ViewModel() {
             when (result) {
                 is ApiResult.ResourceSuccess -> {
                     result.data?.deviceInstalledTime?.let { time ->
-                        mutableInstalledTime.n(time.toLong())
+                        mutableInstalledTime.setValue(time.toLong())
                     }
                 }
 
@@ -273,7 +273,7 @@ class SensorChartViewModel: ViewModel() {
             val result = sensorsRepository.fetchVehicleSensorData(vehicleId, startTime, endTime, intervalMinutes, batteryLevelType)
             when (result) {
                 is ApiResult.ResourceSuccess -> {
-                    result.data?.let { mutableBatteryLevel.n(it) }
+                    result.data?.let { mutableBatteryLevel.setValue(it) }
                 }
 
                 is ApiResult.Failure -> {
@@ -303,7 +303,7 @@ class SensorChartViewModel: ViewModel() {
                     // Unlike the other loaders, result.data is handed on here without a null
                     // check.
                     val list = result.data
-                    mutableBatteryTemp.n(list)
+                    mutableBatteryTemp.setValue(list)
                 }
 
                 is ApiResult.Failure -> {
@@ -335,7 +335,7 @@ class SensorChartViewModel: ViewModel() {
             )
             when (result) {
                 is ApiResult.ResourceSuccess -> {
-                    result.data?.let { mutableBatteryUsage.n(it) }
+                    result.data?.let { mutableBatteryUsage.setValue(it) }
                 }
 
                 is ApiResult.Failure -> {
@@ -359,7 +359,7 @@ class SensorChartViewModel: ViewModel() {
             val result = sensorsRepository.fetchVehicleSensorSummary(vehicleId)
             when (result) {
                 is ApiResult.ResourceSuccess -> {
-                    result.data?.let { mutableBmsProfile.n(it) }
+                    result.data?.let { mutableBmsProfile.setValue(it) }
                 }
 
                 is ApiResult.Failure -> {
@@ -386,7 +386,7 @@ class SensorChartViewModel: ViewModel() {
             val result = sensorsRepository.fetchLatestSensorData(id)
             when (result) {
                 is ApiResult.ResourceSuccess -> {
-                    result.data?.let { mutableVehicleDetails.n(it) }
+                    result.data?.let { mutableVehicleDetails.setValue(it) }
                 }
 
                 is ApiResult.Failure -> {
@@ -411,7 +411,7 @@ class SensorChartViewModel: ViewModel() {
             val result = sensorsRepository.fetchSensorHistory(vehicleId, from, to)
             when (result) {
                 is ApiResult.ResourceSuccess -> {
-                    result.data?.let { mutableChargingSummary.n(it) }
+                    result.data?.let { mutableChargingSummary.setValue(it) }
                 }
 
                 is ApiResult.Failure -> {
@@ -436,7 +436,7 @@ class SensorChartViewModel: ViewModel() {
             val result = sensorsRepository.fetchFuelLevelRecords(vehicleId, from, to)
             when (result) {
                 is ApiResult.ResourceSuccess -> {
-                    result.data?.let { mutableEvUsage.n(it) }
+                    result.data?.let { mutableEvUsage.setValue(it) }
                 }
 
                 is ApiResult.Failure -> {

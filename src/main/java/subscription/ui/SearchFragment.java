@@ -55,7 +55,7 @@ public final class SearchFragment extends BaseBottomSheetFragment {
 
     public SearchFragment() {
         Function0 function0 = null;
-        viewModelLazy = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(RenewSubscriptionViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RenewSubscriptionViewModel.class),
                 new Function0() {
                     @Override
                     public final ViewModelStore invoke() {
@@ -154,6 +154,10 @@ public final class SearchFragment extends BaseBottomSheetFragment {
             // A missing "header" argument leaves the header text empty.
             searchBinding.headerText.setText((getArguments() != null ? getArguments().getString("header") : null));
         }setupRecycler();}
+
+    public static SearchFragment newInstance(String title) {
+        return Companion.newInstance(title);
+    }
 
     public static final class Companion {
         private Companion() {

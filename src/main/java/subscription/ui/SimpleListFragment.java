@@ -84,6 +84,10 @@ public final class SimpleListFragment extends BaseBottomSheetFragment {
         setupRecycler();}
     
 
+    public static SimpleListFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }

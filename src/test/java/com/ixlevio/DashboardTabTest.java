@@ -2,20 +2,17 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.github.mikephil.charting.charts.PieChart;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
-import com.ixlevio.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -37,10 +34,7 @@ public class DashboardTabTest {
 
     @Test
     public void showsTheFleetCountsByStatus() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StartTest.finishUpdateCheck(splash);
-        Intent next = StartTest.waitForStart(splash);
-        V3LandingNavigationActivity home = Robolectric.buildActivity(V3LandingNavigationActivity.class, next).setup().visible().get();
+        V3LandingNavigationActivity home = StartTest.openHome();
 
         StartTest.waitFor(() -> {
             ViewGroup legend = home.findViewById(R.id.legend_container);

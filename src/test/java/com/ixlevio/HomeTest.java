@@ -3,7 +3,6 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
-import com.ixlevio.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -41,10 +38,7 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheVehicleListAndOpensTheOtherTabsFromMore() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StartTest.finishUpdateCheck(splash);
-        Intent next = StartTest.waitForStart(splash);
-        V3LandingNavigationActivity home = Robolectric.buildActivity(V3LandingNavigationActivity.class, next).setup().visible().get();
+        V3LandingNavigationActivity home = StartTest.openHome();
 
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         StartTest.waitFor(() -> tabs.getTabCount() > 0);

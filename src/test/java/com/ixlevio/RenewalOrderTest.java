@@ -78,7 +78,7 @@ public class RenewalOrderTest {
     }
 
     /** As the vehicle list's row does for an expired vehicle (RenewSubscriptionFragment.newInstance(its id)). */
-    private static RenewSubscriptionFragment openSheetForVehicle101() {
+    static RenewSubscriptionFragment openSheetForVehicle101() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RenewSubscriptionFragment sheet = RenewSubscriptionFragment.Companion.newInstance(101);
         sheet.show(activity.getSupportFragmentManager(), "ORDER_SUMMARY_TAG");

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import backend.BackendServer;
 import com.ixlevio.common.activity.AppUpdateActivity;
+import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -52,6 +53,22 @@ public class StartTest {
         Activity screen = Robolectric.buildActivity(AppUpdateActivity.class, update).setup().get();
         waitFor(screen::isFinishing);
         shadowOf(splash).receiveResult(update, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /**
+     * Starts the app signed in and opens the home it goes to: through the update check, unless the session's
+     * initialisation finishes first and the splash goes home at once.
+     */
+    static V3LandingNavigationActivity openHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForStart(splash);
+        if (AppUpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
+            Activity screen = Robolectric.buildActivity(AppUpdateActivity.class, next).setup().get();
+            waitFor(screen::isFinishing);
+            shadowOf(splash).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            next = waitForStart(splash);
+        }
+        return Robolectric.buildActivity(V3LandingNavigationActivity.class, next).setup().visible().get();
     }
 
     static Intent waitForStart(Activity activity) {

@@ -7,6 +7,9 @@ import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.user.login.model.Credentials;
 import com.ixlevio.user.login.model.LoginResponseData;
+import app.injection6.VehicleManager;
+import com.ixlevio.splash.SplashActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The backend stand-in for one test class: started on a free port with the app pointed at it. */
@@ -23,9 +26,22 @@ final class TestBackend {
     /** Started, and the seeded user signed in as the sign-in screen leaves the app: the session and user cached. */
     static BackendServer signedIn() throws Exception {
         BackendServer server = start();
+        signIn();
+        return server;
+    }
+
+    /** The seeded user signed in against the running backend, for a test that changes its data first. */
+    static void signIn() throws Exception {
         UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
         LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
         CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
+    }
+
+    /** Signed in, and the app's start (the splash) has loaded the fleet into the vehicle store, as the vehicle screens expect. */
+    static BackendServer signedInWithFleet() throws Exception {
+        BackendServer server = signedIn();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        StartTest.waitFor(() -> VehicleManager.Companion.getInstance().hasGpsVehicle());
         return server;
     }
 }

@@ -47,7 +47,7 @@ public final class AddDocumentSheetFragment extends BaseFragment {
         if (addDocumentSheetBinding != null) {
             FloatingActionButton fab = addDocumentSheetBinding.fab;
             if (fab != null) {
-                fab.o(true);
+                fab.setExpanded(true);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class AddDocumentSheetFragment extends BaseFragment {
         if (addDocumentSheetBinding != null) {
             CircularRevealFrameLayout overlay = addDocumentSheetBinding.overlay;
             if (overlay != null) {
-                ViewUtilsKt.setVisible(overlay);
+                ViewUtilsKt.setVisible(overlay, true, true);
             }
         }
         fragment.setActionButtonsVisible(false);
@@ -111,12 +111,12 @@ public final class AddDocumentSheetFragment extends BaseFragment {
         AddDocumentSheetBinding addDocumentSheetBinding2 = binding;
         if (addDocumentSheetBinding2 != null) {
             FloatingActionButton fab = addDocumentSheetBinding2.fab;
-            if (fab != null && fab.a()) {
+            if (fab != null && fab.isExpanded()) {
                 AddDocumentSheetBinding addDocumentSheetBinding3 = binding;
                 if (addDocumentSheetBinding3 != null) {
                     FloatingActionButton fab2 = addDocumentSheetBinding3.fab;
                     if (fab2 != null) {
-                        fab2.o(false);
+                        fab2.setExpanded(false);
                     }
                 }
             }
@@ -141,14 +141,14 @@ public final class AddDocumentSheetFragment extends BaseFragment {
                         if (primaryButton != null) {
                             // Exactly one button is shown: the primary button when the flag is
                             // TRUE, the fab when it is FALSE.
-                            ViewUtilsKt.setVisibleAnimated$default(primaryButton, Intrinsics.areEqual(companion.getEmptyFlag(), Boolean.TRUE), false, 2, null);
+                            ViewUtilsKt.setVisibilityAnimated(primaryButton, Intrinsics.areEqual(companion.getEmptyFlag(), Boolean.TRUE), true);
                         }
                     }
                     AddDocumentSheetBinding addDocumentSheetBinding2 = binding;
                     if (addDocumentSheetBinding2 != null) {
                         LocoFloatingActionButton fab = addDocumentSheetBinding2.fab;
                         if (fab != null) {
-                            ViewUtilsKt.setVisibleAnimated$default(fab, Intrinsics.areEqual(companion.getEmptyFlag(), Boolean.FALSE), false, 2, null);
+                            ViewUtilsKt.setVisibilityAnimated(fab, Intrinsics.areEqual(companion.getEmptyFlag(), Boolean.FALSE), true);
                             // These returns skip the hide-both block below, which only runs on the
                             // fall-through path.
                             return;
@@ -217,8 +217,8 @@ public final class AddDocumentSheetFragment extends BaseFragment {
         // Categories are added in a fixed order: vehicle, driver, company, user, then others.
         // Others is always added, so the list is never empty.
         ArrayList arrayList = new ArrayList();
-        VehicleListFragment.Companion companion = VehicleListFragment.companion;
-        if (companion.isVehicleCategoryEnabled()) {
+        VehicleListFragment.Companion companion = VehicleListFragment.Companion;
+        if (companion.hasVehiclesPermission()) {
             String string = getString(AppResourceIds.ij);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new CategoryDocumentModel(string, DrawableIds.r3, "vehicle"));

@@ -30,6 +30,7 @@ import com.ixlevio.common.adapter.BaseRecyclerAdapter
 import com.ixlevio.valraVex.models.ValraVex
 import com.ixlevio.valraVex.models.ValraVexListItem
 import com.ixlevio.documents.models.DocumentDetailsFieldsWithValues
+import com.ixlevio.documents.models.DocumentValueObject
 import com.ixlevio.documents.models.FieldTypes
 import java.util.Calendar
 import java.util.Date
@@ -58,9 +59,9 @@ class DocumentFieldsAdapter(
      * Values the user has changed, stored through putFieldValue. getFieldValueMap hands out this
      * same map rather than a copy.
      */
-    var fieldValues = HashMap<String, String>()
+    var fieldValues = HashMap<Int, DocumentValueObject>()
     var enabled: Boolean = false
-    fun getFieldValueMap(): Map<String, String> {
+    fun getFieldValueMap(): Map<Int, DocumentValueObject> {
         return fieldValues
     }
 
@@ -72,7 +73,7 @@ class DocumentFieldsAdapter(
         return fields[position].inputType ?: -1
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindHolder(holder as DocumentFieldViewHolder, position)
     }
 
@@ -146,12 +147,12 @@ class DocumentFieldsAdapter(
         }
 
         private fun showDatePicker(calendar: Calendar) {
-            DatePickerHelper.showDatePicker(
+            DatePickerHelper.INSTANCE.showDatePicker(
                 (binding.root.context as ImagePickerActivity).supportFragmentManager,
-                calendar.timeInMillis, onDateSelected = {
-                    onDatePicked(it)
-                }
-            )
+                calendar.timeInMillis, null
+            ) {
+                onDatePicked(it)
+            }
         }
 
         private fun onDatePicked(millis: Long) {
@@ -161,7 +162,7 @@ class DocumentFieldsAdapter(
                 showTimePicker(millis)
             } else {
                 val formattedDate =
-                    DateFormats.getDayMonthYear()
+                    DateFormats.INSTANCE.getDayMonthYear()
                         .format(Date(millis))
                 binding.inputEt.setText(formattedDate)
                 // dateValue is the expiry date passed to both reminder callbacks.
@@ -187,12 +188,12 @@ class DocumentFieldsAdapter(
             cal.timeInMillis = millis
             val materialTimePicker: MaterialTimePicker =
                 MaterialTimePicker.Builder()
-                    .m(0)
+                    .setTimeFormat(0)
                     .setHour(dialogHour)
                     .setMinute(dialogMinute)
                     .build()
 
-            materialTimePicker.W0 {
+            materialTimePicker.addOnPositiveButtonClickListener {
                 val hours = materialTimePicker.hour
                 val minutes = materialTimePicker.minute
                 // Only hour and minute are replaced. The day, and any seconds carried in millis,
@@ -201,7 +202,7 @@ class DocumentFieldsAdapter(
                 cal.set(Calendar.MINUTE, minutes)
                 val time: Long = cal.timeInMillis
                 val format =
-                    DateFormats.getDateTime().format(Date(time))
+                    DateFormats.INSTANCE.getDateTime().format(Date(time))
                 binding.inputEt.setText(format)
                 if (key == "expiry_date") dateValue = time
                 fields[absoluteAdapterPosition].value = time.toString()
@@ -211,7 +212,7 @@ class DocumentFieldsAdapter(
                     time.millisToSeconds().toString(),
                 )
             }
-            materialTimePicker.M0(
+            materialTimePicker.show(
                 (binding.root.context as ImagePickerActivity).supportFragmentManager,
                 materialTimePicker.toString()
             )
@@ -239,7 +240,7 @@ class DocumentFieldsAdapter(
             with(binding.reminderValueTv) {
                 makeVisible()
                 val rawText = getAppString(AppResourceIds.reminderDateFormat)
-                val format = DateFormats.getDayMonthYear().format(Date(millis))
+                val format = DateFormats.INSTANCE.getDayMonthYear().format(Date(millis))
                 text = String.format(rawText, format)
             }
         }
@@ -301,9 +302,9 @@ class DocumentFieldsAdapter(
                         pendingPosition = absoluteAdapterPosition
                     }
                     binding.inputEt.setText(
-                        if (type == FieldTypes.DATETIME.value) DateFormats.getDateTime()
+                        if (type == FieldTypes.DATETIME.value) DateFormats.INSTANCE.getDateTime()
                             .format(Date(ts.toLong())) else
-                            DateFormats.getDayMonthYear().format(Date(ts.toLong()))
+                            DateFormats.INSTANCE.getDayMonthYear().format(Date(ts.toLong()))
 
                     )
                 }

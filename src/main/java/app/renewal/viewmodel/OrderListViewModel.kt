@@ -10,6 +10,7 @@ import app.config2.SingleEventLiveData
 import app.injection2.AppComponentHolder
 import app.network.ApiResult
 import app.network.ErrorParser
+import com.ixlevio.renewSubscription.dataModels.OrderDetailModel
 import app.orders.OrderListAdapter
 import app.ui.extensions.getAppString
 import app.util.ToastUtils
@@ -31,8 +32,8 @@ class OrderListViewModel : PaginatedViewModel() {
     var searchKeyword = ""
 
     // ─── Data ─────────────────────────────────────────────────────────────────
-    private val _filterResponse = MutableLiveData<Any>()
-    val filterResponse: LiveData<Any> = _filterResponse
+    private val _filterResponse = MutableLiveData<FilterResponseModel>()
+    val filterResponse: LiveData<FilterResponseModel> = _filterResponse
 
     var filterStatusOptions: FilterResponseModel? = null
 
@@ -40,13 +41,12 @@ class OrderListViewModel : PaginatedViewModel() {
      * The public type is read-only LiveData and the setter is private, so only this class can post
      * to it.
      */
-    var summeryResponse: LiveData<Any> = SingleEventLiveData<Any>()
+    var summeryResponse: LiveData<PaginatedResponseModel<OrderDetailModel>> = SingleEventLiveData<PaginatedResponseModel<OrderDetailModel>>()
         private set
 
     var orderType: String = ""
 
-    override val pageSize: Int
-        get() = 50
+    override fun getPageSize(): Int = 50
 
     /**
      * The adapter is created during construction, before init injects the repository, so
@@ -54,8 +54,7 @@ class OrderListViewModel : PaginatedViewModel() {
      */
     val orderAdapter = createAdapter()
 
-    override val adapter: PaginatedAdapter?
-        get() = orderAdapter
+    override fun getAdapter(): PaginatedAdapter? = orderAdapter
 
     init {
         AppComponentHolder.getInstance().getApiComponent().inject(this)
@@ -72,10 +71,10 @@ class OrderListViewModel : PaginatedViewModel() {
         // 2, and 120 items still gives page 2. It is computed before launch, so it reflects the
         // adapter at call time, while searchKeyword and orderType are read when the coroutine
         // runs.
-        val currentPage = adapter?.let { it.itemCount / pageSize } ?: 0
+        val currentPage = getAdapter()?.let { it.itemCount / pageSize } ?: 0
 
         viewModelScope.launch(defaultDispatcher) {
-            val response = renewSubscriptionRepository.updateSubscriptionOrder(
+            val response = renewSubscriptionRepository.updateSubscriptionDetails(
                 searchKeyword,
                 orderType,
                 pageSize,
@@ -92,7 +91,7 @@ class OrderListViewModel : PaginatedViewModel() {
                         summeryResponse.let {
                             // A page is posted only when the held instance is a MutableLiveData.
                             // Otherwise a successful page goes nowhere.
-                            if (it is MutableLiveData<Any>) {
+                            if (it is MutableLiveData<PaginatedResponseModel<OrderDetailModel>>) {
                                 it.postValue(
                                     PaginatedResponseModel(
                                         isFirstCall,

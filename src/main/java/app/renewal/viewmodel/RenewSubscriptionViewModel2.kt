@@ -7,7 +7,7 @@ import app.config2.SingleEventLiveData
 import app.injection2.AppComponentHolder
 import app.network.ErrorParser
 import app.orders.SubscriptionDetailsAdapter
-import extensions.getAppString
+import app.ui.extensions.getAppString
 import app.util.ToastUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,8 +31,8 @@ class RenewSubscriptionViewModel2 : PaginatedViewModel() {
 
     val listAdapter = SubscriptionDetailsAdapter()
 
-    var orderSubscriptionsLiveData: LiveData<PaginatedResponseModel> =
-        SingleEventLiveData<PaginatedResponseModel>()
+    var orderSubscriptionsLiveData: LiveData<PaginatedResponseModel<OrderSubscriptionsData>> =
+        SingleEventLiveData<PaginatedResponseModel<OrderSubscriptionsData>>()
         private set
 
     init {
@@ -135,7 +135,7 @@ class RenewSubscriptionViewModel2 : PaginatedViewModel() {
         isFirstCall: Boolean,
         orderSubscriptionsList: List<OrderSubscriptionsData>
     ) {
-        (orderSubscriptionsLiveData as? MutableLiveData<PaginatedResponseModel>)?.value =
+        (orderSubscriptionsLiveData as? MutableLiveData<PaginatedResponseModel<OrderSubscriptionsData>>)?.value =
             PaginatedResponseModel(isFirstCall, orderSubscriptionsList)
     }
 

@@ -7,7 +7,7 @@ import app.image.AppResourceIds;
 import app.image.ColorRes;
 import app.image.DrawableIds;
 import app.recycler.holders.BaseViewHolder;
-import app.sensor.types.ChargingType;
+import enums.ChargingType;
 import app.util.DateTimeUtils;
 
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChargingHistoryAdapter extends BaseRecyclerAdapter {
 
-    public final class ChargingHistoryViewHolder extends BaseViewHolder<ChargingHistory> {
+    public final class ChargingHistoryViewHolder extends BaseViewHolder {
         private final ChargingHistoryBinding binding;
 
         public ChargingHistoryViewHolder(ChargingHistoryBinding binding) {
@@ -38,7 +38,8 @@ public final class ChargingHistoryAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void setData(ChargingHistory t) {
+        public void setData(Object item) {
+            ChargingHistory t = (ChargingHistory) item;
             ChargingHistoryBinding binding = this.binding;
             Long endTimeEpoch = t.getEndTimeEpoch();
             Long startTimeEpoch = t.getStartTimeEpoch();
@@ -83,7 +84,7 @@ public final class ChargingHistoryAdapter extends BaseRecyclerAdapter {
     @Override
     public ChargingHistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ChargingHistoryBinding binding = ChargingHistoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        binding.composeView.setContent(EvChargingSummaryComposables.INSTANCE.getLambda$1451418967$app__loco_gpsRelease());
+        binding.composeView.setContent(EvChargingSummaryComposables.INSTANCE.getLambda2());
         return new ChargingHistoryViewHolder(binding);
     }
 

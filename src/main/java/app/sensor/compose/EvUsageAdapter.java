@@ -39,7 +39,7 @@ public final class EvUsageAdapter extends BaseRecyclerAdapter {
 
     private boolean previousEnabled;
 
-    public final class EvUsageViewHolder extends BaseViewHolder<Pair<EvUsageStatisticsData, EvUsageStatisticsData>> {
+    public final class EvUsageViewHolder extends BaseViewHolder {
         private final EvUsageBinding binding;
 
         public EvUsageViewHolder(EvUsageBinding binding) {
@@ -48,7 +48,8 @@ public final class EvUsageAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void setData(Pair<EvUsageStatisticsData, EvUsageStatisticsData> t) {
+        public void setData(Object item) {
+            Pair<EvUsageStatisticsData, EvUsageStatisticsData> t = (Pair<EvUsageStatisticsData, EvUsageStatisticsData>) item;
             EvUsageAdapter firstAdapter = EvUsageAdapter.this;
             EvUsageStatisticItemBinding itemOneBinding = this.binding.itemOne;
             firstAdapter.bindStatisticRow(itemOneBinding, t.getFirst(), this.binding);
@@ -161,7 +162,7 @@ public final class EvUsageAdapter extends BaseRecyclerAdapter {
     @Override
     public EvUsageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         EvUsageBinding binding = EvUsageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        binding.separatorTwo.setContent(ConfirmationBottomSheet.INSTANCE.getSeparatorContent());
+        binding.separatorTwo.setContent(EvUsageStatisticComposables.INSTANCE.getLambda2());
         return new EvUsageViewHolder(binding);
     }
 

@@ -4,13 +4,13 @@ import app.provider.ActivityNavigator;
 
 import com.ixlevio.syleTia.fragment.AddDeviceFragment;
 
-import fe.a_2;
-import fe.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Only static setters. Each writes one field of the fragment directly and does not check for null.
  */
-public abstract class AddDeviceFragmentMembersInjector implements b_2 {
+public abstract class AddDeviceFragmentMembersInjector implements MembersInjector {
     public static void injectViewModelFactory(AddDeviceFragment fragment, ActivityNavigator viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
@@ -18,7 +18,7 @@ public abstract class AddDeviceFragmentMembersInjector implements b_2 {
     /**
      * Sets the fragment's navigator field. Nothing checks that the value is non-null.
      */
-    public static void injectNavigator(AddDeviceFragment fragment, a_2 navigator) {
+    public static void injectNavigator(AddDeviceFragment fragment, Lazy navigator) {
         fragment.navigator = navigator;
     }
 }

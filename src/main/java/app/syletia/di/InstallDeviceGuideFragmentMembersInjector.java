@@ -4,19 +4,19 @@ import app.provider.ActivityNavigator;
 
 import com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment;
 
-import fe.a_2;
-import fe.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write the fragment's viewModelFactory and navigator fields directly, without
  * null checks.
  */
-public abstract class InstallDeviceGuideFragmentMembersInjector implements b_2 {
+public abstract class InstallDeviceGuideFragmentMembersInjector implements MembersInjector {
     public static void injectViewModelFactory(InstallDeviceGuideFragment fragment, ActivityNavigator viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectNavigator(InstallDeviceGuideFragment fragment, a_2 navigator) {
+    public static void injectNavigator(InstallDeviceGuideFragment fragment, Lazy navigator) {
         fragment.navigator = navigator;
     }
 }

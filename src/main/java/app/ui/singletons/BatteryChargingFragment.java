@@ -105,7 +105,7 @@ public final class BatteryChargingFragment extends BaseBottomSheetFragment {
         ViewUtilsKt.registerEventBus(this);
 
         ChargingFragmentBinding fragmentBinding = ChargingFragmentBinding.inflate(inflater, wrapper, false);
-        fragmentBinding.composeView.setContent(ComposableSingletons.Lambdas.getFallbackContent());
+        fragmentBinding.composeView.setContent(ComposableSingletons.INSTANCE.getFallbackContent());
         this.binding = fragmentBinding;
         setRootView(fragmentBinding.getRoot());
 

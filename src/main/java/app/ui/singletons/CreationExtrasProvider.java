@@ -31,7 +31,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         Function0 function0 = this.extrasProducer;
         CreationExtras creationExtras = (function0 != null) ? (CreationExtras) function0.invoke() : null;
         if (creationExtras == null) {
-            ViewModelStoreOwner vmStoreOwner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner vmStoreOwner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory vmOwnerAsHasDefault = vmStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) vmStoreOwner : null;
             if (vmOwnerAsHasDefault != null) {
                 return vmOwnerAsHasDefault.getDefaultViewModelCreationExtras();

@@ -31,7 +31,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner vmStoreOwner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner vmStoreOwner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory vmOwnerAsHasDefault = vmStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) vmStoreOwner : null;
         ViewModelProvider.Factory factory = (vmOwnerAsHasDefault != null) ? vmOwnerAsHasDefault.getDefaultViewModelProviderFactory() : null;
         if (factory == null) {

@@ -21,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ViewModelStore invoke() {
         // ownerLazy is shared with the extras and factory providers, so store, extras and factory
         // all come from one owner lookup.
-        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

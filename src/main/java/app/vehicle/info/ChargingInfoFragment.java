@@ -28,6 +28,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ChargingInfoFragment extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance for Kotlin callers (the static field Companion is hidden from Kotlin). */
+    public static ChargingInfoFragment newInstance(String date, String energyConsumed, String distanceCovered, String normalCharge, String fastCharge) { return Companion.newInstance(date, energyConsumed, distanceCovered, normalCharge, fastCharge); }
     public static final int STABLE = 8;
     private ChargingInfoBinding binding;
 

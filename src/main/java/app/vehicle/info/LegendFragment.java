@@ -23,6 +23,9 @@ import android.widget.TextView;
  */
 public final class LegendFragment extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance for Kotlin callers (the static field Companion is hidden from Kotlin). */
+    public static LegendFragment newInstance(String date, String value, String legendType) { return Companion.newInstance(date, value, legendType); }
     public static final int STABLE = 8;
     private LegendBinding binding;
 

@@ -24,6 +24,11 @@ import com.ixlevio.common.newWidgets.LocoImageView;
  */
 public final class TooltipFragment extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance for Kotlin callers (the static field Companion is hidden from Kotlin); without the icon flag it is false. */
+    public static TooltipFragment newInstance(String title, String body) { return Companion.newInstance(title, body, false); }
+
+    public static TooltipFragment newInstance(String title, String body, boolean showBatteryErrorIcon) { return Companion.newInstance(title, body, showBatteryErrorIcon); }
     public static final int STABLE = 8;
     private TooltipBinding binding;
 

@@ -25,6 +25,9 @@ import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons;
  */
 public final class VehicleActionsFragment extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance for Kotlin callers (the static field Companion is hidden from Kotlin). */
+    public static VehicleActionsFragment newInstance(long vehicleId) { return Companion.newInstance(vehicleId); }
     public static final int STABLE = 8;
     private VehicleActionsBinding binding;
 
@@ -111,7 +114,7 @@ public final class VehicleActionsFragment extends BaseBottomSheetFragment {
     }
 
     private static final void onViewCreated$lambda$5$lambda$2(VehicleActionsFragment vehicleActionsFragment, View view) {
-        vehicleActionsFragment.y0();
+        vehicleActionsFragment.dismiss();
     }
 
     /**
@@ -125,6 +128,6 @@ public final class VehicleActionsFragment extends BaseBottomSheetFragment {
         // Missing arguments pass a null id. Arguments without the key pass 0, because
         // Bundle.getLong defaults to 0.
         alertDetailsLauncher2.launch(null, requireContext, "source_vehicle_detail_screen", arguments != null ? Long.valueOf(arguments.getLong("vehicle_id")) : null);
-        vehicleActionsFragment.y0();
+        vehicleActionsFragment.dismiss();
     }
 }

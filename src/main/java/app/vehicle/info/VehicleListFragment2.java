@@ -28,10 +28,13 @@ import com.ixlevio.common.adapter.BaseRecyclerAdapter;
  */
 public final class VehicleListFragment2 extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance for Kotlin callers (the static field Companion is hidden from Kotlin). */
+    public static VehicleListFragment2 newInstance() { return Companion.newInstance(); }
     public static final int STABLE = 8;
     private VehicleListBinding binding;
     // View model shared with the host activity.
-    private final Ae.f_2 viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(SensorChartViewModel.class),
+    private final kotlin.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(SensorChartViewModel.class),
             () -> requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
             () -> requireActivity().getDefaultViewModelProviderFactory());

@@ -100,7 +100,8 @@ public class PDFView extends RelativeLayout {
                 pageCount = renderer.getPageCount();
                 jumpTo(defaultPage);
                 if (onLoadCompleteListener != null) onLoadCompleteListener.loadComplete(pageCount);
-            } catch (Exception e) {
+            } catch (Exception | LinkageError e) {
+                // LinkageError: a host without the platform's PDF renderer (the JVM tests) reports it as the page's error
                 if (onPageErrorListener != null) onPageErrorListener.onPageError(defaultPage, e);
             }
         }

@@ -17,6 +17,10 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         notifyDataSetChanged();
     }
 
+    public boolean hasData() {
+        return getItemCount() > 0;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty.

@@ -189,7 +189,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
     /**
      * Delegates the permission result to the capture manager.
      */
-    fun handlePermissionResult(requestCode: Int, permissions: Array<String>?, grantResults: IntArray?) {
+    fun handlePermissionResult(requestCode: Int, permissions: Array<out String>?, grantResults: IntArray?) {
         captureManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

@@ -16,13 +16,14 @@ import app.attachments.Attachment2
 import app.attachments.PdfUtils
 import app.base.BaseNavigationFragment
 import app.base.ImagePickerActivity
-import base.NavigatorActivity
+import app.base.BaseActivity as NavigatorActivity
 import app.callbacks2.TrackingCallback
 import com.ixlevio.common.widget.imageSelector.FileSelectorFragment
 import com.ixlevio.valraVex.models.ValraVex
 import com.ixlevio.documents.models.DeleteDocumentEventModel
 import com.ixlevio.documents.models.Document
 import com.ixlevio.documents.models.DocumentDetail
+import com.ixlevio.documents.models.DocumentDetailsField
 import com.ixlevio.documents.models.DocumentDetailsFieldValues
 import com.ixlevio.documents.models.DocumentDetailsFieldsWithValues
 import com.ixlevio.documents.models.DocumentDetailsRequest
@@ -34,12 +35,12 @@ import app.dialog2.ConfirmDialogListener
 import app.documents.DocumentManager
 import app.documents.DocumentMessageEvent
 import app.documents.EntityLabelProvider
-import extensions.animateVisibility
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.toUpperCaseLocalized
-import extensions.unregisterEventBus
+import app.ui.extensions.animateVisibility
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.toUpperCaseLocalized
+import app.ui.extensions.unregisterEventBus
 import app.documents.ui.DocumentFieldsAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,12 +49,12 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.valravex.viewmodel.ReminderBundleFactory
-import res.R
+import com.ixlevio.R
 import app.config2.ResultHolder
 import app.util.PermissionHelper
 import app.util.ToastUtils
 import documents.viewmodel.DocumentViewModel
-import viewmodel.ReminderViewModel
+import documents.viewmodel.ParentReminderViewModel as ReminderViewModel
 
 /**
  * Shows details of a document
@@ -76,8 +77,8 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     private var isExpanded = false
     var adapter: DocumentFieldsAdapter? = null
         private set
-    private var documentList: List<DocumentDetailsFieldValues>? = null
-    private var documentFields: List<DocumentDetailsFieldValues>? = null
+    private var documentList: MutableList<DocumentDetailsField>? = null
+    private var documentFields: MutableList<DocumentDetailsFieldValues>? = null
     private var selectedAttachments: ArrayList<Attachment2>? = null
     private val detailsViewModel: DocumentViewModel by viewModels()
 
@@ -91,8 +92,8 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
      * @param documentId - id of document obtained in response of add document request
      */
     private fun observeValraVex(documentId: Int?) {
-        reminderViewModel.getReminder()
-            ?.setDocumentId(documentId)
+        reminderViewModel.reminder
+            ?.documentId = documentId?.toLong()
         val liveData = reminderViewModel.loadReminder(documentId)
         // When loadReminder returns null, nothing is observed and the screen stays open.
         if (liveData != null) {
@@ -109,7 +110,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     private fun onReminderLoaded(result: ResultHolder<ValraVex>) {
         // The screen is left only when a reminder comes back. A result with only an error leaves
         // the screen as it is.
-        result.`object`?.let {
+        result.value?.let {
             exitDetails()
         }
     }
@@ -119,7 +120,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
      * displays error for failed response
      */
     private fun loadDetails() {
-        binding?.includeHeader?.layout?.let { makeVisible(it) }
+        binding?.includeHeader?.loadingLayout?.let { it.makeVisible() }
         val liveData = detailsViewModel.fetchEntityDocuments(
             entityType,
             entityId, requireArguments().getString("document_id", "")
@@ -135,12 +136,12 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun onDetailSaved(result: ResultHolder<DocumentDetail>) {
-        result.`object`?.let {
-            binding?.includeHeader?.layout?.let { setGone(it) }
+        result.value?.let {
+            binding?.includeHeader?.loadingLayout?.let { it.setGone() }
             requireActivity().onBackPressed()
         }
         result.error?.let {
-            binding?.includeHeader?.layout?.let { setGone(it) }
+            binding?.includeHeader?.loadingLayout?.let { it.setGone() }
             ToastUtils.showShortToast(it.message)
         }
     }
@@ -162,7 +163,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
      * @param doOnComplete - lambda function to be invoked when the response arrives
      */
     private fun fetchDocumentDetail(doOnComplete: (() -> Unit)?) {
-        binding?.includeHeader?.layout?.let { makeVisible(it) }
+        binding?.includeHeader?.loadingLayout?.let { it.makeVisible() }
         val liveData = detailsViewModel.fetchEntityDocumentsLive(
             entityType,
             entityId, requireArguments().getString("document_id", "")
@@ -176,7 +177,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun onDocumentDetailFetched(doOnComplete: (() -> Unit)?, result: ResultHolder<DocumentDetail>) {
-        result.`object`?.let {
+        result.value?.let {
             // The edit and delete menu is enabled only after the document is fetched. An error
             // result leaves the screen without that menu.
             setHasOptionsMenu(true)
@@ -184,10 +185,10 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
         // This runs on success and on error alike, so a caller's completion step is never left
         // waiting on a failed fetch.
         doOnComplete?.invoke()
-        binding?.includeHeader?.layout?.let { setGone(it) }
+        binding?.includeHeader?.loadingLayout?.let { it.setGone() }
 
-        result.`object`?.documentFields?.let {
-            documentFields = it
+        result.value?.documentFields?.let {
+            documentFields = it.toMutableList()
             CoroutineScope(Dispatchers.Main).launch {
                 // This merges the template fields kept in documentList with the saved values, then
                 // builds the list from the result.
@@ -195,15 +196,15 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
             }
         }
 
-        result.`object`?.attachments?.let { attachmentsList ->
+        result.value?.attachments?.let { attachmentsList ->
             if (attachmentsList.isEmpty()) {
-                binding?.titleText?.let { setGone(it) }
-                binding?.brandText?.let { setGone(it) }
+                binding?.titleText?.let { it.setGone() }
+                binding?.brandText?.let { it.setGone() }
             } else if (attachmentsList.size < 6) {
-                binding?.brandText?.let { setGone(it) }
+                binding?.brandText?.let { it.setGone() }
             }
             binding?.titleText?.text = String.format(
-                getString(R.string.attachments_count),
+                getString(R.string.document_attachments_count),
                 getString(R.string.attachments), attachmentsList.size
             )
 
@@ -223,7 +224,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
                     // id, or if it was removed in this session. A refetch then neither doubles it
                     // nor brings it back.
                     if (!attachmentsMap.containsKey(attachment.id) && !removedAttachmentIds.contains(attachment.id)) {
-                        val extension = if (PdfUtils.isPdfFile(attachment.originalUrl))
+                        val extension = if (PdfUtils.INSTANCE.isPdfFile(attachment.originalUrl))
                             "pdf"
                         else "jpg"
                         attachments.add(Attachment2(attachment.originalUrl, extension, attachment.id))
@@ -250,28 +251,28 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
      * @param doOnComplete
      */
     private fun loadDocumentFields(doOnComplete: (() -> Unit)?) {
-        binding?.includeHeader?.layout?.let { makeVisible(it) }
+        binding?.includeHeader?.loadingLayout?.let { it.makeVisible() }
         val liveData = detailsViewModel.fetchDocument(documentTypeId)
         val owner = viewLifecycleOwner
         if (!liveData.hasObservers()) {
-            liveData.observe(owner, { result: ResultHolder<List<DocumentDetailsFieldValues>> ->
+            liveData.observe(owner, { result: ResultHolder<List<DocumentDetailsField>> ->
                 onDocumentFieldsLoaded(doOnComplete, result)
             })
         }
     }
 
     private fun onDocumentFieldsLoaded(doOnComplete: (() -> Unit)?,
-                                       result: ResultHolder<List<DocumentDetailsFieldValues>>) {
+                                       result: ResultHolder<List<DocumentDetailsField>>) {
         doOnComplete?.invoke()
-        binding?.includeHeader?.layout?.let { setGone(it) }
-        result.`object`?.let { it ->
+        binding?.includeHeader?.loadingLayout?.let { it.setGone() }
+        result.value?.let { it ->
             val detailType = requireArguments().getString("open_details_type")
             when {
                 // When showing a document, the template fields are kept as documentList and the
                 // saved values are fetched next. doOnComplete is passed on, so it runs again when
                 // those values arrive.
                 detailType == "show_document" -> {
-                    documentList = it
+                    documentList = it.toMutableList()
                     fetchDocumentDetail(doOnComplete)
                 }
                 else -> CoroutineScope(Dispatchers.Main).launch {
@@ -299,7 +300,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun onDocumentSaved(documentId: Int, result: ResultHolder<Document>) {
-        result.`object`?.let {
+        result.value?.let {
             val deletedText = String.format(
                 getString(R.string.deleted_message),
                 templateName, getString(R.string.saved)
@@ -309,19 +310,19 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
             // After an edit, the removed ids are cleared so they are not sent again, then the
             // screen is left.
             if (editMode) {
-                binding?.includeHeader?.layout?.let { setGone(it) }
+                binding?.includeHeader?.loadingLayout?.let { it.setGone() }
                 removedAttachmentIds.clear()
                 requireActivity().onBackPressed()
             } else {
                 // A new document with a pending reminder gets that reminder saved under its id
                 // before the screen is left. Without a reminder, the screen is left at once.
-                reminderViewModel.getReminder()?.let {
+                reminderViewModel.reminder?.let {
                     observeValraVex(documentId)
                 } ?: exitDetails()
             }
         }
         result.error?.let {
-            binding?.includeHeader?.layout?.let { setGone(it) }
+            binding?.includeHeader?.loadingLayout?.let { it.setGone() }
             ToastUtils.showShortToast(it.message)
         }
     }
@@ -331,7 +332,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
      * an empty list when there are no fields.
      */
     private fun collectFieldValues(): List<DocumentDetailsFieldsWithValues>? {
-        val fieldValues = adapter?.getFieldValuesMap()
+        val fieldValues = adapter?.getFieldValueMap()
         val documentDetailFields: MutableList<DocumentDetailsFieldsWithValues> = ArrayList()
         fieldValues?.let { map ->
             map.entries.forEach { mutableEntry ->
@@ -352,16 +353,16 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
                         } else {
                             documentDetailFields.add(
                                 DocumentDetailsFieldsWithValues(
-                                    id = mutableEntry.value.id,
+                                    valueId = mutableEntry.value.id,
                                     value = if (value.isNullOrEmpty()) null else value,
-                                    documentFieldId = mutableEntry.key.toInt())
+                                    documentFieldTypeId = mutableEntry.key.toInt())
                             )
                         }
                     } else {
                         documentDetailFields.add(DocumentDetailsFieldsWithValues(
-                            id = mutableEntry.value.id,
+                            valueId = mutableEntry.value.id,
                             value = if (mutableEntry.value.value.isNullOrEmpty()) null else mutableEntry.value.value,
-                            documentFieldId = mutableEntry.key.toInt())
+                            documentFieldTypeId = mutableEntry.key.toInt())
                         )
 
                     }
@@ -372,7 +373,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun exitDetails() {
-        binding?.includeHeader?.layout?.let { setGone(it) }
+        binding?.includeHeader?.loadingLayout?.let { it.setGone() }
         // Documents of the "others" entity go back one step. Every other entity goes to home,
         // which also clears the reminder.
         if (entityType == "others")
@@ -392,7 +393,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
         // DocumentManager is checked first. The network is used only when it has no document under
         // this id.
         val document = requireArguments().getString("document_id")?.let {
-            DocumentManager.getInstance().getDocumentById(it)
+            DocumentManager.getInstance().getDocument(it)
         }
         if (document == null) {
             requireArguments().getString("document_id")?.let {
@@ -430,20 +431,18 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
             document?.documentTypeId?.toString() ?: requireArguments().getString("document_type_id", "")
         entityValue = document?.name ?: requireArguments().getString("entity_value", "")
         entityHeading =
-            EntityLabelProvider.getEntityName(document?.entityType)
+            EntityLabelProvider.INSTANCE.getEntityName(document?.entityType)
                 ?: requireArguments().getString("entity_heading", "")
         templateName =
             document?.documentTypeName ?: requireArguments().getString("template_name", "")
-        activityTitle = templateName
+        setActivityTitle(templateName)
         binding?.rightLabel?.let {
-            animateVisibility(
-                it,
+            it.animateVisibility(
                 entityValue.isNotEmpty()
             )
         }
         binding?.leftLabel?.let {
-            animateVisibility(
-                it,
+            it.animateVisibility(
                 entityHeading.isNotEmpty()
             )
         }
@@ -452,7 +451,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
             String.format(getString(R.string.entity_label), entityHeading)
         val detailType = requireArguments().getString("open_details_type")
         if (detailType == "create_document") {
-            binding?.brandText?.let { setGone(it) }
+            binding?.brandText?.let { it.setGone() }
             loadDocumentFields(doOnComplete)
         } else refreshFieldsView(doOnComplete)
     }
@@ -464,7 +463,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
      */
     private fun refreshFieldsView(doOnComplete: (() -> Unit)?) {
         // The submit button is shown only in edit mode.
-        binding?.submitButton?.let { animateVisibility(it, editMode) }
+        binding?.submitButton?.let { it.animateVisibility(editMode) }
         loadDocumentFields(doOnComplete)
     }
 
@@ -486,7 +485,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun onDocumentLoaded(result: ResultHolder<Document>) {
-        result.`object`?.let {
+        result.value?.let {
             bindDocument(document = it)
         }
     }
@@ -499,21 +498,21 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
         // Delete and Edit are shown only when the document permissions are writable. If the
         // permissions are null, both are hidden.
         itemDelete?.isVisible =
-            NavigationPermissionsManager.documentPermissions?.isWritable == true
+            NavigationPermissionsManager.getDocumentPermissions()?.isWritable == true
         itemEdit?.isVisible =
-            NavigationPermissionsManager.documentPermissions?.isWritable == true
+            NavigationPermissionsManager.getDocumentPermissions()?.isWritable == true
     }
 
     private fun navigateToHome() {
         navigateTo(R.id.navigate_home, requireArguments())
-        reminderViewModel.setReminder(null)
+        reminderViewModel.reminder = null
     }
 
     private fun uploadSelectedFiles(position: Int) {
         // The cast needs a file selector that returns a list. A null result makes the cast throw.
         selectedAttachments = getFileSelectorFragment()?.getSelectedFiles() as ArrayList<Attachment2>
         (requireActivity() as? NavigatorActivity)?.activityNavigator
-            ?.uploadFiles(selectedAttachments, position, editMode, requireContext())
+            ?.showAttachments(selectedAttachments!!, position, editMode, requireActivity())
     }
 
     /**
@@ -523,20 +522,20 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
      *
      * @param fields
      */
-    private fun setupAdapter(fields: List<DocumentDetailsFieldValues>) {
+    private fun setupAdapter(fields: List<DocumentDetailsFieldsWithValues>) {
         binding?.itemList?.layoutManager = LinearLayoutManager(requireContext())
         // Fields stored in the view model take precedence over the ones passed in, so values typed
         // before opening the reminder screen come back when the list is rebuilt.
-        adapter = DocumentFieldsAdapter(detailsViewModel.getFields() ?: fields,
+        adapter = DocumentFieldsAdapter(detailsViewModel.fields ?: fields,
             requireArguments().getString("document_id", null),
             object : TrackingCallback {
                 override fun onTrackEvent(docFieldId: String?, title: String?, eventTime: Long?, advanceTime: Long?, isClicked: Boolean?) {
                     // The current fields and values are saved before navigating, because the
                     // adapter is rebuilt when this screen is shown again.
-                    detailsViewModel.setFields(adapter?.getFields())
-                    detailsViewModel.setFieldValues(adapter?.getFieldValuesMap() as? HashMap<Int, DocumentValueObject>)
+                    detailsViewModel.fields = adapter?.fields
+                    detailsViewModel.fieldValuesMap = adapter?.getFieldValueMap() as? HashMap<Int, DocumentValueObject>
                     navigateTo(
-                        R.id.open_reminder, ReminderBundleFactory
+                        R.id.open_reminder, ReminderBundleFactory.instance
                             .buildArguments(
                                 entityValue, entityHeading, templateName, docFieldId, title, eventTime, advanceTime, isClicked)
                     )
@@ -546,12 +545,11 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
                 }
             })
 
-        reminderViewModel.getReminder()?.let { adapter?.setReminder(it) }
-        detailsViewModel.getFieldValues()?.let { adapter?.setFieldValues(it) }
+        reminderViewModel.reminder?.let { adapter?.reminder = it }
+        detailsViewModel.fieldValuesMap?.let { adapter?.fieldValues = it }
         // Fields are editable only while creating a document or after Edit is chosen.
-        adapter?.setEnabled(
+        adapter?.enabled =
             requireArguments().getString("open_details_type") == "create_document" || editMode
-        )
 
         binding?.itemList?.adapter = adapter
     }
@@ -599,9 +597,9 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
      * @param entity     type of the entity
      * @param doOnComplete
      */
-    override fun onEntityObtained(entityId: String, entity: String, doOnComplete: (() -> Unit)?) {
-        super.onEntityObtained(entityId, entity, doOnComplete)
-        bindDocument(doOnComplete)
+    override fun onEntityRequested(entityId: String, entity: String, doOnComplete: Function0<*>?) {
+        super.onEntityRequested(entityId, entity, doOnComplete)
+        bindDocument({ doOnComplete?.invoke() })
     }
 
     override fun onCreateView(
@@ -618,7 +616,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
         super.onDestroy()
         // The reminder lives at activity scope. It is cleared here so the next screen does not
         // inherit it.
-        reminderViewModel.setReminder(null)
+        reminderViewModel.reminder = null
     }
 
     override fun onDestroyView() {
@@ -649,7 +647,7 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
             "",
             getString(R.string.discard_dialog_title),
             getString(R.string.discard_dialog_message),
-            toUpperCaseLocalized(getString(R.string.discard_dialog_confirm)),
+            getString(R.string.discard_dialog_confirm).toUpperCaseLocalized(),
             object : ConfirmDialogListener {
                 override fun onConfirm() {
                     // Confirming calls loadDetails, which goes back once that request succeeds.
@@ -663,30 +661,30 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun onDocumentSaveResult(result: ResultHolder<DocumentDetail>) {
-        result.`object`?.let {
+        result.value?.let {
             // After a save, the document is fetched by its id before a reminder is saved or the
             // screen is left.
             loadDocumentById(it.id)
         }
         result.error?.let {
-            binding?.includeHeader?.layout?.let { setGone(it) }
+            binding?.includeHeader?.loadingLayout?.let { it.setGone() }
             ToastUtils.showShortToast(it.message)
         }
     }
 
     private fun updateDetails() {
-        binding?.includeHeader?.layout?.let { makeVisible(it) }
+        binding?.includeHeader?.loadingLayout?.let { it.makeVisible() }
         // This first call only validates. It aborts before any request if a mandatory field is
         // blank. The request is built from a second call below.
         if (collectFieldValues() == null) {
-            binding?.includeHeader?.layout?.let { setGone(it) }
+            binding?.includeHeader?.loadingLayout?.let { it.setGone() }
             return
         }
         val allFiles = getFileSelectorFragment()?.getSelectedFiles()
         CoroutineScope(Dispatchers.Main).launch {
             // documentTypeId must be numeric, or toInt throws.
             val documentDetailRequest = DocumentDetailsRequest(documentTypeId.toInt(), collectFieldValues(),
-                attachments = allFiles, removedAttachmentIds = removedAttachmentIds.toMutableList())
+                attachmentList = allFiles, droppedIdList = removedAttachmentIds.toMutableList())
             val liveData = detailsViewModel.updateDocument(
                 entityType,
                 entityId, requireArguments().getString("document_id", ""), documentDetailRequest
@@ -701,11 +699,11 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun submitNewDetails() {
-        binding?.includeHeader?.layout?.let { makeVisible(it) }
+        binding?.includeHeader?.loadingLayout?.let { it.makeVisible() }
         // This first call only validates. It aborts before any request if a mandatory field is
         // blank. The request is built from a second call below.
         if (collectFieldValues() == null) {
-            binding?.includeHeader?.layout?.let { setGone(it) }
+            binding?.includeHeader?.loadingLayout?.let { it.setGone() }
             return
         }
         val allFiles = getFileSelectorFragment()?.getSelectedFiles()
@@ -731,17 +729,17 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menuEdit) {
-            adapter?.setEnabled(true)
+            adapter?.enabled = true
             lifecycleScope.launch {
-                adapter?.setFields(detailsViewModel.mapValuesToFields(documentList, documentFields).await())
+                adapter?.fields = detailsViewModel.mapValuesToFields(documentList, documentFields).await()
                 // editMode is set before the menu is invalidated, so onPrepareOptionsMenu removes
                 // the Edit item.
                 editMode = true
                 requireActivity().invalidateOptionsMenu()
-                binding?.submitButton?.let { animateVisibility(it, editMode) }
-                binding?.titleText?.let { makeVisible(it) }
+                binding?.submitButton?.let { it.animateVisibility(editMode) }
+                binding?.titleText?.let { it.makeVisible() }
                 binding?.titleText?.text = getString(R.string.attachments)
-                binding?.brandText?.let { setGone(it) }
+                binding?.brandText?.let { it.setGone() }
                 getFileSelectorFragment().let {
                     it?.setAllowMultiple(editMode)
                     // In edit mode up to 50 attachments are allowed.

@@ -883,7 +883,8 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         // The reminder id takes precedence over the record id. Bundle.getInt returns 0 when
         // KEY_SERVICE_RECORD is absent, so 0 is fetched in that case.
         if (requireArguments().getString("entry_source") != null) {
-            if (requireArguments().getString("entry_source") == "SOURCE_DASHBOARD_SERVICE_REMINDER_ITEM") {
+            // Loaded once: a view made again (back from a picker) keeps the record being edited.
+            if (requireArguments().getString("entry_source") == "SOURCE_DASHBOARD_SERVICE_REMINDER_ITEM" && viewModel.modeLiveData.value == null) {
                 if (requireArguments().containsKey("key_service_reminder_id")) {
                     loadServiceReminder(requireArguments().getInt("key_service_reminder_id"))
                 } else {

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import app.base.BaseNavigationFragment;
 import app.binding.CountryCodeSpinner;
 import app.binding.FragmentAddVendorDetailBinding;
-import app.callback.ValueCallback;
+import app.callback.ResponseListener;
 import app.config2.ResultHolder;
 import app.image.AppResourceIds;
 import app.image.ResourceIds;
@@ -145,12 +145,12 @@ public final class AddVendorDetailFragment extends BaseNavigationFragment {
       // The loader is hidden again only in onVendorResult, when a vendor or an error arrives.
       LinearLayout llLoader = this.getBinding().loader.llLoader;
       ViewUtilsKt.makeVisible(llLoader);
-      LiveData result = this.getViewModel().addVendor(new AddVendorRequest(String.valueOf(this.getBinding().vendorName.getText()), String.valueOf(this.getBinding().countrySpinner.phoneNumber.getText())));
+      LiveData result = this.getViewModel().addVendor(new AddVendorRequest(String.valueOf(this.getBinding().vendorName.getText()), String.valueOf(this.getBinding().countrySpinner.etPhoneNumber.getText())));
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // The observer is tied to the view lifecycle, so results stop arriving once the view is
       // destroyed.
       Observer<ResultHolder> observer = it -> this.onVendorResult(it);
-      if (!result.h()) {
+      if (!result.hasObservers()) {
          result.observe(viewLifecycleOwner, observer);
       }
    }
@@ -199,9 +199,9 @@ public final class AddVendorDetailFragment extends BaseNavigationFragment {
       int phoneHintTextId = AppResourceIds.phoneNumberHint;
       CountryCodeSpinner countrySpinner = this.getBinding().countrySpinner;
       // Every validity report updates phoneValid and refreshes the button.
-      ValueCallback callback = valid -> onPhoneValidated(this, (Boolean) valid);
+      ResponseListener<Boolean> callback = valid -> onPhoneValidated(this, valid);
       PhoneNumberController controller = new PhoneNumberController(fragmentManager, null, null, phoneHintTextId, countrySpinner, callback);
-      this.getLifecycle().a(controller);
+      this.getLifecycle().addObserver(controller);
       this.phoneController = controller;
    }
 

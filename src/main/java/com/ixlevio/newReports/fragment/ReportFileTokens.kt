@@ -1,6 +1,9 @@
 package com.ixlevio.newReports.fragment
 
-/** Tokens of the reports generated in this run of the app, whose files are being fetched. */
+/**
+ * Tokens of the reports generated in this run of the app, whose files are being fetched: the
+ * recent reports' pending tokens.
+ */
 object ReportFileTokens {
-    val tokens = mutableSetOf<String>()
+    val tokens get() = RecentGeneratedReportFragment.pendingTokens
 }

@@ -2,9 +2,9 @@ package com.ixlevio.newReports.fragment;
 
 import app.base.BaseNavigationFragment;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.binding.ViewReportBinding;
 
@@ -29,7 +29,7 @@ import app.image.ResourceIds;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ixlevio.common.customviews.powermenu.CustomPowerMenu;
 
-import bottomsheet.BaseBottomSheetFragment;
+import app.bottomsheet.BaseBottomSheetFragment;
 import report.download.ReportDownloadFragment;
 
 import java.io.File;
@@ -39,15 +39,16 @@ import app.util.DeviceUtils;
 import app.util.PermissionHelper;
 
 import app.menu.CustomMenuItem;
-import menu.MenuSettings;
-import powermenu.MenuAnimation;
-import powermenu.OnMenuItemClickListener;
+import app.menu.CustomMenuItemList;
+import popup.PopupStyle;
+import popup.OnItemActionListener;
 
 import app.attachments.PdfUtils;
 
 import report.filter.ReportShareHelper;
 
-import x2.j_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shows the report PDF named by the "report_pdf_path" argument. "report_name" and "report_token"
@@ -64,7 +65,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
      * the activity being recreated by an orientation change.
      */
     private boolean portrait = true;
-    private final OnMenuItemClickListener itemClickListener;
+    private final OnItemActionListener itemClickListener;
 
     /**
      * These lazies are built on first use and read the context and strings, so the fragment must
@@ -105,14 +106,12 @@ public final class ViewReportFragment extends BaseNavigationFragment {
      * Only asks when the permission is missing. The caller does not wait for the result.
      */
     private void checkStoragePermission() {
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-
         Context context = requireContext();
 
-        if (!permissionHelper.hasStoragePermissions(context)) {
+        if (!PermissionHelper.hasStoragePermissions(context)) {
             FragmentActivity activity = requireActivity();
 
-            permissionHelper.requestStoragePermissions(activity, 1003);
+            PermissionHelper.requestStoragePermissions(activity, 1003);
         }
     }
 
@@ -121,15 +120,15 @@ public final class ViewReportFragment extends BaseNavigationFragment {
      * by this order.
      */
     private static final CustomPowerMenu buildPowerMenu(ViewReportFragment fragment) {
-        return new CustomPowerMenu.Builder(fragment.requireContext(), new MenuSettings())
+        return new CustomPowerMenu.PowerMenuBuilder(fragment.requireContext(), new CustomMenuItemList())
                 .addItem(fragment.getEmailOption())
                 .addItem(fragment.getNavigateOption())
                 .addItem(fragment.getDownloadOption())
-                .k((int) DeviceUtils.getDisplayWidthFloat(fragment.requireContext()) / 2)
-                .j(false)
-                .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
-                .g(10.0f)
-                .h(10.0f)
+                .setMenuWidth((int) DeviceUtils.getDisplayWidthFloat(fragment.requireContext()) / 2)
+                .setShowBackground(false)
+                .setAnimationType(PopupStyle.SHOWUP_TOP_RIGHT)
+                .setCornerRadius(10.0f)
+                .setElevation(10.0f)
                 .build();
     }
 
@@ -171,7 +170,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
 
     private final void loadPdf(PDFView.Configurator configurator){
         PDFView.Configurator pdfConfig = PdfUtils.configurePdfView$default(PdfUtils.INSTANCE, configurator, null, null, null, null, null, null, null, null, 255, null);
-        pdfConfig.g((pageIndex)-> resetPdfToFirstPage(this, pageIndex));
+        pdfConfig.onLoad((pageIndex)-> resetPdfToFirstPage(this, pageIndex));
         pdfConfig.load();
     }
 
@@ -183,7 +182,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
         if (binding != null) {
             PDFView pdfView = binding.pdfView;
             if (pdfView != null) {
-                pdfView.t(0);
+                pdfView.jumpTo(0);
             }
         }
     }
@@ -205,7 +204,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
      * built from, so two options with equal text would always take the first matching branch.
      */
     private static final void handleMenuSelection(ViewReportFragment fragment, int position, CustomMenuItem item) {
-        fragment.getPowerMenu().e();
+        fragment.getPowerMenu().dismiss();
         String title = item.getTitle();
         if (Objects.equals(title, fragment.getString(AppResourceIds.email_report))) {
             fragment.requestPermissionThenShowDialog();
@@ -222,13 +221,13 @@ public final class ViewReportFragment extends BaseNavigationFragment {
      */
     private final void navigateToReportScreen(){
         this.lockPortrait();
-        j_2 navController = androidx.navigation.fragment.a_2.a(this);
+        NavController navController = NavHostFragment.findNavController(this);
         int destinationId = ResourceIds.report_screen;
         Bundle bundle = new Bundle();
         bundle.putString("report_name", this.requireArguments().getString("report_name", ""));
         bundle.putString("report_token", this.requireArguments().getString("report_token"));
         Unit unit = Unit.INSTANCE;
-        navController.P(destinationId, bundle);
+        navController.navigate(destinationId, bundle);
     }
 
     private final void updateOrientationIcon(Boolean isPortrait) {
@@ -255,7 +254,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
     }
 
     private final void showReportDialog() {
-        BaseBottomSheetFragment downloadDialog = ReportDownloadFragment.Companion.newInstance$default(ReportDownloadFragment.Companion, requireArguments().getString("report_token"), requireArguments().getString("report_name", ""),null,null,null, null, 60, null);
+        BaseBottomSheetFragment downloadDialog = ReportDownloadFragment.Companion.newInstance(requireArguments().getString("report_token"), requireArguments().getString("report_name", ""));
         FragmentManager childFragmentManager = getChildFragmentManager();
 
         downloadDialog.show(childFragmentManager, null);
@@ -293,7 +292,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewReady2() {
         this.setActivityTitle(requireArguments().getString("report_name", ""));
         this.bindOrientationToggle();
         this.setHasOptionsMenu(true);
@@ -313,7 +312,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = ViewReportBinding.inflate(inflater, container, false);
         // This first access builds the power menu, which needs the context that is now available.
-        this.getPowerMenu().setOnMenuItemClickListener((OnMenuItemClickListener)(null == this.itemClickListener ? null : this.itemClickListener));
+        this.getPowerMenu().setOnItemClickListener((OnItemActionListener)(null == this.itemClickListener ? null : this.itemClickListener));
         this.updateOrientationIcon(savedInstanceState!=null ? savedInstanceState.getBoolean("orientation"): null);
         ViewReportBinding binding = this.binding;
         return binding != null ? binding.getRoot() : null;
@@ -331,7 +330,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
         if (item.getItemId() == ResourceIds.menu_options) {
             // Passes the action view that has the same id as the selected menu item. It is looked
             // up in the activity's hierarchy.
-            this.getPowerMenu().B(this.requireActivity().findViewById(ResourceIds.menu_options));
+            this.getPowerMenu().showDropDown(this.requireActivity().findViewById(ResourceIds.menu_options));
         }
         return super.onOptionsItemSelected(item);
     }

@@ -2,7 +2,7 @@ package com.ixlevio.newReports.reportDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import base.BaseDialogActivity;
 
@@ -30,14 +30,14 @@ public final class ReportGeneratedDialogActivity extends BaseDialogActivity {
     }
 
     /**
-     * Calls y0 on the dialog fragment only when one exists, then finishes just this activity and
+     * Dismisses the dialog fragment only when one exists, then finishes just this activity and
      * leaves the task in place.
      */
     @Override
     public void onNegativeClick() {
-        m_2 dialogFragment = this.getDialogFragment();
+        DialogFragment dialogFragment = this.getDialogFragment();
         if (dialogFragment != null) {
-            dialogFragment.y0();
+            dialogFragment.dismiss();
         }
 
         this.finish();

@@ -37,6 +37,9 @@ class RenewSubscriptionNavigationActivity : BaseAttachmentActivity() {
                 "order_list" -> {
                     startDestination = R.id.orderListFragment
                 }
+                "order_detail" -> {
+                    startDestination = R.id.orderDetailFragment
+                }
                 else -> {
                     startDestination = R.id.defaultStartFragment
                 }

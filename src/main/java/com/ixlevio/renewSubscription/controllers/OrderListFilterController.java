@@ -2,15 +2,15 @@ package com.ixlevio.renewSubscription.controllers;
 
 import app.ui.TabBarAdapter;
 
-import jvminternal.Intrinsics;
+import Pe.Intrinsics;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.ixlevio.common.model.ActionableTab;
 
 import app.filtertabs.FilterTabLayout;
 import app.filtertabs.FilterTabLayout.Tab;
-import tablayout.TabListener;
+import app.filtertabs.TabSelectionListener;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import java.util.List;
  * Adapts ActionableTab items to FilterTabLayout tabs and forwards selection events to the caller's
  * TabListener.
  */
-public final class OrderListFilterController extends TabBarAdapter<ActionableTab> implements s_2 {
+public final class OrderListFilterController extends TabBarAdapter<ActionableTab> implements DefaultLifecycleObserver {
     private int selectedIndex;
     private final FilterTabLayout tabBar2;
-    private final TabListener listener;
+    private final TabSelectionListener listener;
 
-    public OrderListFilterController(List<ActionableTab> actionableTabList, FilterTabLayout customTabBar, TabListener actionableListener) {
+    public OrderListFilterController(List<ActionableTab> actionableTabList, FilterTabLayout customTabBar, TabSelectionListener actionableListener) {
         super(actionableTabList, customTabBar);
         Intrinsics.checkNotNullParameter(actionableTabList, "actionableTabList");
         Intrinsics.checkNotNullParameter(customTabBar, "customTabBar");
@@ -34,7 +34,7 @@ public final class OrderListFilterController extends TabBarAdapter<ActionableTab
         this.selectedIndex = -1;
         // listener and tabBar2 are assigned before this call, so bindTab reads a set listener if
         // it runs during the rebuild.
-        this.rebuildTabs();
+        this.setupTabs();
     }
 
     @Override
@@ -43,17 +43,17 @@ public final class OrderListFilterController extends TabBarAdapter<ActionableTab
     }
 
     @Override
-    public String getTitle(ActionableTab t) {
+    public String getTabName(ActionableTab t) {
         return this.tabName(t);
     }
 
     @Override
-    public String getSubtitle(ActionableTab t) {
+    public String getTabSubtitle(ActionableTab t) {
         return this.tabSubTitle(t);
     }
 
     @Override
-    public byte getRowType(ActionableTab t) {
+    public byte getTabType(ActionableTab t) {
         return this.tabType(t);
     }
 
@@ -61,21 +61,21 @@ public final class OrderListFilterController extends TabBarAdapter<ActionableTab
     public void bindTab(Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Selected and reselected events reach the caller; unselected events are dropped.
-        tab.setListener((TabListener)(new TabListener() {
+        tab.setListener((TabSelectionListener)(new TabSelectionListener() {
             @Override
-            public void onReselected(Tab tab) {
+            public void onTabReselected(Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                listener.onReselected(tab);
+                listener.onTabReselected(tab);
             }
 
             @Override
-            public void onSelected(Tab tab) {
+            public void onTabSelected(Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                listener.onSelected(tab);
+                listener.onTabSelected(tab);
             }
 
             @Override
-            public void onUnselected(Tab tab) {
+            public void onTabUnselected(Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
             }
         }));

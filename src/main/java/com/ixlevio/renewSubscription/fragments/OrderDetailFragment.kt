@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import af.F_2
-import app.R
+import kotlinx.coroutines.CoroutineDispatcher as F_2
+import com.ixlevio.R
 import app.base.BaseNavigationFragment
 import subscription.ui.SearchFragment
 import subscription.ui.SimpleListFragment
@@ -22,18 +22,18 @@ import com.ixlevio.renewSubscription.dataModels.OrderPaymentDetail
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsData
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsResponseModel
 import com.ixlevio.renewSubscription.dataModels.StaticTranslationApiResponse
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import databinding.OrderDetailBinding
 import app.common.DateFormats
-import df.e
-import extensions.capitalizeWords
-import extensions.setTextOrDefault
-import extensions.setVisibilityOrHide
-import extensions.toMillisLong
+import kotlinx.coroutines.flow.collect
+import app.ui.extensions.capitalizeWords
+import app.ui.extensions.setTextOrDefault
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.toMillisLong
 import app.injection2.AppComponentHolder
-import listeners.OrderActionCallback
+import app.callbacks.OrderActionCallback
 import injection.dependency.RenewSubscriptionViewModel
-import status.OrderStatusMapper
+import orderstatus.OrderStatusStyles
 import app.util.DeviceUtils
 import app.renewal.viewmodel.AssetRenewalViewModel
 import java.util.Date
@@ -73,7 +73,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
      * its adapter. Observers are attached before fetching so the translation observer is in place
      * to start the order fetch.
      */
-    override fun onViewReady() {
+    override fun onViewReady2() {
         setOrderIdTitle()
         setupRecyclerView()
         observeViewModels()
@@ -81,17 +81,17 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
     }
 
     private fun observeViewModels() {
-        val orderDetailResponse = orderDetailViewModel.getAssets()
+        val orderDetailResponse = orderDetailViewModel.assetResponse
         val lifecycleOwner = viewLifecycleOwner
-        if (!orderDetailResponse.h()) {
+        if (!orderDetailResponse.hasObservers()) {
             orderDetailResponse.observe(lifecycleOwner) { response ->
                 bindOrderDetailResponse(response)
             }
         }
 
-        val translations = subscriptionViewModel.getTranslations()
+        val translations = subscriptionViewModel.translations
         val translationsLifecycleOwner = viewLifecycleOwner
-        if (!translations.h()) {
+        if (!translations.hasObservers()) {
             translations.observe(translationsLifecycleOwner) { response ->
                 handleStaticTranslationResponse(response)
             }
@@ -101,12 +101,12 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
     private fun fetchOrderDetailWhenReady() {
         // Status labels are built from the translation response in bindOrderLabels, so the order
         // is only fetched once translations exist.
-        if (subscriptionViewModel.getTranslationResponse() != null) {
+        if (subscriptionViewModel.translationResponse != null) {
             fetchOrderDetail()
         } else {
             // Translations are not loaded yet; the translation observer fetches the order once they arrive.
-            lifecycleScope.e {
-                subscriptionViewModel.fetchTranslations().e()
+            lifecycleScope.launchWhenStarted {
+                subscriptionViewModel.fetchTranslations().collect()
             }
         }
     }
@@ -146,7 +146,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
         updateStatusColors(data)
         bindPaymentDetails(data)
 
-        orderDetailViewModel.getLazyPager().apply {
+        orderDetailViewModel.lazyPager.apply {
             setAssetType(data.currency)
             setData(data.lineItemList)
         }
@@ -159,10 +159,10 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
     private fun updateStatusColors(data: OrderDetailData) {
 
         val orderStatusColors =
-            data.orderStatus?.let { OrderStatusMapper.getStatusColors(it) }
+            data.orderStatus?.let { OrderStatusStyles.getStyle(it) }
 
         val paymentStatusColors =
-            data.paymentStatus?.let { OrderStatusMapper.getStatusColors(it) }
+            data.paymentStatus?.let { OrderStatusStyles.getStyle(it) }
 
         orderStatusColors?.let { colors ->
             binding?.orderDetailSection?.let {
@@ -205,43 +205,41 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
             orderBinding.orderStatusLabelTv.text =
                 String.format(getString(R.string.label_format), getString(R.string.order_status_label))
 
-            setTextOrDefault(
-                orderBinding.orderTypeValueTv,
-                data.orderType?.capitalizeWords()
+            orderBinding.orderTypeValueTv.setTextOrDefault(data.orderType?.capitalizeWords()
             )
 
             // A null timestamp leaves a null string, so setTextOrDefault shows its default
             // instead.
             val createdAtFormatted =
                 data.createdAt?.let {
-                    DateFormats.getDateTimeReversed()
+                    DateFormats.INSTANCE.dateTimeReversed
                         .format(it.toMillisLong().let { millis ->
                             Date(millis)
                         })
                 }
 
-            setTextOrDefault(orderBinding.createAtDateTv, createdAtFormatted)
+            orderBinding.createAtDateTv.setTextOrDefault(createdAtFormatted)
 
             val updatedAtFormatted =
                 data.updatedAt?.let {
-                    DateFormats.getDateTimeReversed()
+                    DateFormats.INSTANCE.dateTimeReversed
                         .format(it.toMillisLong().let { millis ->
                             Date(millis)
                         })
                 }
 
-            setTextOrDefault(orderBinding.lastUpdatedAtTv, updatedAtFormatted)
+            orderBinding.lastUpdatedAtTv.setTextOrDefault(updatedAtFormatted)
 
             orderBinding.paymentStatusValueTv.text =
-                OrderStatusMapper.getStatusText(
+                OrderStatusStyles.getStatusText(
                     data.paymentStatus,
-                    subscriptionViewModel.getTranslationResponse()
+                    subscriptionViewModel.translationResponse
                 )
 
             orderBinding.orderStatusValueTv.text =
-                OrderStatusMapper.getStatusText(
+                OrderStatusStyles.getStatusText(
                     data.orderStatus,
-                    subscriptionViewModel.getTranslationResponse()
+                    subscriptionViewModel.translationResponse
                 )
         }
     }
@@ -303,31 +301,21 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
                 paymentDetail?.transactionId
                     ?: paymentDetail?.paymentLinks?.firstOrNull()?.transactionId
 
-            setTextOrDefault(
-                paymentBinding.transactionIdValueTv,
-                transactionId
+            paymentBinding.transactionIdValueTv.setTextOrDefault(transactionId
             )
 
-            setTextOrDefault(
-                paymentBinding.paymentModeValueTv,
-                paymentDetail?.paymentMode?.capitalizeWords()
+            paymentBinding.paymentModeValueTv.setTextOrDefault(paymentDetail?.paymentMode?.capitalizeWords()
             )
 
             // The amount is shown through Double.toString with no rounding. For example, a total
             // of 1500.0 appears as "1500.0" after the currency symbol.
-            setTextOrDefault(
-                paymentBinding.totalAmountValueTv,
-                getString(R.string.currency_amount_format, currencySymbol, total.toString())
+            paymentBinding.totalAmountValueTv.setTextOrDefault(getString(R.string.currency_amount_format, currencySymbol, total.toString())
             )
 
-            setTextOrDefault(
-                paymentBinding.discountAmountValueTv,
-                getString(R.string.currency_amount_format, currencySymbol, discount.toString())
+            paymentBinding.discountAmountValueTv.setTextOrDefault(getString(R.string.currency_amount_format, currencySymbol, discount.toString())
             )
 
-            setTextOrDefault(
-                paymentBinding.netAmountValueTv,
-                getString(R.string.currency_amount_format, currencySymbol, net.toString())
+            paymentBinding.netAmountValueTv.setTextOrDefault(getString(R.string.currency_amount_format, currencySymbol, net.toString())
             )
         }
     }
@@ -355,7 +343,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
             // The pager object is the adapter itself. Its item listener opens the add-ons sheet
             // with the tapped item's list.
             val adapter =
-                orderDetailViewModel.getLazyPager()
+                orderDetailViewModel.lazyPager
 
             adapter.setItemsListener {
                 showAddOnsBottomSheet(it)
@@ -363,7 +351,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
 
             recyclerView.adapter = adapter
 
-            orderDetailViewModel.getLazyPager().setActionListener(this)
+            orderDetailViewModel.lazyPager.setActionListener(this)
         }
     }
 
@@ -416,7 +404,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
 
         // The list is handed over through the activity-scoped model, because newInstance receives
         // only the tag.
-        subscriptionViewModel.setSubscriptionList(dataList)
+        subscriptionViewModel.subscriptionList = dataList
 
         val fragment = SearchFragment.newInstance(tag)
 

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseNavigationFragment
 import binding.OrderListBinding
 import app.filtertabs.FilterTabLayout
-import filtertabs.FilterTabListener
+import app.filtertabs.TabSelectionListener as FilterTabListener
 import app.image.AppResourceIds
 import app.renewal.viewmodel.OrderListViewModel
 import app.subscription.TabListBuilder
-import extensions.changeVisibility
-import extensions.getSearchEditText
-import extensions.setVisibilityOrHide
+import app.ui.extensions.getSearchEditText
+import app.ui.extensions.setVisibilityOrHide
 import com.ixlevio.renewSubscription.controllers.OrderListFilterController
 import injection.dependency.RenewSubscriptionViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 
@@ -55,9 +55,9 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
     private fun loadOrders() {
         // The adapter gets the translations before any orders are loaded, so rows are built with
         // translated text.
-        orderViewModel.orderAdapter.setTranslationResponse(filterViewModel.translationResponse)
-        orderViewModel.loadFilters()
-        orderViewModel.reloadOrders()
+        orderViewModel.orderAdapter.translations = filterViewModel.translationResponse
+        orderViewModel.fetchFilters()
+        orderViewModel.refresh()
     }
 
     private fun loadStaticTranslations() {
@@ -66,7 +66,7 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
         filterViewModel.translationResponse?.let {
             loadOrders()
         } ?: run {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 filterViewModel.fetchTranslations().collect()
             }
         }
@@ -77,24 +77,24 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
         // A position of -1 means no tab, which clears the keyword. A missing filter list also
         // gives an empty keyword.
         val filterItem = if (position != -1) {
-            orderViewModel.filterModel?.filterDataModel?.allowedOrderFilters?.filterList?.get(position)
+            orderViewModel.filterStatusOptions?.filterDataModel?.allowedOrderFilters?.filterList?.get(position)
                 ?: ""
         } else {
             ""
         }
-        orderViewModel.setSearchKeyword(filterItem)
+        orderViewModel.searchKeyword = filterItem
         setLayoutVisible(false)
         setLoaderVisible(true)
         // Clear the list and go back to page 0 before reloading, so results for the new filter are
         // not appended to the old ones.
-        orderViewModel.orderAdapter.clear()
-        orderViewModel.page = 0
-        orderViewModel.reloadOrders()
+        orderViewModel.orderAdapter.clearItems()
+        orderViewModel.refreshOrders()
+        orderViewModel.refresh()
     }
 
     private fun observeViewModels() {
 
-        if (!filterViewModel.translations.h()) {
+        if (!filterViewModel.translations.hasObservers()) {
             filterViewModel.translations.observe(viewLifecycleOwner) {
                 // Orders load only after a successful reply that carries translation data.
                 if (it.status == true && it.staticTranslationDataModel != null) {
@@ -103,8 +103,8 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
             }
         }
 
-        if (!orderViewModel.orders.h()) {
-            orderViewModel.orders.observe(viewLifecycleOwner) {
+        if (!orderViewModel.filterResponse.hasObservers()) {
+            orderViewModel.filterResponse.observe(viewLifecycleOwner) {
                 if (it.status == true) {
                     // Tabs are built only when the reply holds a filter list. Until then the tab
                     // loader stays visible.
@@ -116,36 +116,36 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
             }
         }
 
-        if (!orderViewModel.loading.h()) {
-            orderViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        if (!orderViewModel.loadingMore.hasObservers()) {
+            orderViewModel.loadingMore.observe(viewLifecycleOwner) { isLoading ->
                 setLoaderVisible(isLoading)
             }
         }
 
-        if (!orderViewModel.empty.h()) {
+        if (!orderViewModel.empty.hasObservers()) {
             orderViewModel.empty.observe(viewLifecycleOwner) { isEmpty ->
                 setLayoutVisible(isEmpty)
             }
         }
 
-        if (!orderViewModel.orderSummaries.h()) {
-            orderViewModel.orderSummaries.observe(viewLifecycleOwner) {
+        if (!orderViewModel.summeryResponse.hasObservers()) {
+            orderViewModel.summeryResponse.observe(viewLifecycleOwner) {
                 // The first page replaces the list and later pages append to it.
                 if (it.isFirstCall == true) {
-                    orderViewModel.orderAdapter.clear()
+                    orderViewModel.orderAdapter.clearItems()
                 }
-                orderViewModel.updateOrders(it.responseList)
+                orderViewModel.onDataLoaded(it.responseList)
             }
         }
     }
 
     private fun setupFilterController(filterTabList: List<String>) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             filterTabs = binding?.filterContainer?.let {
                 FilterTabLayout(requireContext(), container = it)
             }
             filterController = filterTabs?.let {
-                val list = TabListBuilder.buildTabList(
+                val list = TabListBuilder.INSTANCE.buildTabList(
                     filterTabList,
                     filterViewModel.translationResponse
                 )
@@ -153,7 +153,7 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
                 // highlighted tab matches selectedIndex.
                 OrderListFilterController(list, it, this@OrderListFragment).apply {
                     lifecycle.addObserver(this)
-                    selectTab(tabKey = selectedIndex)
+                    selectTab(selectedIndex)
                 }
             }
         }
@@ -167,7 +167,7 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
             )
             setLayoutManager(layoutManager)
             setAdapter(orderViewModel.orderAdapter)
-            n(orderViewModel.createScrollListener(layoutManager))
+            addOnScrollListener(orderViewModel.createScrollListener(layoutManager))
         }
     }
 
@@ -181,10 +181,10 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
                     filterJob?.cancel()
                     // Every view access below goes through binding?, so a search that finishes
                     // after the view is destroyed touches no views.
-                    filterJob = lifecycleScope.b {
+                    filterJob = lifecycleScope.launch {
                         delay(SEARCH_DELAY)
-                        orderViewModel.setOrderType(s.toString())
-                        orderViewModel.reloadOrders()
+                        orderViewModel.orderType = s.toString()
+                        orderViewModel.refresh()
                         setLoaderVisible(true)
                         setLayoutVisible(false)
                     }
@@ -232,7 +232,7 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
     private fun setFilterTabsLoading(loading: Boolean) {
         binding?.let { binding ->
             binding.orderFilterTabs.setVisibilityOrHide(!loading)
-            binding.filterLlLoader.changeVisibility(loading, false)
+            binding.filterLlLoader.setVisibilityOrHide(loading, false)
         }
     }
 }

@@ -6,14 +6,14 @@ import androidx.activity.viewModels
 import app.base.BaseActivity2
 import databinding.EvLandscapeChartBinding
 import app.common.DateFormats
-import extensions.hideStatusBar
-import extensions.makeVisible
-import extensions.setGone
-import extensions.toMillisLong
+import app.ui.extensions.hideStatusBar
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.toMillisLong
 import app.vehicle.info.ChargingInfoFragment
 import app.vehicle.info.LegendFragment
 import sensor.charts.SensorChartViewModel
-import resources.R
+import com.ixlevio.R
 import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
 import com.ixlevio.sensor.model.BatteryTempChartResponseData
 import com.ixlevio.sensor.model.BatteryTempChartResponseModel
@@ -24,6 +24,9 @@ import com.ixlevio.sensor.model.EvBatteryLevelGraphData
 import com.ixlevio.sensor.model.EvGraphValueUnitClass
 import com.ixlevio.sensor.model.SpeedGraphData
 import L0.a_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 class EvLandscapeChartActivity : BaseActivity2() {
 
@@ -36,7 +39,7 @@ class EvLandscapeChartActivity : BaseActivity2() {
         // two decimals, so 12.345 with unit "kWh" becomes "12.35" plus the unit.
         valueWithUnit?.value?.toFloat()?.let { value ->
             return getString(
-                R.string.value_with_unit_sevenYen, String.format("%.2f", value), valueWithUnit.unit,
+                R.string.value_with_unit, String.format("%.2f", value), valueWithUnit.unit,
             )
         }
         return null
@@ -50,11 +53,11 @@ class EvLandscapeChartActivity : BaseActivity2() {
         // Only D does anything here: it hands the entry e to the bottom sheet and ignores h. J is
         // left empty.
         viewModel.chartBuilder.drawEvBatteryChart(
-            this, barData, lineDataSet, binding.batteryUsageChart, selectedDay, object : e4.d_2 {
-                override fun D(e: Z3.m_2, h: b4.d_2) {
+            this, barData, lineDataSet, binding.batteryUsageChart, selectedDay, object : OnChartValueSelectedListener {
+                override fun onValueSelected(e: Entry?, h: Highlight?) {
                     showBatteryLevelBottomSheet(e)
                 }
-                override fun J() {}
+                override fun onNothingSelected() {}
             },
         )
     }
@@ -64,11 +67,11 @@ class EvLandscapeChartActivity : BaseActivity2() {
         val usageSeries = viewModel.buildBatteryUsageSeries(response)
         val distanceEntries = viewModel.buildBatteryDistanceEntries(response)
         viewModel.chartBuilder.drawBatteryUsageChart(
-            this, barData, usageSeries, distanceEntries, binding.batteryUsageChart, listener = object : e4.d_2 {
-                override fun D(e: Z3.m_2, h: b4.d_2) {
+            this, barData, usageSeries, distanceEntries, binding.batteryUsageChart, object : OnChartValueSelectedListener {
+                override fun onValueSelected(e: Entry?, h: Highlight?) {
                     showBatteryUsageBottomSheet(e)
                 }
-                override fun J() {}
+                override fun onNothingSelected() {}
             },
         )
     }
@@ -78,7 +81,7 @@ class EvLandscapeChartActivity : BaseActivity2() {
             batteryUsageLegends.makeVisible()
             with(batteryLevelLegend) {
                 text.text =
-                    if (dataType == viewModel.getBatteryLevelType()) getString(R.string.battery_level) else getString(R.string.battery_used)
+                    if (dataType == viewModel.batteryLevelType) getString(R.string.battery_level) else getString(R.string.battery_used)
                 indicator.background = a_2.e(this@EvLandscapeChartActivity, R.drawable.brown_rounded_rect)
             }
             with(batteryChargedLegend) {
@@ -87,7 +90,7 @@ class EvLandscapeChartActivity : BaseActivity2() {
             }
             with(batteryChargingLegend) {
                 text.text =
-                   if (dataType == viewModel.getBatteryLevelType()) getString(R.string.battery_charging) else getString(R.string.battery_charging)
+                   if (dataType == viewModel.batteryLevelType) getString(R.string.battery_charging) else getString(R.string.battery_charging)
                 indicator.background = a_2.e(this@EvLandscapeChartActivity, R.drawable.grey_rounded_rect)
             }
             with(batteryDrivingLegend) {
@@ -97,7 +100,7 @@ class EvLandscapeChartActivity : BaseActivity2() {
             dateTv.text = selectedDay
 
             speedTextNumber.text = getString(R.string.legend_info, getString(R.string.vehicle_speed))
-            speedTv.text = if (dataType == viewModel.getBatteryLevelType()) getString(R.string.battery_level_legend_info) else getString(R.string.distance_legend_info, getString(R.string.vehicle_distance))
+            speedTv.text = if (dataType == viewModel.batteryLevelType) getString(R.string.battery_level_legend_info) else getString(R.string.distance_legend_info, getString(R.string.vehicle_distance))
         }
     }
 
@@ -147,7 +150,7 @@ class EvLandscapeChartActivity : BaseActivity2() {
         }
         // Legends are set up even when the response is null, so the legend row still appears over
         // an empty chart.
-        val dataType = viewModel.getBatteryLevelType()
+        val dataType = viewModel.batteryLevelType
         val selectedDay = intent.getStringExtra("CHART_BOTTOM_DATE") ?: ""
         setupBatteryUsageLegends(dataType, selectedDay)
     }
@@ -175,7 +178,7 @@ class EvLandscapeChartActivity : BaseActivity2() {
     }
 
     private fun showBatteryUsageChartFromIntent(data: BatteryUsageChartResponseData?) {
-        val dataType = viewModel.getBatteryUsageType()
+        val dataType = viewModel.batteryUsageType
         val selectedDay = intent.getStringExtra("CHART_BOTTOM_DATE") ?: ""
         setupBatteryUsageLegends(dataType, selectedDay)
         // Unlike the temperature chart, a null list skips drawing entirely, but the legends above
@@ -186,9 +189,9 @@ class EvLandscapeChartActivity : BaseActivity2() {
     /**
      * Only taps on BatteryUsageChartData entries open a sheet. Any other entry type is ignored.
      */
-    private fun showBatteryUsageBottomSheet(selectedData: Z3.m_2?) {
-        (selectedData?.a() as? BatteryUsageChartData)?.let { data ->
-            val formattedDate = DateFormats.getSlashDate().format(data.date?.toLong()?.toMillisLong())
+    private fun showBatteryUsageBottomSheet(selectedData: Entry?) {
+        (selectedData?.data as? BatteryUsageChartData)?.let { data ->
+            val formattedDate = DateFormats.INSTANCE.getSlashDate().format(data.date?.toLong()?.toMillisLong())
             val consumed = formatValueWithUnit(data.energyConsumed)
             val travelled = formatValueWithUnit(data.distance)
             val normalCharging = formatValueWithUnit(data.normalCharge)
@@ -196,27 +199,27 @@ class EvLandscapeChartActivity : BaseActivity2() {
             val bottomSheetDialogFragment = ChargingInfoFragment.newInstance(
                 formattedDate, consumed, travelled, normalCharging, highCharging,
             )
-            bottomSheetDialogFragment.showBottomSheet(supportFragmentManager, "BatteryUsageGraphBottomSheet")
+            bottomSheetDialogFragment.show(supportFragmentManager, "BatteryUsageGraphBottomSheet")
         }
     }
 
-    private fun showBatteryLevelBottomSheet(selectedData: Z3.m_2?) {
+    private fun showBatteryLevelBottomSheet(selectedData: Entry?) {
         // Speed points pass time to the formatter directly, while battery level points convert it
         // with toLong first. Other entry types do nothing.
-        when (val data = selectedData?.a()) {
+        when (val data = selectedData?.data) {
             is SpeedGraphData -> {
-                val formattedDate = DateFormats.getSlashDateTime().format(data.time)
+                val formattedDate = DateFormats.INSTANCE.getSlashDateTime().format(data.time)
                 val formattedValue = String.format("%.2f", data.speed)
                 val bottomSheetDialogFragment =
                     LegendFragment.newInstance(formattedDate, formattedValue, "VEHICLE_SPEED")
-                bottomSheetDialogFragment.showBottomSheet(supportFragmentManager, "BatteryLevelGraphBottomSheet")
+                bottomSheetDialogFragment.show(supportFragmentManager, "BatteryLevelGraphBottomSheet")
             }
             is EvBatteryLevelGraphData -> {
-                val formattedDate = DateFormats.getSlashDateTime().format(data.time?.toLong())
+                val formattedDate = DateFormats.INSTANCE.getSlashDateTime().format(data.time?.toLong())
                 val formattedValue = getString(R.string.value_with_unit, String.format("%.2f", data.kilowatts))
                 val bottomSheetDialogFragment =
                     LegendFragment.newInstance(formattedDate, formattedValue, "BATTERY_LEVEL")
-                bottomSheetDialogFragment.showBottomSheet(supportFragmentManager, "BatteryLevelGraphBottomSheet")
+                bottomSheetDialogFragment.show(supportFragmentManager, "BatteryLevelGraphBottomSheet")
             }
             else -> {}
         }

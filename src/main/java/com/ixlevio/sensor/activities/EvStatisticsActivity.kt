@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity2
-import bottomsheet.BatteryUsageDetailFragment
+import app.vehicle.info.VehicleListFragment2
 import app.vehicle.info.ChargingInfoFragment
 import app.vehicle.info.LegendFragment
 import app.vehicle.info.TooltipFragment
@@ -38,16 +38,17 @@ import databinding.BatteryStatusBinding
 import databinding.EvStatisticsBinding
 import enums.ChargingState
 import enums.ChargingType
-import extensions.addImageSpanAfterText
-import extensions.makeVisible
-import extensions.millisToSeconds
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisibilityOrHide
-import extensions.toMillisLong
-import extensions.unregisterEventBus
-import format.DurationFormatter
+import app.ui.extensions.addImageSpanAfterText
+import app.ui.extensions.makeVisible
+import app.ui.extensions.millisToSeconds
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.setInvisible
+import app.ui.extensions.setVisibilityOrHide
+import app.ui.extensions.toMillisLong
+import app.ui.extensions.unregisterEventBus
+import app.common.DateFormats
+import app.compose.ComposableRunner
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.image.AppResourceIds
@@ -69,8 +70,8 @@ class EvStatisticsActivity : BaseActivity2() {
         anchorView: View?,
     ) {
         // The history list is put on the shared view model before the sheet is shown.
-        viewModel.setChartList(model.chargingHistoryList)
-        ChargingInfoFragment.newInstance().show(supportFragmentManager, "EvChargingSummaryBottomSheet")
+        viewModel.chartList = model.chargingHistoryList
+        VehicleListFragment2.newInstance().show(supportFragmentManager, "EvChargingSummaryBottomSheet")
     }
 
     private fun openBatteryTempSheet(
@@ -129,10 +130,10 @@ class EvStatisticsActivity : BaseActivity2() {
         val isOneDay = getRangeKey(start, end) == "ONE_DAY_SELECTED"
         return getString(
             AppResourceIds.date_range,
-            if (isOneDay) DateTimeUtils.getDateTimeHourAmPm()
-                .format(viewModel.startTime?.toMillisLong()) else DateTimeUtils.getDateTimeHourAmPm()
+            if (isOneDay) DateFormats.INSTANCE.getDateHour()
+                .format(viewModel.startTime?.toMillisLong()) else DateFormats.INSTANCE.getDateHour()
                 .format(viewModel.startTime?.toMillisLong()),
-            if (isOneDay) DateTimeUtils.getHourAmPm().format(viewModel.endTime?.toMillisLong()) else DateTimeUtils.getDateTimeHourAmPm()
+            if (isOneDay) DateFormats.INSTANCE.getHourAmPm().format(viewModel.endTime?.toMillisLong()) else DateFormats.INSTANCE.getDateHour()
                 .format(viewModel.endTime?.toMillisLong())
         )
     }
@@ -160,13 +161,13 @@ class EvStatisticsActivity : BaseActivity2() {
     private fun setupRecyclerView() {
         // The recycler uses the view model's provider, so data set on it before this call is what
         // appears.
-        binding?.topSection?.topRecycler?.adapter = viewModel.getChartProvider()
+        binding?.topSection?.topRecycler?.adapter = viewModel.chartProvider
         binding?.topSection?.topRecycler?.layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(this)
     }
 
     private fun renderBatteryLevelChart(model: BatteryLevelChartResponseModel) {
-        val charts = viewModel.getChartBuilder()
+        val charts = viewModel.chartBuilder
         val lineData =
             viewModel.buildChargingBarData(model.graphData?.toMutableList(), model.chargingStatus)
         val combinedChartData = viewModel.buildSpeedEntries(model.speedGraphData)
@@ -177,13 +178,13 @@ class EvStatisticsActivity : BaseActivity2() {
         val end = viewModel.endTime ?: 0L
         val rangeOfDays = getRangeKey(start, end)
 
-        charts.loadLineChartData(
+        charts.drawEvBatteryChart(
             this,
             lineData,
             combinedChartData,
             batteryLevelCombinedChart,
             rangeOfDays,
-            selectedListener = object : OnChartValueSelectedListener {
+            object : OnChartValueSelectedListener {
                 override fun onValueSelected(e: Entry?, h: Highlight?) {
                     // Only SpeedGraphData and EvBatteryLevelGraphData entries open a sheet. Other
                     // entry data and null are ignored.
@@ -198,7 +199,7 @@ class EvStatisticsActivity : BaseActivity2() {
     }
 
     private fun renderBatteryUsageChart(model: BatteryUsageChartResponseModel) {
-        val builder = viewModel.getChartBuilder()
+        val builder = viewModel.chartBuilder
         val normalBarData = viewModel.buildBatteryUsageEntries(model)
         val barData = viewModel.buildBatteryUsageSeries(model)
         val lineData = viewModel.buildBatteryDistanceEntries(model)
@@ -216,7 +217,7 @@ class EvStatisticsActivity : BaseActivity2() {
 
     private fun renderBatteryTempChart(model: BatteryTempChartResponseModel?) {
         binding?.batteryTempSection?.chartView?.apply {
-            xAxis.V(null); i(); z()
+            xAxis.valueFormatter = null; clear(); invalidate()
         }
         // A null or empty model hides the whole section. The chart calls above run first on every
         // emission, including this one.
@@ -226,7 +227,7 @@ class EvStatisticsActivity : BaseActivity2() {
         }
         binding?.batteryTempSection?.root?.makeVisible()
         renderTempLegend(model)
-        val charts = viewModel.getChartBuilder()
+        val charts = viewModel.chartBuilder
         val lineData = viewModel.buildBatteryTempEntries(model)
         val combinedChart = binding?.batteryTempSection?.chartView
 
@@ -234,7 +235,7 @@ class EvStatisticsActivity : BaseActivity2() {
         val end = viewModel.endTime ?: 0L
         val rangeLabel = getRangeKey(start, end)
 
-        charts.drawLineChart(this, lineData, combinedChart, rangeOfDays = rangeLabel)
+        charts.drawLineChart(this, lineData, combinedChart, rangeLabel)
         binding?.batteryTempSection?.cardTop?.makeVisible()
         binding?.batteryTempSection?.cardBottom?.setGone()
     }
@@ -285,15 +286,15 @@ class EvStatisticsActivity : BaseActivity2() {
 
     // Each LiveData is observed only if it has no observers yet
     private fun observeViewModel() {
-        val installedTimeLiveData = viewModel.getInstalledTimeLiveData()
-        if (!installedTimeLiveData.h()) {
+        val installedTimeLiveData = viewModel.installedTimeLiveData
+        if (!installedTimeLiveData.hasObservers()) {
             // A new installed time reruns the whole initial load: date picker setup, recycler
             // setup and sensor data.
             installedTimeLiveData.observe(this) { reloadAllData() }
         }
 
-        val vehicleDetailsLiveData = viewModel.getVehicleDetailsLiveData()
-        if (!vehicleDetailsLiveData.h()) {
+        val vehicleDetailsLiveData = viewModel.vehicleDetailsLiveData
+        if (!vehicleDetailsLiveData.hasObservers()) {
             vehicleDetailsLiveData.observe(this) { it ->
                 it.socDetails?.let { renderSocDetails(it) }
                 renderBatteryTemperature(it)
@@ -306,38 +307,38 @@ class EvStatisticsActivity : BaseActivity2() {
             }
         }
 
-        val evUsageLiveData = viewModel.getEvUsageLiveData()
-        if (!evUsageLiveData.h()) {
+        val evUsageLiveData = viewModel.evUsageLiveData
+        if (!evUsageLiveData.hasObservers()) {
             evUsageLiveData.observe(this) { renderUsageStatistics(it) }
         }
 
-        val batteryLevelLiveData = viewModel.getBatteryLevelLiveData()
-        if (!batteryLevelLiveData.h()) {
+        val batteryLevelLiveData = viewModel.batteryLevelLiveData
+        if (!batteryLevelLiveData.hasObservers()) {
             batteryLevelLiveData.observe(this) { renderBatteryLevelCard(it) }
         }
 
-        val batteryUsageLiveData = viewModel.getBatteryUsageLiveData()
-        if (!batteryUsageLiveData.h()) {
+        val batteryUsageLiveData = viewModel.batteryUsageLiveData
+        if (!batteryUsageLiveData.hasObservers()) {
             batteryUsageLiveData.observe(this) { renderBatteryUsageCard(it) }
         }
 
-        val batteryTempLiveData = viewModel.getBatteryTempLiveData()
-        if (!batteryTempLiveData.h()) {
+        val batteryTempLiveData = viewModel.batteryTempLiveData
+        if (!batteryTempLiveData.hasObservers()) {
             batteryTempLiveData.observe(this) { renderBatteryTempChart(it) }
         }
 
-        val speedEnergyLiveData = viewModel.getSpeedEnergyLiveData()
-        if (!speedEnergyLiveData.h()) {
+        val speedEnergyLiveData = viewModel.speedEnergyLiveData
+        if (!speedEnergyLiveData.hasObservers()) {
             speedEnergyLiveData.observe(this) { renderSpeedEnergyTable(it) }
         }
 
-        val chargingSummaryLiveData = viewModel.getChargingSummaryLiveData()
-        if (!chargingSummaryLiveData.h()) {
+        val chargingSummaryLiveData = viewModel.chargingSummaryLiveData
+        if (!chargingSummaryLiveData.hasObservers()) {
             chargingSummaryLiveData.observe(this) { renderChargingSummary(it) }
         }
 
-        val bmsProfileLiveData = viewModel.getBmsProfileLiveData()
-        if (!bmsProfileLiveData.h()) {
+        val bmsProfileLiveData = viewModel.bmsProfileLiveData
+        if (!bmsProfileLiveData.hasObservers()) {
             bmsProfileLiveData.observe(this) {
 
                 // The disclaimer and the speed section are mutually exclusive: one shows when
@@ -354,7 +355,7 @@ class EvStatisticsActivity : BaseActivity2() {
             // The labels switch on whether the passed type equals the battery-level type. Any
             // other type, including the usage type, gets the usage wording.
             tabOne.label.text =
-                getString(if (batteryLevelType == viewModel.getBatteryLevelType())
+                getString(if (batteryLevelType == viewModel.batteryLevelType)
                     AppResourceIds.battery_level else AppResourceIds.battery_usage
                 )
             tabOne.container.background =
@@ -363,7 +364,7 @@ class EvStatisticsActivity : BaseActivity2() {
             tabTwo.container.background =
                 ContextCompat.getDrawable(this@EvStatisticsActivity, DrawableIds.legend_fast_charge)
             tabThree.label.text =
-                getString(if (batteryLevelType == viewModel.getBatteryLevelType()) AppResourceIds.speed else AppResourceIds.speed)
+                getString(if (batteryLevelType == viewModel.batteryLevelType) AppResourceIds.speed else AppResourceIds.speed)
             tabThree.container.background =
                 ContextCompat.getDrawable(this@EvStatisticsActivity, DrawableIds.legend_speed)
             tabFour.label.text = getString(AppResourceIds.normal_charge)
@@ -373,7 +374,7 @@ class EvStatisticsActivity : BaseActivity2() {
             dateRangeText.text = buildDateRangeLabel()
             summaryText.text =
                 getString(AppResourceIds.summary_label, getString(AppResourceIds.summary_battery_label))
-            speedText.text = if (batteryLevelType == viewModel.getBatteryLevelType())
+            speedText.text = if (batteryLevelType == viewModel.batteryLevelType)
                 getString(AppResourceIds.speed_label) else getString(
                 AppResourceIds.secondary_label,
                 getString(AppResourceIds.energy_consumption)
@@ -384,10 +385,10 @@ class EvStatisticsActivity : BaseActivity2() {
 
     private fun renderBatteryLevelCard(model: BatteryLevelChartResponseModel) {
         binding?.batteryLevelSection?.chartView?.apply {
-            xAxis.V(null); i(); z()
+            xAxis.valueFormatter = null; clear(); invalidate()
         }
         renderBatteryLevelChart(model = model)
-        applyTabStyles(binding, viewModel.getBatteryLevelType())
+        applyTabStyles(binding, viewModel.batteryLevelType)
         // The click listener is replaced on every render, so the sheet always opens with the
         // latest model.
         binding?.batteryLevelSection?.tapTarget?.setOnClickListener { openBatteryLevelSheet(model = model, it) }
@@ -397,9 +398,9 @@ class EvStatisticsActivity : BaseActivity2() {
 
     private fun renderBatteryUsageCard(model: BatteryUsageChartResponseModel) {
         binding?.batteryLevelSection?.chartView?.apply {
-            xAxis.V(null); i(); z()
+            xAxis.valueFormatter = null; clear(); invalidate()
         }
-        applyTabStyles(binding, viewModel.getBatteryUsageType())
+        applyTabStyles(binding, viewModel.batteryUsageType)
         // An empty model still shows the card and keeps the tap target, but no chart is drawn.
         if (!model.isEmpty()) renderBatteryUsageChart(model)
         binding?.batteryLevelSection?.tapTarget?.setOnClickListener { openBatteryUsageSheet(model = model, it) }
@@ -422,8 +423,8 @@ class EvStatisticsActivity : BaseActivity2() {
             // The placeholder must match text in text_with_info_icon for the icon to be placed.
             temperatureTitle.addImageSpanAfterText(
                 "[icon_placeholder]",
-                icon = DrawableIds.ic_info,
-                imageGravity = 1
+                DrawableIds.ic_info,
+                1
             )
             temperatureTitle.setOnClickListener { showBatteryToolTip(it) }
             temp?.let {
@@ -488,8 +489,8 @@ class EvStatisticsActivity : BaseActivity2() {
 
                 cycleCount.addImageSpanAfterText(
                     "[icon_placeholder]",
-                    icon = DrawableIds.ic_info,
-                    imageGravity = 1
+                    DrawableIds.ic_info,
+                    1
                 )
                 cycleCount.setOnClickListener { showCycleToolTip(it) }
             }
@@ -566,7 +567,7 @@ class EvStatisticsActivity : BaseActivity2() {
             )
             timeToFillText.addImageSpanAfterText(
                 "[icon_placeholder]",
-                icon = DrawableIds.ic_arrow
+                DrawableIds.ic_arrow
             )
 
             // A missing start or end time shows the not-available text in its place.
@@ -574,7 +575,7 @@ class EvStatisticsActivity : BaseActivity2() {
                 getString(AppResourceIds.from_to, socDetails.startTime ?: getString(AppResourceIds.not_available), socDetails.endTime ?: getString(AppResourceIds.not_available))
             startTimeText.addImageSpanAfterText(
                 "[icon_placeholder]",
-                icon = DrawableIds.ic_arrow
+                DrawableIds.ic_arrow
             )
         }
     }
@@ -596,8 +597,8 @@ class EvStatisticsActivity : BaseActivity2() {
             )
             binding.rangeText.addImageSpanAfterText(
                 "[icon_placeholder]",
-                icon = DrawableIds.ic_info,
-                imageGravity = 0,
+                DrawableIds.ic_info,
+                0,
             )
 
             binding.rangeText.setOnClickListener { showRangeToolTip(it) }
@@ -627,8 +628,8 @@ class EvStatisticsActivity : BaseActivity2() {
                     getString(AppResourceIds.text_with_info_icon, getString(AppResourceIds.not_available))
                 binding.socText.addImageSpanAfterText(
                     "[icon_placeholder]",
-                    icon = DrawableIds.ic_info,
-                    imageGravity = 1,
+                    DrawableIds.ic_info,
+                    1,
                 )
                 binding.socText.setTextColor(
                     ContextCompat.getColor(
@@ -685,8 +686,8 @@ class EvStatisticsActivity : BaseActivity2() {
             )
             energyText.addImageSpanAfterText(
                 "[icon_placeholder]",
-                icon = DrawableIds.ic_info,
-                imageGravity = 1
+                DrawableIds.ic_info,
+                1
             )
             energyText.setOnClickListener { showEnergyToolTip(it) }
         }
@@ -734,18 +735,18 @@ class EvStatisticsActivity : BaseActivity2() {
         // An empty model leaves the provider's previous data in place. The banner below follows
         // whatever the provider holds, not this model.
         if (!model.isEmpty()) {
-            val installationDate = viewModel.getInstalledTimeLiveData().value
+            val installationDate = viewModel.installedTimeLiveData.value
             val endTime = viewModel.endTime
             if (installationDate != null && endTime != null) {
                 // The flag is updated only when both the installation time and the end time are
                 // known. Otherwise it keeps its last value.
-                viewModel.getChartProvider().isOutOfRange = endTime >= installationDate
+                viewModel.chartProvider.previousEnabled = endTime >= installationDate
             }
             // The provider receives entries only for a non-empty model.
-            viewModel.getChartProvider().setData(viewModel.buildUsageEntries(model))
+            viewModel.chartProvider.setData(viewModel.pairEvUsageItems(model))
         }
 
-        binding?.topSection?.topBanner?.setVisibilityOrHide(!viewModel.getChartProvider()
+        binding?.topSection?.topBanner?.setVisibilityOrHide(!viewModel.chartProvider
             .hasData())
         binding?.topSection?.topCard?.makeVisible()
         binding?.topSection?.topShimmer?.root?.setGone()
@@ -755,7 +756,7 @@ class EvStatisticsActivity : BaseActivity2() {
         binding?.speedSection?.apply {
             // Adapter and layout manager are reassigned on each emission before the data is set on
             // the same provider.
-            speedList.adapter = viewModel.getBarChartProvider()
+            speedList.adapter = viewModel.barChartProvider
             speedList.layoutManager = LinearLayoutManager(this@EvStatisticsActivity)
             totalDistanceText.text =
                 getString(AppResourceIds.distance_value, model.totalDistance?.toInt().toString())
@@ -764,7 +765,7 @@ class EvStatisticsActivity : BaseActivity2() {
                 getString(AppResourceIds.energy_value, model.totalEnergyConsumption?.toInt().toString())
         }
         // Loading shimmer and data group swap only after the table data is set.
-        viewModel.getBarChartProvider().setData(model.speedEnergyTableList)
+        viewModel.barChartProvider.setData(model.speedEnergyTableList)
         binding?.speedSection?.loadingShimmer?.root?.setGone()
         binding?.speedSection?.dataGroup?.makeVisible()
     }
@@ -791,7 +792,7 @@ class EvStatisticsActivity : BaseActivity2() {
                     getString(AppResourceIds.last_charge_value,
                         getString(AppResourceIds.percent_value,
                             firstItem.endSoc.toString()),
-                        DateTimeUtils.getDateTimeReversed()
+                        DateFormats.INSTANCE.getDateTimeReversed()
                             .format(firstItem.endTimeEpoch))
             }
             avgSocText.text = getString(AppResourceIds.percent_value, model.avgSocIncrease.toString())
@@ -813,7 +814,7 @@ class EvStatisticsActivity : BaseActivity2() {
             // Durations are in minutes
             model.averageDuration?.let { duration ->
                 avgDurationText.text =
-                    DurationFormatter.formatDuration(duration.toInt() * 60 * 1000L,
+                    DateTimeUtils.formatElapsedTime(duration.toInt() * 60 * 1000L,
                         this@EvStatisticsActivity)
             }
             // The max/min line is written only when both durations are present.
@@ -825,13 +826,13 @@ class EvStatisticsActivity : BaseActivity2() {
                             getString(
                                 AppResourceIds.label_with_value,
                                 getString(AppResourceIds.max),
-                                DurationFormatter.formatDuration(max.toInt() * 60 * 1000L,
+                                DateTimeUtils.formatElapsedTime(max.toInt() * 60 * 1000L,
                                     this@EvStatisticsActivity)
                             ),
                             getString(
                                 AppResourceIds.label_with_value,
                                 getString(AppResourceIds.min),
-                                DurationFormatter.formatDuration(min.toInt() * 60 * 1000L,
+                                DateTimeUtils.formatElapsedTime(min.toInt() * 60 * 1000L,
                                     this@EvStatisticsActivity)
                             )
                         )
@@ -844,30 +845,30 @@ class EvStatisticsActivity : BaseActivity2() {
         // All tooltips share the tag "EvToolTipBottomSheet". This one alone passes true as the
         // third argument.
         TooltipFragment.newInstance(
-            title = getString(AppResourceIds.battery_cycle),
-            infoText = getString(AppResourceIds.battery_cycle_info),
+            getString(AppResourceIds.battery_cycle),
+            getString(AppResourceIds.battery_cycle_info),
             true
         ).show(supportFragmentManager, "EvToolTipBottomSheet")
     }
 
     private fun showEnergyToolTip(anchorView: View?) {
         TooltipFragment.newInstance(
-            title = getString(AppResourceIds.energy_consumption),
-            infoText = getString(AppResourceIds.energy_consumption_info)
+            getString(AppResourceIds.energy_consumption),
+            getString(AppResourceIds.energy_consumption_info)
         ).show(supportFragmentManager, "EvToolTipBottomSheet")
     }
 
     private fun showRangeToolTip(anchorView: View?) {
         TooltipFragment.newInstance(
-            title = getString(AppResourceIds.range),
-            infoText = getString(AppResourceIds.range_info)
+            getString(AppResourceIds.range),
+            getString(AppResourceIds.range_info)
         ).show(supportFragmentManager, "EvToolTipBottomSheet")
     }
 
     private fun showBatteryToolTip(anchorView: View?) {
         TooltipFragment.newInstance(
-            title = getString(AppResourceIds.battery_temperature),
-            infoText = getString(AppResourceIds.battery_temperature_info)
+            getString(AppResourceIds.battery_temperature),
+            getString(AppResourceIds.battery_temperature_info)
         ).show(supportFragmentManager, "EvToolTipBottomSheet")
     }
 
@@ -881,16 +882,16 @@ class EvStatisticsActivity : BaseActivity2() {
     private fun showGraphDetailSheet(entry: Entry?) {
         when (val data = entry?.data) {
             is SpeedGraphData -> {
-                LegendFragment.newInstance(dateTime = DateTimeUtils.getGraphDateTime().format(data.time),
-                    speed = String.format("%.2f",data.speed), graphType = "VEHICLE_SPEED")
+                LegendFragment.newInstance( DateFormats.INSTANCE.getSlashDateTime().format(data.time),
+                     String.format("%.2f",data.speed), "VEHICLE_SPEED")
                     .show(supportFragmentManager, "BatteryLevelGraphBottomSheet")
             }
 
             is EvBatteryLevelGraphData -> {
                 // The time is converted to Long before formatting, and the value is shown with two
                 // decimals inside percent_value.
-                LegendFragment.newInstance(dateTime =DateTimeUtils.getGraphDateTime().format(data.time?.toLong()),
-                    speed =getString(AppResourceIds.percent_value,String.format("%.2f",data.kilowatts)), graphType = "BATTERY_LEVEL")
+                LegendFragment.newInstance(DateFormats.INSTANCE.getSlashDateTime().format(data.time?.toLong()),
+                    getString(AppResourceIds.percent_value,String.format("%.2f",data.kilowatts)), "BATTERY_LEVEL")
                     .show(supportFragmentManager, "BatteryLevelGraphBottomSheet")
             }
         }
@@ -898,12 +899,12 @@ class EvStatisticsActivity : BaseActivity2() {
 
     private fun showBatteryUsageDetailSheet(entry: Entry?) {
         (entry?.data as? BatteryUsageChartData)?.let { data->
-            BatteryUsageDetailFragment.newInstance(DateTimeUtils.getSlashDate()
+            ChargingInfoFragment.newInstance(DateFormats.INSTANCE.getSlashDate()
                 .format(data.date?.toLong()?.toMillisLong()),
-                energyConsumed =formatGraphValue(data.energyConsumed),
-                distance = formatGraphValue(data.distance),
-                normalCharge = formatGraphValue(data.normalCharge),
-                fastCharge = formatGraphValue(data.fastCharge)).show(supportFragmentManager, "BatteryUsageGraphBottomSheet")
+                formatGraphValue(data.energyConsumed),
+                formatGraphValue(data.distance),
+                formatGraphValue(data.normalCharge),
+                formatGraphValue(data.fastCharge)).show(supportFragmentManager, "BatteryUsageGraphBottomSheet")
 
         }
     }
@@ -915,15 +916,15 @@ class EvStatisticsActivity : BaseActivity2() {
     fun datePickerEventBusListener(datePickerEvent: DatePickerEvent) {
         if (DatePickerFragment.Host.EV_STATISTIC == datePickerEvent.getPickerType()) {
             val alertSourceFilter = datePickerEvent.getObject() as? AlertSourceFilter
-            val startTime = (alertSourceFilter?.startMillis as? Long)?.millisToSeconds()
-            val endTime = (alertSourceFilter?.endMillis as? Long)?.millisToSeconds()
+            val startTime = (alertSourceFilter?.start)?.millisToSeconds()
+            val endTime = (alertSourceFilter?.end)?.millisToSeconds()
             // Both ends must be Long millis in the event's filter; anything else leaves the view
             // model times and every section unchanged.
             if (startTime != null && endTime != null) {
                 // The view model times are set before any load starts because buildDateRangeLabel
                 // and getRangeKey read them, not the arguments, when the results render.
-                viewModel.setStartTime(startTime)
-                viewModel.setEndTime(endTime)
+                viewModel.startTime = startTime
+                viewModel.endTime = endTime
                 fetchBatteryUsageData(startTime, endTime)
                 loadSpeedData(startTime, endTime)
                 loadBatteryTempData(startTime, endTime)
@@ -938,12 +939,12 @@ class EvStatisticsActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         binding = EvStatisticsBinding.inflate(layoutInflater)
         // Compose content is set on the inflated views before setContentView attaches the root.
-        binding?.chargingSummarySection?.composeTop?.setContent { EvStatisticsComposables.ChargingSummaryTopContent() }
-        binding?.chargingSummarySection?.composeMiddle?.setContent { EvStatisticsComposables.ChargingSummaryMiddleContent() }
-        binding?.chargingSummarySection?.composeBottom?.setContent { EvStatisticsComposables.ChargingSummaryBottomContent() }
-        binding?.speedSection?.composeView?.setContent { EvStatisticsComposables.SpeedSectionContent() }
-        binding?.batteryLevelSection?.composeView?.setContent { EvStatisticsComposables.BatteryLevelSectionContent() }
-        binding?.batteryTempSection?.composeView?.setContent { EvStatisticsComposables.BatteryTempSectionContent() }
+        binding?.chargingSummarySection?.composeTop?.let { ComposableRunner.setContent(it, EvStatisticsComposables.INSTANCE.sectionSeven) }
+        binding?.chargingSummarySection?.composeMiddle?.let { ComposableRunner.setContent(it, EvStatisticsComposables.INSTANCE.sectionEleven) }
+        binding?.chargingSummarySection?.composeBottom?.let { ComposableRunner.setContent(it, EvStatisticsComposables.INSTANCE.sectionEight) }
+        binding?.speedSection?.composeView?.let { ComposableRunner.setContent(it, EvStatisticsComposables.INSTANCE.sectionFour) }
+        binding?.batteryLevelSection?.composeView?.let { ComposableRunner.setContent(it, EvStatisticsComposables.INSTANCE.sectionTwelve) }
+        binding?.batteryTempSection?.composeView?.let { ComposableRunner.setContent(it, EvStatisticsComposables.INSTANCE.sectionOne) }
         setContentView(binding?.root)
         // The subscriber is registered for the whole time from onCreate to onDestroy, including
         // while the activity is stopped.

@@ -32,7 +32,7 @@ class DeviceInstallationGuideActivity : BaseActivity() {
         // Only the exact value "select device fragment" picks the alternate start; missing extras
         // or any other value use the default start.
         val entryPoint = intent?.extras?.getString("entry_source")
-        graph.V(
+        graph.setStartDestination(
             if (entryPoint == "select device fragment") {
                 ResourceIds.selectDeviceGuideStart
             } else {
@@ -70,7 +70,7 @@ class DeviceInstallationGuideActivity : BaseActivity() {
         // layout.
         startInitialDestination()
         val toolbar = binding?.includeToolbar?.toolbar
-        initializeChildActivityToolbar(toolbar)
+        initializeChildActivityToolbar()
     }
 
     override fun onDestroy() {

@@ -56,7 +56,7 @@ class SyleTiaActivity : BaseTitleActivity(), ScanListener {
 
     private fun observeVerification() {
         viewModel.result.run {
-            if (!h()) {
+            if (!hasObservers()) {
                 observe(this@SyleTiaActivity) { response ->
                     if (response.first as Boolean) {
                         viewModel.loading = false
@@ -78,7 +78,7 @@ class SyleTiaActivity : BaseTitleActivity(), ScanListener {
                             viewModel.message = "Add Device View"
                             viewModel.verified = true
                         }
-                        navController.U()
+                        navController.navigateUp()
                     }
                 }
             }
@@ -88,7 +88,7 @@ class SyleTiaActivity : BaseTitleActivity(), ScanListener {
     override fun onScanCleared() {
         // Loading is set here and cleared only when a handled response arrives.
         viewModel.loading = true
-        navController.U()
+        navController.navigateUp()
     }
 
     override fun onScanResult(scanCodeResultText: String) {

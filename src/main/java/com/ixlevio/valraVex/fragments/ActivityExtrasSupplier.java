@@ -4,14 +4,14 @@
  */
 package com.ixlevio.valraVex.fragments;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import Pe.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ActivityExtrasSupplier extends Lambda implements Function0 {
     final Function0 extrasProducer;

@@ -4,13 +4,13 @@
  */
 package com.ixlevio.valraVex.fragments;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import Pe.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityStoreSupplier extends Lambda implements Function0 {
     final Fragment fragment;

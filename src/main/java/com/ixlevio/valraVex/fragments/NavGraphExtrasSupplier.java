@@ -4,15 +4,15 @@
  */
 package com.ixlevio.valraVex.fragments;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import navigation.NavBackStackEntryKt;
+import androidx.navigation.NavBackStackEntry;
 
 public final class NavGraphExtrasSupplier extends Lambda implements Function0 {
     final Function0 extrasProducer;
@@ -31,7 +31,7 @@ public final class NavGraphExtrasSupplier extends Lambda implements Function0 {
         // The only caller shown passes a null producer, so the back stack entry's defaults are
         // always used.
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
-            creationExtras = NavBackStackEntryKt.getBackStackEntry(navGraphLazy).getDefaultViewModelCreationExtras();
+            creationExtras = ((NavBackStackEntry) navGraphLazy.getValue()).getDefaultViewModelCreationExtras();
         }
         return creationExtras;
     }

@@ -4,15 +4,15 @@
  */
 package com.ixlevio.valraVex.fragments;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavBackStackEntryKt;
+import androidx.navigation.NavBackStackEntry;
 
 public final class NavGraphFactorySupplier extends Lambda implements Function0 {
     final Lazy navGraphLazy;
@@ -21,7 +21,7 @@ public final class NavGraphFactorySupplier extends Lambda implements Function0 {
     public final ViewModelProvider.Factory invoke() {
         // Resolves navGraphLazy the same way as the store supplier, so both refer to the same
         // entry.
-        return NavBackStackEntryKt.getBackStackEntry(navGraphLazy).getDefaultViewModelProviderFactory();
+        return ((NavBackStackEntry) navGraphLazy.getValue()).getDefaultViewModelProviderFactory();
     }
 
     public NavGraphFactorySupplier(Lazy lazy) {

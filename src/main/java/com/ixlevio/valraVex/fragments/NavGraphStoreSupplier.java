@@ -4,15 +4,15 @@
  */
 package com.ixlevio.valraVex.fragments;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavBackStackEntryKt;
+import androidx.navigation.NavBackStackEntry;
 
 public final class NavGraphStoreSupplier extends Lambda implements Function0 {
     final Lazy navGraphLazy;
@@ -20,7 +20,7 @@ public final class NavGraphStoreSupplier extends Lambda implements Function0 {
     @Override
     public final ViewModelStore invoke() {
         // Reading the entry resolves navGraphLazy, which runs NavGraphSupplier the first time.
-        return NavBackStackEntryKt.getBackStackEntry(navGraphLazy).getViewModelStore();
+        return ((NavBackStackEntry) navGraphLazy.getValue()).getViewModelStore();
     }
 
     public NavGraphStoreSupplier(Lazy lazy) {

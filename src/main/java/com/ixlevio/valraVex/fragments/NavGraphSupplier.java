@@ -4,23 +4,23 @@
  */
 package com.ixlevio.valraVex.fragments;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavGraph2;
+import androidx.navigation.NavBackStackEntry;
 
 public final class NavGraphSupplier extends Lambda implements Function0 {
     final Fragment fragment;
     final int navGraphId;
 
     @Override
-    public final NavGraph2 invoke() {
+    public final NavBackStackEntry invoke() {
         // Runs only when the wrapping Lazy is first read, so the fragment must be attached by
         // then.
-        return androidx.navigation.fragment.a_2.a(fragment).z(navGraphId);
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId);
     }
 
     public NavGraphSupplier(Fragment fragment, int navGraphId) {

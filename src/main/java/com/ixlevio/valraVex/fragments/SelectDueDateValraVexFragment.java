@@ -11,18 +11,18 @@ package com.ixlevio.valraVex.fragments;
 
 import app.base.BaseNavigationFragment;
 
-import lang.Lazy;
-import lang.LazyKt;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.InnerLayoutBinding;
 import app.binding.FragmentDueDateBinding;
 
-import internal.Intrinsics;
-import internal.Reflection;
-import internal.StringCompanionObject;
+import Pe.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ import app.image.ResourceIds;
 import app.image.AppResourceIds;
 
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.o_2;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.ixlevio.common.widget.LocoButton;
 import com.ixlevio.valraVex.models.ValraVex;
 import com.ixlevio.valraVex.models.ValraVexCondition;
@@ -181,7 +181,7 @@ public final class SelectDueDateValraVexFragment extends ValraVexBaseFragment {
             if (!(fragmentDueDateBinding4 == null || (textView = fragmentDueDateBinding4.expiryPrefillText) == null)) {
                 // The prefill note appears only when not editing, which marks the expiry date as
                 // the source of the due date.
-                ViewUtilsKt.setVisibilityOrHide$default(textView, !requireArguments().getBoolean("is_edit"), false, 2, null);
+                ViewUtilsKt.setVisibilityOrHide(textView, !requireArguments().getBoolean("is_edit"), true);
             }
             FragmentDueDateBinding fragmentDueDateBinding5 = this.binding;
             if (fragmentDueDateBinding5 != null && (locoButton3 = fragmentDueDateBinding5.nextButton) != null) {
@@ -198,12 +198,12 @@ public final class SelectDueDateValraVexFragment extends ValraVexBaseFragment {
     private final void showDatePicker() {
         Calendar instance = Calendar.getInstance();
         DatePickerHelper datePickerHelper = DatePickerHelper.INSTANCE;
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         long offsetTime = DateTimeUtils.endOfDayOffset(instance.getTimeInMillis(), 1);
-        Number nextDayBeginningTime = DateTimeUtils.getNextDayBeginningTime();
+        Number nextDayBeginningTime = DateTimeUtils.startOfTomorrow();
         Intrinsics.checkNotNullExpressionValue(nextDayBeginningTime, "getNextDayBeginningTime(...)");
-        datePickerHelper.showDatePicker(supportFragmentManager, offsetTime, CollectionsKt.listOf(new CalendarConstraints.DateValidator[]{o_2.a(nextDayBeginningTime.longValue())}), date -> dueDateClickListener$lambda$9$lambda$8$lambda$7(this, (Long) date));
+        datePickerHelper.showDatePicker(supportFragmentManager, offsetTime, CollectionsKt.arrayListOf(new CalendarConstraints.DateValidator[]{DateValidatorPointForward.from(nextDayBeginningTime.longValue())}), date -> dueDateClickListener$lambda$9$lambda$8$lambda$7(this, (Long) date));
     }
 
     /**
@@ -309,14 +309,14 @@ public final class SelectDueDateValraVexFragment extends ValraVexBaseFragment {
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     Observer observer = value -> onViewReady$lambda$5(this, (ResultHolder) value);
-                    if (!documentReminders.h()) {
+                    if (!documentReminders.hasObservers()) {
                         documentReminders.observe(viewLifecycleOwner, observer);
                     }
                 }
             } else {
                 // Edit mode without a document id takes the reminder held by the activity-scoped
                 // shared view model. If that is null, nothing loads.
-                ValraVex valraVex = getSharedViewModel().getValraVex();
+                ValraVex valraVex = getSharedViewModel().getReminder();
                 if (valraVex != null) {
                     getValraVexViewModel().setReminder(valraVex);
                     updateDueDateUi();
@@ -325,7 +325,7 @@ public final class SelectDueDateValraVexFragment extends ValraVexBaseFragment {
         } else {
             // A new reminder starts with no due date, so updateDueDateUi can only fill it from the
             // argument dates.
-            getValraVexViewModel().setReminder(new ValraVex(null, null, null, null, null, null, 63, null));
+            getValraVexViewModel().setReminder(new ValraVex());
             updateDueDateUi();
         }
         FragmentDueDateBinding fragmentDueDateBinding3 = this.binding;

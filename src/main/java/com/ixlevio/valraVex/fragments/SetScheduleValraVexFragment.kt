@@ -18,10 +18,10 @@ import app.valravex.ValraVexViewModel
 import app.image.AppResourceIds
 import app.image.ResourceIds
 import app.stepper.StepListener
-import app.ui.extensions.isFalseOrNull
+import app.ui.extensions.isNullOrFalse as isFalseOrNull
 import app.ui.extensions.setEnabledAndListen
 import app.ui.extensions.setInputError
-import app.ui.extensions.setViewVisible
+import app.ui.extensions.setVisibility as setViewVisible
 import app.util.DateTimeUtils
 import com.ixlevio.common.widget.LocoTextInputEditText
 import com.ixlevio.common.widget.LocoTextInputLayout
@@ -40,7 +40,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
     private var hasPendingCheck = false
 
     private val navBackStackEntry by lazy {
-        findNavController().getBackStackEntry(ResourceIds.id.valraVexNavGraph)
+        findNavController().getBackStackEntry(ResourceIds.document_reminder_graph)
     }
 
     /**
@@ -59,7 +59,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
     }
 
     override fun onViewReady2() {
-        val reminder = viewModel.getReminder()
+        val reminder = viewModel.reminder
 
         loadConditions(reminder?.reminderConditions)
 
@@ -76,7 +76,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         hasPendingCheck = false
         // The list is rebuilt from scratch because every row added below is saved back into it by
         // saveCondition.
-        viewModel.getReminder()?.reminderConditions = ArrayList()
+        viewModel.reminder?.reminderConditions = ArrayList()
         lifecycleScope.launch {
             if (conditions.isNullOrEmpty()) {
                 addConditionRow(binding?.inAdvanceContainer, true)
@@ -92,7 +92,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
      * reminder the result is true, so the next button is enabled.
      */
     private suspend fun checkConditionsValid(): Boolean = lifecycleScope.async(Dispatchers.Default) {
-        viewModel.getReminder()?.reminderConditions?.none { condition ->
+        viewModel.reminder?.reminderConditions?.none { condition ->
             isNotDestroyed(condition.isDestroy) && condition.isCurrentlyValid == false
         } ?: true
     }.await()
@@ -128,7 +128,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         when (condition.kind) {
             ValraVexConditionKindEnum.IN_ADVANCE.enumValue -> {
                 // Without a due date, validity and error state are left unchanged.
-                val dueDate = viewModel.getReminder()?.dueDate ?: return
+                val dueDate = viewModel.reminder?.dueDate ?: return
 
                 val isValid = isValidDays(editable, dueDate.toLong())
                 val isDuplicate = hasDuplicateCondition(editable, condition)
@@ -201,14 +201,14 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
 
         val stepListener =
             (((requireParentFragment() as? NavHostFragment)?.requireParentFragment()) as? StepListener)
-        stepListener?.onStepCompleted()
+        stepListener?.onNextStep()
 
         val args = Bundle().apply {
-            val isEditable = viewModel.getFlag()
+            val isEditable = viewModel.flag
             // The flag is passed only when the view model has one.
             isEditable?.let { putBoolean("is_select_recipient_editable", it) }
         }
-        navigateTo(ResourceIds.id.selectRecipientFragment, args)
+        navigateTo(ResourceIds.selectRecipientFragment, args)
     }
 
     private suspend fun refreshAddButtonState() {
@@ -233,12 +233,12 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
 
         // On a reminder without an id, conditions carry no id either, so removing a row drops the
         // condition from the list instead of flagging it.
-        if (viewModel.getReminder()?.id == null) {
+        if (viewModel.reminder?.id == null) {
             condition?.id = null
         }
         // Destroyed conditions stay in the list so that their isDestroy flag stays with the
         // reminder.
-        condition?.let { viewModel.getReminder()?.reminderConditions?.add(it) }
+        condition?.let { viewModel.reminder?.reminderConditions?.add(it) }
     }
 
     private suspend fun updateRowValues(
@@ -268,7 +268,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         // only two or more mean a duplicate. For example, two in-advance values of 5 give 2, which
         // is a duplicate. Empty text counts nothing.
         val matchCount = lifecycleScope.async {
-            val reminderConditions = viewModel.getReminder()?.reminderConditions
+            val reminderConditions = viewModel.reminder?.reminderConditions
             var count = 0
             reminderConditions?.forEach { conditions ->
                 if (conditions.kind == condition?.kind && !s.isNullOrEmpty()) {
@@ -290,7 +290,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
             // The result is copied to every live condition of the same kind and value, so both
             // halves of a duplicate pair are marked invalid together. This runs on a background
             // dispatcher and is not awaited.
-            viewModel.getReminder()?.reminderConditions?.forEach { conditions ->
+            viewModel.reminder?.reminderConditions?.forEach { conditions ->
                 if (conditions.kind == condition?.kind && !s.isNullOrEmpty()) {
                     if (isNotDestroyed(conditions.isDestroy) && conditions.value == s.toString()
                             .toInt()
@@ -323,7 +323,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         // A first row starts with the days left until the due date
         condition: ValraVexCondition? = ValraVexCondition(
             value = if (isFirst == true) {
-                viewModel.getReminder()?.dueDate?.let { daysUntilDue(it.toLong()) }
+                viewModel.reminder?.dueDate?.let { daysUntilDue(it.toLong()) }
             } else {
                 null
             }
@@ -357,7 +357,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
             // Conditions that already have an id are only flagged, while unsaved ones are removed
             // outright.
             if (condition?.id != null) condition.isDestroy = true
-            else viewModel.getReminder()?.reminderConditions?.remove(condition)
+            else viewModel.reminder?.reminderConditions?.remove(condition)
             onConditionChanged(condition, container)
             container?.removeView(row.root)
         }

@@ -8,7 +8,7 @@ package com.ixlevio.valraVex.fragments;
 
 import app.base.BaseNavigationFragment;
 
-import internal.Intrinsics;
+import Pe.Intrinsics;
 
 import android.os.Bundle;
 import android.view.Menu;

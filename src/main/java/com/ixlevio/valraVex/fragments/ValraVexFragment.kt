@@ -17,10 +17,10 @@ import com.ixlevio.fastag.model.SuccessMessageResponse
 import databinding.DocumentReminderBinding
 import app.dialog2.ConfirmDialog
 import app.dialog2.ConfirmDialogListener
-import documents.DocumentsViewModel
-import extensions.makeVisible
-import extensions.setGone
-import extensions.toUpperCaseLocalized
+import documents.viewmodel.ParentReminderViewModel
+import app.ui.extensions.makeVisible
+import app.ui.extensions.setGone
+import app.ui.extensions.toUpperCaseLocalized
 import recipients.Recipient
 import app.notifications2.SelectRecipientsView
 import app.valravex.ValraVexViewModel
@@ -41,7 +41,7 @@ class ValraVexFragment : ValraVexBaseFragment(),
      * This is shared with the host activity, which is how a reminder without a document id is
      * handed back.
      */
-    private val viewModel: DocumentsViewModel by activityViewModels()
+    private val viewModel: ParentReminderViewModel by activityViewModels()
     private val navController: NavController by lazy { findNavHost() }
     private lateinit var navViewModel: ValraVexViewModel
 
@@ -53,7 +53,7 @@ class ValraVexFragment : ValraVexBaseFragment(),
         return null
     }
 
-    override fun onStart2() {
+    override fun onPreviousStep() {
         handleBackPress()
     }
 
@@ -87,8 +87,8 @@ class ValraVexFragment : ValraVexBaseFragment(),
             hostFragment.childFragmentManager.fragments.takeIf { it.isNotEmpty() }?.last()
         val selectRecipientsFragment = navHostChildFragment as? SelectRecipientsFragment
         selectRecipientsFragment?.let {
-            lifecycleScope.e {
-                it.onBackClicked()
+            lifecycleScope.launchWhenStarted {
+                it.applySelectedRecipients()
             }
         }
         handleBackPress()
@@ -97,13 +97,13 @@ class ValraVexFragment : ValraVexBaseFragment(),
     private fun handleBackPress() {
         // If binding is null, the null result is not 0, so this falls to the else branch and only
         // the nav controller moves back.
-        if (binding?.stepper?.getCurrentStep() == 0) {
+        if (binding?.stepper?.currentStep == 0) {
             navigateBackOrFinish()
         }else {
             // The stepper and the nav graph step back together so the stepper index keeps matching
             // the shown destination.
             binding?.stepper?.previousStep()
-            navController.U()
+            navController.popBackStack()
         }
     }
 
@@ -124,7 +124,7 @@ class ValraVexFragment : ValraVexBaseFragment(),
     }
 
     override fun getNotifications(): ArrayList<Recipient>? {
-        return navViewModel.getReminder()?.reminderNotifications
+        return navViewModel.reminder?.reminderNotifications
     }
 
     override fun clearSelection() {
@@ -144,17 +144,17 @@ class ValraVexFragment : ValraVexBaseFragment(),
         setSelectedRecipients(recipients)
         // Without a document id the reminder is handed back through the shared view model
         if (requireArguments().getString("document_id").isNullOrEmpty()) {
-            viewModel.saveReminder(navViewModel.getReminder())
+            viewModel.reminder = navViewModel.reminder
             navigateBackOrFinish()
             return
         }
-        if (navViewModel.getReminder()?.id != null) {
+        if (navViewModel.reminder?.id != null) {
             binding?.innerLayout?.progressLayout?.makeVisible()
             val data = navViewModel.updateReminder()
             data?.let {
-                // When h() is true, no observer is attached, but the method still returns here, so
+                // When hasObservers() is true, no observer is attached, but the method still returns here, so
                 // the add path below never runs for a reminder that has an id.
-                if (!data.h()) {
+                if (!data.hasObservers()) {
                     data.observe(viewLifecycleOwner) { handleCreateResult(it) }
                 }
                 return
@@ -164,7 +164,7 @@ class ValraVexFragment : ValraVexBaseFragment(),
         // The document_id argument must parse as an Int here; a non-numeric string makes toInt()
         // throw.
         val data = navViewModel.addDueDateConditions(requireArguments().getString("document_id")?.toInt())
-        if (data != null && !data.h()) {
+        if (data != null && !data.hasObservers()) {
             data.observe(viewLifecycleOwner) { handleUpdateResult(it) }
         }
     }
@@ -235,8 +235,7 @@ class ValraVexFragment : ValraVexBaseFragment(),
 
         // The view model is scoped to the graph's back stack entry, so every step in the graph
         // shares one reminder. setGraph must run first, or the entry does not exist.
-        navViewModel = ViewModelProvider(navController.I(ResourceIds.document_reminder_graph))
-                [ValraVexViewModel::class.java]
+        navViewModel = ViewModelProvider(navController.getBackStackEntry(ResourceIds.document_reminder_graph))[ValraVexViewModel::class.java]
     }
 
 
@@ -246,27 +245,27 @@ class ValraVexFragment : ValraVexBaseFragment(),
 
     private fun showConfirmDialog() {
         ConfirmDialog(
-            context = requireContext(),
-            "",
-            dialogTitle = getString(AppResourceIds.delete_reminder_title),
-            message = getString(AppResourceIds.delete_reminder_message),
-            confirmBtnText = getString(AppResourceIds.delete).toUpperCaseLocalized(),
-            confirmDialogListener = object : ConfirmDialogListener {
+            requireContext(),
+            getString(AppResourceIds.delete_reminder_title),
+            getString(AppResourceIds.delete_reminder_message),
+            getString(AppResourceIds.delete).toUpperCaseLocalized(),
+            getString(AppResourceIds.cancel),
+            object : ConfirmDialogListener {
                 override fun onConfirm() {
                     binding?.innerLayout?.progressLayout?.makeVisible()
                     // A reminder with no id was never saved remotely, so deleting it only clears
                     // the copy in the shared view model.
-                    if (navViewModel.getReminder()?.id != null) {
+                    if (navViewModel.reminder?.id != null) {
                         val data = navViewModel.deleteReminder()
                         data?.let {
-                            if (!data.h()) {
+                            if (!data.hasObservers()) {
                                 data.observe(viewLifecycleOwner) { handleConfirmResult(it) }
                             }
                             return
                         }
                     }
                     binding?.innerLayout?.progressLayout?.setGone()
-                    viewModel.saveReminder(null)
+                    viewModel.reminder = null
                     navigateBackOrFinish()
                 }
 
@@ -288,9 +287,9 @@ class ValraVexFragment : ValraVexBaseFragment(),
     }
 
     private fun navigateBackOrFinish() {
-        // A false result from U() finishes the whole activity. Every success path and the back
+        // A false result from popBackStack() finishes the whole activity. Every success path and the back
         // press on the first step end here.
-        if (findNavController().U().not()) {
+        if (findNavController().popBackStack().not()) {
             requireActivity().finish()
         }
     }

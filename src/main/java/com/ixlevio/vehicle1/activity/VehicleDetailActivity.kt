@@ -3,6 +3,7 @@ package com.ixlevio.vehicle1.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.Menu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -45,6 +46,7 @@ class VehicleDetailActivity : BaseActivity() {
 
     fun setVehicleData(vehicle: VehicleDataModel?) {
         vehicleData = vehicle
+        invalidateOptionsMenu()
     }
 
     fun setSlidingSheetFragment(fragment: Fragment?) {
@@ -85,6 +87,21 @@ class VehicleDetailActivity : BaseActivity() {
 
     fun selectTabFromActivity(itemId: Int) {
         bottomNavigationView.selectedItemId = itemId
+    }
+
+    /** The mobilize sheet, offered when the vehicle can be immobilized (its device, the user's permission, not expired). */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val vehicle = vehicleData ?: return true
+        if (landing.report.canImmobilize(vehicle.isUsesImmobilization, vehicle.vehiclePermissions, vehicle.isExpired)) {
+            menu.add(Menu.NONE, R.id.vehicle_mobilize_menu, Menu.NONE, R.string.mobilize_logs_title)
+        }
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.vehicle_mobilize_menu) return super.onOptionsItemSelected(item)
+        app.vehicle.mobilize.VehicleMobilizeFragment.newInstance(getVehicleId()).show(supportFragmentManager, "vehicle_mobilize")
+        return true
     }
 
     /** The mobilization state the live view reports, shown under the title. */

@@ -32,7 +32,7 @@ class EvvelinNavigationActivity : BaseActivity2(), StepListener {
 
   private fun navigateToEvvelinFlow() {
     navController.setGraph(
-      navController.navInflater.inflate(R.navigation.evvelin_navigation),
+      navController.navInflater.inflate(R.xml.evvelin_navigation),
       intent.extras,
     )
   }

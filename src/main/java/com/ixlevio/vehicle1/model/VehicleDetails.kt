@@ -11,6 +11,9 @@ data class VehicleDetails(
     @SerializedName("icon_kind") var iconKind: String? = null,
     @SerializedName("icon_details") var iconDetails: VehicleIconDetail? = null
 ) : Parcelable {
+    /** When the vehicle's device was installed, in epoch seconds (EV statistics compare ranges against it). */
+    @SerializedName("device_installed_time") var deviceInstalledTime: Long? = null
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),

@@ -49,8 +49,8 @@ public class SubPerformanceActivity extends BaseActivity2 {
                         "temperature_report"));
         // The result is used without a null check, so the intent must resolve to a registered tab.
         FragmentTabManager.TabEntry tabEntry = tabManager.findByIntent(intent);
-        // The toolbar title is the string resource returned by getContainerId for the chosen tab.
-        initializeChildActivityToolbar(getString(tabEntry.getContainerId()), true);
+        // The toolbar title is the chosen tab's title resource.
+        initializeChildActivityToolbar(getString(tabEntry.getTitleRes()), true);
         tabEntry.show(ResourceIds.fragmentContainer, false);
     }
 

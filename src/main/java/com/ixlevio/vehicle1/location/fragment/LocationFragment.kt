@@ -1331,7 +1331,7 @@ class LocationFragment :
         }
 
         viewModel.vehicleId.takeIf { it != 0L }?.let {
-            driverConsignerController?.setDriverId(it)
+            driverConsignerController?.fetchVehicleDriver(it)
         }
 
         driverConsignerView?.let { locationFragmentBinding.bottomSheetContent.cardsContainer.removeView(it) }

@@ -544,7 +544,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
         cancelFetchingVehicleDetailsRecurringJob()
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getVehicleDetail(event: BaseEvent) {
         // Only a success event for this vehicle's id replaces vehicle. The failure event's object
         // is read as the error String.
@@ -861,7 +861,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                     viewModelScope.launch {
                         // A mobilized value of 0 is treated as immobilized.
                         val isImmobilized = (obbetixData.mobilized == 0)
-                        initialiseObbetixData(obbetixData.mobilizationRequestStatus, isImmobilized)
+                        initialiseObbetixData(obbetixData.mobilizationRequestStatus, !isImmobilized)
                     }
                 }
             }

@@ -1,0 +1,77 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import app.callback.AlertSourceFilter;
+import backend.BackendServer;
+import com.ixlevio.common.widget.date_time_picker.DatePickerEvent;
+import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.ixlevio.sensor.activities.EvLandscapeChartActivity;
+import com.ixlevio.sensor.activities.EvStatisticsActivity;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** EV statistics, opened as a battery sensor's row opens them (ActivityNavigator.navigateToSensorDetails). */
+@RunWith(RobolectricTestRunner.class)
+public class EvStatisticsTest {
+    private BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.signedIn();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theBatteryStateAndTheChargesOfThePickedRangeAreShown() {
+        EvStatisticsActivity screen = open(102L);
+        TextView soc = screen.findViewById(R.id.soc_text);
+        StartTest.waitFor(() -> soc.getText().toString().startsWith("80"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.battery_status_section).getVisibility());
+
+        // The user picks 16 Dec 2025 (UTC), the day of the vehicle's two charges.
+        EventBus.getDefault().post(new DatePickerEvent("", new AlertSourceFilter(1765843200000L, 1765929599000L), DatePickerFragment.Host.EV_STATISTIC, null));
+        TextView cycles = screen.findViewById(R.id.charge_cycles_text);
+        StartTest.waitFor(() -> cycles.getText().toString().startsWith("2 "));
+        // the latest charge (55% -> 95%) is the last one; the SOC rose 55% on average
+        assertTrue(((TextView) screen.findViewById(R.id.last_charge_text)).getText().toString().contains("95"));
+        assertEquals("55%", ((TextView) screen.findViewById(R.id.avg_soc_text)).getText().toString());
+
+        // The temperature card opens its chart in landscape, drawn from the day's reading.
+        View temperature = screen.findViewById(R.id.battery_temp_section);
+        StartTest.waitFor(() -> temperature.getVisibility() == View.VISIBLE && temperature.findViewById(R.id.card_top).getVisibility() == View.VISIBLE);
+        temperature.findViewById(R.id.tap_target).performClick();
+        Intent landscape = StartTest.waitForStart(screen);
+        assertEquals("BATTERY_TEMP_CHART_TYPE", landscape.getStringExtra("CHART_TYPE"));
+        EvLandscapeChartActivity chart = Robolectric.buildActivity(EvLandscapeChartActivity.class, landscape).setup().get();
+        CombinedChart drawn = chart.findViewById(R.id.battery_usage_chart);
+        assertEquals(34f, drawn.getData().getLineData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);
+
+        // A vehicle without a battery: the server's refusal is what the screen shows.
+        open(101L);
+        StartTest.waitFor(() -> "This vehicle is not electric".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static EvStatisticsActivity open(long vehicleId) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.sensor.activities.EvStatisticsActivity")
+                .putExtra("vehicle_id", vehicleId)
+                .putExtra("vehicle_number", "KA05MN4321");
+        return Robolectric.buildActivity(EvStatisticsActivity.class, intent).setup().get();
+    }
+}
