@@ -657,6 +657,8 @@ final class Endpoints {
         for (JsonObject v : r.server.collection("vehicles")) {
             JsonElement st = v.get("vehicle_movement_status");
             String key = st != null && st.isJsonObject() ? str(st.getAsJsonObject(), "movement_status") : null;
+            // a vehicle whose subscription has expired is listed under that group, whatever its motion
+            if (key != null && v.has("expired") && v.get("expired").getAsBoolean()) key = "-2";
             if (key != null) {
                 counts.merge(key, 1L, Long::sum);
                 JsonObject d = obj("id", v.get("id"));

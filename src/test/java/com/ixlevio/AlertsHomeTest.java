@@ -55,8 +55,9 @@ public class AlertsHomeTest {
         // 3 days ago counts; the overspeed of an hour ago does not (unless that was yesterday).
         StartTest.waitFor(() -> rows(list).size() == 2);
         assertEquals("Last 7 days", ((TextView) tab.requireView().findViewById(R.id.date_range_title)).getText().toString());
-        assertEquals("Geofence entry 1", rows(list).get(0));
-        assertTrue(rows(list).get(1).startsWith("Overspeed "));
+        // the kinds' order follows their latest alert, which is the overspeed's when an hour ago was yesterday
+        assertTrue(rows(list).toString(), rows(list).contains("Geofence entry 1"));
+        assertTrue(rows(list).toString(), rows(list).stream().anyMatch(row -> row.startsWith("Overspeed ")));
 
         // Searching by name (after the search box's 500 ms pause) keeps the matching kinds.
         SearchView search = tab.requireView().findViewById(R.id.search_view);
