@@ -1,9 +1,9 @@
 /*
  * Backend stand-in (test code, not part of the app): the account side. Subscriptions, renewal
  * items and their prices, orders (priced from the items, discount codes applied; the payment
- * gateway is not rebuilt, so an order stays unpaid), billing profiles and e-mail verification,
+ * gateway is not rebuilt: its page takes no payment, so an order's payment stays PENDING), billing profiles and e-mail verification,
  * bulk renewal requests; report filters and headers and their autocomplete lists; document field
- * types, document reminders and new entities (vehicle, driver, user, consigner); contacts,
+ * types and new entities (vehicle, driver, user, consigner); contacts,
  * onboarding, notification filters and tracking, campaigns, the knowledge base, geography lists
  * and the seed's fixed screens (empty states, links, KYC types, support texts).
  */
@@ -54,18 +54,6 @@ final class AccountEndpoints {
             for (JsonObject e : r.server.collection(r.vars.get("entity"))) out.add(entitySearch(e));
             return out;
         });
-        s.on("POST", "api/v5/documents/{document_id}/reminder", r -> {
-            JsonObject doc = find(r.server, "documents", r.idVar("document_id"));
-            JsonObject rem = r.bodyObject().deepCopy();
-            rem.add("document_id", doc.get("id"));
-            return create(r.server, "document_reminders", rem);
-        });
-        s.on("GET", "api/v5/documents/{document_id}/reminder/{reminder_id}", AccountEndpoints::reminder);
-        s.on("PUT", "api/v5/documents/{document_id}/reminder/{reminder_id}", r -> Endpoints.update(reminder(r), r.bodyObject()));
-        s.on("DELETE", "api/v5/documents/{document_id}/reminder/{reminder_id}", r -> {
-            r.server.collection("document_reminders").remove(reminder(r));
-            return message("Reminder deleted");
-        });
     }
 
     static void register(BackendServer s) {
@@ -110,11 +98,16 @@ final class AccountEndpoints {
             }
             return ok(Endpoints.obj("discount_codes", toArray(codes)));
         });
+        // The gateway's payment page of an order: it takes no payment and answers with the order's payment status.
+        s.open("GET", "pay/{ref}", r -> {
+            JsonObject order = find(r.server, "orders", Long.parseLong(r.vars.get("ref").replace("ORD-", "")));
+            return new BackendServer.Page("<html><body><p>" + r.vars.get("ref") + ": " + str(order, "payment_status") + "</p></body></html>");
+        });
         s.on("PUT", "oms/api/v1/orders/estimate", r -> ok(price(r, r.bodyObject().deepCopy())));
         s.on("POST", "oms/api/v1/orders", r -> {
             JsonObject order = price(r, r.bodyObject().deepCopy());
             order.addProperty("status", "pending");
-            order.addProperty("payment_status", "unpaid");
+            order.addProperty("payment_status", "PENDING"); // awaiting its payment: the gateway stand-in never takes one
             order.addProperty("order_type", "renewal");
             order.addProperty("created_at", now());
             order.addProperty("updated_at", now());
@@ -127,6 +120,7 @@ final class AccountEndpoints {
             link.addProperty("status", "unpaid");
             link.add("amount", order.get("total_amount"));
             link.addProperty("expiring_at", now() + 30 * 60);
+            order.add("payment_link_url", link.get("link"));
             JsonArray links = new JsonArray();
             links.add(link);
             JsonObject payment = new JsonObject();
@@ -350,12 +344,6 @@ final class AccountEndpoints {
         o.add("value_point_1", e.has("number") ? e.get("number") : e.get("name"));
         o.add("value_point_2", e.has("display_number") ? e.get("display_number") : e.get("phone_number"));
         return o;
-    }
-
-    private static JsonObject reminder(Req r) throws HttpError {
-        JsonObject rem = find(r.server, "document_reminders", r.idVar("reminder_id"));
-        if (rem.get("document_id").getAsLong() != r.idVar("document_id")) throw new HttpError(404, "No such reminder");
-        return rem;
     }
 
     private static JsonObject report(Req r) throws HttpError {

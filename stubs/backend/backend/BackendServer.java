@@ -111,6 +111,11 @@ public final class BackendServer {
         return collections.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
+    /** One of the seed's settings, live (a test changes it as the operator would, e.g. app_version). */
+    public JsonObject setting(String name) {
+        return settings.getAsJsonObject(name);
+    }
+
     /** The one-time password last issued for a phone id, as a user would read it from an SMS. */
     public String otpFor(long phoneId) {
         return otps.get(phoneId);

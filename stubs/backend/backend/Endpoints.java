@@ -982,7 +982,14 @@ final class Endpoints {
             String label = c.getKey().substring(0, 1).toUpperCase(Locale.ROOT) + c.getKey().substring(1).replace('_', ' ');
             filters.add(ticketFilter(label, c.getKey(), c.getValue()));
         }
-        JsonObject out = success("data", list(r, "tickets"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list(r, "tickets")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            // as on the detail: a row takes feedback until its feedback is given
+            t.addProperty("actions_allowed", !t.has("feedback"));
+            rows.add(t);
+        }
+        JsonObject out = success("data", rows);
         out.add("filters", filters);
         return out;
     }

@@ -95,7 +95,7 @@ final class FleetEndpoints {
         s.on("GET", "api/v5/trucks/{id}/current_dtc_fault_values", r -> success("data",
                 toArray(matching(r.server.collection("dtc_faults"), single("vehicle_id", vehicle(r, "id").get("id").getAsString())))));
         s.on("GET", "api/v5/trucks/{id}/dtc_alerts", FleetEndpoints::dtcAlerts);
-        s.on("GET", "api/v5/trucks/{id}/device_details", r -> success("data", deviceOf(r.server, vehicle(r, "id"))));
+        s.on("GET", "api/v5/trucks/{id}/device_details", FleetEndpoints::deviceDetails);
         s.on("GET", "api/v5/troubleshoot/single", FleetEndpoints::troubleshoot);
         s.on("GET", "api/v5/troubleshoot/last_received", r -> vehicleAndDevice(r, false));
         s.on("GET", "api/v5/vehicle/details", r -> vehicleAndDevice(r, true));
@@ -340,11 +340,24 @@ final class FleetEndpoints {
         return p.get("ts").getAsLong();
     }
 
-    private static String hoursMinutes(long seconds) {
-        return String.format(Locale.US, "%dh %02dm", seconds / 3600, seconds / 60 % 60);
-    }
-
     // ---- health -----------------------------------------------------------------------------------
+
+    /** The vehicle's fitted device with the vehicle's display number, the odometer (km over its whole track) and dates (seconds). */
+    private static Object deviceDetails(Req r) throws HttpError {
+        JsonObject v = vehicle(r, "id");
+        JsonObject device = deviceOf(r.server, v);
+        if (device == null) return success("data", null);
+        JsonObject d = device.deepCopy();
+        d.add("display_number", v.has("display_number") ? v.get("display_number") : v.get("number"));
+        d.add("number", v.get("number"));
+        List<JsonObject> track = VehicleTrackEndpoints.track(r, v.get("id").getAsLong(), 0, Long.MAX_VALUE);
+        d.addProperty("odometer_reading", track.isEmpty() ? 0 : round(VehicleTrackEndpoints.distance(track, 0, track.size() - 1)));
+        for (JsonElement i : device.getAsJsonArray("installations")) {
+            if (i.getAsJsonObject().get("unassigned_at").isJsonNull()) d.add("installation_ts", i.getAsJsonObject().get("assigned_at"));
+        }
+        d.add("subscription_expires_ts", v.get("expires_at"));
+        return success("data", d);
+    }
 
     private static JsonObject deviceOf(BackendServer s, JsonObject v) {
         List<JsonObject> d = matching(s.collection("devices"), single("vehicle_id", v.get("id").getAsString()));
@@ -580,7 +593,7 @@ final class FleetEndpoints {
 
     // ---- reports --------------------------------------------------------------------------------
 
-    /** Trips (moving stretches, MovementRequestResponse) or stoppages (BraroTiaRequestResponse). */
+    /** Trips (moving stretches, MovementRequestResponse) or stoppages (BraroTiaRequestResponse); times in epoch milliseconds, as the report rows read them. */
     private static Object stretches(Req r, boolean moving) throws HttpError {
         List<JsonObject> track = range(r);
         JsonArray out = new JsonArray();
@@ -593,8 +606,8 @@ final class FleetEndpoints {
             JsonObject b = track.get(j);
             if (m && moving) {
                 JsonObject t = new JsonObject();
-                t.add("trip_start_time", a.get("ts"));
-                t.add("trip_end_time", b.get("ts"));
+                t.addProperty("trip_start_time", ts(a) * 1000);
+                t.addProperty("trip_end_time", ts(b) * 1000);
                 t.addProperty("start_point_lat", a.get("lat").getAsString());
                 t.addProperty("start_point_long", a.get("long").getAsString());
                 t.addProperty("end_point_lat", b.get("lat").getAsString());
@@ -607,9 +620,10 @@ final class FleetEndpoints {
                 JsonObject t = new JsonObject();
                 t.addProperty("lat", a.get("lat").getAsString());
                 t.addProperty("long", a.get("long").getAsString());
-                t.addProperty("duration", hoursMinutes(ts(b) - ts(a)));
-                t.add("start_time", a.get("ts"));
-                t.add("end_time", b.get("ts"));
+                // hours, as the stoppage rows read it ("1.5" is 90 minutes)
+                t.addProperty("duration", String.valueOf(round((ts(b) - ts(a)) / 3600.0)));
+                t.addProperty("start_time", ts(a) * 1000);
+                t.addProperty("end_time", ts(b) * 1000);
                 t.add("address", a.get("address"));
                 out.add(t);
             }
@@ -640,8 +654,8 @@ final class FleetEndpoints {
             location.add("address", last.get("address"));
             JsonObject h = new JsonObject();
             h.add("location", location);
-            h.addProperty("start_time", hour * 3600);
-            h.addProperty("end_time", hour * 3600 + 3599);
+            h.addProperty("start_time", hour * 3600 * 1000);
+            h.addProperty("end_time", (hour * 3600 + 3599) * 1000);
             h.addProperty("duration", round(st.moving / 3600.0));
             h.add("max_speed_with_unit", unit(st.maxSpeed, "km/h"));
             h.add("avg_speed_with_unit", unit(round(st.avgSpeed()), "km/h"));
@@ -681,14 +695,14 @@ final class FleetEndpoints {
             boolean on = p.has("inputs") && p.getAsJsonArray("inputs").contains(input);
             if (on && open == null) {
                 open = new JsonObject();
-                open.add("start_time", p.get("ts"));
+                open.addProperty("start_time", ts(p) * 1000);
                 data.add(open);
             } else if (!on && open != null) {
-                open.add("end_time", p.get("ts"));
+                open.addProperty("end_time", ts(p) * 1000);
                 open = null;
             }
         }
-        if (open != null) open.add("end_time", track.get(track.size() - 1).get("ts"));
+        if (open != null) open.addProperty("end_time", ts(track.get(track.size() - 1)) * 1000);
         JsonObject out = new JsonObject();
         out.addProperty("input_type", input.getAsString());
         out.add("data", data);
@@ -756,10 +770,10 @@ final class FleetEndpoints {
         return d;
     }
 
-    /** The vehicle's sensors by id, as SelbeViaHelper.parseSensors reads them. */
+    /** The vehicle's sensors by kind ("fuel", ...: the key the sensor rows match), as SelbeViaHelper.parseSensors reads them. */
     private static JsonObject sensorValues(BackendServer s, JsonObject v) {
         JsonObject out = new JsonObject();
-        for (JsonObject sensor : sensorsOf(s, v)) out.add(sensor.get("id").getAsString(), sensorData(s, sensor));
+        for (JsonObject sensor : sensorsOf(s, v)) out.add(sensor.get("sensor_type").getAsString(), sensorData(s, sensor));
         return out;
     }
 
@@ -815,6 +829,7 @@ final class FleetEndpoints {
         List<String> wanted = new ArrayList<>();
         if (b.has("sensor_id") && b.get("sensor_id").isJsonArray()) for (JsonElement e : b.getAsJsonArray("sensor_id")) wanted.add(e.getAsString());
         JsonArray points = new JsonArray();
+        JsonArray refuels = new JsonArray();
         JsonArray fuelSensors = new JsonArray();
         JsonObject chosen = null;
         for (JsonObject sensor : sensorsOf(r.server, v)) {
@@ -826,11 +841,23 @@ final class FleetEndpoints {
             fuelSensors.add(fs);
             if (chosen != null || (!wanted.isEmpty() && !wanted.contains(sensor.get("id").getAsString()))) continue;
             chosen = sensor;
-            for (JsonObject x : readings(r.server, sensor, from, to)) {
+            List<JsonObject> rs = readings(r.server, sensor, from, to);
+            for (int i = 0; i < rs.size(); i++) {
+                JsonObject x = rs.get(i);
                 JsonObject p = new JsonObject();
                 p.add("t", x.get("ts"));
                 p.add("v", x.get("value"));
                 points.add(p);
+                // a rise of the level is a refuelling event (AlertsDataModel: v litres added, at t)
+                double rise = i == 0 ? 0 : x.get("value").getAsDouble() - rs.get(i - 1).get("value").getAsDouble();
+                if (rise <= 0) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("v", round(rise));
+                e.add("u", sensor.get("unit"));
+                e.add("st", rs.get(i - 1).get("ts"));
+                e.add("et", x.get("ts"));
+                e.add("t", x.get("ts"));
+                refuels.add(e);
             }
         }
         if (chosen == null) throw new HttpError(404, "The vehicle has no fuel sensor");
@@ -847,6 +874,10 @@ final class FleetEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("sensors", points);
+        JsonObject alerts = new JsonObject();
+        alerts.add("10", refuels);
+        alerts.add("11", new JsonArray());
+        data.add("alerts", alerts);
         data.add("movement_status", movement);
         data.add("distance_travelled", unit(round(st.km), "km"));
         data.add("average_speed", unit(round(st.avgSpeed()), "km/h"));

@@ -366,7 +366,10 @@ final class VehicleTrackEndpoints {
         if (!body.has("vehicle_icon_id") || body.get("vehicle_icon_id").isJsonNull()) throw new HttpError(422, "vehicle_icon_id is required");
         JsonObject icon = Endpoints.find(r.server, "vehicle_icons", body.get("vehicle_icon_id").getAsLong()).deepCopy();
         icon.remove("id");
-        for (JsonObject v : vehicles) v.add("icon_details", icon);
+        for (JsonObject v : vehicles) {
+            v.add("icon_details", icon);
+            v.add("icon_kind", icon.get("icon_kind"));
+        }
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.add("data", icon);

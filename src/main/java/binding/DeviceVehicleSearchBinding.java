@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
 
@@ -13,11 +14,11 @@ public final class DeviceVehicleSearchBinding {
     private final LinearLayout root;
     public final FooterBinding footer;
     public final ProgressBar progress;
-    public final LinearLayout searchView;
+    public final SearchView searchView;
     public final RecyclerView recyclerView;
     public final HeaderBinding header;
 
-    private DeviceVehicleSearchBinding(LinearLayout root, FooterBinding footer, ProgressBar progress, LinearLayout searchView, RecyclerView recyclerView, HeaderBinding header) {
+    private DeviceVehicleSearchBinding(LinearLayout root, FooterBinding footer, ProgressBar progress, SearchView searchView, RecyclerView recyclerView, HeaderBinding header) {
         this.root = root;
         this.footer = footer;
         this.progress = progress;

@@ -121,7 +121,7 @@ public final class DeeplinkNavigator {
                         ActivityNavigator.Companion.openInChrome(this.context, Boolean.FALSE, queryParameter2, null); // Open in Chrome.
                         return;
                     } else if (Intrinsics.areEqual(queryParameter, "webview")) {
-                        ActivityNavigator.Companion.openInWebView(this.context, queryParameter2, queryParameter3); // Open in WebView.
+                        ActivityNavigator.Companion.openWebView(this.context, queryParameter2, queryParameter3); // Open in WebView.
                         return;
                     } else {
                         Intrinsics.checkNotNull(parse);

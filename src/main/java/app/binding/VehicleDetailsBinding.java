@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import com.ixlevio.R;
 /** Data-binding class of layout vehicle_details_layout; the mapper builds its app.binding.VehicleDetailsLayoutBinding. */
 public abstract class VehicleDetailsBinding extends ViewDataBinding {
     public final ImageView editDisplayNumberIv;
-    public final TextView displayNumberEditText;
+    public final EditText displayNumberEditText;
     public final FrameLayout displayNumberContainer;
     public final MaterialButton saveButton;
     public final TextView odometerTv;
@@ -26,7 +27,7 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
     public final TextView subscriptionExpiryTv;
     public final LinearLayout subscriptionDetailView;
 
-    protected VehicleDetailsBinding(Object bindingComponent, View root, int localFieldCount, ImageView editDisplayNumberIv, TextView displayNumberEditText, FrameLayout displayNumberContainer, MaterialButton saveButton, TextView odometerTv, TextView numberTv, TextView deviceTypeTv, TextView serialNumberTv, TextView installedDateTv, TextView subscriptionExpiryTv, LinearLayout subscriptionDetailView) {
+    protected VehicleDetailsBinding(Object bindingComponent, View root, int localFieldCount, ImageView editDisplayNumberIv, EditText displayNumberEditText, FrameLayout displayNumberContainer, MaterialButton saveButton, TextView odometerTv, TextView numberTv, TextView deviceTypeTv, TextView serialNumberTv, TextView installedDateTv, TextView subscriptionExpiryTv, LinearLayout subscriptionDetailView) {
         super(bindingComponent, root, localFieldCount);
         this.editDisplayNumberIv = editDisplayNumberIv;
         this.displayNumberEditText = displayNumberEditText;

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class VehicleDetailsLayoutBinding extends VehicleDetailsBinding {
                 root,
                 0,
                 (ImageView) bindings[1],
-                (TextView) bindings[2],
+                (EditText) bindings[2],
                 (FrameLayout) bindings[3],
                 (MaterialButton) bindings[4],
                 (TextView) bindings[5],

@@ -28,6 +28,11 @@ import com.ixlevio.common.newWidgets.LocoCheckBox;
  */
 public final class CheckboxDialogFragment extends BaseDialogFragment {
     public static final Companion Companion = new Companion();
+
+    /** Kotlin callers' form of Companion.newInstance (the nested class hides the field from Kotlin). */
+    public static CheckboxDialogFragment newInstance(String title, String checkBoxMessage, String positiveButton, String negativeButton) {
+        return Companion.newInstance(title, checkBoxMessage, positiveButton, negativeButton);
+    }
     public static final int SPAN_COUNT = 8;
     public DialogCheckboxBinding binding;
 

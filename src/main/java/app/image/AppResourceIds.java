@@ -2169,4 +2169,18 @@ public abstract class AppResourceIds
     public static int time_to_fill = R.string.time_to_fill;
     public static int range = R.string.range;
     public static int label_value = R.string.label_with_value;
+    // device pick-vehicle step
+    public static int deviceVehicleSearchTitle = R.string.device_vehicle_search_title;
+    public static int backButtonText = R.string.device_vehicle_back;
+    public static int actionButtonText = R.string.device_vehicle_assign;
+    public static int emptySubtitleText = R.string.device_vehicle_not_found;
+    public static int ctaText = R.string.device_vehicle_add_cta;
+    public static int vehicle_title_format = R.string.vehicle_title_format;
+    public static int discard_changes_message = R.string.discard_changes_message;
+    public static int confirm_text = R.string.confirm_text;
+    public static int cancel_text = R.string.cancel;
+    public static int icon_change_title = R.string.icon_change_title;
+    public static int icon_change_message = R.string.icon_change_message;
+    public static int icon_change_negative_text = R.string.cancel;
+    public static int empty_date_text = R.string.empty_date_text;
 }

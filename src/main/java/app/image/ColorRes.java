@@ -166,4 +166,5 @@ public final class ColorRes {
     public static int status_normal = R.color.ev_status_normal;
     public static int status_warning = R.color.ev_status_warning;
     public static int text_secondary = R.color.ev_text_secondary;
+    public static int display_number_background = R.color.display_number_background;
 }

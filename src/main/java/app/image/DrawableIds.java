@@ -237,4 +237,6 @@ public final class DrawableIds {
     public static int legend_normal_charge = R.drawable.ev_legend_normal_charge;
     public static int legend_speed = R.drawable.ev_legend_speed;
     public static int legend_temperature = R.drawable.ev_legend_temperature;
+    public static int dot_selected = R.drawable.page_indicator_selected;
+    public static int dot_unselected = R.drawable.page_indicator_unselected;
 }

@@ -2197,4 +2197,6 @@ public abstract class ResourceIds {
     public static int defaultGuideStart = R.id.installDeviceGuideDestination;
     // EV statistics
     public static int date_picker_container = R.id.date_picker_container;
+    public static int deviceSelectionDestination = R.id.deviceSelectionDestination;
+    public static int icon_indicator = R.id.icon;
 }

@@ -777,7 +777,7 @@ public final class CommonComponent {
     }
 
     public void inject(com.ixlevio.consentAgreement.ui.ConsentAgreementsCustomTextView target) {
-        app.consent.ConsentAgreementBinder.setCallback(target, sharedPrefs());
+        app.consent.ConsentAgreementBinder.setCallback(target, () -> DependencyFactory.of(this::logoutManager).get());
     }
 
     public void inject(com.ixlevio.userRestriction.UserRestrictionActivity target) {
@@ -1286,7 +1286,7 @@ public final class CommonComponent {
     }
 
     public void inject(app.common.inject.MovementReportViewModel target) {
-        target.movementReportApiService = new history.HistoryRepository(partnerApi());
+        app.common.inject.AbstractDependencyInjector.injectListener(target, new history.HistoryRepository(partnerApi()));
     }
 
     public void inject(app.injection4.MovementReportFragment target) {

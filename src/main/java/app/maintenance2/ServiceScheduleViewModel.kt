@@ -2,6 +2,7 @@ package app.maintenance2
 
 import androidx.lifecycle.MutableLiveData
 import app.base.PaginatedViewModel
+import app.config2.SingleEventLiveData
 import app.injection.MaintenanceDataManager
 import app.maintenance.ServiceScheduleAdapter2
 import com.ixlevio.maintenanceReminders.models.ServiceSchedule
@@ -10,7 +11,8 @@ import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 class ServiceScheduleViewModel : PaginatedViewModel() {
     val loadingState = MutableLiveData<Boolean>()
     val searchResults = MutableLiveData<Boolean>()
-    val selectedSchedule = MutableLiveData<ServiceSchedule>()
+    /** A tap opens the detail once: back on the list, the last tap is not delivered again. */
+    val selectedSchedule = SingleEventLiveData<ServiceSchedule>()
     val filterCountUpdates = MutableLiveData<Boolean>()
     var selectedFilters: List<Int>? = null
     var selectedSortOptions: List<Int>? = null

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.util.LogoutManager
+import deeplink.DeeplinkNavigator
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -188,20 +189,16 @@ class ActivityNavigator {
         activity.startActivity(Intent().setClassName(activity, ONBOARDING))
     }
 
-    /** A link inside the app (an in-app campaign's button): the home routes it. */
+    /** A link inside the app (a push message's, an in-app campaign's button): DeeplinkNavigator opens the screen it names. */
     fun openDeepLink(context: Context?, link: String?, decodedLink: Boolean = false) {
-        val ctx = context ?: return
-        val intent = Intent().setClassName(ctx, LANDING).setData(link?.let { Uri.parse(it) })
-            .putExtra("DECODED_LINK", decodedLink)
-        if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        ctx.startActivity(intent)
+        DeeplinkNavigator(context ?: return).navigate(link)
     }
 
-    /** A deep link: the manifest's link screen for the app's host routes it; other apps only when openExternally is set. */
+    /** A deep link: DeeplinkNavigator opens the app's screen that it names; other apps only when openExternally is set. */
     fun openDeeplink(context: Context, url: String?, openExternally: Boolean) {
         if (url.isNullOrEmpty()) return
+        if (!openExternally) return DeeplinkNavigator(context).navigate(url)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        if (!openExternally) intent.setPackage(context.packageName)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

@@ -21,7 +21,7 @@ class AddVehicleAdapter(
     portableDeviceVehicleList: MutableList<BaseDeviceStatusSheet>,
     private val addNewVehicleListener: (Boolean, String) -> Unit,
     private val buttonEnableListener: (isButtonEnabled: Boolean) -> Unit,
-) : SelectableListAdapter<BaseDeviceStatusSheet>(portableDeviceVehicleList) {
+) : SelectableListAdapter(portableDeviceVehicleList) {
 
     /**
      * Stays at NO_POSITION until a row is selected, and only this class can change it.
@@ -32,7 +32,7 @@ class AddVehicleAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<*> {
+    ): BaseViewHolder {
         val binding = AddVehicleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AddVehicleViewHolder(binding.root, binding)
     }
@@ -61,7 +61,7 @@ class AddVehicleAdapter(
      * (-1) throws IndexOutOfBoundsException.
      */
     fun getSelectedVehicle(): BaseDeviceStatusSheet? {
-        return visibleList[selectedPosition]
+        return getVisibleList()[selectedPosition] as BaseDeviceStatusSheet?
     }
 
     /**
@@ -71,31 +71,26 @@ class AddVehicleAdapter(
         view: View,
         private val binding: AddVehicleItemBinding?,
     ) :
-        BaseViewHolder<BaseDeviceStatusSheet>(view) {
+        BaseViewHolder(view) {
         /**
          * Click handling is attached in bindVehicle instead, because the listener needs the bound
          * vehicle.
          */
         override fun setListeners() {}
 
-        override fun setData(data: BaseDeviceStatusSheet) {
-            bindVehicle(data)
+        override fun setData(data: Any?) {
+            bindVehicle(data as BaseDeviceStatusSheet)
         }
 
         fun bindVehicle(portableDeviceVehicle: BaseDeviceStatusSheet) {
-            // binding fails whenever the item view is present
-            if (binding?.vehicleItem != null) {
-                throw NullPointerException()
-            }
-            if (binding?.vehicleItem != null) {
-                throw NullPointerException()
-            }
+            binding?.vehicleItem?.text = portableDeviceVehicle.vehicleNumber
+            binding?.vehicleItem?.isSelected = portableDeviceVehicle.isSelected
             binding?.vehicleItem?.setOnClickListener {
                 onItemClick(this@AddVehicleAdapter, portableDeviceVehicle, this, it)
             }
         }
 
-        private fun onItemClick(
+        fun onItemClick(
             adapter: AddVehicleAdapter,
             vehicle: BaseDeviceStatusSheet?,
             viewHolder: AddVehicleViewHolder,
@@ -112,20 +107,20 @@ class AddVehicleAdapter(
         ) {
             // The enable callback runs before either branch, whatever the filter state.
             adapter.buttonEnableListener(true)
-            when (adapter.isFilterEnabled) {
+            // The previous choice is cleared: among all items while a search filters the rows.
+            when (adapter.isFilterEnabled()) {
                 true -> {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        adapter.allItems.firstOrNull()
-                        throw NullPointerException()
-                    }
+                    adapter.getAllItems().firstOrNull { it.isSelected() }?.setSelected(false)
                 }
                 false -> {
                     if (adapter.selectedPosition != RecyclerView.NO_POSITION) {
-                        adapter.visibleList[adapter.selectedPosition]
+                        adapter.getVisibleList()[adapter.selectedPosition].setSelected(false)
                     }
-                    throw NullPointerException()
                 }
             }
+            adapter.selectedPosition = viewHolder.bindingAdapterPosition
+            vehicle?.setSelected(true)
+            adapter.notifyDataSetChanged()
         }
     }
 }

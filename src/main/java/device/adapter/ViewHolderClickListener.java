@@ -22,6 +22,6 @@ public final class ViewHolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddVehicleAdapter.AddVehicleViewHolder.onItemClick(owner, null, holder, view);
+        holder.onItemClick(owner, null, holder, view);
     }
 }

@@ -26,6 +26,9 @@ class DeviceRepository(private val partnerApi: PartnerApi) {
     /** Ends the device's current installation on its vehicle. */
     fun unassignDevice(deviceId: Int): LiveData<ResultHolder<Any>> = liveResult(partnerApi.updateInstallation(deviceId))
 
+    /** Installs the device on the vehicle. */
+    fun installDevice(deviceId: Int, vehicleId: Int): LiveData<ResultHolder<Any>> = liveResult(partnerApi.createInstallation(deviceId, vehicleId))
+
     private fun <T> liveResult(call: Call<T>): LiveData<ResultHolder<T>> {
         val data = MutableLiveData<ResultHolder<T>>()
         call.enqueue(resultCallback { data.value = it })

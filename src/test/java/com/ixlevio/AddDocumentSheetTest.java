@@ -6,30 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import accesscontrol.NavigationPermissionsManager;
 import app.documents.dashboard.AddDocumentSheetFragment;
 import app.documents.dashboard.DocumentsHomeFragment;
 import backend.BackendServer;
-import com.ixlevio.splash.SplashActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The documents tab's add-document sheet: its button opens the categories, and a category starts adding a document for it. */
+/** The documents tab's add-document sheet over the home: its button opens the categories, and a category starts adding a document for it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AddDocumentSheetTest {
     private BackendServer server;
 
     @Before
     public void signIn() throws Exception {
         server = TestBackend.signedIn();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getDriverPermissions() != null);
     }
 
     @After
@@ -38,16 +36,18 @@ public class AddDocumentSheetTest {
     }
 
     @Test
-    public void theButtonOpensTheCategoriesAndAVehicleDocumentIsStarted() {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
-        DocumentsHomeFragment tab = DocumentsHomeFragment.Companion.create();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.refreshContent();
+    public void theDocumentsTabShowsTheSheetAndAVehicleDocumentIsStarted() {
+        V3LandingNavigationActivity home = StartTest.openHome();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        StartTest.waitFor(() -> tabs.getTabCount() > 0);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        RecyclerView more = home.findViewById(R.id.primary_list);
+        StartTest.waitFor(() -> more != null && more.isShown() && HomeTest.texts(more).contains("Documents"));
+        more.getChildAt(HomeTest.texts(more).indexOf("Documents")).performClick();
         StartTest.waitFor(() -> Boolean.FALSE.equals(DocumentsHomeFragment.Companion.getEmptyFlag()));
 
         // with documents listed, the sheet shows its button (the user may write documents) and not the empty-list one
-        AddDocumentSheetFragment sheet = AddDocumentSheetFragment.Companion.newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sheet).commitNow();
+        AddDocumentSheetFragment sheet = (AddDocumentSheetFragment) home.getSupportFragmentManager().findFragmentByTag("add_document_sheet");
         View fab = sheet.requireView().findViewById(R.id.fab);
         StartTest.waitFor(() -> fab.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, sheet.requireView().findViewById(R.id.primary_button).getVisibility());
@@ -64,5 +64,9 @@ public class AddDocumentSheetTest {
         assertEquals("vehicle", open.getStringExtra("entity_type"));
         assertEquals("document_sheet", open.getStringExtra("entry_source"));
         assertTrue(fab.isShown());
+
+        // another tab takes the sheet away
+        tabs.getTabAt(0).select();
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_document_sheet") == null);
     }
 }

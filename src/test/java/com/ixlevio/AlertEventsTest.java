@@ -141,7 +141,7 @@ public class AlertEventsTest {
     }
 
     /** The overspeed events of the last 30 days, opened as an alerts home row opens them. */
-    private static AlertAndSubscriptionActivity openOverspeedEvents() {
+    static AlertAndSubscriptionActivity openOverspeedEvents() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         long now = System.currentTimeMillis() / 1000;
         AppComponentHolder.getInstance().getCommonComponent().activityNavigator().openAlertEvents(home, 1L, "Overspeed", now - 30 * 86400L, now);
@@ -158,7 +158,7 @@ public class AlertEventsTest {
     }
 
     /** The confirm/cancel pair somewhere under root, or null. */
-    private static LocoDualHorizontalButtons buttons(View root) {
+    static LocoDualHorizontalButtons buttons(View root) {
         if (root instanceof LocoDualHorizontalButtons) return (LocoDualHorizontalButtons) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

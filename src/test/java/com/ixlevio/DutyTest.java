@@ -2,15 +2,11 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import app.provider.ActivityNavigator;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
@@ -18,7 +14,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -43,10 +38,7 @@ public class DutyTest {
 
     @Test
     public void dutyIsAssignedToTheCompanyChosenAndEnded() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.alertDetailsLauncher.open(host, 101L);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        VehicleDetailActivity activity = Robolectric.buildActivity(VehicleDetailActivity.class, intent).setup().get();
+        VehicleDetailActivity activity = StartTest.openVehicle(101L);
         StartTest.waitFor(() -> {
             View assign = activity.findViewById(R.id.tv_assign_duty_inactive);
             return assign != null && assign.getVisibility() == View.VISIBLE;

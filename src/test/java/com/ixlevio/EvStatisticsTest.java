@@ -17,6 +17,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +54,22 @@ public class EvStatisticsTest {
         // the latest charge (55% -> 95%) is the last one; the SOC rose 55% on average
         assertTrue(((TextView) screen.findViewById(R.id.last_charge_text)).getText().toString().contains("95"));
         assertEquals("55%", ((TextView) screen.findViewById(R.id.avg_soc_text)).getText().toString());
+
+        // the day's battery level chart (a day's range: levels, not usage) and speed-energy table
+        CombinedChart level = screen.findViewById(R.id.battery_level_section).findViewById(R.id.chart_view);
+        StartTest.waitFor(() -> level.getData() != null);
+        View speed = screen.findViewById(R.id.speed_section);
+        RecyclerView table = speed.findViewById(R.id.speed_list);
+        StartTest.waitFor(() -> table.getAdapter() != null && table.getAdapter().getItemCount() > 0);
+        assertTrue(level.getData().getBarData().getDataSets().get(0).getEntryCount() > 0);
+        // five speed bands; the day's kilometre was driven at 20-40 km/h
+        assertEquals(5, table.getAdapter().getItemCount());
+        assertEquals("1 km", ((TextView) speed.findViewById(R.id.total_distance_text)).getText().toString());
+        List<String> bands = HomeTest.texts(table);
+        assertEquals("1 km", bands.get(bands.indexOf("20-40 km/h") + 1));
+        // the usage statistics count the day's two charges
+        List<String> usage = HomeTest.texts(screen.findViewById(R.id.top_section));
+        assertEquals("2 ", usage.get(usage.indexOf("Charge cycles") + 1));
 
         // The temperature card opens its chart in landscape, drawn from the day's reading.
         View temperature = screen.findViewById(R.id.battery_temp_section);

@@ -10,17 +10,10 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.UserApi;
-import app.dashboard.feature.FeatureGatingManager;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
 import app.util.OnboardingNavigator;
 import backend.BackendServer;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixlevio.onboarding.activities.FleetInfoInputActivity;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,15 +40,8 @@ public class FleetInfoTest {
     @Test
     public void newTransporterSendsFleetTypeAndSizeThenSeesTheHome() throws Exception {
         JsonObject user = server.collection("users").get(0);
-        JsonArray features = new JsonArray();
-        features.add("onboarding_fleet_info");
-        user.add("features", features);
         user.remove("meta");
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), true);
-        AppComponentHolder.getInstance().getCommonComponent().dashboardViewModel().fetchFeatureGating(null);
-        StartTest.waitFor(() -> FeatureGatingManager.getInstance().isFeatureEnabled("onboarding_fleet_info"));
+        TestBackend.signedUpWithFeatures(server, "onboarding_fleet_info");
 
         // as the sign-in screens route once signed in
         Activity signIn = Robolectric.buildActivity(Activity.class).setup().get();

@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Forgot password from the sign-in screen: the e-mail gets a code, the code opens the new-password step, the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SignInTest.LinkMovementMethodShadow.class)
 public class ForgotPasswordTest {
     private BackendServer server;
 

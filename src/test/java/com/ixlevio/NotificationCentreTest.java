@@ -1,6 +1,7 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.notifications.NotificationHelper;
 import app.provider.ActivityNavigator;
 import backend.BackendServer;
 import com.ixlevio.notificationCentre.NotificationCentreActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import prefs.PrefsManager;
 
 /** The notification centre, opened as the app opens it: listed, filtered by a tab, and a card opens its link. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +42,12 @@ public class NotificationCentreTest {
     @Test
     public void notificationsAreListedFilteredAndOpened() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        long justNow = System.currentTimeMillis() / 1000 - 60;
+        PrefsManager.getInstance().putLong("notification_count_timestamp", justNow - 2 * 86400);
         ActivityNavigator.Companion.openNotifications(home);
         NotificationCentreActivity centre = Robolectric.buildActivity(NotificationCentreActivity.class, StartTest.waitForStart(home)).setup().get();
+        // Opening the centre marks what it lists as read: the unread count starts after it.
+        assertTrue(NotificationHelper.getCountTimestamp() > justNow);
 
         RecyclerView list = centre.findViewById(R.id.recycler_view);
         StartTest.waitFor(() -> titles(list).equals(Arrays.asList("KA05MN4321 subscription expires soon", "Weekly report ready")));
@@ -54,7 +61,8 @@ public class NotificationCentreTest {
         // A card opens the screen its link names.
         list.getChildAt(0).performClick();
         Intent opened = StartTest.waitForStart(centre);
-        assertEquals("app://reports", opened.getDataString());
+        assertEquals("com.ixlevio.reports.activity.SubReportActivity", opened.getComponent().getClassName());
+        assertEquals("https://app.fleet.example/reports", opened.getDataString());
     }
 
     private static View tab(ViewGroup tabs, String title) {

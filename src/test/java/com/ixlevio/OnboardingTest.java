@@ -10,16 +10,9 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.api.UserApi;
-import app.dashboard.feature.FeatureGatingManager;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
 import app.util.OnboardingNavigator;
 import backend.BackendServer;
-import com.google.gson.JsonArray;
 import com.ixlevio.onboarding.activities.OnBoardingActivityLight;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,18 +38,9 @@ public class OnboardingTest {
 
     @Test
     public void newUserSeesTheOnboardingPagesThenTheHome() throws Exception {
-        JsonArray features = new JsonArray();
-        features.add("onboarding_gps");
-        features.add("onboarding_savings");
-        server.collection("users").get(0).add("features", features);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
         // signed up just now, with the fleet information already sent
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), true);
+        TestBackend.signedUpWithFeatures(server, "onboarding_gps", "onboarding_savings");
         PrefsManager.getNonDeletingInstance().putBooleanNonDeleting("FLEET_INFO_UPLOADED", true);
-        // as the sign-in leaves it: the account's feature gates fetched and kept
-        AppComponentHolder.getInstance().getCommonComponent().dashboardViewModel().fetchFeatureGating(null);
-        StartTest.waitFor(() -> FeatureGatingManager.getInstance().isFeatureEnabled("onboarding_gps"));
 
         // as the sign-in screens route once signed in
         Activity signIn = Robolectric.buildActivity(Activity.class).setup().get();

@@ -7,27 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import app.api.UserApi;
-import app.injection2.AppComponentHolder;
 import app.util.LogoutManager;
 import backend.BackendServer;
 import com.google.android.gms.common.api.Status;
 import com.ixlevio.user.data.EnterOtpActivityLight;
-import com.ixlevio.user.data.model.ValidateNumberData;
+import com.ixlevio.user.login.SubLoginActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Signing in with a phone number and a code: the OTP screen that the number screen opens; a wrong
+ * Signing in with a phone number and a code, from the start: the number screen sends the code; a wrong
  * code shows the server's message, the SMS reader fills the right one and the home opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SignInTest.LinkMovementMethodShadow.class)
 public class OtpSignInTest {
     private BackendServer server;
 
@@ -43,13 +44,17 @@ public class OtpSignInTest {
 
     @Test
     public void theCodeFromTheSmsSignsInAndAWrongCodeIsRefused() throws Exception {
-        // The number screen's data binding is not in the build yet: its request is made here, as it makes it.
+        // the user-name sign-in's cancel opens the phone-number sign-in
         Activity login = SignInTest.openSignInFromTheStart();
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        ValidateNumberData number = userApi.phoneLogin("IN", "9876543210").execute().body().getValidateNumberData();
-        AppComponentHolder.getInstance().getCommonComponent().activityNavigator()
-                .openOtpVerification(login, number.getNumber(), number.getPhoneId(), "sign_in");
-        Intent otpIntent = StartTest.waitForStart(login);
+        login.findViewById(R.id.ll_cancel_btn).performClick();
+        Intent numberIntent = StartTest.waitForStart(login);
+        assertEquals("number_login", numberIntent.getStringExtra("sub_login_fragments"));
+        Activity numberScreen = Robolectric.buildActivity(SubLoginActivity.class, numberIntent).setup().get();
+        StartTest.waitFor(() -> ((TextView) numberScreen.findViewById(R.id.tv_calling_code)).getText().length() > 0);
+        SignInTest.type(numberScreen, R.id.et_phone_number, "9876543210");
+        numberScreen.findViewById(R.id.btn_continue).performClick();
+
+        Intent otpIntent = StartTest.waitForStart(numberScreen);
         assertEquals(EnterOtpActivityLight.class.getName(), otpIntent.getComponent().getClassName());
         assertEquals(11L, otpIntent.getLongExtra("phone_id", 0));
         Activity otpScreen = Robolectric.buildActivity(EnterOtpActivityLight.class, otpIntent).setup().get();

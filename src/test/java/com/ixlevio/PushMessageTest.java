@@ -10,17 +10,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import app.api.UserApi;
-import app.injection2.AppComponentHolder;
-import app.user.sync.CacheManager;
-import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.common.NotificationPendingIntentActivity;
 import com.ixlevio.common.db.AppDatabase;
 import com.ixlevio.notification.fcm.LocoFcmListenerService;
 import com.ixlevio.notification.model.NotificationEvent;
-import com.ixlevio.user.login.model.Credentials;
-import com.ixlevio.user.login.model.LoginResponseData;
+import com.ixlevio.sensor.activities.SensorInformationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +38,8 @@ public class PushMessageTest {
 
     @Before
     public void signIn() throws Exception {
-        if (server == null) {
-            server = BackendServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        AppEndpoint.pointAppAt(app, server);
-        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
-        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
-        CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
-        }
+        if (server == null) server = TestBackend.signedIn();
     }
 
     @AfterClass
@@ -78,7 +67,7 @@ public class PushMessageTest {
 
     @Test
     public void messageShowsANotificationThatOpensItsScreen() throws Exception {
-        String page = "https://app.fleet.example/vehicle/101";
+        String page = "https://app.fleet.example/sensors?vehicle_id=101";
         deliver("7", page, "Harsh braking");
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -91,7 +80,7 @@ public class PushMessageTest {
         Robolectric.buildActivity(NotificationPendingIntentActivity.class, tap).setup();
         ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", opened.getComponent().getClassName());
+        assertEquals(SensorInformationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(page, opened.getDataString());
         StartTest.waitFor(() -> states(7).size() == 2);
         assertEquals(List.of(6, 9), states(7));

@@ -63,7 +63,7 @@ public class RenewalOrderTest {
         assertEquals(12, details.get("duration").getAsInt());
         // 250 a month for 12 months
         assertEquals(3000.0, order.get("total_amount").getAsDouble(), 0.0);
-        assertEquals("unpaid", order.get("payment_status").getAsString());
+        assertEquals("PENDING", order.get("payment_status").getAsString());
     }
 
     @Test

@@ -22,11 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import prefs.PrefsManager;
 
 /** Log out: when the backend ends the session, the next call clears it and the app returns to sign-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SignInTest.LinkMovementMethodShadow.class)
 public class SessionEndTest {
     private BackendServer server;
 
@@ -43,10 +45,7 @@ public class SessionEndTest {
     @Test
     public void anEndedSessionLogsOutAndReturnsToSignIn() throws Exception {
         Activity login = SignInTest.openSignInFromTheStart();
-        SignInTest.type(login, R.id.et_username, "asha@raologistics.example");
-        SignInTest.type(login, R.id.et_password, "Fleet@123");
-        login.findViewById(R.id.btn_login).performClick();
-        StartTest.waitForStart(login);
+        SignInTest.signInAsTheSeededUser(login);
         assertTrue(new LogoutManager().isLoggedIn());
 
         PartnerApi api = AppComponentHolder.getInstance().getCommonComponent().partnerApi();

@@ -15,10 +15,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in refusals: a wrong password shows the server's message, empty fields are refused before any call. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SignInTest.LinkMovementMethodShadow.class)
 public class SignInErrorsTest {
     private BackendServer server;
 

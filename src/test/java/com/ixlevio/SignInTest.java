@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
 import android.widget.EditText;
 
 import app.api.UserApi;
@@ -23,9 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** Signing in with user name and password from the signed-out start: the home opens with the session the backend issued. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SignInTest.LinkMovementMethodShadow.class)
 public class SignInTest {
     private BackendServer server;
 
@@ -42,11 +48,7 @@ public class SignInTest {
     @Test
     public void theSeededUserSignsInAndReachesTheHome() throws Exception {
         Activity login = openSignInFromTheStart();
-        type(login, R.id.et_username, "asha@raologistics.example");
-        type(login, R.id.et_password, "Fleet@123");
-        login.findViewById(R.id.btn_login).performClick();
-
-        Intent next = StartTest.waitForStart(login);
+        Intent next = signInAsTheSeededUser(login);
         assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         UserDataResponse user = CacheManager.Companion.getUserData();
@@ -65,7 +67,30 @@ public class SignInTest {
         return Robolectric.buildActivity(SubLoginActivity.class, intent).setup().get();
     }
 
+    /** Types the seeded user's login id and password on the sign-in screen, signs in, and gives the screen it opens. */
+    static Intent signInAsTheSeededUser(Activity login) {
+        type(login, R.id.et_username, "asha@raologistics.example");
+        type(login, R.id.et_password, "Fleet@123");
+        login.findViewById(R.id.btn_login).performClick();
+        return StartTest.waitForStart(login);
+    }
+
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * One LinkMovementMethod, as Android's getInstance gives (Robolectric's own shadow makes a new one
+     * each call, so the sign-in screen's consent text, which sets it again from setText, never sees it set).
+     */
+    @Implements(LinkMovementMethod.class)
+    public static class LinkMovementMethodShadow {
+        private static LinkMovementMethod instance;
+
+        @Implementation
+        protected static MovementMethod getInstance() {
+            if (instance == null) instance = new LinkMovementMethod();
+            return instance;
+        }
     }
 }

@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.provider.ActivityNavigator;
 import backend.BackendServer;
 import com.ixlevio.common.activity.AppUpdateActivity;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
+import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -46,29 +48,33 @@ public class StartTest {
         assertEquals("username_login", next.getStringExtra("sub_login_fragments"));
     }
 
-    /** Runs the update screen that the splash opens for its result, and hands the result back. */
+    /**
+     * Runs the update screen that the splash opens for its result, and hands the result back; the splash may also
+     * go on at once when the session's initialisation finishes before the update check.
+     */
     static void finishUpdateCheck(SplashActivity splash) {
-        Intent update = waitForStart(splash);
-        assertEquals(AppUpdateActivity.class.getName(), update.getComponent().getClassName());
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        if (!AppUpdateActivity.class.getName().equals(shadowOf(splash).peekNextStartedActivity().getComponent().getClassName())) {
+            return;
+        }
+        Intent update = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(AppUpdateActivity.class, update).setup().get();
         waitFor(screen::isFinishing);
         shadowOf(splash).receiveResult(update, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    /**
-     * Starts the app signed in and opens the home it goes to: through the update check, unless the session's
-     * initialisation finishes first and the splash goes home at once.
-     */
+    /** Starts the app signed in and opens the home it goes to. */
     static V3LandingNavigationActivity openHome() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForStart(splash);
-        if (AppUpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
-            Activity screen = Robolectric.buildActivity(AppUpdateActivity.class, next).setup().get();
-            waitFor(screen::isFinishing);
-            shadowOf(splash).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-            next = waitForStart(splash);
-        }
-        return Robolectric.buildActivity(V3LandingNavigationActivity.class, next).setup().visible().get();
+        finishUpdateCheck(splash);
+        return Robolectric.buildActivity(V3LandingNavigationActivity.class, waitForStart(splash)).setup().visible().get();
+    }
+
+    /** Opens a vehicle's screen the way the vehicle list opens it (ActivityNavigator's vehicle launcher). */
+    static VehicleDetailActivity openVehicle(long vehicleId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.alertDetailsLauncher.open(host, vehicleId);
+        return Robolectric.buildActivity(VehicleDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     static Intent waitForStart(Activity activity) {

@@ -2,9 +2,11 @@ package com.ixlevio;
 
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
+import app.dashboard.feature.FeatureGatingManager;
 import app.user.sync.CacheManager;
 import backend.AppEndpoint;
 import backend.BackendServer;
+import com.google.gson.JsonArray;
 import com.ixlevio.user.login.model.Credentials;
 import com.ixlevio.user.login.model.LoginResponseData;
 import app.injection6.VehicleManager;
@@ -37,9 +39,23 @@ final class TestBackend {
         CacheManager.Companion.saveUser(login.getDataBody().getUser(), false);
     }
 
-    /** Signed in, and the app's start (the splash) has loaded the fleet into the vehicle store, as the vehicle screens expect. */
-    static BackendServer signedInWithFleet() throws Exception {
-        BackendServer server = signedIn();
+    /** The seeded user just signed up, with the given feature gates fetched as the sign-in leaves them. */
+    static void signedUpWithFeatures(BackendServer server, String... features) throws Exception {
+        JsonArray gates = new JsonArray();
+        for (String feature : features) gates.add(feature);
+        server.collection("users").get(0).add("features", gates);
+        UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();
+        LoginResponseData login = userApi.emailLogin(new Credentials("asha@raologistics.example", "Fleet@123")).execute().body();
+        CacheManager.Companion.saveUser(login.getDataBody().getUser(), true);
+        AppComponentHolder.getInstance().getCommonComponent().dashboardViewModel().fetchFeatureGating(null);
+        StartTest.waitFor(() -> FeatureGatingManager.getInstance().isFeatureEnabled(features[0]));
+    }
+
+    /** Signed in (with these features of the user's on), and the app's start (the splash) has loaded the fleet into the vehicle store, as the vehicle screens expect. */
+    static BackendServer signedInWithFleet(String... features) throws Exception {
+        BackendServer server = start();
+        for (String feature : features) server.collection("users").get(0).getAsJsonArray("features").add(feature);
+        signIn();
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> VehicleManager.Companion.getInstance().hasGpsVehicle());
         return server;

@@ -19,6 +19,8 @@ import com.ixlevio.helpdesk.fragment.SupportIssueDetailsFragment;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
+import com.google.gson.JsonObject;
+import com.ixlevio.common.newWidgets.LocoEditTextView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +80,15 @@ public class TicketDetailTest {
         Fragment sheet = screen.getChildFragmentManager().findFragmentByTag("Support Detail Bottom Sheet Dialog");
         assertTrue(sheet instanceof SupportIssueDetailsFragment);
         assertEquals(502, sheet.requireArguments().getInt("ticket_id"));
+
+        // the reason typed in the sheet goes with the reopen; the ticket is open again
+        StartTest.waitFor(() -> sheet.getView() != null);
+        ((LocoEditTextView) sheet.requireView().findViewById(R.id.comment_input)).getEditTextView().setText("Readings wrong again");
+        TicketFeedbackTest.primaryButton(((SupportIssueDetailsFragment) sheet).getDialog().getWindow().getDecorView()).performClick();
+        StartTest.waitFor(() -> sheet.getChildFragmentManager().findFragmentByTag("Loco Success Bottom Sheet Tag") != null);
+        JsonObject stored = server.collection("tickets").get(1);
+        assertEquals("reopened", stored.get("masked_status").getAsString());
+        assertEquals("Readings wrong again", server.collection("ticket_comments").get(1).get("body").getAsString());
     }
 
     @Test

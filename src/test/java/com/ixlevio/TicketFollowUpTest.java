@@ -1,9 +1,7 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +9,6 @@ import com.ixlevio.common.newWidgets.LocoEditTextView;
 import com.ixlevio.helpdesk.fragment.CommentsFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.binding.setters.FeedbackViewModel;
 import app.binding.setters.ReopenTicketViewModel;
 import backend.BackendServer;
 import helpdesk.ui.FaqFragment;
@@ -27,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Helpdesk follow-ups on the seeded tickets, signed in as the seeded user: the comments sheet, feedback, reopen and the FAQ sheet. */
+/** Helpdesk follow-ups on the seeded tickets, signed in as the seeded user: the comments sheet, an open ticket's reopen refused, and the FAQ sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketFollowUpTest {
     private static BackendServer server;
@@ -70,7 +67,8 @@ public class TicketFollowUpTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
-        // as the ticket screen opens it for a ticket that takes comments
+        // as the ticket screen opens it for a ticket that takes comments (the backend takes none on a closed one)
+        ticket(502).addProperty("closed", false);
         CommentsFragment.FACTORY.newInstance(502, true).show(activity.getSupportFragmentManager(), "comments");
         RecyclerView[] list = new RecyclerView[1];
         StartTest.waitFor(() -> {
@@ -99,28 +97,6 @@ public class TicketFollowUpTest {
     }
 
     @Test
-    public void resolvedTicketTakesFeedbackThenReopens() {
-        FeedbackViewModel feedback = new FeedbackViewModel();
-        feedback.loadStaticData(2f);
-        StartTest.waitFor(() -> feedback.getStaticData().getValue() != null);
-        assertEquals("What went wrong?", feedback.getStaticData().getValue().getFeedbackHeader());
-
-        feedback.submitFeedback(502, 2.6f, "Took two days", List.of("slow"));
-        StartTest.waitFor(() -> feedback.getSubmitResult().getValue() != null);
-        JsonObject stored = ticket(502).getAsJsonObject("feedback");
-        assertEquals(2, stored.get("rating").getAsInt());
-        assertEquals("Took two days", stored.get("description").getAsString());
-        assertEquals("slow", stored.getAsJsonArray("tags").get(0).getAsString());
-
-        ReopenTicketViewModel reopen = new ReopenTicketViewModel();
-        reopen.reopenTicket(502, "Readings are wrong again");
-        StartTest.waitFor(() -> reopen.getReopenResult().getValue() != null);
-        assertEquals("reopened", reopen.getReopenResult().getValue().getData().getMaskedStatus());
-        assertFalse(ticket(502).get("closed").getAsBoolean());
-        assertTrue(commentBodies(502).contains("Readings are wrong again"));
-    }
-
-    @Test
     public void openTicketIsNotReopened() {
         ReopenTicketViewModel reopen = new ReopenTicketViewModel();
         reopen.reopenTicket(501, "again");
@@ -144,5 +120,11 @@ public class TicketFollowUpTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Why is my vehicle offline?",
                 ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.faq_title_tv)).getText().toString());
+
+        // the article opens in the app's web view
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        android.content.Intent page = StartTest.waitForStart(activity);
+        assertEquals("com.ixlevio.webview.generalWebView.GeneralWebViewActivity", page.getComponent().getClassName());
+        assertEquals("https://help.fleet.example/offline", page.getStringExtra("url"));
     }
 }

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import app.injection6.VehicleManager;
-import app.provider.ActivityNavigator;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.splash.SplashActivity;
@@ -47,10 +43,7 @@ public class VehicleDetailExpiredTest {
 
     @Test
     public void anExpiredVehicleShowsSinceWhenItExpired() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.alertDetailsLauncher.open(host, 101L);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        VehicleDetailActivity activity = Robolectric.buildActivity(VehicleDetailActivity.class, intent).setup().get();
+        VehicleDetailActivity activity = StartTest.openVehicle(101L);
         StartTest.waitFor(() -> {
             TextView since = activity.findViewById(R.id.tv_expired_since);
             return since != null && since.getVisibility() == View.VISIBLE;

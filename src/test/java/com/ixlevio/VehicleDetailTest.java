@@ -2,20 +2,15 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
-import app.provider.ActivityNavigator;
 import backend.BackendServer;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A vehicle's detail screen, opened the way the vehicle list opens it: its live view shows where it is and how it moves. */
@@ -35,10 +30,7 @@ public class VehicleDetailTest {
 
     @Test
     public void theLiveViewShowsTheVehiclesPlaceAndMotion() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.alertDetailsLauncher.open(host, 101L);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        VehicleDetailActivity activity = Robolectric.buildActivity(VehicleDetailActivity.class, intent).setup().get();
+        VehicleDetailActivity activity = StartTest.openVehicle(101L);
         StartTest.waitFor(() -> {
             TextView location = activity.findViewById(R.id.tv_location);
             return location != null && location.getText().length() > 0;

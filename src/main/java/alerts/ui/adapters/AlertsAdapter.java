@@ -77,9 +77,13 @@ public final class AlertsAdapter extends FilterableListAdapter {
         return new Pair<>(null, Boolean.FALSE);
     }
 
+    /**
+     * The base class's update thread can report before this constructor has set the listener; that
+     * first report is made again for the list the constructor hands on.
+     */
     @Override
     public void onEmptyChanged(boolean isEmpty) {
-        emptyListener.onResult(isEmpty);
+        if (emptyListener != null) emptyListener.onResult(isEmpty);
     }
 
     @Override

@@ -56,7 +56,7 @@ class BillingProfileCreateViewModel : ViewModel() {
     /**
      * Holds the current poll job so that a new poll or cancelPolling() can stop it.
      */
-    private var coroutineJob: CompletableJob = Job()
+    private var coroutineJob: Job = Job()
 
     init {
         AppComponentHolder.getInstance().appComponent.inject(this)
@@ -212,7 +212,7 @@ class BillingProfileCreateViewModel : ViewModel() {
                             // A success without data does not end the loop; the next attempt
                             // follows after the delay.
                             if (billingProfile?.success == true && billingProfile.data != null) {
-                                billingCreateResultMutable.value = billingProfile.data
+                                billingCreateResultMutable.postValue(billingProfile.data)
                                 isBusy = true
                             }
 
@@ -244,7 +244,7 @@ class BillingProfileCreateViewModel : ViewModel() {
                     // response.
                     delay(5000)
                 }
-            } as CompletableJob
+            }
     }
 
     /**

@@ -43,6 +43,7 @@ class CacheManager {
             prefs.putString("partner_kind", user.partnerKind)
             prefs.putString("partner_id", user.partnerId)
             PrefsManager.getNonDeletingInstance()?.putBooleanNonDeleting("is_new_user", isSignUpFlow)
+            prefs.putBoolean("IS_SIGN_UP", isSignUpFlow)
         }
 
         /** The cached user, read back from preferences after a restart; null when none is saved. */

@@ -48,6 +48,8 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
         observeViewModel()
         viewModel.loadVehicles()
         refreshContent()
+        // What is listed now counts as seen: the home's unread count starts from here.
+        NotificationHelper.INSTANCE.setCountTimestamp(app.ui.extensions.millisToSeconds(System.currentTimeMillis()))
     }
     private fun rebuildFilterTabs(){
         // Clears the container first so each filter response replaces the tabs instead of adding a

@@ -12,11 +12,13 @@ import app.base.BaseNavigationFragment
 import binding.DeviceVehicleSearchBinding
 import com.ixlevio.common.controller.SearchController
 import app.config2.ResultHolder
+import app.util.ToastUtils
 import devices.DeviceVehicleSearchViewModel
-import extensions.animateVisibility
-import extensions.capitalizeFirst
-import extensions.setEnabledAndListen
-import extensions.setGone
+import app.ui.extensions.animateVisibility
+import app.ui.extensions.capitalizeFirst
+import app.ui.extensions.setEnabledAndListen
+import app.ui.extensions.setGone
+import device.status.BaseDeviceStatusSheet
 import kotlinx.coroutines.launch
 import app.image.AppResourceIds
 import app.image.ResourceIds
@@ -27,8 +29,8 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
 
     private var searchController: SearchController<*>? = null
 
-    override val screenTitle: String
-        get() = "Device Vehicle Search Fragment"
+    override fun getScreenTitle(): String =
+        "Device Vehicle Search Fragment"
     private var adapter: AddVehicleAdapter? = null
 
     override fun onViewReady2() {
@@ -61,7 +63,10 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
     private val viewModel: DeviceVehicleSearchViewModel by viewModels()
 
     private fun clearSearchText(v: View?) {
-        adapter?.selectedVehicle
+        val vehicle = adapter?.getSelectedVehicle() ?: return
+        viewModel.install(requireArguments().getInt("device_id"), vehicle.uniqueId.toInt()).observe(viewLifecycleOwner) { result ->
+            result.error?.let { ToastUtils.showShortToast(it.message) } ?: requireActivity().onBackPressed()
+        }
     }
 
     private val clearClickListener: View.OnClickListener =
@@ -79,7 +84,7 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun onVehiclesLoaded(resultHolder: ResultHolder<List<String>>) {
+    private fun onVehiclesLoaded(resultHolder: ResultHolder<MutableList<BaseDeviceStatusSheet>>) {
         // A holder with a null value leaves the progress bar and list untouched.
         resultHolder.value?.let { vehicleList ->
             binding?.progress?.setGone()
@@ -92,11 +97,11 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
     }
 
     private fun updateSearchController() {
-        searchController?.attachSearchView(binding?.searchView)
+        searchController?.attachSearchView(binding?.searchView, true)
         searchController?.setSearchHint(getString(AppResourceIds.searchHint))
     }
 
-    private fun setupRecyclerView(list: List<String>) {
+    private fun setupRecyclerView(list: MutableList<BaseDeviceStatusSheet>) {
         adapter = AddVehicleAdapter(
             list, ::onSearchTextChanged, ::updateClearButton
         )
@@ -152,7 +157,7 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
     }
 
     private fun createSearchController() {
-        searchController = SearchController(::filterVehicles).apply {
+        searchController = SearchController<Any>(::filterVehicles).apply {
             // The controller observes the view lifecycle and is cleared in onDestroyView together
             // with the view.
             viewLifecycleOwner.lifecycle.addObserver(this)
@@ -165,6 +170,6 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
         query ?: return
 
         adapter?.setFilterEnabled(true)
-        adapter?.appliedQuery = query
+        adapter?.setSearchQuery(query)
     }
 }

@@ -9,6 +9,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cache.expiry.RatingRepository
+import app.callbacks2.ResultCallback2
+import app.documents.dashboard.AddDocumentSheetFragment
+import app.landing.LandingObserver
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.unregisterEventBus
+import com.ixlevio.R
+import com.ixlevio.common.eventbus.FlagEvent
+import deeplink.DeeplinkEvent
+import deeplink.DeeplinkNavigator
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.injection2.AppComponentHolder
 import app.landing.LandingTabListItem
 import app.landing.TabSelectionListener
@@ -29,7 +41,7 @@ import links.ThirdPartyLinksResponse
  * subclass lays the screen out; this class keeps the tab in front, opens the links it is started
  * with, and starts the all-vehicles map from its button.
  */
-abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
+abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, ResultCallback2 {
 
     lateinit var appRatingManager: RatingRepository
     lateinit var mainScope: CoroutineDispatcher
@@ -71,11 +83,40 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
         landingViewModel.checkConsentAgreement()
         landingViewModel.fetchAmazonLinks()
         landingViewModel.fetchNotificationCount()
+        landingViewModel.events.observe(this, LandingObserver(this))
+        landingViewModel.onStart()
+        // The rating prompt may show once each time the home opens (RatingRepository keeps it to once in five days).
+        RatingRepository.setEnabled(true)
     }
 
     override fun onStart() {
         super.onStart()
         setTrackingClickListener { startActivity(Intent().setClassName(this, ALL_VEHICLE_MAP)) }
+        registerEventBus()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        unregisterEventBus()
+    }
+
+    /** A screen asked for the rating prompt (RatingRepository.setScreen): it shows when the home is back in front. */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onRatingRequested(event: FlagEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
+        RatingRepository.companion.promptRating(this, "LANDING")
+    }
+
+    /** A link the home was opened with (DeeplinkCallback): a tab of the home, or the screen that DeeplinkNavigator names. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeeplinkReceived(event: DeeplinkEvent) {
+        when (event.message) {
+            "home_tab" -> selectLandingTab("home_tab")
+            "deeplink_alert" -> selectLandingTab("alerts_tab")
+            "deeplink_maintenance" -> selectLandingTab("maintenance_tab")
+            "support_detail" -> selectLandingTab("helpdesk_tab")
+            "other_deeplink" -> DeeplinkNavigator(this).navigate(event.`object`?.toString())
+        }
     }
 
     override fun onBackPressed() {
@@ -118,6 +159,7 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
     // A tab shown from "More" comes with its tag and no bottom-bar tab.
     override fun whenTabSelected(tab: TabLayout.Tab?, tag: String?, baseListFragment: BaseListFragment?) {
         handleTabChange(tab, tag ?: tab?.tag.toString(), baseListFragment)
+        showDocumentSheet((tag ?: tab?.tag.toString()) == DOCUMENTS_TAB)
         // Posted, so the tab's fragment transaction has run first; each tab loads through its own hook.
         baseListFragment?.let { window.decorView.post { onTabShown(it) } }
     }
@@ -134,8 +176,39 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener {
     override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    private companion object {
-        const val ALL_VEHICLE_MAP = "com.ixlevio.allvehiclemap.AllVehicleMapActivity"
-        const val HOME_TABS_VIEW_MODEL = "landing.HomeTabsViewModel"
+    private val documentSheet get() = supportFragmentManager.findFragmentByTag(ADD_DOCUMENT_SHEET) as? AddDocumentSheetFragment
+
+    /** The documents tab's add-document sheet stands over the tab while that tab is in front. */
+    private fun showDocumentSheet(show: Boolean) {
+        val sheet = documentSheet
+        if (show && sheet == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.document_sheet_container, AddDocumentSheetFragment(), ADD_DOCUMENT_SHEET).commit()
+        } else if (!show && sheet != null) {
+            supportFragmentManager.beginTransaction().remove(sheet).commit()
+        }
+    }
+
+    /** The documents tab went back from a step: the sheet closes its open button. */
+    override fun onSuccess() {
+        documentSheet?.updateFabState()
+    }
+
+    /** The documents tab's list changed between empty and not: the sheet shows the button that fits. */
+    override fun onFailure() {
+        documentSheet?.setActionButtonsVisible(true)
+    }
+
+    companion object {
+        /** LandingObserver's hand-over: the landing item that the landing view model's event names. */
+        @JvmStatic
+        fun onLandingItemClicked(activity: LandingActivity, item: ThirdPartyLinksResponse?) {
+            item?.let { activity.addLandingItem(it) }
+        }
+
+        private const val DOCUMENTS_TAB = "documents_tab"
+        private const val ADD_DOCUMENT_SHEET = "add_document_sheet"
+        private const val ALL_VEHICLE_MAP = "com.ixlevio.allvehiclemap.AllVehicleMapActivity"
+        private const val HOME_TABS_VIEW_MODEL = "landing.HomeTabsViewModel"
     }
 }

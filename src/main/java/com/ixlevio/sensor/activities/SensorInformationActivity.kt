@@ -99,10 +99,10 @@ class SensorInformationActivity : BaseActivity2(), SwipeRefreshLayout.OnRefreshL
                         this@SensorInformationActivity,
                         Observer { sensorResult: ResultHolder<JSONObject>? ->
                             binding.lastUpdatedTv.setGone()
-                            // Marks sensor data as done. The loader hides once lastUpdatedLiveData
-                            // is also false.
-                            viewModel.sensorDataLiveData.value = false
                             handleSensorResponseCallback(sensorResult)
+                            // Marks sensor data as done, once the list holds it. The loader hides
+                            // once lastUpdatedLiveData is also false.
+                            viewModel.sensorDataLiveData.value = false
                         }
                     )
                 }

@@ -89,9 +89,15 @@ class VehicleDetailActivity : BaseActivity() {
         bottomNavigationView.selectedItemId = itemId
     }
 
-    /** The mobilize sheet, offered when the vehicle can be immobilized (its device, the user's permission, not expired). */
+    /**
+     * The vehicle's details (display number, icon, device), whose result onActivityResult reads; the mobilize sheet,
+     * offered when the vehicle can be immobilized (its device, the user's permission, not expired).
+     */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val vehicle = vehicleData ?: return true
+        menu.add(Menu.NONE, R.id.vehicle_details_menu, Menu.NONE, R.string.vehicle_details_menu)
+        // the DVR page (its requested clips, and a new request) for a vehicle with a camera
+        if (vehicle.isVtSupported == true) menu.add(Menu.NONE, R.id.vehicle_dvr_menu, Menu.NONE, R.string.dvr_label)
         if (landing.report.canImmobilize(vehicle.isUsesImmobilization, vehicle.vehiclePermissions, vehicle.isExpired)) {
             menu.add(Menu.NONE, R.id.vehicle_mobilize_menu, Menu.NONE, R.string.mobilize_logs_title)
         }
@@ -99,6 +105,14 @@ class VehicleDetailActivity : BaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.vehicle_details_menu) {
+            startActivityForResult(Intent().setClassName(this, VEHICLE_ICON_DETAIL).putExtra(vehicleIdKey, getVehicleId()), 0)
+            return true
+        }
+        if (item.itemId == R.id.vehicle_dvr_menu) {
+            showFragment("DVR")
+            return true
+        }
         if (item.itemId != R.id.vehicle_mobilize_menu) return super.onOptionsItemSelected(item)
         app.vehicle.mobilize.VehicleMobilizeFragment.newInstance(getVehicleId()).show(supportFragmentManager, "vehicle_mobilize")
         return true
@@ -180,6 +194,7 @@ class VehicleDetailActivity : BaseActivity() {
         const val reportTabKey = "report_tab"
         const val iconKindKey = "icon_kind"
         const val displayNameKey = "display_name"
+        private const val VEHICLE_ICON_DETAIL = "com.ixlevio.vehicle1.activity.VehicleIconDetailActivity"
 
         /** Puts every tab's icon back to its plain form; the tab being opened then marks its own. */
         @JvmStatic

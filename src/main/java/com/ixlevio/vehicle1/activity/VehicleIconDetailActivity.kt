@@ -20,11 +20,11 @@ import app.binding.ActivityBinding
 import app.binding.VehicleDetailsBinding
 import app.binding.VehicleIconsBinding
 import app.common.DateFormats
-import app.dialog2.CheckboxDialog
+import app.dialog2.CheckboxDialogFragment as CheckboxDialog
 import app.dialog2.CheckboxDialogListener
 import app.dialog2.ConfirmDialog
 import app.dialog2.ConfirmDialogListener
-import app.events.IconEvent
+import events.InitialisedEvent as IconEvent
 import app.factory.VehicleIconDetailViewModelFactory
 import app.vehicle.icon.VehicleIconAdapter
 import app.image.AppResourceIds
@@ -33,7 +33,7 @@ import app.image.DrawableIds
 import app.image.LayoutIds
 import app.image.ResourceIds
 import app.injection2.AppComponentHolder
-import app.selection.SelectIconEvent
+import com.ixlevio.vehicle1.icon.event.SelectIconEvent
 import app.ui.extensions.animateVisibility
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
@@ -45,7 +45,7 @@ import app.util.KeyboardUtils
 import app.util.ThemeColors
 import app.util.ToastUtils
 import vehicleicon.VehicleIconManager
-import app.vehicledata.FirebaseVehicleManager
+import app.injection6.VehicleManager as FirebaseVehicleManager
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.model.DeviceDetails
 import com.ixlevio.vehicle1.model.VehicleDetails
@@ -110,7 +110,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     }
 
     private fun setupIconList() {
-        viewModel.iconList = VehicleIconManager.getInstance().getVehicleIcons()
+        viewModel.iconList = ArrayList(VehicleIconManager.getInstance().icons)
         viewModel.arrangeIconList()
         // The adapter starts with position 0 selected.
         viewModel.selectIconAdapter = VehicleIconAdapter(
@@ -128,7 +128,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
             this.layoutManager = layoutManager
             adapter = viewModel.selectIconAdapter
         }
-        vehicleIconsBinding.iconsRecycler.n(object :
+        vehicleIconsBinding.iconsRecycler.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             }
@@ -138,7 +138,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
                 if (recyclerView.canScrollHorizontally(-1)) {
                     // At the left edge the first dot is selected; elsewhere the dot index comes
                     // from the layout manager value minus one, matching the one-fewer dot count.
-                    updateIndicators(layoutManager.m2() - 1)
+                    updateIndicators(layoutManager.findLastVisibleItemPosition() - 1)
                 } else {
                     updateIndicators(0)
                 }
@@ -149,7 +149,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     }
 
     private fun setupPermissionListeners() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             FirebaseVehicleManager.getInstance()
                 .getVehicleDataById(viewModel.vehicleId)
                 .await()?.let { model ->
@@ -254,18 +254,17 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     // Show confirm dialog when leaving with unsaved display name edit
     private fun showDiscardDialog() {
         ConfirmDialog(
-            context = this,
-            title = "",
-            message = getString(AppResourceIds.discard_changes_message),
-            confirmButtonText = getString(AppResourceIds.confirm_text),
-            cancelButtonText = getString(AppResourceIds.cancel_text),
-            listener = object : ConfirmDialogListener {
+            this,
+            "",
+            getString(AppResourceIds.discard_changes_message),
+            getString(AppResourceIds.confirm_text),
+            getString(AppResourceIds.cancel_text),
+            object : ConfirmDialogListener {
                 // Confirming drops the unsaved text: the result carries the last saved display
                 // number, not the field contents.
                 override fun onConfirm() = finishWithResult()
                 override fun onCancel() = Unit
-            },
-            blockAutoDismiss = false
+            }
         )
     }
 
@@ -276,7 +275,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     private fun initializeScreen() {
         // Until the icon manager is ready, only the loader is shown; the
         // "vehicle_icon_manager_initialised" event calls this again to finish setup.
-        if (VehicleIconManager.getInstance().isReady) {
+        if (VehicleIconManager.getInstance().isInitialised) {
             setupPermissionListeners()
             setupIconList()
             observeLoader()
@@ -285,7 +284,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
             observeVehicleDetails()
         } else {
             setProgressVisible(true)
-            VehicleIconManager.getInstance().load()
+            VehicleIconManager.getInstance().startIfNeeded()
         }
     }
 
@@ -294,7 +293,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     private fun addIconIndicators() {
         // The loop starts at 1, so it makes one dot fewer than there are icons: 5 icons give 4
         // dots, indices 0 to 3.
-        for (index in 1 until VehicleIconManager.getInstance().getVehicleIcons()
+        for (index in 1 until VehicleIconManager.getInstance().icons
             .size) {
             val dot = layoutInflater.inflate(
                 LayoutIds.ITEM_ICON_INDICATOR,
@@ -387,7 +386,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
      */
     override fun onNegativeClick() {
         viewModel.selectIconAdapter?.let {
-            vehicleIconsBinding.iconsRecycler.A1(previousIconPosition)
+            vehicleIconsBinding.iconsRecycler.scrollToPosition(previousIconPosition)
             it.setSelectedPosition(previousIconPosition)
             it.setData(if (Objects.nonNull(viewModel.iconList)) viewModel.iconList else null)
         }
@@ -427,7 +426,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     private fun observeVehicleDetails() {
         val vehicleData = viewModel.fetchVehicleDetailsData()
         // No observer is attached when the data is null or h() is true.
-        if ((vehicleData == null) || vehicleData.h()) return
+        if ((vehicleData == null) || vehicleData.hasObservers()) return
         vehicleData.observe(this) { result ->
             viewModel.showLoader.n(false)
             if (result.error != null) {
@@ -492,7 +491,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
         // check below.
         val position = selectIconEventBus.`object` as Int
         selectedIcon = viewModel.iconList[position]
-        vehicleIconsBinding.iconsRecycler.A1(position)
+        vehicleIconsBinding.iconsRecycler.scrollToPosition(position)
 
         // selectedIcon and the scroll position are updated first, but selectedIconPosition is set
         // only for icons with a serviceUrl. The dialog is skipped when that serviceUrl equals the
@@ -509,10 +508,10 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
 
     private fun showIconChangeDialog() {
         CheckboxDialog.newInstance(
-            title = getString(AppResourceIds.icon_change_title),
-            message = getString(AppResourceIds.icon_change_message),
-            positiveButtonText = getString(AppResourceIds.confirm_text),
-            negativeButtonText = getString(AppResourceIds.icon_change_negative_text).toUpperCaseLocalized()
+            getString(AppResourceIds.icon_change_title),
+            getString(AppResourceIds.icon_change_message),
+            getString(AppResourceIds.confirm_text),
+            getString(AppResourceIds.icon_change_negative_text).toUpperCaseLocalized()
         ).show(supportFragmentManager, "vehicle_icon_change_dialog")
     }
 
@@ -520,14 +519,14 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
         // Null gives an empty string; 0 gives the placeholder text.
         val value = timestamp ?: return ""
         if (value == 0L) return getString(AppResourceIds.empty_date_text)
-        val formatter = DateFormats.dateTime
+        val formatter = DateFormats.INSTANCE.dateTime
         return formatter.format(Date(TimeUnit.MILLISECONDS.toMicros(value)))
     }
 
     private fun formatSubscriptionExpiry(timestamp: Long?): String {
         val value = timestamp ?: return ""
         if (value == 0L) return getString(AppResourceIds.empty_date_text)
-        val formatter = DateFormats.dayMonthYear
+        val formatter = DateFormats.INSTANCE.dayMonthYear
         return formatter.format(Date(TimeUnit.MILLISECONDS.toMicros(value)))
     }
 

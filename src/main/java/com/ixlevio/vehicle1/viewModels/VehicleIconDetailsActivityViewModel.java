@@ -5,6 +5,7 @@ import vehicle.repository.VehicleIconRepository;
 import app.injection2.AppComponentHolder;
 
 import androidx.lifecycle.A_2;
+import app.config2.ResultHolder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -27,12 +28,12 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
    private long vehicleId;
    private VehicleDetails vehicleDetails;
    private ArrayList<VehicleIconDetail> iconList;
-   private final A_2 showLoader;
+   private final A_2<Boolean> showLoader;
    private VehicleIconDetail currentCustomIconData;
    private DeviceDetails deviceDetails;
    public VehicleIconRepository vehicleIconDetailRepository;
    private VehicleIconAdapter selectIconAdapter;
-   private final A_2 iconChangeData;
+   private final A_2<ResultHolder<Object>> iconChangeData;
 
    /**
     * Takes the vehicle id used by every per-vehicle request below.
@@ -40,8 +41,8 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
    public VehicleIconDetailsActivityViewModel(long vehicleId) {
       this.vehicleId = vehicleId;
       this.iconList = new ArrayList<>();
-      this.showLoader = new A_2();
-      this.iconChangeData = new A_2();
+      this.showLoader = new A_2<>();
+      this.iconChangeData = new A_2<>();
       // Injection runs after the fields above are set. The request methods call the repository
       // getter unchecked, so this must fill vehicleIconDetailRepository.
       AppComponentHolder.getInstance().getAppComponent().inject(this);
@@ -91,7 +92,7 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
       this.iconList = iconList;
    }
 
-   public final A_2 getShowLoader() {
+   public final A_2<Boolean> getShowLoader() {
       return this.showLoader;
    }
 
@@ -111,7 +112,7 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
       this.deviceDetails = deviceDetails;
    }
 
-   public final A_2 getIconChangeData() {
+   public final A_2<ResultHolder<Object>> getIconChangeData() {
       return this.iconChangeData;
    }
 
@@ -154,31 +155,33 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
    /**
     * Unlike changeVehicleIconById, this passes no vehicle id, only the icon.
     */
-   public final LiveData changeAllVehicleIcon(VehicleIconDetail iconData) {
+   public final LiveData<ResultHolder<Object>> changeAllVehicleIcon(VehicleIconDetail iconData) {
       // Every request sets showLoader to TRUE before calling the repository. The returned LiveData
       // carries the result.
       this.showLoader.n(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().changeVehicleIcon(iconData);
    }
 
-   public final LiveData changeVehicleIconById(VehicleIconDetail icon) {
+   public final LiveData<ResultHolder<Object>> changeVehicleIconById(VehicleIconDetail icon) {
       this.showLoader.n(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().changeIconForVehicle(this.vehicleId, icon);
    }
 
-   public final LiveData changeVehicleDisplayNumber(String displayNumber) {
+   public final LiveData<ResultHolder<Object>> changeVehicleDisplayNumber(String displayNumber) {
       this.showLoader.n(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().changeDisplayNumber(this.vehicleId, new DisplayNumberEditRequestModel(displayNumber));
    }
 
-   public final LiveData fetchVehicleDetailsData() {
-      this.showLoader.n(Boolean.TRUE);
-      return this.getVehicleIconDetailRepository().fetchVehicleDetails(this.vehicleId);
-   }
-
-   public final LiveData fetchDeviceDetailsData() {
+   // The repository's two reads are named the other way round: fetchDeviceDetails gives the
+   // VehicleDetails, fetchVehicleDetails the DeviceDetails.
+   public final LiveData<ResultHolder<VehicleDetails>> fetchVehicleDetailsData() {
       this.showLoader.n(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().fetchDeviceDetails(this.vehicleId);
+   }
+
+   public final LiveData<ResultHolder<DeviceDetails>> fetchDeviceDetailsData() {
+      this.showLoader.n(Boolean.TRUE);
+      return this.getVehicleIconDetailRepository().fetchVehicleDetails(this.vehicleId);
    }
 
    public static enum DetailsTab {

@@ -631,6 +631,8 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             searchController?.activateSearch()
             setSearchMode(true)
             viewModel.getVehicleAdapter()?.setSearching(true)
+            // the adapter searches only while it is filtering (applySearch)
+            viewModel.getVehicleAdapter()?.setFiltering(true)
             viewModel.cancelAll()
         }
     }

@@ -70,7 +70,7 @@ import app.provider.ActivityNavigator
 import accesscontrol.NavigationPermissionsManager
 import report.TodayReportViewBuilder
 import app.injection6.VehicleManager
-import reset.ResetDeviceManager
+import app.devices2.ResetDeviceDialog
 import app.util.LogoutManager
 import app.util.LocationFinder
 import app.util.MapMarkerHelper
@@ -363,16 +363,16 @@ class LocationFragment :
         if (vehicle.isGpsInstalled == false || vehicle.isExpired == true) return
         if (vehicle.vehicleMovementStatus?.movementStatus == 6) return
 
-        val state = ResetDeviceManager.resetStates[vehicle.id]
+        val state = ResetDeviceDialog.stateMap[vehicle.id]
         if (state != null) {
             val context = resetDeviceBinding.root.context
             when (state) {
-                ResetDeviceManager.ResetState.COMMAND_SENT_STATE -> {
+                ResetDeviceDialog.CommandState.COMMAND_SENT_STATE -> {
                     resetDeviceBinding.commandStatusTv.text = context.getString(R.string.reset_command_sent)
                     resetDeviceBinding.commandStatusTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
 
-                ResetDeviceManager.ResetState.COMMAND_FAILED_STATE -> {
+                ResetDeviceDialog.CommandState.COMMAND_FAILED_STATE -> {
                     resetDeviceBinding.commandStatusTv.text = context.getString(R.string.reset_command_failed)
                     resetDeviceBinding.commandStatusTv.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(context, R.drawable.ic_error),
@@ -397,9 +397,9 @@ class LocationFragment :
      */
     private fun showResetDeviceDialog(vehicle: VehicleDataModel) {
         vehicle.id?.let { id ->
-            ResetDeviceManager.showResetDialog(id.toLong(), childFragmentManager, requireContext()) { resetVehicleId ->
+            ResetDeviceDialog.INSTANCE.showResetDialog(id.toLong(), childFragmentManager, requireContext()) { resetVehicleId: Any? ->
                 observeResetDeviceCommand()
-                postResetDeviceCommand(resetVehicleId)
+                postResetDeviceCommand(resetVehicleId as Long)
             }
         }
     }
@@ -962,17 +962,17 @@ class LocationFragment :
 
     /**
      * A non-empty failed list or success == false marks failure; a null success counts as sent.
-     * The state is kept in ResetDeviceManager.resetStates by vehicle id, outside this fragment.
+     * The state is kept in ResetDeviceDialog.stateMap by vehicle id, outside this fragment.
      */
     private fun updateResetCommandStatus(model: ResetDeviceCommandResponseModel?) {
         val resetVehicleId = model?.resetDeviceCommandData?.vehicleId
         val data = model?.resetDeviceCommandData
         if (resetVehicleId != null && data != null) {
-            ResetDeviceManager.resetStates[resetVehicleId.toLong()] =
+            ResetDeviceDialog.stateMap[resetVehicleId.toLong()] =
                 if (data.failedCommandList?.isNotEmpty() == true || model.success == false) {
-                    ResetDeviceManager.ResetState.COMMAND_FAILED_STATE
+                    ResetDeviceDialog.CommandState.COMMAND_FAILED_STATE
                 } else {
-                    ResetDeviceManager.ResetState.COMMAND_SENT_STATE
+                    ResetDeviceDialog.CommandState.COMMAND_SENT_STATE
                 }
             updateResetDeviceView()
         }

@@ -1,0 +1,79 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixlevio.reports.activity.SubReportActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A vehicle's sub-reports, opened as DeeplinkNavigator opens a /reports link: the report of the
+ * link's type over the default range (the last 7 days) shows the backend's rows for the vehicle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubReportTest {
+    private BackendServer server;
+    private long start;
+
+    @Before
+    public void driveTwoDaysAgo() throws Exception {
+        server = TestBackend.signedIn();
+        start = System.currentTimeMillis() / 1000 - 2 * 86400;
+        List<JsonObject> positions = server.collection("positions");
+        synchronized (positions) {
+            // moving with the engine input on, stopped for 30 minutes, moving again with it off
+            double[] speeds = {40, 40, 0, 0, 0, 40, 40};
+            for (int i = 0; i < speeds.length; i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("vehicle_id", 101);
+                p.addProperty("ts", start + i * 600);
+                p.addProperty("lat", 12.93 + i * 0.01);
+                p.addProperty("long", 77.62);
+                p.addProperty("speed", speeds[i]);
+                p.addProperty("ignition", true);
+                p.addProperty("orientation", 0);
+                JsonArray inputs = new JsonArray();
+                if (i < 3) inputs.add(1);
+                p.add("inputs", inputs);
+                positions.add(p);
+            }
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private Activity openLink(String reportType) {
+        Uri link = Uri.parse("https://app.fleet.example/reports?report_type=" + reportType + "&vehicle_id=101");
+        Intent intent = new Intent(Intent.ACTION_VIEW, link).putExtra("DECODED_LINK", true);
+        return Robolectric.buildActivity(SubReportActivity.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void reportLinksShowTheInputStretchAndTheStopOfTheDrive() {
+        Activity engine = openLink("engine_report");
+        StartTest.waitFor(() -> engine.findViewById(R.id.total_duration_text) != null);
+        String total = ((TextView) engine.findViewById(R.id.total_duration_text)).getText().toString();
+        assertTrue(total, total.startsWith("30 min"));
+
+        String day = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(start / 3600 * 3600 * 1000));
+        Activity stoppage = openLink("stoppage_report");
+        StartTest.waitFor(() -> stoppage.findViewById(R.id.start_date_text) != null);
+        assertEquals(day, ((TextView) stoppage.findViewById(R.id.start_date_text)).getText().toString());
+    }
+}
