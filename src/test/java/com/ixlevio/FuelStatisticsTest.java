@@ -1,11 +1,20 @@
 package com.ixlevio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callback.AlertSourceFilter;
 import backend.BackendServer;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.CombinedData;
+import com.ixlevio.common.widget.date_time_picker.DatePickerEvent;
+import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
 import com.ixlevio.sensor.activities.FuelStatisticsActivity;
+import com.ixlevio.sensor.activities.FuelStatisticsChartLandscapeActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A fuel sensor's statistics, opened as ActivityNavigator.openSensorDetails opens them: the tank and the trip summary. */
+/** A fuel sensor's statistics, opened as ActivityNavigator.openSensorDetails opens them: the tank, the trip summary, the chart and fuel events of the picked range, the landscape chart. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelStatisticsTest {
     private BackendServer server;
@@ -39,5 +48,36 @@ public class FuelStatisticsTest {
         StartTest.waitFor(() -> capacity.getText().toString().contains("200"));
         assertTrue(capacity.getText().toString().contains("200"));
         assertTrue(((TextView) screen.findViewById(R.id.distance_travelled_text)).getText().toString().contains("km"));
+
+        // The user picks 14-16 Dec 2025 (UTC), the days up to the seeded readings: 150, 146, 180, 176 L, one refuelling of
+        // 34 L. Over 48 hours, like the default range, so the interval spinner keeps its choice (under Robolectric a
+        // spinner's setSelection reports the choice twice, and the two loads of one range would overlap).
+        EventBus.getDefault().post(new DatePickerEvent("", new AlertSourceFilter(1765670400000L, 1765929599000L), DatePickerFragment.Host.FUEL_STATISTICS, null));
+        CombinedChart chart = screen.findViewById(R.id.chart_section).findViewById(R.id.fuel_chart);
+        StartTest.waitFor(() -> chart.getData() != null && ((CombinedData) chart.getData()).getLineData().getDataSetCount() > 0);
+        assertFuelChart((CombinedData) chart.getData());
+        assertTrue(((TextView) screen.findViewById(R.id.summary).findViewById(R.id.title_text)).getText().toString().startsWith("34"));
+
+        // the refuel button lists the range's fuel events
+        screen.findViewById(R.id.refuel_first_button).performClick();
+        StartTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("refuel_alert_dialog") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("refuel_alert_dialog").getView() != null);
+        RecyclerView events = screen.getSupportFragmentManager().findFragmentByTag("refuel_alert_dialog").getView().findViewById(R.id.fuel_event_recycler);
+        StartTest.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
+
+        // the chart's action opens the landscape chart with the same data
+        screen.findViewById(R.id.chart_section).findViewById(R.id.info_button).performClick();
+        Intent landscape = StartTest.waitForStart(screen);
+        FuelStatisticsChartLandscapeActivity wide = Robolectric.buildActivity(FuelStatisticsChartLandscapeActivity.class, landscape).setup().get();
+        CombinedChart wideChart = wide.findViewById(R.id.chart_layout).findViewById(R.id.fuel_chart);
+        StartTest.waitFor(() -> wideChart.getData() != null);
+        assertFuelChart((CombinedData) wideChart.getData());
+    }
+
+    private static void assertFuelChart(CombinedData data) {
+        assertEquals(4, data.getLineData().getDataSets().get(0).getEntryCount());
+        assertEquals(180f, data.getLineData().getDataSets().get(0).getEntryForIndex(2).getY(), 0.01f);
+        assertEquals(1, data.getScatterData().getDataSets().get(0).getEntryCount());
+        assertEquals(34f, data.getScatterData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);
     }
 }
