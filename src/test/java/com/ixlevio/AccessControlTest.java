@@ -8,13 +8,10 @@ import accesscontrol.NavigationPermissionsManager;
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
-import backend.BackendServer;
 import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel;
 import com.ixlevio.splash.SplashActivity;
 import com.ixlevio.user.login.model.Credentials;
 import com.ixlevio.user.login.model.LoginResponseData;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The signed-in start fetches the user's permissions; the app reads what it may show from them. */
 @RunWith(RobolectricTestRunner.class)
-public class AccessControlTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class AccessControlTest extends TestBackend.Started {
     @Test
     public void startLoadsThePermissionsThatDecideWhatIsShown() throws Exception {
         UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();

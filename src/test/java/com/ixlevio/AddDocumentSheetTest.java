@@ -9,11 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.documents.dashboard.AddDocumentSheetFragment;
 import app.documents.dashboard.DocumentsHomeFragment;
-import backend.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +19,7 @@ import org.robolectric.annotation.Config;
 /** The documents tab's add-document sheet over the home: its button opens the categories, and a category starts adding a document for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class AddDocumentSheetTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class AddDocumentSheetTest extends TestBackend.SignedIn {
     @Test
     public void theDocumentsTabShowsTheSheetAndAVehicleDocumentIsStarted() {
         V3LandingNavigationActivity home = StartTest.openHome();

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import alerts.AlertDataManager;
 import app.db.DaoProvider;
-import backend.BackendServer;
 import com.ixlevio.alertsAndSubscriptions.model.AlertsDao;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,19 +15,7 @@ import org.robolectric.RobolectricTestRunner;
  * in the chosen range (fetched in batches), and are stored for the list to show.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AlertCountsTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class AlertCountsTest extends TestBackend.SignedIn {
     @Test
     public void alertReportsAreStoredWithTheirCountsInTheRange() {
         long now = System.currentTimeMillis() / 1000;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.bottomsheet.SearchableListFragment;
-import backend.BackendServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
@@ -14,27 +13,13 @@ import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFilterFragment;
 import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFragment;
 import com.ixlevio.common.newWidgets.LocoDropDown;
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** An alert's events come 50 at a time (the next page on scrolling to the end), and a vehicle filter keeps that vehicle's only. */
 @RunWith(RobolectricTestRunner.class)
-public class AlertEventsPagingTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class AlertEventsPagingTest extends TestBackend.SignedIn {
     @Test
     public void eventsPageOnScrollAndNarrowToAVehicle() {
         // 55 more overspeeds of TN09CD7788 (vehicle 103) in the last days, beside the seeded two

@@ -15,13 +15,10 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alerts.home.AlertsHomeFragment;
-import backend.BackendServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The alerts home tab: the alert kinds with their counts in the picked range, filtered by the tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class AlertsHomeTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class AlertsHomeTest extends TestBackend.SignedIn {
     @Test
     public void alertsAreListedWithCountsAndFilteredByTab() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

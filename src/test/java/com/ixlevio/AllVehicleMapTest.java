@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import backend.BackendServer;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -14,8 +13,6 @@ import com.ixlevio.allvehiclemap.AllVehicleMapActivity;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +22,7 @@ import org.robolectric.annotation.Config;
 /** The tracking tab's map button: every vehicle of the fleet on one map, and a tap on one opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class AllVehicleMapTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class AllVehicleMapTest extends TestBackend.SignedIn {
     @Test
     public void mapShowsTheFleetAndATappedVehicleOpens() {
         V3LandingNavigationActivity home = StartTest.openHome();

@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.provider.ActivityNavigator;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.user.resetPassword.ResetPasswordActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Changing the password from the account: a wrong current password is refused, the right one changes it on the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangePasswordTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class ChangePasswordTest extends TestBackend.SignedIn {
     @Test
     public void theRightCurrentPasswordChangesIt() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

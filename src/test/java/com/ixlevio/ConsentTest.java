@@ -9,10 +9,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import com.google.gson.JsonObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +18,7 @@ import org.robolectric.annotation.Config;
 /** Consent: the sign-in screen shows the agreements as links, and signing in posts the user's consent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.LinkMovementMethodShadow.class)
-public class ConsentTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class ConsentTest extends TestBackend.Started {
     @Test
     public void theAgreementsAreShownAndSigningInPostsTheConsent() {
         JsonObject user = server.collection("users").get(0);

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.github.mikephil.charting.charts.PieChart;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,19 +16,7 @@ import org.robolectric.annotation.Config;
 /** The dashboard, the home's first tab after sign-in: the fleet chart's legend counts the seeded vehicles by status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class DashboardTabTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class DashboardTabTest extends TestBackend.SignedIn {
     @Test
     public void showsTheFleetCountsByStatus() {
         V3LandingNavigationActivity home = StartTest.openHome();

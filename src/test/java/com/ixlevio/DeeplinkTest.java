@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import backend.BackendServer;
 import com.ixlevio.common.activity.DeeplinkLandingActivity;
 import com.ixlevio.dashboard.activity.DashboardActivity;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +18,7 @@ import org.robolectric.annotation.Config;
 /** A link to the app opens the home with it, and the home opens the screen that the link's path names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class DeeplinkTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class DeeplinkTest extends TestBackend.SignedIn {
     @Test
     public void aDashboardLinkOpensTheDashboard() {
         StartTest.openHome();

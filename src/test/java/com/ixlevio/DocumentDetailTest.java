@@ -11,14 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.documents.dashboard.DocumentsHomeFragment;
-import backend.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ixlevio.documents.DocumentNavigationActivity;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 /** A document opened from the documents tab's list: its fields with their values, then edited and saved to the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class DocumentDetailTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class DocumentDetailTest extends TestBackend.SignedIn {
     @Test
     public void aRowOpensTheDocumentWhoseEditedFieldIsSaved() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -13,14 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.NavigationResources;
 import app.provider.ActivityNavigator;
 import app.ui.extensions.ViewUtilsKt;
-import backend.BackendServer;
 import com.ixlevio.documents.DocumentNavigationActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Adding a document starts by choosing its entity: the backend's vehicles are listed and narrowed by the search. */
 @RunWith(RobolectricTestRunner.class)
-public class DocumentEntitySearchTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class DocumentEntitySearchTest extends TestBackend.SignedIn {
     @Test
     public void listsTheVehiclesAndNarrowsThemBySearch() {
         Bundle bundle = new Bundle();

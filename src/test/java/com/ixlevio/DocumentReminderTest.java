@@ -13,13 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.documents.DocumentManager;
 import app.image.NavigationResources;
 import app.provider.ActivityNavigator;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.documents.DocumentNavigationActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A document's "set reminder": due date from its expiry, the days before it, recipients; the backend keeps the reminder. */
 @RunWith(RobolectricTestRunner.class)
-public class DocumentReminderTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class DocumentReminderTest extends TestBackend.SignedIn {
     @Test
     public void setsAReminderBeforeTheExpiry() {
         JsonObject insurance = server.collection("documents").get(0);

@@ -12,11 +12,8 @@ import android.app.Activity;
 import app.config2.ServerConfig;
 import app.provider.ActivityNavigator;
 import app.drivinglicense.DrivingLicenseController;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Driving-licence verification: what the lookup page reads is shown, and saved with a phone number as a driver. */
 @RunWith(RobolectricTestRunner.class)
-public class DrivingLicenseTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class DrivingLicenseTest extends TestBackend.SignedIn {
     private static String text(DrivingLicenseWebActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

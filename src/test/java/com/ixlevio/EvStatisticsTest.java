@@ -7,15 +7,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import app.callback.AlertSourceFilter;
-import backend.BackendServer;
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent;
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.ixlevio.sensor.activities.EvLandscapeChartActivity;
 import com.ixlevio.sensor.activities.EvStatisticsActivity;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
@@ -27,19 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** EV statistics, opened as a battery sensor's row opens them (ActivityNavigator.navigateToSensorDetails). */
 @RunWith(RobolectricTestRunner.class)
-public class EvStatisticsTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class EvStatisticsTest extends TestBackend.SignedIn {
     @Test
     public void theBatteryStateAndTheChargesOfThePickedRangeAreShown() {
         EvStatisticsActivity screen = open(102L);

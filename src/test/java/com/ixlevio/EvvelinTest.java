@@ -8,10 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.provider.ActivityNavigator;
-import backend.BackendServer;
 import com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,19 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The e-lock actions of a vehicle: a wrong password is refused, the right one gets the lock's PIN. */
 @RunWith(RobolectricTestRunner.class)
-public class EvvelinTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class EvvelinTest extends TestBackend.SignedIn {
     @Test
     public void pinIsGivenForTheAccountPasswordOnly() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

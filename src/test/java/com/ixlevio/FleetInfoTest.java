@@ -11,11 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.OnboardingNavigator;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.onboarding.activities.FleetInfoInputActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +21,7 @@ import prefs.PrefsManager;
 
 /** A new transporter is asked for the fleet's vehicle type and size; the answer is sent and the home opens. */
 @RunWith(RobolectricTestRunner.class)
-public class FleetInfoTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class FleetInfoTest extends TestBackend.Started {
     @Test
     public void newTransporterSendsFleetTypeAndSizeThenSeesTheHome() throws Exception {
         JsonObject user = server.collection("users").get(0);

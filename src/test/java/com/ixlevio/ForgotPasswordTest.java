@@ -11,11 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.user.resetPassword.ResetPasswordActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +22,7 @@ import org.robolectric.annotation.Config;
 /** Forgot password from the sign-in screen: the e-mail gets a code, the code opens the new-password step, the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.LinkMovementMethodShadow.class)
-public class ForgotPasswordTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class ForgotPasswordTest extends TestBackend.Started {
     @Test
     public void aCodeSentToTheEmailLetsTheUserSetANewPassword() {
         Activity login = SignInTest.openSignInFromTheStart();

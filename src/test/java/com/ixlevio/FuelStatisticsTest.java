@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.AlertSourceFilter;
-import backend.BackendServer;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.CombinedData;
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent;
@@ -15,8 +14,6 @@ import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
 import com.ixlevio.sensor.activities.FuelStatisticsActivity;
 import com.ixlevio.sensor.activities.FuelStatisticsChartLandscapeActivity;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A fuel sensor's statistics, opened as ActivityNavigator.openSensorDetails opens them: the tank, the trip summary, the chart and fuel events of the picked range, the landscape chart. */
 @RunWith(RobolectricTestRunner.class)
-public class FuelStatisticsTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class FuelStatisticsTest extends TestBackend.SignedIn {
     @Test
     public void theTankAndTripOfTheRangeAreShown() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.sensor.activities.FuelStatisticsActivity")

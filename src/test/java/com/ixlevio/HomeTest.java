@@ -8,13 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +20,7 @@ import org.robolectric.annotation.Config;
 /** The home the app opens for the signed-in user: its bottom tabs, the vehicle list, and the other tabs under "More". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class HomeTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class HomeTest extends TestBackend.SignedIn {
     @Test
     public void homeShowsTheVehicleListAndOpensTheOtherTabsFromMore() {
         V3LandingNavigationActivity home = StartTest.openHome();

@@ -10,15 +10,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
 import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView;
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity;
 import com.ixlevio.renewSubscription.fragments.BillingSetupFragment;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A new billing profile's KYC step: the document types the backend offers, the chosen type's files and number, the profile stored. */
 @RunWith(RobolectricTestRunner.class)
-public class KycDetailsTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class KycDetailsTest extends TestBackend.SignedIn {
     @Test
     public void theChosenKycDocumentTypeIsSentWithTheNewBillingProfile() {
         // as the renewal screens' billing profile step opens it for an e-mail with no profile yet

@@ -10,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.provider.ActivityNavigator;
 import app.util.LocaleHelper;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.language.activity.SelectLanguageActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Choosing the app's language from the profile: the list comes from the backend, the choice is applied and sent back. */
 @RunWith(RobolectricTestRunner.class)
-public class LanguageChoiceTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class LanguageChoiceTest extends TestBackend.SignedIn {
     @Test
     public void hindiChosenFromTheProfileIsAppliedAndStoredForTheUser() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

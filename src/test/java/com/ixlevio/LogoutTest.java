@@ -15,10 +15,7 @@ import app.dashboard.feature.FeatureGatingManager;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
 import app.util.LogoutManager;
-import backend.BackendServer;
 import injection.receiver.ProfileFragment;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Log out from the profile: the session and the cached user and feature gates are cleared, and sign-in opens. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class LogoutTest extends TestBackend.SignedIn {
     @Test
     public void theProfilesLogOutClearsTheSessionAndOpensSignIn() {
         AppComponentHolder.getInstance().getCommonComponent().dashboardViewModel().fetchFeatureGating(null);

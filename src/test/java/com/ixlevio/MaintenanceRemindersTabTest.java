@@ -8,12 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceRemindersFragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The maintenance home tab: the service reminders the backend holds, counted per status tab and narrowed by a tab's choice. */
 @RunWith(RobolectricTestRunner.class)
-public class MaintenanceRemindersTabTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class MaintenanceRemindersTabTest extends TestBackend.SignedIn {
     @Test
     public void listsTheRemindersAndNarrowsThemByStatusTab() {
         // the home creates the tab with newInstance and its tab host asks it to refresh when it is shown

@@ -11,13 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.notifications.NotificationHelper;
 import app.provider.ActivityNavigator;
-import backend.BackendServer;
 import com.ixlevio.notificationCentre.NotificationCentreActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +23,7 @@ import prefs.PrefsManager;
 
 /** The notification centre, opened as the app opens it: listed, filtered by a tab, and a card opens its link. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationCentreTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class NotificationCentreTest extends TestBackend.SignedIn {
     @Test
     public void notificationsAreListedFilteredAndOpened() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

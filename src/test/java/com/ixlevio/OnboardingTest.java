@@ -11,10 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.util.OnboardingNavigator;
-import backend.BackendServer;
 import com.ixlevio.onboarding.activities.OnBoardingActivityLight;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +20,7 @@ import prefs.PrefsManager;
 
 /** A newly signed-up user is shown the onboarding pages the account's features name, and Finish opens the home. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class OnboardingTest extends TestBackend.Started {
     @Test
     public void newUserSeesTheOnboardingPagesThenTheHome() throws Exception {
         // signed up just now, with the fleet information already sent

@@ -10,12 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.LogoutManager;
-import backend.BackendServer;
 import com.google.android.gms.common.api.Status;
 import com.ixlevio.user.data.EnterOtpActivityLight;
 import com.ixlevio.user.login.SubLoginActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.LinkMovementMethodShadow.class)
-public class OtpSignInTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class OtpSignInTest extends TestBackend.Started {
     @Test
     public void theCodeFromTheSmsSignsInAndAWrongCodeIsRefused() throws Exception {
         // the user-name sign-in's cancel opens the phone-number sign-in

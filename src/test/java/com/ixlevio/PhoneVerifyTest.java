@@ -10,12 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.user.data.EnterOtpActivityLight;
 import login.PhoneVerifyFragment;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Adding a phone number from the profile: the backend keeps it unverified, the code screen opens for it, and the code sent verifies it. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneVerifyTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class PhoneVerifyTest extends TestBackend.SignedIn {
     @Test
     public void aNewNumberIsAddedAndVerifiedWithTheCodeSent() {
         // the profile's phone row opens the dashboard host's "verify_phone" screen, which shows this fragment

@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import backend.BackendServer;
 import injection.receiver.ProfileFragment;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,19 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The profile tab: the account as the backend holds it now, and its phone row opening the phone verification. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class ProfileTest extends TestBackend.SignedIn {
     @Test
     public void showsTheAccountFromTheBackendAndOpensPhoneVerification() {
         // changed on the backend after sign-in: the tab shows it only once it has read the account afresh

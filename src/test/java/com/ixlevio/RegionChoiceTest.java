@@ -11,10 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.OnboardingNavigator;
-import backend.BackendServer;
 import com.ixlevio.onboarding.activities.SelectRegionActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +20,7 @@ import prefs.PrefsManager;
 
 /** A user who signed up where several regions are served picks one; the backend keeps it and the home opens. */
 @RunWith(RobolectricTestRunner.class)
-public class RegionChoiceTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class RegionChoiceTest extends TestBackend.Started {
     @Test
     public void newUserPicksARegionThenSeesTheHome() throws Exception {
         TestBackend.signedUpWithFeatures(server, "onboarding_select_region");

@@ -12,13 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.ixlevio.newReports.ReportNavigationActivity;
 import com.ixlevio.newReports.fragment.ReportsTabFragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The reports home tab: the reports the account offers, each one's columns, and its generate button. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportListTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class ReportListTest extends TestBackend.SignedIn {
     @Test
     public void listsTheReportsShowsOnesColumnsAndOpensItsGeneration() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

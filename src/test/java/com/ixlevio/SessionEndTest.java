@@ -14,11 +14,8 @@ import app.api.PartnerApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
 import app.util.LogoutManager;
-import backend.BackendServer;
 import com.ixlevio.user.resetPassword.model.LogoutAccountRequest;
 import java.io.IOException;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +26,7 @@ import prefs.PrefsManager;
 /** Log out: when the backend ends the session, the next call clears it and the app returns to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.LinkMovementMethodShadow.class)
-public class SessionEndTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class SessionEndTest extends TestBackend.Started {
     @Test
     public void anEndedSessionLogsOutAndReturnsToSignIn() throws Exception {
         Activity login = SignInTest.openSignInFromTheStart();

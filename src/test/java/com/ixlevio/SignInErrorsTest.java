@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import app.util.LogoutManager;
-import backend.BackendServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Sign-in refusals: a wrong password shows the server's message, empty fields are refused before any call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.LinkMovementMethodShadow.class)
-public class SignInErrorsTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class SignInErrorsTest extends TestBackend.Started {
     @Test
     public void emptyFieldsAreRefusedAndAWrongPasswordShowsTheServersMessage() {
         Activity login = SignInTest.openSignInFromTheStart();

@@ -14,13 +14,10 @@ import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
 import app.util.LogoutManager;
-import backend.BackendServer;
 import com.ixlevio.splash.SplashActivity;
 import com.ixlevio.user.data.model.UserDataResponse;
 import com.ixlevio.user.login.SubLoginActivity;
 import com.ixlevio.user.login.model.LoginResponseData;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +29,7 @@ import org.robolectric.annotation.Implements;
 /** Signing in with user name and password from the signed-out start: the home opens with the session the backend issued. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.LinkMovementMethodShadow.class)
-public class SignInTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class SignInTest extends TestBackend.Started {
     @Test
     public void theSeededUserSignsInAndReachesTheHome() throws Exception {
         Activity login = openSignInFromTheStart();

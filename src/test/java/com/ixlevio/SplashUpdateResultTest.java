@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import backend.BackendServer;
 import com.ixlevio.common.activity.AppUpdateActivity;
 import com.ixlevio.splash.SplashActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The splash's handling of the update screen's result codes. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashUpdateResultTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class SplashUpdateResultTest extends TestBackend.Started {
     @Test
     public void updateAgainReopensTheUpdateScreenAndLeavingAForcedUpdateClosesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

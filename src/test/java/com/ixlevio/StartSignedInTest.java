@@ -8,12 +8,9 @@ import android.content.Intent;
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
-import backend.BackendServer;
 import com.ixlevio.splash.SplashActivity;
 import com.ixlevio.user.login.model.Credentials;
 import com.ixlevio.user.login.model.LoginResponseData;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +19,7 @@ import prefs.PrefsManager;
 
 /** The app's start for the signed-in user: the session is loaded and the home opens. */
 @RunWith(RobolectricTestRunner.class)
-public class StartSignedInTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class StartSignedInTest extends TestBackend.Started {
     @Test
     public void signedInStartLoadsTheSessionAndOpensTheHome() throws Exception {
         UserApi userApi = AppComponentHolder.getInstance().getCommonComponent().userApi();

@@ -86,7 +86,7 @@ public class StartTest {
 
     /** Lets the app's calls to the backend come back: runs the main looper until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import app.vehicle.report.VehicleReportFragment;
-import backend.BackendServer;
 import com.ixlevio.vehicle1.performance.SubPerformanceActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,19 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The performance screen hosts the report its intent names: here the temperature report of a vehicle. */
 @RunWith(RobolectricTestRunner.class)
-public class SubPerformanceTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class SubPerformanceTest extends TestBackend.SignedIn {
     @Test
     public void theNamedReportTabIsShownWithItsTitle() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPerformanceActivity.class).putExtra("temperature_report", 101L);

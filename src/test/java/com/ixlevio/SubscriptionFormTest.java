@@ -8,13 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
 import com.ixlevio.common.selectRecipient.SelectRecipientsFragment;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The subscription form, opened as the alert settings' edit action opens it: fields, then recipients, then saved. */
 @RunWith(RobolectricTestRunner.class)
-public class SubscriptionFormTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class SubscriptionFormTest extends TestBackend.SignedIn {
     @Test
     public void anEditedSubscriptionIsSavedFromTheRecipientsStep() {
         AlertAndSubscriptionActivity activity = open();

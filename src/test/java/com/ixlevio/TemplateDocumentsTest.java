@@ -11,11 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.image.NavigationResources;
 import app.provider.ActivityNavigator;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.documents.DocumentNavigationActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** One template's documents for one vehicle, as the vehicle's details open them. */
 @RunWith(RobolectricTestRunner.class)
-public class TemplateDocumentsTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class TemplateDocumentsTest extends TestBackend.SignedIn {
     @Test
     public void listsTheVehiclesInsuranceDocuments() {
         // a second insurance document for the vehicle, stored like the app's upload stores one

@@ -11,6 +11,8 @@ import com.ixlevio.user.login.model.Credentials;
 import com.ixlevio.user.login.model.LoginResponseData;
 import app.injection6.VehicleManager;
 import com.ixlevio.splash.SplashActivity;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,5 +61,35 @@ final class TestBackend {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> VehicleManager.Companion.getInstance().hasGpsVehicle());
         return server;
+    }
+
+    /** A test class with a fresh backend stand-in for each test, signed in as the seeded user. */
+    abstract static class SignedIn {
+        BackendServer server;
+
+        @Before
+        public void signIn() throws Exception {
+            server = signedIn();
+        }
+
+        @After
+        public void stopBackend() {
+            server.stop();
+        }
+    }
+
+    /** A test class with a fresh backend stand-in for each test, signed out. */
+    abstract static class Started {
+        BackendServer server;
+
+        @Before
+        public void startBackend() throws Exception {
+            server = start();
+        }
+
+        @After
+        public void stopBackend() {
+            server.stop();
+        }
     }
 }

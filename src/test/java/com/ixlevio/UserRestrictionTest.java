@@ -8,12 +8,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.splash.SplashActivity;
 import com.ixlevio.userRestriction.UserRestrictionActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** An account whose access schedule closes the app now: the start finds it and opens the restricted screen. */
 @RunWith(RobolectricTestRunner.class)
-public class UserRestrictionTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class UserRestrictionTest extends TestBackend.SignedIn {
     @Test
     public void restrictedAccountSeesWhenTheAppOpensAgain() {
         JsonObject schedule = new JsonObject();

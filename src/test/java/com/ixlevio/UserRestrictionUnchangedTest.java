@@ -8,14 +8,11 @@ import android.os.Looper;
 
 import app.injection2.AppComponentHolder;
 import app.storage.PrefsStore;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.splash.SplashActivity;
 import com.ixlevio.userRestriction.AccessSchedule;
 import com.ixlevio.userRestriction.UserRestrictionActivity;
 import com.ixlevio.userRestriction.UserRestrictionResponseModel;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A restriction the app already knows of, found unchanged when it is fetched again, opens nothing new. */
 @RunWith(RobolectricTestRunner.class)
-public class UserRestrictionUnchangedTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class UserRestrictionUnchangedTest extends TestBackend.SignedIn {
     @Test
     public void unchangedScheduleIsNotAnnouncedAgain() throws Exception {
         JsonObject schedule = new JsonObject();

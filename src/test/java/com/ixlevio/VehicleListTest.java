@@ -10,14 +10,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** The vehicle list (tracking tab): a status tab, the sort and the search narrow and order it, and a row opens its vehicle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class VehicleListTest {
+public class VehicleListTest extends TestBackend.SignedIn {
     private static final List<String> FLEET = List.of("KA01AB1234", "KA05MN4321", "TN09CD7788");
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
     @Test
     public void statusTabSortAndSearchNarrowTheListAndARowOpensItsVehicle() {
         V3LandingNavigationActivity home = StartTest.openHome();
