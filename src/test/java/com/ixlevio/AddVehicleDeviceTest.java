@@ -11,15 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.onboard.DeviceVerificationViewModel;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
 import com.ixlevio.syleTia.fragment.AddDeviceToVehicleFragment;
 import com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment;
 import java.time.Duration;
 import vehicleicon.VehicleIconManager;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Installing a verified device in a new vehicle: the add-device steps, the vehicle form, the installation stored and confirmed. */
 @RunWith(RobolectricTestRunner.class)
-public class AddVehicleDeviceTest {
-    // The app keeps its API client for the process, so one backend serves the whole class.
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class AddVehicleDeviceTest extends TestBackend.SignedInOnce {
     @Test
     public void submittingTheVehicleInstallsTheDeviceAndConfirmsIt() {
         AddVehicleDeviceFragment form = openForm("PT10-0003");

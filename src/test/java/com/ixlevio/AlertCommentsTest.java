@@ -4,30 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import alerts.subscriptions.AlertDetailViewModel;
-import backend.BackendServer;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A blank comment on an alert is refused by the backend and not stored. */
 @RunWith(RobolectricTestRunner.class)
-public class AlertCommentsTest {
+public class AlertCommentsTest extends TestBackend.SignedInOnce {
     /** One backend for the class: the app keeps its API client for the whole process. */
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) return;
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
     @Test
     public void blankCommentIsRefused() {
         int before = server.collection("alert_comments").size();

@@ -19,11 +19,8 @@ import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFilterFragment;
 import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFragment;
 import com.ixlevio.common.newWidgets.LocoDropDown;
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
-import backend.BackendServer;
 import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,21 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** One alert's events, opened from its alerts home row: listed, and an event's comments read and added to. */
 @RunWith(RobolectricTestRunner.class)
-public class AlertEventsTest {
+public class AlertEventsTest extends TestBackend.SignedInOnce {
     /** One backend for the class: the app keeps its API client for the whole process. */
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) return;
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
     @Test
     public void eventsOfAnAlertAreListedAndTakeAComment() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -13,13 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
 import com.ixlevio.alertsAndSubscriptions.framgents.AlertSettingsListFragment;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +26,8 @@ import ui.dialog.ConfirmationDialogFragment;
 
 /** The alert settings of one alert kind, opened as the app opens them: listed, and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class AlertSettingsTest {
+public class AlertSettingsTest extends TestBackend.SignedInOnce {
     /** One backend for the class: the app keeps its API client for the whole process. */
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) return;
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
     @Test
     public void subscriptionIsListedAndDeleted() {
         AlertAndSubscriptionActivity activity = openSettings();

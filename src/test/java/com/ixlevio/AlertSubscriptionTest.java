@@ -8,36 +8,20 @@ import alerts.subscriptions.AlertSubscriptionViewModel;
 import alerts.subscriptions.AlertsViewModel;
 import androidx.lifecycle.LiveData;
 import app.config2.ResultHolder;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.alertsAndSubscriptions.model.RequestSuccessDataResponse;
 import com.ixlevio.alertsAndSubscriptions.model.SubscriptionAlertFilter;
 import com.ixlevio.alertsAndSubscriptions.model.SubscriptionResponseDataModel;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Alert subscriptions: the form the backend gives for an alert, filled in and saved, new and edited. */
 @RunWith(RobolectricTestRunner.class)
-public class AlertSubscriptionTest {
+public class AlertSubscriptionTest extends TestBackend.SignedInOnce {
     /** One backend for the class: the app keeps its API client for the whole process. */
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) return;
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
     @Test
     public void newSubscriptionIsSavedWithItsFields() {
         AlertSubscriptionViewModel form = loadForm(1, false);

@@ -12,37 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.provider.ActivityNavigator;
-import backend.AppEndpoint;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A vehicle's device health, opened as the live view's troubleshoot banner opens it: the issues found, the vehicle and device details. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceHealthTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) {
-            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-            return;
-        }
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DeviceHealthTest extends TestBackend.SignedInOnce {
     private static DeviceHealthActivity openTroubleshoot(long vehicleId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new ActivityNavigator().openTroubleshoot(host, vehicleId, 6, 0L);

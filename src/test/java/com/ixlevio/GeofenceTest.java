@@ -5,16 +5,11 @@ import static org.junit.Assert.assertEquals;
 import app.geofence.ui.GeofenceHttpApiService;
 import app.geofence.ui.GeofenceListManager;
 import app.injection2.AppComponentHolder;
-import backend.AppEndpoint;
-import backend.BackendServer;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixlevio.user.geofence.model.GeofenceBuilder;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -22,23 +17,7 @@ import org.robolectric.shadows.ShadowToast;
  * refused by the backend and nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GeofenceTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) {
-            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-            return;
-        }
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GeofenceTest extends TestBackend.SignedInOnce {
     @Test
     public void aSearchWithNoMatchSaysSo() {
         GeofenceListManager manager = new GeofenceListManager();

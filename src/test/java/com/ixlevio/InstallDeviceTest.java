@@ -9,11 +9,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.injection2.AppComponentHolder;
-import backend.BackendServer;
 import com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The dashboard's how-to-install card: the device types, and the installation guide of the one chosen. */
 @RunWith(RobolectricTestRunner.class)
-public class InstallDeviceTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class InstallDeviceTest extends TestBackend.SignedInOnce {
     @Test
     public void theChosenDeviceTypeShowsItsInstallationSteps() {
         // as the dashboard's how-to-install card opens it

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendServer;
 import binding.NotificationSoundViewModel;
 import com.google.gson.JsonObject;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,21 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Choosing the notification sound of an alert kind: the backend keeps the choice, a refused one is told. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationSoundChoiceTest {
+public class NotificationSoundChoiceTest extends TestBackend.SignedInOnce {
     /** One backend for the class: the app keeps its API client for the whole process. */
-    private static BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        if (server != null) return;
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
     @Test
     public void chosenSoundIsStoredForTheAlertKind() {
         NotificationSoundViewModel viewModel = new NotificationSoundViewModel();

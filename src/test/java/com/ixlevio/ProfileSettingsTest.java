@@ -11,39 +11,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.injection2.AppComponentHolder;
-import backend.AppEndpoint;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.user.data.UserPropertyActivity;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The user settings screen's pages the profile opens: the profile editor and the icon for all vehicles. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileSettingsTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) {
-            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-            return;
-        }
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class ProfileSettingsTest extends TestBackend.SignedInOnce {
     private static UserPropertyActivity open(boolean editProfile) {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         if (editProfile) {

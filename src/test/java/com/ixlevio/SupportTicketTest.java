@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import app.binding.setters.SupportTicketViewModel;
 import app.injection2.AppComponentHolder;
 import app.network.SubmitResult;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.helpdesk.models.SupportTicket;
 import com.ixlevio.helpdesk.models.SupportTicketResponseModel;
@@ -19,8 +18,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,21 +25,7 @@ import support.tickets.SupportTicketRepository;
 
 /** Helpdesk tickets, signed in as the seeded user: the ticket list, and a ticket with no description refused by the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportTicketTest {
-    // The app keeps its API client for the process, so one backend serves the whole class.
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) return;
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SupportTicketTest extends TestBackend.SignedInOnce {
     @Test
     public void listsTheSeededTickets() {
         SupportTicketRepository repository = AppComponentHolder.getInstance().getCommonComponent().supportTicketRepository();

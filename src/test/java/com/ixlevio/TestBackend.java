@@ -12,6 +12,7 @@ import com.ixlevio.user.login.model.LoginResponseData;
 import app.injection6.VehicleManager;
 import com.ixlevio.splash.SplashActivity;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -89,6 +90,25 @@ final class TestBackend {
 
         @After
         public void stopBackend() {
+            server.stop();
+        }
+    }
+
+    /** A test class with one backend stand-in for all its tests, signed in as the seeded user once. */
+    abstract static class SignedInOnce {
+        static BackendServer server;
+
+        @Before
+        public void signIn() throws Exception {
+            if (server != null) {
+                AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
+                return;
+            }
+            server = signedIn();
+        }
+
+        @AfterClass
+        public static void stopBackend() {
             server.stop();
         }
     }

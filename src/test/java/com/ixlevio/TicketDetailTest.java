@@ -12,12 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
-import backend.BackendServer;
 import com.ixlevio.dashboard.activity.DashboardActivity;
 import com.ixlevio.helpdesk.fragment.CommentsFragment;
 import com.ixlevio.helpdesk.fragment.SupportIssueDetailsFragment;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import com.google.gson.JsonObject;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
@@ -27,19 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A ticket's detail as the help screen opens it from the ticket list: what the backend holds, and the follow-up its state allows. */
 @RunWith(RobolectricTestRunner.class)
-public class TicketDetailTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class TicketDetailTest extends TestBackend.SignedInOnce {
     /** Opens the help screen as ActivityNavigator.openSupportScreen does and taps the ticket's row; gives back its detail screen. */
     private static Fragment openTicket(String number) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)

@@ -10,13 +10,10 @@ import com.ixlevio.helpdesk.fragment.CommentsFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.setters.ReopenTicketViewModel;
-import backend.BackendServer;
 import helpdesk.ui.FaqFragment;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Helpdesk follow-ups on the seeded tickets, signed in as the seeded user: the comments sheet, an open ticket's reopen refused, and the FAQ sheet. */
 @RunWith(RobolectricTestRunner.class)
-public class TicketFollowUpTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) return;
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class TicketFollowUpTest extends TestBackend.SignedInOnce {
     private static JsonObject ticket(int id) {
         for (JsonObject t : server.collection("tickets")) if (t.get("id").getAsInt() == id) return t;
         throw new AssertionError("no ticket " + id);

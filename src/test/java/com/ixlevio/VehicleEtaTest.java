@@ -10,38 +10,17 @@ import android.widget.TextView;
 
 import app.provider.ActivityNavigator;
 import app.vehicle.eta.VehicleEtaFragment;
-import backend.AppEndpoint;
-import backend.BackendServer;
 import com.ixlevio.vehicle1.VehicleAssetActivity;
 import com.ixlevio.vehicle1.eta.model.LocoPlace;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The ETA of a vehicle to a picked place, opened as the live view opens it once a place is picked: drive time, distance, route. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleEtaTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) {
-            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-            return;
-        }
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class VehicleEtaTest extends TestBackend.SignedInOnce {
     private static VehicleAssetActivity openEta(long vehicleId, LocoPlace place) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new ActivityNavigator().setPlace(host, vehicleId, place, null);

@@ -9,14 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.AppEndpoint;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.vehicle1.activity.VehicleFaultsDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A vehicle's fault codes (DTC): the list the backend holds for it, its empty state, a failed read. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleFaultsTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server != null) {
-            AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-            return;
-        }
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class VehicleFaultsTest extends TestBackend.SignedInOnce {
     private static VehicleFaultsDetailActivity openFaults(long vehicleId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleFaultsDetailActivity.class).putExtra("vehicle_id", vehicleId);
         return Robolectric.buildActivity(VehicleFaultsDetailActivity.class, intent).setup().get();

@@ -9,11 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import app.provider.ActivityNavigator;
-import backend.BackendServer;
 import com.ixlevio.landing.landingdashboard.VideoPlayerLandscapeActivity;
 import com.ixlevio.vt.activities.VtVideoActivity;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +19,7 @@ import videoCache.VideoPlayerFragment;
 
 /** An alert's recorded video, opened from its passbook row: the player when uploaded, the upload state otherwise. */
 @RunWith(RobolectricTestRunner.class)
-public class VtVideoTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class VtVideoTest extends TestBackend.SignedInOnce {
     private static VtVideoActivity open(int alertId) {
         Activity passbook = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.Companion.launchAlertDetails(alertId, "overspeed", passbook, "NH 44, Hosur", 1765870000L,
