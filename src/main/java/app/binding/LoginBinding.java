@@ -24,13 +24,14 @@ public final class LoginBinding {
     public final ImageView passwordToggleIcon;
     public final TextView forgotPassword;
     public final Button loginButton;
+    public final TextView ssoLoginButton;
     public final LinearLayout cancelButton;
     public final SupportContactView contactView;
     public final LayoutLoginFooterBinding footer;
 
     private LoginBinding(ScrollView root, EditText usernameInput, EditText passwordInput,
             FrameLayout passwordToggle, ImageView passwordToggleIcon, TextView forgotPassword,
-            Button loginButton, LinearLayout cancelButton, SupportContactView contactView,
+            Button loginButton, TextView ssoLoginButton, LinearLayout cancelButton, SupportContactView contactView,
             LayoutLoginFooterBinding footer) {
         this.root = root;
         this.loginRoot = root;
@@ -40,6 +41,7 @@ public final class LoginBinding {
         this.passwordToggleIcon = passwordToggleIcon;
         this.forgotPassword = forgotPassword;
         this.loginButton = loginButton;
+        this.ssoLoginButton = ssoLoginButton;
         this.cancelButton = cancelButton;
         this.contactView = contactView;
         this.footer = footer;
@@ -61,7 +63,7 @@ public final class LoginBinding {
         return new LoginBinding((ScrollView) view, view.findViewById(R.id.et_username),
                 view.findViewById(R.id.et_password), view.findViewById(R.id.iv_passward_toggle),
                 view.findViewById(R.id.iv_password_toggle_icon), view.findViewById(R.id.tv_forgot_password),
-                view.findViewById(R.id.btn_login), view.findViewById(R.id.ll_cancel_btn),
+                view.findViewById(R.id.btn_login), view.findViewById(R.id.tv_sso_login), view.findViewById(R.id.ll_cancel_btn),
                 view.findViewById(R.id.contact_view),
                 LayoutLoginFooterBinding.bind(view.findViewById(R.id.footer)));
     }

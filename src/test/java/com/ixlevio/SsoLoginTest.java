@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import app.provider.ActivityNavigator;
 import app.util.LogoutManager;
 import backend.BackendServer;
 import com.google.gson.JsonArray;
@@ -29,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Single sign-on: the provider's page on the app's server signs the user in through the page's JavaScript bridge. */
+/** Single sign-on from the sign-in screen: the provider's page on the app's server signs the user in through the page's JavaScript bridge. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SignInTest.LinkMovementMethodShadow.class)
 public class SsoLoginTest {
     private BackendServer server;
 
@@ -49,10 +50,11 @@ public class SsoLoginTest {
     @Test
     public void providerPageSignsInAndTheHomeOpens() throws Exception {
         server.collection("users").get(0).addProperty("consent_given", false);
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
-        new ActivityNavigator().openSsoLogin(login, false);
-        SsoLoginWebViewActivity screen = Robolectric.buildActivity(SsoLoginWebViewActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        Activity login = SignInTest.openSignInFromTheStart();
+        login.findViewById(R.id.tv_sso_login).performClick();
+        Intent open = StartTest.waitForStart(login);
+        assertEquals(SsoLoginWebViewActivity.class.getName(), open.getComponent().getClassName());
+        SsoLoginWebViewActivity screen = Robolectric.buildActivity(SsoLoginWebViewActivity.class, open).setup().get();
         WebView web = screen.findViewById(R.id.web_view);
         ShadowWebView page = shadowOf(web);
         String url = page.getLastLoadedUrl();

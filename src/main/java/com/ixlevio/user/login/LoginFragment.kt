@@ -134,6 +134,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
     private fun setClickListeners() {
         binding.loginButton.setOnClickListener(this)
+        binding.ssoLoginButton.setOnClickListener(this)
         binding.passwordToggle.setOnClickListener(this)
         binding.forgotPassword.setOnClickListener(this)
         binding.cancelButton.setOnClickListener(this)
@@ -269,6 +270,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 )
             }
 
+            R.id.tv_sso_login ->
+                activityNavigator.openSsoLogin(requireActivity(), false)
             R.id.iv_passward_toggle ->
                 togglePasswordVisibility()
             R.id.tv_faq ->
