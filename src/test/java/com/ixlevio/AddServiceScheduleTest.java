@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.injection.MaintenanceDataManager;
 import app.injection6.VehicleManager;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.maintenanceReminders.activities.AddServiceScheduleNavigationActivity;
 import com.ixlevio.maintenanceReminders.activities.ServiceScheduleNavigationActivity;
@@ -22,7 +21,6 @@ import com.ixlevio.splash.SplashActivity;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Adding a service schedule from the schedules list: service, vehicle and task, then a distance condition, then save. */
 @RunWith(RobolectricTestRunner.class)
-public class AddServiceScheduleTest {
-    private BackendServer server;
-
+public class AddServiceScheduleTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().fetchVehicleStatusCounts(cont));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 MaintenanceDataManager.Companion.getInstance().refreshServiceTasks(ok -> Unit.INSTANCE, cont));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

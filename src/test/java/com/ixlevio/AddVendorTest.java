@@ -11,14 +11,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import app.ui.extensions.ViewUtilsKt;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.maintenanceReminders.activities.ServiceRecordNavigationActivity;
 import com.ixlevio.maintenanceReminders.fragments.AddVendorDetailFragment;
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceSearchFragment;
 import com.ixlevio.splash.SplashActivity;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The record form's vendor picker: a vendor found nowhere is added with its phone, stored by the backend and picked for the record. */
 @RunWith(RobolectricTestRunner.class)
-public class AddVendorTest {
-    private BackendServer server;
-
+public class AddVendorTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

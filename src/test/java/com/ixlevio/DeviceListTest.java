@@ -9,10 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.injection3.DeviceListFragment;
-import backend.BackendServer;
 import com.ixlevio.device.DeviceNavigationActivity;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The devices tab: the list by assigned / unassigned, and the scan button that opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceListTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DeviceListTest extends TestBackend.SignedIn {
     @Test
     public void tabsFilterTheDevicesAndScanOpensTheScanner() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

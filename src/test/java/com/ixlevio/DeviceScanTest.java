@@ -8,7 +8,6 @@ import android.os.Message;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import backend.BackendServer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
@@ -22,7 +21,6 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import java.lang.reflect.Field;
 import java.util.HashMap;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +34,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * up on the backend; an unknown code turns the scanner back on with its message, a known one keeps it paused.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceScanTest {
-    private static BackendServer server;
-
+public class DeviceScanTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         // the beep the scanner plays on a read: the host's media player needs to be told the sound's length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
     }
 
     @Test

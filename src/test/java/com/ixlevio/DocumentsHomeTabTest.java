@@ -10,13 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.documents.dashboard.DocumentsHomeFragment;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The documents home tab: its entity tabs counted from the backend's documents, and each tab listing that entity's documents. */
 @RunWith(RobolectricTestRunner.class)
-public class DocumentsHomeTabTest {
-    private BackendServer server;
-
+public class DocumentsHomeTabTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getDriverPermissions() != null);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -7,13 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.ixlevio.vehicle1.VehicleAssetActivity;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A driver assigned to a vehicle from its detail screen's driver card, through the driver name list. */
 @RunWith(RobolectricTestRunner.class)
-public class DriverAssignTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) server = TestBackend.signedInWithFleet();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DriverAssignTest extends TestBackend.WithFleetOnce {
     private static JsonObject vehicle(long id) {
         return server.collection("vehicles").stream().filter(v -> v.get("id").getAsLong() == id).findFirst().get();
     }

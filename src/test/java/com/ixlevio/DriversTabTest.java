@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import accesscontrol.NavigationPermissionsManager;
 import app.drivers.ui2.DriversTabFragment;
-import backend.BackendServer;
 import com.ixlevio.splash.SplashActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,20 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The drivers tab: the backend's drivers listed, the chosen one's card, and the add button opening the driver form. */
 @RunWith(RobolectricTestRunner.class)
-public class DriversTabTest {
-    private BackendServer server;
-
+public class DriversTabTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         // the signed-in start loads the permissions that decide whether the drivers are read
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getDriverPermissions() != null);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

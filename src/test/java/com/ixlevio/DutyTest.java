@@ -7,11 +7,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,19 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A vehicle's duty on its detail screen's driver card: put on duty for a company, then ended. */
 @RunWith(RobolectricTestRunner.class)
-public class DutyTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) server = TestBackend.signedInWithFleet();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DutyTest extends TestBackend.WithFleetOnce {
     private static JsonObject vehicle101() {
         return server.collection("vehicles").stream().filter(v -> v.get("id").getAsLong() == 101).findFirst().get();
     }

@@ -12,30 +12,15 @@ import androidx.appcompat.widget.Toolbar;
 import app.injection6.VehicleManager;
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
 import kotlinx.coroutines.Deferred;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A vehicle's requested DVR clips, on its detail screen's DVR page: the list, and an uploaded clip opening its video. */
 @RunWith(RobolectricTestRunner.class)
-public class DvrListTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) server = TestBackend.signedInWithFleet();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DvrListTest extends TestBackend.WithFleetOnce {
     private static void clip(String status, String url) {
         long now = System.currentTimeMillis() / 1000;
         JsonObject clip = new JsonObject();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import app.dvr.DvrSubmitViewModel;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.common.newWidgets.LocoDropDown;
 import com.ixlevio.datetimepicker.DateTimePickerActivity;
@@ -19,8 +18,6 @@ import com.ixlevio.vt.dvr.RequestDvrActivity;
 import com.ixlevio.vt.model.VTLookupDataBottomSheetModel;
 import injection.wiring.VtLookupManager;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Requesting a DVR clip for a vehicle: the form's checks, and the request the backend stores. */
 @RunWith(RobolectricTestRunner.class)
-public class DvrRequestTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DvrRequestTest extends TestBackend.SignedIn {
     @Test
     public void requestedClipIsStoredAfterTheFormIsFilled() {
         // The DVR list starts the video lookups before it opens the request screen for a vehicle.

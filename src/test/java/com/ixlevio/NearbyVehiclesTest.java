@@ -15,11 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.injection6.VehicleManager;
-import backend.BackendServer;
 import com.ixlevio.dashboard.activity.DashboardActivity;
 import com.ixlevio.splash.SplashActivity;
 import dashboard.assetlocator.AssetLocatorCardController;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,19 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The dashboard's nearest-vehicles card opens the map of the vehicles around the phone's location. */
 @RunWith(RobolectricTestRunner.class)
-public class NearbyVehiclesTest {
-    private BackendServer server;
-
+public class NearbyVehiclesTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> VehicleManager.Companion.getInstance().hasGpsVehicle());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

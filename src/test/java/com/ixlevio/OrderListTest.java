@@ -8,13 +8,11 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.injection6.VehicleManager;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +24,10 @@ import org.robolectric.annotation.Config;
 /** The orders list of the renewal screens: the order the renewal sheet placed, its status, and its detail page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class OrderListTest {
-    private BackendServer server;
-
+public class OrderListTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().fetchVehicleStatusCounts(cont));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

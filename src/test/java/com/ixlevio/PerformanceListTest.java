@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.injection2.AppComponentHolder;
 import app.injection6.VehicleManager;
-import backend.BackendServer;
 import com.ixlevio.dashboard.activity.DashboardActivity;
 import com.ixlevio.landing.dashboard.model.performance.DashboardDynamicCardsModel;
 import com.ixlevio.splash.SplashActivity;
 import dashboard.assetlocator.PerformanceCardsController;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The dashboard's mileage card: "View all" opens the performance list of every vehicle. */
 @RunWith(RobolectricTestRunner.class)
-public class PerformanceListTest {
-    private BackendServer server;
-
+public class PerformanceListTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> VehicleManager.Companion.getInstance().hasGpsVehicle());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

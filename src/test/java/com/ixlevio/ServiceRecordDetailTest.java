@@ -14,11 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.ixlevio.maintenanceReminders.activities.ServiceRecordNavigationActivity;
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceRemindersFragment;
 import com.ixlevio.splash.SplashActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A completed reminder from the maintenance tab opens its service record, shown read-only as the backend holds it, and deletable. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceRecordDetailTest {
-    private BackendServer server;
-
+public class ServiceRecordDetailTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

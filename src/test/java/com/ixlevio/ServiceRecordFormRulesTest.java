@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.injection2.AppComponentHolder;
 import app.injection6.VehicleManager;
-import backend.BackendServer;
 import com.ixlevio.maintenanceReminders.activities.ServiceRecordNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,20 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The mark-done form refuses what it checks (a title, a serviced-on date) and stores nothing until both are given. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceRecordFormRulesTest {
-    private BackendServer server;
-
+public class ServiceRecordFormRulesTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().fetchVehicleStatusCounts(cont));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.injection.MaintenanceDataManager;
 import app.injection6.VehicleManager;
-import backend.BackendServer;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.JsonObject;
 import com.ixlevio.maintenanceReminders.activities.ServiceRecordNavigationActivity;
@@ -22,7 +21,6 @@ import com.ixlevio.splash.SplashActivity;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Marking a due reminder done from the maintenance tab: the form it opens stores a service record that completes the reminder. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceReminderDoneTest {
-    private BackendServer server;
-
+public class ServiceReminderDoneTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         // what the app holds by the time the tab shows: the permissions the start loads, the fleet and the service tasks
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().fetchVehicleStatusCounts(cont));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 MaintenanceDataManager.Companion.getInstance().refreshServiceTasks(ok -> Unit.INSTANCE, cont));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

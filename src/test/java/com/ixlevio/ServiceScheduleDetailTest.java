@@ -14,10 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.ixlevio.maintenanceReminders.activities.ServiceScheduleNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A schedule picked from the schedules list shows its vehicle, tasks and reminders; its menu deletes it. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceScheduleDetailTest {
-    private BackendServer server;
-
+public class ServiceScheduleDetailTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.injection.MaintenanceDataManager;
 import app.ui.extensions.ViewUtilsKt;
-import backend.BackendServer;
 import com.google.android.material.chip.ChipGroup;
 import com.ixlevio.maintenanceReminders.activities.ServiceRecordNavigationActivity;
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceSearchFragment;
@@ -26,7 +25,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The service record form's task picker: lists the backend's tasks, searches them, and hands the ticked ones back to the form. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceTaskSearchTest {
-    private BackendServer server;
-
+public class ServiceTaskSearchTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 MaintenanceDataManager.Companion.getInstance().refreshServiceTasks(ok -> Unit.INSTANCE, cont));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import app.util.LogoutManager;
-import backend.BackendServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity;
@@ -22,8 +21,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 /** Single sign-on from the sign-in screen: the provider's page on the app's server signs the user in through the page's JavaScript bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.LinkMovementMethodShadow.class)
-public class SsoLoginTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class SsoLoginTest extends TestBackend.Started {
     @Test
     public void providerPageSignsInAndTheHomeOpens() throws Exception {
         server.collection("users").get(0).addProperty("consent_given", false);

@@ -10,14 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.provider.ActivityNavigator;
-import backend.BackendServer;
 import com.ixlevio.common.activity.AppUpdateActivity;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +23,7 @@ import prefs.PrefsManager;
 
 /** The app's start: the launcher activity routes a signed-out user through the update check to sign-in. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class StartTest extends TestBackend.Started {
     @Test
     public void signedOutStartGoesThroughTheUpdateCheckToSignIn() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

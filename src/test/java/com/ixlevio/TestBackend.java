@@ -69,8 +69,12 @@ final class TestBackend {
         BackendServer server;
 
         @Before
-        public void signIn() throws Exception {
-            server = signedIn();
+        public void startBackend() throws Exception {
+            server = backend();
+        }
+
+        BackendServer backend() throws Exception {
+            return signedIn();
         }
 
         @After
@@ -80,17 +84,10 @@ final class TestBackend {
     }
 
     /** A test class with a fresh backend stand-in for each test, signed out. */
-    abstract static class Started {
-        BackendServer server;
-
-        @Before
-        public void startBackend() throws Exception {
-            server = start();
-        }
-
-        @After
-        public void stopBackend() {
-            server.stop();
+    abstract static class Started extends SignedIn {
+        @Override
+        BackendServer backend() throws Exception {
+            return start();
         }
     }
 
@@ -99,17 +96,37 @@ final class TestBackend {
         static BackendServer server;
 
         @Before
-        public void signIn() throws Exception {
+        public void startBackend() throws Exception {
             if (server != null) {
                 AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
                 return;
             }
-            server = signedIn();
+            server = backend();
+        }
+
+        BackendServer backend() throws Exception {
+            return signedIn();
         }
 
         @AfterClass
         public static void stopBackend() {
             server.stop();
+        }
+    }
+
+    /** A test class with a fresh backend stand-in for each test, signed in to a fleet with the seeded vehicles. */
+    abstract static class WithFleet extends SignedIn {
+        @Override
+        BackendServer backend() throws Exception {
+            return signedInWithFleet();
+        }
+    }
+
+    /** A test class with one backend stand-in for all its tests, signed in to a fleet with the seeded vehicles. */
+    abstract static class WithFleetOnce extends SignedInOnce {
+        @Override
+        BackendServer backend() throws Exception {
+            return signedInWithFleet();
         }
     }
 }

@@ -10,10 +10,8 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import com.ixlevio.user.profile.SelectUnitActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +23,10 @@ import prefs.PrefsManager;
 
 /** Choosing the distance unit, signed in as the seeded user (saved unit km). */
 @RunWith(RobolectricTestRunner.class)
-public class UnitChoiceTest {
-    private BackendServer server;
-
+public class UnitChoiceTest extends TestBackend.SignedIn {
     @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
+    public void startApp() throws Exception {
         PrefsManager.getInstance().putString("distance_unit", "km");
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -5,29 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import backend.BackendServer;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A vehicle's detail screen, opened the way the vehicle list opens it: its live view shows where it is and how it moves. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleDetailTest {
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedInWithFleet();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class VehicleDetailTest extends TestBackend.WithFleet {
     @Test
     public void theLiveViewShowsTheVehiclesPlaceAndMotion() {
         VehicleDetailActivity activity = StartTest.openVehicle(101L);

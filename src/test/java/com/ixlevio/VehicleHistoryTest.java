@@ -10,37 +10,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.history.HistoryFragment;
-import backend.BackendServer;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
 import com.ixlevio.datetimepicker.DateTimeRangePickerViewModel;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A vehicle's history tab: today's empty passbook, then a picked range's route, stops and timeline. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleHistoryTest {
+public class VehicleHistoryTest extends TestBackend.WithFleet {
     /** The seeded track of vehicle 101 runs from 06:00 to 07:20 UTC on 16 Dec 2025 (depot to MG Road). */
     private static final long TRACK_START = 1765864800000L;
     private static final long TRACK_END = 1765869600000L;
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedInWithFleet();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
     @Test
     public void aPickedRangeShowsTheRouteAndItsStopsWhereTodayShowsNoData() {
         VehicleDetailActivity activity = StartTest.openVehicle(101L);

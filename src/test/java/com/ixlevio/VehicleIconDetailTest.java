@@ -12,14 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog2.CheckboxDialogFragment;
 import app.injection6.VehicleManager;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import com.ixlevio.vehicle1.activity.VehicleIconDetailActivity;
 import kotlinx.coroutines.Deferred;
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The vehicle's details screen from its screen's toolbar: the display number is edited and the icon changed on the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleIconDetailTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedInWithFleet();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class VehicleIconDetailTest extends TestBackend.WithFleet {
     private JsonObject vehicle101() {
         return server.collection("vehicles").stream().filter(v -> v.get("id").getAsLong() == 101).findFirst().get();
     }

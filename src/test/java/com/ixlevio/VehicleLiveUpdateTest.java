@@ -2,33 +2,18 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 
-import backend.BackendServer;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import com.ixlevio.vehicle1.location.fragment.LocationFragment;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The live view follows the positions the backend pushes over the live-location socket. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleLiveUpdateTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedInWithFleet();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
+public class VehicleLiveUpdateTest extends TestBackend.WithFleet {
     @Test
     public void aPushedPositionMovesTheVehiclesMarker() {
         VehicleDetailActivity activity = StartTest.openVehicle(101L);
