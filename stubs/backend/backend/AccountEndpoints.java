@@ -3,7 +3,7 @@
  * items and their prices, orders (priced from the items, discount codes applied; the payment
  * gateway is not rebuilt: its page takes no payment, so an order's payment stays PENDING), billing profiles and e-mail verification,
  * bulk renewal requests; report filters and headers and their autocomplete lists; document field
- * types and new entities (vehicle, driver, user, consigner); contacts,
+ * types and new entities (vehicle, driver, user, company = consigner); contacts,
  * onboarding, notification filters and tracking, campaigns, the knowledge base, geography lists
  * and the seed's fixed screens (empty states, links, KYC types, support texts).
  */
@@ -298,16 +298,16 @@ final class AccountEndpoints {
     static void registerLast(BackendServer s) {
         s.on("POST", "api/v5/{entity}", r -> {
             String entity = r.vars.get("entity");
-            if (!Arrays.asList("vehicle", "driver", "user", "consigner").contains(entity)) throw new HttpError(404, "No such path: " + entity);
+            if (!Arrays.asList("vehicle", "driver", "user", "company").contains(entity)) throw new HttpError(404, "No such path: " + entity);
             JsonObject b = r.bodyObject().deepCopy();
             String name = str(b, entity.equals("vehicle") ? "number" : "name");
             if (name == null || name.isBlank()) throw new HttpError(422, "A name is required");
             if (b.has("password") && !b.get("password").equals(b.get("password_confirmation"))) throw new HttpError(422, "Passwords do not match");
             b.remove("password_confirmation");
             if (b.has("email")) b.add("login_id", b.get("email"));
-            if (!entity.equals("user") && !entity.equals("consigner")) b.remove("password");
+            if (!entity.equals("user") && !entity.equals("company")) b.remove("password");
             b.add("parent_id", r.user.get("id"));
-            return entitySearch(create(r.server, entity + "s", b));
+            return entitySearch(create(r.server, entity.equals("company") ? "companies" : entity + "s", b));
         });
     }
 
@@ -342,7 +342,8 @@ final class AccountEndpoints {
         o.remove("password");
         o.remove("authentication_token");
         o.add("value_point_1", e.has("number") ? e.get("number") : e.get("name"));
-        o.add("value_point_2", e.has("display_number") ? e.get("display_number") : e.get("phone_number"));
+        JsonElement phone = e.get("phone_number");
+        o.add("value_point_2", e.has("display_number") ? e.get("display_number") : phone != null && phone.isJsonObject() ? phone.getAsJsonObject().get("number") : phone);
         return o;
     }
 
@@ -353,13 +354,16 @@ final class AccountEndpoints {
     /**
      * The vehicles (narrowed by vehicle groups), sub-users or vehicle groups a report filters on, by the
      * report filter's id (truck_number, sub_user_name, vehicle_group_name); each with its value and display.
+     * Report 0 with the lists vehicles, sub_users, vehicle_groups: the vehicle list's filter, which names no report
+     * (groups narrowed by their sub_user_ids).
      */
     private static Object reportAutoComplete(Req r) throws HttpError {
-        find(r.server, "reports", r.idVar("report_id"));
+        if (r.idVar("report_id") != 0) find(r.server, "reports", r.idVar("report_id"));
         JsonObject b = r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
         JsonArray data = new JsonArray();
         switch (r.vars.get("entity")) {
-            case "truck_number": {
+            case "truck_number":
+            case "vehicles": {
                 List<String> groups = new ArrayList<>();
                 if (b.has("vehicle_group_ids") && b.get("vehicle_group_ids").isJsonArray()) {
                     for (JsonElement g : b.getAsJsonArray("vehicle_group_ids")) groups.add(g.getAsString());
@@ -375,6 +379,7 @@ final class AccountEndpoints {
                 break;
             }
             case "sub_user_name":
+            case "sub_users":
                 for (JsonObject u : matching(r.server.collection("users"), single("parent_id", r.user.get("id").getAsString()))) {
                     JsonObject o = new JsonObject();
                     o.add("sub_user_id", u.get("id"));
@@ -385,7 +390,10 @@ final class AccountEndpoints {
                 }
                 break;
             case "vehicle_group_name":
+            case "vehicle_groups":
+                JsonArray subUsers = b.has("sub_user_ids") && b.get("sub_user_ids").isJsonArray() ? b.getAsJsonArray("sub_user_ids") : new JsonArray();
                 for (JsonObject g : r.server.collection("vehicle_groups")) {
+                    if (!subUsers.isEmpty() && (!g.has("sub_user_ids") || subUsers.asList().stream().noneMatch(g.getAsJsonArray("sub_user_ids")::contains))) continue;
                     JsonObject o = new JsonObject();
                     o.add("vehicle_group_id", g.get("id"));
                     o.addProperty("value", g.get("id").getAsString());

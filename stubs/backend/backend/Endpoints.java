@@ -90,6 +90,7 @@ final class Endpoints {
         s.on("GET", "api/v2/permissions", r -> obj("permissions", setting(r, "permissions")));
         s.on("GET", "api/v2/permissions/navbar", r -> setting(r, "navbar_permissions"));
         s.on("GET", "api/v2/contact_info", r -> setting(r, "contact_info"));
+        s.on("POST", "api/v2/contacts/bulk_upload", Endpoints::uploadContacts);
         s.on("GET", "api/v2/dashboard_cards/banners", r -> bannerList(r));
         s.on("GET", "api/v2/dashboard_cards/dynamic_cards", r -> {
             JsonObject out = bannerList(r);
@@ -609,6 +610,22 @@ final class Endpoints {
             out.add(f, r.user.has(f) ? r.user.get(f) : JsonNull.INSTANCE);
         }
         return out;
+    }
+
+    /** ContactUpload: the phone's contacts, kept per user; a contact sent again (same name) replaces the one kept. */
+    private static Object uploadContacts(Req r) throws HttpError {
+        JsonArray contacts = orEmpty(r.bodyObject().get("contacts")).getAsJsonArray();
+        if (contacts.size() == 0) throw new HttpError(422, "contacts is required");
+        List<JsonObject> stored = r.server.collection("contacts");
+        for (JsonElement e : contacts) {
+            JsonObject contact = required(e.getAsJsonObject(), "name").deepCopy();
+            contact.add("user_id", r.user.get("id"));
+            synchronized (stored) {
+                stored.removeIf(c -> c.get("user_id").equals(contact.get("user_id")) && str(c, "name").equals(str(contact, "name")));
+            }
+            create(r.server, "contacts", contact);
+        }
+        return success("count", new JsonPrimitive(contacts.size()));
     }
 
     private static Object createPhoneNumber(Req r) throws HttpError {

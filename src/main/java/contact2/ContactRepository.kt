@@ -1,5 +1,14 @@
 package contact2
 
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import contacts.Contact
+import contacts.ContactError
+import contacts.ContactUpload
+import okhttp3.ResponseBody
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -105,6 +114,34 @@ class ContactRepository(
                         response.body()
                         _events.emit(SubmitResult.Success())
                     }
+                }
+            })
+    }
+
+    /**
+     * Sends the phone's contacts, each with its numbers and e-mail addresses, in one bulk upload
+     * ordered by name; a failed upload is posted as a ContactError.
+     */
+    fun uploadContacts(resolver: ContentResolver) {
+        val contacts = LinkedHashMap<Long, Contact>()
+        fun read(uri: Uri, column: String, values: (Contact) -> ArrayList<Any?>) =
+            resolver.query(uri, arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, column), null, null, null)?.use {
+                while (it.moveToNext()) {
+                    val contact = contacts.getOrPut(it.getLong(0)) { Contact(it.getLong(0)).apply { displayName = it.getString(1) ?: "" } }
+                    it.getString(2)?.let { value -> values(contact).add(value) }
+                }
+            }
+        read(Phone.CONTENT_URI, Phone.NUMBER) { it.numbers }
+        read(Email.CONTENT_URI, Email.ADDRESS) { it.emails }
+        if (contacts.isEmpty()) return
+        httpApiService.uploadContactsBulk(ContactUpload().apply { setContacts(contacts.values.sorted()) })
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    EventBus.getDefault().post(ContactError(t.message ?: ""))
+                }
+
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    if (!response.isSuccessful) EventBus.getDefault().post(ContactError(response.message()))
                 }
             })
     }

@@ -73,6 +73,7 @@ public final class FragmentVehicleListBinding {
         public final HorizontalScrollView horizontalScrollView;
         public final LinearLayout filterChipContainer;
         public final SortLayout sortLayout;
+        public final TextView vehicleFilter;
         public final LinearLayout noVehicleLayout;
         public final TextView expiryText;
         public final Button chatOnWhatsapp;
@@ -83,6 +84,7 @@ public final class FragmentVehicleListBinding {
             horizontalScrollView = root.findViewById(R.id.horizontal_scroll_view);
             filterChipContainer = root.findViewById(R.id.filter_chip_container);
             sortLayout = new SortLayout(root.findViewById(R.id.sort_layout));
+            vehicleFilter = root.findViewById(R.id.vehicle_filter);
             noVehicleLayout = root.findViewById(R.id.no_vehicle_layout);
             expiryText = root.findViewById(R.id.expiry_text);
             chatOnWhatsapp = root.findViewById(R.id.chat_on_whatsapp);

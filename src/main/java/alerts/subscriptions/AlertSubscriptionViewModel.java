@@ -16,6 +16,7 @@ import app.injection2.AppComponentHolder;
 import app.network.ApiResult;
 import app.notification.NotificationSyncManager;
 import app.notifications2.Notification2;
+import app.notifications2.RecipientChannel;
 import app.util.ToastUtils;
 
 import com.ixlevio.alertsAndSubscriptions.model.AlertSubscriptions;
@@ -72,6 +73,8 @@ public final class AlertSubscriptionViewModel extends ViewModel {
     /** Ids of the users who get the alert; null until the subscription's recipients are known. */
     private ArrayList<String> notificationUsers;
     private ArrayList<Notification2> notifications = new ArrayList<>();
+    /** The SMS numbers the recipients step collected; null while that step shows none. */
+    private ArrayList<String> smsNumbers;
     private final MutableLiveData<Boolean> submitState = new MutableLiveData<>();
     private final MutableLiveData<String> soundName2 = new MutableLiveData<>();
 
@@ -161,6 +164,21 @@ public final class AlertSubscriptionViewModel extends ViewModel {
 
     public void setNotificationUsers(ArrayList<String> users) {
         notificationUsers = users;
+    }
+
+    /** The subscription's stored SMS recipients (the numbers the recipients step starts with). */
+    public ArrayList<Notification2> getSmsNotifications() {
+        ArrayList<Notification2> sms = new ArrayList<>();
+        for (Notification2 n : notifications) if (isSms(n) && !n.isDestroy()) sms.add(n);
+        return sms;
+    }
+
+    public void setSmsNumbers(ArrayList<String> numbers) {
+        smsNumbers = numbers;
+    }
+
+    private static boolean isSms(Notification2 n) {
+        return n.getKind() != null && n.getKind() == RecipientChannel.SMS.getEnumValue();
     }
 
     public LiveData<Boolean> getSubmitState() {
@@ -359,7 +377,7 @@ public final class AlertSubscriptionViewModel extends ViewModel {
         notifications = new ArrayList<>(stored);
         ArrayList<String> users = new ArrayList<>();
         for (Notification2 n : stored) {
-            if (!n.isDestroy() && n.getValue() != null) users.add(n.getValue());
+            if (!n.isDestroy() && n.getValue() != null && !isSms(n)) users.add(n.getValue());
             if (Boolean.TRUE.equals(n.getSoundOn())) isPushEnabled = true;
         }
         notificationUsers = users;
@@ -405,15 +423,23 @@ public final class AlertSubscriptionViewModel extends ViewModel {
         ArrayList<Notification2> sent = new ArrayList<>();
         ArrayList<String> users = notificationUsers != null ? notificationUsers : new ArrayList<>();
         ArrayList<String> kept = new ArrayList<>();
+        ArrayList<String> numbers = smsNumbers != null ? smsNumbers : new ArrayList<>();
         for (Notification2 n : notifications) {
-            boolean stays = users.contains(n.getValue());
+            if (isSms(n) && smsNumbers == null) {
+                sent.add(n);
+                continue;
+            }
+            boolean stays = isSms(n) ? numbers.contains(n.getValue()) : users.contains(n.getValue());
             n.setDestroy(!stays);
-            n.setSoundOn(isPushEnabled);
+            if (!isSms(n)) n.setSoundOn(isPushEnabled);
             sent.add(n);
             if (stays) kept.add(n.getValue());
         }
         for (String user : users) {
             if (!kept.contains(user)) sent.add(new Notification2(null, PUSH_KIND, "user_id", user, false, isPushEnabled));
+        }
+        for (String number : numbers) {
+            if (!kept.contains(number)) sent.add(new Notification2(null, RecipientChannel.SMS.getEnumValue(), "phone_number", number, false, null));
         }
         Integer id = isFirstLoadDone && selectedAlertId != null ? selectedAlertId.intValue() : null;
         AlertSubscriptions subscription = new AlertSubscriptions(

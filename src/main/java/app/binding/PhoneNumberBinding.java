@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +13,7 @@ import com.ixlevio.R;
 public final class PhoneNumberBinding {
     private final LinearLayout root;
     public final EditText numberInput;
-    public final FrameLayout numbersContainer;
+    public final LinearLayout numbersContainer;
     public final MaterialButton contactsButton;
     public final CountryCodeLayoutBinding countryCodeLayout;
     public final EditText inputContainer;
@@ -22,7 +21,7 @@ public final class PhoneNumberBinding {
     public final TextView submitButton;
     public final binding.PhoneNumberLayoutBinding phoneNumberLayout;
 
-    private PhoneNumberBinding(LinearLayout root, EditText numberInput, FrameLayout numbersContainer, MaterialButton contactsButton, CountryCodeLayoutBinding countryCodeLayout, EditText inputContainer, TextView errorText, TextView submitButton, binding.PhoneNumberLayoutBinding phoneNumberLayout) {
+    private PhoneNumberBinding(LinearLayout root, EditText numberInput, LinearLayout numbersContainer, MaterialButton contactsButton, CountryCodeLayoutBinding countryCodeLayout, EditText inputContainer, TextView errorText, TextView submitButton, binding.PhoneNumberLayoutBinding phoneNumberLayout) {
         this.root = root;
         this.numberInput = numberInput;
         this.numbersContainer = numbersContainer;

@@ -25,6 +25,7 @@ import app.binding.PhoneNumberBinding
 import app.bottomsheet.ItemSelectionListener
 import app.bottomsheet.SearchableBottomSheet
 import app.image.AppResourceIds
+import app.injection2.AppComponentHolder
 import compat.ColorCompat
 import app.image.ColorRes
 import app.image.DimenRes
@@ -367,6 +368,8 @@ class PhoneNumberFragment : Fragment() {
 
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
+            // the phone's contacts have just been opened to the app: they are uploaded, then one is picked
+            AppComponentHolder.getInstance().commonComponent.contactRepository().uploadContacts(requireContext().contentResolver)
             ActivityNavigator.openContactPicker(contactPickerLauncher)
         }
     }

@@ -1,25 +1,14 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import accesscontrol.NavigationPermissionsManager;
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.appcompat.widget.SearchView;
-import app.image.NavigationResources;
-import app.provider.ActivityNavigator;
-import app.ui.extensions.ViewUtilsKt;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.ixlevio.documents.DocumentNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,22 +36,7 @@ public class DocumentAddDriverTest {
 
     @Test
     public void aDriverNotFoundIsAddedFromTheSearch() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("nav_graph_res", NavigationResources.navGraphDefault);
-        bundle.putString("entry_source", "document_sheet");
-        bundle.putString("entity_type", "driver");
-        bundle.putString("category", "Driver");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ActivityNavigator().navigateToDocuments(host, bundle);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        DocumentNavigationActivity screen = Robolectric.buildActivity(DocumentNavigationActivity.class, intent).setup().get();
-        StartTest.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.results_recycler_view)).getAdapter() != null);
-
-        TextView field = ViewUtilsKt.getSearchEditText((SearchView) screen.findViewById(R.id.search_view));
-        field.requestFocus();
-        field.setText("Arjun Singh");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        StartTest.waitFor(() -> screen.findViewById(R.id.add_new_container).getVisibility() == View.VISIBLE);
+        DocumentNavigationActivity screen = DocumentAddVehicleTest.searchForNew("driver", "Driver", "Arjun Singh");
         assertEquals("Add new driver", ((TextView) screen.findViewById(R.id.add_new_button)).getText().toString());
         screen.findViewById(R.id.add_new_button).performClick();
 

@@ -46,22 +46,7 @@ public class DocumentAddVehicleTest {
 
     @Test
     public void aVehicleNotFoundIsAddedFromTheSearch() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("nav_graph_res", NavigationResources.navGraphDefault);
-        bundle.putString("entry_source", "document_sheet");
-        bundle.putString("entity_type", "vehicle");
-        bundle.putString("category", "Vehicle");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ActivityNavigator().navigateToDocuments(host, bundle);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        DocumentNavigationActivity screen = Robolectric.buildActivity(DocumentNavigationActivity.class, intent).setup().get();
-        StartTest.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.results_recycler_view)).getAdapter() != null);
-
-        TextView field = ViewUtilsKt.getSearchEditText((SearchView) screen.findViewById(R.id.search_view));
-        field.requestFocus();
-        field.setText("KA09ZZ1111");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        StartTest.waitFor(() -> screen.findViewById(R.id.add_new_container).getVisibility() == View.VISIBLE);
+        DocumentNavigationActivity screen = searchForNew("vehicle", "Vehicle", "KA09ZZ1111");
         screen.findViewById(R.id.add_new_button).performClick();
 
         StartTest.waitFor(() -> screen.findViewById(R.id.number_input) != null);
@@ -81,5 +66,26 @@ public class DocumentAddVehicleTest {
         assertEquals("KA09ZZ1111", added.get("number").getAsString());
         assertEquals("Tipper 9", added.get("display_number").getAsString());
         StartTest.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("KA09ZZ1111 added"));
+    }
+
+    /** The document flow's entity search, opened as the add-document sheet opens it, with a name it doesn't list typed in: its "add new" row shown. */
+    static DocumentNavigationActivity searchForNew(String entityType, String category, String query) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("nav_graph_res", NavigationResources.navGraphDefault);
+        bundle.putString("entry_source", "document_sheet");
+        bundle.putString("entity_type", entityType);
+        bundle.putString("category", category);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ActivityNavigator().navigateToDocuments(host, bundle);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        DocumentNavigationActivity screen = Robolectric.buildActivity(DocumentNavigationActivity.class, intent).setup().get();
+        StartTest.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.results_recycler_view)).getAdapter() != null);
+
+        TextView field = ViewUtilsKt.getSearchEditText((SearchView) screen.findViewById(R.id.search_view));
+        field.requestFocus();
+        field.setText(query);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        StartTest.waitFor(() -> screen.findViewById(R.id.add_new_container).getVisibility() == View.VISIBLE);
+        return screen;
     }
 }

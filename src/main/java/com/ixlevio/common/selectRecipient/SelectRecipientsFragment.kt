@@ -10,6 +10,10 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import alerts.subscriptions.AlertSubscriptionViewModel
+import app.countrycode.PhoneNumberFragment
+import app.image.ResourceIds
 import app.base.BaseNavigationFragment
 import app.injection2.AppComponentHolder
 import app.notifications2.NotificationViewModel
@@ -28,6 +32,9 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
     lateinit var dispatcher: CoroutineDispatcher
 
     private val notificationViewModel: NotificationViewModel by viewModels()
+
+    /** The alert subscription's state: only read when its form sends "is_sms_enabled" (the SMS numbers). */
+    private val subscriptionViewModel: AlertSubscriptionViewModel by navGraphViewModels(ResourceIds.subscription_nav_graph)
 
     private val recipients = ArrayList<String>()
     private var soundName: String? = null
@@ -51,6 +58,10 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val host = recipientsView ?: return
+        if (arguments?.getBoolean("is_sms_enabled") == true && childFragmentManager.findFragmentById(R.id.sms_numbers) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.sms_numbers, PhoneNumberFragment.newInstance(subscriptionViewModel.smsNotifications)).commit()
+        }
         view.findViewById<TextView>(R.id.recipients_title).text = host.title ?: getString(R.string.step_select_recipients)
         view.findViewById<SwitchCompat>(R.id.push_switch).apply {
             isChecked = host.hasPendingChanges()
@@ -66,7 +77,12 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         }
         view.findViewById<TextView>(R.id.save_recipients).apply {
             text = host.subtitle
-            setOnClickListener { recipientsView?.setRecipients(ArrayList(recipients)) }
+            setOnClickListener {
+                // a number still typed that is not valid keeps the step open (collectNumbers shows the error)
+                (childFragmentManager.findFragmentById(R.id.sms_numbers) as? PhoneNumberFragment)
+                    ?.let { subscriptionViewModel.setSmsNumbers(it.collectNumbers() ?: return@setOnClickListener) }
+                recipientsView?.setRecipients(ArrayList(recipients))
+            }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { loadSelectedRecipients() }
     }

@@ -43,7 +43,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
     companion object {
 
         private fun onFilePickResult(self: FileSelectorFragment, output: ActivityResultModel) {
-            if (output.resultCode == 1000 && output.data != null) {
+            if (output.requestCode == 1000 && output.data != null) {
                 val uri = output.data?.data ?: return
                 val mimeType = self.requireActivity().contentResolver.getType(uri)
                 // The pdf check runs before the image check. A null mime type, or any other type,
@@ -107,7 +107,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
         }
 
         private fun onGalleryResult(self: FileSelectorFragment, output: ActivityResultModel) {
-            if (output.resultCode == 10 && output.data != null) {
+            if (output.requestCode == 10 && output.data != null) {
                 val uri = output.data?.data
                 uri?.also {
                     self.handleImageUri(it)
@@ -116,7 +116,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
         }
 
         private fun onCameraResult(self: FileSelectorFragment, output: ActivityResultModel) {
-            if (output.resultCode == 9000 && output.data != null) {
+            if (output.requestCode == 9000 && output.data != null) {
                 val uri = output.data?.data
                 uri?.also {
                     self.handleImageUri(it)

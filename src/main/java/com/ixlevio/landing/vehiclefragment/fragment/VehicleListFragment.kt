@@ -28,6 +28,9 @@ import com.ixlevio.initlializer.notify.VehicleManagerNotifier
 import com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandResponseModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleFilterNameModel
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import com.ixlevio.vehicleFilter.fragment.VehicleFilterBottomSheet
+import app.base.ItemFilter
 import com.ixlevio.newNavigation.landing.BaseLandingActivity
 import config.AppConfig
 import databinding.FragmentVehicleListBinding
@@ -609,7 +612,15 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             show()
             setOnClickListener { onSortClicked(it) }
         }
+        binding?.header?.vehicleFilter?.setOnClickListener { onVehicleFilterClicked() }
         updateFilterCount()
+    }
+
+    /** The vehicles the filter sheet leaves replace the status tab's filter: the list shows only them. */
+    private fun onVehicleFilterClicked() {
+        VehicleFilterBottomSheet { ids ->
+            viewModel.getVehicleAdapter()?.addFilter(ItemFilter<Any?> { (it as VehicleDataModel).id in ids })
+        }.show(childFragmentManager, "VEHICLE_FILTER")
     }
 
     private fun onSearchClicked(

@@ -1,0 +1,177 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import backend.BackendServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
+import com.ixlevio.common.selectRecipient.SelectRecipientsFragment;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The SMS numbers of an alert subscription (its recipients step, when the fleet has SMS alerts): a number picked from
+ * the phone's contacts is saved with the subscription; the contacts are uploaded once the app is allowed to read them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    /** One backend for the class: the app keeps its API client for the whole process. */
+    private static BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
+        if (server == null) server = TestBackend.signedIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void aNumberPickedFromTheContactsIsSavedWithTheSubscription() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AlertAndSubscriptionActivity activity = open();
+        View recipients = recipientsStep(activity);
+        recipients.findViewById(R.id.contacts_button).performClick();
+
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "7")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Ravi Kumar", ((TextView) recipients.findViewById(R.id.number_text)).getText().toString());
+
+        recipients.findViewById(R.id.save_recipients).performClick();
+        StartTest.waitFor(activity::isFinishing);
+        JsonObject saved = server.collection("alert_subscriptions").stream().filter(s -> s.get("id").getAsLong() == 1501).findFirst().get();
+        JsonObject sms = null;
+        for (JsonElement n : saved.getAsJsonArray("subscription_notifications_attributes")) {
+            if (n.getAsJsonObject().get("kind").getAsInt() == 2) sms = n.getAsJsonObject();
+        }
+        assertEquals("+919876543210", sms.get("value").getAsString());
+    }
+
+    @Test
+    public void theContactsAreUploadedOnceTheAppMayReadThem() {
+        AlertAndSubscriptionActivity activity = open();
+        recipientsStep(activity).findViewById(R.id.contacts_button).performClick();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+
+        List<JsonObject> contacts = server.collection("contacts");
+        StartTest.waitFor(() -> contacts.size() == 2);
+        assertEquals("Asha", contacts.get(0).get("name").getAsString());
+        assertEquals("+919876543210", contacts.get(1).getAsJsonArray("numbers").get(0).getAsString());
+        assertEquals("ravi@example.com", contacts.get(1).getAsJsonArray("emails").get(0).getAsString());
+        // then the picker opens
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void aTypedNumberThatIsNotValidKeepsTheStepOpen() {
+        AlertAndSubscriptionActivity activity = open();
+        View recipients = recipientsStep(activity);
+        ((TextView) recipients.findViewById(R.id.number_input)).setText("12");
+        recipients.findViewById(R.id.save_recipients).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.country_code_error), ((TextView) recipients.findViewById(R.id.error_text)).getText().toString());
+    }
+
+    /** As ActivityNavigator.openAlertSubscription starts it for subscription 1501 (Overspeed), on to its recipients step. */
+    private static AlertAndSubscriptionActivity open() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity")
+                .putExtra("entry_source", "create_subscription")
+                .putExtra("key_subscription_id", 1501L)
+                .putExtra("key_subscription_name", "Overspeed")
+                .putExtra("key_subscription_kind", "overspeed")
+                .putExtra("key_alert_id", 1L);
+        return Robolectric.buildActivity(AlertAndSubscriptionActivity.class, intent).setup().get();
+    }
+
+    private static View recipientsStep(AlertAndSubscriptionActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
+        View next = host.getView().findViewById(R.id.layout_bottom_buttons).findViewById(R.id.primary_button);
+        StartTest.waitFor(next::isEnabled);
+        next.performClick();
+        Fragment steps = host.getChildFragmentManager().findFragmentById(R.id.recipientsNavHostFragment);
+        StartTest.waitFor(() -> steps.getChildFragmentManager().getFragments().get(0) instanceof SelectRecipientsFragment
+                && steps.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.contacts_button) != null);
+        return steps.getChildFragmentManager().getFragments().get(0).getView();
+    }
+
+    /** The phone's contacts as the contacts provider serves them: the phones and e-mails tables, a picked phone row by its id. */
+    public static class PhoneContacts extends ContentProvider {
+        private static final Object[][] PHONES = {{7L, "Ravi Kumar", "+919876543210"}, {3L, "Asha", "+919812345678"}};
+        private static final Object[][] EMAILS = {{7L, "Ravi Kumar", "ravi@example.com"}};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            List<String> path = uri.getPathSegments();
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : path.get(1).equals("emails") ? EMAILS : PHONES) {
+                if (path.size() > 2 && !path.get(2).equals(String.valueOf(row[0]))) continue;
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = projection[i].equals("contact_id") ? row[0] : projection[i].equals("display_name") ? row[1] : row[2];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
