@@ -147,10 +147,25 @@ final class FleetEndpoints {
         s.on("GET", "api/v5/trucks/{id}/bms_mobilization_requests", r -> success("data", toArray(requests(r, vehicle(r, "id"), "bms"))));
         s.on("POST", "api/v5/trucks/{id}/ev_mobilize", r -> {
             JsonObject v = vehicle(r, "id");
-            if (!isTrue(v, "is_ev")) throw new HttpError(422, "This vehicle has no battery management system");
-            boolean mobilize = r.bodyObject().get("value").getAsBoolean();
-            v.addProperty("mobilized", mobilize);
-            return success("data", logRequest(r, v, "bms", mobilize));
+            if (!isTrue(v, "is_ev") || !isTrue(v, "uses_bms_immobalization")) {
+                throw new HttpError(422, "This vehicle has no battery management system");
+            }
+            String type = str(r.bodyObject(), "type");
+            if (!"charging".equals(type) && !"discharging".equals(type)) throw new HttpError(422, "Unknown battery request type");
+            boolean value = r.bodyObject().get("value").getAsBoolean();
+            // the battery carries the command out at once: the request succeeded and the vehicle reports it
+            JsonObject q = logRequest(r, v, "bms", value);
+            q.addProperty("type", type);
+            q.addProperty("value", value);
+            q.addProperty("status", "success");
+            q.add("email", q.get("creator_email"));
+            JsonObject last = new JsonObject();
+            last.addProperty("status", "success");
+            last.add("created_at", q.get("created_at"));
+            last.addProperty("value", value);
+            v.addProperty("bms_mobilization_" + type, value);
+            v.add("last_bms_" + type + "_mobilization_request", last);
+            return success("data", q);
         });
         s.on("GET", "api/v5/trucks/{id}/fetch_bms_profile", r -> Endpoints.obj("data",
                 Endpoints.obj("battery_capacity", vehicle(r, "id").get("battery_capacity"))));

@@ -59,6 +59,9 @@ abstract class BaseBottomSheetFragment : CommonBottomSheetFragment() {
     /** The layout of the sheet's content; subclasses that inflate a binding name theirs here. */
     open fun getLayoutResId3(): Int = getLayoutResId()
 
+    /** The layout a sheet that inflates its own binding names (BatteryChargingFragment). */
+    open fun getLayoutResId2(): Int = 0
+
     /**
      * Helper to programmatically expand the dialog's bottom sheet.
      */

@@ -2183,4 +2183,21 @@ public abstract class AppResourceIds
     public static int icon_change_message = R.string.icon_change_message;
     public static int icon_change_negative_text = R.string.cancel;
     public static int empty_date_text = R.string.empty_date_text;
+    public static int chargingLabel = R.string.bms_charging_label;
+    public static int dischargingLabel = R.string.bms_discharging_label;
+    public static int chargingOffLabel = R.string.bms_charging_off_label;
+    public static int chargingDetailLabel = R.string.bms_charging_detail_label;
+    public static int chargingActiveLabel = R.string.bms_discharging_active_label;
+    public static int lastChargedLabel = R.string.bms_last_changed_label;
+    public static int vehicleStatusFormat = R.string.bms_label_value_format;
+    public static int vehicleNumberLabel = R.string.bms_vehicle_label;
+    public static int chargingSinceFormat = R.string.bms_charging_since_format;
+    public static int dischargingSinceFormat = R.string.bms_discharging_since_format;
+    public static int stopChargingLabel = R.string.bms_stop_charging_label;
+    public static int stopDischargingLabel = R.string.bms_stop_discharging_label;
+    public static int startChargingTitle = R.string.bms_start_charging_title;
+    public static int stopChargingTitle = R.string.bms_stop_charging_title;
+    public static int startDischargingTitle = R.string.bms_start_discharging_title;
+    public static int stopDischargingTitle = R.string.bms_stop_discharging_title;
+    public static int loadingLabel = R.string.bms_loading_label;
 }

@@ -167,4 +167,7 @@ public final class ColorRes {
     public static int status_warning = R.color.ev_status_warning;
     public static int text_secondary = R.color.ev_text_secondary;
     public static int display_number_background = R.color.display_number_background;
+    public static int statusTextColor = R.color.bms_status_text;
+    public static int detailTextColor = R.color.bms_detail_text;
+    public static int mutedTextColor = R.color.bms_muted_text;
 }

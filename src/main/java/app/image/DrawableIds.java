@@ -239,4 +239,10 @@ public final class DrawableIds {
     public static int legend_temperature = R.drawable.ev_legend_temperature;
     public static int dot_selected = R.drawable.page_indicator_selected;
     public static int dot_unselected = R.drawable.page_indicator_unselected;
+    public static int backgroundActive = R.drawable.bms_bg_active;
+    public static int backgroundInactive = R.drawable.bms_bg_inactive;
+    public static int backgroundNeutral = R.drawable.bms_bg_neutral;
+    public static int backgroundSuccess = R.drawable.bms_bg_success;
+    public static int restrictChargingIcon = R.drawable.ic_charging_off;
+    public static int restrictDischargingIcon = R.drawable.ic_discharging_off;
 }

@@ -54,4 +54,5 @@ public final class LayoutIds2 {
     public static int addOnHeaderTextAppearance = R.style.AddOnHeaderText;
     public static int fragmentVehicleMobilize = R.layout.vehicle_mobilize;
     public static int obbetix_logs_sheet = R.layout.obbetix_logs;
+    public static int batteryCharging = R.layout.charging_fragment;
 }

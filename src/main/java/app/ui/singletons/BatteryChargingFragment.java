@@ -223,7 +223,7 @@ public final class BatteryChargingFragment extends BaseBottomSheetFragment {
             bindDischargingState(bmsMobilizationDischarging, dischargingCreatedAt, dischargingStatus, dischargingValue);
         };
         // Only attach the observer once
-        if (!data.h()) {
+        if (!data.hasObservers()) {
             data.observe(this, observer);
         }
     }

@@ -101,6 +101,10 @@ class VehicleDetailActivity : BaseActivity() {
         if (landing.report.canImmobilize(vehicle.isUsesImmobilization, vehicle.vehiclePermissions, vehicle.isExpired)) {
             menu.add(Menu.NONE, R.id.vehicle_mobilize_menu, Menu.NONE, R.string.mobilize_logs_title)
         }
+        // an electric vehicle whose battery (BMS) takes commands: its charging/discharging sheet
+        if (vehicle.isElectricVehicle == true && vehicle.usesBmsImmobilization == true) {
+            menu.add(Menu.NONE, R.id.vehicle_battery_menu, Menu.NONE, R.string.battery_charging_menu)
+        }
         return true
     }
 
@@ -111,6 +115,11 @@ class VehicleDetailActivity : BaseActivity() {
         }
         if (item.itemId == R.id.vehicle_dvr_menu) {
             showFragment("DVR")
+            return true
+        }
+        if (item.itemId == R.id.vehicle_battery_menu) {
+            app.ui.singletons.BatteryChargingFragment.Companion6.newInstance(getVehicleId(), vehicleData?.vehicleNumber)
+                .show(supportFragmentManager, "vehicle_battery")
             return true
         }
         if (item.itemId != R.id.vehicle_mobilize_menu) return super.onOptionsItemSelected(item)

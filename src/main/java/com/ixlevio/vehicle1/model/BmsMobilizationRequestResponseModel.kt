@@ -1,4 +1,8 @@
 package com.ixlevio.vehicle1.model
 
-/** The reply of getBmsMobilizationRequests, held by BmsMobilizationViewModel.status; none of its fields are read. */
-class BmsMobilizationRequestResponseModel
+import com.google.gson.annotations.SerializedName
+
+/** The reply of getBmsMobilizationRequests, held by BmsMobilizationViewModel.status: the requests that ChargingHistorySheet lists. */
+class BmsMobilizationRequestResponseModel(
+    @SerializedName("data") val data: List<BmsMobilizationRequestData>? = null
+)
