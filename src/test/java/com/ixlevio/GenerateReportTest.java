@@ -80,6 +80,24 @@ public class GenerateReportTest {
         assertEquals(run.get("token").getAsString(), download.getStringExtra("report_token"));
     }
 
+    @Test
+    public void aVehicleNotChosenIsAskedForAndNothingIsGenerated() {
+        int runs = server.collection("report_runs").size();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityNavigator.Companion.openGenerateReport(app, 1, "Trip report", "generate_report_destination", null);
+        ReportNavigationActivity screen = Robolectric.buildActivity(ReportNavigationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // the vehicle choices loaded (the progress gone): their arrival clears an earlier error
+        StartTest.waitFor(() -> screen.findViewById(R.id.date_time_group).getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.include_binding).findViewById(R.id.progress_layout).getVisibility() == View.GONE);
+
+        screen.findViewById(R.id.primary_button).performClick();
+        View vehicle = screen.findViewById(R.id.filter_container).findViewWithTag("truck_number");
+        TextView error = vehicle.findViewById(R.id.error_tv);
+        StartTest.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("Choose Vehicle", error.getText().toString());
+        assertEquals(runs, server.collection("report_runs").size());
+    }
+
     private static boolean containsText(View view, String text) {
         if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
         if (view instanceof android.view.ViewGroup) {

@@ -12,7 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixlevio.reports.activity.SubReportActivity;
 import java.util.List;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubReportTest {
-    private BackendServer server;
-    private long start;
+    // The app keeps its API client for the process, so one backend (and one drive) serves the whole class.
+    private static BackendServer server;
+    private static long start;
 
     @Before
     public void driveTwoDaysAgo() throws Exception {
+        if (server != null) return;
         server = TestBackend.signedIn();
         start = System.currentTimeMillis() / 1000 - 2 * 86400;
         List<JsonObject> positions = server.collection("positions");
@@ -51,11 +53,18 @@ public class SubReportTest {
                 positions.add(p);
             }
         }
+        // the fuel tank's reading at the drive's start
+        JsonObject reading = new JsonObject();
+        reading.addProperty("sensor_id", 2301);
+        reading.addProperty("ts", start);
+        reading.addProperty("value", 120);
+        server.collection("sensor_readings").add(reading);
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         server.stop();
+        server = null;
     }
 
     private Activity openLink(String reportType) {
@@ -75,5 +84,17 @@ public class SubReportTest {
         Activity stoppage = openLink("stoppage_report");
         StartTest.waitFor(() -> stoppage.findViewById(R.id.start_date_text) != null);
         assertEquals(day, ((TextView) stoppage.findViewById(R.id.start_date_text)).getText().toString());
+    }
+
+    @Test
+    public void hourlyAndObdFuelReportsShowTheirRows() {
+        String day = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(start / 3600 * 3600 * 1000));
+        Activity hourly = openLink("hourly_report");
+        StartTest.waitFor(() -> hourly.findViewById(R.id.distance_text) != null);
+        assertEquals(day, ((TextView) hourly.findViewById(R.id.start_date_text)).getText().toString());
+
+        Activity fuel = openLink("obd_fuel_report");
+        StartTest.waitFor(() -> fuel.findViewById(R.id.fuel_level_text) != null);
+        assertEquals("120", ((TextView) fuel.findViewById(R.id.fuel_level_text)).getText().toString());
     }
 }

@@ -107,6 +107,8 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
         RatingRepository.companion.promptRating(this, "LANDING")
     }
 
+    private var routeLink = false
+
     /** A link the home was opened with (DeeplinkCallback): a tab of the home, or the screen that DeeplinkNavigator names. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeeplinkReceived(event: DeeplinkEvent) {
@@ -115,7 +117,10 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
             "deeplink_alert" -> selectLandingTab("alerts_tab")
             "deeplink_maintenance" -> selectLandingTab("maintenance_tab")
             "support_detail" -> selectLandingTab("helpdesk_tab")
-            "other_deeplink" -> DeeplinkNavigator(this).navigate(event.`object`?.toString())
+            "other_deeplink" -> if (routeLink) {
+                routeLink = false
+                DeeplinkNavigator(this).navigate(event.`object`?.toString())
+            }
         }
     }
 
@@ -144,9 +149,13 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
         tabsViewModel.javaClass.getMethod("requestRefresh").invoke(tabsViewModel)
     }
 
-    /** Hands a link the landing was opened with to the link handler, which posts a DeeplinkEvent. */
+    /**
+     * Hands a link the landing was opened with to the link handler, which posts a DeeplinkEvent. Only this home routes
+     * its own link, and not one that DeeplinkNavigator has already routed here (DECODED_LINK): that would loop.
+     */
     protected fun processDeeplink() {
         if (intent?.data != null) {
+            routeLink = !intent.getBooleanExtra("DECODED_LINK", false)
             DeeplinkHandler.INSTANCE.openDeeplink(intent)
         }
     }

@@ -60,10 +60,10 @@ class OBDFuelReportViewModel constructor(
     }
 
     /**
-     * The vehicle id stays null until the vehicle has loaded.
+     * The screen's vehicle id until the vehicle has loaded (the first request goes out before it).
      */
     fun initRequestData() = httpReportRequest.getObdFuelReport(
-            vehicleId = vehicle?.uniqueId?.toLong(),
+            vehicleId = vehicle?.uniqueId?.toLong() ?: vehicleId,
             startTime = startTime, endTime = endTime, interval = interval)
 
     fun onRefresh() {
@@ -71,8 +71,7 @@ class OBDFuelReportViewModel constructor(
     }
 
     fun updateInterval(interval: Int) {
-        // An unchanged interval triggers no new request.
-        if (this.interval == interval) return
+        // An unchanged interval reloads too: the screen hides the list until the next result.
         this.interval = interval
         initRequestLiveData.value = true
     }
