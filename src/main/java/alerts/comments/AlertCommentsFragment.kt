@@ -143,11 +143,12 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         setupShareClick()
         commentViewModel.observeCommentAdded()
         // Comments and video load only once the lookup manager is ready. If it is ready now they
-        // load immediately; otherwise the initialised event triggers them, and it is received only
-        // between onStart and onStop.
+        // load immediately; otherwise the initialised event triggers them: the sheet subscribes
+        // before starting the lookup, which may answer before onStart.
         if (VtLookupManager.getInstance().isInitialised) {
             updateCommentsState()
         } else {
+            registerEventBus()
             VtLookupManager.getInstance().startIfNeeded()
         }
     }

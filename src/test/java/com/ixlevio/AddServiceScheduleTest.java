@@ -53,6 +53,12 @@ public class AddServiceScheduleTest extends TestBackend.SignedIn {
         activity.findViewById(R.id.vehicle_layout).performClick();
         pick(activity, "KA01AB1234");
         StartTest.waitFor(() -> activity.findViewById(R.id.tasks_card) != null);
+        // back from a search screen returns to step 1, not out of the form
+        activity.findViewById(R.id.tasks_card).performClick();
+        StartTest.waitFor(() -> activity.findViewById(R.id.recycler_view) != null);
+        activity.onBackPressed();
+        StartTest.waitFor(() -> activity.findViewById(R.id.tasks_card) != null && activity.findViewById(R.id.tasks_card).isShown());
+        assertFalse(activity.isFinishing());
         activity.findViewById(R.id.tasks_card).performClick();
         pick(activity, "Engine oil change");
         StartTest.waitFor(() -> activity.findViewById(R.id.done_button).isEnabled());

@@ -55,6 +55,13 @@ public class ServiceTaskSearchTest extends TestBackend.SignedIn {
         TextView title = activity.findViewById(R.id.title_value_et);
         StartTest.waitFor(() -> "Oil change".equals(title.getText().toString()));
 
+        // back from the picker steps back to the form, not out of the screen
+        activity.findViewById(R.id.select_type_tv).performClick();
+        searchScreen(activity);
+        activity.onBackPressed();
+        StartTest.waitFor(() -> activity.findViewById(R.id.select_type_tv) != null && activity.findViewById(R.id.select_type_tv).isShown());
+        assertFalse(activity.isFinishing());
+
         activity.findViewById(R.id.select_type_tv).performClick();
         View search = searchScreen(activity);
         RecyclerView tasks = search.findViewById(R.id.recycler_view);
