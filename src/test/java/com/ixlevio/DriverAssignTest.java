@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.driverselect.DriverNameListDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.ixlevio.vehicle1.VehicleAssetActivity;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,20 @@ import org.robolectric.RobolectricTestRunner;
 public class DriverAssignTest extends TestBackend.WithFleetOnce {
     private static JsonObject vehicle(long id) {
         return server.collection("vehicles").stream().filter(v -> v.get("id").getAsLong() == id).findFirst().get();
+    }
+
+    private static JsonPrimitive selectedDriver(VehicleAssetActivity dialog) {
+        try {
+            Field selected = DriverNameListDialog.class.getDeclaredField("selectedDriverId");
+            selected.setAccessible(true);
+            for (Fragment f : dialog.getSupportFragmentManager().getFragments()) {
+                Object id = f instanceof DriverNameListDialog ? selected.get(f) : null;
+                if (id != null) return new JsonPrimitive((Long) id);
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -44,11 +61,11 @@ public class DriverAssignTest extends TestBackend.WithFleetOnce {
         View selvam = list.getChildAt(1);
         assertEquals("Selvam P", ((TextView) selvam.findViewById(R.id.name_text)).getText().toString());
         selvam.performClick();
-        // the dialog takes the tapped row's id off the bus in the background; Continue hands it to the card
-        StartTest.waitFor(() -> {
-            if (!dialog.isFinishing()) dialog.findViewById(R.id.continue_button).performClick();
-            return vehicle(102).getAsJsonArray("assigned_drivers").contains(new JsonPrimitive(202));
-        });
+        // the dialog takes the tapped row's id off the bus in the background (a user's tap on Continue comes later);
+        // Continue hands it to the card
+        StartTest.waitFor(() -> new JsonPrimitive(202L).equals(selectedDriver(dialog)));
+        dialog.findViewById(R.id.continue_button).performClick();
+        StartTest.waitFor(() -> vehicle(102).getAsJsonArray("assigned_drivers").contains(new JsonPrimitive(202)));
         assertTrue(!vehicle(103).getAsJsonArray("assigned_drivers").contains(new JsonPrimitive(202)));
         StartTest.waitFor(() -> "Selvam P".equals(((TextView) activity.findViewById(R.id.driver_name)).getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_assign_driver_active).getVisibility());
