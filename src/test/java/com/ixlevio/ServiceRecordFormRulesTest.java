@@ -30,6 +30,16 @@ public class ServiceRecordFormRulesTest extends TestBackend.SignedIn {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().fetchVehicleStatusCounts(cont));
+        // the form names the reminder's vehicle from the app's stored vehicles, which the start stores in the background
+        StartTest.waitFor(() -> storedVehicle(102L) != null);
+    }
+
+    private static Object storedVehicle(long id) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().getVehicleDataById(id).await(cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
