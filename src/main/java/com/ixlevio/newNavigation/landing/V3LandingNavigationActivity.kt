@@ -21,6 +21,10 @@ import app.landing.Toggleable
 import app.image.ResourceIds
 import app.tabs.MainTabsFragment
 import app.tabs.SecondaryTabFragment
+import app.init.AppInitializer
+import com.ixlevio.common.eventbus.BaseEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import links.ThirdPartyLinksResponse as ThirdPartyLink
 
 class V3LandingNavigationActivity : LandingActivity() {
@@ -57,12 +61,18 @@ class V3LandingNavigationActivity : LandingActivity() {
         // The controller must exist before restorePrimaryFragment, because addPrimaryFragment goes
         // through fragmentController?. and would silently add nothing while it is null.
         setupFragmentController()
-        viewModel.loadTabsData()
+        // The tabs follow the user's permissions: built once the app initialiser has loaded them.
+        if (AppInitializer.INSTANCE.isInitialised) viewModel.loadTabsData()
 
         restorePrimaryFragment(savedInstanceState)
         startObserving()
         setActionBarHomeUpDrawable()
         processDeeplink()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onInitialisableEvent(event: BaseEvent) {
+        if (event.message == "app_initialiser_initialised_success" && viewModel.pinnedTabs.isEmpty()) viewModel.loadTabsData()
     }
 
     override fun onDestroy() {
