@@ -2,35 +2,63 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonParser;
 import com.ixlevio.common.activity.DeeplinkLandingActivity;
-import com.ixlevio.dashboard.activity.DashboardActivity;
+import com.ixlevio.documents.DocumentNavigationActivity;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
+import com.ixlevio.reports.activity.SubReportActivity;
+import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity;
+import com.ixlevio.webview.generalWebView.GeneralWebViewActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
-/** A link to the app opens the home with it, and the home opens the screen that the link's path names. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
-public class DeeplinkTest extends TestBackend.SignedIn {
+/** Links opened from another app (an ACTION_VIEW to the link screen), signed in from the start: each opens what its path names. */
+public class DeeplinkTest extends UserWalk {
+    private Activity link(String path) throws Exception {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.fleet.example" + path))
+                .setClassName(RuntimeEnvironment.getApplication(), DeeplinkLandingActivity.class.getName()));
+        return top();
+    }
+
     @Test
-    public void aDashboardLinkOpensTheDashboard() {
-        StartTest.openHome();
-        Uri link = Uri.parse("https://app.fleet.example/dashboard?vehicle_id=101");
-        Activity linkScreen = Robolectric.buildActivity(DeeplinkLandingActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
-        Intent landing = StartTest.waitForStart(linkScreen);
-        assertEquals(V3LandingNavigationActivity.class.getName(), landing.getComponent().getClassName());
+    public void linksOpenTheHomesTabsAndTheScreensTheyName() throws Exception {
+        signInFromStart();
+        // tabs of the home that are not pinned (in "More")
+        link("/home?screen=alerts");
+        assertTrue(screen(), waitFor("Geofence entry"));
+        link("/maintenance");
+        assertTrue(screen(), waitFor("Oil change"));
+        // the dashboard names no performance card: the home, on its dashboard
+        assertTrue(link("/dashboard") instanceof V3LandingNavigationActivity);
+        // a report without its type: the engine report of the link's vehicle (no engine-on time this week)
+        assertTrue(link("/reports?vehicle_id=101") instanceof SubReportActivity);
+        assertTrue(screen(), waitFor("Engine report") && waitFor("No input activity"));
+        // the renewal order sheet
+        assertTrue(link("/renew") instanceof RenewSubscriptionNavigationActivity);
+        assertTrue(screen(), waitFor("Share and pay"));
+        // a document
+        assertTrue(link("/documents?document_id=401") instanceof DocumentNavigationActivity);
+        assertTrue(screen(), waitFor("POL-401"));
+        // a web page, in the app's web view
+        assertTrue(link("/weblink?handler=webview&url=https://help.fleet.example/faq&title=Help") instanceof GeneralWebViewActivity);
+        assertEquals("https://help.fleet.example/faq", shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl());
 
-        V3LandingNavigationActivity home = Robolectric.buildActivity(V3LandingNavigationActivity.class, landing).setup().visible().get();
-        Intent opened = StartTest.waitForStart(home);
-        assertEquals(DashboardActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(link, opened.getData());
-        assertTrue(opened.getBooleanExtra("DECODED_LINK", false));
+        // the sensors of the link's vehicle: its tank's capacity is saved for that vehicle
+        server.collection("sensors").get(0).add("configuration_required",
+                JsonParser.parseString("[{\"fuel_tank_id\": \"2301\", \"display_name\": \"Main tank\", \"type\": \"fuel_tank\"}]"));
+        RecyclerView sensors = link("/sensors?vehicle_id=101").findViewById(R.id.sensor_recycler_view);
+        assertTrue(screen(), waitUntil(() -> HomeTest.texts(sensors).contains("Fuel tank")));
+        tap(TicketFeedbackTest.row(sensors, "Fuel tank"));
+        type(R.id.input, "250");
+        click(R.id.detailsBrandValue);
+        click(android.R.id.button1);
+        assertTrue(toast(), waitUntil(() -> server.collection("sensors").get(0).get("capacity").getAsDouble() == 250));
     }
 }

@@ -100,6 +100,13 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
 
     @Override
     protected void onContentViewReady(View contentView) {
+        // A link (/dashboard, /performance) names no performance card: the dashboard it names is the home's tab
+        // (TabProvider.deeplinkToTabTag), which the home opens on.
+        if (getIntent().getData() != null && getIntent().getParcelableExtra("performance_fragment") == null) {
+            getActivityNavigator().openHome(this);
+            finish();
+            return;
+        }
         // Tabs must be registered before the initial one is looked up.
         registerFragments(getIntent());
         openInitialFragment(getIntent(), fragmentStack);

@@ -109,7 +109,7 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
 
     private var routeLink = false
 
-    /** A link the home was opened with (DeeplinkCallback): a tab of the home, or the screen that DeeplinkNavigator names. */
+    /** A link the home was opened with (DeeplinkCallback): a tab of the home, or the screen that DeeplinkNavigator names (a document's too). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeeplinkReceived(event: DeeplinkEvent) {
         when (event.message) {
@@ -117,7 +117,7 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
             "deeplink_alert" -> selectLandingTab("alerts_tab")
             "deeplink_maintenance" -> selectLandingTab("maintenance_tab")
             "support_detail" -> selectLandingTab("helpdesk_tab")
-            "other_deeplink" -> if (routeLink) {
+            "other_deeplink", "document_detail" -> if (routeLink) {
                 routeLink = false
                 DeeplinkNavigator(this).navigate(event.`object`?.toString())
             }

@@ -172,7 +172,7 @@ class V3LandingNavigationActivity : LandingActivity() {
                         showTabFragmentSuspend(tag)
                     }
 
-                    viewModel.isTabMissing(currentFragment?.tag) -> viewModel.selectTab(tag)
+                    viewModel.isTabMissing(currentFragment?.tag) -> withContext(mainDispatcher) { viewModel.selectTab(tag) }
                     else -> updateTabFragment(tag)
                 }
             }

@@ -74,7 +74,8 @@ public final class SubReportActivity extends BaseActivity2 {
                                         String vehicleIdParam = data.getQueryParameter("vehicle_id");
                                         // A missing vehicle_id becomes 0.
                                         long vehicleId = vehicleIdParam != null ? Long.parseLong(vehicleIdParam) : 0L;
-                                        this.reportType = data.getQueryParameter("report_type");
+                                        // A link without report_type opens the default report (the engine report).
+                                        this.reportType = data.getQueryParameter("report_type") != null ? data.getQueryParameter("report_type") : "engine_report";
                                         Intent currentIntent = this.getIntent();
                                         String key = this.reportType;
                                         // The extra's key is the report type:

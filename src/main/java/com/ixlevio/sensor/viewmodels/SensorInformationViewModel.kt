@@ -39,8 +39,10 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(), DefaultLife
 
     var sensorDataList: List<SensorData>? = null
 
-    val vehicleSensorAdapter =
+    /** Built on first use, so that it takes the vehicle of a link (updateVehicleOnDeeplink) and not the intent's 0. */
+    val vehicleSensorAdapter by lazy {
         SensorListAdapter(listOf<SensorData>(), vehicleId, selectedSensorListener)
+    }
 
     val showLoaderLiveData = MutableLiveData<Boolean>()
     val sensorIconClickedLiveData = MutableLiveData<Boolean>()
@@ -53,8 +55,11 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(), DefaultLife
         // Injection must run before anything reads the lateinit sensorsRepository, or that read
         // throws.
         AppComponentHolder.getInstance().getCommonComponent().inject(this)
+        val id = vehicleId
         viewModelScope.launch {
-            vehicle = VehicleManager.getInstance().getVehicleDataById(vehicleId).await()
+            val loaded = VehicleManager.getInstance().getVehicleDataById(id).await()
+            // a link's vehicle (updateVehicleOnDeeplink) may have replaced the intent's meanwhile: that one stays
+            if (id == vehicleId) vehicle = loaded
         }
 
     }

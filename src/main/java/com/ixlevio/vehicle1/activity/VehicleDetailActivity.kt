@@ -1,6 +1,7 @@
 package com.ixlevio.vehicle1.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.Menu
@@ -13,8 +14,12 @@ import com.ixlevio.common.eventbus.PlainEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import deeplink.DeeplinkEvent
+import deeplink.DeeplinkHandler
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import vehicle.viewmodel.VehicleDetailViewModel
 
 /**
@@ -172,6 +177,8 @@ class VehicleDetailActivity : BaseActivity() {
         initializeChildActivityToolbar("", true)
         bottomNavigationView = findViewById(R.id.vehicle_detail_bottom_navigation)
 
+        // A link carries only its URI: the link handler hands it back ("vehicle_detail") before the id is read.
+        if (intent.data?.host != null) DeeplinkHandler.INSTANCE.openVehicleDetail(intent)
         viewModel.selectedVehicleId = intent.getLongExtra(vehicleIdKey, 0L)
         viewModel.setVehicleId(viewModel.selectedVehicleId)
         viewModel.createFragments(getFilters(), getReportTab())
@@ -184,6 +191,14 @@ class VehicleDetailActivity : BaseActivity() {
         val tab = intent.getStringExtra(tabKey) ?: viewModel.locationFragmentKey
         selectTabFromActivity(getTabIdForFragment(tab))
         lifecycleScope.launch { refreshTab(intent.hasExtra(tabKey), tab, this@VehicleDetailActivity) }
+    }
+
+    /** A link's vehicle, named by its vehicle_id, becomes the screen's vehicle extra. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeeplinkReceived(event: DeeplinkEvent) {
+        if (event.message == "vehicle_detail") {
+            intent.putExtra(vehicleIdKey, (event.`object` as? Uri)?.getQueryParameter("vehicle_id")?.toLongOrNull() ?: 0L)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
