@@ -10,65 +10,43 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import backend.BackendServer;
-import com.ixlevio.common.NotificationPendingIntentActivity;
 import com.ixlevio.common.db.AppDatabase;
 import com.ixlevio.notification.fcm.LocoFcmListenerService;
 import com.ixlevio.notification.model.NotificationEvent;
-import com.ixlevio.sensor.activities.SensorInformationActivity;
+import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** A push message delivered to the app's messaging service, signed in as the seeded user. */
-@RunWith(RobolectricTestRunner.class)
-public class PushMessageTest {
-    // The app keeps its API client for the process, so one backend serves the whole class.
-    private static BackendServer server;
-    private Application app;
-
-    @Before
-    public void signIn() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        if (server == null) server = TestBackend.signedIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+/** A push message delivered to the app's messaging service, signed in from the start; its notification tapped. */
+public class PushMessageTest extends UserWalk {
     private static void deliver(String id, String page, String title) {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("id", id)
                 .putExtra("page", page)
                 .putExtra("gcm.notification.title", title)
-                .putExtra("gcm.notification.body", "MH12AB1234 braked hard");
+                .putExtra("gcm.notification.body", "KA01AB1234 braked hard");
         Robolectric.buildService(LocoFcmListenerService.class, message).create().startCommand(0, 1);
     }
 
     /** The states recorded for the message with this id, in order. */
-    private List<Integer> states(int id) {
+    private static List<Integer> states(int id) {
         List<Integer> states = new ArrayList<>();
-        for (NotificationEvent event : AppDatabase.getDatabase(app).getNotificationEventDao().getAll()) {
+        for (NotificationEvent event : AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getNotificationEventDao().getAll()) {
             if (event.getId() == id) states.add(event.getState());
         }
         return states;
     }
 
     @Test
-    public void messageShowsANotificationThatOpensItsScreen() throws Exception {
-        String page = "https://app.fleet.example/sensors?vehicle_id=101";
-        deliver("7", page, "Harsh braking");
+    public void messageShowsANotificationThatOpensTheVehicleItNames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signInFromStart();
+        deliver("7", "https://app.fleet.example/vehicle-detail?vehicle_id=101", "Harsh braking");
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -76,13 +54,12 @@ public class PushMessageTest {
         assertEquals("Harsh braking", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals(List.of(6), states(7));
 
-        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        Robolectric.buildActivity(NotificationPendingIntentActivity.class, tap).setup();
-        ShadowLooper.idleMainLooper();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(SensorInformationActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(page, opened.getDataString());
-        StartTest.waitFor(() -> states(7).size() == 2);
+        // the tap: the vehicle screen of the link's vehicle, with its live position
+        open(shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        assertTrue(screen(), waitUntil(() -> top() instanceof VehicleDetailActivity));
+        assertEquals(101L, ((VehicleDetailActivity) top()).getVehicleId());
+        assertTrue(screen(), waitFor("MG Road, Bengaluru"));
+        assertTrue(waitUntil(() -> states(7).size() == 2));
         assertEquals(List.of(6, 9), states(7));
 
         // a message without a page is not shown, and is recorded as failed
@@ -96,7 +73,6 @@ public class PushMessageTest {
         // a new registration token goes to the backend for the signed-in user
         Robolectric.buildService(LocoFcmListenerService.class,
                 new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-42")).create().startCommand(0, 2);
-        StartTest.waitFor(() -> !server.collection("fcm_devices").isEmpty());
-        assertEquals("token-42", server.collection("fcm_devices").get(0).get("token").getAsString());
+        assertTrue(waitUntil(() -> server.collection("fcm_devices").stream().anyMatch(d -> "token-42".equals(d.get("token").getAsString()))));
     }
 }
