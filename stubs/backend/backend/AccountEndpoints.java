@@ -262,7 +262,8 @@ final class AccountEndpoints {
             c.add("active", r.bodyObject().get("active"));
             return message("Campaign updated");
         });
-        s.on("GET", "api/v5/partner/knowledge_base/articles", r -> {
+        // the help articles: also the sign-in screen's FAQ, before any sign-in
+        s.open("GET", "api/v5/partner/knowledge_base/articles", r -> {
             String q = r.q("search_query") == null ? "" : r.q("search_query").toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject a : r.server.collection("articles")) {

@@ -283,6 +283,12 @@ final class Endpoints {
             if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
             return reportRun(r, name.substring("report-".length(), name.lastIndexOf('.')));
         });
+        // the sign-in screen's agreements (legal/terms_of_use.pdf ...), downloaded without sign-in: the stored document of that file
+        s.open("GET", "legal/{name}", r -> {
+            List<JsonObject> docs = matching(r.server.collection("legal_documents"), single("file", r.vars.get("name")));
+            if (docs.isEmpty()) throw new HttpError(404, "No such file");
+            return docs.get(0);
+        });
         s.on("POST", "api/v5/reports/send_email", r -> {
             JsonObject b = r.bodyObject();
             reportRun(r, str(b, "token"));

@@ -91,8 +91,11 @@ internal class HelpdeskHostFragment : TrackedFragment(), Toggleable {
             ?.apply {
                 val isFromVehicle =
                     requireArguments().get("entry_source") == "source_vehicle_detail_screen"
+                // the sign-in screen's FAQ (support_fragment "faq") starts on the FAQ sheet
+                val isFaq = requireArguments().getString("support_fragment") == "faq"
                 setStartDestination(
                     if (isFromVehicle) ResourceIds.ticketFragment
+                    else if (isFaq) ResourceIds.faqFragment
                     else ResourceIds.ticketCategoryFragment
                 )
             }

@@ -2073,6 +2073,7 @@ public abstract class ResourceIds {
     public static int action_select_issue_continue = R.id.action_select_issue_continue;
     public static int ticketFragment = R.id.ticketFragment;
     public static int ticketCategoryFragment = R.id.ticketCategoryFragment;
+    public static int faqFragment = R.id.faqFragment;
     public static int menuShare = R.id.menuShare;
     public static int menuDownload = R.id.menuDownload;
     public static int menuDelete = R.id.menuDelete;

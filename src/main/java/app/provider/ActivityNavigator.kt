@@ -40,8 +40,9 @@ class ActivityNavigator {
         )
     }
 
+    /** A signed-in screen opened while signed out (BaseActivity2.redirectIfNotLoggedIn, which keeps its link): the sign-in. */
     fun navigate(activity: Activity, intent: Intent) {
-        activity.startActivity(intent)
+        startLoginActivity(activity, true)
     }
 
     /** The devices screens, opened at the step that entry_source names (scanner, vehicle choice, details). */
@@ -294,7 +295,6 @@ class ActivityNavigator {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
     }
 
-    /** The help screen's FAQ, opened from the named screen ("login", ...). */
     /** The language screen; source says where it was opened from ("profile", "login", "onboarding"). */
     fun openLanguageSettings(context: Context, source: String) {
         context.startActivity(Intent().setClassName(context, SELECT_LANGUAGE).putExtra("source", source))
@@ -305,8 +305,15 @@ class ActivityNavigator {
         context.startActivity(Intent().setClassName(context, SSO_LOGIN).putExtra("is_logout_key", isLogout))
     }
 
+    /**
+     * The help screen's FAQ, opened from the named screen ("login", ...): the FAQ sheet (FaqFragment) lists the
+     * knowledge base's articles for its CATEGORY_NAME, here none named (a search for every article).
+     */
     fun openFaq(context: Context, source: String) {
-        openHelpdesk(context, "faq", source)
+        val intent = Intent().setClassName(context, HELPDESK_HOST)
+            .putExtra("support_fragment", "faq").putExtra("entry_source", source).putExtra("CATEGORY_NAME", "")
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     /**

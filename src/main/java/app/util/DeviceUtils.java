@@ -245,8 +245,8 @@ public class DeviceUtils {
     public String buildVersionInfo(Context context, String environmentTitle) {
         String versionInfo;
 
-        // The logged-out text adds the package name. The logged-in text uses the endpoint origin
-        // instead of the base endpoint.
+        // The address of a file on the app's server: under the base endpoint when logged out, under
+        // the endpoint origin when logged in (the logged-out format leaves the package name unused).
         if(!store.isLoggedIn())
             versionInfo =String.format(ViewUtilsKt.getAppString(context,AppResourceIds.version_info_logged_out_format),ServerConfig.Companion.getInstance().getBaseServerEndpoint(),environmentTitle,DeviceUtils.getAppPackageName());
         else

@@ -93,6 +93,12 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
         tabEntry.show(ResourceIds.main_container, false);
     }
 
+    /** The sign-in screen's FAQ (support_fragment "faq") shows before any sign-in; every other page needs one. */
+    @Override
+    public void redirectIfNotLoggedIn() {
+        if (!"faq".equals(getIntent().getStringExtra("support_fragment"))) super.redirectIfNotLoggedIn();
+    }
+
     @Override
     public void navigateUpOrBack() {
         onBackPressed();

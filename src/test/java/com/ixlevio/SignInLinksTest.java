@@ -1,0 +1,49 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/** The sign-in screen's links, before any sign-in: the agreements download from the app's server, the FAQ lists the help articles. */
+public class SignInLinksTest extends UserWalk {
+    @Test
+    public void agreementsDownloadFromTheAppsServerAndTheFaqListsArticles() throws Exception {
+        launch();
+        assertTrue(screen(), waitUntil(() -> view(R.id.consent_text) != null));
+        TextView consent = (TextView) view(R.id.consent_text);
+        Spanned text = (Spanned) consent.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        for (ClickableSpan link : links) link.onClick(consent);
+
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(3, downloads.getRequestCount());
+        String[] titles = {"Terms of Use", "Privacy Policy", "Service Agreement"};
+        String[] files = {"terms_of_use.pdf", "privacy_policy.pdf", "service_agreement.pdf"};
+        for (int i = 0; i < 3; i++) {
+            // each document at the address the app is set to, as the server gives it
+            String url = shadowOf(downloads.getRequest(i)).getUri().toString();
+            assertEquals(server.baseUrl() + "legal/" + files[i], url);
+            HttpURLConnection get = (HttpURLConnection) new URL(url).openConnection();
+            assertEquals(200, get.getResponseCode());
+            try (InputStream body = get.getInputStream()) {
+                assertTrue(new String(body.readAllBytes(), StandardCharsets.UTF_8).contains(titles[i]));
+            }
+        }
+
+        click("FAQ");
+        assertTrue(screen(), waitFor("Why is my vehicle offline?") && waitFor("How do I renew a subscription?"));
+    }
+}
