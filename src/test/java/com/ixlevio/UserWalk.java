@@ -3,7 +3,9 @@ package com.ixlevio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -122,7 +124,11 @@ abstract class UserWalk {
             if (next != null) {
                 Class<? extends Activity> cls = resolve(next);
                 if (cls == null) external.add(next);
-                else push(cls, next);
+                else if (cls == top().getClass() && singleTop(cls, next)) stack.get(stack.size() - 1).newIntent(next);
+                else {
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) clearTask();
+                    push(cls, next);
+                }
                 return true;
             }
         }
@@ -147,6 +153,25 @@ abstract class UserWalk {
             return true;
         }
         return false;
+    }
+
+    /** FLAG_ACTIVITY_CLEAR_TASK: the task's activities are finished and destroyed before the new one starts (no results handed back). */
+    private void clearTask() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            c.get().finish();
+            if (i == stack.size() - 1) c.pause().stop();
+            c.destroy();
+        }
+        stack.clear();
+        startedBy.clear();
+    }
+
+    /** Started with FLAG_ACTIVITY_SINGLE_TOP or into an activity whose manifest entry is singleTop: the top one takes it. */
+    private static boolean singleTop(Class<? extends Activity> cls, Intent intent) throws Exception {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) return true;
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), cls), 0);
+        return info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
     }
 
     private static Class<? extends Activity> resolve(Intent intent) throws ClassNotFoundException {
