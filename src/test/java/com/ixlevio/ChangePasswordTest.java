@@ -1,43 +1,33 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import app.provider.ActivityNavigator;
 import com.google.gson.JsonObject;
-import com.ixlevio.user.resetPassword.ResetPasswordActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** Changing the password from the account: a wrong current password is refused, the right one changes it on the backend. */
-@RunWith(RobolectricTestRunner.class)
-public class ChangePasswordTest extends TestBackend.SignedIn {
+/** Changing the password from the profile: a wrong current password is refused, the right one changes it and the profile offers to end the other sessions. */
+public class ChangePasswordTest extends UserWalk {
     @Test
-    public void theRightCurrentPasswordChangesIt() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle extras = new Bundle();
-        extras.putString("source", "profile");
-        new ActivityNavigator().openDeepLink(host, "change_password", extras);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
+    public void theRightCurrentPasswordChangesIt() throws Exception {
+        openFromMore("Profile");
+        click(R.id.change_password_layout);
         JsonObject user = server.collection("users").get(0);
-
-        SignInTest.type(screen, R.id.curr_password, "Wrong@123");
-        SignInTest.type(screen, R.id.password, "Fleet@456");
-        SignInTest.type(screen, R.id.confirm_password, "Fleet@456");
-        screen.findViewById(R.id.btn_submit).performClick();
-        StartTest.waitFor(() -> "Current password is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.curr_password, "Wrong@123");
+        type(R.id.password, "Fleet@456");
+        type(R.id.confirm_password, "Fleet@456");
+        click(R.id.btn_submit);
+        waitUntil(() -> "Current password is wrong".equals(toast()));
+        assertEquals("Current password is wrong", toast());
         assertEquals("Fleet@123", user.get("password").getAsString());
 
-        SignInTest.type(screen, R.id.curr_password, "Fleet@123");
-        screen.findViewById(R.id.btn_submit).performClick();
-        StartTest.waitFor(() -> "Fleet@456".equals(user.get("password").getAsString()));
+        type(R.id.curr_password, "Fleet@123");
+        click(R.id.btn_submit);
+        assertTrue(screen(), waitFor("Your password has been changed. Sign in again with the new password."));
+        assertEquals("Fleet@456", user.get("password").getAsString());
+        click("OK");
+        assertTrue(screen(), waitFor("Log out of the account on all other devices?"));
+        click("Not now");
+        assertTrue(screen(), view(R.id.change_password_layout) != null && !shows("Log out of the account on all other devices?"));
     }
 }

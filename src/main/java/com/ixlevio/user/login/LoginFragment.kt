@@ -217,7 +217,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             "logout_from_other_accounts" -> {
                 childFragmentManager.beginTransaction()
                     .add(ResetPasswordDialog(), "logout_change_password_dialog_tag")
-                    .commit()
+                    .commitAllowingStateLoss()
             }
             "global_contact_fetched_at_login" -> refreshContactView()
         }
