@@ -1,64 +1,57 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.util.LogoutManager;
 import com.google.android.gms.common.api.Status;
 import com.ixlevio.user.data.EnterOtpActivityLight;
-import com.ixlevio.user.login.SubLoginActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * Signing in with a phone number and a code, from the start: the number screen sends the code; a wrong
- * code shows the server's message, the SMS reader fills the right one and the home opens.
+ * Signing in with a phone number and a code, from the start: the sign-in form's Cancel opens the number screen, which
+ * sends the code; the code field shows its four boxes; a wrong code shows the server's message, the SMS reader fills
+ * the right one and the home opens.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = SignInTest.LinkMovementMethodShadow.class)
-public class OtpSignInTest extends TestBackend.Started {
+public class OtpSignInTest extends UserWalk {
     @Test
     public void theCodeFromTheSmsSignsInAndAWrongCodeIsRefused() throws Exception {
-        // the user-name sign-in's cancel opens the phone-number sign-in
-        Activity login = SignInTest.openSignInFromTheStart();
-        login.findViewById(R.id.ll_cancel_btn).performClick();
-        Intent numberIntent = StartTest.waitForStart(login);
-        assertEquals("number_login", numberIntent.getStringExtra("sub_login_fragments"));
-        Activity numberScreen = Robolectric.buildActivity(SubLoginActivity.class, numberIntent).setup().get();
-        StartTest.waitFor(() -> ((TextView) numberScreen.findViewById(R.id.tv_calling_code)).getText().length() > 0);
-        SignInTest.type(numberScreen, R.id.et_phone_number, "9876543210");
-        numberScreen.findViewById(R.id.btn_continue).performClick();
-
-        Intent otpIntent = StartTest.waitForStart(numberScreen);
-        assertEquals(EnterOtpActivityLight.class.getName(), otpIntent.getComponent().getClassName());
-        assertEquals(11L, otpIntent.getLongExtra("phone_id", 0));
-        Activity otpScreen = Robolectric.buildActivity(EnterOtpActivityLight.class, otpIntent).setup().get();
+        numberFromStart(this, "9876543210");
+        assertTrue(screen(), waitUntil(() -> top() instanceof EnterOtpActivityLight));
+        EditText box = (EditText) view(R.id.et_otp);
+        assertTrue("the four boxes fit the field", boxesFit(box));
         String code = server.otpFor(11);
 
-        String wrong = String.format("%04d", (Integer.parseInt(code) + 1) % 10_000);
-        ((EditText) otpScreen.findViewById(R.id.et_otp)).setText(wrong);
-        StartTest.waitFor(() -> "Incorrect OTP".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(shadowOf(otpScreen).peekNextStartedActivity() == null);
+        box.setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10_000));
+        assertTrue(waitUntil(() -> "Incorrect OTP".equals(toast())));
+        assertTrue(top() instanceof EnterOtpActivityLight);
 
-        Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                .setPackage(otpScreen.getPackageName())
+        top().sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .setPackage(top().getPackageName())
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status.RESULT_SUCCESS)
-                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "<#> " + code + " is your sign-in code");
-        otpScreen.sendBroadcast(sms);
-        Intent home = StartTest.waitForStart(otpScreen);
-        assertEquals(code, ((EditText) otpScreen.findViewById(R.id.et_otp)).getText().toString());
-        assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", home.getComponent().getClassName());
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "<#> " + code + " is your sign-in code"));
+        assertTrue(screen(), waitFor("More"));
+        assertEquals(code, box.getText().toString());
         assertTrue(new LogoutManager().isLoggedIn());
-        assertEquals(null, server.otpFor(11));
+        assertNull(server.otpFor(11));
+    }
+
+    /** From the launcher: the sign-in form's Cancel opens the phone-number screen; the number and Continue send the code. */
+    static void numberFromStart(UserWalk walk, String number) throws Exception {
+        walk.launch();
+        walk.click(R.id.ll_cancel_btn);
+        walk.waitUntil(() -> walk.view(R.id.et_phone_number) != null);
+        walk.type(R.id.et_phone_number, number);
+        walk.click("Continue");
+    }
+
+    /** The code field is as wide as the four boxes it centres (DigitBoxEditText.onDraw), so none starts off its left edge. */
+    static boolean boxesFit(EditText box) {
+        float boxes = 4 * box.getResources().getDimension(R.dimen.digit_box_width) - box.getPaddingStart() - box.getPaddingEnd();
+        return box.getWidth() >= boxes;
     }
 }
