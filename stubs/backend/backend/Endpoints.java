@@ -480,6 +480,10 @@ final class Endpoints {
             pn.add("number", phone.get("number"));
             user.add("phone_number", pn);
             user.add("branding_id", r.server.collection("brandings").get(0).get("id"));
+            // what the server gives every new account: its entity and feature gates (the onboarding steps)
+            JsonObject defaults = r.server.settings.getAsJsonObject("sign_up");
+            user.add("entity", defaults.get("entity"));
+            user.add("features", defaults.get("features").deepCopy());
             create(r.server, "users", user);
         }
         user.getAsJsonObject("phone_number").addProperty("otp_verified", true);

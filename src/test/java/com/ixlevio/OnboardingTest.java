@@ -2,46 +2,38 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.OnboardingNavigator;
-import com.ixlevio.onboarding.activities.OnBoardingActivityLight;
+import com.google.gson.JsonObject;
+import java.util.List;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import prefs.PrefsManager;
 
-/** A newly signed-up user is shown the onboarding pages the account's features name, and Finish opens the home. */
-@RunWith(RobolectricTestRunner.class)
-public class OnboardingTest extends TestBackend.Started {
+/**
+ * A new phone number signs up by its code and goes through the onboarding its account's gates name: the region, the
+ * fleet's vehicle type and size (sent to the backend), the pages, then the home.
+ */
+public class OnboardingTest extends UserWalk {
     @Test
-    public void newUserSeesTheOnboardingPagesThenTheHome() throws Exception {
-        // signed up just now, with the fleet information already sent
-        TestBackend.signedUpWithFeatures(server, "onboarding_gps", "onboarding_savings");
-        PrefsManager.getNonDeletingInstance().putBooleanNonDeleting("FLEET_INFO_UPLOADED", true);
+    public void newUserGoesThroughTheOnboardingThenSeesTheHome() throws Exception {
+        OtpSignInTest.numberFromStart(this, "9811122233");
+        List<JsonObject> phones = server.collection("phones");
+        type(R.id.et_otp, server.otpFor(phones.get(phones.size() - 1).get("id").getAsLong()));
 
-        // as the sign-in screens route once signed in
-        Activity signIn = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(OnboardingNavigator.instance.routeOnboarding(signIn));
-        Intent next = shadowOf(signIn).getNextStartedActivity();
-        assertEquals(OnBoardingActivityLight.class.getName(), next.getComponent().getClassName());
+        click("Middle East");
+        click("Truck");
+        click("11 to 50");
+        assertTrue(screen(), waitFor("GPS tracking"));
+        assertTrue("the pages are laid out", ((ViewPager2) view(R.id.view_pager)).getHeight() > 0);
+        click("Next");
+        click("Next");
+        click("Finish");
+        assertTrue(screen(), waitFor("More"));
 
-        OnBoardingActivityLight screen = Robolectric.buildActivity(OnBoardingActivityLight.class, next).setup().get();
-        ViewPager2 pager = screen.findViewById(R.id.view_pager);
-        assertEquals(2, pager.getAdapter().getItemCount());
-        TextView nextButton = screen.findViewById(R.id.next_button);
-        assertEquals("Next", nextButton.getText().toString());
-        nextButton.performClick();
-        StartTest.waitFor(() -> "Finish".equals(nextButton.getText().toString()));
-        nextButton.performClick();
-        assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity",
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject user = server.collection("users").get(server.collection("users").size() - 1);
+        assertEquals("9811122233", user.get("login_id").getAsString());
+        assertEquals("Middle East", user.get("region_name").getAsString());
+        assertEquals(1, user.getAsJsonObject("meta").get("fleet_type").getAsInt());
+        assertEquals(2, user.getAsJsonObject("meta").get("fleet_size").getAsInt());
     }
 }

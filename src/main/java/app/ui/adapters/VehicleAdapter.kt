@@ -66,8 +66,8 @@ class VehicleAdapter(
     }
 
     private fun VehicleViewHolder.bindVehicle(position: Int) {
-        // The name view is hidden on every bind; only the image and card colour are shown.
-        nameView.setGone()
+        // The type's name under its picture (the pictures are plain placeholders that name nothing).
+        nameView.text = items[position].transitionName
         imageView.setImageDrawable(ColorCompat.getDrawable(context, items[position].imageRes))
         cardView.setCardBackgroundColor(ColorCompat.getColor(context, ColorRes.vehicleCardBackground))
     }

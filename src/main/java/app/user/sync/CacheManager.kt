@@ -42,8 +42,11 @@ class CacheManager {
             prefs.putString("ASSET_TYPE", user.assetType)
             prefs.putString("partner_kind", user.partnerKind)
             prefs.putString("partner_id", user.partnerId)
-            PrefsManager.getNonDeletingInstance()?.putBooleanNonDeleting("is_new_user", isSignUpFlow)
-            prefs.putBoolean("IS_SIGN_UP", isSignUpFlow)
+            // only a sign-up sets the flags; a later save (the background refresh) leaves them to the home, which clears them
+            if (isSignUpFlow) {
+                PrefsManager.getNonDeletingInstance()?.putBooleanNonDeleting("is_new_user", true)
+                prefs.putBoolean("IS_SIGN_UP", true)
+            }
         }
 
         /** The cached user, read back from preferences after a restart; null when none is saved. */
