@@ -102,7 +102,10 @@ class UserRestrictionManager : Initialisable() {
         syncJob = CoroutineScope(defaultDispatcher).launch {
             var keepPolling = true
             while (keepPolling) {
-                if (isStale()) {
+                // A start takes an answer at once: until then this process holds none, and the app
+                // runs unrestricted.
+                if (restrictionResponse == null || isStale()) {
+                    val wasRestricted = restrictionResponse?.accessSchedule?.isAccessible == false
                     dashboardHttpService.fetchUserRestriction {
                         // With a cache, isImmediateInit already reported ready, so only the
                         // no-cache path completes initialisation here, on the first response.
@@ -117,14 +120,14 @@ class UserRestrictionManager : Initialisable() {
                             syncJob?.cancel()
                             keepPolling = false
                         }
-                        // No event when the callback's isAccessible equals the one held in
-                        // restrictionResponse.
-                        if (it?.accessSchedule?.isAccessible == (restrictionResponse?.accessSchedule?.isAccessible)) {
+                        // The event carries whether access is now denied, as BaseActivity reads it;
+                        // false when there is no schedule. No event while that stays as this process
+                        // held it before the answer (a restart holds nothing, so a closed account is
+                        // announced again).
+                        val isRestricted = restrictionResponse?.accessSchedule?.isAccessible == false
+                        if (isRestricted == wasRestricted) {
                             return@fetchUserRestriction
                         }
-                        // The event carries whether access is now denied, as BaseActivity reads it;
-                        // false when there is no schedule.
-                        val isRestricted = restrictionResponse?.accessSchedule?.isAccessible == false
                         EventBus.getDefault()
                                 .postSticky(MessageEvent("user_restriction_access", isRestricted))
                     }
