@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
+import com.ixlevio.common.activity.DeeplinkLandingActivity;
+import com.ixlevio.user.login.SubLoginActivity;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -17,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** The sign-in screen's links, before any sign-in: the agreements download from the app's server, the FAQ lists the help articles. */
+/** Before any sign-in: the sign-in screen's agreements download from the app's server, its FAQ lists the help articles, a link leads to the sign-in. */
 public class SignInLinksTest extends UserWalk {
     @Test
     public void agreementsDownloadFromTheAppsServerAndTheFaqListsArticles() throws Exception {
@@ -45,5 +49,10 @@ public class SignInLinksTest extends UserWalk {
 
         click("FAQ");
         assertTrue(screen(), waitFor("Why is my vehicle offline?") && waitFor("How do I renew a subscription?"));
+
+        // a link before any sign-in: the sign-in (its screen redirected to itself over and over)
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.fleet.example/vehicle-detail?vehicle_id=101"))
+                .setClassName(RuntimeEnvironment.getApplication(), DeeplinkLandingActivity.class.getName()));
+        assertTrue(screen(), top() instanceof SubLoginActivity);
     }
 }
