@@ -118,15 +118,18 @@ class ReportsTabFragment :
     }
 
     /**
-     * The other child is removed before toggling, so the container holds one list at a time,
-     * tagged by its index. Indexes other than 0 and 1 are ignored.
+     * The other child is removed and the tab's list put in its place, so the container holds one
+     * list at a time, tagged by its index; a tap on the shown tab keeps it. Indexes other than 0
+     * and 1 are ignored.
      */
     override fun onValueChanged(index: Int) {
         when (index) {
             0 -> {
                 refresh()
                 controller?.removeFragment(generatedReportsFragment)
-                controller?.toggleFragment(
+                // A removed list comes back as a new one: the old one's view model was cleared with it.
+                if (reportListFragment?.isAdded != true) reportListFragment = ReportListFragment.newInstance()
+                controller?.replaceFragment(
                     reportListFragment,
                     ResourceIds.fragment_container,
                     index.toString(),
@@ -137,7 +140,8 @@ class ReportsTabFragment :
             1 -> {
                 refresh()
                 controller?.removeFragment(reportListFragment)
-                controller?.toggleFragment(
+                if (generatedReportsFragment?.isAdded != true) generatedReportsFragment = RecentGeneratedReportFragment.newInstance()
+                controller?.replaceFragment(
                     generatedReportsFragment,
                     ResourceIds.fragment_container,
                     index.toString(),
