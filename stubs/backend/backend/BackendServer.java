@@ -200,9 +200,10 @@ public final class BackendServer {
             result = err;
         }
         boolean page = result instanceof Page;
-        byte[] out = (page ? ((Page) result).html
+        byte[] out = result instanceof FileBody ? ((FileBody) result).bytes : (page ? ((Page) result).html
                 : GSON.toJson(result instanceof JsonElement ? result : GSON.toJsonTree(result))).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
+        ex.getResponseHeaders().add("Content-Type", result instanceof FileBody ? ((FileBody) result).type
+                : (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -245,6 +246,17 @@ public final class BackendServer {
 
         Page(String html) {
             this.html = html;
+        }
+    }
+
+    /** A file's bytes, sent as its content type. */
+    static final class FileBody {
+        final String type;
+        final byte[] bytes;
+
+        FileBody(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 

@@ -277,11 +277,11 @@ final class Endpoints {
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
         });
-        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run with its report, filters and dates
+        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run's rows in the file's type
         s.open("GET", "files/{name}", r -> {
             String name = r.vars.get("name");
             if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
-            return reportRun(r, name.substring("report-".length(), name.lastIndexOf('.')));
+            return ReportFiles.file(r, reportRun(r, name.substring("report-".length(), name.lastIndexOf('.'))), name.substring(name.lastIndexOf('.') + 1));
         });
         s.on("POST", "api/v5/reports/send_email", r -> {
             JsonObject b = r.bodyObject();
@@ -1100,6 +1100,13 @@ final class Endpoints {
         run.addProperty("requested_on", now);
         run.addProperty("generated_on", now);
         run.add("filters", b.has("filters") ? b.get("filters") : new JsonObject());
+        JsonObject filters = run.getAsJsonObject("filters");
+        if (filters.has("start_time") && filters.has("end_time")) {
+            JsonObject range = new JsonObject();
+            range.add("from", filters.get("start_time"));
+            range.add("to", filters.get("end_time"));
+            run.add("date_range", range);
+        }
         run.add("report_run_params", b.has("report_run_params") ? b.get("report_run_params") : new JsonObject());
         create(r.server, "report_runs", run);
         report.addProperty("last_generated_on", now);

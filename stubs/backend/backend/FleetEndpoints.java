@@ -498,8 +498,17 @@ final class FleetEndpoints {
         return toArray(out);
     }
 
-    /** ReportCardData over the vehicle's whole stored track: distance, speeds, stoppage, trips. */
+    /** The input numbers of the input reports (engine, compressor, AC, door, drum) and their card types. */
+    private static final int[][] INPUT_CARDS = {{1, 5}, {3, 7}, {4, 8}, {5, 9}, {6, 10}};
+    private static final String[] INPUT_KEYS = {"ignition", "compressor", "ac", "door", "drum"};
+
+    /**
+     * ReportCardData over the vehicle's whole stored track: the movement cards (speed and distance, hourly, stoppage,
+     * trips) with distance, speeds, stoppage and trips; a fuel card (litres used) and a temperature card (the last
+     * reading) for each such sensor of the vehicle; a card for each input the track records, with its hours on.
+     */
     private static Object miCards(Req r) throws HttpError {
+        JsonObject v = vehicle(r, "id");
         List<JsonObject> track = VehicleTrackEndpoints.track(r, r.idVar("id"), 0, Long.MAX_VALUE);
         Stats st = stats(track);
         JsonObject data = new JsonObject();
@@ -508,12 +517,35 @@ final class FleetEndpoints {
         data.add("max_speed_with_unit", unit(st.maxSpeed, "km/h"));
         data.addProperty("stoppage_hours", round(st.stopped / 3600.0));
         data.addProperty("trips", st.trips);
-        JsonObject card = new JsonObject();
-        card.addProperty("card_type", 1);
-        card.add("data", data);
         JsonArray out = new JsonArray();
-        out.add(card);
+        for (int type = 0; type <= 3; type++) out.add(card(type, data));
+        for (JsonObject sensor : sensorsOf(r.server, v)) {
+            List<JsonObject> all = readings(r.server, sensor, 0, Long.MAX_VALUE);
+            if ("fuel".equals(str(sensor, "sensor_type"))) {
+                out.add(card(4, Endpoints.obj("fuel", new JsonPrimitive(round(fuelUsed(r.server, v, 0, Long.MAX_VALUE)[0])))));
+            } else if ("temperature".equals(str(sensor, "sensor_type")) && !all.isEmpty()) {
+                out.add(card(6, Endpoints.obj("temperature", all.get(all.size() - 1).get("value"))));
+            }
+        }
+        for (int k = 0; k < INPUT_CARDS.length; k++) {
+            JsonPrimitive input = new JsonPrimitive(INPUT_CARDS[k][0]);
+            long on = 0;
+            boolean seen = false;
+            for (int i = 0; i < track.size(); i++) {
+                if (!track.get(i).has("inputs") || !track.get(i).getAsJsonArray("inputs").contains(input)) continue;
+                seen = true;
+                if (i + 1 < track.size()) on += ts(track.get(i + 1)) - ts(track.get(i));
+            }
+            if (seen) out.add(card(INPUT_CARDS[k][1], Endpoints.obj(INPUT_KEYS[k], new JsonPrimitive(round(on / 3600.0)))));
+        }
         return out;
+    }
+
+    private static JsonObject card(int type, JsonObject data) {
+        JsonObject card = new JsonObject();
+        card.addProperty("card_type", type);
+        card.add("data", data);
+        return card;
     }
 
     /** Sums over consecutive points: each stretch counts with the status of its first point. */
@@ -610,7 +642,10 @@ final class FleetEndpoints {
 
     /** Trips (moving stretches, MovementRequestResponse) or stoppages (BraroTiaRequestResponse); times in epoch milliseconds, as the report rows read them. */
     private static Object stretches(Req r, boolean moving) throws HttpError {
-        List<JsonObject> track = range(r);
+        return stretches(range(r), moving);
+    }
+
+    static JsonArray stretches(List<JsonObject> track, boolean moving) {
         JsonArray out = new JsonArray();
         int i = 0;
         while (i < track.size() - 1) {
@@ -779,7 +814,8 @@ final class FleetEndpoints {
         d.addProperty("uuid", sensor.get("id").getAsLong());
         d.addProperty("value", last == null ? null : last.get("value").getAsString());
         d.addProperty("status", last == null ? "no_data" : "active");
-        if (last != null && sensor.has("capacity") && !sensor.get("capacity").isJsonNull()) {
+        // a tank whose capacity is not set (0) has no share of it
+        if (last != null && sensor.has("capacity") && !sensor.get("capacity").isJsonNull() && sensor.get("capacity").getAsDouble() > 0) {
             d.addProperty("value_in_percentage", String.valueOf(Math.round(last.get("value").getAsDouble() * 100 / sensor.get("capacity").getAsDouble())));
         }
         return d;
