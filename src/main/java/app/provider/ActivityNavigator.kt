@@ -663,19 +663,6 @@ class ActivityNavigator {
             if (resultLauncher != null) resultLauncher.launch(intent) else context.startActivity(intent)
         }
 
-        /** Opens a downloaded file in an app that shows its type. */
-        fun openFile(context: Context, filePath: String?, format: String?, newTask: Boolean, title: String?) {
-            filePath ?: return
-            val file = java.io.File(filePath)
-            val uri = app.util.FileUtils.getUriForFile(file, context)
-            val type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(format ?: file.extension)
-            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val chooser = Intent.createChooser(intent, title)
-            if (newTask || context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(chooser)
-        }
-
         /** A report's status as a system notification; state "success" or another for a failure. */
         fun showNotification(context: Context?, state: String, title: String?, message: String?) {
             val ctx = context ?: return

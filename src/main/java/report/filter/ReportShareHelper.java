@@ -134,7 +134,7 @@ public final class ReportShareHelper {
 
     /**
      * Logs a download event with Platform. Shows the toast only when a FragmentManager is given,
-     * and always opens the file.
+     * and always starts the download of the report (its token) in this format to the downloads.
      */
     public final void showDownloadReportDialog(String filePath, String format, Context context, String reportName, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -142,7 +142,7 @@ public final class ReportShareHelper {
         if (fragmentManager != null) {
             INSTANCE.showDownloadToast(context, reportName, fragmentManager);
         }
-        ActivityNavigator.Companion.openFile(context, filePath, format, false, reportName);
+        ActivityNavigator.Companion.openPdf(context, filePath, format, false, reportName);
     }
 
     private final void showDownloadToast(Context context, String reportName, FragmentManager fragmentManager) {
