@@ -41,6 +41,15 @@ public final class SnackbarWrapper {
         }
     }
 
+    /** setContent and show under the names the report pages call. */
+    public void setMessage(String message, String description, String actionText) {
+        setContent(message, description, actionText);
+    }
+
+    public void showSnackbar() {
+        show();
+    }
+
     public void hide() {
         snackbar.dismiss();
     }

@@ -33,9 +33,17 @@ class HttpReportRequest(private val httpApiService: PartnerApi) {
     /** The vehicle's report cards (movement and input pages of the reports tab). */
     fun fetchReport(vehicleId: Long) = post(httpApiService.getMiCards(vehicleId), "mi_report", vehicleId)
 
-    /** The vehicle's OBD fuel card, the summary line of its reports. */
+    /** The vehicle's OBD fuel card, the input page's card of the fuel level. */
     fun fetchReportSummary(vehicleId: Long) =
-        post(httpApiService.getSelbeViaValue(vehicleId), "report_summary", vehicleId)
+        post(httpApiService.getSelbeViaValue(vehicleId), "obd_input_card_data", vehicleId)
+
+    /** The report cards, as the movement page asks for them. */
+    fun requestMovementReport(vehicleId: Long) = fetchReport(vehicleId)
+
+    /** The input page's request: its OBD fuel card first (prepared), then the report cards (sent). */
+    fun prepareRequest(vehicleId: Long) = fetchReportSummary(vehicleId)
+
+    fun sendRequest(vehicleId: Long) = fetchReport(vehicleId)
 
     fun requestInputReport(vehicleId: Long, inputType: Int, startTime: Long, endTime: Long) =
         post(httpApiService.getInputReport(vehicleId, inputType, startTime / 1000, endTime / 1000), "input_report", vehicleId)

@@ -1,33 +1,29 @@
 package routemap
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.lifecycleScope
-import app.injection2.AppComponentHolder
-import app.util.DateTimeUtils
-import com.google.android.gms.maps.SupportMapFragment
-import com.ixlevio.vehicle1.history.PolylineList
-import kotlinx.coroutines.launch
-import landing.report.buildLatLngList
-import vehicle.history.repository.VehicleHistoryRepository
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.base2.Refreshable
+import app.binding.InputCardBinding
+import com.ixlevio.reports.inputcard.InputPagerFragmentController
 
-/** The vehicle reports tab's route map: the vehicle's route since the start of today, drawn on the map. */
-class RouteMapScreen : SupportMapFragment() {
+/**
+ * The input page of a vehicle's reports tab (TicketTabsAdapter's second page, "Input" to the reports tab): the input
+ * report cards and the OBD fuel card, which its InputPagerFragmentController asks for when the page is shown.
+ */
+class RouteMapScreen : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        InputCardBinding.inflate(inflater, container, false).root
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val vehicleId = requireArguments().getLong("vehicle_id")
-        val common = AppComponentHolder.getInstance().commonComponent
-        val now = System.currentTimeMillis()
-        getMapAsync { map ->
-            VehicleHistoryRepository(common.partnerApi()).fetchPolylines(vehicleId, DateTimeUtils.startOfDay(now), now)
-                .observe(viewLifecycleOwner) { result ->
-                    val movements = (result.data as? PolylineList)?.movements ?: return@observe
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        val points = buildLatLngList(movements)
-                        if (!points.isNullOrEmpty()) common.mapMarkerHelper().addPolyline2(points, map)
-                    }
-                }
+        val controller = InputPagerFragmentController(InputCardBinding.bind(view), requireArguments().getLong("vehicle_id")) {
+            (parentFragment as? Refreshable)?.refresh()
         }
+        viewLifecycleOwner.lifecycle.addObserver(controller)
+        controller.fetchCards()
     }
 
     companion object INSTANCE {

@@ -1939,6 +1939,14 @@ public abstract class AppResourceIds
     public static int RetryAction = R.string.input_report_retry;
     public static int ErrorTitle = R.string.input_report_error_title;
     public static int ErrorMessage = R.string.input_report_error_message;
+    public static int SnackbarMessage = R.string.input_report_snackbar_subtitle;
+    public static int EmptyCardsMessage = R.string.report_cards_empty;
+    public static int noMovementDataTitle = R.string.report_cards_empty;
+    public static int noDataTitle = R.string.input_report_no_data_title;
+    public static int noDataMessage = R.string.input_report_no_data_message;
+    public static int noDataAction = R.string.input_report_retry;
+    public static int reportFailedTitle = R.string.input_report_error_title;
+    public static int reportFailedAction = R.string.input_report_retry;
     public static int reports = R.string.reports_title;
     public static int emptyDuration = R.string.empty_duration;
     public static int task_search_hint = R.string.task_search_hint;

@@ -19,6 +19,19 @@ public final class GeofenceComponent {
         app.reports.ReportFragmentHelper.setReport(target, new reports.HttpReportRequest(common.partnerApi()));
     }
 
+    /** The reports tab's movement and input pages: their report requests, the out-of-order rule and preferences. */
+    public void inject(com.ixlevio.reports.movementcard.MovementFragmentController target) {
+        target.httpReportRequest = new reports.HttpReportRequest(common.partnerApi());
+        target.reportUtil = new app.report.ReportUtil();
+        target.nonDeletingSharedPref = common.nonDeletingSharedPrefs();
+    }
+
+    public void inject(com.ixlevio.reports.inputcard.InputPagerFragmentController target) {
+        target.httpReportRequest = new reports.HttpReportRequest(common.partnerApi());
+        target.reportUtil = new app.report.ReportUtil();
+        target.nonDeletingSharedPref = common.nonDeletingSharedPrefs();
+    }
+
     public void injectObdFuelReportViewModel(com.ixlevio.reports.obd_fuel.viewmodel.OBDFuelReportViewModel target) {
         com.ixlevio.reports.obd_fuel.viewmodel.OBDFuelReportViewModel_MembersInjector.injectHttpReportRequest(target, new reports.HttpReportRequest(common.partnerApi()));
         com.ixlevio.reports.obd_fuel.viewmodel.OBDFuelReportViewModel_MembersInjector.injectReportUtil(target, new app.report.ReportUtil());

@@ -3,7 +3,7 @@ package app.ticket.tabs;
 import app.image.AppResourceIds;
 import app.injection2.AppComponentHolder;
 import app.ui.extensions.ViewUtilsKt;
-import app.injection4.MovementReportFragment;
+import reports.movement.MovementReportPagerFragment;
 import routemap.RouteMapScreen;
 
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two tabs per ticket: the movement report at index 0 and the route map at index 1.
+ * Two tabs of a vehicle's reports: the movement report cards at index 0 and the input report cards at index 1.
  */
 public final class TicketTabsAdapter extends FragmentStatePagerAdapter {
 
@@ -33,7 +33,7 @@ public final class TicketTabsAdapter extends FragmentStatePagerAdapter {
         this.ticketId = j;
         this.titles = new ArrayList();
         AppComponentHolder.getInstance().peekGeofenceComponent().inject(this);
-        // The title order must match getItem: movement report first, then route map.
+        // The title order must match getItem: movement reports first, then input reports.
         this.titles.add(ViewUtilsKt.getAppString(this, AppResourceIds.movement_report_title));
         this.titles.add(ViewUtilsKt.getAppString(this, AppResourceIds.route_map_title));
     }
@@ -47,9 +47,9 @@ public final class TicketTabsAdapter extends FragmentStatePagerAdapter {
     // fragment for the page at the position
     @Override
     public Fragment getItem(int position) {
-        // Any position other than 1 yields the movement report, and every call builds a new
+        // Any position other than 1 yields the movement page, and every call builds a new
         // fragment from the current ticket id.
-        return position == 1 ? RouteMapScreen.INSTANCE.newInstance(this.ticketId) : MovementReportFragment.Companion.newInstance(this.ticketId);
+        return position == 1 ? RouteMapScreen.INSTANCE.newInstance(this.ticketId) : MovementReportPagerFragment.factory.newInstance(this.ticketId);
     }
 
     // page count

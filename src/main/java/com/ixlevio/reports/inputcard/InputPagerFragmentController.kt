@@ -5,18 +5,18 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.InputCardBinding
-import app.dependency.HttpReportRequest
-import app.dependency.ReportUtil
+import reports.HttpReportRequest
+import app.report.ReportUtil
 import app.selbevia.SelbeViaHelper
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
 import dagger.Lazy as SharedPrefs
-import app.snackbar.SnackbarWrapper
+import db.SnackbarWrapper
 import app.storage.PrefsStore
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.setGone
-import app.ui.extensions.setVisibleAnimated
+import app.ui.extensions.setVisible as setVisibleAnimated
 import app.ui.extensions.unregisterEventBus
 import com.ixlevio.reports.model.ReportCardData
 import com.ixlevio.reports.model.ReportCardInnerData
@@ -175,7 +175,7 @@ class InputPagerFragmentController(
                     obdSelbeViaCardResponse.data?.sensorId = "fuel"
                     reportCard = ReportCardData(
                         cardType = 11,
-                        cardDetails = ReportCardInnerData(displayValue = SelbeViaHelper.formatSensorValue(obdSelbeViaCardResponse.data))
+                        reportCardInnerData = ReportCardInnerData(obdFuelValueWithUnit = SelbeViaHelper.formatSensorValue(obdSelbeViaCardResponse.data))
                     )
                     refreshCards()
                 }
@@ -199,7 +199,7 @@ class InputPagerFragmentController(
     }
 
     init {
-        AppComponentHolder.getInstance().geofenceComponent().inject(this)
+        AppComponentHolder.getInstance().peekGeofenceComponent().inject(this)
         initStatusView()
         // Registers only after statusView exists, so handlers never see it uninitialized.
         registerEventBus(this)

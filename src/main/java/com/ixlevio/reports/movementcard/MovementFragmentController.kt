@@ -5,21 +5,21 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixlevio.reports.model.ReportCardData
 import app.binding.InputCardBinding
-import extensions.animateLayoutHeight
-import extensions.makeVisible
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.unregisterEventBus
+import app.ui.extensions.setVisible as animateLayoutHeight
+import app.ui.extensions.makeVisible
+import app.ui.extensions.registerEventBus
+import app.ui.extensions.setGone
+import app.ui.extensions.unregisterEventBus
 import app.injection2.AppComponentHolder
 import locationpicker.TimedEventMessage
 import reports.movement.MovementReportAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.di.SharedPrefs
-import report.ReportUtil
-import request.ReportRequester
+import app.report.ReportUtil
+import reports.HttpReportRequest as ReportRequester
 import app.image.AppResourceIds
-import snackbar.SnackbarWrapper
+import db.SnackbarWrapper
 import app.storage.PrefsStore
 
 class MovementFragmentController(
