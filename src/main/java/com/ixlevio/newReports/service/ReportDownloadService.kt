@@ -113,8 +113,9 @@ class ReportDownloadService : Service() {
                             reportName = reportName,
                             reportToken = reportToken,
                             notificationId = activeDownloads[reportToken]?.notificationId,
-                            fileType =  activeDownloads[reportToken]?.fileType,
-                            downloadToInternalStorage =  activeDownloads[reportToken]?.isDownloadedToInternalStorage
+                            // this download's own type and destination: its entry is stored only once this job has started
+                            fileType = fileType,
+                            downloadToInternalStorage = downloadToInternalStorage
                         )
 
                         cancelDownload(reportToken)
