@@ -16,18 +16,27 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** EV statistics, opened as a battery sensor's row opens them (ActivityNavigator.navigateToSensorDetails). */
-@RunWith(RobolectricTestRunner.class)
-public class EvStatisticsTest extends TestBackend.SignedIn {
+/** EV statistics, from the battery row of the vehicle's sensors screen. */
+public class EvStatisticsTest extends UserWalk {
     @Test
-    public void theBatteryStateAndTheChargesOfThePickedRangeAreShown() {
-        EvStatisticsActivity screen = open(102L);
+    public void theBatteryStateAndTheChargesOfThePickedRangeAreShown() throws Exception {
+        com.google.gson.JsonObject battery = new com.google.gson.JsonObject();
+        battery.addProperty("id", 2399);
+        battery.addProperty("vehicle_id", 102);
+        battery.addProperty("sensor_type", "bms_soc_value");
+        battery.addProperty("display_name", "Battery");
+        battery.addProperty("description", "Traction battery");
+        battery.addProperty("unit", "%");
+        server.collection("sensors").add(battery);
+        signInFromStart();
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.sensor.activities.SensorInformationActivity")
+                .putExtra("vehicle_id", 102L));
+        click("Battery");
+        assertTrue(screen(), waitUntil(() -> top() instanceof EvStatisticsActivity));
+        EvStatisticsActivity screen = (EvStatisticsActivity) top();
         TextView soc = screen.findViewById(R.id.soc_text);
         StartTest.waitFor(() -> soc.getText().toString().startsWith("80"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.battery_status_section).getVisibility());
@@ -59,22 +68,21 @@ public class EvStatisticsTest extends TestBackend.SignedIn {
         // The temperature card opens its chart in landscape, drawn from the day's reading.
         View temperature = screen.findViewById(R.id.battery_temp_section);
         StartTest.waitFor(() -> temperature.getVisibility() == View.VISIBLE && temperature.findViewById(R.id.card_top).getVisibility() == View.VISIBLE);
-        temperature.findViewById(R.id.tap_target).performClick();
-        Intent landscape = StartTest.waitForStart(screen);
-        assertEquals("BATTERY_TEMP_CHART_TYPE", landscape.getStringExtra("CHART_TYPE"));
-        EvLandscapeChartActivity chart = Robolectric.buildActivity(EvLandscapeChartActivity.class, landscape).setup().get();
+        tap(temperature.findViewById(R.id.tap_target));
+        assertTrue(screen(), waitUntil(() -> top() instanceof EvLandscapeChartActivity));
+        assertEquals("BATTERY_TEMP_CHART_TYPE", top().getIntent().getStringExtra("CHART_TYPE"));
+        EvLandscapeChartActivity chart = (EvLandscapeChartActivity) top();
         CombinedChart drawn = chart.findViewById(R.id.battery_usage_chart);
         assertEquals(34f, drawn.getData().getLineData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);
 
-        // A vehicle without a battery: the server's refusal is what the screen shows.
-        open(101L);
+        // A vehicle without a battery (its statistics opened as the battery row opens them): the server's refusal is what the screen shows.
+        open(evStatistics(101L));
         StartTest.waitFor(() -> "This vehicle is not electric".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static EvStatisticsActivity open(long vehicleId) {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.sensor.activities.EvStatisticsActivity")
+    private static Intent evStatistics(long vehicleId) {
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.sensor.activities.EvStatisticsActivity")
                 .putExtra("vehicle_id", vehicleId)
                 .putExtra("vehicle_number", "KA05MN4321");
-        return Robolectric.buildActivity(EvStatisticsActivity.class, intent).setup().get();
     }
 }

@@ -2,38 +2,34 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
-import androidx.recyclerview.widget.RecyclerView;
 import app.selbevia.FuelCapacityDialog;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixlevio.sensor.activities.SensorInformationActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A fuel tank that needs its capacity, on the vehicle's sensor screen as ActivityNavigator.openAllSensors opens it. */
-@RunWith(RobolectricTestRunner.class)
-public class FuelCapacityTest {
+/** A fuel tank that needs its capacity, on the vehicle's sensors screen (as the vehicle list's sensor row opens it). */
+public class FuelCapacityTest extends UserWalk {
 
     @Test
     public void theCapacityTypedInTheTankDialogIsStoredOnceConfirmed() throws Exception {
-        BackendServer server = TestBackend.signedInWithFleet();
         JsonObject tank = server.collection("sensors").get(0);
         tank.add("configuration_required", JsonParser.parseString("[{\"fuel_tank_id\": \"2301\", \"display_name\": \"Main tank\", \"type\": \"fuel_tank\"}]"));
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), SensorInformationActivity.class.getName())
-                .putExtra("vehicle_id", 101L);
-        SensorInformationActivity screen = Robolectric.buildActivity(SensorInformationActivity.class, intent).setup().get();
-        RecyclerView list = screen.findViewById(R.id.sensor_recycler_view);
-        StartTest.waitFor(() -> HomeTest.texts(list).contains("Fuel tank"));
-        TicketFeedbackTest.row(list, "Fuel tank").performClick();
+        tank.addProperty("capacity", 0);
+        signInFromStart();
+        SensorInformationActivity screen = (SensorInformationActivity) open(new Intent()
+                .setClassName(RuntimeEnvironment.getApplication(), SensorInformationActivity.class.getName()).putExtra("vehicle_id", 101L));
+        // a tank without its capacity shows its litres alone (it showed 9223372036854775807%)
+        assertTrue(screen(), waitFor("176 L"));
+        assertEquals("176 L", ((android.widget.TextView) find("176 L")).getText().toString());
+        click("Fuel tank");
 
         FuelCapacityDialog[] dialog = new FuelCapacityDialog[1];
         StartTest.waitFor(() -> (dialog[0] = (FuelCapacityDialog) screen.getSupportFragmentManager().findFragmentByTag("add_fuel_capacity_dialog_tag")) != null
@@ -45,7 +41,7 @@ public class FuelCapacityTest {
 
         // nothing is saved until the confirmation is accepted
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(200, tank.get("capacity").getAsInt());
+        assertEquals(0, tank.get("capacity").getAsInt());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartTest.waitFor(() -> tank.get("capacity").getAsDouble() == 250);
     }

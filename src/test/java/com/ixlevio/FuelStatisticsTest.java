@@ -15,20 +15,26 @@ import com.ixlevio.sensor.activities.FuelStatisticsActivity;
 import com.ixlevio.sensor.activities.FuelStatisticsChartLandscapeActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A fuel sensor's statistics, opened as ActivityNavigator.openSensorDetails opens them: the tank, the trip summary, the chart and fuel events of the picked range, the landscape chart. */
-@RunWith(RobolectricTestRunner.class)
-public class FuelStatisticsTest extends TestBackend.SignedIn {
+/** A fuel tank's statistics, from the vehicle's sensors screen: the tank, the trip summary, the chart and fuel events of the picked range, the landscape chart. */
+public class FuelStatisticsTest extends UserWalk {
+    /** The vehicle's sensors screen, as the vehicle list's sensor row opens it (ActivityNavigator.openAllSensors). */
+    android.app.Activity openSensors(long vehicleId) throws Exception {
+        return open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.sensor.activities.SensorInformationActivity")
+                .putExtra("vehicle_id", vehicleId));
+    }
+
     @Test
-    public void theTankAndTripOfTheRangeAreShown() {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.sensor.activities.FuelStatisticsActivity")
-                .putExtra("vehicle_id", 101L)
-                .putExtra("sensor_id", 2301L);
-        FuelStatisticsActivity screen = Robolectric.buildActivity(FuelStatisticsActivity.class, intent).setup().get();
+    public void theTankAndTripOfTheRangeAreShown() throws Exception {
+        // a tank whose readings are summed up opens its statistics
+        server.collection("sensors").get(0).addProperty("summarized", true);
+        signInFromStart();
+        openSensors(101L);
+        click("Fuel tank");
+        assertTrue(screen(), waitUntil(() -> top() instanceof FuelStatisticsActivity));
+        FuelStatisticsActivity screen = (FuelStatisticsActivity) top();
         TextView capacity = screen.findViewById(R.id.fuel_capacity_text);
         StartTest.waitFor(() -> capacity.getText().toString().contains("200"));
         assertTrue(capacity.getText().toString().contains("200"));
@@ -44,17 +50,17 @@ public class FuelStatisticsTest extends TestBackend.SignedIn {
         assertTrue(((TextView) screen.findViewById(R.id.summary).findViewById(R.id.title_text)).getText().toString().startsWith("34"));
 
         // the refuel button lists the range's fuel events
-        screen.findViewById(R.id.refuel_first_button).performClick();
+        click(R.id.refuel_first_button);
         StartTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("refuel_alert_dialog") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("refuel_alert_dialog").getView() != null);
         RecyclerView events = screen.getSupportFragmentManager().findFragmentByTag("refuel_alert_dialog").getView().findViewById(R.id.fuel_event_recycler);
         StartTest.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
+        assertEquals(1, events.getAdapter().getItemCount());
 
         // the chart's action opens the landscape chart with the same data
-        screen.findViewById(R.id.chart_section).findViewById(R.id.info_button).performClick();
-        Intent landscape = StartTest.waitForStart(screen);
-        FuelStatisticsChartLandscapeActivity wide = Robolectric.buildActivity(FuelStatisticsChartLandscapeActivity.class, landscape).setup().get();
-        CombinedChart wideChart = wide.findViewById(R.id.chart_layout).findViewById(R.id.fuel_chart);
+        tap(screen.findViewById(R.id.chart_section).findViewById(R.id.info_button));
+        assertTrue(screen(), waitUntil(() -> top() instanceof FuelStatisticsChartLandscapeActivity));
+        CombinedChart wideChart = top().findViewById(R.id.chart_layout).findViewById(R.id.fuel_chart);
         StartTest.waitFor(() -> wideChart.getData() != null);
         assertFuelChart((CombinedData) wideChart.getData());
     }

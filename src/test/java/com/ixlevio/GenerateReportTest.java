@@ -4,106 +4,91 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import app.provider.ActivityNavigator;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
-import com.ixlevio.newReports.ReportNavigationActivity;
 import com.ixlevio.newReports.service.ReportDownloadService;
-import org.junit.AfterClass;
-import org.junit.Before;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.joda.time.DateTime;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Generating a report from its row: the filters the report names are chosen, the run is stored and its file fetched. */
-@RunWith(RobolectricTestRunner.class)
-public class GenerateReportTest {
-    // The app keeps its API client for the process, so one backend serves the whole class.
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) server = TestBackend.signedIn();
+/** Generating a report from the Reports tab: the form, the run for the chosen vehicle and dates, its row and its file in the viewer. */
+public class GenerateReportTest extends UserWalk {
+    /** Runs the downloads the app has started (as the system runs its service); their intents, in order. */
+    static List<Intent> runDownloads() {
+        List<Intent> started = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            started.add(next);
+            Robolectric.buildService(ReportDownloadService.class, next).create().startCommand(0, 1);
+        }
+        return started;
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        server = null;
+    /** A run of the Trip report over the seeded drive's day, generated earlier (as the generate screen leaves it). */
+    static String generatedEarlier(backend.BackendServer server) {
+        JsonObject run = new JsonObject();
+        run.addProperty("id", 901);
+        run.addProperty("report_id", 1);
+        run.addProperty("report_name", "Trip report");
+        run.addProperty("token", "c0ffee");
+        run.addProperty("requested_on", 1765900000);
+        run.addProperty("generated_on", 1765900000);
+        JsonObject filters = new JsonObject();
+        filters.addProperty("start_time", 1765843200);
+        filters.addProperty("end_time", 1765929599);
+        run.add("filters", filters);
+        run.add("report_run_params", new JsonObject());
+        server.collection("report_runs").add(run);
+        return "c0ffee";
     }
 
     @Test
-    public void generatesTheReportForTheChosenVehicleAndDates() {
-        int runs = server.collection("report_runs").size();
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityNavigator.Companion.openGenerateReport(app, 1, "Trip report", "generate_report_destination", null);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        ReportNavigationActivity screen = Robolectric.buildActivity(ReportNavigationActivity.class, started).setup().get();
-        Fragment form = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-
-        View vehicle = screen.findViewById(R.id.filter_container).findViewWithTag("truck_number");
-        StartTest.waitFor(() -> screen.findViewById(R.id.date_time_group).getVisibility() == View.VISIBLE);
-        assertEquals("Date range", ((TextView) screen.findViewById(R.id.date_time_label)).getText().toString());
-        vehicle.performClick();
-        StartTest.waitFor(() -> form.getChildFragmentManager().findFragmentByTag("truck_number") != null);
-        RecyclerView rows = ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("truck_number"))
-                .requireView().findViewById(R.id.recycler_view);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (rows.getChildAt(i).toString().length() > 0 && containsText(rows.getChildAt(i), "KA01AB1234")) row = rows.getChildAt(i);
+    public void generatesForTheChosenVehicleAndDatesAndOpensTheFile() throws Exception {
+        // the vehicle drove yesterday (the form's default range): a trip of three points
+        long noon = new DateTime().minusDays(1).withTimeAtStartOfDay().plusHours(12).getMillis() / 1000;
+        for (int i = 0; i < 3; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("vehicle_id", 101);
+            p.addProperty("ts", noon + i * 600);
+            p.addProperty("lat", 12.93 + i * 0.01);
+            p.addProperty("long", 77.62);
+            p.addProperty("speed", i < 2 ? 40 : 0);
+            p.addProperty("ignition", true);
+            p.addProperty("orientation", 0);
+            server.collection("positions").add(p);
         }
-        row.performClick();
-        screen.findViewById(R.id.primary_button).performClick();
+        signInFromStart();
+        click("Reports");
+        click("Generate");
+        // once the vehicle choices have loaded (their arrival clears an earlier error)
+        assertTrue(screen(), waitUntil(() -> shows("Date range") && view(R.id.progress_layout) == null));
+        assertTrue(shows("Trip report") && !shows("Trip report report") && shows("Cancel"));
+        // without the vehicle nothing is generated
+        click("Generate");
+        assertTrue(screen(), waitFor("Choose Vehicle"));
+        assertEquals(0, server.collection("report_runs").size());
+        click("Vehicle");
+        click("KA01AB1234");
+        click("Generate");
 
-        StartTest.waitFor(() -> server.collection("report_runs").size() == runs + 1);
-        JsonObject run = server.collection("report_runs").get(runs);
-        assertEquals(1, run.get("report_id").getAsInt());
-        assertTrue(run.toString(), run.getAsJsonObject("filters").get("end_time").getAsLong() > run.getAsJsonObject("filters").get("start_time").getAsLong());
-        assertEquals("[\"101\"]", run.getAsJsonObject("report_run_params").get("truck_number").toString());
-        StartTest.waitFor(screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Intent download = shadowOf(app).getNextStartedService();
-        assertEquals(ReportDownloadService.class.getName(), download.getComponent().getClassName());
-        assertEquals(run.get("token").getAsString(), download.getStringExtra("report_token"));
-    }
+        assertTrue(waitUntil(() -> server.collection("report_runs").size() == 1));
+        assertEquals("[\"101\"]", server.collection("report_runs").get(0).getAsJsonObject("report_run_params").get("truck_number").toString());
+        // the generate screen fetched the file; its row on the Generated tab shows the run's dates
+        assertEquals("pdf", runDownloads().get(0).getStringExtra("file type"));
+        assertTrue(screen(), waitFor("Date range:"));
 
-    @Test
-    public void aVehicleNotChosenIsAskedForAndNothingIsGenerated() {
-        int runs = server.collection("report_runs").size();
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityNavigator.Companion.openGenerateReport(app, 1, "Trip report", "generate_report_destination", null);
-        ReportNavigationActivity screen = Robolectric.buildActivity(ReportNavigationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        // the vehicle choices loaded (the progress gone): their arrival clears an earlier error
-        StartTest.waitFor(() -> screen.findViewById(R.id.date_time_group).getVisibility() == View.VISIBLE
-                && screen.findViewById(R.id.include_binding).findViewById(R.id.progress_layout).getVisibility() == View.GONE);
-
-        screen.findViewById(R.id.primary_button).performClick();
-        View vehicle = screen.findViewById(R.id.filter_container).findViewWithTag("truck_number");
-        TextView error = vehicle.findViewById(R.id.error_tv);
-        StartTest.waitFor(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals("Choose Vehicle", error.getText().toString());
-        assertEquals(runs, server.collection("report_runs").size());
-    }
-
-    private static boolean containsText(View view, String text) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (containsText(group.getChildAt(i), text)) return true;
-        }
-        return false;
+        click("Trip report");
+        assertTrue(screen(), waitUntil(() -> top().getIntent().getStringExtra("report_pdf_path") != null));
+        File file = new File(top().getIntent().getStringExtra("report_pdf_path"));
+        assertTrue(file.getName(), file.getName().endsWith(".pdf"));
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("KA01AB1234") && pdf.contains("Distance"));
+        assertTrue(screen(), shows("Trip report"));
     }
 }

@@ -2,7 +2,6 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,12 +13,10 @@ import app.user.sync.CacheManager;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.ixlevio.common.eventbus.DataEvent;
-import com.ixlevio.newReports.model.GenerateReportRequestModel;
 import com.ixlevio.newReports.service.ReportDownloadService;
 import com.ixlevio.user.login.model.Credentials;
 import com.ixlevio.user.login.model.LoginResponseData;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import report.filter.ReportShareHelper;
 
-/** Downloading a generated report: the download service writes the report's file into the app's storage. */
+/** Downloading a generated report that the server does not know: the download service fails without a file. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDownloadTest {
     // The app keeps its API client for the process, so one backend serves the whole class.
@@ -74,20 +71,6 @@ public class ReportDownloadTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(ReportDownloadService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(ReportDownloadService.class, started).create().startCommand(0, 1);
-    }
-
-    @Test
-    public void generatedReportIsDownloadedIntoTheAppsFiles() throws Exception {
-        String token = AppComponentHolder.getInstance().getCommonComponent().partnerApi()
-                .runAlertReport(new GenerateReportRequestModel(1, true, null, null)).execute().body().getToken();
-
-        download(token);
-        File file = new File(app.getFilesDir(), ReportShareHelper.INSTANCE.getShareMessage(token, app));
-        StartTest.waitFor(() -> events.contains("event_auto_report_download"));
-
-        String content = new String(Files.readAllBytes(file.toPath()));
-        assertTrue(content, content.contains(token));
-        assertTrue(content, content.contains("Trip report"));
     }
 
     @Test

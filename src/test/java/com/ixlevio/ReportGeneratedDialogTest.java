@@ -58,6 +58,8 @@ public class ReportGeneratedDialogTest {
         assertEquals("Trip report has been downloaded", dialog.getBinding().dialogDescriptionTv.getText().toString());
         TextView open = dialog.getBinding().dualButtons.getPrimaryButton();
         assertEquals("Open app", open.getText().toString());
+        // white on the button's accent (it was the accent's own blue)
+        assertEquals(android.graphics.Color.WHITE, open.getCurrentTextColor());
 
         open.performClick();
         assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
