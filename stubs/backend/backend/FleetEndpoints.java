@@ -775,7 +775,10 @@ final class FleetEndpoints {
                 if (slot == lastSlot) continue;
                 lastSlot = slot;
                 JsonObject o = new JsonObject();
-                o.addProperty("time", java.time.Instant.ofEpochSecond(ts(reading)).toString());
+                // the reading's time as the report shows it, in the user's time zone
+                o.addProperty("time", java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a", Locale.ENGLISH)
+                        .withZone(java.time.ZoneId.of(str(r.user, "timezone") == null ? "UTC" : str(r.user, "timezone")))
+                        .format(java.time.Instant.ofEpochSecond(ts(reading))));
                 o.add("fuel_level", Endpoints.obj("value", new JsonPrimitive(reading.get("value").getAsString())));
                 o.add("location", nearestAddress(r, v, ts(reading)));
                 out.add(o);

@@ -96,5 +96,8 @@ public class SubReportTest {
         Activity fuel = openLink("obd_fuel_report");
         StartTest.waitFor(() -> fuel.findViewById(R.id.fuel_level_text) != null);
         assertEquals("120", ((TextView) fuel.findViewById(R.id.fuel_level_text)).getText().toString());
+        // the reading's time as a date and a time (it was the raw ISO string)
+        String time = ((TextView) fuel.findViewById(R.id.time_text)).getText().toString();
+        assertTrue(time, time.matches("\\d{2}\n\\w{3}\n\\d{4}\n\\d{2}:\\d{2}\n[AP]M"));
     }
 }
