@@ -14,7 +14,7 @@ import app.sensor.chart.SensorChartBuilder;
  * Static setters that write dependencies directly into DashboardScreen's fields. Each call
  * overwrites the field, so the last call wins, and passing null stores null.
  */
-public abstract class FieldInjector implements fe.b_2 {
+public abstract class FieldInjector implements dagger.MembersInjector {
     public static void injectFuelReportStore(DashboardScreen dashboardScreen, FuelReportStore fuelReportStore) {
         dashboardScreen.fuelReportStore = fuelReportStore;
     }

@@ -41,6 +41,15 @@ public final class GeofenceComponent {
         app.reports2.ReportsFragmentInjector.injectReportsNavigator(target, new app.reports.launcher.ReportLauncher());
     }
 
+    /** The fuel / temperature report page's controller: its store, chart builder, readings, context and periods. */
+    public void injectDashboard(priroVex.DashboardScreen target) {
+        priroVex.FieldInjector.injectFuelReportStore(target, new fuel.report.FuelReportStore());
+        priroVex.FieldInjector.injectSensorChartBuilder(target, new app.sensor.chart.SensorChartBuilder());
+        priroVex.FieldInjector.injectDashboardRepository(target, new repository.DashboardRepository(common.partnerApi()));
+        priroVex.FieldInjector.injectContext(target, com.ixlevio.common.application.LocoApplication.Companion.getInstance());
+        priroVex.FieldInjector.injectDashboardController(target, new controller.DashboardController());
+    }
+
     /** The fuel / temperature report page has no injected members. */
     public void inject(app.vehicle.report.VehicleReportFragment target) {
     }

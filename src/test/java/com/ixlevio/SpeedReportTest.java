@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixlevio.reports.activity.SubReportActivity;
 import org.junit.Test;
 
-/** A vehicle's Reports tab: its movement and input report cards, each opening its report; the speed report's bands. */
+/** A vehicle's Reports tab: its movement and input report cards, each opening its report (the speed report's bands, the fuel report's periods). */
 public class SpeedReportTest extends UserWalk {
     @Test
     public void theReportCardsOpenTheirReports() throws Exception {
@@ -28,5 +28,11 @@ public class SpeedReportTest extends UserWalk {
         assertTrue(screen(), waitUntil(() -> view(R.id.speed_unit_label) != null
                 && ((TextView) view(R.id.speed_unit_label)).getText().toString().contains("km/h")));
         assertTrue(((TextView) view(R.id.distance_unit_label)).getText().toString().contains("km"));
+
+        // the fuel report's page lists the rows its store computes for its periods (none: no readings in them)
+        back();
+        click("Input report");
+        click("Fuel report");
+        assertTrue(screen(), waitFor("No readings in these periods"));
     }
 }
