@@ -19,10 +19,10 @@ internal class HelpdeskHostFragment : TrackedFragment(), Toggleable {
 
     companion object {
         /**
-         * Evaluated once, on first companion access, so later gate or permission changes are not
-         * seen. A null event counts as no manage permission.
+         * Read from the gates and permissions loaded for the signed-in user each time it is asked.
+         * A null event counts as no manage permission.
          */
-        private val managePermissionEnabled: Boolean =
+        private val managePermissionEnabled: Boolean get() =
             FeatureGatingManager.getInstance().isFeatureEnabled("support_v3") &&
                     NavigationPermissionsManager.getSupportIssuePermissions()?.manage ?: false
 

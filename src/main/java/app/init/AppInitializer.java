@@ -32,9 +32,13 @@ public final class AppInitializer extends Initialisable {
         }
     }
 
-    /** Forgets the current session's initialisation, so the next initialize starts again. */
+    /**
+     * Forgets the current session's initialisation, so the next initialize starts again; the permissions manager goes
+     * with the session, so that the next sign-in (another user's, too) fetches its own.
+     */
     public void reset() {
         onInitialisationFinished(false);
+        NavigationPermissionsManager.Companion.getOrCreate().reset();
     }
 
     @Override

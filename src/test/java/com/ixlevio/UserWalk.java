@@ -121,8 +121,13 @@ abstract class UserWalk {
             Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> cls = resolve(next);
-                if (cls == null) external.add(next);
-                else push(cls, next);
+                if (cls == null) {
+                    external.add(next);
+                } else {
+                    // a new task in place of the old one (sign-in after a sign-out): the old activities close
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<? extends Activity> c : stack) c.get().finish();
+                    push(cls, next);
+                }
                 return true;
             }
         }
@@ -138,7 +143,8 @@ abstract class UserWalk {
             if (i > 0) {
                 ActivityController<? extends Activity> under = stack.get(i - 1);
                 try {
-                    shadowOf(under.get()).receiveResult(request, code, data);
+                    // as on a device, a finishing activity gets no result
+                    if (!under.get().isFinishing()) shadowOf(under.get()).receiveResult(request, code, data);
                 } catch (RuntimeException e) {
                     // not started for a result
                 }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DriversTabFragment : TrackedFragment(), MenuItem.OnActionExpandListener {
 
     companion object Factory {
-        private val hasDriverAccess = NavigationPermissionsManager.getDriverPermissions()?.isReadable == true
+        private val hasDriverAccess get() = NavigationPermissionsManager.getDriverPermissions()?.isReadable == true
             && UserUtil.isRestrictedUser().not()
 
         val isDriverAccessEnabled: Boolean
