@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import app.util.LogoutManager;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -21,6 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,9 +65,18 @@ public class SsoLoginTest extends TestBackend.Started {
         page.getWebViewClient().onPageStarted(web, url, null);
         bridge.success(args.get(0).getAsString(), args.get(1).getAsString(), args.get(2).getAsString());
         Intent next = StartTest.waitForStart(screen);
-        assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", next.getComponent().getClassName());
+        assertEquals(V3LandingNavigationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new LogoutManager().isLoggedIn());
         assertTrue(server.collection("users").get(0).get("consent_given").getAsBoolean());
+
+        // the screen hears no later sign-in event (the home's own user fetch would open a second home);
+        // the home shows the user's tabs and "More" entries
+        assertFalse(EventBus.getDefault().isRegistered(screen));
+        V3LandingNavigationActivity home = Robolectric.buildActivity(V3LandingNavigationActivity.class, next).setup().visible().get();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        StartTest.waitFor(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(3).select();
+        StartTest.waitFor(() -> HomeTest.texts(home.findViewById(R.id.primary_list)).contains("Help"));
     }
 
     private static String post(String url, String form) throws Exception {

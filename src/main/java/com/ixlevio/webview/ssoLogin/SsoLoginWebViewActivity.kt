@@ -123,8 +123,10 @@ class SsoLoginWebViewActivity : BaseActivity() {
     }
 
     private fun handleLoginNavigation() {
-        // Opens the home only when onboarding does not take over routing.
+        // Opens the home only when onboarding does not take over routing. Unregistering first
+        // stops the home's own user fetch (its "sso_login_success") from opening a second home.
         if (!OnboardingNavigator.instance.routeOnboarding(this)) {
+            unregisterEventBus(this)
             getActivityNavigator().openHome(this)
             finish()
         }
