@@ -37,12 +37,12 @@ class V3LandingNavigationActivity : LandingActivity() {
     private val savedStateKey = "v3_primary_fragment_saved_state_key"
     private var fragmentController: LocoFragmentController? = null
 
-    private fun findCurrentFragment(): Toggleable {
+    private fun findCurrentFragment(tag: String? = currentFragment?.tag): Toggleable {
 
         // Both branches use first(), which throws NoSuchElementException if no fragment of that
         // type is attached. The else branch adds the initial tabs before looking up the
         // SecondaryTabFragment.
-        return if (viewModel.isTabMissing(currentFragment?.tag)) {
+        return if (viewModel.isTabMissing(tag)) {
             supportFragmentManager.fragments.filterIsInstance<MainTabsFragment>().first()
         } else {
             addInitialTabs()
@@ -140,9 +140,17 @@ class V3LandingNavigationActivity : LandingActivity() {
         observeViewModel()
     }
 
+    /**
+     * The tab in front pops its own screens first; otherwise its secondary screen closes or the first tab comes back.
+     * The tab's tag is read first: the tab may go to another one as it goes back (the documents tab refreshes the home).
+     */
     override fun popFragmentBack() {
-        findCurrentFragment().isEnabled()
+        val tag = currentFragment?.tag
+        if ((currentFragment as? Toggleable)?.isEnabled() != true) findCurrentFragment(tag).isEnabled()
     }
+
+    /** Up in a tab goes back as the back button does: the home is the signed-in root, not a screen above sign-in. */
+    override fun navigateUpOrBack() = onBackPressed()
 
     private suspend fun showTabFragmentSuspend(tag: String) {
         // The secondary fragment is hidden only when isTabMissing is false, before the tab is
