@@ -223,8 +223,9 @@ class DashboardFragment : TrackedFragment() {
 
     /**
      * Created lazily with requireContext, so first access must come after attach. lazy keeps it
-     * for the fragment instance, so the same layout object is reused across views. It holds the
-     * shimmer, then the onboarding cards, and is itself inserted into dashboardCards.
+     * for the fragment instance, so the same layout object is reused across views: each
+     * setupOnboardingCards takes it out of the last view and empties it. It holds the shimmer,
+     * then the onboarding cards, and is itself inserted into dashboardCards.
      */
     private val onboardingLayout: LinearLayout by lazy {
         LinearLayout(requireContext())
@@ -1072,6 +1073,9 @@ class DashboardFragment : TrackedFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
+        // Back on this tab the view is new, while onboardingLayout still sits in the old one.
+        (onboardingLayout.parent as? ViewGroup)?.removeView(onboardingLayout)
+        onboardingLayout.removeAllViews()
         val shimmerBinding = OnboardingShimmerBinding.inflate(LayoutInflater.from(requireContext()))
         // The shimmer goes in first, so it fills onboardingLayout until showOnboardingCards adds
         // the real cards.

@@ -374,8 +374,10 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
         viewModel.previousTab = tab
         selectTabView(tab)
         if (tab?.tag == "more_tab") {
+            // Removed, not hidden: selecting "more_tab" again toggles it, which adds it back only
+            // when it is not added (a hidden one would be detached and show nothing).
             getMoreTabFragment()?.let {
-                fragmentController?.setFragmentHidden(it, true)
+                fragmentController?.removeFragment(it)
             }
         }
         (requireActivity() as? TabSelectionListener)?.onTabUnselected(tab)
@@ -427,7 +429,9 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
         val isMoreSelected = tab?.tag.toString() == "more_tab"
         val tabFragment = viewModel.getTabItem(tab?.tag.toString())
 
-        fragmentController?.let {
+        // Back from "more_tab" to the tab under it, that tab is already in place: removing and
+        // toggling it would leave the area empty.
+        fragmentController?.takeIf { isMoreSelected || tabFragment != currentFragment }?.let {
             // "more_tab" is toggled on top of the current fragment rather than replacing it. The
             // current fragment is kept and only swapped while state is not yet saved, so no
             // removal runs after onSaveInstanceState.

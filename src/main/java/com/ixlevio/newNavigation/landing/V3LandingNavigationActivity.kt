@@ -131,7 +131,9 @@ class V3LandingNavigationActivity : LandingActivity() {
 
     private fun onChange(item: LandingTabListItem) {
         updateLandingTabItem(item)
-        // Every emission builds a fresh SecondaryTabFragment instance.
+        // Every emission builds a fresh SecondaryTabFragment instance; the closed (hidden) one goes,
+        // so that the one in front is the only one and lets its tab's screen go.
+        supportFragmentManager.fragments.filterIsInstance<SecondaryTabFragment>().forEach { fragmentController?.removeFragment(it) }
         val newTabFragment = SecondaryTabFragment.newInstance(item.tabTag, item.tabTitle)
         fragmentController?.toggleFragment(newTabFragment, ResourceIds.fragmentContainer, null, false)
     }
