@@ -391,6 +391,22 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
 
     override fun refresh() {
         initData()
+        showLandingActions()
+    }
+
+    /** The home's footer under this tab: add a service schedule (with write permission) and the schedules list. */
+    private fun showLandingActions() {
+        navigationActivity?.run {
+            addLandingButton(getString(R.string.service_schedule_continue_label), ::onAddScheduleClick)
+            addLandingAction(getString(R.string.service_schedule_title), ::onRecordListClick)
+            setWritePermissionEnabled(NavigationPermissionsManager.getMaintenancePermissions()?.isWritable == true)
+        }
+    }
+
+    private fun onAddScheduleClick(view: View) {
+        activityNavigator.openServiceScheduleForm(requireActivity(), Bundle().apply {
+            putString("category", getString(R.string.service_schedule_category))
+        })
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout

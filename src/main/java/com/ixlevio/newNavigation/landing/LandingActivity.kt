@@ -162,6 +162,8 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
 
     protected fun handleTabChange(tab: TabLayout.Tab?, tag: String, fragment: BaseListFragment?) {
         currentFragment = fragment
+        // The footer (the maintenance tab's schedule actions) shows under that tab alone.
+        setMaintenanceFragmentActive(tag == MAINTENANCE_TAB)
         updateLandingTabItem(LandingTabListItem(tag, tab?.text?.toString().orEmpty(), null, true))
     }
 
@@ -216,6 +218,7 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
         }
 
         private const val DOCUMENTS_TAB = "documents_tab"
+        private const val MAINTENANCE_TAB = "maintenance_tab"
         private const val ADD_DOCUMENT_SHEET = "add_document_sheet"
         private const val ALL_VEHICLE_MAP = "com.ixlevio.allvehiclemap.AllVehicleMapActivity"
         private const val HOME_TABS_VIEW_MODEL = "landing.HomeTabsViewModel"
