@@ -1,6 +1,7 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,41 +9,41 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.tabs.TabLayout;
-import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
+import com.ixlevio.notificationCentre.NotificationCentreActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** The home the app opens for the signed-in user: its bottom tabs, the vehicle list, and the other tabs under "More". */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
-public class HomeTest extends TestBackend.SignedIn {
+/** The home after a sign-in through the form: its tabs and the entries under "More" that the user's permissions give, each opening its screen, laid out. */
+public class HomeTest extends UserWalk {
     @Test
-    public void homeShowsTheVehicleListAndOpensTheOtherTabsFromMore() {
-        V3LandingNavigationActivity home = StartTest.openHome();
+    public void signInShowsTheTabsAndMoreEntriesOfTheUsersPermissionsEachOpeningItsScreen() throws Exception {
+        signInFromStart();
+        assertEquals(List.of("Home", "Tracking", "Reports", "More"), texts(view(R.id.tab_layout)));
+        // each label clear of its icon, the bell there to tap, no empty band over the dashboard
+        for (String tab : texts(view(R.id.tab_layout))) {
+            View label = find(tab);
+            assertTrue(tab, ((View) label.getParent()).findViewById(R.id.compose_icon).getBottom() <= label.getTop());
+        }
+        assertNull(view(R.id.view_card));
+        assertTrue(view(R.id.notification_icon).getWidth() > 0 && view(R.id.notification_icon).getHeight() > 0);
+        click(R.id.notification_icon);
+        assertTrue(top() instanceof NotificationCentreActivity);
+        back();
 
-        TabLayout tabs = home.findViewById(R.id.tab_layout);
-        StartTest.waitFor(() -> tabs.getTabCount() > 0);
-        List<String> tags = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) tags.add(String.valueOf(tabs.getTabAt(i).getTag()));
-        assertEquals(List.of("home_tab", "tracking_Tab", "reports_tab", "more_tab"), tags);
-
-        // the tracking tab is the vehicle list, with the fleet's vehicles
-        tabs.getTabAt(1).select();
-        StartTest.waitFor(() -> texts(home.findViewById(R.id.recycler_view)).contains("TN09CD7788"));
-
-        // "More" lists the other tabs; choosing one shows it in front
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        RecyclerView more = home.findViewById(R.id.primary_list);
-        StartTest.waitFor(() -> more != null && more.isShown() && more.getChildCount() > 0);
-        assertEquals(List.of("Alerts", "Maintenance", "Geofences", "Documents", "Devices", "Drivers", "Help", "Profile"), texts(more));
-        more.getChildAt(1).performClick();
-        // the maintenance tab loads its reminders when it is shown (the home's hook)
-        StartTest.waitFor(() -> texts(home.findViewById(R.id.service_reminder_rv)).contains("Tyre rotation"));
+        click("Tracking");
+        assertTrue(screen(), waitFor("TN09CD7788"));
+        click("More");
+        List<String> entries = texts(view(R.id.primary_list));
+        assertEquals(List.of("Alerts", "Maintenance", "Geofences", "Documents", "Devices", "Drivers", "Subscriptions", "Help", "Profile"), entries);
+        for (String entry : entries) {
+            if (view(R.id.primary_list) == null) click("More");
+            click(entry);
+            assertTrue(entry + "\n" + screen(), waitUntil(() -> view(R.id.secondary_tab_container) != null
+                && ((ViewGroup) view(R.id.secondary_tab_container)).getChildCount() > 0));
+            back();
+            assertNull(entry, view(R.id.secondary_tab_container));
+        }
     }
 
     static List<String> texts(View v) {
