@@ -144,7 +144,8 @@ abstract class UserWalk {
             if (i > 0) {
                 ActivityController<? extends Activity> under = stack.get(i - 1);
                 try {
-                    shadowOf(under.get()).receiveResult(request, code, data);
+                    // as on a device, a finishing activity gets no result
+                    if (!under.get().isFinishing()) shadowOf(under.get()).receiveResult(request, code, data);
                 } catch (RuntimeException e) {
                     // not started for a result
                 }
