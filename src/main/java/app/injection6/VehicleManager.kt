@@ -695,9 +695,9 @@ class VehicleManager : ExpiryCache() {
      * A non-numeric id throws before any request. A Failure posts the failure event and shows a
      * toast. An ApiError posts the event with its resource id and shows nothing.
      */
-    /** Refreshes the details of the vehicles shown on screen, one request each. */
+    /** The vehicles shown on screen: their details and sensors are fetched again (setVehicleModelFilter). */
     fun scheduleExpiringVehicles(vehicleIds: List<Long?>) {
-        CoroutineScope(ioDispatcher).launch { vehicleIds.filterNotNull().forEach { fetchVehicleDetails(it.toString()) } }
+        CoroutineScope(ioDispatcher).launch { setVehicleModelFilter(vehicleIds.map { getVehicleDataById(it).await() }) }
     }
 
     suspend fun fetchVehicleDetails(vehicleId: String) {

@@ -296,11 +296,14 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
                         },
                         object : SearchListener {
                             override fun onEmptyChanged(isEmpty: Boolean) {
-                                binding?.emptyLayout?.setVisible(isEmpty)
-                                // Load the list once, the first time it is not empty
-                                if (!loadRequested && !isEmpty) {
-                                    loadRequested = true
-                                    viewModel.fetchVehicleList()
+                                // The adapter reports from its update thread; the views change on the main thread.
+                                lifecycleScope.launch(mainCoroutineDispatcher) {
+                                    binding?.emptyLayout?.setVisible(isEmpty)
+                                    // Load the list once, the first time it is not empty: the shown vehicles' details and sensors
+                                    if (!loadRequested && !isEmpty) {
+                                        loadRequested = true
+                                        viewModel.refresh()
+                                    }
                                 }
                             }
                         },
