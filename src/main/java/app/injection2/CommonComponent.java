@@ -1252,6 +1252,10 @@ public final class CommonComponent {
         app.maintenance2.ReminderViewModelInjector.setSharedPref(target, sharedPrefs());
     }
 
+    public void inject(com.ixlevio.vehicle1.activity.VehicleDetailActivity target) {
+        app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
+    }
+
     public void inject(com.ixlevio.vehicle1.location.fragment.LocationFragment target) {
         com.ixlevio.vehicle1.location.fragment.LocationFragmentBinder.injectActivityNavigator(target, activityNavigator());
         com.ixlevio.vehicle1.location.fragment.LocationFragmentBinder.injectMapUtils(target, mapMarkerHelper());

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.base.BaseSearchFragment
+import app.injection2.AppComponentHolder
 import com.ixlevio.common.eventbus.PlainEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixlevio.R
@@ -38,6 +39,11 @@ class VehicleDetailActivity : BaseActivity() {
 
     private lateinit var bottomNavigationView: BottomNavigationView
 
+    init {
+        // the navigator that the picked place's ETA screen is opened through (handlePlaceResult)
+        AppComponentHolder.getInstance().getCommonComponent().inject(this)
+    }
+
     fun getViewModelFor(): VehicleDetailViewModel = viewModel
 
     fun getVehicleId(): Long = viewModel.selectedVehicleId
@@ -66,15 +72,18 @@ class VehicleDetailActivity : BaseActivity() {
     fun getReportTab(): Int? = if (intent.hasExtra(reportTabKey)) intent.getIntExtra(reportTabKey, 0) else null
 
     /**
-     * Shows the fragment kept under the key in the container (an unknown key shows nothing); the
-     * other tabs stop following the selected vehicle and this one starts.
+     * Shows the fragment kept under the key in the container (an unknown key shows nothing), added
+     * once and then shown again with its view, while the others are hidden; the other tabs stop
+     * following the selected vehicle and this one starts.
      */
     fun showFragment(key: String) {
         val fragment = viewModel.getFragment(key) ?: return
         EventBus.getDefault().post(PlainEvent(key))
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.vehicle_detail_container, fragment, key)
-            .commitAllowingStateLoss()
+        supportFragmentManager.executePendingTransactions()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it !== fragment && it.id == R.id.vehicle_detail_container }.forEach { transaction.hide(it) }
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.vehicle_detail_container, fragment, key)
+        transaction.commitAllowingStateLoss()
         (fragment as? BaseSearchFragment)?.startObserving()
     }
 
@@ -193,6 +202,8 @@ class VehicleDetailActivity : BaseActivity() {
             if (resultCode == RESULT_OK && data?.hasExtra(iconKindKey) == true) {
                 refreshVehicleData(this@VehicleDetailActivity)
             }
+            // the name or number saved in the vehicle's details becomes the title
+            if (resultCode == RESULT_OK) data?.getStringExtra(displayNameKey)?.let { setToolbarTitle(it) }
         }
     }
 

@@ -227,7 +227,8 @@ class LocationFragment :
             val vehicle = VehicleManager.getInstance().getVehicleDataById(viewModel.vehicleId).await()
             vehicle?.let {
                 liveStreamIv.setVisible(it.isVtSupported == true)
-                liveStreamIv.setDisabledState(false, null)
+                // enabled, with its listener, while the vehicle's location is live (as the live-stream observer sets it)
+                updateLiveStreamIcon(viewModel.liveStreamLiveData.value != false)
             }
         }
     }
@@ -1975,6 +1976,8 @@ class LocationFragment :
     override fun onStart() {
         super.onStart()
         registerEventBus()
+        // the live socket that onStop closed opens again
+        onFragmentRestart()
     }
 
     override fun onStop() {
@@ -1992,7 +1995,8 @@ class LocationFragment :
         bottomSheetBehavior = BottomSheetBehavior.from(locationFragmentBinding.bottomSheetLl)
         if (LandingTabs.isTabEnabled(4)) {
             (activity as? BaseActivity)?.setToolbarTitle("Live View")
-        } else {
+        } else if (activity !is VehicleDetailActivity) {
+            // the vehicle screen keeps its bar: the vehicle's name, its mobilization state and its actions
             (activity as? BaseActivity)?.supportActionBar?.hide()
         }
         setupFragment()
