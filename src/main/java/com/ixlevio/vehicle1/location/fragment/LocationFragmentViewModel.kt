@@ -365,7 +365,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
                 try {
                     // A non-numeric seconds string or a formatting failure gives an empty string,
                     // and then no "since" text is built.
-                    DateTimeUtils.formatElapsedTime(seconds.toLong(), context) ?: ""
+                    DateTimeUtils.formatElapsedTime(System.currentTimeMillis() - seconds.toLong(), context) ?: ""
                 } catch (e: Exception) {
                     ""
                 }
