@@ -39,6 +39,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.Marker
 import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.vehicle1.history.HistoryPlayerController
@@ -77,6 +78,8 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
 
 
     private var polyline: Polyline?             = null
+    /** The drawn route's end markers, taken off with the route when the next answer is drawn. */
+    private var routeEndMarkers: List<Marker?>  = emptyList()
     private var playerController: HistoryPlayerController? = null
     private var lastLatLng: LatLng?             = null
     private var speedDistanceHelper: HistoryMapController? = HistoryMapController()
@@ -205,6 +208,9 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         lifecycleScope.launch {
             val latLngs               = buildLatLngList(polyItems)
             contentView?.makeVisible()
+            // each answer of a range replaces the route drawn before it
+            polyline?.remove()
+            routeEndMarkers.forEach { it?.remove() }
             polyline                  = playerController?.drawPolyline(latLngs, map)
             playerController?.setRoutePolyline(polyline)
             polyline?.let { poly ->
@@ -216,6 +222,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
             val firstPointMarker = mapUtils.addMarker(latLngs[0], DrawableIds.historyFirstPoint, map)
             lastPointMarker?.tag  = MarkerTag("start_tag", 1)
             firstPointMarker?.tag = MarkerTag("end_tag", 2)
+            routeEndMarkers = listOf(lastPointMarker, firstPointMarker)
         }
     }
 

@@ -309,7 +309,7 @@ class PassbookController(
     }
 
     /**
-     * Appends to adapterItems without clearing it; clearing happens in reload. A null response or
+     * Appends to adapterItems, which fetchData clears before each answer's handlers. A null response or
      * timeline leaves both lists unchanged.
      */
     private fun handleTimeline(result: ResultHolder<*>) {
@@ -417,12 +417,15 @@ class PassbookController(
         // combine emits only after all three flows have emitted once, then again whenever any of
         // them emits; each emission runs all three handlers. The scope is not tied to a lifecycle,
         // so release() must cancel dataJob.
+        // A newer range's fetch replaces an older one still running, and each answer replaces the list.
+        dataJob?.cancel()
         dataJob = CoroutineScope(Dispatchers.IO).launch {
             combine(
                 cardsHttpApiService.fetchTimelineForPassbook(vehicleId, startTime, endTime, passbookType),
                 cardsHttpApiService.fetchGeofenceHistoryForPassbook(vehicleId, startTime, endTime, passbookType),
                 vehicleFaultRepository.fetchGeofenceHistory(vehicleId, startTime, endTime)
             ) { timelineResult, geofenceResult, geofenceAlerts ->
+                adapterItems.clear()
                 handleTimeline(timelineResult)
                 handleGeofenceResult(geofenceResult)
                 handleGeofenceAlerts(geofenceAlerts)
