@@ -7,6 +7,7 @@ import app.injection6.VehicleManager;
 import app.performance.model.TruckMileage;
 import app.recycler.holders.RetryViewHolder;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.user.data.model.UnitModel;
+import com.ixlevio.vehicle1.performance.SubPerformanceActivity;
 
 public final class PerformanceAdapter extends LoadMoreAdapter {
     @Override
@@ -74,6 +76,10 @@ public final class PerformanceAdapter extends LoadMoreAdapter {
                 textView.setText(str);
                 // 8388627 is Gravity.START (8388611) plus Gravity.CENTER_VERTICAL (16).
                 this.binding.mileageText.setGravity(8388627);
+                // the row opens the vehicle's fuel (mileage) report
+                Long truckId = item != null ? item.getTruckId() : null;
+                this.binding.getRoot().setOnClickListener(truckId == null ? null : v -> v.getContext().startActivity(
+                        new Intent(v.getContext(), SubPerformanceActivity.class).putExtra("fuel_report", truckId.longValue())));
             }
         }
     }

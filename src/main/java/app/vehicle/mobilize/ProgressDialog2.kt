@@ -3,6 +3,7 @@ package app.vehicle.mobilize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.injection2.AppComponentHolder
+import app.injection6.VehicleManager
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,8 +19,12 @@ class ProgressDialog2 : ViewModel() {
 
     fun unmobilizeVehicle() = request { repository.immobilize(it) }
 
+    /** After the request the vehicle is fetched again: its single-vehicle notice reloads the sheet with the new state. */
     private fun request(call: (Long) -> Unit) {
         val id = vehicle?.id ?: return
-        viewModelScope.launch(Dispatchers.IO) { call(id) }
+        viewModelScope.launch(Dispatchers.IO) {
+            call(id)
+            VehicleManager.getInstance().fetchVehicleDetails(id.toString())
+        }
     }
 }
