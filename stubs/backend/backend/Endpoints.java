@@ -114,10 +114,10 @@ final class Endpoints {
                 find(r.server, "brandings", r.user.get("branding_id").getAsLong())));
 
         // ---- vehicles ----
-        s.on("GET", "api/v5/vehicles/lite", r -> success("data", liteVehicles(list(r, "vehicles"))));
-        s.on("GET", "api/v2/vehicles", r -> wrapEach(liteVehicles(list(r, "vehicles")), "data"));
-        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", liteVehicle(find(r.server, "vehicles", r.idVar("id")))));
-        s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
+        s.on("GET", "api/v5/vehicles/lite", r -> success("data", liteVehicles(r.server, list(r, "vehicles"))));
+        s.on("GET", "api/v2/vehicles", r -> wrapEach(liteVehicles(r.server, list(r, "vehicles")), "data"));
+        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", liteVehicle(r.server, find(r.server, "vehicles", r.idVar("id")))));
+        s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", liteVehicle(r.server, find(r.server, "vehicles", r.idVar("id")))));
         s.on("GET", "api/v5/vehicles/status_counts", Endpoints::vehicleStatusCounts);
         s.on("PUT", "api/v2/vehicle/{vehicle_id}/assign_driver", r -> assignDriver(r, true));
         s.on("PUT", "api/v2/vehicle/{vehicle_id}/unassign_driver", r -> assignDriver(r, false));
@@ -387,7 +387,7 @@ final class Endpoints {
     private static JsonObject clusterUrls(Req r) {
         JsonObject out = new JsonObject();
         out.addProperty("cluster", r.baseUrl);
-        out.addProperty("anycable_url", r.baseUrl.replaceFirst("^http", "ws") + "cable");
+        out.addProperty("anycable_url", r.server.socketUrl());
         out.addProperty("jankari_url", r.baseUrl + "embed");
         return out;
     }
@@ -1205,15 +1205,16 @@ final class Endpoints {
 
     /** The collection's records that the query selects, then the page the query asks for. */
     /** The vehicles as the map's lite list reads them: the location's speed as a value and its unit. */
-    static JsonArray liteVehicles(JsonArray vehicles) {
+    static JsonArray liteVehicles(BackendServer s, JsonArray vehicles) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : vehicles) out.add(liteVehicle(e.getAsJsonObject()));
+        for (JsonElement e : vehicles) out.add(liteVehicle(s, e.getAsJsonObject()));
         return out;
     }
 
-    /** A vehicle as the app's VehicleDataModel reads it: speed and address as objects. */
-    static JsonObject liteVehicle(JsonObject vehicle) {
+    /** A vehicle as the app's VehicleDataModel reads it: speed and address as objects, its stored DTC faults counted. */
+    static JsonObject liteVehicle(BackendServer s, JsonObject vehicle) {
         JsonObject v = vehicle.deepCopy();
+        v.addProperty("dtc_fault_count", matching(s.collection("dtc_faults"), single("vehicle_id", v.get("id").getAsString())).size());
         JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : null;
         if (loc != null && loc.has("speed_with_unit") && loc.get("speed_with_unit").isJsonPrimitive()) {
             String[] speed = loc.get("speed_with_unit").getAsString().split(" ", 2);

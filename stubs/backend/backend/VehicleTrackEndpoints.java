@@ -390,13 +390,15 @@ final class VehicleTrackEndpoints {
             throw new IllegalArgumentException(e.getMessage());
         }
         long now = System.currentTimeMillis();
+        // the place is named before the vehicle's own stored location takes the new point
+        String address = nearestAddress(s, lat, lng);
         JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : new JsonObject();
         loc.addProperty("lat", lat);
         loc.addProperty("long", lng);
         loc.addProperty("speed_with_unit", Math.round(speed) + " km/h");
         loc.addProperty("orientation", orientation);
         loc.addProperty("received_ts", now / 1000);
-        loc.addProperty("address", nearestAddress(s, lat, lng));
+        loc.addProperty("address", address);
         v.add("location", loc);
         int status = speed > 0 ? 3 : 1;
         JsonObject movement = v.has("vehicle_movement_status") ? v.getAsJsonObject("vehicle_movement_status") : new JsonObject();
@@ -404,7 +406,7 @@ final class VehicleTrackEndpoints {
             movement.addProperty("status_since_millis", now);
         }
         movement.addProperty("movement_status", status);
-        movement.addProperty("last_updated", now / 1000);
+        movement.addProperty("last_updated", now);
         v.add("vehicle_movement_status", movement);
         JsonObject point = new JsonObject();
         point.addProperty("vehicle_id", vehicleId);
@@ -428,7 +430,7 @@ final class VehicleTrackEndpoints {
         payload.addProperty("motionStatusEnum", status);
         payload.addProperty("motionStatus", speed > 0 ? "Running" : "Stopped");
         payload.addProperty("vid", vehicleId);
-        payload.addProperty("msSinceSec", (now - movement.get("status_since_millis").getAsLong()) / 1000);
+        payload.add("msSinceSec", movement.get("status_since_millis"));
         s.live.broadcast(vehicleId, payload);
     }
 
