@@ -15,7 +15,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import kotlinx.coroutines.launch
+import events.VehicleEvent
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import vehicle.viewmodel.VehicleDetailViewModel
 
 /**
@@ -134,6 +137,13 @@ class VehicleDetailActivity : BaseActivity() {
         if (item.itemId != R.id.vehicle_mobilize_menu) return super.onOptionsItemSelected(item)
         app.vehicle.mobilize.VehicleMobilizeFragment.newInstance(getVehicleId()).show(supportFragmentManager, "vehicle_mobilize")
         return true
+    }
+
+    /** The vehicle's details as the live view receives them (BaseActivity registers the screen on the bus): the bar's actions follow them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVehicleDataReceived(event: VehicleEvent) {
+        val vehicle = event.`object` as? VehicleDataModel ?: return
+        if (event.message == "vehicle_data_received" && vehicle.uniqueId == getVehicleId().toString()) setVehicleData(vehicle)
     }
 
     /** The mobilization state the live view reports, shown under the title. */

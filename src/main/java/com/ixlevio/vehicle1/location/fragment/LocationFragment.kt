@@ -1353,6 +1353,8 @@ class LocationFragment :
         if (!LogoutManager.isAssetVehicle() && report != null) {
             updateReportView(report)
             loadVehicleControls()
+            // the stored details the report came with may be the first to say the vehicle has a camera
+            observeVtSupport()
         }
     }
 
