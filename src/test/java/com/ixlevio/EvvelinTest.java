@@ -1,40 +1,31 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
-import app.provider.ActivityNavigator;
 import com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-/** The e-lock actions of a vehicle: a wrong password is refused, the right one gets the lock's PIN. */
-@RunWith(RobolectricTestRunner.class)
-public class EvvelinTest extends TestBackend.SignedIn {
+/** The e-lock card of a vehicle with an e-lock, on its live view: a wrong password is refused, the right one gets the lock's PIN. */
+public class EvvelinTest extends FleetWalk {
     @Test
-    public void pinIsGivenForTheAccountPasswordOnly() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.alertDetailsLauncher.openVehicleAction(host, 101L);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        EvvelinNavigationActivity activity = Robolectric.buildActivity(EvvelinNavigationActivity.class, intent).setup().get();
-        StartTest.waitFor(() -> activity.findViewById(R.id.evvelin_password) != null);
-        EditText password = activity.findViewById(R.id.evvelin_password);
+    public void pinIsGivenForTheAccountPasswordOnly() throws Exception {
+        openVehicle("Idle", "TN09CD7788");
+        click("E-lock");
+        click("Lock actions");
+        assertTrue(top() instanceof EvvelinNavigationActivity);
+        assertTrue(waitUntil(() -> view(R.id.evvelin_password) != null));
 
-        password.setText("not-my-password");
-        activity.findViewById(R.id.generate_pin_button).performClick();
-        StartTest.waitFor(() -> "Password is wrong".equals(((TextView) activity.findViewById(R.id.evvelin_error)).getText().toString()));
+        type(R.id.evvelin_password, "not-my-password");
+        click(R.id.generate_pin_button);
+        assertTrue(waitFor("Password is wrong"));
 
-        password.setText("Fleet@123");
-        activity.findViewById(R.id.generate_pin_button).performClick();
-        StartTest.waitFor(() -> activity.findViewById(R.id.evvelin_otp) != null);
-        String pin = ((TextView) activity.findViewById(R.id.evvelin_otp)).getText().toString();
+        type(R.id.evvelin_password, "Fleet@123");
+        click(R.id.generate_pin_button);
+        assertTrue(waitUntil(() -> view(R.id.evvelin_otp) != null));
+        String pin = ((TextView) view(R.id.evvelin_otp)).getText().toString();
         assertEquals(pin, 6, pin.length());
-        assertEquals("Share this code with the driver", ((TextView) activity.findViewById(R.id.evvelin_message)).getText().toString());
+        assertTrue(shows("Share this code with the driver"));
     }
 }

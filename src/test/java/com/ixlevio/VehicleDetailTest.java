@@ -1,29 +1,38 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
-
-import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
+import androidx.appcompat.widget.Toolbar;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-/** A vehicle's detail screen, opened the way the vehicle list opens it: its live view shows where it is and how it moves. */
-@RunWith(RobolectricTestRunner.class)
-public class VehicleDetailTest extends TestBackend.WithFleet {
+/** A vehicle's screen from the tracking list: its bar with the vehicle's actions, its live view's times, and a camera vehicle's live stream. */
+public class VehicleDetailTest extends FleetWalk {
     @Test
-    public void theLiveViewShowsTheVehiclesPlaceAndMotion() {
-        VehicleDetailActivity activity = StartTest.openVehicle(101L);
-        StartTest.waitFor(() -> {
-            TextView location = activity.findViewById(R.id.tv_location);
-            return location != null && location.getText().length() > 0;
-        });
-        TextView location = activity.findViewById(R.id.tv_location);
-        assertTrue(location.getText().toString(), location.getText().toString().contains("MG Road, Bengaluru"));
-        assertEquals(101L, activity.getVehicleId());
-        TextView motion = activity.findViewById(R.id.tv_motion_status_live);
-        assertTrue(motion.getText().length() > 0);
+    public void theLiveViewShowsTheVehiclesActionsTimesAndStream() throws Exception {
+        // the camera vehicle's device reports now, so its live stream can be watched
+        server.moveVehicle(101L, 12.9716, 77.5946, 42, 90);
+        openVehicle("Running", "KA01AB1234");
+        // today's running and stoppage times (11400 s and 3900 s) and how long it has been moving
+        assertTrue(screen(), waitFor("3h 10m"));
+        assertTrue(shows("1h 5m"));
+        String since = ((TextView) view(R.id.tv_since_time)).getText().toString();
+        assertTrue(since, since.matches("since (\\d+ [a-z]+ ?)+"));
+
+        Toolbar bar = top().findViewById(R.id.toolbar);
+        assertTrue(bar.isShown());
+        assertEquals("KA01AB1234", bar.getTitle().toString());
+        assertTrue(waitUntil(() -> bar.getMenu().findItem(R.id.vehicle_mobilize_menu) != null));
+        assertNotNull(bar.getMenu().findItem(R.id.vehicle_details_menu));
+        assertNotNull(bar.getMenu().findItem(R.id.vehicle_dvr_menu));
+
+        View stream = view(R.id.vt_live_stream_iv);
+        assertTrue(waitUntil(stream::isEnabled));
+        tap(stream);
+        assertEquals("com.ixlevio.vt.liveStream.activity.VtLiveStreamActivity", top().getClass().getName());
+        assertEquals(101L, top().getIntent().getLongExtra("vehicle_id", 0));
     }
 }

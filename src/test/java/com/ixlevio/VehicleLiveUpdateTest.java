@@ -1,45 +1,48 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import com.ixlevio.vehicle1.location.fragment.LocationFragment;
+import java.time.Duration;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-/** The live view follows the positions the backend pushes over the live-location socket. */
-@RunWith(RobolectricTestRunner.class)
-public class VehicleLiveUpdateTest extends TestBackend.WithFleet {
+/** The live view follows the positions the backend pushes over the live-location socket, also after another screen was on top. */
+public class VehicleLiveUpdateTest extends FleetWalk {
     @Test
-    public void aPushedPositionMovesTheVehiclesMarker() {
-        VehicleDetailActivity activity = StartTest.openVehicle(101L);
-        LatLng seeded = new LatLng(12.9716, 77.5946);
-        StartTest.waitFor(() -> markerAt(activity, seeded));
+    public void pushedPositionsMoveTheOneMarkerAndTheAddressFollows() throws Exception {
+        openVehicle("Running", "KA01AB1234");
+        assertTrue(waitFor("MG Road, Bengaluru"));
+        LatLng domlur = new LatLng(12.95, 77.61);
+        assertTrue("no push arrived", pushUntilTheMarkerIsAt(domlur));
+        // the address comes with the vehicle's track, fetched each minute
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(screen(), waitFor("Domlur, Bengaluru"));
 
-        LatLng moved = new LatLng(12.9784, 77.6408);
-        // the socket subscribes once the live view has opened it; until then a push reaches nobody
-        StartTest.waitFor(() -> {
-            server.moveVehicle(101L, moved.latitude, moved.longitude, 36, 90);
-            return markerAt(activity, moved);
+        // the vehicle's details screen on top, then back: one marker, and pushes still move it
+        clickMenu(R.id.vehicle_details_menu);
+        back();
+        LatLng mgRoad = new LatLng(12.9716, 77.5946);
+        assertTrue("no push arrived after coming back", pushUntilTheMarkerIsAt(mgRoad));
+        assertEquals(1, map().getMarkers().size());
+    }
+
+    /** The socket subscribes once the live view has opened it; a push before that reaches nobody. */
+    private boolean pushUntilTheMarkerIsAt(LatLng position) throws Exception {
+        return waitUntil(() -> {
+            server.moveVehicle(101L, position.latitude, position.longitude, 36, 90);
+            pump(300);
+            return map().getMarkers().stream().anyMatch(m -> m.getPosition().equals(position));
         });
-        assertEquals(1, map(activity).getMarkers().stream().filter(m -> m.getPosition().equals(moved)).count());
     }
 
-    private static GoogleMap map(VehicleDetailActivity activity) {
-        LocationFragment live = (LocationFragment) activity.getViewModelFor().getFragment("location_fragment");
-        return live == null ? null : live.getMap();
-    }
-
-    private static boolean markerAt(VehicleDetailActivity activity, LatLng position) {
-        GoogleMap map = map(activity);
-        if (map == null) return false;
-        for (Marker marker : map.getMarkers()) {
-            if (position.equals(marker.getPosition())) return true;
-        }
-        return false;
+    private GoogleMap map() {
+        VehicleDetailActivity vehicle = (VehicleDetailActivity) top();
+        return ((LocationFragment) vehicle.getViewModelFor().getFragment("location_fragment")).getMap();
     }
 }
