@@ -277,11 +277,17 @@ final class Endpoints {
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
         });
-        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run with its report, filters and dates
+        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run's rows in the file's type
         s.open("GET", "files/{name}", r -> {
             String name = r.vars.get("name");
             if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
-            return reportRun(r, name.substring("report-".length(), name.lastIndexOf('.')));
+            return ReportFiles.file(r, reportRun(r, name.substring("report-".length(), name.lastIndexOf('.'))), name.substring(name.lastIndexOf('.') + 1));
+        });
+        // the sign-in screen's agreements (legal/terms_of_use.pdf ...), downloaded without sign-in: the stored document of that file
+        s.open("GET", "legal/{name}", r -> {
+            List<JsonObject> docs = matching(r.server.collection("legal_documents"), single("file", r.vars.get("name")));
+            if (docs.isEmpty()) throw new HttpError(404, "No such file");
+            return docs.get(0);
         });
         s.on("POST", "api/v5/reports/send_email", r -> {
             JsonObject b = r.bodyObject();
@@ -480,6 +486,10 @@ final class Endpoints {
             pn.add("number", phone.get("number"));
             user.add("phone_number", pn);
             user.add("branding_id", r.server.collection("brandings").get(0).get("id"));
+            // what the server gives every new account: its entity and feature gates (the onboarding steps)
+            JsonObject defaults = r.server.settings.getAsJsonObject("sign_up");
+            user.add("entity", defaults.get("entity"));
+            user.add("features", defaults.get("features").deepCopy());
             create(r.server, "users", user);
         }
         user.getAsJsonObject("phone_number").addProperty("otp_verified", true);
@@ -1100,6 +1110,13 @@ final class Endpoints {
         run.addProperty("requested_on", now);
         run.addProperty("generated_on", now);
         run.add("filters", b.has("filters") ? b.get("filters") : new JsonObject());
+        JsonObject filters = run.getAsJsonObject("filters");
+        if (filters.has("start_time") && filters.has("end_time")) {
+            JsonObject range = new JsonObject();
+            range.add("from", filters.get("start_time"));
+            range.add("to", filters.get("end_time"));
+            run.add("date_range", range);
+        }
         run.add("report_run_params", b.has("report_run_params") ? b.get("report_run_params") : new JsonObject());
         create(r.server, "report_runs", run);
         report.addProperty("last_generated_on", now);

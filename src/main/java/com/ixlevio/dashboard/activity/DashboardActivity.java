@@ -93,6 +93,12 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
         tabEntry.show(ResourceIds.main_container, false);
     }
 
+    /** The sign-in screen's FAQ (support_fragment "faq") shows before any sign-in; every other page needs one. */
+    @Override
+    public void redirectIfNotLoggedIn() {
+        if (!"faq".equals(getIntent().getStringExtra("support_fragment"))) super.redirectIfNotLoggedIn();
+    }
+
     @Override
     public void navigateUpOrBack() {
         onBackPressed();
@@ -100,6 +106,13 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
 
     @Override
     protected void onContentViewReady(View contentView) {
+        // A link (/dashboard, /performance) names no performance card: the dashboard it names is the home's tab
+        // (TabProvider.deeplinkToTabTag), which the home opens on.
+        if (getIntent().getData() != null && getIntent().getParcelableExtra("performance_fragment") == null) {
+            getActivityNavigator().openHome(this);
+            finish();
+            return;
+        }
         // Tabs must be registered before the initial one is looked up.
         registerFragments(getIntent());
         openInitialFragment(getIntent(), fragmentStack);
