@@ -42,6 +42,7 @@ public class SsoLoginTest extends TestBackend.Started {
         login.findViewById(R.id.tv_sso_login).performClick();
         Intent open = StartTest.waitForStart(login);
         assertEquals(SsoLoginWebViewActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue("the sign-in form does not stay under the home", login.isFinishing());
         SsoLoginWebViewActivity screen = Robolectric.buildActivity(SsoLoginWebViewActivity.class, open).setup().get();
         WebView web = screen.findViewById(R.id.web_view);
         ShadowWebView page = shadowOf(web);

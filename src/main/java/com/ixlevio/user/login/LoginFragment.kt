@@ -270,8 +270,11 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 )
             }
 
-            R.id.tv_sso_login ->
+            R.id.tv_sso_login -> {
+                // the single sign-on page takes the sign-in's place: it opens the home itself
                 activityNavigator.openSsoLogin(requireActivity(), false)
+                requireActivity().finish()
+            }
             R.id.iv_passward_toggle ->
                 togglePasswordVisibility()
             R.id.tv_faq ->
