@@ -140,7 +140,7 @@ final class AccountEndpoints {
         s.on("GET", "oms/api/v1/orders/getOrder", r -> {
             JsonObject order = find(r.server, "orders", Long.parseLong(required(r.q("id"), "id"))).deepCopy();
             order.add("currency", r.user.get("currency"));
-            order.add("gross_amount", order.get("total_amount"));
+            order.addProperty("gross_amount", order.get("total_amount").getAsDouble() + order.get("total_discount").getAsDouble());
             return ok(order);
         });
         s.on("GET", "oms/api/v1/orders/static", r -> ok(r.server.settings.get("order_translations")));
@@ -263,10 +263,12 @@ final class AccountEndpoints {
             return message("Campaign updated");
         });
         s.on("GET", "api/v5/partner/knowledge_base/articles", r -> {
-            String q = r.q("search_query") == null ? "" : r.q("search_query").toLowerCase(Locale.ROOT);
+            // an article is found when its title or text holds one of the query's words (a category name: "Device and GPS")
+            List<String> words = List.of((r.q("search_query") == null ? "" : r.q("search_query")).toLowerCase(Locale.ROOT).split("\\W+"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject a : r.server.collection("articles")) {
-                if (str(a, "title").toLowerCase(Locale.ROOT).contains(q) || str(a, "body").toLowerCase(Locale.ROOT).contains(q)) found.add(a);
+                List<String> text = List.of((str(a, "title") + " " + str(a, "body")).toLowerCase(Locale.ROOT).split("\\W+"));
+                if (words.stream().anyMatch(text::contains)) found.add(a);
             }
             int end = r.qInt("end_index", found.size());
             JsonObject data = new JsonObject();

@@ -974,6 +974,15 @@ final class Endpoints {
             throw new HttpError(422, "A description is required");
         }
         t.add("attachments", r.files);
+        // the detail's fields from the form's ids: the picked issue (a sub-category names its parent), vehicle and number
+        List<JsonObject> issues = matching(r.server.collection("issue_categories"), single("id", required(str(t, "category_id"), "category_id")));
+        if (issues.isEmpty()) throw new HttpError(422, "Choose the issue");
+        JsonObject issue = issues.get(0);
+        JsonObject parent = str(issue, "parent_id") == null ? null : find(r.server, "issue_categories", issue.get("parent_id").getAsLong());
+        t.add("category", (parent == null ? issue : parent).get("name"));
+        if (parent != null) t.add("sub_category", issue.get("name"));
+        if (str(t, "truck_id") != null) t.add("vehicle_number", find(r.server, "vehicles", Long.parseLong(str(t, "truck_id"))).get("number"));
+        if (str(t, "phone_number") != null) t.add("mobile_number", t.get("phone_number"));
         t.addProperty("masked_status", "open");
         t.addProperty("closed", false);
         t.addProperty("created_at", System.currentTimeMillis() / 1000);
@@ -1027,6 +1036,8 @@ final class Endpoints {
         summary.addProperty("count", comments.size());
         if (!comments.isEmpty()) summary.add("latest_comment", comments.get(comments.size() - 1));
         t.add("comments", summary);
+        // the detail shows the vehicle under its display number
+        if (!t.has("display_number")) t.add("display_number", t.get("vehicle_number"));
         // comments, reopen and feedback stay open on a ticket until its feedback is given
         t.addProperty("actions_allowed", !t.has("feedback"));
         return t;

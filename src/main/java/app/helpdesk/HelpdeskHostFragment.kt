@@ -19,12 +19,13 @@ internal class HelpdeskHostFragment : TrackedFragment(), Toggleable {
 
     companion object {
         /**
-         * Evaluated once, on first companion access, so later gate or permission changes are not
-         * seen. A null event counts as no manage permission.
+         * Evaluated once, on the first check (once the tabs are built from the loaded permissions),
+         * so later gate or permission changes are not seen. A null event counts as no manage permission.
          */
-        private val managePermissionEnabled: Boolean =
+        private val managePermissionEnabled: Boolean by lazy {
             FeatureGatingManager.getInstance().isFeatureEnabled("support_v3") &&
                     NavigationPermissionsManager.getSupportIssuePermissions()?.manage ?: false
+        }
 
         fun newInstance(arguments: Bundle?) = HelpdeskHostFragment().apply { setArguments(arguments) }
 

@@ -66,6 +66,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
     private fun setVehicleFields(model: VehicleDataModel?) {
         binding?.vfvLocation?.let { cell ->
             cell.setText(model?.vehicleNumber)
+            cell.clearError()
         }
         binding?.supportBannerView?.let { banner ->
             banner.setVisibilityOrHide(
@@ -116,11 +117,11 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
 
     private fun onSuccessSheetClick() {
         // The block waits until the lifecycle is at least CREATED, then navigates back and posts
-        // the refresh event, in that order.
+        // the refresh event, in that order (sticky: the list takes it when it starts again).
         lifecycleScope.launchWhenCreated {
             (parentFragment?.parentFragment as? SupportTicketFragment)?.handleVehicleBack()
             EventBus.getDefault()
-                .post(AppException("refresh_support_issue_list"))
+                .postSticky(AppException("refresh_support_issue_list"))
         }
     }
 

@@ -79,6 +79,8 @@ class SupportTicketListFragment :
                 totalTickets.observe(this@SupportTicketListFragment) { ticketList ->
                     renderTickets(ticketList)
                     filterViewModel.setFilterData(ticketList)
+                    // rows bound before the labels arrived show them now
+                    tickets?.notifyDataSetChanged()
                 }
             }
         }
@@ -99,9 +101,9 @@ class SupportTicketListFragment :
     }
 
     private fun refreshTickets() {
-        // A refresh runs only when the refresh state is true or not yet set; an explicit false
+        // A refresh runs only when the loading state is true or not yet set; an explicit false
         // skips it.
-        if (ticketListViewModel.refreshing.value == false) return
+        if (ticketListViewModel.loadingState.value == false) return
         setSearchAndFiltersVisible(false)
         ticketListViewModel.resetStates()
     }
