@@ -1,6 +1,7 @@
 package com.ixlevio.common.newWidgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -46,6 +47,11 @@ public class LocoEditTextView extends LinearLayout {
         super(context, attributeSet, defStyleAttr);
         setOrientation(VERTICAL);
         locoEditTextBinding = LocoEditTextBinding.inflate(LayoutInflater.from(context), this, true);
+        // the title and hint that the layout gives the field
+        TypedArray attrs = context.obtainStyledAttributes(attributeSet, com.ixlevio.R.styleable.LocoEditTextView, defStyleAttr, 0);
+        titleText = attrs.hasValue(com.ixlevio.R.styleable.LocoEditTextView_fieldTitle) ? attrs.getString(com.ixlevio.R.styleable.LocoEditTextView_fieldTitle) : "";
+        setHintText(attrs.getString(com.ixlevio.R.styleable.LocoEditTextView_android_hint));
+        attrs.recycle();
         render();
     }
 
