@@ -43,7 +43,7 @@ class OrderListAdapter : PaginatedAdapter() {
         var url = paymentLinkUrl
         // A null or empty link opens nothing.
         if (!url.isNullOrEmpty()) {
-            ActivityNavigator.openWebView(context, url,context.getString(R.string.add_vehicle))
+            ActivityNavigator.openWebView(context, url,context.getString(R.string.order_payment_label))
         }
     }
 
