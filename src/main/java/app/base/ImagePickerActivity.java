@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Hosts camera, gallery and document picking for a FileSelectorFragment. Each entry point stores
+ * Hosts camera, gallery and document picking for a FileSelectorFragment or an UploadAttachmentFragment. Each entry point stores
  * the fragment tag and fragment manager before launching, because the result handlers find the
  * receiving fragment through them. A later pick overwrites both, so only the most recent request's
  * fragment gets a result.
@@ -86,6 +86,8 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
                     liveData.setValue(activityResult);
                 }
             }
+            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.getActiveFragmentTag());
+            if (attachments != null) attachments.getUploadStateLiveData().setValue(activityResult);
         }
     }
 
@@ -132,6 +134,8 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
                     liveData.setValue(activityResult);
                 }
             }
+            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.getActiveFragmentTag());
+            if (attachments != null) attachments.getAttachmentsLiveData().setValue(activityResult);
         }
     }
 
@@ -160,6 +164,8 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
                         liveData.setValue(activityResult);
                     }
                 }
+                UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.getActiveFragmentTag());
+                if (attachments != null) attachments.getSelectedFilesLiveData().setValue(activityResult);
             }
         }
     }
@@ -189,6 +195,8 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
                     liveData.setValue(activityResult);
                 }
             }
+            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.getActiveFragmentTag());
+            if (attachments != null) attachments.getErrorsLiveData().setValue(activityResult);
         }
     }
 
@@ -410,6 +418,13 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(fragmentTag) : null;
 
         return (!(fragment instanceof FileSelectorFragment) ? null : (FileSelectorFragment) fragment);
+    }
+
+    /** The attachments picker (UploadAttachmentFragment) under the tag, looked up as findFileSelectorFragmentByTag does. */
+    public final UploadAttachmentFragment findUploadAttachmentFragmentByTag(String fragmentTag) {
+        FragmentManager fragmentManager = this.activeFragmentManager;
+        Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(fragmentTag) : null;
+        return fragment instanceof UploadAttachmentFragment ? (UploadAttachmentFragment) fragment : null;
     }
 
     public final FragmentManager getActiveFragmentManager() {

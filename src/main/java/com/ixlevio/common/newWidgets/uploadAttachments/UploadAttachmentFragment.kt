@@ -185,7 +185,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         binding = null
         styledAttributes = null
         displayName = null
-        (requireActivity() as UploadAttachmentActivity).resetFragment()
+        (requireActivity() as? UploadAttachmentActivity)?.resetFragment()
     }
 
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
@@ -317,7 +317,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
             AttachmentSource.CAMERA_ONLY.ordinal -> {
                 viewModel.subtitle?.let { title ->
                     (requireActivity() as? UploadAttachmentActivity)?.requestCameraAndCapture(
-                        requireActivity().supportFragmentManager,
+                        parentFragmentManager,
                         title
                     )
                 }
@@ -325,7 +325,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
             AttachmentSource.GALLERY_ONLY.ordinal -> {
                 viewModel.subtitle?.let { title ->
                     (requireActivity() as? UploadAttachmentActivity)?.openGallery(
-                        requireActivity().supportFragmentManager,
+                        parentFragmentManager,
                         viewModel.multiSelection ?: false, title
                     )
                 }
@@ -335,7 +335,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
             AttachmentSource.CAMERA_GALLERY.ordinal, AttachmentSource.CAMERA_FILE.ordinal ->
                 viewModel.subtitle?.let { title ->
                     (requireActivity() as? UploadAttachmentActivity)?.showImagePickerDialog(
-                        requireActivity().supportFragmentManager,
+                        parentFragmentManager,
                         title,
                         closeSource!!
                     )
