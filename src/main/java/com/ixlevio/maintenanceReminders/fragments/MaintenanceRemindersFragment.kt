@@ -106,6 +106,12 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
         observeReminderCount()
         observeFiltersCount()
         observeLoaderState()
+        // the vehicles to filter the reminders by (README "Openers added")
+        binding.root.findViewById<View>(R.id.vehicle_filter_button).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), com.ixlevio.wallet.vehicleSelection.VehicleSelectionActivity::class.java)
+                .putExtra("source_selection", "source_maintenance_filter")
+                .putExtra("toolbar_title", getString(R.string.vehicles)))
+        }
     }
 
     override fun onDestroyView() {
