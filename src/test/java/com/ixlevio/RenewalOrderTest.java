@@ -2,97 +2,64 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.Intent;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
-import app.injection6.VehicleManager;
-import backend.AppEndpoint;
-import backend.BackendServer;
 import com.google.gson.JsonObject;
-import com.ixlevio.R;
-import com.ixlevio.common.newWidgets.LocoEditTextWithDropDown;
-import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import org.junit.AfterClass;
-import org.junit.Before;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The renewal order sheet a vehicle row opens: the vehicle's expired subscription, and the order placed for it (unpaid). */
-@RunWith(RobolectricTestRunner.class)
-public class RenewalOrderTest {
-    // The app keeps its API client for the process, so one backend serves the whole class.
-    private static BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        if (server == null) {
-            server = TestBackend.signedIn();
-        }
-        AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().fetchVehicleStatusCounts(cont));
-        server.collection("orders").clear();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+/**
+ * Renewing from More → Subscriptions: two subscriptions with a discount code, the order placed (unpaid: the
+ * gateway stand-in takes no payment), then the order in the orders list with its amounts and its payment page.
+ */
+public class RenewalOrderTest extends HelpUserWalk {
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     @Test
-    public void payingForTheRowsVehicleStoresAnUnpaidOrder() {
-        RenewSubscriptionFragment sheet = openSheetForVehicle101();
-        assertTrue(texts(sheet.requireView()).contains("Subscription details: KA01AB1234"));
+    public void twoSubscriptionsAreRenewedAndTheUnpaidOrderShown() throws Exception {
+        withSubscriptions();
+        signInFromStart();
+        openMore("Subscriptions");
+        click("View summary");
 
-        sheet.requireDialog().findViewById(R.id.payment_button).performClick();
-        StartTest.waitFor(() -> !server.collection("orders").isEmpty());
+        // the applicable discount codes are offered in the duration picker
+        click("10% off a year or more");
+        assertTrue(waitUntil(() -> view(R.id.discount_code_text) != null && "YEAR10".equals(text(R.id.discount_code_text))));
+        // 250 a month for 12 months, for two subscriptions: 6000 before the code's 10%
+        assertTrue(text(R.id.total_amount_text), text(R.id.total_amount_text).endsWith(" 6000.0"));
+        assertTrue(text(R.id.discount_amount_text), text(R.id.discount_amount_text).endsWith("600.0"));
+
+        click(R.id.payment_button);
+        assertTrue(waitUntil(() -> !server.collection("orders").isEmpty()));
         JsonObject order = server.collection("orders").get(0);
+        Set<Integer> renewed = new HashSet<>();
         JsonObject details = order.getAsJsonArray("line_items").get(0).getAsJsonObject().getAsJsonObject("additional_details");
-        assertEquals(2701, details.getAsJsonArray("subscription_ids").get(0).getAsInt());
-        assertEquals(12, details.get("duration").getAsInt());
-        // 250 a month for 12 months
-        assertEquals(3000.0, order.get("total_amount").getAsDouble(), 0.0);
+        details.getAsJsonArray("subscription_ids").forEach(id -> renewed.add(id.getAsInt()));
+        assertEquals(Set.of(2701, 2702), renewed);
+        assertEquals(5400.0, order.get("total_amount").getAsDouble(), 0.0);
         assertEquals("PENDING", order.get("payment_status").getAsString());
-    }
 
-    @Test
-    public void anEmptyDurationIsRefusedWithoutAnOrder() {
-        RenewSubscriptionFragment sheet = openSheetForVehicle101();
-        ((LocoEditTextWithDropDown) sheet.requireView().findViewById(R.id.layout_select_order_duration)).setText("");
+        // the payment link went to the share sheet and the home closed; the user opens the app again
+        launch();
+        openMore("Subscriptions");
+        clickMenu(R.id.orderListFragment);
+        String id = order.get("id").getAsString();
+        click(id);
+        assertTrue(screen(), waitFor("Unpaid"));
+        assertEquals("₹ 6000.0", valueOf("Total amount:"));
+        assertEquals("₹ 600.0", valueOf("Discount:"));
+        assertEquals("₹ 5400.0", valueOf("Net amount:"));
 
-        sheet.requireDialog().findViewById(R.id.payment_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(texts(sheet.requireView()).contains("Enter a duration and choose its unit"));
-        assertTrue(server.collection("orders").isEmpty());
-    }
-
-    /** As the vehicle list's row does for an expired vehicle (RenewSubscriptionFragment.newInstance(its id)). */
-    static RenewSubscriptionFragment openSheetForVehicle101() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RenewSubscriptionFragment sheet = RenewSubscriptionFragment.Companion.newInstance(101);
-        sheet.show(activity.getSupportFragmentManager(), "ORDER_SUMMARY_TAG");
-        StartTest.waitFor(() -> texts(sheet.getView()).contains("GPS-YEAR"));
-        return sheet;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view == null) return out;
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
+        back();
+        click("Pay now");
+        Intent page = startedBy.get(startedBy.size() - 1);
+        assertEquals("com.ixlevio.webview.generalWebView.GeneralWebViewActivity", page.getComponent().getClassName());
+        assertEquals(order.get("payment_link_url").getAsString(), page.getStringExtra("url"));
+        assertEquals("Payment", page.getStringExtra("title"));
+        assertEquals("PENDING", order.get("payment_status").getAsString());
     }
 }

@@ -2,52 +2,18 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
+import app.binding.setters.ReopenTicketViewModel;
 import app.binding.setters.SupportTicketViewModel;
-import app.injection2.AppComponentHolder;
-import app.network.SubmitResult;
-import com.google.gson.JsonObject;
-import com.ixlevio.helpdesk.models.SupportTicket;
-import com.ixlevio.helpdesk.models.SupportTicketResponseModel;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import support.tickets.SupportTicketRepository;
+import org.robolectric.shadows.ShadowToast;
 
-/** Helpdesk tickets, signed in as the seeded user: the ticket list, and a ticket with no description refused by the backend. */
+/** Helpdesk rules, signed in as the seeded user: a ticket with no description and a reopen of an open ticket are refused by the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTicketTest extends TestBackend.SignedInOnce {
-    @Test
-    public void listsTheSeededTickets() {
-        SupportTicketRepository repository = AppComponentHolder.getInstance().getCommonComponent().supportTicketRepository();
-        List<Object> results = new CopyOnWriteArrayList<>();
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, cont) -> repository.getTicketFlow().collect((value, c) -> {
-                    results.add(value);
-                    return Unit.INSTANCE;
-                }, cont));
-
-        repository.getTicket(null, 0, 50, null);
-        StartTest.waitFor(() -> !results.isEmpty());
-
-        SupportTicketResponseModel page = (SupportTicketResponseModel) ((SubmitResult.Success<?>) results.get(0)).getData();
-        List<String> numbers = new ArrayList<>();
-        for (SupportTicket ticket : page.getData()) numbers.add(ticket.getTicketNumber());
-        List<String> stored = new ArrayList<>();
-        for (JsonObject ticket : server.collection("tickets")) stored.add(ticket.get("ticket_number").getAsString());
-        assertEquals(stored, numbers);
-        assertTrue(numbers.containsAll(List.of("T501", "T502")));
-    }
-
     @Test
     public void ticketWithoutDescriptionIsRefused() {
         int before = server.collection("tickets").size();
@@ -59,5 +25,15 @@ public class SupportTicketTest extends TestBackend.SignedInOnce {
 
         assertFalse(viewModel.getSubmitStatus().getValue());
         assertEquals(before, server.collection("tickets").size());
+    }
+
+    @Test
+    public void openTicketIsNotReopened() {
+        ReopenTicketViewModel reopen = new ReopenTicketViewModel();
+        reopen.reopenTicket(501, "again");
+        StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertNull(reopen.getReopenResult().getValue());
+        assertEquals("open", server.collection("tickets").get(0).get("masked_status").getAsString());
     }
 }

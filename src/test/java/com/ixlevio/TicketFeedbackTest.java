@@ -1,31 +1,22 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
 import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons;
-import com.ixlevio.helpdesk.fragment.SupportTicketRatingFragment;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import java.util.ArrayList;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Feedback on a resolved ticket from the app's start: Help under More, the ticket's stars, the rating sheet. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
-public class TicketFeedbackTest {
+public class TicketFeedbackTest extends HelpUserWalk {
 
     /** The row of parent whose texts hold text. */
     static View row(ViewGroup parent, String text) {
@@ -63,30 +54,21 @@ public class TicketFeedbackTest {
 
     @Test
     public void starsOnAResolvedTicketOpenTheRatingSheetAndTheFeedbackIsStored() throws Exception {
-        BackendServer server = TestBackend.signedIn();
-        V3LandingNavigationActivity home = StartTest.openHome();
-        openFromMore(home, "Help");
-
-        StartTest.waitFor(() -> home.findViewById(R.id.support_ticket_list_rv) != null
-                && row(home.findViewById(R.id.support_ticket_list_rv), "T502") != null);
-        RecyclerView list = home.findViewById(R.id.support_ticket_list_rv);
+        signInFromStart();
+        openMore("Help");
+        assertTrue(waitFor("T502"));
+        RecyclerView list = (RecyclerView) view(R.id.support_ticket_list_rv);
         // only the resolved ticket offers stars
         assertEquals(View.GONE, row(list, "T501").findViewById(R.id.rating_layout).getVisibility());
         ((RatingBar) row(list, "T502").findViewById(R.id.rating_bar)).setRating(2f);
 
-        Fragment[] sheet = new Fragment[1];
-        StartTest.waitFor(() -> {
-            sheet[0] = FragmentManager.findFragment(list).getChildFragmentManager().findFragmentByTag("SUPPORT_RATING_TAG");
-            return sheet[0] instanceof SupportTicketRatingFragment && sheet[0].getView() != null
-                    && byText(sheet[0].getView(), "Slow response") != null;
-        });
-        View view = sheet[0].getView();
-        assertEquals("What went wrong?", ((TextView) view.findViewById(R.id.feedback_header)).getText().toString());
-        byText(view, "Slow response").performClick();
-        ((LocoEditTextView) view.findViewById(R.id.comment_input)).getEditTextView().setText("Took two days");
-        primaryButton(((SupportTicketRatingFragment) sheet[0]).getDialog().getWindow().getDecorView()).performClick();
+        assertTrue(screen(), waitFor("Slow response"));
+        assertTrue(shows("What went wrong?"));
+        click("Slow response");
+        ((LocoEditTextView) view(R.id.comment_input)).setText("Took two days");
+        tap(primaryButton(view(R.id.comment_input).getRootView()));
 
-        StartTest.waitFor(() -> server.collection("tickets").get(1).has("feedback"));
+        assertTrue(waitUntil(() -> server.collection("tickets").get(1).has("feedback")));
         JsonObject stored = server.collection("tickets").get(1).getAsJsonObject("feedback");
         assertEquals(2, stored.get("rating").getAsInt());
         assertEquals("Took two days", stored.get("description").getAsString());

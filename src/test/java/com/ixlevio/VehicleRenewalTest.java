@@ -16,6 +16,8 @@ import app.injection6.VehicleManager;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
+import com.ixlevio.common.newWidgets.LocoEditTextWithDropDown;
+import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment;
 import com.ixlevio.R;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import renewal.banner.RenewalBannerFragment;
 
-/** The renewal sheet, signed in as the seeded user: the expired vehicles are listed and a renewal is requested for them all. */
+/** The renewal sheets, signed in as the seeded user: the expired vehicles are listed and a renewal is requested for them all; an order needs a duration. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRenewalTest {
     // The app keeps its API client for the process, so one backend serves the whole class.
@@ -107,6 +109,21 @@ public class VehicleRenewalTest {
         StartTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Renewal failed for"));
         assertEquals(1, server.collection("renewal_requests").size());
+    }
+
+    @Test
+    public void anEmptyDurationIsRefusedWithoutAnOrder() {
+        // as the vehicle list's row opens the renewal sheet for an expired vehicle (RenewSubscriptionFragment.newInstance(its id))
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RenewSubscriptionFragment sheet = RenewSubscriptionFragment.Companion.newInstance(101);
+        sheet.show(activity.getSupportFragmentManager(), "ORDER_SUMMARY_TAG");
+        StartTest.waitFor(() -> texts(sheet.getView()).contains("GPS-YEAR"));
+        ((LocoEditTextWithDropDown) sheet.requireView().findViewById(R.id.layout_select_order_duration)).setText("");
+
+        sheet.requireDialog().findViewById(R.id.payment_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(sheet.requireView()).contains("Enter a duration and choose its unit"));
+        assertTrue(server.collection("orders").isEmpty());
     }
 
     private static List<String> texts(View view) {
