@@ -210,6 +210,8 @@ final class AccountEndpoints {
             String email = required(str(r.bodyObject(), "email"), "email");
             if (!email.matches("[^@\\s]+@[^@\\s]+")) throw new HttpError(422, "Enter a valid e-mail address");
             EMAIL_OTPS.put(email.toLowerCase(Locale.ROOT), String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            // the mail sent, as the user would read it
+            create(r.server, "sent_emails", Endpoints.obj("to", new JsonPrimitive(email))).addProperty("otp", EMAIL_OTPS.get(email.toLowerCase(Locale.ROOT)));
             return success(null, null);
         });
         s.on("POST", "api/v5/users/email_verification/verify_otp", r -> {
