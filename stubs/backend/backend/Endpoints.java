@@ -1144,6 +1144,13 @@ final class Endpoints {
             setting.add("alert_name", report.get("name"));
             setting.add("alert_id", report.get("id"));
             setting.add("notification_topics", topics);
+            // what the settings list shows of it: the report's form fields it sets, with their values
+            List<String> details = new ArrayList<>();
+            for (JsonElement f : orEmpty(report.get("form_fields")).getAsJsonArray()) {
+                JsonElement value = setting.getAsJsonObject("alert_config").get(str(f.getAsJsonObject(), "key"));
+                if (value != null && value.isJsonPrimitive()) details.add(str(f.getAsJsonObject(), "display_name") + ": " + value.getAsString());
+            }
+            setting.addProperty("details", String.join(", ", details));
             // the app reads these times with milliseconds and an offset
             String now = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC));
             setting.addProperty("updated_at", now);

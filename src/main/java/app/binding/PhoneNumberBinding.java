@@ -16,12 +16,12 @@ public final class PhoneNumberBinding {
     public final LinearLayout numbersContainer;
     public final MaterialButton contactsButton;
     public final CountryCodeLayoutBinding countryCodeLayout;
-    public final EditText inputContainer;
+    public final LinearLayout inputContainer;
     public final TextView errorText;
     public final TextView submitButton;
     public final binding.PhoneNumberLayoutBinding phoneNumberLayout;
 
-    private PhoneNumberBinding(LinearLayout root, EditText numberInput, LinearLayout numbersContainer, MaterialButton contactsButton, CountryCodeLayoutBinding countryCodeLayout, EditText inputContainer, TextView errorText, TextView submitButton, binding.PhoneNumberLayoutBinding phoneNumberLayout) {
+    private PhoneNumberBinding(LinearLayout root, EditText numberInput, LinearLayout numbersContainer, MaterialButton contactsButton, CountryCodeLayoutBinding countryCodeLayout, LinearLayout inputContainer, TextView errorText, TextView submitButton, binding.PhoneNumberLayoutBinding phoneNumberLayout) {
         this.root = root;
         this.numberInput = numberInput;
         this.numbersContainer = numbersContainer;

@@ -316,6 +316,9 @@ class PhoneNumberFragment : Fragment() {
         binding
             ?.numberInput
             ?.hint = resources.getString(AppResourceIds.PHONE_NUMBER_HINT)
+        // The layout also holds the single-number sheet's field and button, which a list of numbers does not use.
+        binding?.submitButton?.setGone()
+        binding?.phoneNumberLayout?.root?.setGone()
     }
 
     private fun isNumberAdded(number: String): Boolean {

@@ -1729,7 +1729,7 @@ public abstract class AppResourceIds
     public static int serviceReminderCategory = R.string.service_reminder_category;
     public static int serviceRecordCategory = R.string.service_record_category;
     public static int scheduleDetailsLabel = R.string.schedule_details_label;
-    public static int confirmLabel = R.string.mark_as_complete;
+    public static int confirmLabel = R.string.confirm_label;
     public static int alertEmailHeader = R.string.alert_email_header;
     public static int reportEmailHeader = R.string.report_email_header;
     public static int reportEmailFailureTitle = R.string.report_email_failure_title;

@@ -50,7 +50,7 @@ public final class ColorRes {
     public static int disabledResendColor = R.color.resend_disabled;
     public static int upTextColor = R.color.upTextColor;
     public static int downTextColor = R.color.downTextColor;
-    public static int PRIMARY = R.color.primaryColor;
+    public static int PRIMARY = R.color.white;
     public static int WARNING = R.color.WARNING;
     public static int ALERT_RED = R.color.ALERT_RED;
     public static int INFO_PRIMARY = R.color.INFO_PRIMARY;

@@ -348,6 +348,18 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
+    /** One alert's subscriptions (an alerts home row's "Settings"): listed, opened for editing, deleted, and a new one. */
+    fun openAlertSettings(context: Context, alertId: Long?, alertName: String?, alertKind: String?, isSensorBased: Boolean?) {
+        val intent = Intent().setClassName(context, ALERT_AND_SUBSCRIPTION)
+            .putExtra("entry_source", "alert_settings")
+            .putExtra("key_alert_id", alertId ?: 0L)
+            .putExtra("key_alert_title", alertName)
+            .putExtra("key_alert_kind", alertKind)
+            .putExtra("key_is_sensor_based", isSensorBased == true)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
     /** The place on a map app: a geo link to the point, labelled. */
     fun openLocationOnMap(latLng: com.google.android.gms.maps.model.LatLng, context: Context, label: String?) {
         val point = "${latLng.latitude},${latLng.longitude}"

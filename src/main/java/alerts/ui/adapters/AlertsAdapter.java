@@ -115,6 +115,9 @@ public final class AlertsAdapter extends FilterableListAdapter {
             itemView.setOnClickListener(v -> AppComponentHolder.getInstance().getCommonComponent().activityNavigator()
                     .openAlertEvents(v.getContext(), alert.getAlertId(), alert.getAlertName(),
                             range == null ? null : range.getStart(), range == null ? null : range.getEnd()));
+            // Its "Settings" opens the alert's subscriptions.
+            itemView.findViewById(R.id.alert_settings).setOnClickListener(v -> AppComponentHolder.getInstance().getCommonComponent()
+                    .activityNavigator().openAlertSettings(v.getContext(), alert.getAlertId(), alert.getAlertName(), alert.getAlertKind(), alert.isSensorBased()));
         }
     }
 }

@@ -156,8 +156,9 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
     }
 
     private fun observeLoading() {
-        viewModel.initialLoading.observe(viewLifecycleOwner) { isInitial ->
-            setLoadingVisible(isInitial)
+        // initialLoading turns true once the first page has loaded: the loader shows until then.
+        viewModel.initialLoading.observe(viewLifecycleOwner) { loaded ->
+            setLoadingVisible(!loaded)
         }
     }
 
