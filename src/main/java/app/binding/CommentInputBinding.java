@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
 
@@ -14,9 +14,9 @@ public final class CommentInputBinding {
     private final LinearLayout root;
     public final LocoEditTextView commentEt;
     public final FrameLayout commentLoaderLa;
-    public final ImageView sendIv;
+    public final TextView sendIv;
 
-    private CommentInputBinding(LinearLayout root, LocoEditTextView commentEt, FrameLayout commentLoaderLa, ImageView sendIv) {
+    private CommentInputBinding(LinearLayout root, LocoEditTextView commentEt, FrameLayout commentLoaderLa, TextView sendIv) {
         this.root = root;
         this.commentEt = commentEt;
         this.commentLoaderLa = commentLoaderLa;

@@ -30,6 +30,8 @@ public final class AlertsAdapter extends FilterableListAdapter {
     /** The picked range (seconds) the counts are for, and the picker entry it came from. */
     private AlertSourceFilter range;
     private int rangePosition;
+    /** The last search's result, until its rows are in the list. */
+    private volatile Boolean searchEmpty;
 
     public AlertsAdapter(List<Alert> alerts, AlertSourceFilter range, ToggleListener loaderListener, BoolCallback emptyListener) {
         super(alerts);
@@ -86,9 +88,23 @@ public final class AlertsAdapter extends FilterableListAdapter {
         if (emptyListener != null) emptyListener.onResult(isEmpty);
     }
 
+    /**
+     * A search that matches no alert shows the empty message as an empty list does, once its rows are in the list
+     * (the home measures the list to show it again).
+     */
+    @Override
+    public void onSearchResult(boolean isEmpty, String searchQuery) {
+        searchEmpty = isEmpty;
+    }
+
     @Override
     public void onLoadingStateChanged(boolean isLoading) {
         loaderListener.onToggle(isLoading);
+        Boolean result = searchEmpty;
+        if (!isLoading && result != null) {
+            searchEmpty = null;
+            onEmptyChanged(result);
+        }
     }
 
     final class AlertViewHolder extends BaseViewHolder {
