@@ -5,7 +5,7 @@ import com.ixlevio.R;
 /** Resource ids read by the code under names, from the R that aapt makes. */
 public final class MenuRes {
     public static int dashboard = R.menu.dashboard;
-    public static int geofence_menu = R.menu.geofence_menu;
+    public static int geofence_menu = R.menu.geofence_form_menu;
     public static int documentMenu = R.menu.document_menu;
     public static int PROFILE_MENU = R.menu.profile_menu;
     public static int menu_drivers = R.menu.menu_drivers;
