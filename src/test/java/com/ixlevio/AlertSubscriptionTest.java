@@ -1,76 +1,116 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import alerts.subscriptions.AlertSubscriptionViewModel;
-import alerts.subscriptions.AlertsViewModel;
-import androidx.lifecycle.LiveData;
-import app.config2.ResultHolder;
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
+import android.widget.EditText;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.ixlevio.alertsAndSubscriptions.model.RequestSuccessDataResponse;
-import com.ixlevio.alertsAndSubscriptions.model.SubscriptionAlertFilter;
-import com.ixlevio.alertsAndSubscriptions.model.SubscriptionResponseDataModel;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Alert subscriptions: the form the backend gives for an alert, filled in and saved, new and edited. */
-@RunWith(RobolectricTestRunner.class)
-public class AlertSubscriptionTest extends TestBackend.SignedInOnce {
-    /** One backend for the class: the app keeps its API client for the whole process. */
+/**
+ * Alert settings from the alerts home: a new subscription of an alert (vehicles, its limit, a sound, an SMS number
+ * picked from the contacts, which are uploaded once the app may read them), then the same subscription edited.
+ */
+public class AlertSubscriptionTest extends UserWalk {
     @Test
-    public void newSubscriptionIsSavedWithItsFields() {
-        AlertSubscriptionViewModel form = loadForm(1, false);
-        form.setAlertFilter(new SubscriptionAlertFilter(1L, "overspeed", "Overspeed"));
-        assertEquals("Vehicles", form.findFirstMissingField(null).getDisplayName());
-        form.applyFieldValue(List.of(102L), "vehicle_ids", true);
-        assertEquals("Speed limit (km/h)", form.findFirstMissingField(null).getDisplayName());
-        form.applyFieldValue(List.of(70), "speed_limit", false);
-        assertNull(form.findFirstMissingField(null));
+    public void aSubscriptionIsCreatedAndEditedFromTheAlertsHome() throws Exception {
+        Robolectric.setupContentProvider(ContactsTest.PhoneContacts.class, "com.android.contacts");
+        Robolectric.setupContentProvider(PhoneSounds.class, "media");
+        openFromMore("Alerts");
+        waitFor("Overspeed");
+        tap(((View) find("Overspeed").getParent()).findViewById(R.id.alert_settings));
+        assertTrue(screen(), waitFor("Above 80 km/h"));
 
-        int before = server.collection("alert_subscriptions").size();
-        submit(form);
+        click("New subscription");
+        click("Select Vehicles");
+        click("KA05MN4321");
+        click("Confirm");
+        speedLimit().setText("70");
+        click("Next");
 
-        assertEquals(before + 1, server.collection("alert_subscriptions").size());
-        JsonObject saved = server.collection("alert_subscriptions").get(before);
-        assertEquals("overspeed", saved.get("kind").getAsString());
+        click("Notification sound");
+        click("siren.mp3");
+        click("Save");
+        click("Change");
+        assertTrue(screen(), waitFor("siren.mp3"));
+
+        // The contacts may not be read yet: allowing it uploads them, then the picker opens.
+        click("Pick from contacts");
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(waitUntil(() -> server.collection("contacts").size() == 2 && !external.isEmpty()));
+        Intent picker = external.get(external.size() - 1);
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "7")));
+        assertTrue(screen(), waitFor("Ravi Kumar"));
+        click("Create");
+
+        assertTrue(screen(), waitFor("Speed limit (km/h): 70"));
+        JsonObject saved = subscription("Speed limit (km/h): 70");
         assertEquals(102, saved.getAsJsonArray("vehicle_ids").get(0).getAsInt());
-        assertEquals(70, saved.getAsJsonObject("alert_config").get("speed_limit").getAsInt());
+        assertEquals("+919876543210", smsNumber(saved));
+        assertTrue(server.collection("notification_sound_choices").stream()
+                .anyMatch(c -> "overspeed".equals(c.get("alert_type").getAsString()) && "siren.mp3".equals(c.get("sound").getAsString())));
+
+        // Opened again from its row (with the alert kind's sound): the limit changed, the vehicle and the SMS number kept.
+        click("Speed limit (km/h): 70");
+        assertTrue(screen(), waitUntil(() -> "70".equals(speedLimit().getText().toString())));
+        speedLimit().setText("60");
+        click("Next");
+        assertTrue(screen(), waitFor("siren.mp3"));
+        click("Update");
+        assertTrue(screen(), waitFor("Speed limit (km/h): 60"));
+        JsonObject edited = subscription("Speed limit (km/h): 60");
+        assertEquals(saved.get("id"), edited.get("id"));
+        assertEquals(102, edited.getAsJsonArray("vehicle_ids").get(0).getAsInt());
+        assertEquals("+919876543210", smsNumber(edited));
     }
 
-    @Test
-    public void editedSubscriptionKeepsWhatWasNotChanged() {
-        AlertSubscriptionViewModel form = loadForm(1501, true);
-        form.setAlertFilter(new SubscriptionAlertFilter(1L, "overspeed", "Overspeed"));
-        form.setSelectedAlertId(1501L);
-        form.setFirstLoadDone(true);
-        form.applyFieldValue(List.of(90), "speed_limit", false);
-        submit(form);
-
-        JsonObject saved = server.collection("alert_subscriptions").stream().filter(s -> s.get("id").getAsLong() == 1501).findFirst().get();
-        assertEquals(90, saved.getAsJsonObject("alert_config").get("speed_limit").getAsInt());
-        assertEquals(2, saved.getAsJsonArray("vehicle_ids").size());
+    private EditText speedLimit() {
+        return ((View) find("Speed limit (km/h)").getParent()).findViewById(R.id.edit_text);
     }
 
-    /** The form of alert report (new) or subscription (edit) id, loaded into a subscription view model. */
-    private static AlertSubscriptionViewModel loadForm(int id, boolean editing) {
-        AtomicReference<ResultHolder<SubscriptionResponseDataModel>> result = new AtomicReference<>();
-        LiveData<ResultHolder<SubscriptionResponseDataModel>> form = new AlertsViewModel().fetchAlerts(id, editing);
-        form.observeForever(result::set);
-        StartTest.waitFor(() -> result.get() != null);
-        AlertSubscriptionViewModel viewModel = new AlertSubscriptionViewModel();
-        viewModel.getSubscriptionFields().addAll(result.get().getValue().getSubscriptionData().getAlertConfig());
-        return viewModel;
+    private JsonObject subscription(String details) {
+        return server.collection("alert_subscriptions").stream().filter(s -> s.has("details") && details.equals(s.get("details").getAsString()))
+                .findFirst().orElseThrow(() -> new AssertionError("not stored: " + details));
     }
 
-    private static void submit(AlertSubscriptionViewModel form) {
-        AtomicReference<ResultHolder<RequestSuccessDataResponse>> result = new AtomicReference<>();
-        form.submitSubscription().observeForever(result::set);
-        StartTest.waitFor(() -> result.get() != null);
-        assertTrue(result.get().getValue() != null);
+    /** The subscription's SMS number that is kept (kind 2, not marked for removal). */
+    private static String smsNumber(JsonObject subscription) {
+        for (JsonElement n : subscription.getAsJsonArray("subscription_notifications_attributes")) {
+            JsonObject o = n.getAsJsonObject();
+            if (o.get("kind").getAsInt() == 2 && !(o.has("destroy") && o.get("destroy").getAsBoolean())) return o.get("value").getAsString();
+        }
+        return null;
+    }
+
+    /** The phone's notification sounds as the media provider lists them: one, named as the backend knows it. */
+    public static class PhoneSounds extends ContactsTest.PhoneContacts {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPathSegments().get(0).equals("internal")) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) row[i] = projection[i].equals("_id") ? (Object) 7L : "siren.mp3";
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
     }
 }

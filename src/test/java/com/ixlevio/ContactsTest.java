@@ -2,24 +2,17 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
 import com.ixlevio.common.selectRecipient.SelectRecipientsFragment;
 import java.util.List;
@@ -30,12 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The SMS numbers of an alert subscription (its recipients step, when the fleet has SMS alerts): a number picked from
- * the phone's contacts is saved with the subscription; the contacts are uploaded once the app is allowed to read them.
+ * The SMS numbers of an alert subscription (its recipients step, when the fleet has SMS alerts): a typed number that
+ * is not valid keeps the step open (AlertSubscriptionTest picks one from the contacts); the phone's contacts as the
+ * contacts provider serves them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
@@ -51,48 +44,6 @@ public class ContactsTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-    }
-
-    @Test
-    public void aNumberPickedFromTheContactsIsSavedWithTheSubscription() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        AlertAndSubscriptionActivity activity = open();
-        View recipients = recipientsStep(activity);
-        recipients.findViewById(R.id.contacts_button).performClick();
-
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "7")));
-        ShadowLooper.idleMainLooper();
-        assertEquals("Ravi Kumar", ((TextView) recipients.findViewById(R.id.number_text)).getText().toString());
-
-        recipients.findViewById(R.id.save_recipients).performClick();
-        StartTest.waitFor(activity::isFinishing);
-        JsonObject saved = server.collection("alert_subscriptions").stream().filter(s -> s.get("id").getAsLong() == 1501).findFirst().get();
-        JsonObject sms = null;
-        for (JsonElement n : saved.getAsJsonArray("subscription_notifications_attributes")) {
-            if (n.getAsJsonObject().get("kind").getAsInt() == 2) sms = n.getAsJsonObject();
-        }
-        assertEquals("+919876543210", sms.get("value").getAsString());
-    }
-
-    @Test
-    public void theContactsAreUploadedOnceTheAppMayReadThem() {
-        AlertAndSubscriptionActivity activity = open();
-        recipientsStep(activity).findViewById(R.id.contacts_button).performClick();
-
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-
-        List<JsonObject> contacts = server.collection("contacts");
-        StartTest.waitFor(() -> contacts.size() == 2);
-        assertEquals("Asha", contacts.get(0).get("name").getAsString());
-        assertEquals("+919876543210", contacts.get(1).getAsJsonArray("numbers").get(0).getAsString());
-        assertEquals("ravi@example.com", contacts.get(1).getAsJsonArray("emails").get(0).getAsString());
-        // then the picker opens
-        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

@@ -97,6 +97,8 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         }
         recipients.clear()
         recipients.addAll(selected)
+        // the sound already chosen for the alert kind (an edited subscription's, loaded with its form)
+        host.selectionArguments?.getString("key_sound_name")?.let { soundName = it }
         showSelection()
     }
 
