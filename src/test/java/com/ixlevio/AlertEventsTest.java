@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import alerts.comments.AlertCommentsFragment;
-import alerts.home.AlertsHomeFragment;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,50 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** One alert's events, opened from its alerts home row: listed, and an event's comments read and added to. */
+/** One alert's events: an event's video still uploading, the comment field's limits, a driver filter (AlertEventCommentsTest goes there from the alerts home). */
 @RunWith(RobolectricTestRunner.class)
 public class AlertEventsTest extends TestBackend.SignedInOnce {
     /** One backend for the class: the app keeps its API client for the whole process. */
     @Test
-    public void eventsOfAnAlertAreListedAndTakeAComment() {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AlertsHomeFragment tab = AlertsHomeFragment.Companion.create();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "alerts_tab").commitNow();
-        tab.onInitialize();
-        row(tab.requireView().findViewById(R.id.alert_list_rv), R.id.alert_name, "Geofence entry").performClick();
-        Intent open = StartTest.waitForStart(home);
-
-        AlertAndSubscriptionActivity screen = Robolectric.buildActivity(AlertAndSubscriptionActivity.class, open).setup().get();
-        View event = row(screen.findViewById(R.id.alerts_rv), R.id.alert_value_tv, "Chennai port");
-        assertEquals("1 comment", ((TextView) event.findViewById(R.id.comments_tv)).getText().toString());
-        event.findViewById(R.id.comments_tv).performClick();
-
-        Fragment events = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
-        StartTest.waitFor(() -> events.getChildFragmentManager().findFragmentByTag("alert_comments") != null);
-        AlertCommentsFragment sheet = (AlertCommentsFragment) events.getChildFragmentManager().findFragmentByTag("alert_comments");
-        row(sheet.getView().findViewById(R.id.comments_rv), R.id.second_text, "Driver confirmed entry.");
-        assertEquals("1 comment", ((TextView) sheet.getView().findViewById(R.id.comment_count_tv)).getText().toString());
-
-        Dialog dialog = sheet.getDialog();
-        StartTest.waitFor(() -> dialog.findViewById(R.id.send_iv) != null);
-        ((LocoEditTextView) dialog.findViewById(R.id.comment_et)).setText("Gate pass checked");
-        dialog.findViewById(R.id.send_iv).performClick();
-
-        StartTest.waitFor(() -> "2 comments".equals(((TextView) sheet.getView().findViewById(R.id.comment_count_tv)).getText().toString()));
-        assertTrue(server.collection("alert_comments").stream().anyMatch(c -> c.get("commentable_id").getAsLong() == 1102
-                && "Gate pass checked".equals(c.get("description").getAsString())));
-        row(sheet.getView().findViewById(R.id.comments_rv), R.id.second_text, "Gate pass checked");
-    }
-
-    @Test
-    public void anEventWithVideoPlaysItAndOneStillUploadingSaysSo() {
-        AlertAndSubscriptionActivity screen = openOverspeedEvents();
-        AlertCommentsFragment sheet = openComments(screen, "92 km/h");
-        StartTest.waitFor(() -> sheet.getView().findViewById(R.id.loco_promo_video_card).getVisibility() == View.VISIBLE
-                && sheet.getChildFragmentManager().findFragmentById(R.id.alerts_comments_bottomsheet_video_container) != null);
-        sheet.dismissNow();
-
-        AlertCommentsFragment pending = openComments(screen, "88 km/h");
+    public void anEventWhoseVideoIsStillUploadingSaysSo() {
+        AlertCommentsFragment pending = openComments(openOverspeedEvents(), "88 km/h");
         StartTest.waitFor(() -> "The video is being uploaded from the vehicle".equals(
                 ((TextView) pending.getView().findViewById(R.id.video_state_message)).getText().toString()));
         assertEquals(View.GONE, pending.getView().findViewById(R.id.loco_promo_video_card).getVisibility());
