@@ -314,11 +314,8 @@ class GeofenceFragment2 : TrackedFragment(),
 
     // ─── Companion ──────────────────────────────────────────────────────────────
     companion object {
-        /**
-         * Computed once, when the companion is first initialised. Later changes to
-         * geofencePermissions do not update this value.
-         */
-        val hasReadPermission: Boolean = NavigationPermissionsManager.geofencePermissions?.isReadable == true
+        /** Read from the permissions loaded for the signed-in user each time it is asked. */
+        val hasReadPermission: Boolean get() = NavigationPermissionsManager.geofencePermissions?.isReadable == true
 
         /** Whether the home shows the geofence tab: the user may read geofences. */
         fun isAvailable(): Boolean = hasReadPermission

@@ -3,7 +3,6 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -15,8 +14,6 @@ import app.geofence2.GeofenceFragment2;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.android.gms.maps.model.Circle;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.libraries.places.api.model.Place;
 import com.google.gson.JsonObject;
 import com.ixlevio.user.data.UserPropertyActivity;
 import org.junit.AfterClass;
@@ -28,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The geofence tab as the home shows it (its list, the chosen geofence on the map) and the add/edit screen its
- * buttons open: a place from place search, a radius and a name, saved on the backend.
+ * The geofence tab as the home shows it (its list, the chosen geofence on the map) and the edit screen its button
+ * opens: a radius changed and saved on the backend; the tab's search (GeofenceAddTest adds one from More).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeofenceScreenTest {
@@ -82,34 +79,6 @@ public class GeofenceScreenTest {
             if (g.get("name").getAsString().equals(name)) return g;
         }
         throw new AssertionError("not stored: " + name);
-    }
-
-    @Test
-    public void aGeofenceMadeOnTheMapIsStoredAndListed() {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GeofenceFragment2 tab = openTab(home);
-        UserPropertyActivity screen = openForm(home, R.id.fab_add_geofence);
-        GeofenceFragment form = form(screen);
-
-        form.getBinding().placeSearch.performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Place warehouse = new Place("pl-9", "Hosur Road Warehouse", "Hosur Rd, Electronic City", new LatLng(12.8452, 77.6602));
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selected_place_model", warehouse));
-        assertEquals("Hosur Road Warehouse", ((EditText) screen.findViewById(R.id.name_input)).getText().toString());
-        ((SeekBar) screen.findViewById(R.id.radius_seek_bar)).setProgress(700);
-        assertEquals(800.0, onlyCircle(form).getRadius(), 0);
-        assertEquals(new LatLng(12.8452, 77.6602), onlyCircle(form).getCenter());
-
-        shadowOf(screen).clickMenuItem(R.id.action_save_geofence);
-        PlaceSearchTest.await(screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        JsonObject saved = stored("Hosur Road Warehouse");
-        assertEquals(800, saved.get("radius").getAsInt());
-        assertEquals(12.8452, saved.get("lat").getAsDouble(), 1e-6);
-
-        shadowOf(home).receiveResult(formIntent, Activity.RESULT_OK, null);
-        RecyclerView rows = tab.requireView().findViewById(R.id.rv_geofence_list);
-        PlaceSearchTest.await(() -> rows.getAdapter().getItemCount() == server.collection("geofences").size());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.injection2.AppComponentHolder;
 import backend.AppEndpoint;
 import backend.BackendServer;
-import com.google.android.libraries.places.api.model.Place;
 import com.ixlevio.googlePlaces.activity.GooglePlacesAutocompleteActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Place search, as the geofence and ETA screens open it: typed text, matching places, the picked place. */
+/** Place search, as the geofence and ETA screens open it: short text, a place that cannot be loaded (GeofenceAddTest picks one). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FilterOnWorkerShadow.class)
 public class PlaceSearchTest {
@@ -86,26 +84,6 @@ public class PlaceSearchTest {
         await(() -> list.getChildCount() > 0
                 && name.equals(((TextView) list.getChildAt(0).findViewById(R.id.place_area_tv)).getText().toString()));
         return list.getChildAt(0);
-    }
-
-    @Test
-    public void pickedPlaceGoesBackToTheCaller() {
-        GooglePlacesAutocompleteActivity activity = openPlaceSearch();
-        RecyclerView list = search(activity, "warehouse");
-        View row = firstRow(list, "Hosur Road Warehouse");
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Hosur Rd, Electronic City, Bengaluru 560100",
-                ((TextView) row.findViewById(R.id.place_address_tv)).getText().toString());
-
-        row.performClick();
-        await(activity::isFinishing);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        Place place = result.getParcelableExtra(GooglePlacesAutocompleteActivity.KEY_SELECTED_PLACE_MODEL);
-        assertEquals("Hosur Road Warehouse", place.getName());
-        assertEquals(12.8452, place.getLatLng().latitude, 1e-6);
-        assertEquals(77.6602, place.getLatLng().longitude, 1e-6);
     }
 
     @Test

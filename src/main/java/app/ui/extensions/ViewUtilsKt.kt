@@ -154,13 +154,14 @@ fun View.animateVisibility(isVisible: Boolean) {
 }
 
 /**
- * Measures against the parent's exact width with unbounded height to get the view's natural
- * height. The parent must be a View, or the cast throws.
+ * Measures against the parent's exact width (its own width while the parent is not laid out yet,
+ * where an exact 0 would measure it to nothing and hide it) with unbounded height to get the
+ * view's natural height. The parent must be a View, or the cast throws.
  */
 private fun View.expandView() {
     val parent = this.parent as View
     measure(
-        View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(parent.width, if (parent.width > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
     )
     val targetHeight = measuredHeight
