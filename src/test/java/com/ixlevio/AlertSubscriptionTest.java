@@ -54,9 +54,8 @@ public class AlertSubscriptionTest extends UserWalk {
         assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        assertTrue(waitUntil(() -> server.collection("contacts").size() == 2 && !external.isEmpty()));
-        Intent picker = external.get(external.size() - 1);
-        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        assertTrue(waitUntil(() -> server.collection("contacts").size() == 2 && external.stream().anyMatch(i -> Intent.ACTION_PICK.equals(i.getAction()))));
+        Intent picker = external.stream().filter(i -> Intent.ACTION_PICK.equals(i.getAction())).findFirst().get();
         shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "7")));
         assertTrue(screen(), waitFor("Ravi Kumar"));
         click("Create");
