@@ -51,6 +51,8 @@ public final class BackendServer {
     final JsonObject settings;
     /** Live authentication tokens -> user record. */
     final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    /** Files uploaded (multipart file parts), by file name; served at files/{name}. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** One-time passwords issued, by phone id. */
     final Map<Long, String> otps = new ConcurrentHashMap<>();
     private long nextId = 1000;
@@ -200,9 +202,9 @@ public final class BackendServer {
             result = err;
         }
         boolean page = result instanceof Page;
-        byte[] out = (page ? ((Page) result).html
-                : GSON.toJson(result instanceof JsonElement ? result : GSON.toJsonTree(result))).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] out = page ? ((Page) result).body
+                : GSON.toJson(result instanceof JsonElement ? result : GSON.toJsonTree(result)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", page ? ((Page) result).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -239,12 +241,18 @@ public final class BackendServer {
         return vars;
     }
 
-    /** An HTML page (the sign-in provider's), sent as text/html. */
+    /** An HTML page (the sign-in provider's), sent as text/html; or a file of another type. */
     static final class Page {
-        final String html;
+        final byte[] body;
+        final String type;
 
         Page(String html) {
-            this.html = html;
+            this(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        }
+
+        Page(byte[] body, String type) {
+            this.body = body;
+            this.type = type;
         }
     }
 
@@ -320,7 +328,9 @@ public final class BackendServer {
                 String value = part.substring(split + 4).replaceAll("\r\n$", "");
                 String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
                 if (head.contains("filename=\"")) {
-                    files.add(head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                    String file = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                    files.add(file);
+                    server.files.put(file, value.getBytes(StandardCharsets.ISO_8859_1));
                 } else if (!name.equals(head)) {
                     String utf8 = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                     // a part written by a JSON converter arrives quoted

@@ -169,11 +169,11 @@ final class Endpoints {
         // one path shape for an entity's documents and for one document: a list is asked with its paging keys
         s.on("GET", "api/v5/documents/{entity_type}/{entity_id}", r -> r.q("start_index") != null || r.q("document_type_id") != null
                 ? entityDocuments(r, r.vars.get("entity_id"))
-                : documentDetail(find(r.server, "documents", r.idVar("entity_id"))));
+                : documentDetail(r, find(r.server, "documents", r.idVar("entity_id"))));
         s.on("GET", "api/v5/documents/{entity_type}", r -> entityDocuments(r, null));
         s.on("PUT", "api/v5/documents/{entity_type}/{id}", r -> saveDocument(r, find(r.server, "documents", r.idVar("id")), null));
         s.on("DELETE", "api/v5/documents/{entity_type}/{id}", r -> deleteDocument(r, r.idVar("id")));
-        s.on("GET", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> documentDetail(find(r.server, "documents", r.idVar("id"))));
+        s.on("GET", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> documentDetail(r, find(r.server, "documents", r.idVar("id"))));
         s.on("PUT", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> saveDocument(r, find(r.server, "documents", r.idVar("id")), r.vars.get("entity_id")));
         s.on("DELETE", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> deleteDocument(r, r.idVar("id")));
 
@@ -277,9 +277,17 @@ final class Endpoints {
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
         });
-        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run with its report, filters and dates
+        // a file uploaded here, a document's attachment kept elsewhere (the seed's: the document drawn as a PDF), or a
+        // generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run with its report, filters and dates
         s.open("GET", "files/{name}", r -> {
             String name = r.vars.get("name");
+            byte[] uploaded = r.server.files.get(name);
+            if (uploaded != null) return new BackendServer.Page(uploaded, java.net.URLConnection.guessContentTypeFromName(name));
+            for (JsonObject doc : r.server.collection("documents")) {
+                for (JsonElement a : orEmpty(doc.get("attachments")).getAsJsonArray()) {
+                    if (("files/" + name).equals(str(a.getAsJsonObject(), "original_url"))) return documentPdf(doc);
+                }
+            }
             if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
             return reportRun(r, name.substring("report-".length(), name.lastIndexOf('.')));
         });
@@ -802,7 +810,7 @@ final class Endpoints {
             if (entityId != null) doc.add("entity_id", BackendServer.parseScalar(entityId));
             doc.add("document_field_values", new JsonArray());
             doc.add("attachments", new JsonArray());
-            doc.addProperty("created_at", System.currentTimeMillis() / 1000);
+            doc.addProperty("created_at", System.currentTimeMillis());
             create(r.server, "documents", doc);
         }
         JsonArray values = doc.getAsJsonArray("document_field_values");
@@ -827,20 +835,46 @@ final class Endpoints {
         for (JsonElement file : r.files) {
             JsonObject a = new JsonObject();
             a.addProperty("id", r.server.newId());
-            a.addProperty("original_url", r.baseUrl + "files/" + file.getAsString());
+            a.addProperty("original_url", "files/" + file.getAsString());
             attachments.add(a);
         }
-        doc.addProperty("updated_at", System.currentTimeMillis() / 1000);
-        return documentDetail(doc);
+        doc.addProperty("updated_at", System.currentTimeMillis());
+        return documentDetail(r, doc);
     }
 
-    /** DocumentDetail: id, type, field values and attachments. */
-    private static JsonObject documentDetail(JsonObject doc) {
+    /** DocumentDetail: id, type, field values and attachments (a file kept here at the server the app asked). */
+    private static JsonObject documentDetail(Req r, JsonObject doc) {
         JsonObject out = new JsonObject();
         for (String f : Arrays.asList("id", "document_type_id", "document_field_values", "attachments")) {
-            out.add(f, doc.has(f) ? doc.get(f) : new JsonArray());
+            out.add(f, doc.has(f) ? doc.get(f).deepCopy() : new JsonArray());
+        }
+        for (JsonElement a : out.getAsJsonArray("attachments")) {
+            String url = str(a.getAsJsonObject(), "original_url");
+            if (url != null && url.startsWith("files/")) a.getAsJsonObject().addProperty("original_url", r.baseUrl + url);
         }
         return out;
+    }
+
+    /** A one-page PDF of the document: its type, name and field values. */
+    private static BackendServer.Page documentPdf(JsonObject doc) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 790 Td");
+        List<String> lines = new ArrayList<>(Arrays.asList(str(doc, "document_type_name"), str(doc, "name")));
+        for (JsonElement v : orEmpty(doc.get("document_field_values")).getAsJsonArray()) lines.add(str(v.getAsJsonObject(), "value"));
+        for (String line : lines) if (line != null) text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") Tj 0 -20 Td");
+        String stream = text.append(" ET").toString();
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
+            "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>",
+            "<</Length " + stream.length() + ">>\nstream\n" + stream + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return new BackendServer.Page(pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), "application/pdf");
     }
 
     /**
@@ -873,7 +907,7 @@ final class Endpoints {
     private static Object deleteDocument(Req r, long id) throws HttpError {
         JsonObject doc = find(r.server, "documents", id);
         delete(r.server, "documents", id);
-        return documentDetail(doc);
+        return documentDetail(r, doc);
     }
 
     /**

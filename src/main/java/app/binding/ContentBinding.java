@@ -74,7 +74,7 @@ public final class ContentBinding {
                 view.findViewById(R.id.input_report_expand_lv),
                 view.findViewById(R.id.input_report_chart),
                 view.findViewById(R.id.swipe_container),
-                NoDataBinding.bind(view.findViewById(R.id.no_data)),
+                view.findViewById(R.id.no_data) == null ? null : NoDataBinding.bind(view.findViewById(R.id.no_data)),
                 view.findViewById(R.id.obd_report_reyclerview),
                 view.findViewById(R.id.progress_bar),
                 view.findViewById(R.id.welvo_tix_recyclerview),

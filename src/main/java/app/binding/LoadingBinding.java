@@ -2,15 +2,15 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.widget.TextView;
 import com.ixlevio.R;
 
 /** View binding of layout loading. */
 public final class LoadingBinding {
     private final FrameLayout root;
-    public final ProgressBar spinner;
+    public final TextView spinner;
 
-    private LoadingBinding(FrameLayout root, ProgressBar spinner) {
+    private LoadingBinding(FrameLayout root, TextView spinner) {
         this.root = root;
         this.spinner = spinner;
     }

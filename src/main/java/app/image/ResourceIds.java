@@ -2130,13 +2130,13 @@ public abstract class ResourceIds {
     public static int addDriver = R.id.add_driver_destination;
     public static int addUser = R.id.add_user_destination;
     public static int addCompany = R.id.add_company_destination;
-    public static int entityDetails = R.id.driverProfileDestination;
-    public static int driverAddedDestination = R.id.driverProfileDestination;
-    public static int entityDetailsFragment = R.id.driverProfileDestination;
-    public static int consignerAddedDestination = R.id.driverProfileDestination;
-    public static int scheduleDestination = R.id.driverProfileDestination;
-    public static int recordDestination = R.id.driverProfileDestination;
-    public static int defaultAddDestination = R.id.driverProfileDestination;
+    public static int entityDetails = R.id.entity_details;
+    public static int driverAddedDestination = R.id.driver_added;
+    public static int entityDetailsFragment = R.id.user_added;
+    public static int consignerAddedDestination = R.id.consigner_added;
+    public static int scheduleDestination = R.id.service_schedule_destination;
+    public static int recordDestination = R.id.service_record_destination;
+    public static int defaultAddDestination = R.id.vehicle_added;
     public static int iconImageView = R.id.icon;
     // renewal order tree (h14r)
     public static int add_kyc_details_fragment = R.id.add_kyc_details_fragment;

@@ -1,7 +1,6 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import app.image.NavigationResources;
 import app.provider.ActivityNavigator;
 import app.ui.extensions.ViewUtilsKt;
 import backend.BackendServer;
-import com.google.gson.JsonObject;
 import com.ixlevio.documents.DocumentNavigationActivity;
 import com.ixlevio.splash.SplashActivity;
 import java.time.Duration;
@@ -28,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A document for a vehicle the account doesn't have yet: searched for, added from the search, and stored by the backend. */
+/** A vehicle the account doesn't have yet, added from the document flow's search: a blank number is refused (AddDocumentTest adds one). */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentAddVehicleTest {
     private BackendServer server;
@@ -45,7 +43,7 @@ public class DocumentAddVehicleTest {
     }
 
     @Test
-    public void aVehicleNotFoundIsAddedFromTheSearch() {
+    public void aVehicleWithoutANumberIsRefused() {
         DocumentNavigationActivity screen = searchForNew("vehicle", "Vehicle", "KA09ZZ1111");
         screen.findViewById(R.id.add_new_button).performClick();
 
@@ -57,15 +55,6 @@ public class DocumentAddVehicleTest {
         screen.findViewById(R.id.cta_button).performClick();
         StartTest.waitFor(() -> "Enter the vehicle number".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(vehicles, server.collection("vehicles").size());
-
-        number.setText("KA09ZZ1111");
-        ((EditText) screen.findViewById(R.id.name_input)).setText("Tipper 9");
-        screen.findViewById(R.id.cta_button).performClick();
-        StartTest.waitFor(() -> server.collection("vehicles").size() == vehicles + 1);
-        JsonObject added = server.collection("vehicles").get(vehicles);
-        assertEquals("KA09ZZ1111", added.get("number").getAsString());
-        assertEquals("Tipper 9", added.get("display_number").getAsString());
-        StartTest.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("KA09ZZ1111 added"));
     }
 
     /** The document flow's entity search, opened as the add-document sheet opens it, with a name it doesn't list typed in: its "add new" row shown. */

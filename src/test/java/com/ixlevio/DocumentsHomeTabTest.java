@@ -3,51 +3,39 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import accesscontrol.NavigationPermissionsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.documents.dashboard.DocumentsHomeFragment;
-import com.google.gson.JsonObject;
-import com.ixlevio.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-/** The documents home tab: its entity tabs counted from the backend's documents, and each tab listing that entity's documents. */
-@RunWith(RobolectricTestRunner.class)
-public class DocumentsHomeTabTest extends TestBackend.SignedIn {
-    @Before
-    public void startApp() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getDriverPermissions() != null);
-    }
-
+/** The documents tab from More: its entity tabs counted from the backend's documents, each listing that entity's documents as readable rows, or saying it has none. */
+public class DocumentsHomeTabTest extends UserWalk {
     @Test
-    public void countsTheDocumentsPerEntityAndListsTheChosenOnes() {
-        // the home creates the tab and asks it to load its content when it is shown
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DocumentsHomeFragment tab = DocumentsHomeFragment.Companion.create();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.refreshContent();
+    public void countsTheDocumentsPerEntityAndListsTheChosenOnes() throws Exception {
+        openFromMore("Documents");
+        assertTrue(waitFor("KA01AB1234 insurance"));
+        ViewGroup tabs = (ViewGroup) view(R.id.container);
+        assertEquals(String.valueOf(names("vehicle").size()), ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_tab_subtitle)).getText().toString());
+        assertTrue(names("vehicle").containsAll(shown()));
+        assertEquals(names("vehicle").size(), ((RecyclerView) view(R.id.recycler_view)).getAdapter().getItemCount());
+        // the row reads its type, name, expiry date (in milliseconds) and creation date
+        View row = find("KA01AB1234 insurance");
+        while (row.getParent() != view(R.id.recycler_view)) row = (View) row.getParent();
+        assertEquals("Insurance", ((TextView) row.findViewById(R.id.document_type_label)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.expiry_date_text)).getText().toString().endsWith("21 September 2026"));
+        assertTrue(((TextView) row.findViewById(R.id.created_on_text)).getText().toString().endsWith("2025"));
 
-        ViewGroup tabs = home.findViewById(R.id.container);
-        StartTest.waitFor(() -> tabs.getChildCount() > 1);
-        assertEquals(String.valueOf(names("vehicle").size()), subtitle(tabs.getChildAt(0)));
+        click("Drivers");
+        assertTrue(waitFor("Ravi Kumar licence"));
+        assertEquals(names("driver"), shown());
 
-        RecyclerView list = home.findViewById(R.id.recycler_view);
-        assertEquals(names("vehicle"), shown(list, names("vehicle").size()));
-
-        tabs.getChildAt(1).performClick();
-        assertEquals(names("driver"), shown(list, names("driver").size()));
-        assertTrue(home.findViewById(R.id.content).getVisibility() != View.VISIBLE);
+        click("Companies");
+        assertTrue(waitFor("No documents"));
+        assertTrue(view(R.id.recycler_view) == null);
     }
 
     private List<String> names(String entity) {
@@ -55,22 +43,14 @@ public class DocumentsHomeTabTest extends TestBackend.SignedIn {
                 .map(d -> d.get("name").getAsString()).sorted().collect(Collectors.toList());
     }
 
-    private static String subtitle(View tab) {
-        return ((TextView) tab.findViewById(R.id.tv_tab_subtitle)).getText().toString();
-    }
-
-    private static List<String> shown(RecyclerView list, int count) {
+    /** The names on the document rows on screen. */
+    private List<String> shown() {
         List<String> names = new ArrayList<>();
-        StartTest.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 4000);
-            names.clear();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                names.add(((TextView) list.getChildAt(i).findViewById(R.id.document_name_label)).getText().toString());
-            }
-            names.sort(null);
-            return names.size() == count;
-        });
+        ViewGroup list = (ViewGroup) view(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.document_name_label)).getText().toString());
+        }
+        names.sort(null);
         return names;
     }
 }
