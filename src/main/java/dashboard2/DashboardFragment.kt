@@ -1227,12 +1227,14 @@ class DashboardFragment : TrackedFragment() {
         // LiveData delivers values only once the view owner is STARTED, after this method returns,
         // so the controller created below exists when observer callbacks run.
         navigateToDashboardOrDefault()
+        // The cards controller must exist before observeViewModel, whose verify-driver card is
+        // added through it at once.
+        initDashboardCardsController()
         observeViewModel()
         binding.dashboardCards.disableParentAnimation()
         // The distance controller must exist before loadDashboard, so that performance data has
         // somewhere to go.
         initDistanceCard()
-        initDashboardCardsController()
         showPendingDialog()
         dashboardViewModel.fetchData()
         // The dynamic-cards observer is attached only when no in-app notification is visible at

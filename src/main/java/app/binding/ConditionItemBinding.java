@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixlevio.common.widget.LocoSpinner;
@@ -15,11 +16,11 @@ public final class ConditionItemBinding {
     public final EditText etCondition;
     public final LocoSpinner spinnerTimeInterval;
     public final TextView conditionLabelTv;
-    public final EditText inputCondition;
+    public final TextInputLayout inputCondition;
     public final ConstraintLayout itemConditionCl;
     public final MaterialCardView conditionSpinnerCv;
 
-    private ConditionItemBinding(LinearLayout root, EditText etCondition, LocoSpinner spinnerTimeInterval, TextView conditionLabelTv, EditText inputCondition, ConstraintLayout itemConditionCl, MaterialCardView conditionSpinnerCv) {
+    private ConditionItemBinding(LinearLayout root, EditText etCondition, LocoSpinner spinnerTimeInterval, TextView conditionLabelTv, TextInputLayout inputCondition, ConstraintLayout itemConditionCl, MaterialCardView conditionSpinnerCv) {
         this.root = root;
         this.etCondition = etCondition;
         this.spinnerTimeInterval = spinnerTimeInterval;

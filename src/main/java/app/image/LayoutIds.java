@@ -105,7 +105,7 @@ public final class LayoutIds {
     public static int VEHICLE_REPORT = R.layout.fragment_vehicle_report;
     public static int fragment_speed_report = R.layout.speed_report;
     public static int subscriptionItem = R.layout.subscription_item;
-    public static int vehicleIconItem = R.layout.vehicle_icon_item;
+    public static int vehicleIconItem = R.layout.page_indicator_item;
     public static int intervalLayout = R.layout.interval_item;
     public static int intervalText = R.id.interval_text;
     public static int brandText = R.layout.brand_text;

@@ -2,84 +2,46 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import accesscontrol.NavigationPermissionsManager;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import app.injection.MaintenanceDataManager;
-import app.injection6.VehicleManager;
-import backend.BackendServer;
+import android.widget.ListView;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ixlevio.maintenanceReminders.activities.AddServiceScheduleNavigationActivity;
-import com.ixlevio.splash.SplashActivity;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
+import com.ixlevio.maintenanceReminders.activities.ServiceScheduleNavigationActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Editing a schedule as its detail screen's "Edit" opens it: the stored schedule fills the form, its vehicle is fixed, and saving updates it. */
-@RunWith(RobolectricTestRunner.class)
-public class EditServiceScheduleTest {
-    private BackendServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestBackend.signedIn();
-        server.collection("schedules").add(JsonParser.parseString("{\"id\": 903, \"title\": \"Brake check\", \"truck_id\": 101, \"task_ids\": [701], "
-                + "\"recurring\": true, \"start_date\": 1760000000, \"active\": true, "
-                + "\"conditions\": [{\"group\": 1, \"values\": [{\"kind\": 2, \"value\": 5000, \"unit\": 1, \"remind_value\": 500}]}]}").getAsJsonObject());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartTest.waitFor(() -> NavigationPermissionsManager.Companion.getMaintenancePermissions() != null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VehicleManager.Companion.getInstance().fetchVehicleStatusCounts(cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                MaintenanceDataManager.Companion.getInstance().refreshServiceTasks(ok -> Unit.INSTANCE, cont));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+/** Editing a reminder's schedule from its detail screen's options: the stored schedule fills the form, its vehicle is fixed, and saving updates it and closes the form. */
+public class EditServiceScheduleTest extends UserWalk {
     @Test
-    public void renamesTheSchedule() {
-        Intent edit = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.maintenanceReminders.activities.AddServiceScheduleNavigationActivity")
-                .putExtra("category", "service_schedule")
-                .putExtra("entry_source", "SOURCE_SERVICE_SCHEDULE_EDIT_SCHEDULE")
-                .putExtra("schedule_id", 903);
-        AddServiceScheduleNavigationActivity activity = Robolectric.buildActivity(AddServiceScheduleNavigationActivity.class, edit).setup().get();
+    public void renamesTheSchedule() throws Exception {
+        openFromMore("Maintenance");
+        click("Oil change");
+        click("Schedule details");
+        assertTrue(waitFor("10000 Km"));
+        clickMenu(R.id.item_delete_schedule);
+        ListView options = (ListView) view(R.id.listView);
+        View edit = find("Edit");
+        while (edit.getParent() != options) edit = (View) edit.getParent();
+        int position = options.indexOfChild(edit);
+        options.performItemClick(edit, position, options.getItemIdAtPosition(position));
+        settle();
 
-        StartTest.waitFor(() -> activity.findViewById(R.id.et_service_title) != null);
-        EditText title = activity.findViewById(R.id.et_service_title);
-        StartTest.waitFor(() -> "Brake check".equals(title.getText().toString()));
-        StartTest.waitFor(() -> "KA01AB1234".equals(((EditText) activity.findViewById(R.id.et_selected_vehicle)).getText().toString()));
-        assertFalse(activity.findViewById(R.id.et_selected_vehicle).isEnabled());
-        title.setText("Brake and clutch check");
-        title.clearFocus();
-        title.getOnFocusChangeListener().onFocusChange(title, false);
-        View next = activity.findViewById(R.id.continue_btn);
-        StartTest.waitFor(next::isEnabled);
-        next.performClick();
+        assertTrue(waitUntil(() -> view(R.id.et_service_title) != null
+                && "Oil change every 10000 km".equals(((TextView) view(R.id.et_service_title)).getText().toString())));
+        assertFalse(view(R.id.et_selected_vehicle).isEnabled());
+        type(R.id.et_service_title, "Oil and filter change");
+        view(R.id.et_service_title).getOnFocusChangeListener().onFocusChange(view(R.id.et_service_title), false);
+        click("Continue");
+        // the stored conditions come back valid
+        click("Continue");
+        click("Save schedule");
+        click("Okay");
 
-        // the stored conditions come back read-only and valid
-        StartTest.waitFor(() -> activity.findViewById(R.id.condition_ll) != null && activity.findViewById(R.id.continue_btn).isEnabled());
-        activity.findViewById(R.id.continue_btn).performClick();
-        StartTest.waitFor(() -> activity.findViewById(R.id.save_recipients) != null);
-        activity.findViewById(R.id.save_recipients).performClick();
-
-        StartTest.waitFor(() -> "Brake and clutch check".equals(schedule(903).get("title").getAsString()));
-        assertEquals(101, schedule(903).get("truck_id").getAsInt());
-        assertEquals(2, server.collection("schedules").size());
-    }
-
-    private JsonObject schedule(int id) {
-        return server.collection("schedules").stream().filter(s -> s.get("id").getAsInt() == id).findFirst().get();
+        assertTrue(waitUntil(() -> top() instanceof ServiceScheduleNavigationActivity));
+        JsonObject schedule = server.collection("schedules").get(0);
+        assertEquals("Oil and filter change", schedule.get("title").getAsString());
+        assertEquals(101, schedule.get("truck_id").getAsInt());
+        assertEquals(1, server.collection("schedules").size());
     }
 }

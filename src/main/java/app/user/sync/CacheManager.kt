@@ -37,6 +37,7 @@ class CacheManager {
             prefs.putString("client_id", user.clientId)
             prefs.putString("parentId", user.parentId)
             prefs.putString("distance_unit", user.distanceUnit)
+            prefs.putString("user_currency", user.userCurrency)
             prefs.putString("USER_REGION_NAME", user.regionName)
             prefs.putString("country_code", user.countryCode)
             prefs.putString("ASSET_TYPE", user.assetType)

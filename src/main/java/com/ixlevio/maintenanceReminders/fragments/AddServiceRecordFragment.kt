@@ -49,6 +49,7 @@ import app.util.DatePickerHelper
 import app.util.ToastUtils
 import app.injection6.VehicleManager
 import accesscontrol.NavigationPermissionsManager
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -484,6 +485,13 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
 
     private suspend fun collectTaskNames() {
         val taskIds = viewModel.serviceRecord?.taskIds ?: return
+        // The names come from the service tasks the manager holds; they are loaded here when the
+        // task search has not loaded them yet.
+        if (MaintenanceDataManager.getInstance().getAllServiceTasks() == null) {
+            val loaded = CompletableDeferred<Boolean>()
+            MaintenanceDataManager.getInstance().refreshServiceTasks { loaded.complete(it) }
+            loaded.await()
+        }
         val names = ArrayList<String>()
 
         taskIds.forEach { id ->
