@@ -202,9 +202,10 @@ public final class BackendServer {
             result = err;
         }
         boolean page = result instanceof Page;
-        byte[] out = page ? ((Page) result).body
-                : GSON.toJson(result instanceof JsonElement ? result : GSON.toJsonTree(result)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", page ? ((Page) result).type : "application/json; charset=utf-8");
+        byte[] out = result instanceof FileBody ? ((FileBody) result).bytes : (page ? ((Page) result).html
+                : GSON.toJson(result instanceof JsonElement ? result : GSON.toJsonTree(result))).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", result instanceof FileBody ? ((FileBody) result).type
+                : (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -241,18 +242,23 @@ public final class BackendServer {
         return vars;
     }
 
-    /** An HTML page (the sign-in provider's), sent as text/html; or a file of another type. */
+    /** An HTML page (the sign-in provider's), sent as text/html. */
     static final class Page {
-        final byte[] body;
-        final String type;
+        final String html;
 
         Page(String html) {
-            this(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            this.html = html;
         }
+    }
 
-        Page(byte[] body, String type) {
-            this.body = body;
+    /** A file's bytes, sent as its content type. */
+    static final class FileBody {
+        final String type;
+        final byte[] bytes;
+
+        FileBody(String type, byte[] bytes) {
             this.type = type;
+            this.bytes = bytes;
         }
     }
 

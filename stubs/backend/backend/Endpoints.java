@@ -114,10 +114,10 @@ final class Endpoints {
                 find(r.server, "brandings", r.user.get("branding_id").getAsLong())));
 
         // ---- vehicles ----
-        s.on("GET", "api/v5/vehicles/lite", r -> success("data", liteVehicles(list(r, "vehicles"))));
-        s.on("GET", "api/v2/vehicles", r -> wrapEach(liteVehicles(list(r, "vehicles")), "data"));
-        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", liteVehicle(find(r.server, "vehicles", r.idVar("id")))));
-        s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
+        s.on("GET", "api/v5/vehicles/lite", r -> success("data", liteVehicles(r.server, list(r, "vehicles"))));
+        s.on("GET", "api/v2/vehicles", r -> wrapEach(liteVehicles(r.server, list(r, "vehicles")), "data"));
+        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", liteVehicle(r.server, find(r.server, "vehicles", r.idVar("id")))));
+        s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", liteVehicle(r.server, find(r.server, "vehicles", r.idVar("id")))));
         s.on("GET", "api/v5/vehicles/status_counts", Endpoints::vehicleStatusCounts);
         s.on("PUT", "api/v2/vehicle/{vehicle_id}/assign_driver", r -> assignDriver(r, true));
         s.on("PUT", "api/v2/vehicle/{vehicle_id}/unassign_driver", r -> assignDriver(r, false));
@@ -277,19 +277,25 @@ final class Endpoints {
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
         });
-        // a file uploaded here, a document's attachment kept elsewhere (the seed's: the document drawn as a PDF), or a
-        // generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run with its report, filters and dates
+        // a file uploaded here, a document's attachment kept elsewhere (the seed's: the document as a PDF), or a generated
+        // report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run's rows in the file's type
         s.open("GET", "files/{name}", r -> {
             String name = r.vars.get("name");
             byte[] uploaded = r.server.files.get(name);
-            if (uploaded != null) return new BackendServer.Page(uploaded, java.net.URLConnection.guessContentTypeFromName(name));
+            if (uploaded != null) return new BackendServer.FileBody(java.net.URLConnection.guessContentTypeFromName(name), uploaded);
             for (JsonObject doc : r.server.collection("documents")) {
                 for (JsonElement a : orEmpty(doc.get("attachments")).getAsJsonArray()) {
                     if (("files/" + name).equals(str(a.getAsJsonObject(), "original_url"))) return documentPdf(doc);
                 }
             }
             if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
-            return reportRun(r, name.substring("report-".length(), name.lastIndexOf('.')));
+            return ReportFiles.file(r, reportRun(r, name.substring("report-".length(), name.lastIndexOf('.'))), name.substring(name.lastIndexOf('.') + 1));
+        });
+        // the sign-in screen's agreements (legal/terms_of_use.pdf ...), downloaded without sign-in: the stored document of that file
+        s.open("GET", "legal/{name}", r -> {
+            List<JsonObject> docs = matching(r.server.collection("legal_documents"), single("file", r.vars.get("name")));
+            if (docs.isEmpty()) throw new HttpError(404, "No such file");
+            return docs.get(0);
         });
         s.on("POST", "api/v5/reports/send_email", r -> {
             JsonObject b = r.bodyObject();
@@ -395,7 +401,7 @@ final class Endpoints {
     private static JsonObject clusterUrls(Req r) {
         JsonObject out = new JsonObject();
         out.addProperty("cluster", r.baseUrl);
-        out.addProperty("anycable_url", r.baseUrl.replaceFirst("^http", "ws") + "cable");
+        out.addProperty("anycable_url", r.server.socketUrl());
         out.addProperty("jankari_url", r.baseUrl + "embed");
         return out;
     }
@@ -488,6 +494,10 @@ final class Endpoints {
             pn.add("number", phone.get("number"));
             user.add("phone_number", pn);
             user.add("branding_id", r.server.collection("brandings").get(0).get("id"));
+            // what the server gives every new account: its entity and feature gates (the onboarding steps)
+            JsonObject defaults = r.server.settings.getAsJsonObject("sign_up");
+            user.add("entity", defaults.get("entity"));
+            user.add("features", defaults.get("features").deepCopy());
             create(r.server, "users", user);
         }
         user.getAsJsonObject("phone_number").addProperty("otp_verified", true);
@@ -855,26 +865,12 @@ final class Endpoints {
         return out;
     }
 
-    /** A one-page PDF of the document: its type, name and field values. */
-    private static BackendServer.Page documentPdf(JsonObject doc) {
-        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 790 Td");
-        List<String> lines = new ArrayList<>(Arrays.asList(str(doc, "document_type_name"), str(doc, "name")));
-        for (JsonElement v : orEmpty(doc.get("document_field_values")).getAsJsonArray()) lines.add(str(v.getAsJsonObject(), "value"));
-        for (String line : lines) if (line != null) text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") Tj 0 -20 Td");
-        String stream = text.append(" ET").toString();
-        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
-            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
-            "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>",
-            "<</Length " + stream.length() + ">>\nstream\n" + stream + "\nendstream"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", pdf.length()));
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int start = pdf.length();
-        pdf.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return new BackendServer.Page(pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), "application/pdf");
+    /** The document as a PDF: its type, then its name and field values, a line each. */
+    private static BackendServer.FileBody documentPdf(JsonObject doc) {
+        List<List<String>> lines = new ArrayList<>();
+        lines.add(List.of(String.valueOf(str(doc, "name"))));
+        for (JsonElement v : orEmpty(doc.get("document_field_values")).getAsJsonArray()) lines.add(List.of(String.valueOf(str(v.getAsJsonObject(), "value"))));
+        return new BackendServer.FileBody("application/pdf", ReportFiles.pdf(String.valueOf(str(doc, "document_type_name")), lines));
     }
 
     /**
@@ -1008,6 +1004,15 @@ final class Endpoints {
             throw new HttpError(422, "A description is required");
         }
         t.add("attachments", r.files);
+        // the detail's fields from the form's ids: the picked issue (a sub-category names its parent), vehicle and number
+        List<JsonObject> issues = matching(r.server.collection("issue_categories"), single("id", required(str(t, "category_id"), "category_id")));
+        if (issues.isEmpty()) throw new HttpError(422, "Choose the issue");
+        JsonObject issue = issues.get(0);
+        JsonObject parent = str(issue, "parent_id") == null ? null : find(r.server, "issue_categories", issue.get("parent_id").getAsLong());
+        t.add("category", (parent == null ? issue : parent).get("name"));
+        if (parent != null) t.add("sub_category", issue.get("name"));
+        if (str(t, "truck_id") != null) t.add("vehicle_number", find(r.server, "vehicles", Long.parseLong(str(t, "truck_id"))).get("number"));
+        if (str(t, "phone_number") != null) t.add("mobile_number", t.get("phone_number"));
         t.addProperty("masked_status", "open");
         t.addProperty("closed", false);
         t.addProperty("created_at", System.currentTimeMillis() / 1000);
@@ -1061,6 +1066,8 @@ final class Endpoints {
         summary.addProperty("count", comments.size());
         if (!comments.isEmpty()) summary.add("latest_comment", comments.get(comments.size() - 1));
         t.add("comments", summary);
+        // the detail shows the vehicle under its display number
+        if (!t.has("display_number")) t.add("display_number", t.get("vehicle_number"));
         // comments, reopen and feedback stay open on a ticket until its feedback is given
         t.addProperty("actions_allowed", !t.has("feedback"));
         return t;
@@ -1134,6 +1141,13 @@ final class Endpoints {
         run.addProperty("requested_on", now);
         run.addProperty("generated_on", now);
         run.add("filters", b.has("filters") ? b.get("filters") : new JsonObject());
+        JsonObject filters = run.getAsJsonObject("filters");
+        if (filters.has("start_time") && filters.has("end_time")) {
+            JsonObject range = new JsonObject();
+            range.add("from", filters.get("start_time"));
+            range.add("to", filters.get("end_time"));
+            run.add("date_range", range);
+        }
         run.add("report_run_params", b.has("report_run_params") ? b.get("report_run_params") : new JsonObject());
         create(r.server, "report_runs", run);
         report.addProperty("last_generated_on", now);
@@ -1239,15 +1253,16 @@ final class Endpoints {
 
     /** The collection's records that the query selects, then the page the query asks for. */
     /** The vehicles as the map's lite list reads them: the location's speed as a value and its unit. */
-    static JsonArray liteVehicles(JsonArray vehicles) {
+    static JsonArray liteVehicles(BackendServer s, JsonArray vehicles) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : vehicles) out.add(liteVehicle(e.getAsJsonObject()));
+        for (JsonElement e : vehicles) out.add(liteVehicle(s, e.getAsJsonObject()));
         return out;
     }
 
-    /** A vehicle as the app's VehicleDataModel reads it: speed and address as objects. */
-    static JsonObject liteVehicle(JsonObject vehicle) {
+    /** A vehicle as the app's VehicleDataModel reads it: speed and address as objects, its stored DTC faults counted. */
+    static JsonObject liteVehicle(BackendServer s, JsonObject vehicle) {
         JsonObject v = vehicle.deepCopy();
+        v.addProperty("dtc_fault_count", matching(s.collection("dtc_faults"), single("vehicle_id", v.get("id").getAsString())).size());
         JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : null;
         if (loc != null && loc.has("speed_with_unit") && loc.get("speed_with_unit").isJsonPrimitive()) {
             String[] speed = loc.get("speed_with_unit").getAsString().split(" ", 2);

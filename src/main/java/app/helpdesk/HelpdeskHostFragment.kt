@@ -19,10 +19,10 @@ internal class HelpdeskHostFragment : TrackedFragment(), Toggleable {
 
     companion object {
         /**
-         * Evaluated once, on first companion access, so later gate or permission changes are not
-         * seen. A null event counts as no manage permission.
+         * Read from the gates and permissions loaded for the signed-in user each time it is asked.
+         * A null event counts as no manage permission.
          */
-        private val managePermissionEnabled: Boolean =
+        private val managePermissionEnabled: Boolean get() =
             FeatureGatingManager.getInstance().isFeatureEnabled("support_v3") &&
                     NavigationPermissionsManager.getSupportIssuePermissions()?.manage ?: false
 
@@ -91,8 +91,11 @@ internal class HelpdeskHostFragment : TrackedFragment(), Toggleable {
             ?.apply {
                 val isFromVehicle =
                     requireArguments().get("entry_source") == "source_vehicle_detail_screen"
+                // the sign-in screen's FAQ (support_fragment "faq") starts on the FAQ sheet
+                val isFaq = requireArguments().getString("support_fragment") == "faq"
                 setStartDestination(
                     if (isFromVehicle) ResourceIds.ticketFragment
+                    else if (isFaq) ResourceIds.faqFragment
                     else ResourceIds.ticketCategoryFragment
                 )
             }

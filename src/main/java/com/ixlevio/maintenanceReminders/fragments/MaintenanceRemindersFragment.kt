@@ -106,6 +106,12 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
         observeReminderCount()
         observeFiltersCount()
         observeLoaderState()
+        // the vehicles to filter the reminders by (README "Openers added")
+        binding.root.findViewById<View>(R.id.vehicle_filter_button).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), com.ixlevio.wallet.vehicleSelection.VehicleSelectionActivity::class.java)
+                .putExtra("source_selection", "source_maintenance_filter")
+                .putExtra("toolbar_title", getString(R.string.vehicles)))
+        }
     }
 
     override fun onDestroyView() {
@@ -391,6 +397,22 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
 
     override fun refresh() {
         initData()
+        showLandingActions()
+    }
+
+    /** The home's footer under this tab: add a service schedule (with write permission) and the schedules list. */
+    private fun showLandingActions() {
+        navigationActivity?.run {
+            addLandingButton(getString(R.string.service_schedule_continue_label), ::onAddScheduleClick)
+            addLandingAction(getString(R.string.service_schedule_title), ::onRecordListClick)
+            setWritePermissionEnabled(NavigationPermissionsManager.getMaintenancePermissions()?.isWritable == true)
+        }
+    }
+
+    private fun onAddScheduleClick(view: View) {
+        activityNavigator.openServiceScheduleForm(requireActivity(), Bundle().apply {
+            putString("category", getString(R.string.service_schedule_category))
+        })
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout

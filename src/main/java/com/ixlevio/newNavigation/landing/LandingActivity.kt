@@ -109,7 +109,7 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
 
     private var routeLink = false
 
-    /** A link the home was opened with (DeeplinkCallback): a tab of the home, or the screen that DeeplinkNavigator names. */
+    /** A link the home was opened with (DeeplinkCallback): a tab of the home, or the screen that DeeplinkNavigator names (a document's too). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeeplinkReceived(event: DeeplinkEvent) {
         when (event.message) {
@@ -117,7 +117,7 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
             "deeplink_alert" -> selectLandingTab("alerts_tab")
             "deeplink_maintenance" -> selectLandingTab("maintenance_tab")
             "support_detail" -> selectLandingTab("helpdesk_tab")
-            "other_deeplink" -> if (routeLink) {
+            "other_deeplink", "document_detail" -> if (routeLink) {
                 routeLink = false
                 DeeplinkNavigator(this).navigate(event.`object`?.toString())
             }
@@ -162,6 +162,8 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
 
     protected fun handleTabChange(tab: TabLayout.Tab?, tag: String, fragment: BaseListFragment?) {
         currentFragment = fragment
+        // The footer (the maintenance tab's schedule actions) shows under that tab alone.
+        setMaintenanceFragmentActive(tag == MAINTENANCE_TAB)
         updateLandingTabItem(LandingTabListItem(tag, tab?.text?.toString().orEmpty(), null, true))
     }
 
@@ -216,6 +218,7 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
         }
 
         private const val DOCUMENTS_TAB = "documents_tab"
+        private const val MAINTENANCE_TAB = "maintenance_tab"
         private const val ADD_DOCUMENT_SHEET = "add_document_sheet"
         private const val ALL_VEHICLE_MAP = "com.ixlevio.allvehiclemap.AllVehicleMapActivity"
         private const val HOME_TABS_VIEW_MODEL = "landing.HomeTabsViewModel"

@@ -217,7 +217,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             "logout_from_other_accounts" -> {
                 childFragmentManager.beginTransaction()
                     .add(ResetPasswordDialog(), "logout_change_password_dialog_tag")
-                    .commit()
+                    .commitAllowingStateLoss()
             }
             "global_contact_fetched_at_login" -> refreshContactView()
         }
@@ -270,8 +270,11 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 )
             }
 
-            R.id.tv_sso_login ->
+            R.id.tv_sso_login -> {
+                // the single sign-on page takes the sign-in's place: it opens the home itself
                 activityNavigator.openSsoLogin(requireActivity(), false)
+                requireActivity().finish()
+            }
             R.id.iv_passward_toggle ->
                 togglePasswordVisibility()
             R.id.tv_faq ->

@@ -1,6 +1,7 @@
 package com.ixlevio.vehicle1.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.Menu
@@ -9,12 +10,18 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.base.BaseSearchFragment
+import app.injection2.AppComponentHolder
 import com.ixlevio.common.eventbus.PlainEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import deeplink.DeeplinkEvent
+import deeplink.DeeplinkHandler
 import kotlinx.coroutines.launch
+import events.VehicleEvent
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import vehicle.viewmodel.VehicleDetailViewModel
 
 /**
@@ -37,6 +44,11 @@ class VehicleDetailActivity : BaseActivity() {
     private var slidingSheetFragment: Fragment? = null
 
     private lateinit var bottomNavigationView: BottomNavigationView
+
+    init {
+        // the navigator that the picked place's ETA screen is opened through (handlePlaceResult)
+        AppComponentHolder.getInstance().getCommonComponent().inject(this)
+    }
 
     fun getViewModelFor(): VehicleDetailViewModel = viewModel
 
@@ -66,15 +78,18 @@ class VehicleDetailActivity : BaseActivity() {
     fun getReportTab(): Int? = if (intent.hasExtra(reportTabKey)) intent.getIntExtra(reportTabKey, 0) else null
 
     /**
-     * Shows the fragment kept under the key in the container (an unknown key shows nothing); the
-     * other tabs stop following the selected vehicle and this one starts.
+     * Shows the fragment kept under the key in the container (an unknown key shows nothing), added
+     * once and then shown again with its view, while the others are hidden; the other tabs stop
+     * following the selected vehicle and this one starts.
      */
     fun showFragment(key: String) {
         val fragment = viewModel.getFragment(key) ?: return
         EventBus.getDefault().post(PlainEvent(key))
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.vehicle_detail_container, fragment, key)
-            .commitAllowingStateLoss()
+        supportFragmentManager.executePendingTransactions()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it !== fragment && it.id == R.id.vehicle_detail_container }.forEach { transaction.hide(it) }
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.vehicle_detail_container, fragment, key)
+        transaction.commitAllowingStateLoss()
         (fragment as? BaseSearchFragment)?.startObserving()
     }
 
@@ -127,6 +142,13 @@ class VehicleDetailActivity : BaseActivity() {
         return true
     }
 
+    /** The vehicle's details as the live view receives them (BaseActivity registers the screen on the bus): the bar's actions follow them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVehicleDataReceived(event: VehicleEvent) {
+        val vehicle = event.`object` as? VehicleDataModel ?: return
+        if (event.message == "vehicle_data_received" && vehicle.uniqueId == getVehicleId().toString()) setVehicleData(vehicle)
+    }
+
     /** The mobilization state the live view reports, shown under the title. */
     fun updateMobilizationStatus(text: Int) {
         viewModel.subtitle = getString(text)
@@ -172,6 +194,8 @@ class VehicleDetailActivity : BaseActivity() {
         initializeChildActivityToolbar("", true)
         bottomNavigationView = findViewById(R.id.vehicle_detail_bottom_navigation)
 
+        // A link carries only its URI: the link handler hands it back ("vehicle_detail") before the id is read.
+        if (intent.data?.host != null) DeeplinkHandler.INSTANCE.openVehicleDetail(intent)
         viewModel.selectedVehicleId = intent.getLongExtra(vehicleIdKey, 0L)
         viewModel.setVehicleId(viewModel.selectedVehicleId)
         viewModel.createFragments(getFilters(), getReportTab())
@@ -186,6 +210,14 @@ class VehicleDetailActivity : BaseActivity() {
         lifecycleScope.launch { refreshTab(intent.hasExtra(tabKey), tab, this@VehicleDetailActivity) }
     }
 
+    /** A link's vehicle, named by its vehicle_id, becomes the screen's vehicle extra. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeeplinkReceived(event: DeeplinkEvent) {
+        if (event.message == "vehicle_detail") {
+            intent.putExtra(vehicleIdKey, (event.`object` as? Uri)?.getQueryParameter("vehicle_id")?.toLongOrNull() ?: 0L)
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         lifecycleScope.launch {
@@ -193,6 +225,8 @@ class VehicleDetailActivity : BaseActivity() {
             if (resultCode == RESULT_OK && data?.hasExtra(iconKindKey) == true) {
                 refreshVehicleData(this@VehicleDetailActivity)
             }
+            // the name or number saved in the vehicle's details becomes the title
+            if (resultCode == RESULT_OK) data?.getStringExtra(displayNameKey)?.let { setToolbarTitle(it) }
         }
     }
 
