@@ -51,6 +51,8 @@ public final class BackendServer {
     final JsonObject settings;
     /** Live authentication tokens -> user record. */
     final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    /** Files uploaded (multipart file parts), by file name; served at files/{name}. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** One-time passwords issued, by phone id. */
     final Map<Long, String> otps = new ConcurrentHashMap<>();
     private long nextId = 1000;
@@ -332,7 +334,9 @@ public final class BackendServer {
                 String value = part.substring(split + 4).replaceAll("\r\n$", "");
                 String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
                 if (head.contains("filename=\"")) {
-                    files.add(head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                    String file = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                    files.add(file);
+                    server.files.put(file, value.getBytes(StandardCharsets.ISO_8859_1));
                 } else if (!name.equals(head)) {
                     String utf8 = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                     // a part written by a JSON converter arrives quoted

@@ -169,11 +169,11 @@ final class Endpoints {
         // one path shape for an entity's documents and for one document: a list is asked with its paging keys
         s.on("GET", "api/v5/documents/{entity_type}/{entity_id}", r -> r.q("start_index") != null || r.q("document_type_id") != null
                 ? entityDocuments(r, r.vars.get("entity_id"))
-                : documentDetail(find(r.server, "documents", r.idVar("entity_id"))));
+                : documentDetail(r, find(r.server, "documents", r.idVar("entity_id"))));
         s.on("GET", "api/v5/documents/{entity_type}", r -> entityDocuments(r, null));
         s.on("PUT", "api/v5/documents/{entity_type}/{id}", r -> saveDocument(r, find(r.server, "documents", r.idVar("id")), null));
         s.on("DELETE", "api/v5/documents/{entity_type}/{id}", r -> deleteDocument(r, r.idVar("id")));
-        s.on("GET", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> documentDetail(find(r.server, "documents", r.idVar("id"))));
+        s.on("GET", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> documentDetail(r, find(r.server, "documents", r.idVar("id"))));
         s.on("PUT", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> saveDocument(r, find(r.server, "documents", r.idVar("id")), r.vars.get("entity_id")));
         s.on("DELETE", "api/v5/documents/{entity_type}/{entity_id}/{id}", r -> deleteDocument(r, r.idVar("id")));
 
@@ -277,9 +277,17 @@ final class Endpoints {
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
         });
-        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run's rows in the file's type
+        // a file uploaded here, a document's attachment kept elsewhere (the seed's: the document as a PDF), or a generated
+        // report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run's rows in the file's type
         s.open("GET", "files/{name}", r -> {
             String name = r.vars.get("name");
+            byte[] uploaded = r.server.files.get(name);
+            if (uploaded != null) return new BackendServer.FileBody(java.net.URLConnection.guessContentTypeFromName(name), uploaded);
+            for (JsonObject doc : r.server.collection("documents")) {
+                for (JsonElement a : orEmpty(doc.get("attachments")).getAsJsonArray()) {
+                    if (("files/" + name).equals(str(a.getAsJsonObject(), "original_url"))) return documentPdf(doc);
+                }
+            }
             if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
             return ReportFiles.file(r, reportRun(r, name.substring("report-".length(), name.lastIndexOf('.'))), name.substring(name.lastIndexOf('.') + 1));
         });
@@ -812,7 +820,7 @@ final class Endpoints {
             if (entityId != null) doc.add("entity_id", BackendServer.parseScalar(entityId));
             doc.add("document_field_values", new JsonArray());
             doc.add("attachments", new JsonArray());
-            doc.addProperty("created_at", System.currentTimeMillis() / 1000);
+            doc.addProperty("created_at", System.currentTimeMillis());
             create(r.server, "documents", doc);
         }
         JsonArray values = doc.getAsJsonArray("document_field_values");
@@ -837,20 +845,32 @@ final class Endpoints {
         for (JsonElement file : r.files) {
             JsonObject a = new JsonObject();
             a.addProperty("id", r.server.newId());
-            a.addProperty("original_url", r.baseUrl + "files/" + file.getAsString());
+            a.addProperty("original_url", "files/" + file.getAsString());
             attachments.add(a);
         }
-        doc.addProperty("updated_at", System.currentTimeMillis() / 1000);
-        return documentDetail(doc);
+        doc.addProperty("updated_at", System.currentTimeMillis());
+        return documentDetail(r, doc);
     }
 
-    /** DocumentDetail: id, type, field values and attachments. */
-    private static JsonObject documentDetail(JsonObject doc) {
+    /** DocumentDetail: id, type, field values and attachments (a file kept here at the server the app asked). */
+    private static JsonObject documentDetail(Req r, JsonObject doc) {
         JsonObject out = new JsonObject();
         for (String f : Arrays.asList("id", "document_type_id", "document_field_values", "attachments")) {
-            out.add(f, doc.has(f) ? doc.get(f) : new JsonArray());
+            out.add(f, doc.has(f) ? doc.get(f).deepCopy() : new JsonArray());
+        }
+        for (JsonElement a : out.getAsJsonArray("attachments")) {
+            String url = str(a.getAsJsonObject(), "original_url");
+            if (url != null && url.startsWith("files/")) a.getAsJsonObject().addProperty("original_url", r.baseUrl + url);
         }
         return out;
+    }
+
+    /** The document as a PDF: its type, then its name and field values, a line each. */
+    private static BackendServer.FileBody documentPdf(JsonObject doc) {
+        List<List<String>> lines = new ArrayList<>();
+        lines.add(List.of(String.valueOf(str(doc, "name"))));
+        for (JsonElement v : orEmpty(doc.get("document_field_values")).getAsJsonArray()) lines.add(List.of(String.valueOf(str(v.getAsJsonObject(), "value"))));
+        return new BackendServer.FileBody("application/pdf", ReportFiles.pdf(String.valueOf(str(doc, "document_type_name")), lines));
     }
 
     /**
@@ -883,7 +903,7 @@ final class Endpoints {
     private static Object deleteDocument(Req r, long id) throws HttpError {
         JsonObject doc = find(r.server, "documents", id);
         delete(r.server, "documents", id);
-        return documentDetail(doc);
+        return documentDetail(r, doc);
     }
 
     /**
