@@ -1,19 +1,16 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.ixlevio.common.deviceScanner.DeviceCodeScannerFragment;
 import com.ixlevio.device.DeviceNavigationActivity;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -21,52 +18,47 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import java.lang.reflect.Field;
 import java.util.HashMap;
-import org.junit.Before;
+import java.util.List;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The device-code scanner opened from the devices tab: a code read from an image (decoded by zxing) is looked
- * up on the backend; an unknown code turns the scanner back on with its message, a known one keeps it paused.
+ * The devices tab (More, Devices): its assigned / unassigned counts, and its "Add device" scanner. A code read from an
+ * image (decoded by zxing) is looked up on the backend: an unknown code turns the scanner back on with its message, a
+ * known one leads on to the vehicle the device goes in; once assigned, the list shows it on that vehicle.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DeviceScanTest extends TestBackend.SignedIn {
-    @Before
-    public void startApp() throws Exception {
+public class DeviceScanTest extends UserWalk {
+    @Test
+    public void aScannedDeviceIsAssignedToTheVehicleChosen() throws Exception {
         // the beep the scanner plays on a read: the host's media player needs to be told the sound's length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        openFromMore("Devices");
+        assertTrue(screen(), waitUntil(() -> counts().equals(List.of("Assigned", "2", "Unassigned", "1"))));
+        click(R.id.scan_button);
+        assertTrue(screen(), waitUntil(() -> top() instanceof DeviceNavigationActivity && view(R.id.barcode_view) != null));
+
+        scan((DecoratedBarcodeView) view(R.id.barcode_view), "NO-SUCH-CODE");
+        assertTrue(screen(), waitFor("This code was not recognised. Scan the device again."));
+        scan((DecoratedBarcodeView) view(R.id.barcode_view), "PT10-0003");
+        assertTrue(screen(), waitFor("Select vehicle"));
+        click("TN09CD7788");
+        click("Assign device");
+
+        // back on the devices tab, which has reloaded: the device on its vehicle
+        assertTrue(screen(), waitUntil(() -> counts().equals(List.of("Assigned", "3", "Unassigned", "0"))));
+        JsonObject vehicle = server.collection("vehicles").stream().filter(v -> "TN09CD7788".equals(v.get("number").getAsString())).findFirst().get();
+        assertEquals(vehicle.get("id").getAsLong(), server.collection("devices").get(2).get("vehicle_id").getAsLong());
+        List<String> rows = HomeTest.texts(view(R.id.swipe_refresh_layout));
+        int row = rows.indexOf("PT10-0003");
+        assertEquals(rows.toString(), List.of("PT10-0003", "Vehicle", "TN09CD7788"), rows.subList(row, row + 3));
     }
 
-    @Test
-    public void scannedCodeIsLookedUpOnTheBackend() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceNavigationActivity.class)
-                .putExtra("entry_source", "source_scanner");
-        DeviceNavigationActivity activity = Robolectric.buildActivity(DeviceNavigationActivity.class, intent).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment shown = host.getChildFragmentManager().getFragments().get(0);
-        assertEquals(DeviceCodeScannerFragment.class, shown.getClass());
-        DecoratedBarcodeView camera = activity.findViewById(R.id.barcode_view);
-        View message = activity.findViewById(R.id.message_view);
-        View progress = activity.findViewById(R.id.inner_layout).findViewById(R.id.container);
-
-        assertEquals(View.GONE, message.getVisibility());
-        scan(camera, "NO-SUCH-CODE");
-        StartTest.waitFor(() -> message.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, progress.getVisibility());
-
-        scan(camera, "PT10-0003");
-        StartTest.waitFor(() -> progress.getVisibility() == View.VISIBLE);
-        // the backend knows this one: the scanner is not turned back on
-        for (int i = 0; i < 5; i++) StartTest.waitFor(() -> true);
-        assertEquals(View.VISIBLE, progress.getVisibility());
+    private List<String> counts() {
+        return HomeTest.texts(view(R.id.filter_container));
     }
 
     /** What the camera's decoder thread does with a frame: decode it with zxing, hand the result to the view. */
-    private static void scan(DecoratedBarcodeView camera, String code) throws Exception {
+    static void scan(DecoratedBarcodeView camera, String code) throws Exception {
         BitMatrix qr = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
         int[] pixels = new int[200 * 200];
         for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) pixels[y * 200 + x] = qr.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;

@@ -66,8 +66,13 @@ class DeviceNavigationActivity : BaseActivity2(), ScanListener {
     private fun handleScanState(data: ResultHolder<*>) {
         android.support.v4.media.session.b_2.a(data.value)
 
-        // Only an error result turns the scanner back on so another code can be scanned. A result
-        // without an error leaves it as it is.
+        // An error result turns the scanner back on so another code can be scanned. A device found
+        // leads on to the vehicle it goes in, as a list row's assign does.
+        val device = data.value as? Map<*, *>
+        if (data.error == null && device != null) {
+            getActivityNavigator().navigate(this, (device["id"] as Number).toInt(), device["serial_number"] as String?, "source_select_vehicle")
+            finish()
+        }
         data.error ?: return
         getScannerFragment()?.setScannerActive(true)
     }

@@ -1,6 +1,7 @@
 package com.ixlevio.common.newWidgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import app.image.AppResourceIds;
+import com.ixlevio.R;
 import app.image.DimenRes;
 import databinding.LocoEditTextBinding;
 import kotlin.Unit;
@@ -46,6 +48,17 @@ public class LocoEditTextView extends LinearLayout {
         super(context, attributeSet, defStyleAttr);
         setOrientation(VERTICAL);
         locoEditTextBinding = LocoEditTextBinding.inflate(LayoutInflater.from(context), this, true);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.LocoEditTextView);
+        // The hint and title a layout gives the field.
+        setHintText(attributes.getString(R.styleable.LocoEditTextView_hint));
+        String label = attributes.getString(R.styleable.LocoEditTextView_labelText);
+        titleText = label != null ? label : "";
+        attributes.recycle();
+        // Typing into the field takes its error away.
+        setTextWatcher(text -> {
+            clearError();
+            return Unit.INSTANCE;
+        });
         render();
     }
 

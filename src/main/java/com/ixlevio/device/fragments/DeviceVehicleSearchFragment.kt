@@ -13,6 +13,8 @@ import binding.DeviceVehicleSearchBinding
 import com.ixlevio.common.controller.SearchController
 import app.config2.ResultHolder
 import app.util.ToastUtils
+import app.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 import devices.DeviceVehicleSearchViewModel
 import app.ui.extensions.animateVisibility
 import app.ui.extensions.capitalizeFirst
@@ -65,7 +67,11 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
     private fun clearSearchText(v: View?) {
         val vehicle = adapter?.getSelectedVehicle() ?: return
         viewModel.install(requireArguments().getInt("device_id"), vehicle.uniqueId.toInt()).observe(viewLifecycleOwner) { result ->
-            result.error?.let { ToastUtils.showShortToast(it.message) } ?: requireActivity().onBackPressed()
+            result.error?.let { ToastUtils.showShortToast(it.message) } ?: run {
+                // the device list shows the device on its vehicle
+                EventBus.getDefault().post(MessageEvent("notify_refresh_device_list", null))
+                requireActivity().onBackPressed()
+            }
         }
     }
 

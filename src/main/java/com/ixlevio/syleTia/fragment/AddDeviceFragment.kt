@@ -57,6 +57,8 @@ class AddDeviceFragment : BaseNavigationFragment() {
         // the scanner is a step of the add-device screens only; the installation guide's device choice has none
         val scanning = requireActivity() is ScanListener
         val verified = verification.message == "Verified Device View"
+        // back from the scanner, whose title the screen still carries
+        if (scanning) setActivityTitle(getString(R.string.add_device_title))
         view.findViewById<View>(R.id.scan_device_button).apply {
             isVisible = scanning
             setOnClickListener { navigateTo(R.id.openDeviceScanner, Bundle()) }

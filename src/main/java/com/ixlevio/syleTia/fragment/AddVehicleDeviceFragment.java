@@ -70,6 +70,11 @@ import kotlin.jvm.internal.Reflection;
 
 import vehicleicon.VehicleIconManager;
 
+import events.InitialisedEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -470,7 +475,20 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
     // icons after it still reaches the submitted data.
     this.setupSubmitButton();
     this.observeInstallData();
-    this.setupVehicleIcons();
+    // The icons are listed once the manager has loaded them (it posts its ready event).
+    if (VehicleIconManager.Companion.getInstance().isInitialised()) {
+      this.setupVehicleIcons();
+    } else {
+      ViewUtilsKt.registerEventBus(this);
+      VehicleIconManager.Companion.getInstance().startIfNeeded();
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public final void onVehicleIconsReady(InitialisedEvent event) {
+    if ("vehicle_icon_manager_initialised".equals(event.getMessage()) && this.binding != null) {
+      this.setupVehicleIcons();
+    }
   }
 
   public final ActivityNavigator getActivityNavigator() {
@@ -499,6 +517,7 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    ViewUtilsKt.unregisterEventBus(this);
     // Handlers null-check the binding, so after this a late click or result does nothing to the
     // old view.
     this.binding = null;
