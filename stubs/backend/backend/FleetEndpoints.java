@@ -294,7 +294,7 @@ final class FleetEndpoints {
             long to = Long.parseLong(required(r.q("end_time"), "end_time"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : matching(r.server.collection("dvr_requests"), single("truck_id", v.get("id").getAsString()))) {
-                long st = d.get("start_time").getAsLong();
+                long st = d.get("created_at").getAsLong();
                 if (st >= from && st <= to) out.add(d);
             }
             return toArray(out);

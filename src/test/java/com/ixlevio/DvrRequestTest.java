@@ -1,79 +1,89 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelProvider;
-import app.dvr.DvrSubmitViewModel;
 import com.google.gson.JsonObject;
-import com.ixlevio.common.newWidgets.LocoDropDown;
-import com.ixlevio.datetimepicker.DateTimePickerActivity;
 import com.ixlevio.vt.dvr.RequestDvrActivity;
-import com.ixlevio.vt.model.VTLookupDataBottomSheetModel;
-import injection.wiring.VtLookupManager;
+import com.squareup.timessquare.CalendarCellView;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** Requesting a DVR clip for a vehicle: the form's checks, and the request the backend stores. */
-@RunWith(RobolectricTestRunner.class)
-public class DvrRequestTest extends TestBackend.SignedIn {
+/**
+ * Requesting a DVR clip from a camera vehicle's DVR page (Tracking, the vehicle, DVR): the form's checks, the request
+ * the backend stores, and the clip listed on the page under the day it was requested, here for a start the day before.
+ */
+public class DvrRequestTest extends UserWalk {
     @Test
-    public void requestedClipIsStoredAfterTheFormIsFilled() {
-        // The DVR list starts the video lookups before it opens the request screen for a vehicle.
-        VtLookupManager.Companion.getInstance().startIfNeeded();
-        StartTest.waitFor(() -> VtLookupManager.Companion.getInstance().isInitialised());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RequestDvrActivity.class).putExtra("vehicle_id", 101L);
-        RequestDvrActivity activity = Robolectric.buildActivity(RequestDvrActivity.class, intent).setup().get();
-        LocoDropDown resolution = activity.findViewById(R.id.resolution_field);
-        assertEquals("Low", resolution.getText());
+    public void aClipRequestedForYesterdayIsStoredAndListed() throws Exception {
+        signInFromStart();
+        click("Tracking");
+        // the running vehicles: the camera vehicle
+        click("Running");
+        click("KA01AB1234");
+        assertTrue(screen(), waitFor("Locate"));
+        clickMenu(R.id.vehicle_dvr_menu);
+        assertTrue(screen(), waitFor("No clips requested in these dates"));
+        click("Request DVR");
 
         // no time chosen yet: the date is flagged and nothing is sent
-        View submit = ((com.ixlevio.common.newWidgets.LocoDualHorizontalButtons) activity.findViewById(R.id.buttons)).getPrimaryButton();
-        submit.performClick();
-        TextView error = activity.findViewById(R.id.error_text);
-        assertEquals(View.VISIBLE, error.getVisibility());
+        assertTrue(screen(), waitUntil(() -> top() instanceof RequestDvrActivity));
+        assertEquals("Low", ((TextView) view(R.id.resolution_field).findViewById(R.id.edit_text)).getText().toString());
+        click("Request");
+        assertTrue(screen(), shows("Date and time is required"));
         assertEquals(0, server.collection("dvr_requests").size());
 
-        activity.findViewById(R.id.date_field).performClick();
-        Intent pickerIntent = shadowOf(activity).getNextStartedActivity();
-        DateTimePickerActivity picker = Robolectric.buildActivity(DateTimePickerActivity.class, pickerIntent).setup().get();
-        Toolbar toolbar = picker.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.dateTimeRangePickerDoneItem, 0);
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, error.getVisibility());
-        assertFalse(((TextView) activity.findViewById(R.id.date_field)).getText().toString().isEmpty());
-
+        click(R.id.date_field);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        tap(dayCell(yesterday));
+        click("Done");
+        assertTrue(screen(), waitUntil(() -> !shows("Date and time is required") && top() instanceof RequestDvrActivity));
         // no video format yet: still nothing is sent
-        submit.performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(activity.isFinishing());
+        click("Request");
         assertEquals(0, server.collection("dvr_requests").size());
+        click("Video format");
+        click("MP4");
+        click("Request");
 
-        // The format sheet's rows draw a Compose separator, which can't be measured here yet (see README),
-        // so the pick the sheet hands back is given to the screen's view model directly.
-        new ViewModelProvider(activity).get(DvrSubmitViewModel.class).setSelectedVehicle(new VTLookupDataBottomSheetModel("MP4", "mp4"));
-        submit.performClick();
-        StartTest.waitFor(activity::isFinishing);
-        assertEquals(-1, shadowOf(activity).getResultCode());
-        List<JsonObject> stored = server.collection("dvr_requests");
-        assertEquals(1, stored.size());
-        JsonObject clip = stored.get(0);
+        assertTrue(screen(), waitUntil(() -> server.collection("dvr_requests").size() == 1));
+        JsonObject clip = server.collection("dvr_requests").get(0);
         assertEquals(101, clip.get("truck_id").getAsLong());
         assertEquals("mp4", clip.get("format").getAsString());
         assertEquals("480p", clip.get("resolution").getAsString());
         assertEquals(30, clip.get("duration").getAsInt());
-        assertEquals(clip.get("start_time").getAsLong() + 30, clip.get("end_time").getAsLong());
-        assertTrue(clip.get("start_time").getAsLong() <= System.currentTimeMillis() / 1000);
+        long start = clip.get("start_time").getAsLong();
+        assertEquals(yesterday, Instant.ofEpochSecond(start).atZone(ZoneId.systemDefault()).toLocalDate());
+        // back on the page, today's requests list it
+        assertTrue(screen(), waitUntil(() -> !(top() instanceof RequestDvrActivity) && shows("30 seconds")));
+        assertEquals("DVR request submitted", toast());
+        String startText = app.common.DateFormats.INSTANCE.getDateTimeReversed().format(new Date(start * 1000));
+        assertTrue(screen(), HomeTest.texts(view(R.id.recycler_view)).contains(startText));
+    }
+
+    /** The calendar's cell of this day, in its month (the grid also shows the neighbouring months' days). */
+    private View dayCell(LocalDate day) throws Exception {
+        String month = day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()));
+        assertTrue(screen(), waitFor(month));
+        View monthView = (View) find(month).getParent();
+        for (View cell : cells(monthView)) {
+            if (((CalendarCellView) cell).isCurrentMonth() && HomeTest.texts(cell).contains(String.valueOf(day.getDayOfMonth()))) return cell;
+        }
+        throw new AssertionError("no cell for " + day + "\n" + screen());
+    }
+
+    private static List<View> cells(View v) {
+        List<View> out = new java.util.ArrayList<>();
+        if (v instanceof CalendarCellView) out.add(v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(cells(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 }
