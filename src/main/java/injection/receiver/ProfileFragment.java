@@ -63,6 +63,8 @@ import com.ixlevio.user.data.model.PhoneNumber;
 import com.ixlevio.user.data.model.TimezoneModel;
 import com.ixlevio.user.data.model.UserDataResponse;
 import com.ixlevio.user.profile.SelectTimezoneActivity;
+import com.ixlevio.user.profile.SelectUnitActivity;
+import com.ixlevio.R;
 
 import dialogs.ResetPasswordDialog;
 import login.LoginEvent;
@@ -303,6 +305,8 @@ public final class ProfileFragment extends TrackedFragment {
         // afterwards.
         observeTimezones();
         initViews();
+        // The distance unit row opens the unit choice.
+        view.findViewById(R.id.units_layout).setOnClickListener(v -> startActivity(new Intent(requireContext(), SelectUnitActivity.class)));
     }
 
     private final void observeTimezones() {
@@ -534,7 +538,7 @@ public final class ProfileFragment extends TrackedFragment {
         }
         TextView companyName = profileBinding5.companyName;
         Intrinsics.checkNotNullExpressionValue(companyName, "companyName");
-        ViewUtilsKt.setTextOrDefault(companyName, userDataResponse.getName());
+        ViewUtilsKt.setTextOrDefault(companyName, userDataResponse.getEntityName());
         ((PrefsStore) this.getSharedPref().get()).putString("distance_unit", userDataResponse.getDistanceUnit());
         // The red dot becomes invisible rather than gone, so it keeps its layout space. It is only
         // re-evaluated here, not when the language row is clicked.
