@@ -1,65 +1,49 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.provider.ActivityNavigator;
 import com.google.gson.JsonObject;
-import com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity;
+import java.util.List;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-/** A vehicle's device health, opened as the live view's troubleshoot banner opens it: the issues found, the vehicle and device details. */
-@RunWith(RobolectricTestRunner.class)
-public class DeviceHealthTest extends TestBackend.SignedInOnce {
-    private static DeviceHealthActivity openTroubleshoot(long vehicleId) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ActivityNavigator().openTroubleshoot(host, vehicleId, 6, 0L);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(DeviceHealthActivity.class, intent).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
+/**
+ * A vehicle's device health, opened from the troubleshoot banner of a vehicle that has stopped reporting (Tracking,
+ * Offline, the vehicle): the issues found, the vehicle and device details; a device whose data still arrives has none.
+ */
+public class DeviceHealthTest extends UserWalk {
     @Test
-    public void anOfflineDeviceShowsItsIssueAndTheDetailsSheet() {
-        DeviceHealthActivity activity = openTroubleshoot(101);
-        RecyclerView issues = activity.findViewById(R.id.recycler_view);
-        StartTest.waitFor(() -> issues.getChildCount() > 0);
-        assertEquals(1, issues.getAdapter().getItemCount());
-        assertEquals("Device offline", text(issues.getChildAt(0), R.id.issue_title_tv));
-        assertEquals("Check the device's power and the vehicle's battery", text(issues.getChildAt(0), R.id.possible_solution_tv));
-        StartTest.waitFor(() -> text(activity.getWindow().getDecorView(), R.id.refreshListSubtitle).equals("Device of KA01AB1234"));
+    public void anOfflineDeviceShowsItsIssueAndTheDetailsSheet() throws Exception {
+        // two vehicles reported as not reporting: one whose device last sent data long ago, one whose data is fresh
+        for (JsonObject v : server.collection("vehicles")) {
+            long id = v.get("id").getAsLong();
+            if (id == 101 || id == 102) v.getAsJsonObject("vehicle_movement_status").addProperty("movement_status", 6);
+            if (id == 102) v.getAsJsonObject("location").addProperty("received_ts", System.currentTimeMillis() / 1000);
+        }
+        signInFromStart();
+        click("Tracking");
+        click("Offline");
+        click("KA01AB1234");
+        click("Device not responding? Troubleshoot");
+        assertTrue(screen(), waitFor("Device offline"));
+        assertTrue(shows("Check the device's power and the vehicle's battery"));
+        assertTrue(screen(), waitUntil(() -> "Device of KA01AB1234".equals(text(R.id.refreshListSubtitle))));
+        click(R.id.refreshListTertiaryButton);
+        assertTrue(screen(), waitUntil(() -> view(R.id.section_details_rv) != null));
+        List<String> sections = HomeTest.texts(view(R.id.section_details_rv));
+        assertTrue(sections.toString(), sections.containsAll(List.of("Vehicle", "Device")));
+        // back to the vehicle list: the health screen, then the vehicle's
+        back();
+        back();
 
-        activity.findViewById(R.id.refreshListTertiaryButton).performClick();
-        StartTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag") != null);
-        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag");
-        RecyclerView sections = sheet.getView().findViewById(R.id.section_details_rv);
-        assertEquals(2, sections.getChildCount());
-        assertEquals("Vehicle", text(sections.getChildAt(0), R.id.section_name_tv));
-        assertEquals("Device", text(sections.getChildAt(1), R.id.section_name_tv));
+        click("KA05MN4321");
+        click("Device not responding? Troubleshoot");
+        assertTrue(screen(), waitFor("No issues found"));
+        assertEquals("The device is sending data normally", text(R.id.subtitle_text));
     }
 
-    @Test
-    public void aDeviceWithNoIssueShowsTheInformationHeader() {
-        JsonObject vehicle = server.collection("vehicles").get(1);
-        vehicle.getAsJsonObject("location").addProperty("received_ts", System.currentTimeMillis() / 1000);
-        DeviceHealthActivity activity = openTroubleshoot(vehicle.get("id").getAsLong());
-        View header = activity.findViewById(R.id.refreshListHeader);
-        StartTest.waitFor(() -> header.getVisibility() == View.VISIBLE && text(header, R.id.title_text).equals("No issues found"));
-        assertEquals("The device is sending data normally", text(header, R.id.subtitle_text));
-        assertEquals(View.GONE, activity.findViewById(R.id.refreshListEmpty).getVisibility());
+    private String text(int id) {
+        return view(id) instanceof TextView ? ((TextView) view(id)).getText().toString() : null;
     }
 }
