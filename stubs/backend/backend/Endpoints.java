@@ -114,10 +114,10 @@ final class Endpoints {
                 find(r.server, "brandings", r.user.get("branding_id").getAsLong())));
 
         // ---- vehicles ----
-        s.on("GET", "api/v5/vehicles/lite", r -> success("data", liteVehicles(list(r, "vehicles"))));
-        s.on("GET", "api/v2/vehicles", r -> wrapEach(liteVehicles(list(r, "vehicles")), "data"));
-        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", liteVehicle(find(r.server, "vehicles", r.idVar("id")))));
-        s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", find(r.server, "vehicles", r.idVar("id"))));
+        s.on("GET", "api/v5/vehicles/lite", r -> success("data", liteVehicles(r.server, list(r, "vehicles"))));
+        s.on("GET", "api/v2/vehicles", r -> wrapEach(liteVehicles(r.server, list(r, "vehicles")), "data"));
+        s.on("GET", "api/v2/vehicle/{id}", r -> obj("data", liteVehicle(r.server, find(r.server, "vehicles", r.idVar("id")))));
+        s.on("GET", "api/v2/vehicle/{id}/track", r -> obj("data", liteVehicle(r.server, find(r.server, "vehicles", r.idVar("id")))));
         s.on("GET", "api/v5/vehicles/status_counts", Endpoints::vehicleStatusCounts);
         s.on("PUT", "api/v2/vehicle/{vehicle_id}/assign_driver", r -> assignDriver(r, true));
         s.on("PUT", "api/v2/vehicle/{vehicle_id}/unassign_driver", r -> assignDriver(r, false));
@@ -277,11 +277,17 @@ final class Endpoints {
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
         });
-        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run with its report, filters and dates
+        // a generated report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run's rows in the file's type
         s.open("GET", "files/{name}", r -> {
             String name = r.vars.get("name");
             if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
-            return reportRun(r, name.substring("report-".length(), name.lastIndexOf('.')));
+            return ReportFiles.file(r, reportRun(r, name.substring("report-".length(), name.lastIndexOf('.'))), name.substring(name.lastIndexOf('.') + 1));
+        });
+        // the sign-in screen's agreements (legal/terms_of_use.pdf ...), downloaded without sign-in: the stored document of that file
+        s.open("GET", "legal/{name}", r -> {
+            List<JsonObject> docs = matching(r.server.collection("legal_documents"), single("file", r.vars.get("name")));
+            if (docs.isEmpty()) throw new HttpError(404, "No such file");
+            return docs.get(0);
         });
         s.on("POST", "api/v5/reports/send_email", r -> {
             JsonObject b = r.bodyObject();
@@ -387,7 +393,7 @@ final class Endpoints {
     private static JsonObject clusterUrls(Req r) {
         JsonObject out = new JsonObject();
         out.addProperty("cluster", r.baseUrl);
-        out.addProperty("anycable_url", r.baseUrl.replaceFirst("^http", "ws") + "cable");
+        out.addProperty("anycable_url", r.server.socketUrl());
         out.addProperty("jankari_url", r.baseUrl + "embed");
         return out;
     }
@@ -1104,6 +1110,13 @@ final class Endpoints {
         run.addProperty("requested_on", now);
         run.addProperty("generated_on", now);
         run.add("filters", b.has("filters") ? b.get("filters") : new JsonObject());
+        JsonObject filters = run.getAsJsonObject("filters");
+        if (filters.has("start_time") && filters.has("end_time")) {
+            JsonObject range = new JsonObject();
+            range.add("from", filters.get("start_time"));
+            range.add("to", filters.get("end_time"));
+            run.add("date_range", range);
+        }
         run.add("report_run_params", b.has("report_run_params") ? b.get("report_run_params") : new JsonObject());
         create(r.server, "report_runs", run);
         report.addProperty("last_generated_on", now);
@@ -1209,15 +1222,16 @@ final class Endpoints {
 
     /** The collection's records that the query selects, then the page the query asks for. */
     /** The vehicles as the map's lite list reads them: the location's speed as a value and its unit. */
-    static JsonArray liteVehicles(JsonArray vehicles) {
+    static JsonArray liteVehicles(BackendServer s, JsonArray vehicles) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : vehicles) out.add(liteVehicle(e.getAsJsonObject()));
+        for (JsonElement e : vehicles) out.add(liteVehicle(s, e.getAsJsonObject()));
         return out;
     }
 
-    /** A vehicle as the app's VehicleDataModel reads it: speed and address as objects. */
-    static JsonObject liteVehicle(JsonObject vehicle) {
+    /** A vehicle as the app's VehicleDataModel reads it: speed and address as objects, its stored DTC faults counted. */
+    static JsonObject liteVehicle(BackendServer s, JsonObject vehicle) {
         JsonObject v = vehicle.deepCopy();
+        v.addProperty("dtc_fault_count", matching(s.collection("dtc_faults"), single("vehicle_id", v.get("id").getAsString())).size());
         JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : null;
         if (loc != null && loc.has("speed_with_unit") && loc.get("speed_with_unit").isJsonPrimitive()) {
             String[] speed = loc.get("speed_with_unit").getAsString().split(" ", 2);
