@@ -4,27 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.app.Activity;
-import app.config2.ServerConfig;
-import app.provider.ActivityNavigator;
 import app.drivinglicense.DrivingLicenseController;
 import com.google.gson.JsonObject;
 import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** Driving-licence verification: what the lookup page reads is shown, and saved with a phone number as a driver. */
-@RunWith(RobolectricTestRunner.class)
-public class DrivingLicenseTest extends TestBackend.SignedIn {
-    private static String text(DrivingLicenseWebActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+/** Driving-licence verification from the drivers tab (More, Drivers, Verify driver): what the lookup page reads is shown, and saved with a phone number as a driver. */
+public class DrivingLicenseTest extends UserWalk {
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     private JsonObject storedDriver(String licence) {
@@ -35,16 +26,14 @@ public class DrivingLicenseTest extends TestBackend.SignedIn {
     }
 
     @Test
-    public void licenceReadFromTheLookupPageIsSavedAsADriver() {
-        // the lookup page's address, as the sign-in stores it from the backend's "jankari_url"
+    public void licenceReadFromTheLookupPageIsSavedAsADriver() throws Exception {
+        openFromMore("Drivers");
+        assertTrue(screen(), waitFor("Selvam P"));
+        clickMenu(R.id.action_verify_driver);
+        assertTrue(screen(), waitUntil(() -> top() instanceof DrivingLicenseWebActivity));
+        WebView web = (WebView) view(R.id.web_tnc);
+        // the lookup page the sign-in stored from the backend's "jankari_url"
         String page = server.baseUrl() + "embed";
-        ServerConfig.getInstance().setVahaanWebUrl(page);
-        // the drivers tab's "verify driver" opens the screen through ActivityNavigator.openVerifyDriver
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ActivityNavigator().openVerifyDriver(host, "Verify driver", "");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        DrivingLicenseWebActivity activity = Robolectric.buildActivity(DrivingLicenseWebActivity.class, intent).setup().visible().get();
-        WebView web = activity.findViewById(R.id.web_tnc);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
 
         // the page loads and its script hands what it read to the screen's "app" bridge
@@ -52,25 +41,25 @@ public class DrivingLicenseTest extends TestBackend.SignedIn {
         DrivingLicenseController.WebAppBridge bridge = (DrivingLicenseController.WebAppBridge) shadowOf(web).getJavascriptInterface("app");
         bridge.logData("Current Status ACTIVE", "ACTIVE", "Ravi Kumar", "01-Apr-2015", "RTO Pune", "01-Apr-2015", "31-Mar-2035",
                 "MH1220150001234", "1990-06-15");
-        StartTest.waitFor(() -> activity.findViewById(R.id.after_scrap_view).isShown());
-        assertEquals("Ravi Kumar", text(activity, R.id.name_text));
-        assertEquals("MH1220150001234", text(activity, R.id.license_number_text));
-        assertEquals("31-Mar-2035", text(activity, R.id.end_date_text));
+        assertTrue(screen(), waitUntil(() -> view(R.id.after_scrap_view) != null));
+        assertEquals("Ravi Kumar", text(R.id.name_text));
+        assertEquals("MH1220150001234", text(R.id.license_number_text));
+        assertEquals("31-Mar-2035", text(R.id.end_date_text));
 
         // a phone number of other than ten digits is refused
-        EditText phone = activity.findViewById(R.id.phone_number_input);
+        EditText phone = (EditText) view(R.id.phone_number_input);
         phone.setText("98765");
-        activity.findViewById(R.id.button).performClick();
-        StartTest.waitFor(() -> "Please enter a valid phone number".equals(ShadowToast.getTextOfLatestToast()));
+        click(R.id.button);
+        assertTrue(screen(), waitUntil(() -> "Please enter a valid phone number".equals(toast())));
 
         phone.setText("9876543210");
-        activity.findViewById(R.id.button).performClick();
-        StartTest.waitFor(() -> activity.findViewById(R.id.phone_number_layout).isShown());
+        click(R.id.button);
+        assertTrue(screen(), waitUntil(() -> view(R.id.phone_number_layout) != null));
         JsonObject driver = storedDriver("MH1220150001234");
         assertEquals("Ravi Kumar", driver.get("name").getAsString());
         assertEquals("9876543210", driver.get("phone_number").getAsString());
         assertEquals("ACTIVE", driver.get("license_status").getAsString());
         assertTrue(driver.get("dob").getAsLong() > 0);
-        assertEquals("9876543210", text(activity, R.id.phone_number_text));
+        assertEquals("9876543210", text(R.id.phone_number_text));
     }
 }

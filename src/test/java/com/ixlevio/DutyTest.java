@@ -3,58 +3,33 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
-import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A vehicle's duty on its detail screen's driver card: put on duty for a company, then ended. */
-@RunWith(RobolectricTestRunner.class)
-public class DutyTest extends TestBackend.WithFleetOnce {
-    private static JsonObject vehicle101() {
+/** A vehicle's duty on its screen's driver card (Tracking, Running, the vehicle, Assign duty): put on duty for a company, then ended. */
+public class DutyTest extends FleetWalk {
+    private JsonObject vehicle101() {
         return server.collection("vehicles").stream().filter(v -> v.get("id").getAsLong() == 101).findFirst().get();
     }
 
     @Test
-    public void dutyIsAssignedToTheCompanyChosenAndEnded() {
-        VehicleDetailActivity activity = StartTest.openVehicle(101L);
-        StartTest.waitFor(() -> {
-            View assign = activity.findViewById(R.id.tv_assign_duty_inactive);
-            return assign != null && assign.getVisibility() == View.VISIBLE;
-        });
-        activity.findViewById(R.id.tv_assign_duty_inactive).performClick();
-        StartTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ListView companies = findList(dialog.getWindow().getDecorView());
-        assertEquals(2, companies.getAdapter().getCount());
-        companies.getAdapter().getView(1, null, companies).findViewById(R.id.company_name).performClick();
-
-        StartTest.waitFor(() -> vehicle101().has("duty") && !vehicle101().get("duty").isJsonNull());
+    public void dutyIsAssignedToTheCompanyChosenAndEnded() throws Exception {
+        openVehicle("Running", "KA01AB1234");
+        // the driver and duty card, opened if it has not opened itself
+        if (!waitUntil(() -> view(R.id.cl_driver_consigner_layout) != null)) click(R.id.driver_hint);
+        click(R.id.tv_assign_duty_inactive);
+        click("Coastal Agro Exports");
+        assertTrue(screen(), waitUntil(() -> vehicle101().has("duty") && !vehicle101().get("duty").isJsonNull()));
         assertEquals(2502, vehicle101().getAsJsonObject("duty").get("company_id").getAsInt());
-        StartTest.waitFor(() -> "Coastal Agro Exports".equals(((TextView) activity.findViewById(R.id.company_name)).getText().toString()));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_assign_duty_active).getVisibility());
+        assertTrue(screen(), waitUntil(() -> view(R.id.rl_assign_duty_active) != null && "Coastal Agro Exports".equals(text(R.id.company_name))));
 
-        activity.findViewById(R.id.end_duty_tv).performClick();
-        StartTest.waitFor(() -> vehicle101().get("duty").isJsonNull());
-        StartTest.waitFor(() -> activity.findViewById(R.id.tv_assign_duty_inactive).getVisibility() == View.VISIBLE);
-        assertTrue(activity.findViewById(R.id.rl_assign_duty_active).getVisibility() != View.VISIBLE);
+        click(R.id.end_duty_tv);
+        assertTrue(screen(), waitUntil(() -> vehicle101().get("duty").isJsonNull()));
+        assertTrue(screen(), waitUntil(() -> view(R.id.tv_assign_duty_inactive) != null && view(R.id.rl_assign_duty_active) == null));
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private String text(int id) {
+        return view(id) instanceof TextView ? ((TextView) view(id)).getText().toString() : null;
     }
 }
