@@ -1,16 +1,20 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
+import com.ixlevio.landing.landingdashboard.VideoPlayerLandscapeActivity;
 import com.ixlevio.vt.activities.VtVideoActivity;
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A camera vehicle's requested DVR clips, on its DVR page (Tracking, the vehicle, DVR): a pending one tells so, an uploaded one opens its video. */
+/** A camera vehicle's requested DVR clips, on its DVR page (Tracking, the vehicle, DVR): a pending one tells so, an uploaded one opens its video, and the video its landscape full screen. */
 public class DvrListTest extends UserWalk {
     private void clip(String status, String url, int duration) {
         long now = System.currentTimeMillis() / 1000;
@@ -51,5 +55,12 @@ public class DvrListTest extends UserWalk {
         assertEquals("https://cdn.fleet.example/vt/dvr-1.mp4", video.getStringExtra("video_url"));
         assertEquals("uploaded", video.getStringExtra("video_status"));
         assertTrue(shows("DVR - KA01AB1234"));
+
+        // the player's full screen: the landscape player, without the app's bar
+        click(R.id.f);
+        assertTrue(screen(), waitUntil(() -> top() instanceof VideoPlayerLandscapeActivity));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, top().getRequestedOrientation());
+        assertNull(((AppCompatActivity) top()).getSupportActionBar());
+        assertEquals("https://cdn.fleet.example/vt/dvr-1.mp4", top().getIntent().getStringExtra("video_url"));
     }
 }
