@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
-import com.google.gson.JsonObject;
 import app.drivinglicense.DrivingLicenseController;
+import com.google.gson.JsonObject;
+import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity;
 import org.junit.Test;
 
-/** Driving-licence verification from the home's verify-driver card: what the lookup page reads is shown, and saved with a phone number as a driver. */
+/** Driving-licence verification from the drivers tab (More, Drivers, Verify driver; the home shows its verify-driver card): what the lookup page reads is shown, and saved with a phone number as a driver. */
 public class DrivingLicenseTest extends UserWalk {
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
@@ -26,9 +28,15 @@ public class DrivingLicenseTest extends UserWalk {
     @Test
     public void licenceReadFromTheLookupPageIsSavedAsADriver() throws Exception {
         signInFromStart();
-        click(R.id.verify_driver_card);
-        // the lookup page is the one the sign-in was given (the backend's "jankari_url")
+        // the home's verify-driver card shows too; the drivers tab leads to the same page
+        assertTrue(screen(), view(R.id.verify_driver_card) != null);
+        click("More");
+        click("Drivers");
+        assertTrue(screen(), waitFor("Selvam P"));
+        clickMenu(R.id.action_verify_driver);
+        assertTrue(screen(), waitUntil(() -> top() instanceof DrivingLicenseWebActivity));
         WebView web = (WebView) view(R.id.web_tnc);
+        // the lookup page the sign-in stored from the backend's "jankari_url"
         String page = server.baseUrl() + "embed";
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
 
@@ -37,19 +45,20 @@ public class DrivingLicenseTest extends UserWalk {
         DrivingLicenseController.WebAppBridge bridge = (DrivingLicenseController.WebAppBridge) shadowOf(web).getJavascriptInterface("app");
         bridge.logData("Current Status ACTIVE", "ACTIVE", "Ravi Kumar", "01-Apr-2015", "RTO Pune", "01-Apr-2015", "31-Mar-2035",
                 "MH1220150001234", "1990-06-15");
-        assertTrue(waitUntil(() -> view(R.id.after_scrap_view) != null));
+        assertTrue(screen(), waitUntil(() -> view(R.id.after_scrap_view) != null));
         assertEquals("Ravi Kumar", text(R.id.name_text));
         assertEquals("MH1220150001234", text(R.id.license_number_text));
         assertEquals("31-Mar-2035", text(R.id.end_date_text));
 
         // a phone number of other than ten digits is refused
-        type(R.id.phone_number_input, "98765");
+        EditText phone = (EditText) view(R.id.phone_number_input);
+        phone.setText("98765");
         click(R.id.button);
-        assertEquals("Please enter a valid phone number", toast());
+        assertTrue(screen(), waitUntil(() -> "Please enter a valid phone number".equals(toast())));
 
-        type(R.id.phone_number_input, "9876543210");
+        phone.setText("9876543210");
         click(R.id.button);
-        assertTrue(waitUntil(() -> view(R.id.phone_number_layout) != null));
+        assertTrue(screen(), waitUntil(() -> view(R.id.phone_number_layout) != null));
         JsonObject driver = storedDriver("MH1220150001234");
         assertEquals("Ravi Kumar", driver.get("name").getAsString());
         assertEquals("9876543210", driver.get("phone_number").getAsString());

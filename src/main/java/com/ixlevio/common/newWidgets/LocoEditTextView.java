@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import app.image.AppResourceIds;
+import com.ixlevio.R;
 import app.image.DimenRes;
 import databinding.LocoEditTextBinding;
 import kotlin.Unit;
@@ -47,11 +48,17 @@ public class LocoEditTextView extends LinearLayout {
         super(context, attributeSet, defStyleAttr);
         setOrientation(VERTICAL);
         locoEditTextBinding = LocoEditTextBinding.inflate(LayoutInflater.from(context), this, true);
-        // the title and hint that the layout gives the field
-        TypedArray attrs = context.obtainStyledAttributes(attributeSet, com.ixlevio.R.styleable.LocoEditTextView, defStyleAttr, 0);
-        titleText = attrs.hasValue(com.ixlevio.R.styleable.LocoEditTextView_fieldTitle) ? attrs.getString(com.ixlevio.R.styleable.LocoEditTextView_fieldTitle) : "";
-        setHintText(attrs.getString(com.ixlevio.R.styleable.LocoEditTextView_android_hint));
-        attrs.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.LocoEditTextView);
+        // The hint and title a layout gives the field.
+        setHintText(attributes.getString(R.styleable.LocoEditTextView_hint));
+        String label = attributes.getString(R.styleable.LocoEditTextView_labelText);
+        titleText = label != null ? label : "";
+        attributes.recycle();
+        // Typing into the field takes its error away.
+        setTextWatcher(text -> {
+            clearError();
+            return Unit.INSTANCE;
+        });
         render();
     }
 
