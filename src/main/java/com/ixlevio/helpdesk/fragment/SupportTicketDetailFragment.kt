@@ -95,7 +95,8 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
         // gone do nothing.
         binding = null
         uploadAttachmentFragment = null
-        finishIfNoBackStack()
+        // the ticket's status label leaves the toolbar with the ticket (this takes the toolbar's label away)
+        showActivityProgress()
     }
 
     private fun onAttachmentsSelected(
