@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseNavigationFragment
@@ -103,5 +105,14 @@ internal class HelpdeskHostFragment : TrackedFragment(), Toggleable {
                 // The host's arguments are passed on as the start destination's arguments.
                 navController?.setGraph(it, requireArguments())
             }
+        // the FAQ sheet is the sign-in screen's whole help screen: once it is closed, the screen goes back to the sign-in
+        if (requireArguments().getString("support_fragment") == "faq") {
+            (childFragmentManager.findFragmentById(ResourceIds.helpdesk_navigation_host) as NavHostFragment).childFragmentManager
+                .registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
+                        if (navController?.currentDestination == null) activity?.finish()
+                    }
+                }, false)
+        }
     }
 }

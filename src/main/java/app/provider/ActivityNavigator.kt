@@ -204,14 +204,18 @@ class ActivityNavigator {
         context.startActivity(intent)
     }
 
-    /** A web page: in the app's own web view, or in the browser when openExternally is set. */
+    /**
+     * A web page: in the app's own web view, or in the browser when openExternally is set. The general web view is a
+     * signed-in screen (it shows nothing without a session); signed out (the sign-in screen's FAQ articles) the page
+     * opens in the web view that needs no sign-in.
+     */
     @JvmOverloads
     fun openUrl(context: Context?, url: String?, openExternally: Boolean = false) {
         val ctx = context ?: return
         val intent = if (openExternally) {
             Intent(Intent.ACTION_VIEW, Uri.parse(url ?: ""))
         } else {
-            Intent().setClassName(ctx, GENERAL_WEB_VIEW).putExtra("url", url)
+            Intent().setClassName(ctx, if (LogoutManager.isLoggedIn()) GENERAL_WEB_VIEW else WEB_VIEW).putExtra("url", url)
         }
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)
@@ -600,6 +604,7 @@ class ActivityNavigator {
         private const val FLEET_INFO_INPUT = "com.ixlevio.onboarding.activities.FleetInfoInputActivity"
         private const val ONBOARDING = "com.ixlevio.onboarding.activities.OnBoardingActivityLight"
         private const val GENERAL_WEB_VIEW = "com.ixlevio.webview.generalWebView.GeneralWebViewActivity"
+        private const val WEB_VIEW = "com.ixlevio.webview.WebViewActivity"
         private const val FUEL_STATISTICS = "com.ixlevio.sensor.activities.FuelStatisticsActivity"
         private const val FUEL_STATISTICS_LANDSCAPE = "com.ixlevio.sensor.activities.FuelStatisticsChartLandscapeActivity"
         private const val SENSOR_INFORMATION = "com.ixlevio.sensor.activities.SensorInformationActivity"
