@@ -283,11 +283,14 @@ final class Endpoints {
             if (!name.startsWith("report-") || name.indexOf('.') < 0) throw new HttpError(404, "No such file");
             return ReportFiles.file(r, reportRun(r, name.substring("report-".length(), name.lastIndexOf('.'))), name.substring(name.lastIndexOf('.') + 1));
         });
-        // the sign-in screen's agreements (legal/terms_of_use.pdf ...), downloaded without sign-in: the stored document of that file
+        // the sign-in screen's agreements (legal/terms_of_use.pdf ...), downloaded without sign-in: the stored document of that
+        // file as a PDF (its title, version and text)
         s.open("GET", "legal/{name}", r -> {
             List<JsonObject> docs = matching(r.server.collection("legal_documents"), single("file", r.vars.get("name")));
             if (docs.isEmpty()) throw new HttpError(404, "No such file");
-            return docs.get(0);
+            JsonObject doc = docs.get(0);
+            return new BackendServer.FileBody("application/pdf", ReportFiles.pdf(str(doc, "title"),
+                    List.of(List.of("Version " + str(doc, "version")), List.of(str(doc, "body")))));
         });
         s.on("POST", "api/v5/reports/send_email", r -> {
             JsonObject b = r.bodyObject();

@@ -20,7 +20,8 @@ import java.util.zip.ZipOutputStream;
  * Part of the backend stand-in (test code): a generated report's file, as the report run's file link serves it. The
  * run's rows are computed from the stored track of the run's vehicles (all the user's when it names none) over the
  * run's dates: the moving stretches for a trip report, the stops for a stoppage report (the report's "kind"), under
- * the report's headers; they are written as a PDF (one text page per 50 rows), a CSV or an XLSX workbook.
+ * the report's headers; they are written as a PDF (one text page per 50 rows), a CSV or an XLSX workbook. The sign-in
+ * screen's agreements are written as such a PDF too (Endpoints, legal/{name}).
  */
 final class ReportFiles {
     private static final int ROWS_PER_PAGE = 50;

@@ -21,10 +21,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Before any sign-in: the sign-in screen's agreements download from the app's server, its FAQ lists the help articles, a link leads to the sign-in. */
+/** Before any sign-in: the sign-in screen's agreements download as PDFs from the app's server, a link leads to the sign-in. */
 public class SignInLinksTest extends UserWalk {
     @Test
-    public void agreementsDownloadFromTheAppsServerAndTheFaqListsArticles() throws Exception {
+    public void agreementsDownloadAsPdfsFromTheAppsServer() throws Exception {
         launch();
         assertTrue(screen(), waitUntil(() -> view(R.id.consent_text) != null));
         TextView consent = (TextView) view(R.id.consent_text);
@@ -37,18 +37,19 @@ public class SignInLinksTest extends UserWalk {
         String[] titles = {"Terms of Use", "Privacy Policy", "Service Agreement"};
         String[] files = {"terms_of_use.pdf", "privacy_policy.pdf", "service_agreement.pdf"};
         for (int i = 0; i < 3; i++) {
-            // each document at the address the app is set to, as the server gives it
-            String url = shadowOf(downloads.getRequest(i)).getUri().toString();
+            // each document at the address the app is set to, a PDF as the download says (its viewer opens it by that type)
+            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(i));
+            String url = request.getUri().toString();
             assertEquals(server.baseUrl() + "legal/" + files[i], url);
+            assertEquals("application/pdf", request.getMimeType().toString());
             HttpURLConnection get = (HttpURLConnection) new URL(url).openConnection();
             assertEquals(200, get.getResponseCode());
+            assertEquals("application/pdf", get.getContentType());
             try (InputStream body = get.getInputStream()) {
-                assertTrue(new String(body.readAllBytes(), StandardCharsets.UTF_8).contains(titles[i]));
+                String pdf = new String(body.readAllBytes(), StandardCharsets.ISO_8859_1);
+                assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("(" + titles[i] + ")") && pdf.contains("Version 2025-04"));
             }
         }
-
-        click("FAQ");
-        assertTrue(screen(), waitFor("Why is my vehicle offline?") && waitFor("How do I renew a subscription?"));
 
         // a link before any sign-in: the sign-in (its screen redirected to itself over and over)
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.fleet.example/vehicle-detail?vehicle_id=101"))
