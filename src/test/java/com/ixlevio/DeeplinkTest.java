@@ -35,6 +35,9 @@ public class DeeplinkTest extends UserWalk {
         assertTrue(screen(), waitFor("Geofence entry"));
         link("/maintenance");
         assertTrue(screen(), waitFor("Oil change"));
+        // the help screen: the home's Help tab, its tickets
+        link("/support");
+        assertTrue(screen(), waitFor("Raise a ticket") && waitFor("T502"));
         // the dashboard names no performance card: the home, on its dashboard
         assertTrue(link("/dashboard") instanceof V3LandingNavigationActivity);
         // a report without its type: the engine report of the link's vehicle (no engine-on time this week)
