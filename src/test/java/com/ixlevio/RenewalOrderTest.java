@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * Renewing from More → Subscriptions: two subscriptions with a discount code, the order placed (unpaid: the
- * gateway stand-in takes no payment), then the order in the orders list with its amounts and its payment page.
+ * gateway stand-in takes no payment) and its link shared from the home, then the order in the orders list with its amounts and its payment page.
  */
 public class RenewalOrderTest extends HelpUserWalk {
     private String text(int id) {
@@ -43,9 +43,9 @@ public class RenewalOrderTest extends HelpUserWalk {
         assertEquals(5400.0, order.get("total_amount").getAsDouble(), 0.0);
         assertEquals("PENDING", order.get("payment_status").getAsString());
 
-        // the payment link went to the share sheet and the home closed; the user opens the app again
-        launch();
-        openMore("Subscriptions");
+        // the payment link goes to the share sheet, and the home stays open under it
+        assertEquals(Intent.ACTION_CHOOSER, external.get(external.size() - 1).getAction());
+        assertTrue(screen(), !top().isFinishing() && view(R.id.subscription_list_rv) != null);
         clickMenu(R.id.orderListFragment);
         String id = order.get("id").getAsString();
         click(id);

@@ -21,6 +21,7 @@ import app.bottomsheet.SelectableItem
 import app.bottomsheet.SearchableBottomSheet
 import callbacks.SubscriptionCallBack
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
+import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
 import com.ixlevio.renewSubscription.dataModels.SubscriptionDiscountCode
 import com.ixlevio.renewSubscription.dataModels.UnitDataModel
 import databinding.ExpiredSubscriptionsBinding
@@ -288,9 +289,10 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     }
 
     private fun refreshScreen() {
-        if (arguments == null) {
-            // Only the no-argument entry gets this category on the host activity's intent. The
-            // payment-link observer checks it and finishes the activity once a link arrives.
+        if (arguments == null && requireActivity() is RenewSubscriptionNavigationActivity) {
+            // Only the no-argument entry in the renewal screens' own activity gets this category
+            // (the home, which hosts the list under More, stays open). The payment-link observer
+            // checks it and finishes the activity once a link arrives.
             // Intent categories form a set, so adding it on every refresh leaves one entry.
             requireActivity().intent.addCategory("finishActivityAfterOrderCreated")
         }
