@@ -40,9 +40,11 @@ public class DeeplinkTest extends UserWalk {
         // a report without its type: the engine report of the link's vehicle (no engine-on time this week)
         assertTrue(link("/reports?vehicle_id=101") instanceof SubReportActivity);
         assertTrue(screen(), waitFor("Engine report") && waitFor("No input activity"));
-        // the renewal order sheet
+        // the renewal screens: the subscriptions to renew, whose summary offers the discount codes
         assertTrue(link("/renew") instanceof RenewSubscriptionNavigationActivity);
-        assertTrue(screen(), waitFor("Share and pay"));
+        assertTrue(screen(), waitFor("KA05MN4321"));
+        click("View summary");
+        assertTrue(screen(), waitFor("10% off a year or more"));
         // a document
         assertTrue(link("/documents?document_id=401") instanceof DocumentNavigationActivity);
         assertTrue(screen(), waitFor("POL-401"));
