@@ -1,0 +1,43 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import org.junit.Test;
+
+/**
+ * The vehicle list's "Renew now" (Tracking tab): the sheet of that vehicle's subscription, its total for the duration
+ * chosen, and the order of that one subscription.
+ */
+public class RenewNowTest extends HelpUserWalk {
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    @Test
+    public void anExpiringVehicleIsRenewedFromTheVehicleList() throws Exception {
+        signInFromStart();
+        click("Tracking");
+        assertTrue(screen(), waitFor("KA05MN4321"));
+        // the list asks for the shown vehicles' details (their renewal state) on its next poll, every 20 seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        click("Renew now");
+
+        click("10% off a year or more");
+        // 250 a month for 12 months, for KA05MN4321's one subscription
+        assertTrue(screen(), waitUntil(() -> view(R.id.total_amount_text) != null && text(R.id.total_amount_text).endsWith(" 3000.0")));
+        assertTrue(text(R.id.duration_value_text), text(R.id.duration_value_text).endsWith(" 2700.0"));
+
+        click(R.id.payment_button);
+        assertTrue(waitUntil(() -> !server.collection("orders").isEmpty()));
+        JsonObject order = server.collection("orders").get(0);
+        JsonObject details = order.getAsJsonArray("line_items").get(0).getAsJsonObject().getAsJsonObject("additional_details");
+        assertEquals("[2702]", details.getAsJsonArray("subscription_ids").toString());
+        assertEquals(2700.0, order.get("total_amount").getAsDouble(), 0.0);
+    }
+}
