@@ -93,8 +93,8 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
         fun newInstance(assetId: Int? = null): RenewSubscriptionFragment {
             val fragment = RenewSubscriptionFragment()
             // Arguments are set only when an asset id is given. A fragment without arguments takes
-            // the no-argument path, which redraws directly and finishes the host activity after
-            // ordering.
+            // the no-argument path, which redraws directly and, in the renewal screens' activity,
+            // finishes that activity after ordering.
             assetId?.let {
                 val bundle = Bundle()
                 bundle.putInt("asset_id", it)
