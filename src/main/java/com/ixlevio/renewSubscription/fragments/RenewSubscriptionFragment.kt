@@ -21,6 +21,7 @@ import app.bottomsheet.SelectableItem
 import app.bottomsheet.SearchableBottomSheet
 import callbacks.SubscriptionCallBack
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
+import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
 import com.ixlevio.renewSubscription.dataModels.SubscriptionDiscountCode
 import com.ixlevio.renewSubscription.dataModels.UnitDataModel
 import databinding.ExpiredSubscriptionsBinding
@@ -92,8 +93,8 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
         fun newInstance(assetId: Int? = null): RenewSubscriptionFragment {
             val fragment = RenewSubscriptionFragment()
             // Arguments are set only when an asset id is given. A fragment without arguments takes
-            // the no-argument path, which redraws directly and finishes the host activity after
-            // ordering.
+            // the no-argument path, which redraws directly and, in the renewal screens' activity,
+            // finishes that activity after ordering.
             assetId?.let {
                 val bundle = Bundle()
                 bundle.putInt("asset_id", it)
@@ -288,9 +289,10 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     }
 
     private fun refreshScreen() {
-        if (arguments == null) {
-            // Only the no-argument entry gets this category on the host activity's intent. The
-            // payment-link observer checks it and finishes the activity once a link arrives.
+        if (arguments == null && requireActivity() is RenewSubscriptionNavigationActivity) {
+            // Only the no-argument entry in the renewal screens' own activity gets this category
+            // (the home, which hosts the list under More, stays open). The payment-link observer
+            // checks it and finishes the activity once a link arrives.
             // Intent categories form a set, so adding it on every refresh leaves one entry.
             requireActivity().intent.addCategory("finishActivityAfterOrderCreated")
         }
