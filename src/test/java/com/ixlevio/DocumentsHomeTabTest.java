@@ -29,11 +29,12 @@ public class DocumentsHomeTabTest extends UserWalk {
         assertTrue(((TextView) row.findViewById(R.id.expiry_date_text)).getText().toString().endsWith("21 September 2026"));
         assertTrue(((TextView) row.findViewById(R.id.created_on_text)).getText().toString().endsWith("2025"));
 
-        click("Drivers");
-        assertTrue(waitFor("Ravi Kumar licence"));
+        // the screen's own entity tabs (More's grid, under it, has a "Drivers" too)
+        tap(find(tabs, "Drivers", true));
+        assertTrue(screen(), waitFor("Ravi Kumar licence"));
         assertEquals(names("driver"), shown());
 
-        click("Companies");
+        tap(find(tabs, "Companies", true));
         assertTrue(waitFor("No documents"));
         assertTrue(view(R.id.recycler_view) == null);
     }

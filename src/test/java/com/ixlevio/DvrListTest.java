@@ -59,7 +59,7 @@ public class DvrListTest extends UserWalk {
         // the player's full screen: the landscape player, without the app's bar
         click(R.id.f);
         assertTrue(screen(), waitUntil(() -> top() instanceof VideoPlayerLandscapeActivity));
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, top().getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, top().getPackageManager().getActivityInfo(top().getComponentName(), 0).screenOrientation);
         assertNull(((AppCompatActivity) top()).getSupportActionBar());
         assertEquals("https://cdn.fleet.example/vt/dvr-1.mp4", top().getIntent().getStringExtra("video_url"));
     }

@@ -13,7 +13,7 @@ public class ServiceReminderDoneTest extends UserWalk {
     public void marksTheReminderDoneWithAServiceRecord() throws Exception {
         openFromMore("Maintenance");
         click("Oil change");
-        click("Mark as complete");
+        click("Confirm");
 
         // the form holds the reminder's title, vehicle and task
         assertTrue(screen(), waitFor("Engine oil change"));

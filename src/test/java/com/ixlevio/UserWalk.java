@@ -214,7 +214,7 @@ abstract class UserWalk {
         return null;
     }
 
-    private static View find(View v, String text, boolean exact) {
+    static View find(View v, String text, boolean exact) {
         if (!v.isShown()) return null;
         if (v instanceof TextView) {
             CharSequence cs = ((TextView) v).getText();
