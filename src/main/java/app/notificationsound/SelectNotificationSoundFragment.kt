@@ -125,8 +125,8 @@ class SelectNotificationSoundFragment : BaseBottomSheetFragment() {
 
     private fun showConfirmDialog(v: View?) {
         val dialog = TwoButtonDialogFragment.factory.newInstance(
-            getString(R.string.crash_alert_primary_title),
             getString(R.string.crash_alert_primary_description),
+            getString(R.string.crash_alert_primary_title),
             getString(R.string.crash_alert_primary_ok_button),
             getString(R.string.crash_alert_primary_cancel_button)
         )

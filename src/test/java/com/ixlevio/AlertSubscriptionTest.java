@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -45,6 +46,8 @@ public class AlertSubscriptionTest extends UserWalk {
         click("Notification sound");
         click("siren.mp3");
         click("Save");
+        assertEquals("Change notification sound?", ((TextView) view(R.id.alertTitle)).getText().toString());
+        assertEquals("Alerts of this kind will play the chosen sound.", ((TextView) view(android.R.id.message)).getText().toString());
         click("Change");
         assertTrue(screen(), waitFor("siren.mp3"));
 
