@@ -35,7 +35,7 @@ class CountryCodeViewModel : ViewModel() {
                     val countryCodes = it.data
                     // Keyed by calling code. Entries without one are dropped, and a later entry
                     // with a duplicate code replaces the earlier one.
-                    val hashMapCountryCodes = HashMap<String, CountryCodesModel>()
+                    val hashMapCountryCodes = LinkedHashMap<String, CountryCodesModel>()
                     countryCodes?.forEach {
                         it.calling_code?.let { code ->
                             hashMapCountryCodes[code] = it

@@ -51,6 +51,8 @@ public class AlertSubscriptionTest extends UserWalk {
         click("Change");
         assertTrue(screen(), waitFor("siren.mp3"));
 
+        // The SMS number's country defaults to the first that the server lists (India, the seeded user's)
+        assertTrue(screen(), waitUntil(() -> view(R.id.country_code) != null && "+91".equals(((TextView) view(R.id.country_code)).getText().toString())));
         // The contacts may not be read yet: allowing it uploads them, then the picker opens.
         click("Pick from contacts");
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
