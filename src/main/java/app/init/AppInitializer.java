@@ -33,12 +33,16 @@ public final class AppInitializer extends Initialisable {
     }
 
     /**
-     * Forgets the current session's initialisation, so the next initialize starts again; the permissions manager goes
-     * with the session, so that the next sign-in (another user's, too) fetches its own.
+     * Forgets the current session's initialisation, so the next initialize starts again; the managers that hold the
+     * user's own data (permissions, partner preferences, profile, access restriction) go with the session, so that the
+     * next sign-in (another user's, too) fetches its own.
      */
     public void reset() {
         onInitialisationFinished(false);
         NavigationPermissionsManager.Companion.getOrCreate().reset();
+        PartnerPreferencesManager.Companion.getOrCreate().reset();
+        UserProfileDataManager.Companion.getInstance().clearInstance();
+        UserRestrictionManager.Companion.getInstance().reset();
     }
 
     @Override

@@ -10,7 +10,10 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Signed out and in as another user: "More" follows the permissions that arrive for that sign-in. */
+/**
+ * Signed out and in as another user: "More" follows the permissions that arrive for that sign-in, and the access
+ * restriction is the signed-in user's own.
+ */
 public class HomeOtherUserTest extends UserWalk {
     @Test
     public void aSignInAsAnotherUserReadsThePermissionsThatArrive() throws Exception {
@@ -28,6 +31,25 @@ public class HomeOtherUserTest extends UserWalk {
         permissions.getAsJsonObject("geofences").addProperty("read", false);
         permissions.getAsJsonObject("drivers").addProperty("read", false);
         permissions.getAsJsonObject("supportissues").addProperty("manage", false);
+        signOutAndInAs("ravi@raologistics.example");
+        click("More");
+        assertEquals(List.of("Alerts", "Maintenance", "Documents", "Devices", "Subscriptions", "Profile"), HomeTest.texts(view(R.id.primary_list)));
+
+        // a third user, whose access is closed for now: the restriction read at sign-in is that user's own
+        JsonObject third = other.deepCopy();
+        third.addProperty("id", 3);
+        third.addProperty("login_id", "meena@raologistics.example");
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("accessible", false);
+        schedule.addProperty("start_time", "08:00 AM");
+        third.add("access_schedule", schedule);
+        server.collection("users").add(third);
+        signOutAndInAs("meena@raologistics.example");
+        assertTrue(screen(), waitFor("Your account is restricted. You can use the app from 08:00 AM."));
+    }
+
+    /** From More: Profile, Log out, then the sign-in form as this user. */
+    private void signOutAndInAs(String loginId) throws Exception {
         click("Profile");
         waitUntil(() -> view(R.id.refresh_button) != null && view(R.id.refresh_button).hasOnClickListeners());
         click("Log out");
@@ -35,10 +57,8 @@ public class HomeOtherUserTest extends UserWalk {
         AppEndpoint.pointAppAt(RuntimeEnvironment.getApplication(), server);
         ServerConfig.getInstance().reinitComponents();
         launch();
-        type(R.id.et_username, "ravi@raologistics.example");
+        type(R.id.et_username, loginId);
         type(R.id.et_password, "Fleet@123");
         click(R.id.btn_login);
-        click("More");
-        assertEquals(List.of("Alerts", "Maintenance", "Documents", "Devices", "Subscriptions", "Profile"), HomeTest.texts(view(R.id.primary_list)));
     }
 }
