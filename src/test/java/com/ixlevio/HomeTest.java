@@ -30,9 +30,12 @@ public class HomeTest extends UserWalk {
         click(R.id.notification_icon);
         assertTrue(top() instanceof NotificationCentreActivity);
         back();
+        // the map button is the tracking tab's alone
+        assertNull(view(R.id.vehicle_map_fab));
 
         click("Tracking");
         assertTrue(screen(), waitFor("TN09CD7788"));
+        assertTrue(screen(), waitUntil(() -> view(R.id.vehicle_map_fab) != null));
         click("More");
         List<String> entries = texts(view(R.id.primary_list));
         assertEquals(List.of("Alerts", "Maintenance", "Geofences", "Documents", "Devices", "Drivers", "Subscriptions", "Help", "Profile"), entries);
@@ -41,6 +44,7 @@ public class HomeTest extends UserWalk {
             click(entry);
             assertTrue(entry + "\n" + screen(), waitUntil(() -> view(R.id.secondary_tab_container) != null
                 && ((ViewGroup) view(R.id.secondary_tab_container)).getChildCount() > 0));
+            assertNull(entry, view(R.id.vehicle_map_fab));
             back();
             assertNull(entry, view(R.id.secondary_tab_container));
         }

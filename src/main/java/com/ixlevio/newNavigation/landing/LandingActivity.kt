@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cache.expiry.RatingRepository
+import app.home.HomeFragment
 import app.callbacks2.ResultCallback2
 import app.documents.dashboard.AddDocumentSheetFragment
 import app.landing.LandingObserver
@@ -164,6 +165,8 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
         currentFragment = fragment
         // The footer (the maintenance tab's schedule actions) shows under that tab alone.
         setMaintenanceFragmentActive(tag == MAINTENANCE_TAB)
+        // The map button is the tracking tab's, while that lists the vehicles; no other tab shows it.
+        (fragment as? HomeFragment)?.callbackAfterTrackFragmentInitialization { updateTrackingTab(it) } ?: setFeatureEnabled(false)
         updateLandingTabItem(LandingTabListItem(tag, tab?.text?.toString().orEmpty(), null, true))
     }
 
