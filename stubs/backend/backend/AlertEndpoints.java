@@ -167,7 +167,7 @@ final class AlertEndpoints {
     private static Object video(Req r) throws HttpError {
         JsonObject alert = Endpoints.find(r.server, "alerts", Long.parseLong(required(r.q("alert_id"), "alert_id")));
         String kind = r.q("kind");
-        if (kind != null && !kind.isEmpty() && !kind.equals(alert.get("alert_class").getAsString())) {
+        if (kind != null && !kind.isEmpty() && !kind.equals(alert.get("alert_class").getAsString()) && !kind.equals(Endpoints.str(alert, "event_type"))) {
             throw new HttpError(422, "Alert " + alert.get("id") + " is not of kind " + kind);
         }
         JsonObject out = new JsonObject();

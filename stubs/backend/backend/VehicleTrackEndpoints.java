@@ -2,8 +2,9 @@
  * Backend stand-in (test code, not part of the app): a vehicle's history and whereabouts, computed
  * from the stored track points ("positions": vehicle_id, ts in seconds, lat, long, speed in km/h,
  * ignition, orientation, address), the vehicles and the geofences. Serves the route (polyline,
- * trace route), the timeline of moving/idling/stopped stretches, geofence entries and exits,
- * addresses of coordinates, the ETA to a place, temporary share links and the vehicle icons.
+ * trace route), the timeline of moving/idling/stopped stretches, geofence entries and exits (with
+ * the vehicle's stored alerts for the passbook), addresses of coordinates, the ETA to a place,
+ * temporary share links and the vehicle icons.
  */
 package backend;
 
@@ -11,6 +12,7 @@ import backend.BackendServer.HttpError;
 import backend.BackendServer.Req;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -198,10 +200,44 @@ final class VehicleTrackEndpoints {
                 }
             }
         }
+        if (r.q("alert_type") == null) storedAlerts(r, alerts);
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.add("alerts", alerts);
         return o;
+    }
+
+    /**
+     * Asked for every kind (the passbook gives no alert_type): the vehicle's stored alerts of the range that name their
+     * passbook kind (event_type), with the report's name, the value, where it began and whether it has a clip.
+     */
+    private static void storedAlerts(Req r, JsonArray out) throws HttpError {
+        String start = r.q("time_range[start_time]") != null ? r.q("time_range[start_time]") : r.q("start_time");
+        String end = r.q("time_range[end_time]") != null ? r.q("time_range[end_time]") : r.q("end_time");
+        List<JsonObject> stored = r.server.collection("alerts");
+        synchronized (stored) {
+            for (JsonObject s : stored) {
+                long ts = s.get("ts").getAsLong();
+                if (!s.has("event_type") || s.get("vehicle_id").getAsLong() != r.idVar("id") || ts < Long.parseLong(start) || ts > Long.parseLong(end)) continue;
+                JsonObject a = new JsonObject();
+                a.add("id", s.get("id"));
+                a.add("event_type", s.get("event_type"));
+                a.add("localize_event_type", Endpoints.find(r.server, "alert_reports", s.get("report_id").getAsLong()).get("name"));
+                a.add("started_ts", s.get("ts"));
+                a.add("value_with_unit", s.get("value_with_unit"));
+                a.add("supports_vt", s.get("supports_vt"));
+                for (JsonElement d : s.getAsJsonArray("data")) {
+                    JsonObject field = d.getAsJsonObject();
+                    if (!"location".equals(Endpoints.str(field, "type"))) continue;
+                    JsonObject location = new JsonObject();
+                    location.add("lat", field.get("lat"));
+                    location.add("long", field.get("long"));
+                    location.add("address", field.get("value"));
+                    a.add("start_location", location);
+                }
+                out.add(a);
+            }
+        }
     }
 
     private static JsonObject geofenceAlert(JsonObject fence, JsonObject p, String event) {

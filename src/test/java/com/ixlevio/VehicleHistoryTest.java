@@ -10,12 +10,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.history.HistoryFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.ixlevio.landing.landingdashboard.VideoPlayerLandscapeActivity;
+import com.ixlevio.vt.activities.VtVideoActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import org.junit.Test;
 
-/** A vehicle's history tab: today's route drawn once, and the passbook listing each of its entries once under its stoppage filter. */
+/**
+ * A vehicle's history tab: today's route drawn once, the passbook listing each of its entries once under its stoppage
+ * filter, and an alert's video arrow opening its clip, played full screen.
+ */
 public class VehicleHistoryTest extends FleetWalk {
     @Test
     public void todaysRouteAndEntriesShowOnce() throws Exception {
@@ -23,6 +28,9 @@ public class VehicleHistoryTest extends FleetWalk {
         server.moveVehicle(101L, 12.95, 77.61, 30, 0);
         server.moveVehicle(101L, 12.958, 77.604, 0, 0);
         server.moveVehicle(101L, 12.9716, 77.5946, 30, 0);
+        // and an overspeed with a clip, raised just now
+        server.collection("alerts").stream().filter(a -> a.get("id").getAsLong() == 1101).findFirst().get()
+                .addProperty("ts", System.currentTimeMillis() / 1000);
         openVehicle("Running", "KA01AB1234");
         click("Performance");
         HistoryFragment history = (HistoryFragment) ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag("History");
@@ -45,6 +53,20 @@ public class VehicleHistoryTest extends FleetWalk {
         assertTrue(entries.toString(), entries.toString().contains("Richmond Town, Bengaluru"));
         assertEquals(entries.toString(), entries.size(), new HashSet<>(entries).size());
         assertTrue(shows("Show stoppages longer than 5 min only"));
+
+        // the overspeed's video arrow opens its clip, which plays full screen
+        int overspeed = entries.indexOf(entries.stream().filter(e -> e.contains("Overspeed: 92")).findFirst().orElseThrow(() -> new AssertionError(entries)));
+        passbook.scrollToPosition(overspeed);
+        assertTrue(waitUntil(() -> frame() && shows("Overspeed: 92")));
+        View arrow = ((View) find("Overspeed: 92").getParent()).findViewById(R.id.arrow_btn_iv);
+        assertTrue(arrow.getWidth() > 0 && arrow.getHeight() > 0);
+        tap(arrow);
+        assertTrue(screen(), waitUntil(() -> top() instanceof VtVideoActivity && view(R.id.f) != null));
+        assertEquals("Overspeed", ((TextView) view(R.id.title)).getText().toString());
+        assertEquals("NH 44, Hosur", ((TextView) view(R.id.start_location_text)).getText().toString());
+        click(R.id.f);
+        assertTrue(screen(), top() instanceof VideoPlayerLandscapeActivity);
+        assertEquals("https://cdn.fleet.example/vt/1101.mp4", top().getIntent().getStringExtra("video_url"));
     }
 
     private static void texts(View view, StringBuilder out) {
