@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -45,9 +46,13 @@ public class AlertSubscriptionTest extends UserWalk {
         click("Notification sound");
         click("siren.mp3");
         click("Save");
+        assertEquals("Change notification sound?", ((TextView) view(R.id.alertTitle)).getText().toString());
+        assertEquals("Alerts of this kind will play the chosen sound.", ((TextView) view(android.R.id.message)).getText().toString());
         click("Change");
         assertTrue(screen(), waitFor("siren.mp3"));
 
+        // The SMS number's country defaults to the first that the server lists (India, the seeded user's)
+        assertTrue(screen(), waitUntil(() -> view(R.id.country_code) != null && "+91".equals(((TextView) view(R.id.country_code)).getText().toString())));
         // The contacts may not be read yet: allowing it uploads them, then the picker opens.
         click("Pick from contacts");
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
