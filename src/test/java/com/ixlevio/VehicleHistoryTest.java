@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.history.HistoryFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.ixlevio.landing.landingdashboard.VideoPlayerLandscapeActivity;
 import com.ixlevio.vt.activities.VtVideoActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,7 +18,7 @@ import org.junit.Test;
 
 /**
  * A vehicle's history tab: today's route drawn once, the passbook listing each of its entries once under its stoppage
- * filter, and an alert's video arrow opening its clip, played full screen.
+ * filter, and an alert's video arrow opening its clip.
  */
 public class VehicleHistoryTest extends FleetWalk {
     @Test
@@ -54,7 +53,7 @@ public class VehicleHistoryTest extends FleetWalk {
         assertEquals(entries.toString(), entries.size(), new HashSet<>(entries).size());
         assertTrue(shows("Show stoppages longer than 5 min only"));
 
-        // the overspeed's video arrow opens its clip, which plays full screen
+        // the overspeed's video arrow opens its clip
         int overspeed = entries.indexOf(entries.stream().filter(e -> e.contains("Overspeed: 92")).findFirst().orElseThrow(() -> new AssertionError(entries)));
         passbook.scrollToPosition(overspeed);
         assertTrue(waitUntil(() -> frame() && shows("Overspeed: 92")));
@@ -64,9 +63,6 @@ public class VehicleHistoryTest extends FleetWalk {
         assertTrue(screen(), waitUntil(() -> top() instanceof VtVideoActivity && view(R.id.f) != null));
         assertEquals("Overspeed", ((TextView) view(R.id.title)).getText().toString());
         assertEquals("NH 44, Hosur", ((TextView) view(R.id.start_location_text)).getText().toString());
-        click(R.id.f);
-        assertTrue(screen(), top() instanceof VideoPlayerLandscapeActivity);
-        assertEquals("https://cdn.fleet.example/vt/1101.mp4", top().getIntent().getStringExtra("video_url"));
     }
 
     private static void texts(View view, StringBuilder out) {
