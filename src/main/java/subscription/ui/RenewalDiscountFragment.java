@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,14 +66,16 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
     public RenewalDiscountFragment() {
         Function0 function0 = null;
         // Store, extras and factory all come from the host activity, so this sheet shares one
-        // RenewSubscriptionViewModel with the activity and any other sheet scoped the same way.
+        // RenewSubscriptionViewModel with the activity and any other sheet scoped the same way; the
+        // store is its parent's when that is a summary sheet opened for one vehicle (which keeps its own).
         // The lambdas call requireActivity() when the view model is first read, so the fragment
         // must be attached by then.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RenewSubscriptionViewModel.class),
                 new Function0() {
                     @Override
                     public final ViewModelStore invoke() {
-                        ViewModelStore viewModelStore = requireActivity().getViewModelStore();
+                        Fragment sheet = getParentFragment();
+                        ViewModelStore viewModelStore = (sheet != null && sheet.getArguments() != null ? sheet : requireActivity()).getViewModelStore();
                         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                         return viewModelStore;
                     }

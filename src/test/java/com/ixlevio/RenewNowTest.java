@@ -6,13 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import java.time.Duration;
 import org.junit.Test;
 
 /**
  * The vehicle list's "Renew now" (Tracking tab): the sheet of that vehicle's subscription, its total for the duration
- * chosen, and the order of that one subscription.
+ * chosen, and the order of that one subscription, whatever was ticked earlier in More → Subscriptions (which the home
+ * keeps).
  */
 public class RenewNowTest extends HelpUserWalk {
     private String text(int id) {
@@ -21,7 +23,13 @@ public class RenewNowTest extends HelpUserWalk {
 
     @Test
     public void anExpiringVehicleIsRenewedFromTheVehicleList() throws Exception {
+        withSubscriptions();
         signInFromStart();
+        openMore("Subscriptions");
+        assertTrue(screen(), waitFor("Total ₹ 6000.0"));
+        // untick KA05MN4321's row: KA01AB1234's subscription alone stays ticked there
+        tap(((RecyclerView) view(R.id.subscription_list_rv)).getChildAt(2));
+        assertTrue(screen(), waitFor("Total ₹ 3000.0"));
         click("Tracking");
         assertTrue(screen(), waitFor("KA05MN4321"));
         // the list asks for the shown vehicles' details (their renewal state) on its next poll, every 20 seconds

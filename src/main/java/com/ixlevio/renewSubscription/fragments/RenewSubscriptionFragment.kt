@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevio.R
@@ -69,10 +68,11 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
     private var isEditingBillingAddress: Boolean = false
     private var selectedBillingAddress: BillingAddressModel?= null
     /**
-     * Shared with the host activity, so selections and the payment link survive across sheets. The
-     * billing view model below is scoped to this fragment.
+     * Shared with the host activity, so selections and the payment link survive across sheets. A sheet
+     * opened for one vehicle keeps its own (with its duration picker), apart from a subscription list
+     * that the same activity may host. The billing view model below is scoped to this fragment.
      */
-    private val subscriptionViewModel: RenewSubscriptionViewModel by activityViewModels()
+    private val subscriptionViewModel: RenewSubscriptionViewModel by viewModels({ if (arguments != null) this else requireActivity() })
 
     private val billingViewModel: BillingProfileListViewModel by viewModels()
     /**
