@@ -87,10 +87,11 @@ class ActivityNavigator {
         activity.finish()
     }
 
-    /** Opens the home with a link for it to route: the link goes to its tab or screen there. */
+    /** Opens the home with a link for it to route: the link goes to its tab or screen there. The home already open takes its place (one home). */
     fun handleDeeplink(activity: Activity, uri: Uri?, decodedLink: Boolean?) {
         activity.startActivity(
             Intent().setClassName(activity, LANDING).setData(uri).putExtra("DECODED_LINK", decodedLink == true)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         )
     }
 

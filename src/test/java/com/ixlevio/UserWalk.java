@@ -127,6 +127,7 @@ abstract class UserWalk {
                 else if (cls == top().getClass() && singleTop(cls, next)) stack.get(stack.size() - 1).newIntent(next);
                 else {
                     if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) clearTask();
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(cls);
                     push(cls, next);
                 }
                 return true;
@@ -166,6 +167,21 @@ abstract class UserWalk {
         }
         stack.clear();
         startedBy.clear();
+    }
+
+    /** FLAG_ACTIVITY_CLEAR_TOP: the running instance of the class and the activities above it are finished and destroyed; the new one takes its place. */
+    private void clearTop(Class<? extends Activity> cls) {
+        int top = stack.size() - 1;
+        int at = top;
+        while (at >= 0 && stack.get(at).get().getClass() != cls) at--;
+        for (int i = top; at >= 0 && i >= at; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            startedBy.remove(i);
+            c.get().finish();
+            if (i == top) c.pause().stop();
+            c.destroy();
+            if (i == at && i > 0) stack.get(i - 1).restart().start().resume();
+        }
     }
 
     /** Started with FLAG_ACTIVITY_SINGLE_TOP or into an activity whose manifest entry is singleTop: the top one takes it. */

@@ -107,9 +107,9 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
     @Override
     protected void onContentViewReady(View contentView) {
         // A link (/dashboard, /performance) names no performance card: the dashboard it names is the home's tab
-        // (TabProvider.deeplinkToTabTag), which the home opens on.
+        // (TabProvider.deeplinkToTabTag), which the home opens on, in place of the home already open.
         if (getIntent().getData() != null && getIntent().getParcelableExtra("performance_fragment") == null) {
-            getActivityNavigator().openHome(this);
+            getActivityNavigator().handleDeeplink(this, getIntent().getData(), true);
             finish();
             return;
         }
