@@ -1,10 +1,13 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import app.ui.extensions.ViewUtilsKt;
@@ -29,6 +32,9 @@ public class DeviceDetailTest extends UserWalk {
         back();
 
         click("Unassigned");
+        // the chosen tab's title reads on its fill
+        TextView tab = (TextView) find("Unassigned");
+        assertNotEquals(((GradientDrawable) ((View) tab.getParent()).getBackground()).getColor().getDefaultColor(), tab.getCurrentTextColor());
         click("PT10-0003");
         assertTrue(screen(), waitUntil(() -> "PT10-0003".equals(text(R.id.device_number))));
         assertEquals("75%", text(R.id.battery_percentage));
