@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import app.ui.extensions.ViewUtilsKt;
 import com.google.gson.JsonObject;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 
 /**
@@ -27,6 +28,8 @@ public class DeviceDetailTest extends UserWalk {
         assertTrue(screen(), waitUntil(() -> "KA01AB1234".equals(text(R.id.vehicle_number))));
         assertEquals("GT06-0001", text(R.id.device_number));
         assertTrue(HomeTest.texts(view(R.id.history_list)).contains("KA01AB1234"));
+        List<String> texts = HomeTest.texts(top().getWindow().getDecorView());
+        assertEquals("Vehicle", texts.get(texts.indexOf("KA01AB1234") - 1));
         // a fixed device is not assigned from the app
         assertEquals(null, view(R.id.action_button));
         back();
@@ -38,6 +41,8 @@ public class DeviceDetailTest extends UserWalk {
         click("PT10-0003");
         assertTrue(screen(), waitUntil(() -> "PT10-0003".equals(text(R.id.device_number))));
         assertEquals("75%", text(R.id.battery_percentage));
+        texts = HomeTest.texts(top().getWindow().getDecorView());
+        assertEquals("Battery", texts.get(texts.indexOf("75%") - 1));
         click(R.id.action_button);
         // the vehicles without a device, to choose from; one not among them is added
         assertTrue(screen(), waitFor("TN09CD7788"));
