@@ -69,19 +69,18 @@ public final class DeviceHistoryAdapter extends BaseRecyclerAdapter {
 
         public void bind(DeviceHistory t) {
             ViewUtilsKt.setTextOrDefault(binding.vehicleNumberTv, t.getVehicleNumber());
-            // Timestamps are read as milliseconds since the epoch, so 86400000 is one day after
-            // 1970-01-01 UTC. A null time passes null instead of a formatted date.
+            // Timestamps are seconds since the epoch. A null time passes null instead of a formatted date.
             Number assignedAt = t.getAssignedAt();
             ViewUtilsKt.setTextOrDefault(
                     binding.assignedAtTv,
                     assignedAt != null
-                            ? DateFormats.INSTANCE.getDateNewlineTime().format(new Date(assignedAt.longValue()))
+                            ? DateFormats.INSTANCE.getDateNewlineTime().format(new Date(ViewUtilsKt.toMillisLong(assignedAt.longValue())))
                             : null);
             Number unassignedAt = t.getUnassignedAt();
             ViewUtilsKt.setTextOrDefault(
                     binding.unassignedAtTv,
                     unassignedAt != null
-                            ? DateFormats.INSTANCE.getDateNewlineTime().format(new Date(unassignedAt.longValue()))
+                            ? DateFormats.INSTANCE.getDateNewlineTime().format(new Date(ViewUtilsKt.toMillisLong(unassignedAt.longValue())))
                             : null);
         }
     }

@@ -28,6 +28,8 @@ public class DeviceDetailTest extends UserWalk {
         assertTrue(screen(), waitUntil(() -> "KA01AB1234".equals(text(R.id.vehicle_number))));
         assertEquals("GT06-0001", text(R.id.device_number));
         assertTrue(HomeTest.texts(view(R.id.history_list)).contains("KA01AB1234"));
+        // the seed's installation time is in seconds: 1755000000 is 12 Aug 2025
+        assertTrue(HomeTest.texts(view(R.id.history_list)).stream().anyMatch(t -> t.startsWith("12 Aug 2025")));
         List<String> texts = HomeTest.texts(top().getWindow().getDecorView());
         assertEquals("Vehicle", texts.get(texts.indexOf("KA01AB1234") - 1));
         // a fixed device is not assigned from the app
