@@ -172,6 +172,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
             }
 
             VideoUploadStatus status = VideoUploadStatus.Companion.fromString(item.getStatus());
+            this.binding.dvrStatusTv.setText(item.getStatus());
             if (status == VideoUploadStatus.UPLOADED) {
                 applyStatusStyle(DrawableIds.dvrUploadedBackground, DrawableIds.dvrUploadedIcon, ColorRes.dvrUploadedText);
             } else if (status == VideoUploadStatus.FAILED) {

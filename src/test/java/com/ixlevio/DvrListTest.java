@@ -43,6 +43,8 @@ public class DvrListTest extends UserWalk {
         click("KA01AB1234");
         assertTrue(screen(), waitFor("Locate"));
         clickMenu(R.id.vehicle_dvr_menu);
+        // each clip's pill names its status, and its times say which is which
+        assertTrue(screen(), waitFor("pending") && shows("uploaded") && shows("Requested:") && shows("Clip from:"));
 
         click("20 seconds");
         assertTrue(screen(), waitFor("Video pending"));
