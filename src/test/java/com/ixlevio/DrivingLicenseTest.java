@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.drivinglicense.DrivingLicenseController;
 import com.google.gson.JsonObject;
 import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity;
+import java.util.List;
 import org.junit.Test;
 
 /** Driving-licence verification from the drivers tab (More, Drivers, Verify driver; the home shows its verify-driver card): what the lookup page reads is shown, and saved with a phone number as a driver. */
@@ -49,15 +50,18 @@ public class DrivingLicenseTest extends UserWalk {
         assertEquals("Ravi Kumar", text(R.id.name_text));
         assertEquals("MH1220150001234", text(R.id.license_number_text));
         assertEquals("31-Mar-2035", text(R.id.end_date_text));
+        List<String> texts = HomeTest.texts(view(R.id.scrap_layout_main));
+        assertEquals("Valid till", texts.get(texts.indexOf("31-Mar-2035") - 1));
+        assertTrue(screen(), shows("Check another licence") && shows("Open drivers") && shows("Replay"));
 
         // a phone number of other than ten digits is refused
-        EditText phone = (EditText) view(R.id.phone_number_input);
+        EditText phone = (EditText) find("Driver's phone number");
         phone.setText("98765");
-        click(R.id.button);
+        click("Save driver");
         assertTrue(screen(), waitUntil(() -> "Please enter a valid phone number".equals(toast())));
 
         phone.setText("9876543210");
-        click(R.id.button);
+        click("Save driver");
         assertTrue(screen(), waitUntil(() -> view(R.id.phone_number_layout) != null));
         JsonObject driver = storedDriver("MH1220150001234");
         assertEquals("Ravi Kumar", driver.get("name").getAsString());
