@@ -45,7 +45,7 @@ public final class ColorRes {
     public static int outline = R.color.digit_box_outline;
     public static int fill = R.color.digit_box_fill;
     public static int COLOR_ERROR = R.color.phone_input_error;
-    public static int COLOR_INVALID = R.color.phone_input_error;
+    public static int COLOR_INVALID = R.color.phone_input_neutral;
     public static int COLOR_NEUTRAL = R.color.phone_input_neutral;
     public static int disabledResendColor = R.color.resend_disabled;
     public static int upTextColor = R.color.upTextColor;

@@ -2,6 +2,7 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -50,12 +51,16 @@ public class ContactsTest {
     public void aTypedNumberThatIsNotValidKeepsTheStepOpen() {
         AlertAndSubscriptionActivity activity = open();
         View recipients = recipientsStep(activity);
+        TextView note = recipients.findViewById(R.id.error_text);
         ((TextView) recipients.findViewById(R.id.number_input)).setText("12");
+        // while typing the note is no error (it was red)
+        assertNotEquals(activity.getColor(R.color.phone_input_error), note.getCurrentTextColor());
         recipients.findViewById(R.id.save_recipients).performClick();
         ShadowLooper.idleMainLooper();
 
         assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R.string.country_code_error), ((TextView) recipients.findViewById(R.id.error_text)).getText().toString());
+        assertEquals("This number is not valid for the chosen country code", note.getText().toString());
+        assertEquals(activity.getColor(R.color.phone_input_error), note.getCurrentTextColor());
     }
 
     /** As ActivityNavigator.openAlertSubscription starts it for subscription 1501 (Overspeed), on to its recipients step. */
