@@ -128,10 +128,10 @@ public final class WelvoTixAdapter extends BaseRecyclerAdapter {
             }
             textView2.setText(address);
             if (welvoTixRequestResponse != null && (distanceTravelled = welvoTixRequestResponse.getDistanceTravelled()) != null && (value2 = distanceTravelled.getValue()) != null) {
-                this.binding.distanceText.setText(NumberFormatUtils.formatAdaptive(value2.doubleValue()));
+                this.binding.distanceText.setText(this.binding.getRoot().getContext().getString(com.ixlevio.R.string.hourly_distance, NumberFormatUtils.formatAdaptive(value2.doubleValue()), distanceTravelled.getUnit()));
             }
             if (welvoTixRequestResponse != null && (avgSpeed = welvoTixRequestResponse.getAvgSpeed()) != null && (value = avgSpeed.getValue()) != null) {
-                this.binding.speedText.setText(NumberFormatUtils.formatAdaptive(value.doubleValue()));
+                this.binding.speedText.setText(this.binding.getRoot().getContext().getString(com.ixlevio.R.string.hourly_avg_speed, NumberFormatUtils.formatAdaptive(value.doubleValue()), avgSpeed.getUnit()));
             }
             // Timestamps are epoch milliseconds; longValue drops any fraction.
             if (welvoTixRequestResponse != null && (startTs = welvoTixRequestResponse.getStartTs()) != null) {

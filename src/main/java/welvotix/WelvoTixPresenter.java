@@ -94,6 +94,14 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
             baseRecyclerAdapter.setData(list);
         }
         this.binding.content.welvoTixRecyclerview.setAdapter(this.reportAdapter);
+        // the chart draws each hour's distance, labelled with the hour
+        ArrayList<com.github.mikephil.charting.data.BarEntry> entries = new ArrayList<>();
+        ArrayList<String> hours = new ArrayList<>();
+        for (WelvoTixRequestResponse row : list) {
+            entries.add(new com.github.mikephil.charting.data.BarEntry(entries.size(), row.getDistanceTravelled() == null || row.getDistanceTravelled().getValue() == null ? 0f : row.getDistanceTravelled().getValue().floatValue()));
+            hours.add(row.getStartTs() == null ? "" : app.common.DateFormats.INSTANCE.getTimeOnly().format(new java.util.Date(row.getStartTs())));
+        }
+        new app.sensor.chart.SensorChartBuilder().drawLabelledBarChart(this.binding.getRoot().getContext(), this.binding.content.inputReportChart, entries, hours, null);
         // An empty result hides the list, and the message gets an empty action text.
         if (list.isEmpty()) {
             SnackbarWrapper snackbarWrapper = this.errorSnackbar;

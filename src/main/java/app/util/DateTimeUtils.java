@@ -342,7 +342,7 @@ public abstract class DateTimeUtils {
         if (minutes == null) {
             return "-";
         }
-        Pair pair = DateTimeUtils.splitHoursMinutes((long)minutes);
+        Pair pair = DateTimeUtils.splitHoursMinutes((long)minutes * 60);
         long h = (long)pair.first;
         long m = (long)pair.second;
         if (h > 0) {

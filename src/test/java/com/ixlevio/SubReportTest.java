@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixlevio.reports.activity.SubReportActivity;
@@ -84,6 +85,8 @@ public class SubReportTest {
         Activity stoppage = openLink("stoppage_report");
         StartTest.waitFor(() -> stoppage.findViewById(R.id.start_date_text) != null);
         assertEquals(day, ((TextView) stoppage.findViewById(R.id.start_date_text)).getText().toString());
+        // the 30-minute stop reads so (it read "0 min")
+        assertEquals("30 min", ((TextView) stoppage.findViewById(R.id.duration_text)).getText().toString());
     }
 
     @Test
@@ -92,10 +95,17 @@ public class SubReportTest {
         Activity hourly = openLink("hourly_report");
         StartTest.waitFor(() -> hourly.findViewById(R.id.distance_text) != null);
         assertEquals(day, ((TextView) hourly.findViewById(R.id.start_date_text)).getText().toString());
+        // each hour's values say what they are, and the chart draws the hours (it said it had no data)
+        assertTrue(((TextView) hourly.findViewById(R.id.distance_text)).getText().toString().matches("Distance: [\\d.]+ km"));
+        assertTrue(((TextView) hourly.findViewById(R.id.speed_text)).getText().toString().matches("Avg speed: [\\d.]+ km/h"));
+        assertEquals(2, ((BarChart) hourly.findViewById(R.id.input_report_chart)).getData().getDataSets().get(0).getEntryCount());
 
         Activity fuel = openLink("obd_fuel_report");
         StartTest.waitFor(() -> fuel.findViewById(R.id.fuel_level_text) != null);
         assertEquals("120", ((TextView) fuel.findViewById(R.id.fuel_level_text)).getText().toString());
+        // the row's time, place and level sit side by side (they were drawn over each other)
+        assertTrue(fuel.findViewById(R.id.time_text).getRight() <= fuel.findViewById(R.id.location_text).getLeft()
+                && fuel.findViewById(R.id.location_text).getRight() <= fuel.findViewById(R.id.fuel_level_text).getLeft());
         // the reading's time as a date and a time (it was the raw ISO string)
         String time = ((TextView) fuel.findViewById(R.id.time_text)).getText().toString();
         assertTrue(time, time.matches("\\d{2}\n\\w{3}\n\\d{4}\n\\d{2}:\\d{2}\n[AP]M"));
