@@ -80,6 +80,8 @@ final class FleetEndpoints {
     }
 
     static void register(BackendServer s) {
+        // a reading seeded with its age ("ts_ago", seconds before the server starts) falls in today's and recent ranges
+        for (JsonObject x : s.collection("sensor_readings")) if (x.has("ts_ago")) x.addProperty("ts", now() - x.remove("ts_ago").getAsLong());
         // ---- vehicle details, health, faults ----
         s.on("GET", "api/v5/trucks/{id}", r -> {
             JsonObject v = vehicle(r, "id").deepCopy();

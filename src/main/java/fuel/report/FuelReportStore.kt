@@ -16,10 +16,12 @@ class FuelReportStore() {
         // One map entry per distinct fuelButtonModel.
         fuelReports.groupBy { it.fuelButtonModel }
             .mapValues {
+                // one value a period: the average of its readings, with the report's unit
+                val average = it.value.mapNotNull { state -> state.value?.toDoubleOrNull() }.average()
                 if(this@FuelReportStore.reportType == "fuel_report")
-                    throw NullPointerException()
+                    String.format(java.util.Locale.ENGLISH, "%.1f L", average)
                 else
-                    throw NullPointerException()
+                    String.format(java.util.Locale.ENGLISH, "%.1f °C", average)
             }
     }
 }

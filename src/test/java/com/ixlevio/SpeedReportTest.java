@@ -29,10 +29,10 @@ public class SpeedReportTest extends UserWalk {
                 && ((TextView) view(R.id.speed_unit_label)).getText().toString().contains("km/h")));
         assertTrue(((TextView) view(R.id.distance_unit_label)).getText().toString().contains("km"));
 
-        // the fuel report's page lists the rows its store computes for its periods (none: no readings in them)
+        // the fuel report's page lists the rows its store computes for its periods: the average of the seeded readings
         back();
         click("Input report");
         click("Fuel report");
-        assertTrue(screen(), waitFor("No readings in these periods"));
+        assertTrue(screen(), waitFor("Today: 176.0 L") && shows("Yesterday: 180.0 L") && shows("Last 7 days: 178.0 L"));
     }
 }
