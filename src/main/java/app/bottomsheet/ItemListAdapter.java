@@ -63,6 +63,8 @@ public final class ItemListAdapter extends SelectableListAdapter {
                 return;
             }
             compoundButton.setChecked(t.isSelected());
+            compoundButton.setVisibility(View.VISIBLE);
+            singleItemBinding2.checkBox.setVisibility(View.GONE);
         }
 
         @Override

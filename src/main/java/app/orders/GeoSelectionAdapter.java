@@ -106,6 +106,8 @@ public final class GeoSelectionAdapter extends PaginatedAdapter {
          ViewUtilsKt.makeVisible(separatorComposeView);
          // The check mark comes from the model's own flag, not from selectedPosition.
          this.binding.radioButton.setChecked(t.isSelected());
+         ViewUtilsKt.makeVisible(this.binding.radioButton);
+         ViewUtilsKt.setGone(this.binding.checkBox);
       }
 
       @Override

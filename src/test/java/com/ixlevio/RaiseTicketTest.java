@@ -1,8 +1,10 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -31,6 +33,9 @@ public class RaiseTicketTest extends HelpUserWalk {
 
         // a category with articles: its FAQ sheet comes first
         click(R.id.category_field);
+        // a category row shows its title and its check box alone (a switch and a second box showed too)
+        View row = (View) find("Device and GPS").getParent();
+        assertFalse(row.findViewById(R.id.radio_button).isShown() || row.findViewById(R.id.selector).isShown());
         click("Device and GPS");
         click(R.id.sub_category_field);
         click("GPS not updating");

@@ -1,8 +1,11 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 
@@ -14,7 +17,9 @@ public class ReportEmailTest extends UserWalk {
         signInFromStart();
         click("Reports");
         click(R.id.tab_two_tv);
-        click(R.id.delete_iv);
+        // the e-mail icon is labelled so and is not the export icon (it read "Delete", drawn as export)
+        assertNotEquals(shadowOf(((ImageView) find("Download")).getDrawable()).getCreatedFromResId(), shadowOf(((ImageView) find("E-mail")).getDrawable()).getCreatedFromResId());
+        click("E-mail");
         assertTrue(screen(), waitFor("Email the report to"));
         assertTrue(shows("Cancel"));
 
