@@ -65,6 +65,7 @@ public class DeeplinkTest extends UserWalk {
         click(R.id.detailsBrandValue);
         click(android.R.id.button1);
         assertTrue(toast(), waitUntil(() -> server.collection("sensors").get(0).get("capacity").getAsDouble() == 250));
+        assertTrue(toast(), waitUntil(() -> "Fuel tank capacity saved".equals(toast())));
         // each link took the place of the home already open: the task holds one home, under the last link's screen
         assertEquals(screen(), 1, stack.stream().filter(c -> c.get() instanceof V3LandingNavigationActivity).count());
     }

@@ -117,6 +117,8 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(), DefaultLife
         viewModelScope.launch {
             vehicleId = deeplinkVehicleId
             vehicle = VehicleManager.getInstance().getVehicleDataById(vehicleId).await()
+            // the vehicle's sensors are cached as the vehicle list caches them (a tank's capacity saved here updates them)
+            VehicleSensorManager.instance().requestSensorsUpdate(listOfNotNull(vehicle?.uniqueId))
         }
     }
 
