@@ -35,6 +35,9 @@ public class AlertsHomeTest extends UserWalk {
         search("");
         assertTrue(screen(), eventually(() -> shows("Geofence entry") && shows("Overspeed") && !shows("No alerts found")));
 
+        // The High tab's dot stands apart from its label (it covered the label's start).
+        TextView high = (TextView) find("High");
+        assertTrue(high.getCompoundPaddingLeft() > high.getPaddingLeft() + high.getCompoundDrawablesRelative()[0].getBounds().width());
         // The High tab keeps the high alerts only (overspeed), the Other tab the rest.
         click("High");
         assertTrue(screen(), eventually(() -> shows("Overspeed") && !shows("Geofence entry")));
