@@ -43,9 +43,11 @@ public class FuelStatisticsTest extends UserWalk {
         // The user picks 14-16 Dec 2025 (UTC), the days up to the seeded readings: 150, 146, 180, 176 L, one refuelling of
         // 34 L. Over 48 hours, like the default range, so the interval spinner keeps its choice (under Robolectric a
         // spinner's setSelection reports the choice twice, and the two loads of one range would overlap).
-        EventBus.getDefault().post(new DatePickerEvent("", new AlertSourceFilter(1765670400000L, 1765929599000L), DatePickerFragment.Host.FUEL_STATISTICS, null));
+        // The default range (the last 48 hours, with the seeded readings of today and yesterday) is drawn first.
         CombinedChart chart = screen.findViewById(R.id.chart_section).findViewById(R.id.fuel_chart);
         StartTest.waitFor(() -> chart.getData() != null && ((CombinedData) chart.getData()).getLineData().getDataSetCount() > 0);
+        EventBus.getDefault().post(new DatePickerEvent("", new AlertSourceFilter(1765670400000L, 1765929599000L), DatePickerFragment.Host.FUEL_STATISTICS, null));
+        StartTest.waitFor(() -> ((CombinedData) chart.getData()).getLineData().getDataSets().get(0).getEntryCount() == 4);
         assertFuelChart((CombinedData) chart.getData());
         assertTrue(((TextView) screen.findViewById(R.id.summary).findViewById(R.id.title_text)).getText().toString().startsWith("34"));
 
