@@ -37,6 +37,8 @@ public class DocumentsHomeTabTest extends UserWalk {
         tap(find(tabs, "Companies", true));
         assertTrue(waitFor("No documents"));
         assertTrue(view(R.id.recycler_view) == null);
+        tap(find(tabs, "Vehicles", true));
+        assertTrue(screen(), waitFor("KA01AB1234 insurance"));
     }
 
     private List<String> names(String entity) {

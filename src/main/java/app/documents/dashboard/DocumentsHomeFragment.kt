@@ -56,6 +56,7 @@ import app.ui.extensions.ImageViewExtensionsKt.loadUrl
 import app.ui.extensions.makeVisible
 import app.ui.extensions.registerEventBus
 import app.ui.extensions.restoreSearchViewMargins
+import app.ui.extensions.setVisibilityAnimated
 import app.ui.extensions.setGone
 import app.ui.extensions.toUpperCaseLocalized
 import app.ui.extensions.unregisterEventBus
@@ -586,7 +587,8 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         // still changed on the main thread.
         lifecycleScope.launch {
             binding?.loading?.spinner?.let { it.animateVisibility(isLoading) }
-            binding?.recyclerView?.let { it.animateVisibility(!isLoading) }
+            // A fade, not animateVisibility: that measures the list before its rows arrive and keeps it at 0.
+            binding?.recyclerView?.let { it.setVisibilityAnimated(!isLoading) }
         }
     }
 
