@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Adding a document from the documents tab's add button: a category, then an entity the account has (or one added on
@@ -32,6 +33,10 @@ public class AddDocumentTest extends UserWalk {
         tap(in(R.id.results_recycler_view, "KA05MN4321"));
         tap(in(R.id.recycler_view, "Insurance"));
 
+        // the mandatory policy number left untouched is refused
+        click("Submit");
+        assertTrue(waitUntil(() -> "Policy number is required".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, document("vehicle", 102, 21));
         // the form's value and a photo taken for it
         view(R.id.input_et).requestFocus();
         type(R.id.input_et, "POL-777");

@@ -334,6 +334,11 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
     private fun collectFieldValues(): List<DocumentDetailsFieldsWithValues>? {
         val fieldValues = adapter?.getFieldValueMap()
         val documentDetailFields: MutableList<DocumentDetailsFieldsWithValues> = ArrayList()
+        // The map holds only the fields the user changed, so an untouched mandatory field is checked here.
+        adapter?.fields?.firstOrNull { it.mandatory == true && it.value.isNullOrBlank() }?.let {
+            ToastUtils.showShortToast(String.format(getString(R.string.mandatory_field), it.title))
+            return null
+        }
         fieldValues?.let { map ->
             map.entries.forEach { mutableEntry ->
                 run {
