@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import androidx.core.content.FileProvider;
 import com.google.gson.JsonObject;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
@@ -46,7 +45,10 @@ public class KycDetailsTest extends HelpUserWalk {
         for (int id : new int[] {R.id.contact_input, R.id.region_input, R.id.country_drop_down, R.id.state_drop_down, R.id.city_drop_down, R.id.pincode_drop_down}) {
             ((LocoEditTextView) view(id)).setText("Bengaluru");
         }
-        ((EditText) view(R.id.phone_number_edit)).setText("9876543210");
+        // the phone and district fields are labelled and take the form's width
+        assertTrue(shows("District"));
+        assertTrue(view(R.id.phone_number_edit).getWidth() > view(R.id.contact_input).getWidth() / 2);
+        type("Phone number", "9876543210");
         click("Next");
         click(R.id.document_type_drop_down);
         click("Identity proof");

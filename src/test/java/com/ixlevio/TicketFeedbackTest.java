@@ -9,7 +9,6 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.ixlevio.common.newWidgets.LocoEditTextView;
 import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons;
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import java.util.ArrayList;
@@ -65,7 +64,8 @@ public class TicketFeedbackTest extends HelpUserWalk {
         assertTrue(screen(), waitFor("Slow response"));
         assertTrue(shows("What went wrong?"));
         click("Slow response");
-        ((LocoEditTextView) view(R.id.comment_input)).setText("Took two days");
+        assertTrue(view(R.id.comment_input).getWidth() > view(R.id.comment_input).getRootView().getWidth() / 2);
+        type("Add a comment", "Took two days");
         tap(primaryButton(view(R.id.comment_input).getRootView()));
 
         assertTrue(waitUntil(() -> server.collection("tickets").get(1).has("feedback")));
