@@ -196,6 +196,11 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
         this.setupController();
         this.bindClickListeners();
         PhoneNumberBinding phoneNumberBinding=this.binding;
+        if(phoneNumberBinding!=null){
+            // The sheet takes its number in the controller's field; the list's own input is not read.
+            phoneNumberBinding.inputContainer.setVisibility(View.GONE);
+            phoneNumberBinding.contactsButton.setVisibility(View.GONE);
+        }
         TextView textView=phoneNumberBinding!=null?phoneNumberBinding.submitButton:null;
         if(textView!=null){
             String string = this.getString(R.string.done);

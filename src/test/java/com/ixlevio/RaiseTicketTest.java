@@ -59,7 +59,9 @@ public class RaiseTicketTest extends HelpUserWalk {
         // the helpdesk calls back by SMS: the contact number sheet asks for one, then the ticket goes in
         int before = server.collection("tickets").size();
         click("Submit");
-        type(R.id.phone_number_edit, "9876543210");
+        // one number field, the one the sheet reads
+        assertEquals(null, view(R.id.number_input));
+        type("Phone number", "9876543210");
         click(R.id.submit_button);
         assertTrue(waitUntil(() -> server.collection("tickets").size() == before + 1));
         JsonObject stored = server.collection("tickets").get(before);
