@@ -933,6 +933,8 @@ final class Endpoints {
             attachments.add(a);
         }
         rec.add("attachments", attachments);
+        // the odometer is read in the user's distance unit
+        rec.add("unit", r.user.get("distance_unit"));
         if (rec.has("reminder_id") && !rec.get("reminder_id").isJsonNull()) {
             JsonObject reminder = find(r.server, "reminders", rec.get("reminder_id").getAsLong());
             reminder.add("status", r.server.settings.getAsJsonObject("reminder_status").get("completed"));

@@ -31,6 +31,8 @@ public class ServiceReminderDoneTest extends UserWalk {
         assertEquals(701, record.getAsJsonArray("task_ids").get(0).getAsInt());
         assertEquals(15200, record.get("odometer_reading").getAsInt());
         assertEquals(4, server.collection("reminders").stream().filter(r -> r.get("id").getAsInt() == 951).findFirst().get().get("status").getAsInt());
+        // the completed reminder reads its odometer in the user's unit
+        assertTrue(screen(), waitFor("15200 km"));
     }
 
     private JsonObject recordOf(int reminderId) {
