@@ -22,6 +22,8 @@ public class ServiceRecordDetailTest extends UserWalk {
         assertTrue(screen(), waitUntil(() -> view(R.id.odometer_value_et) != null && "48200".equals(((TextView) view(R.id.odometer_value_et)).getText().toString())));
         assertEquals("Oil change", ((TextView) view(R.id.title_value_et)).getText().toString());
         assertEquals("Filter replaced too", ((TextView) view(R.id.remark_value_et)).getText().toString());
+        assertEquals("TN09CD7788", ((TextView) view(R.id.et_selected_vehicle)).getText().toString());
+        assertTrue(screen(), waitUntil(() -> "Sri Balaji Motors".equals(((TextView) view(R.id.select_vendor_tv)).getText().toString())));
         assertEquals("2450.0", ((TextView) view(R.id.amount_value_et)).getText().toString());
         assertEquals("Amount spent (INR)", ((TextInputLayout) view(R.id.text_input_layout)).getHint().toString());
         assertTrue(shows("Serviced on") && shows("Engine oil change") && ((TextView) view(R.id.serviced_onet)).length() > 0);

@@ -375,6 +375,9 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
             val vehicleNumber =
                 VehicleManager.getInstance().getVehicleDataById(serviceRecord?.truckId).await()?.vehicleNumber
                     ?: getString(R.string.vehicle)
+            // A fill begun before the record was fetched (an empty one, no vehicle) stops here,
+            // so that it doesn't write its placeholder over the fetched record's vehicle.
+            if (serviceRecord !== viewModel.serviceRecord) return@launchWhenStarted
             //for add new record
             binding.addVehicleLayout.vehicleTv.setText(vehicleNumber)
             //for edit case details, details case
@@ -394,6 +397,12 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
 
             //updating vendor name
             serviceRecord?.vendorId?.let { vendorId ->
+                // The vendors are loaded here when the vendor search has not loaded them yet.
+                if (MaintenanceDataManager.getInstance().getVendor() == null) {
+                    val loaded = CompletableDeferred<Boolean>()
+                    MaintenanceDataManager.getInstance().refreshVendors { loaded.complete(it) }
+                    loaded.await()
+                }
                 binding.selectVendorTv.setText(
                     MaintenanceDataManager.getInstance().getVendorName(vendorId)
                 )
