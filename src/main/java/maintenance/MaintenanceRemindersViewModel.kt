@@ -59,9 +59,10 @@ class MaintenanceRemindersViewModel : PaginatedViewModel() {
 
     override fun hasMorePages() = totalItems < pageSize
 
+    // The manager and the repository take the other ids before the vehicle ids (sent as truck_ids).
     override fun fetchPage(start: Int, end: Int, isRefresh: Boolean) {
         MaintenanceDataManager.getInstance().fetchReminders(
-            start, end, null, searchQuery, vehicleFilters, statusFilters, reminderStatus, isRefresh,
+            start, end, null, searchQuery, statusFilters, vehicleFilters, reminderStatus, isRefresh,
             ReminderSource.MAINTENANCE_FRAGMENT,
         ) { totalItems = it }
     }
@@ -106,7 +107,7 @@ class MaintenanceRemindersViewModel : PaginatedViewModel() {
     fun buildTabItems(counts: RemindersCountModel): List<ActionableTab> = DalvaNoBuilder.INSTANCE.buildTabs(counts).filterIsInstance<ActionableTab>()
 
     fun loadCustomTabsData() {
-        repository().getRemindersCount(searchQuery, vehicleFilters, statusFilters) {
+        repository().getRemindersCount(searchQuery, statusFilters, vehicleFilters) {
             remindersCountLiveData.value = it
         }
     }
@@ -118,6 +119,10 @@ class MaintenanceRemindersViewModel : PaginatedViewModel() {
     fun getFiltersLiveData(): LiveData<Boolean> = filtersLiveData
 
     fun getVehicleFilters() = vehicleFilters
+
+    fun setVehicleFilters(ids: List<Int>?) {
+        vehicleFilters = ids
+    }
 
     fun getStatusFilters() = statusFilters
 

@@ -3,6 +3,8 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.error.MessageException;
 import com.google.gson.JsonObject;
@@ -50,5 +52,9 @@ public class VehicleSelectionTest extends HelpUserWalk {
         assertEquals("vehicle_filter_selected", received.get(0).getMessage());
         assertEquals(Set.of("KA05MN4321", "TN09CD7788"), new HashSet<>(((SelectionModel) received.get(0).getObject()).getSelectedVehicleList()));
         assertTrue(!(top() instanceof VehicleSelectionActivity));
+
+        // back on the reminders, only the picked vehicles' reminders are counted and listed
+        assertTrue(screen(), waitUntil(() -> "2".equals(((TextView) ((ViewGroup) view(R.id.custom_tabs_container)).getChildAt(0).findViewById(R.id.tv_tab_subtitle)).getText().toString())));
+        assertTrue(screen(), waitUntil(() -> !shows("KA01AB1234")));
     }
 }

@@ -367,6 +367,18 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
         }
     }
 
+    /** The vehicles picked under Vehicles (VehicleSelectionActivity) become the reminders' vehicle filter. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVehicleFilterSelected(event: app.common.error.MessageException) {
+        val picked = event.getObject() as? com.ixlevio.wallet.vehicleSelection.model.SelectionModel
+        if (event.message != "vehicle_filter_selected" || picked == null) return
+        viewModel.setVehicleFilters(if (picked.isAllSelected == true) null
+            else picked.selectedVehicleList?.mapNotNull { VehicleManager.getInstance().getVehicleNumberMap()?.get(it)?.id?.toInt() })
+        viewModel.loadFilterData()
+        viewModel.loadCustomTabsData()
+        hideLoaderAndRefresh()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receivedReminderEvent(event: MaintenanceReminderEvent) {
         if (event.message == "reminder_list_received" &&
