@@ -50,6 +50,7 @@ public class RenewalOrderTest extends HelpUserWalk {
         String id = order.get("id").getAsString();
         click(id);
         assertTrue(screen(), waitFor("Unpaid"));
+        assertTrue(shows("Order ID: " + id));
         assertEquals("₹ 6000.0", valueOf("Total amount:"));
         assertEquals("₹ 600.0", valueOf("Discount:"));
         assertEquals("₹ 5400.0", valueOf("Net amount:"));

@@ -191,7 +191,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
         binding?.orderDetailSection?.let { orderBinding ->
 
             orderBinding.orderIdLabelTv.text =
-                String.format(getString(R.string.label_format), getString(R.string.order_id_label))
+                String.format(getString(R.string.label_format), getString(R.string.order_id_label)) + " " + requireArguments().getString("order_id")
 
             orderBinding.orderTypeLabelTv.text =
                 String.format(getString(R.string.label_format), getString(R.string.order_type_label))
