@@ -31,7 +31,11 @@ public class EditServiceScheduleTest extends UserWalk {
                 && "Oil change every 10000 km".equals(((TextView) view(R.id.et_service_title)).getText().toString())));
         assertFalse(view(R.id.et_selected_vehicle).isEnabled());
         type(R.id.et_service_title, "Oil and filter change");
-        view(R.id.et_service_title).getOnFocusChangeListener().onFocusChange(view(R.id.et_service_title), false);
+        // the schedule's task shows; picked again, the title typed before stays
+        assertTrue(screen(), shows("Engine oil change"));
+        click(R.id.tasks_card);
+        click("Done");
+        assertTrue(screen(), waitUntil(() -> "Oil and filter change".equals(((TextView) view(R.id.et_service_title)).getText().toString())));
         click("Continue");
         // the stored conditions come back valid
         click("Continue");

@@ -24,6 +24,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.maintenanceReminders.ChipGroupController
 import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Screen for the service title, vehicle and tasks of a schedule. Continue is enabled only when all
@@ -109,6 +110,8 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
+                // Kept as typed: picking a task or vehicle rebuilds the view, which sets the title again.
+                if (!s.isNullOrEmpty()) viewModel.serviceSchedule?.title = s.toString()
                 updateContinueState()
             }
         })
@@ -201,6 +204,12 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
     private suspend fun loadTaskNames() {
         // With no task ids, no chips are submitted and the existing chips stay.
         val taskIds = viewModel.serviceSchedule?.taskIds ?: return
+        // The task names are loaded here when the task search has not loaded them yet.
+        if (MaintenanceDataManager.getInstance().getAllServiceTasks() == null) {
+            val loaded = CompletableDeferred<Boolean>()
+            MaintenanceDataManager.getInstance().refreshServiceTasks { loaded.complete(it) }
+            loaded.await()
+        }
         val taskNames = mutableListOf<String>()
 
         for (taskId in taskIds) {
@@ -218,6 +227,8 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
         // activity-scoped view model already holds.
         when (requireArguments().getString("entry_source")) {
             "SOURCE_SERVICE_SCHEDULE_EDIT_SCHEDULE" -> {
+                // Loaded once: a view made again (back from a picker) keeps the schedule being edited.
+                if (viewModel.isLoaderShown) return
                 viewModel.showLoaderLiveData.postValue(true)
                 // A missing schedule_id is requested as 0.
                 val scheduleId = requireArguments().getInt("schedule_id", 0)
