@@ -1,9 +1,12 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
@@ -31,6 +34,9 @@ public class StartSignedInTest extends TestBackend.Started {
         Intent next = StartTest.waitForStart(splash);
         assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // the home opens once: whichever of the session's initialisation and the update check comes last opens none
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(PrefsManager.getInstance().getString("ENTITY_BRANDING_URL", "").length() > 0);
     }
 }

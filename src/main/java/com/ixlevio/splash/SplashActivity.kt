@@ -248,9 +248,11 @@ class SplashActivity : BaseToolbarActivity() {
     }
     /**
      * Unregistering first stops a second initialised event from navigating again before onDestroy
-     * runs.
+     * runs. A splash that has already gone home (the update check returning after the initialised
+     * event) goes nowhere again, so the home opens once.
      */
     private fun navigateToHomeCallback() {
+        if (isFinishing) return
         unregisterEventBus(this)
         PrefsManager.getNonDeletingInstance()
             .putBooleanNonDeleting("is_new_user", false)
