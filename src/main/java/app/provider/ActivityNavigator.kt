@@ -15,9 +15,9 @@ import android.os.Parcelable
  */
 class ActivityNavigator {
 
-    /** The signed-in home: the landing screen with its tabs. */
+    /** The signed-in home: the landing screen with its tabs, the only screen of its task (back leaves the app). */
     fun navigateToDashboard(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, LANDING))
+        activity.startActivity(Intent().setClassName(activity, LANDING).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     fun navigateToLogin(activity: Activity) {
@@ -726,7 +726,7 @@ class ActivityNavigator {
 
         /** Leaves onboarding for the dashboard. */
         fun navigate(activity: Activity) {
-            activity.startActivity(Intent().setClassName(activity, LANDING))
+            ActivityNavigator().navigateToDashboard(activity)
             activity.finish()
         }
 

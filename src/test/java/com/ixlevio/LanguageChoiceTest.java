@@ -18,5 +18,7 @@ public class LanguageChoiceTest extends UserWalk {
         click(R.id.button);
         JsonObject user = server.collection("users").get(0);
         assertTrue(screen(), waitUntil(() -> user.has("language") && "hi".equals(user.get("language").getAsString())));
+        // one home, in the chosen language, and nothing under it
+        assertTrue(screen(), waitUntil(() -> stack.size() == 1));
     }
 }

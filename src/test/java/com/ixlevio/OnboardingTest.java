@@ -29,6 +29,7 @@ public class OnboardingTest extends UserWalk {
         click("Next");
         click("Finish");
         assertTrue(screen(), waitFor("More"));
+        assertEquals(screen(), 1, stack.size());
 
         JsonObject user = server.collection("users").get(server.collection("users").size() - 1);
         assertEquals("9811122233", user.get("login_id").getAsString());

@@ -38,6 +38,9 @@ public class OtpSignInTest extends UserWalk {
         assertEquals(code, box.getText().toString());
         assertTrue(new LogoutManager().isLoggedIn());
         assertNull(server.otpFor(11));
+        // the home is the only screen: back leaves the app
+        back();
+        assertTrue(screen(), stack.isEmpty());
     }
 
     /** From the launcher: the sign-in form's Cancel opens the phone-number screen; the number and Continue send the code. */
