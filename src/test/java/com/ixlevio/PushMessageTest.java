@@ -1,6 +1,7 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class PushMessageTest extends UserWalk {
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Harsh braking", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull("posted on a channel that exists", manager.getNotificationChannel(shown.get(0).getChannelId()));
         assertEquals(List.of(6), states(7));
 
         // the tap: the vehicle screen of the link's vehicle, with its live position

@@ -83,12 +83,12 @@ object LocoNotificationManager {
         val body = data.bodyDescription
         val imageUrl = data.imageUrl
 
-        // When sound is required, a push without a sound name leaves this null. When sound isn't
-        // required, the "default" channel and sound are always used.
+        // When sound is required, a push without a sound name takes the "default" channel and sound,
+        // as it does when sound isn't required.
         val soundName: String? = if (LogoutManager.hasAlertSound()) {
             notification.soundName?.let { soundName ->
                 NotificationSoundUtil.getFormattedSoundName(soundName)
-            }
+            } ?: "default"
         } else {
             "default"
         }
