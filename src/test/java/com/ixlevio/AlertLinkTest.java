@@ -19,7 +19,7 @@ public class AlertLinkTest extends TestBackend.SignedIn {
     public void anAlertLinkOpensItsEventsWithTheNamedEventsComments() {
         // The link's day starts an hour before the geofence entry of 3 days ago.
         long ts = System.currentTimeMillis() / 1000 - 3 * 86400 - 3600;
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.fleet.example/alerts?alert_id=2&event_id=1102&alert_name=Geofence%20entry&timestamp=" + ts))
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.fleet.example/alert-subscriptions?alert_id=2&event_id=1102&alert_name=Geofence%20entry&timestamp=" + ts))
                 .setClass(RuntimeEnvironment.getApplication(), AlertAndSubscriptionActivity.class);
         AlertAndSubscriptionActivity screen = Robolectric.buildActivity(AlertAndSubscriptionActivity.class, link).setup().get();
         Fragment events = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
