@@ -208,15 +208,15 @@ class ActivityNavigator {
     /**
      * A web page: in the app's own web view, or in the browser when openExternally is set. The general web view is a
      * signed-in screen (it shows nothing without a session); signed out (the sign-in screen's FAQ articles) the page
-     * opens in the web view that needs no sign-in.
+     * opens in the web view that needs no sign-in. A title heads the web view (an FAQ article's).
      */
     @JvmOverloads
-    fun openUrl(context: Context?, url: String?, openExternally: Boolean = false) {
+    fun openUrl(context: Context?, url: String?, openExternally: Boolean = false, title: String? = null) {
         val ctx = context ?: return
         val intent = if (openExternally) {
             Intent(Intent.ACTION_VIEW, Uri.parse(url ?: ""))
         } else {
-            Intent().setClassName(ctx, if (LogoutManager.isLoggedIn()) GENERAL_WEB_VIEW else WEB_VIEW).putExtra("url", url)
+            Intent().setClassName(ctx, if (LogoutManager.isLoggedIn()) GENERAL_WEB_VIEW else WEB_VIEW).putExtra("url", url).putExtra("title", title)
         }
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)

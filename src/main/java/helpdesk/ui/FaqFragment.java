@@ -211,11 +211,11 @@ public final class FaqFragment extends BaseBottomSheetFragment {
     }
 
     /**
-     * Clicking an article hands its URL to openArticle. The adapter is kept for bindArticles.
+     * Clicking an article hands it to openArticle. The adapter is kept for bindArticles.
      */
     private final FaqArticleAdapter createAdapter() {
-        FaqArticleAdapter faqArticleAdapters = new FaqArticleAdapter((articleUrl) -> {
-            return openArticle(this, (String) articleUrl);
+        FaqArticleAdapter faqArticleAdapters = new FaqArticleAdapter((article) -> {
+            return openArticle(this, (Article) article);
         });
         this.adapter = faqArticleAdapters;
         return faqArticleAdapters;
@@ -225,12 +225,12 @@ public final class FaqFragment extends BaseBottomSheetFragment {
      * Marks the pending refresh before navigating away, so that returning to this fragment shows
      * the issue-resolved sheet.
      */
-    private static final Unit openArticle(FaqFragment this$0, String articleUrl) {
+    private static final Unit openArticle(FaqFragment this$0, Article article) {
         this$0.pendingRefresh = true;
         ActivityNavigator navigator = this$0.getActivityNavigator();
         Context context = this$0.requireContext();
         n_2.i(context, "requireContext(...)");
-        navigator.openUrl(context, articleUrl);
+        navigator.openUrl(context, article.getArticleUrl(), false, article.getArticleTitle());
         return Unit.INSTANCE;
     }
 

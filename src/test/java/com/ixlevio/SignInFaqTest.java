@@ -20,7 +20,7 @@ public class SignInFaqTest extends UserWalk {
 
         // an article opens in the web view that needs no sign-in (it asked for one)
         click("Why is my vehicle offline?");
-        assertTrue(screen(), top() instanceof WebViewActivity);
+        assertTrue(screen(), top() instanceof WebViewActivity && find(top().getWindow().getDecorView(), "Why is my vehicle offline?", true) != null);
         assertEquals("https://help.fleet.example/offline", shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl());
         back();
         // back on the FAQ: did the article help?

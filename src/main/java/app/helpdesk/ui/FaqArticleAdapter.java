@@ -73,8 +73,8 @@ public final class FaqArticleAdapter extends BaseRecyclerAdapter {
         }
 
         private static void onItemClicked(FaqArticleAdapter faqArticleAdapter, Article article, View view) {
-            // Only the article URL reaches the callback, not the Article itself.
-            faqArticleAdapter.getOnItemClickCallback().invoke(article.getArticleUrl());
+            // The Article itself reaches the callback: the page opens at its URL, titled with its title.
+            faqArticleAdapter.getOnItemClickCallback().invoke(article);
         }
     }
 
