@@ -34,6 +34,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
 import deeplink.DeeplinkHandler
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import links.ThirdPartyLinksResponse
 
@@ -76,14 +77,13 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // What the landing's view model does when the home opens: the consent check, the support
-        // links, and the count of new notices on the bell.
+        // What the landing's view model does when the home opens: the consent check and the support
+        // links. The count of new notices on the bell is fetched each time the home comes back (onStart).
         landingViewModel.notificationCount.observe(this) { count ->
             setBadgeText(if ((count ?: 0) > 0) count.toString() else "")
         }
         landingViewModel.checkConsentAgreement()
         landingViewModel.fetchAmazonLinks()
-        landingViewModel.fetchNotificationCount()
         landingViewModel.events.observe(this, LandingObserver(this))
         landingViewModel.onStart()
         // The rating prompt may show once each time the home opens (RatingRepository keeps it to once in five days).
@@ -94,12 +94,16 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
         super.onStart()
         setTrackingClickListener { startActivity(Intent().setClassName(this, ALL_VEHICLE_MAP)) }
         registerEventBus()
+        notificationCountJob = landingViewModel.fetchNotificationCount()
     }
 
     override fun onStop() {
         super.onStop()
         unregisterEventBus()
+        notificationCountJob?.cancel()
     }
+
+    private var notificationCountJob: Job? = null
 
     /** A screen asked for the rating prompt (RatingRepository.setScreen): it shows when the home is back in front. */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
