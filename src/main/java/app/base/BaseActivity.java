@@ -1,5 +1,6 @@
 package app.base;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -270,12 +271,15 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
     /**
      * Runs on the main thread. Only an object equal to true opens the restricted screen; false,
-     * null or non-Boolean objects open login.
+     * null or non-Boolean objects open login. Sticky, as UserRestrictionManager posts it: an answer
+     * that came while no screen was registered (the splash gone home, the home not yet created)
+     * reaches the next screen; the first screen that takes it removes it.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onReceiveUserAccessEvent(MessageEvent userRestrictionEventBus) {
         Intrinsics.checkNotNullParameter(userRestrictionEventBus, "userRestrictionEventBus");
         if (Intrinsics.areEqual(userRestrictionEventBus.getMessage(), "user_restriction_access")) {
+            EventBus.getDefault().removeStickyEvent(userRestrictionEventBus);
             boolean restricted = false;
             Object object = userRestrictionEventBus.getObject();
             Boolean bool = object instanceof Boolean ? (Boolean) object : null;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.cache.expiry.SessionManager
 import app.util.LogoutManager
 import deeplink.DeeplinkNavigator
 import android.os.Bundle
@@ -25,16 +26,19 @@ class ActivityNavigator {
         activity.finish()
     }
 
+    /** The access restriction screen; with clearTask the task's only screen, the caller finished with it (a splash goes no further home). */
     fun navigateToRestricted(activity: Activity, clearTask: Boolean) {
         val intent = Intent().setClassName(activity, USER_RESTRICTION)
         if (clearTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         activity.startActivity(intent)
+        if (clearTask) activity.finish()
     }
 
-    /** Starts the app again from its splash, which reads the account's state afresh. */
+    /** Starts the app again from its splash, which reads the account's state afresh (the session's loaded data dropped, its access restriction too). */
     fun refresh(activity: Activity) {
+        SessionManager.getInstance().clearSession()
         activity.startActivity(
             Intent().setClassName(activity, SPLASH).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )

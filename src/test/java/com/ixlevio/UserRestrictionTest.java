@@ -5,12 +5,13 @@ import static org.junit.Assert.assertTrue;
 import app.injection2.AppComponentHolder;
 import app.storage.PrefsStore;
 import com.google.gson.JsonObject;
+import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity;
 import com.ixlevio.userRestriction.AccessSchedule;
 import com.ixlevio.userRestriction.UserRestrictionActivity;
 import com.ixlevio.userRestriction.UserRestrictionResponseModel;
 import org.junit.Test;
 
-/** An account whose access schedule is closed, started again signed in (an earlier run kept the same answer): the restricted screen opens over the home. */
+/** An account whose access schedule is closed, started again signed in (an earlier run kept the same answer): the restricted screen opens over the home; its Refresh shows it again while closed, the home once open. */
 public class UserRestrictionTest extends UserWalk {
     @Test
     public void restrictedAccountSeesItWhenTheAppStartsAgain() throws Exception {
@@ -28,5 +29,15 @@ public class UserRestrictionTest extends UserWalk {
         assertTrue(screen(), waitFor("Your account is restricted. You can use the app from 08:00 AM."));
         settle();
         assertTrue(screen(), top() instanceof UserRestrictionActivity && shows("Refresh"));
+
+        // Refresh while still closed: the restriction again; once open: the home
+        click("Refresh");
+        settle();
+        assertTrue(screen(), top() instanceof UserRestrictionActivity && shows("Refresh"));
+        schedule.addProperty("accessible", true);
+        click("Refresh");
+        assertTrue(screen(), waitFor("More"));
+        settle();
+        assertTrue(screen(), stack.size() == 1 && top() instanceof V3LandingNavigationActivity);
     }
 }
