@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.cache.expiry.SessionManager
 import app.util.LogoutManager
 import deeplink.DeeplinkNavigator
 import android.os.Bundle
@@ -15,9 +16,9 @@ import android.os.Parcelable
  */
 class ActivityNavigator {
 
-    /** The signed-in home: the landing screen with its tabs. */
+    /** The signed-in home: the landing screen with its tabs, the only screen of its task (back leaves the app). */
     fun navigateToDashboard(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, LANDING))
+        activity.startActivity(Intent().setClassName(activity, LANDING).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     fun navigateToLogin(activity: Activity) {
@@ -25,16 +26,19 @@ class ActivityNavigator {
         activity.finish()
     }
 
+    /** The access restriction screen; with clearTask the task's only screen, the caller finished with it (a splash goes no further home). */
     fun navigateToRestricted(activity: Activity, clearTask: Boolean) {
         val intent = Intent().setClassName(activity, USER_RESTRICTION)
         if (clearTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         activity.startActivity(intent)
+        if (clearTask) activity.finish()
     }
 
-    /** Starts the app again from its splash, which reads the account's state afresh. */
+    /** Starts the app again from its splash, which reads the account's state afresh (the session's loaded data dropped, its access restriction too). */
     fun refresh(activity: Activity) {
+        SessionManager.getInstance().clearSession()
         activity.startActivity(
             Intent().setClassName(activity, SPLASH).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
@@ -208,15 +212,15 @@ class ActivityNavigator {
     /**
      * A web page: in the app's own web view, or in the browser when openExternally is set. The general web view is a
      * signed-in screen (it shows nothing without a session); signed out (the sign-in screen's FAQ articles) the page
-     * opens in the web view that needs no sign-in.
+     * opens in the web view that needs no sign-in. A title heads the web view (an FAQ article's).
      */
     @JvmOverloads
-    fun openUrl(context: Context?, url: String?, openExternally: Boolean = false) {
+    fun openUrl(context: Context?, url: String?, openExternally: Boolean = false, title: String? = null) {
         val ctx = context ?: return
         val intent = if (openExternally) {
             Intent(Intent.ACTION_VIEW, Uri.parse(url ?: ""))
         } else {
-            Intent().setClassName(ctx, if (LogoutManager.isLoggedIn()) GENERAL_WEB_VIEW else WEB_VIEW).putExtra("url", url)
+            Intent().setClassName(ctx, if (LogoutManager.isLoggedIn()) GENERAL_WEB_VIEW else WEB_VIEW).putExtra("url", url).putExtra("title", title)
         }
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)
@@ -726,7 +730,7 @@ class ActivityNavigator {
 
         /** Leaves onboarding for the dashboard. */
         fun navigate(activity: Activity) {
-            activity.startActivity(Intent().setClassName(activity, LANDING))
+            ActivityNavigator().navigateToDashboard(activity)
             activity.finish()
         }
 
