@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The tracking list: a status tab (an empty one too), the sort and the search narrow and order it, and a row opens its vehicle. */
+/** The tracking list: a status tab (an empty one too), the sort and the search narrow and order it (the tabs again once the search is closed), and a row opens its vehicle. */
 public class VehicleListTest extends FleetWalk {
     private static final List<String> FLEET = List.of("KA01AB1234", "KA05MN4321", "TN09CD7788");
 
@@ -39,9 +39,13 @@ public class VehicleListTest extends FleetWalk {
         search.requestFocus();
         search.setText("KA05");
         assertTrue(waitUntil(() -> frame() && numbers(list).equals(List.of("KA05MN4321"))));
-        click("KA05MN4321");
+        // back closes the search: the status tabs narrow the list again
+        back();
+        click("Running");
+        assertTrue(waitUntil(() -> frame() && numbers(list).equals(List.of("KA01AB1234"))));
+        click("KA01AB1234");
         assertEquals("com.ixlevio.vehicle1.activity.VehicleDetailActivity", top().getClass().getName());
-        assertEquals(102L, top().getIntent().getLongExtra("vehicle_id", 0));
+        assertEquals(101L, top().getIntent().getLongExtra("vehicle_id", 0));
     }
 
     /** The numbers of the vehicles the list holds, in its order. */

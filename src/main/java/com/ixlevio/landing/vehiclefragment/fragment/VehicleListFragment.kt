@@ -527,6 +527,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             refreshBanner()
             setSearchMode(false)
             viewModel.getVehicleAdapter()?.setSearching(false)
+            viewModel.getVehicleAdapter()?.setFiltering(false)
             viewModel.refreshVehicles(getListScrollState())
         }
     }
