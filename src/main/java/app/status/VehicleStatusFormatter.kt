@@ -18,7 +18,7 @@ object VehicleStatusFormatter {
             else -> return ""
         }
         val since = movementSince?.toLongOrNull()?.takeIf { it > 0 }
-            ?.let { DateTimeUtils.formatElapsedTime(it, context) }
+            ?.let { DateTimeUtils.formatElapsedTime(System.currentTimeMillis() - it, context) }
         val status = context.getString(id)
         return if (since.isNullOrEmpty()) status
         else status + " " + context.getString(AppResourceIds.movementSinceFormat, since)

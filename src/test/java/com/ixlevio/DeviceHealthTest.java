@@ -19,6 +19,7 @@ public class DeviceHealthTest extends UserWalk {
         for (JsonObject v : server.collection("vehicles")) {
             long id = v.get("id").getAsLong();
             if (id == 101 || id == 102) v.getAsJsonObject("vehicle_movement_status").addProperty("movement_status", 6);
+            if (id == 101) v.getAsJsonObject("vehicle_movement_status").addProperty("status_since_millis", System.currentTimeMillis() - 3 * 3600_000L - 1000);
             if (id == 102) v.getAsJsonObject("location").addProperty("received_ts", System.currentTimeMillis() / 1000);
         }
         signInFromStart();
@@ -28,6 +29,7 @@ public class DeviceHealthTest extends UserWalk {
         click("Device not responding? Troubleshoot");
         assertTrue(screen(), waitFor("Device offline"));
         assertTrue(shows("Check the device's power and the vehicle's battery"));
+        assertTrue(text(R.id.refreshListTitle), text(R.id.refreshListTitle).startsWith("Offline since 3 hours"));
         assertTrue(screen(), waitUntil(() -> "Device of KA01AB1234".equals(text(R.id.refreshListSubtitle))));
         click(R.id.refreshListTertiaryButton);
         assertTrue(screen(), waitUntil(() -> view(R.id.section_details_rv) != null));
@@ -37,6 +39,7 @@ public class DeviceHealthTest extends UserWalk {
         back();
         back();
 
+        assertTrue(screen(), waitFor("KA05MN4321"));
         click("KA05MN4321");
         click("Device not responding? Troubleshoot");
         assertTrue(screen(), waitFor("No issues found"));
