@@ -697,6 +697,8 @@ final class Endpoints {
             String key = st != null && st.isJsonObject() ? str(st.getAsJsonObject(), "movement_status") : null;
             // a vehicle whose subscription has expired is listed under that group, whatever its motion
             if (key != null && v.has("expired") && v.get("expired").getAsBoolean()) key = "-2";
+            // and one without a device under No GPS, as the vehicle list's No GPS tab lists it
+            if (key != null && !isTrue(v, "has_gps")) key = "0";
             if (key != null) {
                 counts.merge(key, 1L, Long::sum);
                 JsonObject d = obj("id", v.get("id"));

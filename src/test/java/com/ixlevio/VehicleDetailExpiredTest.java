@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.ixlevio.allvehiclemap.AllVehicleMapActivity;
 import org.junit.Test;
 
-/** From the tracking list, an expired vehicle opens on its renewal page and a vehicle without GPS on the no-GPS page, not on the live view. */
+/** From the tracking list, an expired vehicle opens on its renewal page and a vehicle without GPS on the no-GPS page (also from the all-vehicles map), not on the live view. */
 public class VehicleDetailExpiredTest extends FleetWalk {
     @Test
     public void expiredAndNoGpsVehiclesOpenOnTheirPages() throws Exception {
@@ -19,12 +22,22 @@ public class VehicleDetailExpiredTest extends FleetWalk {
         assertNull(view(R.id.tv_location));
 
         back();
+        // from the all-vehicles map too
+        click(R.id.vehicle_map_fab);
+        GoogleMap map = ((AllVehicleMapActivity) top()).getMap();
+        for (Marker m : map.getMarkers()) if ("TN09CD7788".equals(m.getTitle())) { map.clickMarker(m); map.clickInfoWindow(m); }
+        settle();
+        assertTrue(screen(), waitUntil(this::noGpsPageShown));
+        back();
+        back();
         openFromList("No GPS", "TN09CD7788");
-        assertTrue(waitUntil(() -> {
-            Fragment page = ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag("no_gps_fragment");
-            return page != null && page.isVisible();
-        }));
+        assertTrue(waitUntil(this::noGpsPageShown));
         assertNull(view(R.id.tv_location));
         assertNotNull(view(R.id.vehicle_detail_bottom_navigation));
+    }
+
+    private boolean noGpsPageShown() {
+        Fragment page = ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag("no_gps_fragment");
+        return page != null && page.isVisible() && view(R.id.tv_location) == null;
     }
 }
