@@ -18,7 +18,7 @@ public class VehicleDetailExpiredTest extends FleetWalk {
         server.collection("vehicles").get(1).addProperty("expired", true);
         server.collection("vehicles").get(2).addProperty("has_gps", false);
         openVehicle("Expired", "KA05MN4321");
-        assertTrue(screen(), waitFor("Expired since 0.0 km"));
+        assertTrue(screen(), waitFor("Subscription expired. Distance driven (since expiry): 0.0 km (Expired)"));
         assertNull(view(R.id.tv_location));
 
         back();
