@@ -34,7 +34,8 @@ public class FastagTest {
         View toll = withTag.findViewById(R.id.last_toll_layout);
         StartTest.waitFor(toll::isShown);
         assertEquals("Krishnagiri Toll Plaza", ((TextView) toll.findViewById(R.id.toll_name_tv)).getText().toString());
-        assertEquals("65.00", ((TextView) toll.findViewById(R.id.toll_amount_tv)).getText().toString());
+        assertEquals("₹65.00", ((TextView) toll.findViewById(R.id.toll_amount_tv)).getText().toString());
+        assertTrue(HomeTest.texts(toll).contains("Last FASTag toll"));
 
         VehicleDetailActivity without = open(101L);
         TextView location = without.findViewById(R.id.tv_location);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import org.junit.Test;
@@ -19,6 +20,9 @@ public class VehicleDetailTest extends FleetWalk {
         // today's running and stoppage times (11400 s and 3900 s) and how long it has been moving
         assertTrue(screen(), waitFor("3h 10m"));
         assertTrue(shows("1h 5m"));
+        assertTrue(shows("Running time:") && shows("Stopped time:"));
+        // the action row's passbook card carries its word (shown once the sheet has been opened)
+        assertEquals("Passbook", ((TextView) ((ViewGroup) top().findViewById(R.id.passbook_card)).getChildAt(0)).getText().toString());
         String since = ((TextView) view(R.id.tv_since_time)).getText().toString();
         assertTrue(since, since.matches("since (\\d+ [a-z]+ ?)+"));
 

@@ -28,6 +28,7 @@ public class VehicleEtaTest extends FleetWalk {
         assertTrue(waitUntil(() -> eta.getText().length() > 0));
         assertEquals("Hosur Rd, Electronic City, Bengaluru 560100", ((TextView) top().findViewById(R.id.tv_place_address)).getText().toString());
         assertTrue(((TextView) top().findViewById(R.id.tv_distance)).getText().toString().endsWith(" km"));
+        assertTrue(shows("Drive time:") && shows("Change place"));
         VehicleEtaFragment fragment = (VehicleEtaFragment) ((VehicleAssetActivity) top()).getSupportFragmentManager().findFragmentByTag("eta_fragment");
         assertNotNull(fragment.getRoutePolyline());
     }

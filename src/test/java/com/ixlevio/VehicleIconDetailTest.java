@@ -21,6 +21,9 @@ public class VehicleIconDetailTest extends FleetWalk {
         clickMenu(R.id.vehicle_details_menu);
         assertTrue(top() instanceof VehicleIconDetailActivity);
 
+        // its values labelled; the name can be edited once the vehicle's permissions are read
+        assertTrue(shows("Odometer") && shows("Device serial number"));
+        assertTrue(waitUntil(() -> view(R.id.edit_display_number_iv) != null && view(R.id.edit_display_number_iv).hasOnClickListeners()));
         click(R.id.edit_display_number_iv);
         ((EditText) view(R.id.display_number_edit_text)).setText("Rao Truck 1");
         click(R.id.save_button);
