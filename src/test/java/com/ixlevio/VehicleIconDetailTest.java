@@ -30,6 +30,8 @@ public class VehicleIconDetailTest extends FleetWalk {
         JsonObject vehicle = server.collection("vehicles").get(0);
         assertTrue(waitUntil(() -> vehicle.has("display_number")));
         assertEquals("Rao Truck 1", vehicle.get("display_number").getAsString());
+        // the details screen's own bar is titled with the saved name
+        assertTrue(waitUntil(() -> "Rao Truck 1".equals(String.valueOf(((Toolbar) top().findViewById(R.id.toolbar)).getTitle()))));
 
         // another icon, for this vehicle only (the current one is listed first)
         RecyclerView icons = (RecyclerView) view(R.id.icons_recycler);
