@@ -277,12 +277,14 @@ final class Endpoints {
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
         });
-        // a file uploaded here, a document's attachment kept elsewhere (the seed's: the document as a PDF), or a generated
+        // a file uploaded here, a stored vehicle icon (a plain solid circle), a document's attachment kept elsewhere (the seed's: the document as a PDF), or a generated
         // report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run's rows in the file's type
         s.open("GET", "files/{name}", r -> {
             String name = r.vars.get("name");
             byte[] uploaded = r.server.files.get(name);
             if (uploaded != null) return new BackendServer.FileBody(java.net.URLConnection.guessContentTypeFromName(name), uploaded);
+            BackendServer.FileBody icon = VehicleTrackEndpoints.iconFile(r.server, name);
+            if (icon != null) return icon;
             for (JsonObject doc : r.server.collection("documents")) {
                 for (JsonElement a : orEmpty(doc.get("attachments")).getAsJsonArray()) {
                     if (("files/" + name).equals(str(a.getAsJsonObject(), "original_url"))) return documentPdf(doc);
@@ -1274,6 +1276,7 @@ final class Endpoints {
     /** A vehicle as the app's VehicleDataModel reads it: speed and address as objects, its stored DTC faults counted. */
     static JsonObject liteVehicle(BackendServer s, JsonObject vehicle) {
         JsonObject v = vehicle.deepCopy();
+        if (v.has("icon_details") && v.get("icon_details").isJsonObject()) v.add("icon_details", VehicleTrackEndpoints.iconAt(s.baseUrl(), v.getAsJsonObject("icon_details")));
         v.addProperty("dtc_fault_count", matching(s.collection("dtc_faults"), single("vehicle_id", v.get("id").getAsString())).size());
         JsonObject loc = v.has("location") && v.get("location").isJsonObject() ? v.getAsJsonObject("location") : null;
         if (loc != null && loc.has("speed_with_unit") && loc.get("speed_with_unit").isJsonPrimitive()) {

@@ -43,7 +43,9 @@ final class VehicleTrackEndpoints {
         s.on("GET", "api/v5/users/trucks/icons", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("success", true);
-            o.add("data", array(r.server.collection("vehicle_icons")));
+            JsonArray icons = new JsonArray();
+            for (JsonElement icon : array(r.server.collection("vehicle_icons"))) icons.add(iconAt(r.baseUrl, icon.getAsJsonObject()));
+            o.add("data", icons);
             return o;
         });
         s.on("PUT", "api/v5/trucks/{id}/icon", r -> setIcon(r, List.of(Endpoints.find(r.server, "vehicles", r.idVar("id")))));
@@ -408,9 +410,55 @@ final class VehicleTrackEndpoints {
         }
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
-        o.add("data", icon);
+        o.add("data", iconAt(r.baseUrl, icon));
         return o;
     }
+
+    /**
+     * An icon with its files (files/...) at this server, where the app loads them from: a custom icon's at the full
+     * address, the others' relative to the server's origin (scheme and host), which the app puts before them.
+     */
+    static JsonObject iconAt(String baseUrl, JsonObject icon) {
+        JsonObject out = icon.deepCopy();
+        String origin = baseUrl.replaceFirst("^(\\w+://[^/:]+).*$", "$1");
+        String prefix = Endpoints.isTrue(icon, "is_custom") ? baseUrl : baseUrl.substring(origin.length());
+        List<JsonObject> holders = new ArrayList<>(List.of(out));
+        if (out.has("movement_state_icon_urls") && out.get("movement_state_icon_urls").isJsonObject()) holders.add(out.getAsJsonObject("movement_state_icon_urls"));
+        for (JsonObject h : holders) {
+            for (String k : new ArrayList<>(h.keySet())) {
+                JsonElement e = h.get(k);
+                if (e.isJsonPrimitive() && e.getAsString().startsWith("files/")) h.addProperty(k, prefix + e.getAsString());
+            }
+        }
+        return out;
+    }
+
+    /** A stored icon's file (files/{name}): a plain solid circle in the colour of the movement state it stands for, as a PNG; null for another name. */
+    static BackendServer.FileBody iconFile(BackendServer s, String name) {
+        for (JsonObject icon : s.collection("vehicle_icons")) {
+            JsonObject urls = iconAt("", icon);
+            String state = ("files/" + name).equals(Endpoints.str(urls, "service_url")) ? "default" : null;
+            if (urls.has("movement_state_icon_urls")) urls = urls.getAsJsonObject("movement_state_icon_urls");
+            for (String k : urls.keySet()) if (("files/" + name).equals(Endpoints.str(urls, k))) state = k;
+            if (state == null) continue;
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(STATE_COLOURS.getOrDefault(state, 0x1E88E5)));
+            g.fillOval(4, 4, 40, 40);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return new BackendServer.FileBody("image/png", png.toByteArray());
+        }
+        return null;
+    }
+
+    private static final java.util.Map<String, Integer> STATE_COLOURS = java.util.Map.of("running", 0x2E7D32, "stopped", 0xD32F2F,
+            "idling", 0xF9A825, "device_offline", 0x757575, "low_gps_connectivity", 0xFB8C00);
 
     // ---- live positions --------------------------------------------------------------------------
 

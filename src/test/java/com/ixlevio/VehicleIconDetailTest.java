@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import app.dialog2.CheckboxDialogFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,9 @@ public class VehicleIconDetailTest extends FleetWalk {
                 .findFragmentByTag("vehicle_icon_change_dialog");
         tap(dialog.getBinding().dialogPositiveTv);
         assertTrue(waitUntil(() -> !"truck".equals(vehicle.get("icon_kind").getAsString())));
+        // the icon choices show their pictures, served by the backend
+        assertTrue(waitUntil(() -> frame() && icons.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) icons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon)).getDrawable() != null));
 
         back();
         assertEquals("Rao Truck 1", ((Toolbar) top().findViewById(R.id.toolbar)).getTitle().toString());
