@@ -3,6 +3,7 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The tracking list: a status tab (an empty one too), the sort and the search narrow and order it (the tabs again once the search is closed), and a row opens its vehicle. */
+/** The tracking list: its header laid out, a status tab (an empty one too), the sort and the search narrow and order it (the tabs again once the search is closed), and a row opens its vehicle. */
 public class VehicleListTest extends FleetWalk {
     private static final List<String> FLEET = List.of("KA01AB1234", "KA05MN4321", "TN09CD7788");
 
@@ -22,6 +23,12 @@ public class VehicleListTest extends FleetWalk {
         signInFromStart();
         click("Tracking");
         RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+        // the header reads: the chips on a row of their own, Sort and Filter below them side by side; the map button
+        // leaves room under the last row (its Renew now)
+        assertTrue(screen(), waitUntil(() -> frame() && view(R.id.sort_layout) != null));
+        Rect chips = box(view(R.id.horizontal_scroll_view)), sort = box(view(R.id.sort_layout)), filter = box(view(R.id.vehicle_filter));
+        assertTrue(chips.bottom <= sort.top && sort.right <= filter.left && chips.bottom <= filter.top);
+        assertTrue(list.getPaddingBottom() >= view(R.id.vehicle_map_fab).getHeight() && !list.getClipToPadding());
         // no vehicle is offline: the tab shows the empty list
         click("Offline");
         assertTrue(screen(), waitUntil(() -> frame() && shows("No vehicles here") && numbers(list).isEmpty()));
@@ -53,6 +60,12 @@ public class VehicleListTest extends FleetWalk {
         List<String> out = new ArrayList<>();
         for (Object vehicle : ((VehicleListAdapter) list.getAdapter()).getCurrentList()) out.add(((VehicleDataModel) vehicle).getVehicleNumber());
         return out;
+    }
+
+    private static Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static EditText editText(View v) {
