@@ -24,7 +24,9 @@ public class VehicleDetailExpiredTest extends FleetWalk {
         back();
         // from the all-vehicles map too
         click(R.id.vehicle_map_fab);
-        GoogleMap map = ((AllVehicleMapActivity) top()).getMap();
+        AllVehicleMapActivity mapScreen = (AllVehicleMapActivity) top();
+        assertTrue(waitUntil(() -> mapScreen.getMap() != null && mapScreen.getMap().getMarkers().stream().anyMatch(m -> "TN09CD7788".equals(m.getTitle()))));
+        GoogleMap map = mapScreen.getMap();
         for (Marker m : map.getMarkers()) if ("TN09CD7788".equals(m.getTitle())) { map.clickMarker(m); map.clickInfoWindow(m); }
         settle();
         assertTrue(screen(), waitUntil(this::noGpsPageShown));
