@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import java.util.List;
 import org.junit.Test;
@@ -39,6 +40,8 @@ public class DeviceHealthTest extends UserWalk {
         back();
         back();
 
+        // the second row, below the first (the list scrolled to it)
+        ((RecyclerView) view(R.id.recycler_view)).scrollToPosition(1);
         assertTrue(screen(), waitFor("KA05MN4321"));
         click("KA05MN4321");
         click("Device not responding? Troubleshoot");
