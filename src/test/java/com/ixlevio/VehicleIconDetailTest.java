@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import app.dialog2.CheckboxDialogFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +22,17 @@ public class VehicleIconDetailTest extends FleetWalk {
         clickMenu(R.id.vehicle_details_menu);
         assertTrue(top() instanceof VehicleIconDetailActivity);
 
+        // its values labelled; the name can be edited once the vehicle's permissions are read
+        assertTrue(shows("Odometer") && shows("Device serial number"));
+        assertTrue(waitUntil(() -> view(R.id.edit_display_number_iv) != null && view(R.id.edit_display_number_iv).hasOnClickListeners()));
         click(R.id.edit_display_number_iv);
         ((EditText) view(R.id.display_number_edit_text)).setText("Rao Truck 1");
         click(R.id.save_button);
         JsonObject vehicle = server.collection("vehicles").get(0);
         assertTrue(waitUntil(() -> vehicle.has("display_number")));
         assertEquals("Rao Truck 1", vehicle.get("display_number").getAsString());
+        // the details screen's own bar is titled with the saved name
+        assertTrue(waitUntil(() -> "Rao Truck 1".equals(String.valueOf(((Toolbar) top().findViewById(R.id.toolbar)).getTitle()))));
 
         // another icon, for this vehicle only (the current one is listed first)
         RecyclerView icons = (RecyclerView) view(R.id.icons_recycler);
@@ -38,6 +44,9 @@ public class VehicleIconDetailTest extends FleetWalk {
                 .findFragmentByTag("vehicle_icon_change_dialog");
         tap(dialog.getBinding().dialogPositiveTv);
         assertTrue(waitUntil(() -> !"truck".equals(vehicle.get("icon_kind").getAsString())));
+        // the icon choices show their pictures, served by the backend
+        assertTrue(waitUntil(() -> frame() && icons.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) icons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon)).getDrawable() != null));
 
         back();
         assertEquals("Rao Truck 1", ((Toolbar) top().findViewById(R.id.toolbar)).getTitle().toString());
