@@ -12,7 +12,8 @@ import com.ixlevio.vehicle1.location.fragment.LocationFragment;
 import java.time.Duration;
 import org.junit.Test;
 
-/** The live view follows the positions the backend pushes over the live-location socket, also after another screen was on top. */
+/** The live view follows the positions the backend pushes over the live-location socket, also after another screen
+ * was on top or another tab was shown. */
 public class VehicleLiveUpdateTest extends FleetWalk {
     @Test
     public void pushedPositionsMoveTheOneMarkerAndTheAddressFollows() throws Exception {
@@ -30,6 +31,16 @@ public class VehicleLiveUpdateTest extends FleetWalk {
         LatLng mgRoad = new LatLng(12.9716, 77.5946);
         assertTrue("no push arrived after coming back", pushUntilTheMarkerIsAt(mgRoad));
         assertEquals(1, map().getMarkers().size());
+
+        // Performance, then Live View again: the vehicle marker is made anew and nothing stays at the
+        // old place; the one other marker is where today's route starts (the first push, Domlur)
+        click("Performance");
+        click("Live View");
+        LatLng richmondTown = new LatLng(12.958, 77.604);
+        assertTrue("no push arrived after the tab switch", pushUntilTheMarkerIsAt(richmondTown));
+        assertTrue(waitUntil(() -> map().getMarkers().size() == 2));
+        assertTrue(map().getMarkers().stream().anyMatch(m -> m.getPosition().equals(domlur) && m.getTitle() == null));
+        assertTrue(map().getMarkers().stream().noneMatch(m -> m.getPosition().equals(mgRoad)));
     }
 
     /** The socket subscribes once the live view has opened it; a push before that reaches nobody. */
