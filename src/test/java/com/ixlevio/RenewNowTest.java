@@ -33,7 +33,10 @@ public class RenewNowTest extends HelpUserWalk {
         click("Tracking");
         assertTrue(screen(), waitFor("KA05MN4321"));
         // the list asks for the shown vehicles' details (their renewal state) on its next poll, every 20 seconds
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertTrue(screen(), waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            return shows("Renew now");
+        }));
         click("Renew now");
 
         click("10% off a year or more");

@@ -32,8 +32,8 @@ public class UserRestrictionTest extends UserWalk {
 
         // Refresh while still closed: the restriction again; once open: the home
         click("Refresh");
-        settle();
-        assertTrue(screen(), top() instanceof UserRestrictionActivity && shows("Refresh"));
+        // the splash goes on home at once; the restriction screen follows when the access answer comes
+        assertTrue(screen(), waitUntil(() -> top() instanceof UserRestrictionActivity && shows("Refresh")));
         schedule.addProperty("accessible", true);
         click("Refresh");
         assertTrue(screen(), waitFor("More"));
