@@ -40,6 +40,7 @@ abstract class UserWalk {
     final List<Intent> startedBy = new ArrayList<>();
     /** Intents that no activity of the app takes (a browser, a share sheet, the dialer). */
     final List<Intent> external = new ArrayList<>();
+    private final List<Intent> started = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -119,19 +120,21 @@ abstract class UserWalk {
     }
 
     private boolean step() throws Exception {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
-            if (next != null) {
-                Class<? extends Activity> cls = resolve(next);
-                if (cls == null) external.add(next);
-                else if (cls == top().getClass() && singleTop(cls, next)) stack.get(stack.size() - 1).newIntent(next);
-                else {
-                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) clearTask();
-                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(cls);
-                    push(cls, next);
-                }
-                return true;
+        // Robolectric hands the started intents back newest first; they are followed in the order they were started
+        List<Intent> newest = new ArrayList<>();
+        for (Intent n; !stack.isEmpty() && (n = shadowOf(top()).getNextStartedActivity()) != null; ) newest.add(0, n);
+        started.addAll(newest);
+        Intent next = started.isEmpty() ? null : started.remove(0);
+        if (next != null) {
+            Class<? extends Activity> cls = resolve(next);
+            if (cls == null) external.add(next);
+            else if (cls == top().getClass() && singleTop(cls, next)) stack.get(stack.size() - 1).newIntent(next);
+            else {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) clearTask();
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(cls);
+                push(cls, next);
             }
+            return true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity t = stack.get(i).get();
