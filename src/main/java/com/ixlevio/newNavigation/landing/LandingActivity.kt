@@ -122,7 +122,8 @@ abstract class LandingActivity : BaseLandingActivity(), TabSelectionListener, Re
             "deeplink_alert" -> selectLandingTab("alerts_tab")
             "deeplink_maintenance" -> selectLandingTab("maintenance_tab")
             "support_detail" -> selectLandingTab("helpdesk_tab")
-            "other_deeplink", "document_detail" -> if (routeLink) {
+            // a home that is closing (signed out: it went on to the sign-in, which keeps the link) routes nothing
+            "other_deeplink", "document_detail" -> if (routeLink && !isFinishing) {
                 routeLink = false
                 DeeplinkNavigator(this).navigate(event.`object`?.toString())
             }
