@@ -2,13 +2,10 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
-import java.time.Duration;
 import org.junit.Test;
 
 /**
@@ -32,9 +29,10 @@ public class RenewNowTest extends HelpUserWalk {
         assertTrue(screen(), waitFor("Total ₹ 3000.0"));
         click("Tracking");
         assertTrue(screen(), waitFor("KA05MN4321"));
-        // the list asks for the shown vehicles' details (their renewal state) on its next poll, every 20 seconds
+        // the list asks for the shown vehicles' details (their renewal state) on its next poll, every 20 seconds of
+        // real time (the poll's delay runs on the coroutines' own clock, not the main looper's)
         assertTrue(screen(), waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            pump(1000);
             return shows("Renew now");
         }));
         click("Renew now");
