@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ChildToolbarBinding;
 import app.init.AppInitializer;
-import app.injection2.AppComponentHolder;
 import app.provider.ActivityNavigator;
 import app.ui.extensions.ThemeExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
@@ -360,8 +359,6 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         appInitializer.initialize(applicationContext);
-        // each screen may take the access answer (onReceiveUserAccessEvent) and opens the restriction with this
-        ActivityNavigatorInjector.injectActivityNavigator(this, AppComponentHolder.getInstance().getCommonComponent().activityNavigator());
         ViewUtilsKt.registerEventBus(this);
         ThemeExtensionsKt.setLightStatusBar(this);
         // Edge-to-edge path: the content view gets the padding listener and the status bar becomes
