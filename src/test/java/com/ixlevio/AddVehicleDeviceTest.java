@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import org.junit.Test;
@@ -25,6 +26,8 @@ public class AddVehicleDeviceTest extends UserWalk {
 
         // the form asks for the registration number before it sends anything, and forgets the error once typed
         int vehicles = server.collection("vehicles").size();
+        // the form sends nothing until its icon choices, one of them picked, have come
+        assertTrue(screen(), waitUntil(() -> view(R.id.rv_vehicle_icons) != null && ((RecyclerView) view(R.id.rv_vehicle_icons)).getChildCount() > 0));
         click("Add vehicle");
         assertTrue(screen(), shows("Enter the registration number"));
         assertEquals(vehicles, server.collection("vehicles").size());

@@ -12,7 +12,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.base.ActivityNavigatorInjector;
 import app.base.BaseActivity;
+import app.injection2.AppComponentHolder;
 import app.update.AppUpdateEvent;
 import app.update.AppUpdateHelper;
 import app.update.RestartDialogFragment;
@@ -34,6 +36,8 @@ public class AppUpdateActivity extends BaseActivity implements AppUpdateHelper.A
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // the access answer may reach this screen as it registers (onReceiveUserAccessEvent), which opens the restriction with the navigator
+        ActivityNavigatorInjector.injectActivityNavigator(this, AppComponentHolder.getInstance().getCommonComponent().activityNavigator());
         super.onCreate(savedInstanceState);
         setToolbarVisible(false);
         appUpdateHelper = new AppUpdateHelper(this);
