@@ -27,8 +27,8 @@ public class VehicleSensorRowsTest extends FleetWalk {
         back();
 
         click("Running");
-        assertTrue(screen(), waitUntil(() -> frame() && shows("Fuel tank")));
-        assertTrue(shows("1 fault code"));
+        // the sensors and the vehicle's details (its fault count) come in separate answers
+        assertTrue(screen(), waitUntil(() -> frame() && shows("Fuel tank") && shows("1 fault code")));
         click("More sensors");
         assertEquals("com.ixlevio.sensor.activities.SensorInformationActivity", top().getClass().getName());
         back();
