@@ -47,7 +47,9 @@ public class FuelStatisticsTest extends UserWalk {
         CombinedChart chart = screen.findViewById(R.id.chart_section).findViewById(R.id.fuel_chart);
         StartTest.waitFor(() -> chart.getData() != null && ((CombinedData) chart.getData()).getLineData().getDataSetCount() > 0);
         EventBus.getDefault().post(new DatePickerEvent("", new AlertSourceFilter(1765670400000L, 1765929599000L), DatePickerFragment.Host.FUEL_STATISTICS, null));
-        StartTest.waitFor(() -> ((CombinedData) chart.getData()).getLineData().getDataSets().get(0).getEntryCount() == 4);
+        // its readings and its refuelling are drawn together once the range's load has settled (the default range's may overlap it)
+        StartTest.waitFor(() -> ((CombinedData) chart.getData()).getLineData().getDataSets().get(0).getEntryCount() == 4
+                && ((CombinedData) chart.getData()).getScatterData().getDataSetCount() > 0);
         assertFuelChart((CombinedData) chart.getData());
         assertTrue(((TextView) screen.findViewById(R.id.summary).findViewById(R.id.title_text)).getText().toString().startsWith("34"));
 
