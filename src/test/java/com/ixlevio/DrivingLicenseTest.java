@@ -63,6 +63,8 @@ public class DrivingLicenseTest extends UserWalk {
         phone.setText("9876543210");
         click("Save driver");
         assertTrue(screen(), waitUntil(() -> view(R.id.phone_number_layout) != null));
+        // once added, Save driver goes, so the driver can't be stored twice
+        assertTrue(screen(), "Driver added".equals(toast()) && !shows("Save driver"));
         JsonObject driver = storedDriver("MH1220150001234");
         assertEquals("Ravi Kumar", driver.get("name").getAsString());
         assertEquals("9876543210", driver.get("phone_number").getAsString());
