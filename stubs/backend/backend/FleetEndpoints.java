@@ -777,8 +777,8 @@ final class FleetEndpoints {
                 if (slot == lastSlot) continue;
                 lastSlot = slot;
                 JsonObject o = new JsonObject();
-                // the reading's time as the report shows it, in the user's time zone
-                o.addProperty("time", java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a", Locale.ENGLISH)
+                // the reading's time of day as the report shows it ("10:15 AM"), in the user's time zone
+                o.addProperty("time", java.time.format.DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)
                         .withZone(java.time.ZoneId.of(str(r.user, "timezone") == null ? "UTC" : str(r.user, "timezone")))
                         .format(java.time.Instant.ofEpochSecond(ts(reading))));
                 o.add("fuel_level", Endpoints.obj("value", new JsonPrimitive(reading.get("value").getAsString())));

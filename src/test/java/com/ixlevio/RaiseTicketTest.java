@@ -3,12 +3,15 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixlevio.common.newWidgets.LocoEditTextView;
+import java.time.Duration;
 import org.junit.Test;
 
 /**
@@ -66,6 +69,11 @@ public class RaiseTicketTest extends HelpUserWalk {
         click("Submit");
         // one number field, the one the sheet reads
         assertEquals(null, view(R.id.number_input));
+        // a short number, once typing pauses, says what is wrong (the error line was empty)
+        view(R.id.phone_number_edit).requestFocus();
+        type("Phone number", "98765");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(screen(), waitFor("Enter a valid phone number"));
         type("Phone number", "9876543210");
         click(R.id.submit_button);
         assertTrue(waitUntil(() -> server.collection("tickets").size() == before + 1));

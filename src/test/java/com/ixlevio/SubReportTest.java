@@ -106,8 +106,8 @@ public class SubReportTest {
         // the row's time, place and level sit side by side (they were drawn over each other)
         assertTrue(fuel.findViewById(R.id.time_text).getRight() <= fuel.findViewById(R.id.location_text).getLeft()
                 && fuel.findViewById(R.id.location_text).getRight() <= fuel.findViewById(R.id.fuel_level_text).getLeft());
-        // the reading's time as a date and a time (it was the raw ISO string)
+        // the reading's time of day above its AM/PM (it was the raw ISO string, then the date too, a word a line)
         String time = ((TextView) fuel.findViewById(R.id.time_text)).getText().toString();
-        assertTrue(time, time.matches("\\d{2}\n\\w{3}\n\\d{4}\n\\d{2}:\\d{2}\n[AP]M"));
+        assertTrue(time, time.matches("\\d{2}:\\d{2}\n[AP]M"));
     }
 }
