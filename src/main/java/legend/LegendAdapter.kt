@@ -20,10 +20,13 @@ class LegendAdapter(
 ) {
     private val tabListener = object : TabBar.TabItemListener {
         override fun onTabSelected(tab: TabBar.TabItem) {
+            tab.select()
             host?.onFilterSelected(tab.position)
         }
 
-        override fun onTabUnselected(tab: TabBar.TabItem) {}
+        override fun onTabUnselected(tab: TabBar.TabItem) {
+            tab.applyDefaultStyle()
+        }
 
         override fun onTabPrepared(tab: TabBar.TabItem) {}
     }

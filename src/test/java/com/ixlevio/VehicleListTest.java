@@ -3,10 +3,12 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.tabs3.VehicleListAdapter;
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The tracking list: its header laid out, a status tab (an empty one too), the sort and the search narrow and order it (the tabs again once the search is closed), and a row opens its vehicle. */
+/** The tracking list: its header laid out, a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle. */
 public class VehicleListTest extends FleetWalk {
     private static final List<String> FLEET = List.of("KA01AB1234", "KA05MN4321", "TN09CD7788");
 
@@ -34,6 +36,8 @@ public class VehicleListTest extends FleetWalk {
         assertTrue(screen(), waitUntil(() -> frame() && shows("No vehicles here") && numbers(list).isEmpty()));
         click("Running");
         assertTrue(waitUntil(() -> frame() && numbers(list).equals(List.of("KA01AB1234"))));
+        // the picked tab shows picked (white text on its colour), the one left does not
+        assertTrue(((TextView) find("Running")).getCurrentTextColor() == Color.WHITE && ((TextView) find("Offline")).getCurrentTextColor() != Color.WHITE);
         click("All");
 
         // sorted A to Z (the list comes by movement status first)
@@ -46,7 +50,12 @@ public class VehicleListTest extends FleetWalk {
         search.requestFocus();
         search.setText("KA05");
         assertTrue(waitUntil(() -> frame() && numbers(list).equals(List.of("KA05MN4321"))));
-        // back closes the search: the status tabs narrow the list again
+        // back closes the search, and a second search narrows the list again
+        back();
+        search.requestFocus();
+        search.setText("TN09");
+        assertTrue(waitUntil(() -> frame() && numbers(list).equals(List.of("TN09CD7788"))));
+        // back closes it too: the status tabs narrow the list again
         back();
         click("Running");
         assertTrue(waitUntil(() -> frame() && numbers(list).equals(List.of("KA01AB1234"))));

@@ -515,6 +515,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         // Returns true when the back press was used to close the search, so the caller should not
         // handle it again.
         return if (isSearchActive()) {
+            binding?.header?.searchView?.clearFocus()
             clearSearch()
             true
         } else false
