@@ -277,7 +277,7 @@ final class Endpoints {
             out.addProperty("url", r.baseUrl + "files/report-" + str(run, "token") + "." + type);
             return out;
         });
-        // a file uploaded here, a stored vehicle icon (a plain solid circle), a document's attachment kept elsewhere (the seed's: the document as a PDF), or a generated
+        // a file uploaded here, a stored vehicle icon (a plain solid shape of its kind), a document's attachment kept elsewhere (the seed's: the document as a PDF), or a generated
         // report's file (the url report_run_file gives, signed by the run's token: no sign-in): the run's rows in the file's type
         s.open("GET", "files/{name}", r -> {
             String name = r.vars.get("name");

@@ -302,7 +302,7 @@ final class VehicleTrackEndpoints {
         return best != null ? best : String.format(java.util.Locale.US, "%.5f, %.5f", lat, lng);
     }
 
-    /** Straight-line distance from the vehicle's last position, at its speed (or an average one). */
+    /** Straight-line distance from the vehicle's last position, and the minutes it takes at its speed (or an average one). */
     private static Object eta(Req r) throws HttpError {
         JsonObject v = Endpoints.find(r.server, "vehicles", r.idVar("id"));
         if (r.q("lat") == null || r.q("long") == null) throw new HttpError(422, "lat and long are required");
@@ -320,12 +320,12 @@ final class VehicleTrackEndpoints {
         }
         JsonObject o = new JsonObject();
         o.add("distance_with_unit", unit(round(km), "km"));
-        o.addProperty("eta", (int) Math.round(km / speed * 3600));
+        o.addProperty("eta", (int) Math.round(km / speed * 60));
         o.addProperty("polyline_points", encodePolyline(new double[][]{{fromLat, fromLng}, {toLat, toLng}}));
         return o;
     }
 
-    /** The vehicles within radius (km) of lat/long, nearest first, each with its distance, drive time and route. */
+    /** The vehicles within radius (km) of lat/long, nearest first, each with its distance, drive time (minutes) and route. */
     private static Object nearbyVehicles(Req r) throws HttpError {
         if (r.q("lat") == null || r.q("long") == null || r.q("radius") == null) throw new HttpError(422, "lat, long and radius are required");
         double lat = Double.parseDouble(r.q("lat"));
@@ -348,7 +348,7 @@ final class VehicleTrackEndpoints {
                 o.addProperty("long", String.valueOf(vLng));
                 if (loc.has("orientation")) o.addProperty("orientation", loc.get("orientation").getAsString());
                 o.addProperty("polyline_points", encodePolyline(new double[][]{{vLat, vLng}, {lat, lng}}));
-                o.addProperty("time", (int) Math.round(km / AVERAGE_SPEED * 3600));
+                o.addProperty("time", (int) Math.round(km / AVERAGE_SPEED * 60));
                 o.add("distance_with_unit", unit(round(km), "km"));
                 if (v.has("icon_details")) o.add("icon_details", v.get("icon_details"));
                 found.add(o);
@@ -433,7 +433,10 @@ final class VehicleTrackEndpoints {
         return out;
     }
 
-    /** A stored icon's file (files/{name}): a plain solid circle in the colour of the movement state it stands for, as a PNG; null for another name. */
+    /**
+     * A stored icon's file (files/{name}): a plain solid shape of its kind (truck a wide rectangle, bus a tall rounded one,
+     * bike a triangle, any other a circle) in the colour of the movement state it stands for, as a PNG; null for another name.
+     */
     static BackendServer.FileBody iconFile(BackendServer s, String name) {
         for (JsonObject icon : s.collection("vehicle_icons")) {
             JsonObject urls = iconAt("", icon);
@@ -444,7 +447,12 @@ final class VehicleTrackEndpoints {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
             java.awt.Graphics2D g = img.createGraphics();
             g.setColor(new java.awt.Color(STATE_COLOURS.getOrDefault(state, 0x1E88E5)));
-            g.fillOval(4, 4, 40, 40);
+            switch (Endpoints.str(icon, "icon_kind")) {
+                case "truck" -> g.fillRect(2, 10, 44, 28);
+                case "bus" -> g.fillRoundRect(10, 2, 28, 44, 12, 12);
+                case "bike" -> g.fillPolygon(new int[]{24, 46, 2}, new int[]{2, 46, 46}, 3);
+                default -> g.fillOval(4, 4, 40, 40);
+            }
             g.dispose();
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
             try {

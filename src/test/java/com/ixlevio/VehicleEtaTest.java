@@ -27,7 +27,9 @@ public class VehicleEtaTest extends FleetWalk {
         TextView eta = top().findViewById(R.id.tv_eta);
         assertTrue(waitUntil(() -> eta.getText().length() > 0));
         assertEquals("Hosur Rd, Electronic City, Bengaluru 560100", ((TextView) top().findViewById(R.id.tv_place_address)).getText().toString());
-        assertTrue(((TextView) top().findViewById(R.id.tv_distance)).getText().toString().endsWith(" km"));
+        // 15.75 km from the vehicle's seeded position on MG Road, at its seeded 42 km/h: 22.5 minutes
+        assertEquals("15.8 km", ((TextView) top().findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals("23 min", eta.getText().toString());
         assertTrue(shows("Drive time:") && shows("Change place"));
         VehicleEtaFragment fragment = (VehicleEtaFragment) ((VehicleAssetActivity) top()).getSupportFragmentManager().findFragmentByTag("eta_fragment");
         assertNotNull(fragment.getRoutePolyline());

@@ -1,8 +1,12 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import app.dialog2.CheckboxDialogFragment;
@@ -44,11 +48,18 @@ public class VehicleIconDetailTest extends FleetWalk {
                 .findFragmentByTag("vehicle_icon_change_dialog");
         tap(dialog.getBinding().dialogPositiveTv);
         assertTrue(waitUntil(() -> !"truck".equals(vehicle.get("icon_kind").getAsString())));
-        // the icon choices show their pictures, served by the backend
-        assertTrue(waitUntil(() -> frame() && icons.findViewHolderForAdapterPosition(0) != null
-                && ((ImageView) icons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon)).getDrawable() != null));
+        // the icon choices show their pictures, served by the backend: each kind its own shape
+        assertTrue(waitUntil(() -> frame() && picture(icons, 0) != null && picture(icons, 1) != null));
+        assertFalse(picture(icons, 0).sameAs(picture(icons, 1)));
 
         back();
         assertEquals("Rao Truck 1", ((Toolbar) top().findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    /** The picture loaded into the choice at this position, once it has come. */
+    private static Bitmap picture(RecyclerView icons, int position) {
+        RecyclerView.ViewHolder row = icons.findViewHolderForAdapterPosition(position);
+        Drawable d = row == null ? null : ((ImageView) row.itemView.findViewById(R.id.icon)).getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
     }
 }
