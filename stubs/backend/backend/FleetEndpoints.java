@@ -86,6 +86,10 @@ final class FleetEndpoints {
         s.on("GET", "api/v5/trucks/{id}", r -> {
             JsonObject v = vehicle(r, "id").deepCopy();
             v.add("name", v.has("display_number") ? v.get("display_number") : v.get("number"));
+            // a vehicle never given an icon of its own has its kind's stored one, which the icon choices list first
+            for (JsonObject icon : r.server.collection("vehicle_icons")) {
+                if (!v.has("icon_details") && icon.get("icon_kind").equals(v.get("icon_kind"))) v.add("icon_details", icon);
+            }
             JsonObject device = deviceOf(r.server, v);
             if (device != null) {
                 for (JsonElement i : device.getAsJsonArray("installations")) {
