@@ -117,5 +117,5 @@ public final class LayoutIds {
     public static int LAYOUT_SUBSCRIPTION_CODE = R.layout.item_text;
     public static int LAYOUT_SUBSCRIPTION_DETAIL = R.layout.item_subscription_detail;
     public static int ACTIVITY_VEHICLE_ICON_DETAIL = R.layout.activity_vehicle_icon_detail;
-    public static int ITEM_ICON_INDICATOR = R.layout.vehicle_icon_item;
+    public static int ITEM_ICON_INDICATOR = R.layout.page_indicator_item;
 }

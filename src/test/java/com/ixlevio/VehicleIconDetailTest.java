@@ -2,11 +2,13 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import app.dialog2.CheckboxDialogFragment;
@@ -41,6 +43,8 @@ public class VehicleIconDetailTest extends FleetWalk {
         // another icon, for this vehicle only (the current one is listed first)
         RecyclerView icons = (RecyclerView) view(R.id.icons_recycler);
         assertTrue(waitUntil(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() > 1));
+        // under them page dots, not more choices
+        assertNull(((ViewGroup) view(R.id.indicators_layout)).getChildAt(0).findViewById(R.id.radio_button));
         icons.scrollToPosition(1);
         assertTrue(waitUntil(() -> frame() && icons.findViewHolderForAdapterPosition(1) != null));
         tap(icons.findViewHolderForAdapterPosition(1).itemView);
