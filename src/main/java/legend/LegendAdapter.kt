@@ -45,7 +45,8 @@ class LegendAdapter(
         val bar = tabBar ?: return
         for (state in states) {
             val position = state.id ?: continue
-            val tab = bar.getTab(position) ?: bar.createTab(position).setTitle(state.name).setListener(tabListener)
+            val tab = bar.getTab(position) ?: bar.createTab(position).setTitle(state.name)
+                .setSubtitle((state.vehicle_count ?: 0).toString()).setListener(tabListener)
                 .also { bar.addTab(it) }
             tab.setSubtitleText((state.vehicle_count ?: 0).toString())
         }

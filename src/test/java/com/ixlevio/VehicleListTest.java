@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The tracking list: its header laid out, a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle. */
+/** The tracking list: its header laid out, the vehicle-state tabs' counts, a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle. */
 public class VehicleListTest extends FleetWalk {
     private static final List<String> FLEET = List.of("KA01AB1234", "KA05MN4321", "TN09CD7788");
 
@@ -31,6 +31,8 @@ public class VehicleListTest extends FleetWalk {
         Rect chips = box(view(R.id.horizontal_scroll_view)), sort = box(view(R.id.sort_layout)), filter = box(view(R.id.vehicle_filter));
         assertTrue(chips.bottom <= sort.top && sort.right <= filter.left && chips.bottom <= filter.top);
         assertTrue(list.getPaddingBottom() >= view(R.id.vehicle_map_fab).getHeight() && !list.getClipToPadding());
+        // the vehicle-state tabs (after the status tabs in the chip bar) show their counts: the seed's three vehicles are all Active
+        assertTrue(screen(), waitUntil(() -> frame() && "3 0 0".equals(count("Active") + " " + count("In workshop") + " " + count("Inactive"))));
         // no vehicle is offline: the tab shows the empty list
         click("Offline");
         assertTrue(screen(), waitUntil(() -> frame() && shows("No vehicles here") && numbers(list).isEmpty()));
@@ -69,6 +71,13 @@ public class VehicleListTest extends FleetWalk {
         List<String> out = new ArrayList<>();
         for (Object vehicle : ((VehicleListAdapter) list.getAdapter()).getCurrentList()) out.add(((VehicleDataModel) vehicle).getVehicleNumber());
         return out;
+    }
+
+    /** The count that the tab with this name shows under it, "" when it shows none. */
+    private String count(String tab) {
+        View name = find(tab);
+        TextView count = name == null ? null : ((View) name.getParent()).findViewById(R.id.tv_tab_subtitle);
+        return count != null && count.isShown() ? count.getText().toString() : "";
     }
 
     private static Rect box(View v) {
