@@ -72,7 +72,6 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
 
     public void cluster() {
         float zoom = map.getCameraPosition().zoom;
-        clusteredAtZoom = zoom;
         double cell = 100.0 / (256 * Math.pow(2, zoom));
         Map<String, List<T>> cells = new LinkedHashMap<>();
         for (T item : items) {
@@ -115,6 +114,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     @Override
     public void onCameraIdle() {
         if (map.getCameraPosition().zoom != clusteredAtZoom) {
+            clusteredAtZoom = map.getCameraPosition().zoom;
             cluster();
         }
     }
