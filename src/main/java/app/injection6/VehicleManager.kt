@@ -29,6 +29,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.devices2.MotionStatus
 import org.greenrobot.eventbus.EventBus
@@ -52,6 +54,9 @@ class VehicleManager : ExpiryCache() {
     private var vehicleNumberMap: HashMap<String?, VehicleDataModel?>? = HashMap()
 
     private var vehicleDataMap: HashMap<Long, InitVehicleDataModel?>? = HashMap()
+
+    /** Held while the details batch or a sensor update reads stored rows and writes them back. */
+    private val rowLock = Mutex()
 
     @Inject
     lateinit var vehiclesRepository: VehicleSocketRepository
@@ -310,7 +315,7 @@ class VehicleManager : ExpiryCache() {
     fun onDataReceivedEvents(dataManagerEvent: DataManagerEvent) {
         val message = dataManagerEvent.message
         if (message == "data_vehicle_batch_updated_success") {
-            CoroutineScope(ioDispatcher).launch {
+            CoroutineScope(ioDispatcher).launch { rowLock.withLock {
                 // Addresses are resolved before the insert so stored rows carry the text. The
                 // table is written before the cache update and events, so listeners that query it
                 // see the new data.
@@ -322,7 +327,7 @@ class VehicleManager : ExpiryCache() {
                 updateCachedVehicles(vehicles)
                 resetSchedule()
                 notifyVehicleListUpdated()
-            }
+            } }
             // The two messages are handled separately, and any other message is ignored.
             return
         }
@@ -663,14 +668,14 @@ class VehicleManager : ExpiryCache() {
      * A vehicle not stored is left unchanged.
      */
     suspend fun updateSensorData(vehicleId: Int, sensorDataList: List<SensorData>?) {
-        withContext(ioDispatcher) {
+        withContext(ioDispatcher) { rowLock.withLock {
             getVehicleDataById(vehicleId.toLong()).await()?.let { vehicleData ->
                 vehicleData.sensorDataList = sensorDataList as? MutableList<SensorData>
                 vehicleData.vehicleUpdatedAt = System.currentTimeMillis()
                 vehiclesDao.updateData(vehicleData)
                 vehicleData
             }
-        }
+        } }
     }
 
     /**
