@@ -416,7 +416,12 @@ final class AccountEndpoints {
     private static Object subscriptions(Req r) {
         long now = now();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject sub : r.server.collection("subscriptions")) {
+        List<JsonObject> stored = r.server.collection("subscriptions");
+        List<JsonObject> copies = new ArrayList<>();
+        synchronized (stored) {
+            for (JsonObject s : stored) copies.add(s.deepCopy());
+        }
+        for (JsonObject sub : copies) {
             JsonObject details = sub.getAsJsonObject("order_subscription_details");
             long expiry = details.get("expiry_date").getAsLong();
             int days = (int) Math.max(0, (expiry - now) / 86400);
