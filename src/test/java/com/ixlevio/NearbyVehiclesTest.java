@@ -1,67 +1,67 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.injection6.VehicleManager;
-import com.ixlevio.dashboard.activity.DashboardActivity;
-import com.ixlevio.splash.SplashActivity;
-import dashboard.assetlocator.AssetLocatorCardController;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The dashboard's nearest-vehicles card opens the map of the vehicles around the phone's location. */
-@RunWith(RobolectricTestRunner.class)
-public class NearbyVehiclesTest extends TestBackend.SignedIn {
-    @Before
-    public void startApp() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartTest.waitFor(() -> VehicleManager.Companion.getInstance().hasGpsVehicle());
-    }
-
+/** The home's nearest-vehicles card lists the vehicles near the phone; a vehicle's Nearby those near it (none near one
+ * far from the others), under its radius, which the title changes. */
+public class NearbyVehiclesTest extends FleetWalk {
     @Test
-    public void listsTheVehiclesNearThePhone() {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        View card = new View(home);
-        new AssetLocatorCardController(card, home);
-        card.performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(DashboardActivity.class.getName(), opened.getComponent().getClassName());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    public void theHomeCardAndAVehiclesNearbyListTheVehiclesAroundThem() throws Exception {
+        // KA05MN4321 reports from 3 km north of KA01AB1234 on MG Road, Bengaluru; TN09CD7788 is in Chennai
+        server.moveVehicle(102L, 12.9986, 77.5946, 0, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        DashboardActivity screen = Robolectric.buildActivity(DashboardActivity.class, opened).setup().get();
-
-        // the phone on MG Road, Bengaluru: only KA01AB1234 is within the default 5 km
+        signInFromStart();
+        click("Nearest vehicles");
+        // the phone on MG Road: both Bengaluru vehicles are within the default 5 km, the nearest first
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(12.9720);
         here.setLongitude(77.5950);
-        StartTest.waitFor(() -> {
+        assertTrue(screen(), waitUntil(() -> {
             shadowOf(locations).simulateLocation(here);
-            RecyclerView list = screen.findViewById(R.id.nal_recycler_view);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return list.getChildCount() > 0;
-        });
-        RecyclerView list = screen.findViewById(R.id.nal_recycler_view);
-        assertEquals(1, list.getChildCount());
-        assertEquals("KA01AB1234", ((TextView) list.getChildAt(0).findViewById(R.id.nal_vehicle_number)).getText().toString());
+            return frame() && shows("KA01AB1234") && shows("0.1 km");
+        }));
+        ((RecyclerView) view(R.id.nal_recycler_view)).scrollToPosition(1);
+        assertTrue(screen(), frame() && shows("KA05MN4321") && shows("3.0 km"));
+        assertEquals("Vehicles within 5 km", ((TextView) view(R.id.nal_title_text)).getText().toString());
+        back();
+
+        click("Tracking");
+        openFromList("Idle", "TN09CD7788");
+        click("Nearby");
+        assertTrue(screen(), waitFor("No vehicle found nearby"));
+        assertNull(view(R.id.main_sliding_layout));
+        back();
+        back();
+
+        openFromList("Running", "KA01AB1234");
+        click("Nearby");
+        assertTrue(screen(), waitUntil(() -> frame() && shows("KA05MN4321") && shows("3.0 km")));
+        assertTrue(!shows("No vehicle found nearby"));
+        // the title sits above the list, and a tap on it offers other radii
+        View title = find("Vehicles within 5 km");
+        assertTrue(y(title) + title.getHeight() <= y(view(R.id.main_sliding_layout)));
+        click("Vehicles within 5 km");
+        assertTrue(shows("Change radius") && shows("10 km"));
+    }
+
+    private static int y(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 }
