@@ -273,9 +273,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      * Runs on the main thread. Only an object equal to true opens the restricted screen; false,
      * null or non-Boolean objects open login. Sticky, as UserRestrictionManager posts it: an answer
      * that came while no screen was registered (the splash gone home, the home not yet created)
-     * reaches the next screen; the first screen that takes it removes it.
+     * reaches the next screen; the first screen that takes it removes it. Queued even when taken at
+     * registration, so it comes once the screen's onCreate has injected its navigator.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public final void onReceiveUserAccessEvent(MessageEvent userRestrictionEventBus) {
         Intrinsics.checkNotNullParameter(userRestrictionEventBus, "userRestrictionEventBus");
         if (Intrinsics.areEqual(userRestrictionEventBus.getMessage(), "user_restriction_access")) {
