@@ -23,7 +23,7 @@ public class VehicleDetailExpiredTest extends FleetWalk {
 
         back();
         // from the all-vehicles map too
-        click(R.id.vehicle_map_fab);
+        click("Map of all vehicles");
         AllVehicleMapActivity mapScreen = (AllVehicleMapActivity) top();
         assertTrue(waitUntil(() -> mapScreen.getMap() != null && mapScreen.getMap().getMarkers().stream().anyMatch(m -> "TN09CD7788".equals(m.getTitle()))));
         GoogleMap map = mapScreen.getMap();
