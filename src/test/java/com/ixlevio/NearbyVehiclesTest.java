@@ -55,6 +55,8 @@ public class NearbyVehiclesTest extends FleetWalk {
         // the title sits above the list, and a tap on it offers other radii
         View title = find("Vehicles within 5 km");
         assertTrue(y(title) + title.getHeight() <= y(view(R.id.main_sliding_layout)));
+        // and right under the map, the map options lying over it
+        assertEquals(y(view(R.id.map_list)), y(view(R.id.map_fragment)) + view(R.id.map_fragment).getHeight());
         click("Vehicles within 5 km");
         assertTrue(shows("Change radius") && shows("10 km"));
     }
