@@ -38,6 +38,8 @@ public class NearbyVehiclesTest extends FleetWalk {
         ((RecyclerView) view(R.id.nal_recycler_view)).scrollToPosition(1);
         assertTrue(screen(), frame() && shows("KA05MN4321") && shows("3.0 km"));
         assertEquals("Vehicles within 5 km", ((TextView) view(R.id.nal_title_text)).getText().toString());
+        // the title right under the map, the map options lying over it
+        assertEquals(y(view(R.id.nal_layout)), y(view(R.id.map_fragment_container)) + view(R.id.map_fragment_container).getHeight());
         back();
 
         click("Tracking");

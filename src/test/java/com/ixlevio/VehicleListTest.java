@@ -16,12 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The tracking list: its header laid out, the vehicle-state tabs' counts, a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle. */
+/** The tracking list: its header laid out, the vehicle-state tabs' counts (one picked at once lists its vehicles), a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle. */
 public class VehicleListTest extends FleetWalk {
     private static final List<String> FLEET = List.of("KA01AB1234", "KA05MN4321", "TN09CD7788");
 
     @Test
     public void statusTabSortAndSearchNarrowTheListAndARowOpensItsVehicle() throws Exception {
+        server.collection("vehicles").stream().filter(v -> v.get("id").getAsLong() == 103).findFirst().get().addProperty("state", 22);
         signInFromStart();
         click("Tracking");
         RecyclerView list = (RecyclerView) view(R.id.recycler_view);
@@ -31,8 +32,15 @@ public class VehicleListTest extends FleetWalk {
         Rect chips = box(view(R.id.horizontal_scroll_view)), sort = box(view(R.id.sort_layout)), filter = box(view(R.id.vehicle_filter));
         assertTrue(chips.bottom <= sort.top && sort.right <= filter.left && chips.bottom <= filter.top);
         assertTrue(list.getPaddingBottom() >= view(R.id.vehicle_map_fab).getHeight() && !list.getClipToPadding());
-        // the vehicle-state tabs (after the status tabs in the chip bar) show their counts: the seed's three vehicles are all Active
-        assertTrue(screen(), waitUntil(() -> frame() && "3 0 0".equals(count("Active") + " " + count("In workshop") + " " + count("Inactive"))));
+        // the vehicle-state tabs (after the status tabs in the chip bar) show their counts: TN09CD7788 is in workshop
+        assertTrue(screen(), waitUntil(() -> frame() && numbers(list).size() == 3 && "2 1 0".equals(count("Active") + " " + count("In workshop") + " " + count("Inactive"))));
+        // a state tab picked at once lists its vehicles
+        click("In workshop");
+        assertTrue(screen(), waitUntil(() -> frame() && numbers(list).equals(List.of("TN09CD7788"))));
+        click("Active");
+        assertTrue(screen(), waitUntil(() -> frame() && numbers(list).size() == 2 && !numbers(list).contains("TN09CD7788")));
+        click("Inactive");
+        assertTrue(screen(), waitUntil(() -> frame() && shows("No vehicles here") && numbers(list).isEmpty()));
         // no vehicle is offline: the tab shows the empty list
         click("Offline");
         assertTrue(screen(), waitUntil(() -> frame() && shows("No vehicles here") && numbers(list).isEmpty()));

@@ -287,6 +287,11 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
                         object : ToggleListener {
                             override fun onToggle(show: Boolean) {
                                 setNoticeVisible(show)
+                                // Load the list once, the first time it holds rows (show is false once the list is committed): the shown vehicles' details and sensors
+                                if (!show && !loadRequested && viewModel.getVehicleAdapter()?.itemCount ?: 0 > 0) {
+                                    loadRequested = true
+                                    viewModel.refresh()
+                                }
                             }
                         },
                         object : BoolCallback {
@@ -299,11 +304,6 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
                                 // The adapter reports from its update thread; the views change on the main thread.
                                 lifecycleScope.launch(mainCoroutineDispatcher) {
                                     binding?.emptyLayout?.setVisible(isEmpty)
-                                    // Load the list once, the first time it is not empty: the shown vehicles' details and sensors
-                                    if (!loadRequested && !isEmpty) {
-                                        loadRequested = true
-                                        viewModel.refresh()
-                                    }
                                 }
                             }
                         },
