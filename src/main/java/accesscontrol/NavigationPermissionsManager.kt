@@ -29,6 +29,7 @@ class NavigationPermissionsManager : Initialisable() {
     private var navTabsReceived: Boolean = false
 
     companion object {
+        @Volatile
         private var instance : NavigationPermissionsManager? = null
 
         fun getOrCreate(): NavigationPermissionsManager{

@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 class PartnerPreferencesManager : Initialisable() {
     companion object {
+        @Volatile
         private var instance: PartnerPreferencesManager? = null
 
         /**

@@ -28,6 +28,7 @@ import vehicle.repository.VehicleIconRepository
 class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
 
     companion object {
+        @Volatile
         private var instance: VehicleIconManager? = null
         fun get(): VehicleIconManager {
             return instance ?: synchronized(VehicleIconManager::class.java) {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 class VtLookupManager : Initialisable() {
 
     companion object {
+        @Volatile
         private var instance: VtLookupManager? = null
 
         /**

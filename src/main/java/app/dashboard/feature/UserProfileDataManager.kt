@@ -27,6 +27,7 @@ class UserProfileDataManager : Initialisable() {
     lateinit var userHttpApiService: UserRepository
 
     companion object {
+        @Volatile
         private var instance: UserProfileDataManager? = null
 
         /**
