@@ -27,6 +27,7 @@ class AlertDataManager : IdentifiedDataStore<Alert>() {
 
     companion object {
         private const val BATCH_SIZE = 3
+        @Volatile
         private var instance: AlertDataManager? = null
         var savedStartTime: Long? = null
         var savedEndTime: Long? = null
@@ -139,6 +140,7 @@ class AlertDataManager : IdentifiedDataStore<Alert>() {
 
     private suspend fun updateAlertCounts() {
         val batchResultList = pendingBatches.awaitAll()
+        pendingBatches.clear()
         var errorMessage: String? = null
         batchResultList.forEach {
             if (it is ApiResult.ResourceSuccess) {
