@@ -213,7 +213,7 @@ class AlertCommentsFragment : FloatingBottomSheetFragment() {
         // including the reason and condition rows.
         alertDetail?.alertDataList?.let { originalList ->
             val list = originalList.toMutableList()
-            list.subList(0, 1).clear()
+            if (list.isNotEmpty()) list.subList(0, 1).clear()
             val reasonText = alertDetail?.alertCreationReason?.alertReasonHeading
             val reasonType = alertDetail?.alertCreationReason?.alertReasonType
             // The reason row is added only when both the heading and its type are present.
