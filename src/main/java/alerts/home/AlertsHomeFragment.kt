@@ -368,7 +368,7 @@ class AlertsHomeFragment : TrackedFragment(), TabSelectionListener, Initializabl
     private fun setUpSearch() {
         // Needs the adapter, so it is set up only after the adapter exists.
         val c = AlertSearchController(alertListAdapter, binding?.searchView)
-        lifecycle.addObserver(c)
+        viewLifecycleOwner.lifecycle.addObserver(c)
         binding?.searchView?.setOnQueryTextFocusChangeListener(searchFocusListener)
     }
 
