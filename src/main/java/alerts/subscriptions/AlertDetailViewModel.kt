@@ -23,6 +23,7 @@ import com.ixlevio.alertsAndSubscriptions.model.AlertDetailCommentsModel
 import com.ixlevio.alertsAndSubscriptions.model.AlertVideoResponseModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -51,6 +52,7 @@ class AlertDetailViewModel : PaginatedViewModel() {
      */
     private var commentableId: Int? = null
     private var commentableType: String? = null
+    private var commentsJob: Job? = null
 
     val commentsList : LiveData<PaginatedResponseModel<AlertDetailCommentsModel>> = SingleEventLiveData()
     val commentAdded: LiveData<Boolean> = SingleEventLiveData()
@@ -76,7 +78,7 @@ class AlertDetailViewModel : PaginatedViewModel() {
 
 
     override fun hasMorePages(): Boolean {
-        return totalItems < getPageSize()
+        return totalItems >= getPageSize()
     }
 
     /**
@@ -93,7 +95,8 @@ class AlertDetailViewModel : PaginatedViewModel() {
     }
 
     private fun loadComments(isFirstPage: Boolean) {
-        viewModelScope.launch {
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch {
             alertsAndSubscriptionRepository.commentFlow.collect{ result ->
                 if (result is SubmitResult.Success<*>) {
                     // The success payload must be an AlertDetailCommentsListResponse, or this cast
