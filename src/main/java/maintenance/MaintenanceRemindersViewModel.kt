@@ -57,7 +57,7 @@ class MaintenanceRemindersViewModel : PaginatedViewModel() {
 
     override fun getPageSize() = 20
 
-    override fun hasMorePages() = totalItems < pageSize
+    override fun hasMorePages() = totalItems >= pageSize
 
     // The manager and the repository take the other ids before the vehicle ids (sent as truck_ids).
     override fun fetchPage(start: Int, end: Int, isRefresh: Boolean) {

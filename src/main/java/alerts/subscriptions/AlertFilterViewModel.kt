@@ -77,7 +77,7 @@ class AlertFilterViewModel : PaginatedViewModel() {
     }
 
     override fun hasMorePages(): Boolean {
-        return totalItems < getPageSize()
+        return totalItems >= getPageSize()
     }
 
     override fun fetchPage(startIndex: Int, endIndex: Int, isFirstPage: Boolean) {
