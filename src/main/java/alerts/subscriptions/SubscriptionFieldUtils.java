@@ -136,7 +136,7 @@ public final class SubscriptionFieldUtils {
                 inRange = false;
             }
         } else if (minValue == null) {
-            return inRange;
+            return maxvalue == null || intData <= ((float) maxvalue.intValue());
         } else {
             // Only the minimum is set here. For example, with min 10, "9.99" fails and "10"
             // passes.
