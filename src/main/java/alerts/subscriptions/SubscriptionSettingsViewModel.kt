@@ -53,7 +53,7 @@ class SubscriptionSettingsViewModel : PaginatedViewModel() {
 
 
     override fun hasMorePages(): Boolean {
-        return totalItems < getPageSize()
+        return totalItems >= getPageSize()
     }
 
     override fun fetchPage(startIndex: Int, endIndex: Int, isFirstPage: Boolean) {
