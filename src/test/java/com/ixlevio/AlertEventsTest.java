@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import android.view.ViewGroup;
 import app.bottomsheet.SearchableListFragment;
 import app.injection2.AppComponentHolder;
@@ -83,6 +85,41 @@ public class AlertEventsTest extends TestBackend.SignedInOnce {
         RecyclerView events = screen.findViewById(R.id.alerts_rv);
         row(events, R.id.alert_value_tv, "92 km/h");
         StartTest.waitFor(() -> events.getChildCount() == 1);
+    }
+
+    @Test
+    public void anEventWithoutDataRowsListsAndOpens() {
+        // A geofence entry of KA01AB1234 an hour ago whose event carries no data rows
+        JsonObject alert = new JsonObject();
+        alert.addProperty("id", 1190);
+        alert.addProperty("report_id", 2);
+        alert.addProperty("alert_class", "geofence_entry");
+        alert.addProperty("vehicle_id", 101);
+        alert.addProperty("ts", System.currentTimeMillis() / 1000 - 3600);
+        alert.addProperty("comments_count", 0);
+        alert.add("data", new JsonArray());
+        server.collection("alerts").add(alert);
+
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        long now = System.currentTimeMillis() / 1000;
+        AppComponentHolder.getInstance().getCommonComponent().activityNavigator().openAlertEvents(home, 2L, "Geofence entry", now - 30 * 86400L, now);
+        AlertAndSubscriptionActivity screen = Robolectric.buildActivity(AlertAndSubscriptionActivity.class, StartTest.waitForStart(home)).setup().get();
+        RecyclerView events = screen.findViewById(R.id.alerts_rv);
+        row(events, R.id.alert_value_tv, "Chennai port");
+        StartTest.waitFor(() -> events.getChildCount() == 2);
+
+        // Its row has no headline value; tapping it opens its details and comments
+        View empty = null;
+        for (int i = 0; i < events.getChildCount(); i++) {
+            TextView value = events.getChildAt(i).findViewById(R.id.alert_value_tv);
+            if (value.getText().length() == 0) empty = events.getChildAt(i);
+        }
+        empty.performClick();
+        Fragment list = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
+        StartTest.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("alert_comments") != null);
+        AlertCommentsFragment sheet = (AlertCommentsFragment) list.getChildFragmentManager().findFragmentByTag("alert_comments");
+        StartTest.waitFor(() -> sheet.getView() != null);
+        sheet.dismissNow();
     }
 
     /** The overspeed events of the last 30 days, opened as an alerts home row opens them. */

@@ -126,9 +126,9 @@ public final class AlertDetailAdapter extends PaginatedAdapter {
 
         public void bindDetail(AlertDetail alertDetail) {
             List<AlertData> alertDataList = alertDetail.getAlertDataList();
-            if (alertDataList != null) {
-                // first() throws on an empty list, so a non-null data list must hold at least one
-                // entry.
+            if (alertDataList != null && !alertDataList.isEmpty()) {
+                // first() throws on an empty list, so only a data list holding at least one entry
+                // is bound.
                 binding.alertValueTv.setText(((AlertData) CollectionsKt.first(alertDataList)).getAlertValue());
                 setupGrid(alertDataList, alertDetail.getUniqueId(), alertDetail.getSupportVt(), alertDetail.getAlertClass());
             }
