@@ -99,7 +99,7 @@ public final class AlertsAdapter extends FilterableListAdapter {
 
     @Override
     public void onLoadingStateChanged(boolean isLoading) {
-        loaderListener.onToggle(isLoading);
+        if (loaderListener != null) loaderListener.onToggle(isLoading);
         Boolean result = searchEmpty;
         if (!isLoading && result != null) {
             searchEmpty = null;
