@@ -92,13 +92,14 @@ public final class FilterListAdapter extends SelectableListAdapter {
 
         /**
          * In multi-select mode the selection is toggled by adapter position; in single-select mode
-         * the id parsed from uniqueId is added. A non-numeric uniqueId makes parseLong throw
+         * the id parsed from uniqueId replaces the selection. A non-numeric uniqueId makes parseLong throw
          * NumberFormatException.
          */
         private static void onItemClick(FilterListAdapter adapter, FilterListViewHolder holder, FilterListDataModel filterListDataModel, View view) {
             if (adapter.isMultiSelect()) {
                 adapter.toggleItemSelection(holder.getBindingAdapterPosition());
             } else {
+                adapter.getSelectedIds().clear();
                 adapter.getSelectedIds().add(Long.parseLong(filterListDataModel.getUniqueId()));
             }
             if (!adapter.skipCallback) {
