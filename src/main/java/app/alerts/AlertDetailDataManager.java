@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class AlertDetailDataManager extends IdentifiedDataStore<AlertDetail> {
 
-    private static AlertDetailDataManager instance;
+    private static volatile AlertDetailDataManager instance;
 
     public static final int SIZE = 8;
 
