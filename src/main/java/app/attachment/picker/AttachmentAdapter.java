@@ -60,6 +60,9 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
             itemBinding.ivThumb.setOnClickListener(v -> {
                 // The position is read when the click happens, not captured at bind time, so it
                 // follows removals made since the last bind.
+                if (this.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 String name = ((Attachment2) AttachmentAdapter.this.getAttachments().get(this.getBindingAdapterPosition())).getUrl();
                 // Attachments without a URL are never reported to pickListener.
                 if (name != null) {
@@ -86,9 +89,9 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
                 Function1 countListener = AttachmentAdapter.this.getCountListener();
                 int size = AttachmentAdapter.this.getAttachments().size();
                 Integer maxCount = AttachmentAdapter.this.getMaxCount();
-                // True when there is no maximum or the new size differs from it. For example, with
+                // True when there is no maximum or the new size is below it. For example, with
                 // max 3, removing one of three leaves 2, which gives true.
-                countListener.invoke(maxCount == null || size != maxCount.intValue());
+                countListener.invoke(maxCount == null || size < maxCount.intValue());
             }
         }
 
@@ -166,7 +169,7 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
         Integer max = this.maxCount;
         // Unlike handleRemove and addAll, this also requires multiSelection. So in
         // single-selection mode any add reports false, even with no maximum.
-        onCountChanged.invoke(Boolean.valueOf((max == null || list.size() != max.intValue()) && this.multiSelection));
+        onCountChanged.invoke(Boolean.valueOf((max == null || list.size() < max.intValue()) && this.multiSelection));
         Function1 onEmpty = this.emptyListener;
         if (onEmpty != null) {
             onEmpty.invoke(Boolean.valueOf(this.attachments.size() == 0));
@@ -258,7 +261,7 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
         Function1 onCountChanged = this.countListener;
         ArrayList items = this.attachments;
         Integer max = this.maxCount;
-        onCountChanged.invoke(Boolean.valueOf(max == null || items.size() != max.intValue()));
+        onCountChanged.invoke(Boolean.valueOf(max == null || items.size() < max.intValue()));
         notifyDataSetChanged();
     }
 
