@@ -166,9 +166,9 @@ public final class AttachmentViewModel extends ViewModel {
     public final boolean canAddMore() {
         int size = getAttachmentAdapter().getAttachments().size();
         Integer max = this.maxFileCount;
-        // With the default maxFileCount of 0 and an empty list, 0 equals 0, so this returns false.
+        // With the default maxFileCount of 0 and an empty list, 0 is not below 0, so this returns false.
         // A null maximum always allows more.
-        return max == null || size != max.intValue();
+        return max == null || size < max.intValue();
     }
 
     public final Boolean getCroppable() {
