@@ -25,6 +25,7 @@ import com.ixlevio.common.adapter.BaseRecyclerAdapter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -135,6 +136,7 @@ class AttachmentAdapter(
                             val pdfConfigurator = binding.pdfView.fromFile(file)
                             loadPdf(pdfConfigurator)
                         } catch (e: Exception) {
+                            if (e is CancellationException) throw e
                             // HTTP failures, an unavailable directory and provider errors all end
                             // here as a toast.
                             ToastUtils.showShortToast(
@@ -163,15 +165,17 @@ class AttachmentAdapter(
                 val request = Request.Builder().url(url).build()
 
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-                if (!response.isSuccessful) throw IOException("Download failed: ${response.code}")
+                response.use {
+                    if (!response.isSuccessful) throw IOException("Download failed: ${response.code}")
 
-                // getExternalFilesDir returns null when shared storage is unavailable.
-                val path = context.getExternalFilesDir(directory) ?: throw IOException("Cannot access directory: $directory")
-                val file = File(path, fileName)
-                // use closes both streams even if the copy throws.
-                response.body?.byteStream()?.use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
+                    // getExternalFilesDir returns null when shared storage is unavailable.
+                    val path = context.getExternalFilesDir(directory) ?: throw IOException("Cannot access directory: $directory")
+                    val file = File(path, fileName)
+                    // use closes both streams even if the copy throws.
+                    response.body?.byteStream()?.use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
 
-                return@withContext file }}
+                    return@withContext file
+                } }}
 
         fun loadPdf(pdfConfigurator: PDFView.Configurator) {
             PdfUtils.INSTANCE.configurePdfView(pdfConfigurator, null, null, null, null, null, null, null, null).apply {
@@ -201,6 +205,10 @@ class AttachmentAdapter(
         }
 
         fun bindImage(attachment: Attachment2) {
+            if (scale != 1.0f) canScroll(true)
+            scale = 1.0f
+            binding.image.scaleX = scale
+            binding.image.scaleY = scale
             scaleDetector = ScaleGestureDetector(binding.root.context, ScaleListener())
             ImageViewExtensionsKt.setCornerRadius(binding.image, DimenRes.CORNER_RADIUS)
             ImageViewExtensionsKt.loadImageWithPlaceholder(binding.image, attachment.url, DrawableIds.imagePlaceholder)
