@@ -85,9 +85,9 @@ public final class AttachmentAdapter2 extends BaseRecyclerAdapter {
         if (addListener != null) {
             addListener.invoke(attachment);
         }
-        // Reports false only when the size equals maxSize exactly, or when adding is disabled. For
-        // example, with maxSize 3, the third add reports false.
-        canAddListener.invoke((maxSize == null || attachments.size() != maxSize) && addEnabled);
+        // Reports false once the size reaches maxSize, or when adding is disabled. For example,
+        // with maxSize 3, the third add reports false.
+        canAddListener.invoke((maxSize == null || attachments.size() < maxSize) && addEnabled);
 
         Function1<? super Boolean, Unit> emptyListener = this.emptyListener;
         if (emptyListener != null) {
@@ -167,7 +167,7 @@ public final class AttachmentAdapter2 extends BaseRecyclerAdapter {
         this.attachments.addAll(list);
         // Unlike addAttachment, this check ignores addEnabled and does not call emptyListener. An
         // empty list therefore reports can-add true, unless maxSize is 0.
-        canAddListener.invoke((maxSize == null || this.attachments.size() != maxSize));
+        canAddListener.invoke((maxSize == null || this.attachments.size() < maxSize));
         // Notify that the entire dataset has changed
         notifyDataSetChanged();
     }
@@ -203,8 +203,10 @@ public final class AttachmentAdapter2 extends BaseRecyclerAdapter {
             setupThumbnail();
             itemBinding.attachmentDeleteIv.setOnClickListener(view -> deleteItem());
             itemBinding.getRoot().setOnClickListener(view -> {
-                // A click whose position is NO_POSITION (-1) throws here, because only deleteItem
-                // checks for it.
+                // A click whose position is NO_POSITION (-1) is ignored.
+                if (getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 final Attachment2 attachment2 = attachments.get(getBindingAdapterPosition());
                 String url = attachment2.getUrl();
                 if (url != null) {
@@ -227,7 +229,7 @@ public final class AttachmentAdapter2 extends BaseRecyclerAdapter {
             if (adapterPosition != -1) {
                 removeAttachmentAt(adapterPosition);
                 // Tell canAddListener whether more attachments can be added
-                canAddListener.invoke(((maxSize == null) || attachments.size() != maxSize));
+                canAddListener.invoke(((maxSize == null) || attachments.size() < maxSize));
             }
         }
 
@@ -258,11 +260,12 @@ public final class AttachmentAdapter2 extends BaseRecyclerAdapter {
             }
             binding.attachmentName.setText(t.getThumbnail());
             Number size = t.getSize();
-            // When size is null the field is not set, so the view keeps whatever text it held
-            // before.
+            // When size is null the field is cleared, so no text from a previous item remains.
             if (size != null) {
                 long value = size.longValue();
                 binding.attachmentSize.setText(DateFormats.INSTANCE.getDateTimeCompact().format(Long.valueOf(value)));
+            } else {
+                binding.attachmentSize.setText("");
             }
             AppCompatImageView attachmentDeleteIv = binding.attachmentDeleteIv;
             Intrinsics.checkNotNullExpressionValue(attachmentDeleteIv, "attachmentDeleteIv");
