@@ -67,7 +67,7 @@ public final class PdfUtils {
                 substring = String.format("document_%s", Arrays.copyOf(objArr, 1));
                 Intrinsics.checkNotNullExpressionValue(substring, "format(...)");
             }
-            if (substring != null) {
+            if (substring != null && substring.length() > 0) {
                 return substring;
             }
         }
