@@ -36,8 +36,8 @@ public final class UploadAttachmentsViewModel extends ViewModel {
     private Function3 itemClickListener;
     private Boolean croppableImage;
     /**
-     * maxFileCount and openSource start at 0, but restoreState replaces them with whatever the
-     * handle gives for their keys.
+     * maxFileCount and openSource start at 0, and restoreState replaces them only when the
+     * handle holds a value for their keys.
      */
     private Integer maxFileCount = 0;
     private Boolean optionalImage;
@@ -181,13 +181,18 @@ public final class UploadAttachmentsViewModel extends ViewModel {
      * those values. subtitle is not part of the saved state.
      */
     public final void restoreState() {
-        this.viewTitle = (String) this.stateHandle.get("view_title");
-        this.maxFileCount = (Integer) this.stateHandle.get("max_file_count");
-        this.openSource = (Integer) this.stateHandle.get("open_source");
-        this.multiSelection = (Boolean) this.stateHandle.get("multi_selection");
-        this.croppableImage = (Boolean) this.stateHandle.get("croppable_image");
-        this.optionalImage = (Boolean) this.stateHandle.get("optional_image");
-        this.attachmentsDescription = (Boolean) this.stateHandle.get("attachments_description");
+        this.viewTitle = getOrKeep("view_title", this.viewTitle);
+        this.maxFileCount = getOrKeep("max_file_count", this.maxFileCount);
+        this.openSource = getOrKeep("open_source", this.openSource);
+        this.multiSelection = getOrKeep("multi_selection", this.multiSelection);
+        this.croppableImage = getOrKeep("croppable_image", this.croppableImage);
+        this.optionalImage = getOrKeep("optional_image", this.optionalImage);
+        this.attachmentsDescription = getOrKeep("attachments_description", this.attachmentsDescription);
+    }
+
+    private <T> T getOrKeep(String key, T current) {
+        T value = this.stateHandle.get(key);
+        return value != null ? value : current;
     }
 
     public final SingleEventLiveData<Integer> getImageEvents() {
