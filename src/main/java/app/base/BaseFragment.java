@@ -184,6 +184,12 @@ public abstract class BaseFragment extends Fragment implements ScreenTrackable {
     super.onStart();
   }
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    rootView = null;
+  }
+
   /**
    * Returns the host activity cast to the app's compat activity type.
    *
