@@ -53,8 +53,8 @@ abstract class BaseSearchFragment : TrackedFragment() {
 
     open fun stopObserving() {
         observing = false
-        if (liveData?.hasActiveObservers() == true) {
-            liveData?.removeObservers(this)
+        if (liveData?.hasObservers() == true) {
+            viewLifecycleOwnerLiveData.value?.let { liveData?.removeObservers(it) }
         }
     }
 
