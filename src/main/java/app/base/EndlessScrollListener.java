@@ -18,12 +18,12 @@ public final class EndlessScrollListener extends RecyclerEndlessScrollListener {
 
     @Override
     public boolean isLastPage() {
-        return this.viewModel.isLoading();
+        return !this.viewModel.hasMorePages();
     }
 
     @Override
     public boolean isLoading() {
-        return this.viewModel.hasMorePages();
+        return this.viewModel.isLoading();
     }
 
     @Override
