@@ -272,9 +272,9 @@ abstract class FilterableListAdapter protected constructor(itemList: List<Search
         // The loading state is cleared by the submitList commit callback.
         CoroutineScope(Dispatchers.Main).launch { onLoadingStateChanged(true) }
         if (filterList == null) filterList = ArrayList()
-        // filterList always holds exactly one filter. Each call replaces the previous one, and
-        // this same list instance becomes filterList.
-        filterList?.apply {
+        // filterList always holds exactly one filter. Each call replaces the previous one with a
+        // new list instance, which becomes filterList on the update thread.
+        ArrayList<ItemFilter<Any?>>().apply {
             clear()
             add(baseFilter)
             postListUpdate(this)
