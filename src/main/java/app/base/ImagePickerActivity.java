@@ -79,14 +79,14 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
             int resultCode = result.getResultCode();
             ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.getData());
             // If no FileSelectorFragment is found under the active tag, the result is dropped.
-            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
+            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.activeFragmentTag);
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getGalleryResultLiveData();
                 if (liveData != null) {
                     liveData.setValue(activityResult);
                 }
             }
-            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.getActiveFragmentTag());
+            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.activeFragmentTag);
             if (attachments != null) attachments.getUploadStateLiveData().setValue(activityResult);
         }
     }
@@ -127,14 +127,14 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         int resultCode = result.getResultCode();
         ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.getData());
         if (result.getResultCode() == -1 && result.getData() != null) {
-            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
+            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.activeFragmentTag);
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getSelectedFilesLiveData();
                 if (liveData != null) {
                     liveData.setValue(activityResult);
                 }
             }
-            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.getActiveFragmentTag());
+            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.activeFragmentTag);
             if (attachments != null) attachments.getAttachmentsLiveData().setValue(activityResult);
         }
     }
@@ -157,14 +157,14 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
                 // This replaces the data from the camera's own result intent, so that intent is
                 // not passed on.
                 activityResult.setData(intent);
-                FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
+                FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.activeFragmentTag);
                 if (fragment != null) {
                     MutableLiveData liveData = fragment.getCameraResultLiveData();
                     if (liveData != null) {
                         liveData.setValue(activityResult);
                     }
                 }
-                UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.getActiveFragmentTag());
+                UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.activeFragmentTag);
                 if (attachments != null) attachments.getSelectedFilesLiveData().setValue(activityResult);
             }
         }
@@ -188,14 +188,14 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
             int requestCode = 1000;
             int resultCode = result.getResultCode();
             ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.getData());
-            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.getActiveFragmentTag());
+            FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.activeFragmentTag);
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getPdfResultLiveData();
                 if (liveData != null) {
                     liveData.setValue(activityResult);
                 }
             }
-            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.getActiveFragmentTag());
+            UploadAttachmentFragment attachments = activity.findUploadAttachmentFragmentByTag(activity.activeFragmentTag);
             if (attachments != null) attachments.getErrorsLiveData().setValue(activityResult);
         }
     }
