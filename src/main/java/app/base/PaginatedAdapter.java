@@ -29,9 +29,7 @@ public abstract class PaginatedAdapter extends RecyclerView.Adapter<BaseViewHold
     public final void clearItems() {
         while (getItemCount() > 0) {
             Object item = getItem(0);
-            if (item != null) {
-                removeItem(item);
-            }
+            removeItem(item);
         }
     }
 
