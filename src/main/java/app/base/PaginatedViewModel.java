@@ -105,12 +105,12 @@ public abstract class PaginatedViewModel extends ViewModel {
         return new scroll.EndlessScrollListener() {
             @Override
             public boolean isLastPage() {
-                return PaginatedViewModel.this.isLoading();
+                return !PaginatedViewModel.this.hasMorePages();
             }
 
             @Override
             public boolean isLoading() {
-                return PaginatedViewModel.this.hasMorePages();
+                return PaginatedViewModel.this.isLoading();
             }
 
             @Override
@@ -150,7 +150,7 @@ public abstract class PaginatedViewModel extends ViewModel {
         this.loading = false;
         this.loadingMore.postValue(Boolean.FALSE);
         this.refreshing.postValue(Boolean.FALSE);
-        this.initialLoading.postValue(Boolean.TRUE);
+        this.initialLoading.postValue(Boolean.FALSE);
         PaginatedAdapter adapter = getAdapter();
         // Without an adapter the count is 0 and the batch is dropped.
         int itemCount = adapter != null ? adapter.getItemCount() : 0;

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import android.view.ViewGroup;
 import app.bottomsheet.SearchableListFragment;
 import app.injection2.AppComponentHolder;
+import com.google.gson.JsonObject;
 import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFilterFragment;
 import com.ixlevio.alertsAndSubscriptions.framgents.AlertsFragment;
 import com.ixlevio.common.newWidgets.LocoDropDown;
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** One alert's events: an event's video still uploading, the comment field's limits, a driver filter (AlertEventCommentsTest goes there from the alerts home). */
+/** One alert's events: an event's video still uploading, the comment field's limits, a driver filter, a long thread paging its comments (AlertEventCommentsTest goes there from the alerts home). */
 @RunWith(RobolectricTestRunner.class)
 public class AlertEventsTest extends TestBackend.SignedInOnce {
     /** One backend for the class: the app keeps its API client for the whole process. */
@@ -119,6 +121,31 @@ public class AlertEventsTest extends TestBackend.SignedInOnce {
         StartTest.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("alert_comments") != null);
         AlertCommentsFragment sheet = (AlertCommentsFragment) list.getChildFragmentManager().findFragmentByTag("alert_comments");
         StartTest.waitFor(() -> sheet.getView() != null);
+        sheet.dismissNow();
+    }
+
+    @Test
+    public void aLongThreadShowsItsLaterCommentsOnScrolling() {
+        // 55 comments on the 92 km/h overspeed: 50 come first, the rest once the sheet is scrolled to the end
+        server.collection("alerts").stream().filter(a -> a.get("id").getAsLong() == 1101).findFirst().get().addProperty("comments_count", 55);
+        for (int i = 0; i < 55; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", 7000 + i);
+            comment.addProperty("commentable_id", 1101);
+            comment.addProperty("commentable_type", "overspeed");
+            comment.addProperty("description", "Check " + i);
+            comment.addProperty("created_by", "Asha Rao");
+            comment.addProperty("created_at_epoch", 1765800000 + i);
+            server.collection("alert_comments").add(comment);
+        }
+        AlertCommentsFragment sheet = openComments(openOverspeedEvents(), "92 km/h");
+        RecyclerView comments = sheet.getView().findViewById(R.id.comments_rv);
+        StartTest.waitFor(() -> comments.getAdapter().getItemCount() >= 50);
+        NestedScrollView scroll = sheet.getView().findViewById(R.id.nested_scroll_view);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1080, 1920);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        StartTest.waitFor(() -> comments.getAdapter().getItemCount() == 55);
         sheet.dismissNow();
     }
 

@@ -156,9 +156,8 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
     }
 
     private fun observeLoading() {
-        // initialLoading turns true once the first page has loaded: the loader shows until then.
-        viewModel.initialLoading.observe(viewLifecycleOwner) { loaded ->
-            setLoadingVisible(!loaded)
+        viewModel.initialLoading.observe(viewLifecycleOwner) { isInitial ->
+            setLoadingVisible(isInitial)
         }
     }
 
