@@ -13,8 +13,8 @@ public abstract class SafeListSorter {
 
     /**
      * A null list is ignored. IndexOutOfBounds and IllegalArgument errors from sorting are logged
-     * at debug level and not rethrown. When isSorted is false, the sorted list is then passed to
-     * s_2.w0.
+     * at debug level and not rethrown. When isSorted is false, the sorted list is then reversed
+     * in place.
      */
     public final void sortList(List list, boolean isSorted) {
         if (list == null) {
@@ -23,7 +23,7 @@ public abstract class SafeListSorter {
         try {
             Collections.sort(list, createComparator());
             if (!isSorted) {
-                CollectionsKt.reversed((Iterable) list);
+                Collections.reverse(list);
             }
         } catch (IndexOutOfBoundsException e) {
             LoggerHelper.INSTANCE.logDebug("Sort Error: " + e.getMessage());
