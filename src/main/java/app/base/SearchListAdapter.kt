@@ -28,9 +28,9 @@ abstract class SearchListAdapter protected constructor(list: List<SearchStatePro
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
             field = value
-            // Each new query launches its own background coroutine, so the search never runs on
-            // the main thread.
-            CoroutineScope(Dispatchers.Default).launch {
+            // Each new query launches its own coroutine on the main thread, so the search never
+            // overlaps binding or other updates of the lists.
+            CoroutineScope(Dispatchers.Main).launch {
                 filterBySearch()
             }
         }
@@ -72,12 +72,11 @@ abstract class SearchListAdapter protected constructor(list: List<SearchStatePro
     @SuppressLint("NotifyDataSetChanged")
     private fun initialize(list: List<ItemFilter<Any?>>) {
         filters = list
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             applyFilters()
+            // Sorting runs in the same coroutine, after the filtering.
+            refreshPair(true)
         }
-        // Sorting runs here on the calling thread, alongside the launched filtering rather than
-        // after it.
-        refreshPair(true)
     }
 
     abstract fun createPair(): Pair<SafeListSorter?, Boolean>
@@ -144,7 +143,7 @@ abstract class SearchListAdapter protected constructor(list: List<SearchStatePro
 
     @SuppressLint("NotifyDataSetChanged")
     fun setData2(data: List<SearchStateProvider>) {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Order matters: the source list is replaced first, then filtered, sorted and
             // searched, and only then redrawn on the main thread.
             updateAllItemsAsync(data)
