@@ -75,7 +75,7 @@ abstract class SelectableListAdapter(
         val count = selectedIds.size
         // The select-all row is not counted. With 1 select-all row and 4 items, all are selected
         // at 4 ids.
-        allSelected = count == visibleItems.size - 1
+        allSelected = count == allItems.size
 
 
         if (searchQuery.isEmpty()) {
@@ -152,8 +152,8 @@ abstract class SelectableListAdapter(
     }
 
     private fun refreshItemsAsync(updated: List<SelectableItem>) {
-        // The list is rebuilt on Default, and only the notify is dispatched to Main.
-        CoroutineScope(Dispatchers.Default).launch {
+        // The list is rebuilt and notified on Main.
+        CoroutineScope(Dispatchers.Main).launch {
             replaceItems(updated)
         }
     }
@@ -190,6 +190,10 @@ abstract class SelectableListAdapter(
         if (isSelectAllSelected) selectAll()
         else {
             selectedItemList.forEach { selectedIds.add(it) }
+            allItems.forEach { selectableItem ->
+                val id = selectableItem.getUniqueId()?.toLong()
+                selectableItem.setSelected(id != null && selectedIds.contains(id))
+            }
             // Compared against allItems, not visibleItems, so this is set only when every item's
             // id is present.
             allSelected = selectedIds.size == allItems.size
