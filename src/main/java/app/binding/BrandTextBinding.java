@@ -33,9 +33,8 @@ public abstract class BrandTextBinding extends ViewDataBinding {
     }
 
     public static BrandTextBinding bind(View view) {
-        androidx.databinding.g_2.g();
-        // Binds with a null binding component.
-        return bind(view, null);
+        // Binds with the default binding component.
+        return bind(view, androidx.databinding.g_2.g());
     }
 
     public static BrandTextBinding bind(View view, Object component) {

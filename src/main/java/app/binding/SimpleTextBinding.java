@@ -34,10 +34,10 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
   }
 
   public static SimpleTextBinding bind(@NonNull View view) {
-    // The default component is fetched, but binding goes on without one.
-    g_2.g();
-    // Always binds with a null component.
-    return bind(view, null);
+    // The default component is fetched and binding goes on with it.
+    Object component = g_2.g();
+    // Binds with the default component.
+    return bind(view, component);
   }
 
   @Deprecated
