@@ -55,7 +55,7 @@ class HelpdeskViewModel : PaginatedViewModel() {
     // ---------------- Pagination Logic -----------
     override fun getAdapter(): PaginatedAdapter? = tickets
 
-    override fun hasMorePages(): Boolean = totalItems < getPageSize()
+    override fun hasMorePages(): Boolean = totalItems >= getPageSize()
 
     /**
      * Nothing is returned here; the page arrives through ticketFlow, which startObservingTickets
@@ -86,6 +86,7 @@ class HelpdeskViewModel : PaginatedViewModel() {
                 when (result) {
                     is SubmitResult.Success -> {
                         val response = result.data
+                        _isLoading.postValue(false)
 
                         tutorialLink = response?.tutorialLink
 
@@ -109,8 +110,9 @@ class HelpdeskViewModel : PaginatedViewModel() {
                     }
 
                     is SubmitResult.Error -> {
-                        // An error only shows a toast; the list and the flags stay as they were.
+                        // An error shows a toast and ends the loading state; the list stays as it was.
                         ToastUtils.showShortToast(result.message)
+                        _isLoading.postValue(false)
                     }
 
                     else -> {}

@@ -101,9 +101,8 @@ class SupportTicketListFragment :
     }
 
     private fun refreshTickets() {
-        // A refresh runs only when the loading state is true or not yet set; an explicit false
-        // skips it.
-        if (ticketListViewModel.loadingState.value == false) return
+        // A refresh is skipped only while a load is running.
+        if (ticketListViewModel.loadingState.value == true) return
         setSearchAndFiltersVisible(false)
         ticketListViewModel.resetStates()
     }
