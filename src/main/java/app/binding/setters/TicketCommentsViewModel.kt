@@ -51,13 +51,6 @@ class TicketCommentsViewModel : ViewModel() {
                     )
                 )
             }
-            if (result is ApiResult.ApiError) {
-                ToastUtils.showShortToast(
-                    getAppString(
-                        result.messageResId ?: AppResourceIds.defaultErrorMessage
-                    )
-                )
-            }
         }
     }
 
