@@ -89,7 +89,7 @@ class TicketListViewModel : PaginatedViewModel() {
     override fun getAdapter(): SingleSelectListener = categoryAdapter
 
     override fun hasMorePages(): Boolean {
-        return ( totalItems < pageSize )
+        return ( totalItems >= pageSize )
     }
 
     override fun fetchPage(start: Int, end: Int, isLoadMore: Boolean) {
