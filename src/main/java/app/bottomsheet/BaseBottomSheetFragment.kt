@@ -39,6 +39,7 @@ abstract class BaseBottomSheetFragment : CommonBottomSheetFragment() {
     fun setFullHeight(fullHeight: Boolean) {
         view?.layoutParams?.let {
             it.height = if (fullHeight) android.view.ViewGroup.LayoutParams.MATCH_PARENT else android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            view?.requestLayout()
         }
     }
 
