@@ -74,9 +74,9 @@ class SearchableBottomSheet(
     }
 
     private fun setupList() {
-        // Mark the first item matching the preselection and clear the first one that does not match
+        // Mark the first item matching the preselection and clear every one that does not match
         items?.find { selectedItem != null && it.uniqueId == selectedItem.uniqueId }?.setSelected(true)
-        items?.find { selectedItem != null && it.uniqueId != selectedItem.uniqueId }?.setSelected(false)
+        items?.filter { selectedItem != null && it.uniqueId != selectedItem.uniqueId }?.forEach { it.setSelected(false) }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(binding?.root?.context)
         val list = items
         if (list != null) {
