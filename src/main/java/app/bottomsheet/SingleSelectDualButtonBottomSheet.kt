@@ -37,8 +37,8 @@ class SingleSelectDualButtonBottomSheet(
     FloatingBottomSheetFragment() {
 
     /**
-     * A single-choice list with a primary and a secondary button. Only a row tap sets
-     * selectedItem; initialSelection only marks rows.
+     * A single-choice list with a primary and a secondary button. A row tap sets
+     * selectedItem; initialSelection marks its row and sets selectedItem when the list is set up.
      */
     override fun getLayoutResId(): Int = 0
 
@@ -86,8 +86,8 @@ class SingleSelectDualButtonBottomSheet(
     }
 
     /**
-     * If no row was tapped, selectedItem is still null and the listener receives null, even when
-     * initialSelection marked a row.
+     * If no row was tapped, the listener receives the row marked by initialSelection, or null
+     * when no row matched it.
      */
     private fun onPrimaryClicked(view: View) {
         singleSelectDualButtonBottomSheetInterface.onItemSelected(selectedItem)
@@ -117,11 +117,11 @@ class SingleSelectDualButtonBottomSheet(
     }
 
     private fun setupList() {
-        // Mark the first item matching the preselection and clear the first one that does not match
-        items?.find { initialSelection != null && it.uniqueId == initialSelection.uniqueId }
-            ?.setSelected(true)
-        items?.find { initialSelection != null && it.uniqueId != initialSelection.uniqueId }
-            ?.setSelected(false)
+        // Mark the first item matching the preselection and clear every one that does not match
+        selectedItem = items?.find { initialSelection != null && it.uniqueId == initialSelection.uniqueId }
+        selectedItem?.setSelected(true)
+        items?.filter { initialSelection != null && it.uniqueId != initialSelection.uniqueId }
+            ?.forEach { it.setSelected(false) }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(binding?.root?.context)
         val list = items
         if (list != null) {
