@@ -48,8 +48,12 @@ public final class BraroTiaAdapter extends BaseRecyclerAdapter {
         @Override
         public String getSearchString() {
             // A null row gives a null search string.
+            int absoluteAdapterPosition = getAbsoluteAdapterPosition();
+            if (absoluteAdapterPosition == -1) {
+                return null;
+            }
             BraroTiaRequestResponse braroTiaRequestResponse = (BraroTiaRequestResponse) BraroTiaAdapter.getConfigList(BraroTiaAdapter.this)
-                    .get(getAbsoluteAdapterPosition());
+                    .get(absoluteAdapterPosition);
             if (braroTiaRequestResponse != null) {
                 return braroTiaRequestResponse.getAddress();
             }
