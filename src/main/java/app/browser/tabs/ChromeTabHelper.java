@@ -48,7 +48,9 @@ public final class ChromeTabHelper {
         // to that one attribute, and the fixed default is returned when the style does not set it.
         TypedArray resolved = context.obtainStyledAttributes(attrColor, new int[]{16842904});
         Intrinsics.checkNotNullExpressionValue(resolved, "obtainStyledAttributes(...)");
-        return resolved.getColor(0, -16777216);
+        int color = resolved.getColor(0, -16777216);
+        resolved.recycle();
+        return color;
     }
 
     public final String normalizeUrl(Uri url, String urlHost) {
