@@ -72,7 +72,7 @@ public final class ChromeTabLauncher {
         // With changeColor, the builder is tied to the helper's session, and mayLaunchUrl is
         // called first for a valid URL. Otherwise a plain builder is used.
         if (changeColor) {
-            if (validateUrl(chromeTabListener, normalizedUrl)) {
+            if (normalizedUrl.length() != 0 && Patterns.WEB_URL.matcher(normalizedUrl).matches()) {
                 tabHelper.mayLaunchUrl(Uri.parse(normalizedUrl), null, null);
             }
             builder = new CustomTabsIntent.Builder(tabHelper.getSession());
