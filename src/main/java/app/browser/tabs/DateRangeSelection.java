@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.browser.customtabs.CustomTabsService;
 
@@ -21,7 +22,8 @@ public final class DateRangeSelection {
         ResolveInfo preferred = pm.resolveActivity(view, 0);
         String defaultPackage = preferred != null && preferred.activityInfo != null ? preferred.activityInfo.packageName : null;
         String first = null;
-        List<ResolveInfo> browsers = pm.queryIntentActivities(view, 0);
+        List<ResolveInfo> browsers = pm.queryIntentActivities(view,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.MATCH_ALL : 0);
         for (ResolveInfo browser : browsers) {
             Intent service = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
                     .setPackage(browser.activityInfo.packageName);
