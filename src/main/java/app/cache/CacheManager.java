@@ -25,6 +25,5 @@ public final class CacheManager {
         for (ExpiryCache cache : caches) {
             cache.onCleared();
         }
-        caches.clear();
     }
 }
