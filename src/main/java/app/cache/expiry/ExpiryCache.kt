@@ -35,6 +35,7 @@ abstract class ExpiryCache : IdentifiedDataStore<CacheEntry>() {
     private val ownerName: String = javaClass.name
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private val pendingIds: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    @Volatile
     private var expiryScheduled = false
 
     init {
@@ -127,10 +128,10 @@ abstract class ExpiryCache : IdentifiedDataStore<CacheEntry>() {
             in 0 until 200 -> {
                 20
             }
-            in 201 until 800 -> {
+            in 200 until 800 -> {
                 30
             }
-            in 801 until 2000 -> {
+            in 800 until 2000 -> {
                 40
             }
             else -> {
@@ -149,7 +150,7 @@ abstract class ExpiryCache : IdentifiedDataStore<CacheEntry>() {
             in 100..200 -> {
                 500L
             }
-            in 201 until 800 -> {
+            in 201..800 -> {
                 1500L
             }
             in 801 until 2000 -> {
