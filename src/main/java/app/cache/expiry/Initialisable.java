@@ -174,7 +174,7 @@ public abstract class Initialisable {
                     isInitialised();
                     shouldInitialise();
 
-                    if (shouldInitialise() || !isInitialised()) {
+                    if (shouldInitialise() && !isInitialised()) {
                         initialise();
                     }
 
