@@ -25,7 +25,7 @@ import app.cache.CacheManager;
  */
 public final class ServerConfig {
     public static final Companion Companion = new Companion();
-    private static ServerConfig instance;
+    private static volatile ServerConfig instance;
     public SharedPrefs sharedPref;
     public LogoutManager userUtil;
 
