@@ -10,6 +10,7 @@ import app.network.SubmitResult
 import app.util.ToastUtils
 import com.ixlevio.common.model.CountryCodesModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CountryCodeViewModel : ViewModel() {
@@ -24,12 +25,14 @@ class CountryCodeViewModel : ViewModel() {
 
     val countryCodesLiveData: LiveData<Boolean> = mutableCountryCodes
 
+    private var collectJob: Job? = null
+
     init {
         AppComponentHolder.getInstance().commonComponent.inject(this)
     }
 
     fun fetchCountryCodes() {
-        viewModelScope.launch {
+        if (collectJob?.isActive != true) collectJob = viewModelScope.launch {
             countryCodeApiService.events.collect {
                 if (it is SubmitResult.Success) {
                     val countryCodes = it.data
