@@ -162,7 +162,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                 scope.launch {
                     data.setValue(response.body())
                     channel.emit(data)
-                    val bannerListResponse = response.body() as BannerListResponse
+                    val bannerListResponse = response.body() ?: return@launch
                     // Only the first banner's image is preloaded. A null or empty list skips
                     // preloading.
                     val path = bannerListResponse.bannerList?.takeIf { it.isNotEmpty() }?.first()?.imagePath
