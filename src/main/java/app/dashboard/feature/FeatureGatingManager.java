@@ -28,7 +28,7 @@ public final class FeatureGatingManager extends Initialisable {
     /**
      * Null until setInstance or Companion.getInstance creates it.
      */
-    private static FeatureGatingManager instance;
+    private static volatile FeatureGatingManager instance;
 
     public static final FeatureGatingManager.Companion Companion = new FeatureGatingManager.Companion(null);
 
