@@ -109,9 +109,9 @@ public final class InAppNotificationManager {
                     : null;
             int maxSessions = numberOfSessions != null ? ((int) numberOfSessions) : 0;
 
-            // The check is inclusive: with numberOfSessions 3 it passes for counts 0 to 3, so up
-            // to four views. A null limit acts as 0, allowing one.
-            if (shown <= maxSessions) {
+            // The check is exclusive: with numberOfSessions 3 it passes for counts 0 to 2, so up
+            // to three views. A null limit acts as 0, allowing one.
+            if (numberOfSessions != null ? shown < maxSessions : shown <= maxSessions) {
                 Integer schedule = inAppNotifResponse != null ? inAppNotifResponse.getRecurrenceSchedule() : null;
                 if ((schedule != null) && (schedule == 1)) {
                     // Show at most once per calendar day
