@@ -79,7 +79,7 @@ public final class PerformanceDataAdapter extends BaseRecyclerAdapter {
     @Override
     public PerformanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        PerformanceItemBinding itemBinding= PerformanceItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+        PerformanceItemBinding itemBinding= PerformanceItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The Compose content is set once when the holder is created, not on every bind, because
         // it does not depend on the row's data.
         itemBinding.composeView.setContent(PerformanceComposables.instance.getSecondComposable());
