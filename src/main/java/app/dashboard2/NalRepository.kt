@@ -23,7 +23,7 @@ class NalRepository(private val httpApiService: PartnerApi) {
     ): Flow<DataWrapper<List<VehicleLocation>>>? {
         var sharedFlow: MutableSharedFlow<DataWrapper<List<VehicleLocation>>>? = null
         if (latitude != null && longitude != null) {
-            sharedFlow = MutableSharedFlow()
+            sharedFlow = MutableSharedFlow(replay = 1)
             // One holder is shared by success and error, so a later emission reuses the same
             // object.
             val resultHolder = DataWrapper<List<VehicleLocation>>()
