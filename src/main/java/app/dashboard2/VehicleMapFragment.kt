@@ -34,6 +34,7 @@ import com.ixlevio.assetlocator.model.VehicleLocation
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.vehicle1.location.fragment.MapControlsFragment
+import kotlinx.coroutines.Job
 
 /**
  * Base screen that shows vehicles around a center point on a map, with a radius circle and a list.
@@ -58,6 +59,7 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
 
     private val viewModel: LocationViewModel by viewModels()
     private val vehicleLocations = ArrayList<VehicleLocation>()
+    private var vehiclesJob: Job? = null
 
     private var center: LatLng = MapMarkerHelper.origin
     var searchText = ""
@@ -189,7 +191,8 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
         result.getValue()?.let {
             // loadVehicles and createMarker suspend, so this work runs in a coroutine that waits
             // until the fragment is at least CREATED.
-            lifecycleScope.launchWhenCreated {
+            vehiclesJob?.cancel()
+            vehiclesJob = lifecycleScope.launchWhenCreated {
                 hideLoading()
 
                 // The list adapter holds this same list, so refilling it in place is what
@@ -201,14 +204,14 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
                 updateRadiusCircle()
                 addMarkers()
 
-                // Index i in markers is read together with index i in vehicleLocations, both here
-                // and in onVehicleSelected. The first entry of each is shown as selected.
+                // A vehicle's marker is found by its tag, both here and in onVehicleSelected. The
+                // first vehicle is shown as selected.
                 val hasMarkers = markers.isNotEmpty() && vehicleLocations.isNotEmpty()
                 if (hasMarkers) {
                     nalRecyclerAdapter.setSelectedPosition(0)
                     nalRecyclerAdapter.notifyDataSetChanged()
                     showVehicleInfo(vehicleLocations.first())
-                    markers.first().showInfoWindow()
+                    markers.firstOrNull { it.tag === vehicleLocations.first() }?.showInfoWindow()
                     drawRoute(mapUtil.decodePolyline(vehicleLocations.first().polylinePoints))
                 }
 
@@ -270,7 +273,7 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
         routePolyline?.remove()
         val vehicle = vehicleLocations[index]
         showVehicleInfo(vehicle)
-        markers[index].showInfoWindow()
+        markers.firstOrNull { it.tag === vehicle }?.showInfoWindow()
         drawRoute(mapUtil.decodePolyline(vehicle.polylinePoints))
     }
 
@@ -306,7 +309,7 @@ abstract class VehicleMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
 
     private suspend fun addMarkers() {
         markers.clear()
-        for (vehicle in vehicleLocations) {
+        for (vehicle in vehicleLocations.toList()) {
             val marker = createMarker(vehicle)
             marker?.let {
                 markers.add(it)
