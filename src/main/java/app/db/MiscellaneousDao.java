@@ -26,7 +26,7 @@ public class MiscellaneousDao extends BaseDao {
     private void deleteByType(int typeId) {
         String whereClause = "type_id=?";
         String[] whereArgs = new String[]{String.valueOf(typeId)};
-        this.database.delete("miscellaneous", whereClause, whereArgs);
+        getDatabase().delete("miscellaneous", whereClause, whereArgs);
     }
 
     private void addDriverFromCursor(final List<DriverModel> driverList, final Cursor cursor) {
@@ -78,13 +78,17 @@ public class MiscellaneousDao extends BaseDao {
      * empty list leaves no drivers.
      */
     public void replaceDrivers(final List<DriverModel> driverList) {
-        deleteByType(5);
-        insertDriversAsync(driverList);
+        runInTransaction(() -> {
+            deleteByType(5);
+            return insertDrivers(driverList);
+        });
     }
 
     public void replaceVehicleStates(final List<VehicleState> vehicleStateList) {
-        deleteByType(3);
-        insertVehicleStatesAsync(vehicleStateList);
+        runInTransaction(() -> {
+            deleteByType(3);
+            return insertVehicleStates(vehicleStateList);
+        });
     }
 
     /**
