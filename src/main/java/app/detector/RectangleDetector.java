@@ -55,7 +55,7 @@ public final class RectangleDetector {
         int i = 1;
         boolean z = false;
         // Grow the box outward while any of its borders still touches a black point.
-        while (i != 0) {
+        while (i != 0 && !z) {
             // Any side that grows sets i again, so another full round runs. A wider box can bring
             // black onto sides that were already checked.
             i = 0;
