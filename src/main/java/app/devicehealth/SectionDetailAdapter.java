@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.common.adapter.BaseRecyclerAdapter;
 import com.ixlevio.vehicle1.deviceHealth.model.SectionDetailData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,14 +40,14 @@ public final class SectionDetailAdapter extends BaseRecyclerAdapter {
         }
 
         /**
-         * A null section still binds: it gets a null name and an adapter built with a null list.
+         * A null section still binds: it gets a null name and an adapter built with an empty list.
          */
         public void bindSectionData(SectionDetailData sectionDetailData) {
             ItemVehicleAndDeviceDetailBinding itemVehicleAndDeviceDetailBinding = this.binding;
             itemVehicleAndDeviceDetailBinding.sectionNameTv.setText(sectionDetailData != null ? sectionDetailData.getSectionName() : null);
             // Each bind creates a new SectionFieldAdapter, so no field state from a recycled row
             // carries over. Each one also runs injection in its constructor.
-            itemVehicleAndDeviceDetailBinding.sectionFieldsRv.setAdapter(new SectionFieldAdapter(sectionDetailData != null ? sectionDetailData.getSectionFieldList() : null));
+            itemVehicleAndDeviceDetailBinding.sectionFieldsRv.setAdapter(new SectionFieldAdapter(sectionDetailData != null && sectionDetailData.getSectionFieldList() != null ? sectionDetailData.getSectionFieldList() : new ArrayList<>()));
         }
 
         @Override
