@@ -20,7 +20,7 @@ import javax.inject.Inject
 class DeviceListViewModel : PaginatedViewModel() {
 
     override fun getPageSize(): Int = 50
-    override fun hasMorePages(): Boolean = totalItems < getPageSize()
+    override fun hasMorePages(): Boolean = totalItems >= getPageSize()
     @Inject
     lateinit var repository: DeviceRepository
     var devicesData: LiveData<PaginatedResponseModel<Device>> = SingleEventLiveData()
