@@ -78,7 +78,7 @@ class DocumentManager : IdentifiedDataStore<Document>() {
                 currentOffset += PAGE_SIZE_LIMIT
                 currentLimit += PAGE_SIZE_LIMIT
             }
-            handleDocumentsLoaded(documentList)
+            if (isActive) handleDocumentsLoaded(documentList)
         }
 
 
@@ -288,6 +288,7 @@ class DocumentManager : IdentifiedDataStore<Document>() {
     }
 
     companion object {
+        @Volatile
         private var instance: DocumentManager? = null
 
         /**
