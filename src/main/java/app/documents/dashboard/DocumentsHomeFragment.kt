@@ -74,6 +74,7 @@ import com.ixlevio.newNavigation.landing.LandingActivity
 import documents.viewmodel.DocumentsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -92,6 +93,7 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
     private lateinit var mCustomTabsBar: TabBar
     private var searchController: SearchController<String>? = null
     private var listAdapter: DocumentAdapter? = null
+    private var emptyStateJob: Job? = null
     /**
      * 0 is the tab index passed to the sort dialog until selectTab changes it.
      */
@@ -494,7 +496,8 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
     }
 
     private fun observeEmptyStateFlow() {
-        this.lifecycleScope.launchWhenStarted {
+        if (emptyStateJob?.isActive == true) return
+        emptyStateJob = this.lifecycleScope.launchWhenStarted {
             viewModel
                 .emptyStateFlow()
                 .collect { result ->
@@ -735,17 +738,19 @@ class DocumentsHomeFragment : TrackedFragment(), ValueListener, Enableable, Valu
         }
 
         // If the layout is not attached yet, registration waits for the first attach. That
-        // listener removes itself, so it registers only once.
+        // listener removes the scroll listener and itself on detach, so it registers only once.
         if (videoLayout.isAttachedToWindow) {
             videoLayout.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
         } else {
             videoLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    videoLayout.removeOnAttachStateChangeListener(this)
                     videoLayout.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
                 }
 
-                override fun onViewDetachedFromWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    videoLayout.removeOnAttachStateChangeListener(this)
+                    videoLayout.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+                }
             })
         }
 
