@@ -106,6 +106,7 @@ class DocumentAttachmentAdapter(val items: List<Attachment>) :
 
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException("Download failed: ${response.code}")
             }
 
