@@ -311,6 +311,7 @@ class DocumentFieldsAdapter(
                 else -> binding.inputEt.text?.clear()
             }
             t.helpText?.run {
+                binding.helpTextTv.makeVisible()
                 binding.helpTextTv.text = t.helpText
             } ?: binding.helpTextTv.setGone()
 
@@ -390,6 +391,7 @@ class DocumentFieldsAdapter(
                 else InputType.TYPE_CLASS_TEXT
             binding.inputLayout.hint = getFieldTitle(t)
             t.helpText?.run {
+                binding.helpTextTv.makeVisible()
                 binding.helpTextTv.text = t.helpText
             } ?: binding.helpTextTv.setGone()
             binding.inputEt.isEnabled = enabled
@@ -424,14 +426,12 @@ class DocumentFieldsAdapter(
 
         fun bindSpinner(t: DocumentDetailsFieldsWithValues) {
             binding.titleTv.text = getFieldTitle(t)
-            // The adapter is replaced only when options exist. Otherwise the recycled spinner
-            // keeps its previous adapter.
-            t.options?.run {
-                binding.spinner.adapter = ArrayAdapter(
-                    binding.root.context,
-                    LayoutIds.spinnerItemLayout, t.options!!
-                )
-            }
+            // The adapter is always replaced. With no options the recycled spinner gets an empty
+            // adapter.
+            binding.spinner.adapter = ArrayAdapter(
+                binding.root.context,
+                LayoutIds.spinnerItemLayout, t.options.orEmpty()
+            )
             binding.spinner.setSelection(findSelectedIndex(t.options, t.value))
             binding.spinner.isEnabled = enabled
             // Detaching the listener keeps selections on a disabled row from being recorded.
