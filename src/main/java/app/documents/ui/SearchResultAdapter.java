@@ -217,6 +217,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
          * optional selection listener.
          */
         private final void clearSelection() {
+            SearchResultAdapter.this.setSelectAll(Boolean.FALSE);
             SearchResultAdapter.this.getSelectedIds().clear();
             SearchResultAdapter.this.notifyDataSetChanged();
             ResponseListener responseListener = SearchResultAdapter.access$getSelectionListener$p(SearchResultAdapter.this);
@@ -232,7 +233,10 @@ public class SearchResultAdapter extends FilterableListAdapter {
         private static final void onDetailsClicked$lambda$1(SearchResultAdapter this$0, SearchResultViewHolder this$1, View view) {
             // Looks up the item by the holder's current binding position at click time, not by the
             // item bound earlier.
-            SearchResultAdapter.access$getNavigationListener$p(this$0).invoke(this$0.getCurrentList().get(this$1.getBindingAdapterPosition()));
+            int position = this$1.getBindingAdapterPosition();
+            if (position >= 0) {
+                SearchResultAdapter.access$getNavigationListener$p(this$0).invoke(this$0.getCurrentList().get(position));
+            }
         }
 
         /**
@@ -274,9 +278,10 @@ public class SearchResultAdapter extends FilterableListAdapter {
                             }
                         }
                         // selectAll is true when the selected count equals the row count minus the
-                        // header. Example: header plus two tasks gives 3 rows, and 2 selected ids
-                        // makes 2 == 3 - 1, so TRUE.
-                        searchResultAdapter.setSelectAll(Boolean.valueOf(searchResultAdapter.getSelectedIds().size() == searchResultAdapter.getCurrentList().size() - 1));
+                        // header, if one is present. Example: header plus two tasks gives 3 rows,
+                        // and 2 selected ids makes 2 == 3 - 1, so TRUE.
+                        int headerRows = searchResultAdapter.getCurrentList().contains(searchResultAdapter.headerItem) ? 1 : 0;
+                        searchResultAdapter.setSelectAll(Boolean.valueOf(searchResultAdapter.getSelectedIds().size() == searchResultAdapter.getCurrentList().size() - headerRows));
                     }
                     // The header is redrawn too, because its checkbox and clear link depend on the
                     // selection.
