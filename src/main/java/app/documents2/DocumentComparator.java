@@ -29,7 +29,7 @@ public final class DocumentComparator implements Comparator {
 
     /**
      * Safely compare two [Document] objects based on [sortOption].
-     * Returns 0 if any null or runtime issue occurs.
+     * Returns 0 if a runtime issue occurs.
      */
     public int compareDocuments(Document document1, Document document2) {
         Intrinsics.j(document1, "document1");
@@ -52,14 +52,14 @@ public final class DocumentComparator implements Comparator {
     private int compareByLastModified(Document d1, Document d2) {
         Long t1 = d1.getLastModified();
         Long t2 = d2.getLastModified();
-        // A missing timestamp on either side makes the pair compare equal; nulls are not pushed to
-        // the start or end.
+        // A document with no timestamp sorts after every document that has one; two missing
+        // timestamps compare equal.
         if (t1 != null && t2 != null) {
             // The second document's value is passed first, reversing the argument order of the two
             // timestamps.
             return Intrinsics.m(t2.longValue(), t1.longValue());
         }
-        return 0;
+        return t1 != null ? -1 : (t2 != null ? 1 : 0);
     }
 
     private int compareByExpiryDate(Document d1, Document d2) {
@@ -70,7 +70,7 @@ public final class DocumentComparator implements Comparator {
             // date goes first.
             return Intrinsics.m(e2.longValue(), e1.longValue());
         }
-        return 0;
+        return e1 != null ? -1 : (e2 != null ? 1 : 0);
     }
 
     private int compareByName(Document d1, Document d2) {
@@ -79,10 +79,10 @@ public final class DocumentComparator implements Comparator {
         String lower1 = (str != null) ? ViewUtilsKt.toLowerCaseLocalized(str) : null;
         String str2 = d2.getName();
         String lower2 = (str2 != null) ? ViewUtilsKt.toLowerCaseLocalized(str2) : null;
-        // If either name is missing the pair compares as 0.
+        // A document with no name sorts after every named one; two missing names compare equal.
         if (lower1 != null && lower2 != null) {
             return lower1.compareTo(lower2);
         }
-        return 0;
+        return lower1 != null ? -1 : (lower2 != null ? 1 : 0);
     }
 }
