@@ -170,7 +170,7 @@ class FileDownloader(
                     context.registerReceiver(
                         downloadCompleteReceiver,
                         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                    , Context.RECEIVER_NOT_EXPORTED)
+                    , Context.RECEIVER_EXPORTED)
                 }
             }
         } else {
@@ -201,6 +201,11 @@ class FileDownloader(
         val client = OkHttpClient.Builder().build()
         FirebasePerfOkHttpClient.enqueue(client.newCall(request), object : Callback {
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    downloadSuccessCallback(false)
+                    return
+                }
                 // With a null body neither branch runs, so downloadSuccessCallback is never
                 // called.
                 response.body?.byteStream()?.let { inputStream ->
@@ -212,6 +217,8 @@ class FileDownloader(
                         downloadSuccessCallback(true)
                     } catch (e: IOException) {
                         downloadSuccessCallback(false)
+                    } finally {
+                        response.close()
                     }
                 }
             }
@@ -321,14 +328,17 @@ class FileDownloader(
                     val query = DownloadManager.Query().setFilterById(downloadId)
                     // A missing DownloadManager ends polling at once.
                     val cursor = downloadManager?.query(query) ?: break
-                    cursor.moveToFirst()
+                    if (!cursor.moveToFirst()) {
+                        cursor.close()
+                        break
+                    }
 
                     val bytesDownloaded = cursor.getInt(
                         cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
                     ).coerceAtLeast(1)
                     val bytesTotal = cursor.getInt(
                         cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
-                    ).coerceAtLeast(1)
+                    )
 
                     val status = cursor.getInt(
                         cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)
@@ -342,7 +352,7 @@ class FileDownloader(
 
                     // The multiplication is done in Long, so large byte counts cannot overflow
                     // Int. For example, 512 of 2048 bytes gives 512 * 100 / 2048 = 25.
-                    val progress = (bytesDownloaded * 100L / bytesTotal).toInt()
+                    val progress = if (bytesTotal > 0) (bytesDownloaded * 100L / bytesTotal).toInt() else 0
                     progressEvent?.let { EventBus.getDefault().post(DataEvent(it, progress)) }
 
                     cursor.close()
@@ -362,6 +372,10 @@ class FileDownloader(
         private val downloader: FileDownloader
     ) : Callback {
         override fun onResponse(call: Call, response: Response) {
+            if (!response.isSuccessful) {
+                response.close()
+                return
+            }
             response.body?.byteStream()?.let { inputStream ->
                 try {
                     // The result of mkdirs is ignored; an existing directory is fine.
@@ -376,6 +390,8 @@ class FileDownloader(
                 } catch (e: IOException) {
                     e.printStackTrace()
 
+                } finally {
+                    response.close()
                 }
             }
         }
