@@ -53,7 +53,7 @@ class DriverProfileView(val binding: HeaderBinding) {
     private fun onSelectVehicleClick() {
         // Permission is checked again at click time, since the button's state was only set when
         // the driver was bound.
-        if (NavigationPermissionsManager.getDriverPermissions()?.isWritable == true) {
+        if (NavigationPermissionsManager.getDriverPermissions()?.isAssignable == true) {
             c_2.c()
                 .l(MessageException("open_select_vehicle", driver?.vehicleId))
         } else {
