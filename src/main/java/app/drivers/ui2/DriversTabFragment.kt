@@ -104,12 +104,14 @@ class DriversTabFragment : TrackedFragment(), MenuItem.OnActionExpandListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        driversController?.registerEventBus()
+        driversController?.let { lifecycle.removeObserver(it) }
+        driversController?.unregisterEventBus()
         driversController = null
         unregisterEventBus()
     }
 
     private fun setupDriversController() {
+        driversController?.let { lifecycle.removeObserver(it); it.unregisterEventBus() }
         binding.container.setGone()
         driversController = DriversFragmentController(
             binding,
