@@ -70,10 +70,10 @@ class DriverNameListDialog : BaseLegacyFragment() {
     }
 
     /**
-     * Runs on a background thread despite its name. It only stores the id that the Continue click
+     * Runs on the main thread, as its name says. It only stores the id that the Continue click
      * later reads.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(driversEventBus: MessageException) {
         if (driversEventBus.message == "driver_name_selected")
             // The payload must be a Long or null, otherwise the cast throws.
