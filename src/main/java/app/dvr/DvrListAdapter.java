@@ -163,16 +163,19 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
                     dateFormats.getDateTimeReversed().format
                             (new Date(startTime != null ? ViewUtilsKt.toMillisLong(startTime) : 0L)));
             Number durationValue = item.getDuration();
-            // When duration is null, durationText is not touched.
+            // When duration is null, durationText is cleared.
             if (durationValue != null) {
                 int duration = durationValue.intValue();
                 // The first duration selects the plural form and the second fills the placeholder,
                 // so 1 and 5 may use different forms.
                 this.binding.durationText.setText(this.binding.getRoot().getContext().getResources().getQuantityString(PluralIds.dvrDuration, duration, duration));
+            } else {
+                this.binding.durationText.setText("");
             }
 
             VideoUploadStatus status = VideoUploadStatus.Companion.fromString(item.getStatus());
             this.binding.dvrStatusTv.setText(item.getStatus());
+            this.binding.dvrStatusTv.setVisibility(View.VISIBLE);
             if (status == VideoUploadStatus.UPLOADED) {
                 applyStatusStyle(DrawableIds.dvrUploadedBackground, DrawableIds.dvrUploadedIcon, ColorRes.dvrUploadedText);
             } else if (status == VideoUploadStatus.FAILED) {
