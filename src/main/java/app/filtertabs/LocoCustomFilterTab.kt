@@ -205,7 +205,7 @@ class FilterTabLayout(private val mContext: Context, private val container: Line
      */
     private fun createTabBackground(selectedColor: Int): Drawable? {
         val drawable =
-            ContextCompat.getDrawable(mContext, DrawableIds.tabBackground)
+            ContextCompat.getDrawable(mContext, DrawableIds.tabBackground)?.mutate()
         val roundedCornerDrawable =
             if (drawable is GradientDrawable) drawable else null
         roundedCornerDrawable?.apply {
@@ -376,7 +376,7 @@ class FilterTabLayout(private val mContext: Context, private val container: Line
         CoroutineScope(Dispatchers.Main).launch {
             tabsById.values.forEach { tab ->
                 tab.getBinding()?.root?.setVisibilityOrHide(
-                    !hideTabs || tabsById.values.size < maxVisibleTabs,
+                    !hideTabs || !isOverflowing(tab.tabId),
                     true
                 )
             }
@@ -400,7 +400,6 @@ class FilterTabLayout(private val mContext: Context, private val container: Line
             } else {
                 tab.onSelected()
             }
-            oldTab?.onUnselected()
         }
         // This is cleared before afterTabSelected, so a reselection still scrolls, may expand, and
         // restyles.
