@@ -99,13 +99,6 @@ class GeofenceFragment2 : TrackedFragment(),
     }
 
     override fun onDestroy() {
-        mapMarkerHelper?.onDestroy()
-        bottomSheetHelper?.unregister()
-        recyclerHelper?.onDestroy()
-        searchHandler?.unregister()
-        listAdapter?.unregister()
-        geofenceManager?.release()
-
         detailFragment = null
         locationProvider = null
         super.onDestroy()
@@ -113,6 +106,20 @@ class GeofenceFragment2 : TrackedFragment(),
 
     override fun onDestroyView() {
         (requireActivity() as? AppCompatActivity)?.setActionBarColor()
+        mapMarkerHelper?.onDestroy()
+        bottomSheetHelper?.unregister()
+        recyclerHelper?.onDestroy()
+        searchHandler?.unregister()
+        listAdapter?.unregister()
+        geofenceManager?.release()
+        mapMarkerHelper = null
+        bottomSheetHelper = null
+        recyclerHelper = null
+        searchHandler = null
+        listAdapter = null
+        geofenceManager = null
+        googleMap = null
+        mapFragment = null
         super.onDestroyView()
         // Clearing the provider makes startLocationUpdates a no-op until onViewCreated builds a
         // new one.
