@@ -103,6 +103,7 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
             ConstraintLayout root = supportTicketBinding.ratingLayout.getRoot();
             ViewUtilsKt.setVisibility(root, SupportTicketAction.Companion.isAvailable(SupportTicketAction.ADD_FEEDBACK, t.isIssueClosed(), t.getActionAllowed()));
             Float rating = t.getRating();
+            supportTicketBinding.ratingLayout.ratingBar.setOnRatingBarChangeListener(null);
             // A ticket with no rating shows zero stars.
             supportTicketBinding.ratingLayout.ratingBar.setRating(rating != null ? rating.floatValue() : 0.0f);
             // Replaces the previous listener so that changes are recorded against the ticket bound
@@ -123,6 +124,7 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
                 String string = context.getString(AppResourceIds.label_format, context.getString(AppResourceIds.reported_on));
                 int color = L0.a_2.c(context, ColorRes.label_color);
                 textView.setText(ViewUtilsKt.applyTextStyle(new SpannableString(string), color, null, null));
+                textView.setVisibility(View.VISIBLE);
                 TextView textView2 = supportTicketBinding.reportedOnTv;
                 // The timestamp goes through toMillisLong before it is formatted with the reversed
                 // date-time pattern.
@@ -142,6 +144,7 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
                 String string3 = context.getString(AppResourceIds.label_format, context.getString(AppResourceIds.last_updated));
                 int color3 = L0.a_2.c(context, ColorRes.label_color);
                 textView3.setText(ViewUtilsKt.applyTextStyle(new SpannableString(string3), color3, null, null));
+                textView3.setVisibility(View.VISIBLE);
                 TextView textView4 = supportTicketBinding.lastUpdatedTv;
                 String string4 = context.getString(AppResourceIds.value_format, DateFormats.INSTANCE.getDateTimeReversed().format(Long.valueOf(ViewUtilsKt.toMillisLong(updatedAtValue))));
                 int color4 = L0.a_2.c(context, ColorRes.value_color);
