@@ -197,13 +197,17 @@ public final class CoordinateDetailsFragment extends BaseDialogFragment {
         if (savedInstanceState != null) {
             // restore
             coordinateAddress = savedInstanceState.getString(KEY_COORDINATE_ADDRESS);
-            currentTime = savedInstanceState.getLong(KEY_CURRENT_LOCATION);
+            currentTime = savedInstanceState.containsKey(KEY_CURRENT_LOCATION)
+                    ? savedInstanceState.getLong(KEY_CURRENT_LOCATION) : null;
             currentSpeed = savedInstanceState.getParcelable(KEY_CURRENT_SPEED);
-            startEpoch = savedInstanceState.getLong(KEY_START_EPOCH);
+            startEpoch = savedInstanceState.containsKey(KEY_START_EPOCH)
+                    ? savedInstanceState.getLong(KEY_START_EPOCH) : null;
             // re-populate UI immediately
             populateViews();
-            LocoProgressBar p = getBinding().coordinateProgressbar;
-            ViewUtilsKt.setGone(p);
+            if (currentTime != null || startEpoch != null || currentSpeed != null || coordinateAddress != null) {
+                LocoProgressBar p = getBinding().coordinateProgressbar;
+                ViewUtilsKt.setGone(p);
+            }
         }
         super.onCreate(savedInstanceState);
     }
