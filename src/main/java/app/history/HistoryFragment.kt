@@ -126,6 +126,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
             lifecycle.addObserver(controller)
             playerController = controller
         }
+        if (speedDistanceHelper == null) speedDistanceHelper = HistoryMapController()
         if (readVehicleArguments()) {
             presenter = VehicleNotification(
                 vehicleId,
@@ -153,6 +154,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
             ?.let { it as DatePickerFragment }
             ?.setHost(DatePickerFragment.Host.HISTORY)
         attachMapFragment()
+        if (playerFragment?.isAdded == true) setupKeyListener()
     }
 
     override fun getCustomView(): View = binding.root
@@ -329,6 +331,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         if (historyReceived && System.currentTimeMillis() - startedAtMillis > DateTimeUtils.MINUTE_MILLIS)
             RatingRepository.companion.setScreen("LANDING")
         playerController?.refreshPlayback()
+        playerController?.unregisterForEvents()
         unregisterEventBus(this)
         presenter?.stopTracking()
         speedDistanceHelper?.unregister()
@@ -397,6 +400,7 @@ class HistoryFragment : BaseSearchFragment(), GoogleMapProvider, CoordinateDialo
         mapFragment = null
         googleMap   = null
         playerController?.onDestroy()
+        playerController?.let { lifecycle.removeObserver(it) }
         playerController = null
         speedDistanceHelper      = null
         presenter           = null
