@@ -493,9 +493,9 @@ class HistoryMapController {
             stoppageDate.text = stoppageHistory.stoppageDate
             timeDuration.text = context.resources.getString(
                     if (stoppageHistory.movementStatus == "Stopped")
-                        R.string.running_time_holder
+                        R.string.stoppage_time_holder
                     else
-                        R.string.stoppage_time_holder,
+                        R.string.running_time_holder,
                     stoppageHistory.stoppageTimeDifference
             )
             return view
