@@ -141,6 +141,7 @@ class HomeFragment : TrackedFragment(), Toggleable {
         unregisterEventBus(this)
         navHostFragment = null
         navController = null
+        binding = null
     }
 
     override fun onViewCreated(
