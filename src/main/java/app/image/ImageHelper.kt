@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import app.config2.StrippedQueryUrl
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.ixlevio.common.application.LocoApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,14 +24,16 @@ object ImageHelper {
 
     private class BitmapFetcher(private val s: String) {
         fun runCoroutine(): Bitmap? {
+            var target: FutureTarget<Bitmap>? = null
             return try {
                 // This implementation is blocking, which is fine because it's run in an IO context.
-                Glide.with(LocoApplication.instance)
+                target = Glide.with(LocoApplication.instance)
                     .asBitmap()
                     .load(StrippedQueryUrl(s.trim().toString()))
                     .submit()
-                    .get(15, TimeUnit.SECONDS)
+                target.get(15, TimeUnit.SECONDS)
             } catch (e: Exception) {
+                target?.cancel(true)
                 // Any failure, including the 15-second timeout, is logged and becomes null, so
                 // callers never see an exception.
                 e.printStackTrace()
