@@ -57,7 +57,7 @@ class MaintenanceDataManager : IdentifiedDataStore<CacheEntry>() {
      * Does nothing until refreshVendors has loaded a list, because vendors starts as null.
      */
     fun addVendor(vendor: VendorModel) {
-        vendors?.add(vendor)
+        synchronized(this) { vendors?.add(vendor) }
     }
 
     /**
@@ -161,7 +161,8 @@ class MaintenanceDataManager : IdentifiedDataStore<CacheEntry>() {
             // On failure the previously loaded vendors stay in place.
             if (it.value != null) {
                 // Copied into a mutable list so that addVendor can append to it.
-                this.vendors = it.value?.filterNotNull()?.toMutableList()
+                val loaded = it.value?.filterNotNull()?.toMutableList()
+                synchronized(this) { this.vendors = loaded }
                 onResponseReceived.invoke(true)
             } else {
                 onResponseReceived.invoke(false)
@@ -192,7 +193,7 @@ class MaintenanceDataManager : IdentifiedDataStore<CacheEntry>() {
             var vendorName: String? = null
             // When several vendors share the id, the last match wins. Returns null if vendors were
             // never loaded.
-            vendors?.forEach {
+            synchronized(this@MaintenanceDataManager) { vendors?.toList() }?.forEach {
                 if (id == it.id) {
                     vendorName = it.name
                 }
