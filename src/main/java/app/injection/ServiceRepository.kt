@@ -152,7 +152,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
                 if (!response.isSuccessful) {
                     data.error = Throwable(response.message())
                     onCompletion(data)
-                    break
+                    return
                 }
                 allVendors.addAll(response.body() as List<VendorModel?>)
                 // A page of exactly pageSize always triggers one more request. A final page that
@@ -327,7 +327,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
                 if (!response.isSuccessful) {
                     data.error = Throwable(response.message())
                     onCompletion(data)
-                    break
+                    return
                 }
                 allTasks.addAll(response.body() as List<ServiceTask>)
                 if ((response.body()?.size ?: 0) < pageSize)
