@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -137,7 +138,7 @@ class LiveStreamViewModel : ViewModel() {
         cancelCollectJob()
         collectJob = viewModelScope.launch(ioDispatcher) {
             // Polls the vehicle status for as long as this job stays active
-            while (collectJob?.isActive == true){
+            while (isActive){
                 fetchVehicleData()
                 delay(sessionAliveTimeout)
             }
@@ -253,6 +254,10 @@ class LiveStreamViewModel : ViewModel() {
                     }else if (isKeepWatching() && (liveStreamData?.sessionAliveRemainingTimeInSeconds?.toLong() ?:0L) >
                         keepWatchingDefault){
                         setKeepWatching(false)
+                        startCountdown(
+                            liveStreamData?.sessionAliveRemainingTimeInSeconds?.toLong()
+                                ?: getDefaultAliveSeconds()
+                        )
                         return@launch
                     }
                     // Otherwise the countdown restarts from the server's remaining seconds, or 60
@@ -493,6 +498,7 @@ class LiveStreamViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        cancelTimer()
         unregisterEventBus(this)
     }
 
