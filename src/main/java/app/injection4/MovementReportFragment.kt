@@ -124,6 +124,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        historyPlayerController?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
         setupData()
         val f = childFragmentManager.findFragmentById(R.id.date_picker)
         val datePicker = if (f is DatePickerFragment) f else null
@@ -280,7 +281,7 @@ class MovementReportFragment : BaseLegacyFragment(), GoogleMapProvider {
         bottomSheetBehavior =
             ImprovedBottomSheetBehavior.from(binding.bottomSheetCardview)
         // The sheet starts hidden and only appears when showMovementList has rows to show.
-        bottomSheetBehavior.state = 2
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehavior.peekHeight = peekHeight
         binding.bottomSheetCardview.setGone()
         setMapPadding(false)
