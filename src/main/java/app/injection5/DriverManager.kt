@@ -12,6 +12,7 @@ import com.ixlevio.drivers.model.base.DriverModel
 import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.initlializer.notify.DriverManagerNotifier
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -126,6 +127,7 @@ class DriverManager private constructor() : ExpiryCache() {
                 // failed request after a cache hit still finishes successfully.
                 success = true
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
             }
 
             onInitialisationFinished(success)
@@ -167,7 +169,7 @@ class DriverManager private constructor() : ExpiryCache() {
             "data_driver_manager_refreshed_success" -> {
                 putAll(dataManagerEvent.getObject() as ArrayList<CacheEntry>)
                 notifyRefreshedSuccess()
-                DriverRepository.getInstance().deleteDrivers(dataManagerEvent.getObject() as List<DriverModel>?)
+                DriverRepository.getInstance().saveDrivers(dataManagerEvent.getObject() as List<DriverModel>)
             }
 
             "data_driver_batch_updated_success" -> {
