@@ -21,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,6 +35,7 @@ class VehicleSensorManager : IdentifiedDataStore<CacheEntry>() {
     lateinit var httpReportRequest: HttpReportRequest
 
     private var job: Job? = null
+    private val pollingJob = SupervisorJob()
 
     lateinit var ioDispatcher: CoroutineDispatcher
     lateinit var defaultDispatcher: CoroutineDispatcher
@@ -47,6 +49,7 @@ class VehicleSensorManager : IdentifiedDataStore<CacheEntry>() {
         // Only the job from the latest launchSensorUpdate call is held, so only that one is
         // cancelled.
         job?.cancel()
+        pollingJob.cancel()
         // Clearing the singleton makes the next instance() call build a fresh manager, which
         // registers and injects again.
         instance = null
@@ -114,7 +117,8 @@ class VehicleSensorManager : IdentifiedDataStore<CacheEntry>() {
         var waitCount = 0
         val maxWaitCount = 10
         val internalSensorList = ArrayList<SensorData>()
-        CoroutineScope(defaultDispatcher).launch {
+        CoroutineScope(defaultDispatcher + pollingJob).launch {
+            val pollScope = this
             while (true) {
                 // The check is strictly greater, so polling stops at the first loop pass after
                 // eleven unsummarised responses, not ten.
@@ -153,7 +157,7 @@ class VehicleSensorManager : IdentifiedDataStore<CacheEntry>() {
                                         sensorData?.also { model ->
                                             model.data = internalSensorList
                                             updateVehicleSensors(model)
-                                            this@launch.cancel()
+                                            pollScope.cancel()
                                         }
                                     }
                                 }
