@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 class MaintenanceDataManager : IdentifiedDataStore<CacheEntry>() {
 
     companion object {
+        @Volatile
         private var instance: MaintenanceDataManager? = null
         fun getInstance(): MaintenanceDataManager {
             return instance ?: synchronized(MaintenanceDataManager::class.java) {

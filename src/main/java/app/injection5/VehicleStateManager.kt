@@ -92,6 +92,7 @@ class VehicleStateManager : IdentifiedDataStore<VehicleState>() {
     }
 
     companion object{
+        @Volatile
         private var instance: VehicleStateManager? = null
 
         fun getOrCreate(): VehicleStateManager {
