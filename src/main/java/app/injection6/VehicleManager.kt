@@ -91,6 +91,7 @@ class VehicleManager : ExpiryCache() {
     }
 
     companion object {
+        @Volatile
         private var instance: VehicleManager? = null
 
         fun getInstance(): VehicleManager {
@@ -427,6 +428,7 @@ class VehicleManager : ExpiryCache() {
      * the next loadVehicleDataMap. The movement status map is updated for any id. isExpiring is
      * not copied here.
      */
+    @Synchronized
     private fun updateCachedVehicle(model: VehicleDataModel) {
         val modelId = model.id ?: return
         val data = vehicleDataMap?.get(modelId)
@@ -499,6 +501,7 @@ class VehicleManager : ExpiryCache() {
     /**
      * Adds or replaces entries only. Ids absent from the current table stay in both maps.
      */
+    @Synchronized
     private fun loadVehicleDataMap() {
         vehiclesDao.getListOfAllVehicle().forEachIndexed { _, vehicleData ->
             vehicleData?.id?.let { vehicleId ->
@@ -637,6 +640,7 @@ class VehicleManager : ExpiryCache() {
                         }
                     }
                     vehiclesToInsert.addAll(newVehicles)
+                    newVehicles.clear()
                 }
             }
             if (vehiclesToInsert.isNotEmpty()) {
