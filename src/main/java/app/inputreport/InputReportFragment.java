@@ -99,6 +99,9 @@ public final class InputReportFragment extends BaseReportsFragment {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // A missing "vehicle_id" reads as 0.
         InputReportFragmentController inputReportFragmentController = new InputReportFragmentController(string, binding, layoutInflater, requireArguments().getLong("vehicle_id"));
+        if (this.controller != null) {
+            getLifecycle().removeObserver(this.controller);
+        }
         getLifecycle().addObserver(inputReportFragmentController);
         this.controller = inputReportFragmentController;
     }
