@@ -25,7 +25,7 @@ public final class IntervalAdapter extends ArrayAdapter<AlertSourceFilter> {
     private final List<AlertSourceFilter> intervals;
 
     /**
-     * Binds one interval label into a freshly inflated drop-down row.
+     * Binds one interval label into a drop-down row, freshly inflated or recycled.
      */
     private final class DropDownViewHolder {
         private final DropDownIntervalBinding binding;
@@ -43,7 +43,7 @@ public final class IntervalAdapter extends ArrayAdapter<AlertSourceFilter> {
     }
 
     /**
-     * Binds one interval label into a freshly inflated item row.
+     * Binds one interval label into an item row, freshly inflated or recycled.
      */
     private final class ItemViewHolder {
         private final IntervalItemBinding binding;
@@ -68,7 +68,7 @@ public final class IntervalAdapter extends ArrayAdapter<AlertSourceFilter> {
     }
 
     private final View createDropDownView(int i, View view, ViewGroup viewGroup) {
-        DropDownIntervalBinding dropDownIntervalBindingC = DropDownIntervalBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        DropDownIntervalBinding dropDownIntervalBindingC = view == null ? DropDownIntervalBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : DropDownIntervalBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(dropDownIntervalBindingC, "inflate(...)");
         // The label is getFirstParam cast to String, so a non-String first parameter throws
         // ClassCastException.
@@ -84,7 +84,7 @@ public final class IntervalAdapter extends ArrayAdapter<AlertSourceFilter> {
     }
 
     private final View createView(int i, View view, ViewGroup viewGroup) {
-        IntervalItemBinding intervalItemBindingC = IntervalItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        IntervalItemBinding intervalItemBindingC = view == null ? IntervalItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : IntervalItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(intervalItemBindingC, "inflate(...)");
         // Same label rule as the drop-down row: the first parameter must be a String.
         Object objA = this.intervals.get(i).getFirstParam();
