@@ -110,6 +110,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         private static final void handleClick(LanguageAdapter this$0, LanguageViewHolder this$1, View it) {
             int oldPosition = this$0.getSelectedPosition();
             int position = this$1.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             this$0.setSelectedPosition(position);
             // Both the old and new rows are redrawn so exactly one indicator shows. The listener
             // fires after the state is updated.
