@@ -218,14 +218,14 @@ public final class LanguageFragment extends BaseFragment {
     }
 
     /**
-     * Bound to the activity lifecycle rather than the view's, so updates keep arriving while the
-     * activity is started. Each call registers a new wrapper around a new lambda.
+     * Bound to the view lifecycle, so the observer is dropped when the view is destroyed. Each
+     * call registers a new wrapper around a new lambda.
      */
     private final void observeButtonState() {
         LiveData<Boolean> loadingLiveData = getViewModel().getLoadingLiveData();
-        FragmentActivity requireActivity = requireActivity();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Function1 function = it -> onButtonStateChanged(LanguageFragment.this, (Boolean) it);
-        loadingLiveData.observe(requireActivity, new FunctionObserver(function));
+        loadingLiveData.observe(viewLifecycleOwner, new FunctionObserver(function));
     }
 
     /**
