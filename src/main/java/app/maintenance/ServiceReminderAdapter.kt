@@ -22,6 +22,7 @@ import com.ixlevio.maintenanceReminders.models.ReminderStatus
 import com.ixlevio.maintenanceReminders.models.ServiceReminder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import popup.OnItemActionListener
 import popup.PopupStyle
@@ -122,6 +123,8 @@ class ServiceReminderAdapter(
     inner class ServiceReminderViewHolder(val binding: ServiceReminderItemBinding) :
         BaseViewHolder(binding.root) {
 
+        private var bindJob: Job? = null
+
         private fun bindClickListener() {
             binding.menuButton.setOnClickListener {
                 onItemClicked(it)
@@ -154,7 +157,8 @@ class ServiceReminderAdapter(
             val t = item as ServiceReminder
             // No view is updated until the vehicle lookup resumes. Title, count and listeners all
             // wait on await.
-            CoroutineScope(Dispatchers.Main).launch {
+            bindJob?.cancel()
+            bindJob = CoroutineScope(Dispatchers.Main).launch {
                 val vehicleData = VehicleManager.getInstance().getVehicleDataByUniqueId(t.truckId.toString()).await()
                 binding.tvTitle.text = t.title
                 // A missing vehicle sets null, leaving the field blank.
