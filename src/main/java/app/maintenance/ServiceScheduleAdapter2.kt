@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -48,6 +49,8 @@ class ServiceScheduleAdapter2(
     inner class ServiceScheduleViewHolder(val binding: ServiceScheduleItemBinding) :
         BaseViewHolder(binding.root) {
 
+        private var bindJob: Job? = null
+
         init {
             // Set once per holder. The item is looked up by position at click time, so recycling
             // needs no rebinding.
@@ -62,7 +65,8 @@ class ServiceScheduleAdapter2(
 
         override fun setData(item: Any?) {
             val t = item as ServiceSchedule
-            CoroutineScope(Dispatchers.Main).launch {
+            bindJob?.cancel()
+            bindJob = CoroutineScope(Dispatchers.Main).launch {
                 // The title is set before the lookup suspends. The vehicle number, recurrence and
                 // conditions follow after await.
                 binding.tvTitle.text = t.title
