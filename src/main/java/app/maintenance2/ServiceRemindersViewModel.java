@@ -68,7 +68,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
             return Unit.INSTANCE;
         }
         // Holds the latest page's size, not a running count. With a page size of 50, a page of 30
-        // makes hasMorePages true and a full page of 50 makes it false.
+        // makes hasMorePages false and a full page of 50 makes it true.
         this$0.setTotalItems(list.size());
         // The event carries the first-page flag along with the list, tagged
         // "reminder_list_received" and SCHEDULE_DETAILS.
@@ -173,7 +173,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
 
     @Override
     public boolean hasMorePages() {
-        return getTotalItems() < getPageSize();
+        return getTotalItems() >= getPageSize();
     }
 
     @Override

@@ -41,7 +41,7 @@ class ObbetixLogsViewModel : PaginatedViewModel() {
     }
 
     override fun hasMorePages(): Boolean {
-        return getTotalItems() < pageSize
+        return getTotalItems() >= pageSize
     }
 
     /**
