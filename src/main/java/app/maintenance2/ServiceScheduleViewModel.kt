@@ -25,7 +25,7 @@ class ServiceScheduleViewModel : PaginatedViewModel() {
 
     override fun getPageSize() = 20
 
-    override fun hasMorePages() = totalItems < pageSize
+    override fun hasMorePages() = totalItems >= pageSize
 
     override fun fetchPage(start: Int, end: Int, isRefresh: Boolean) {
         MaintenanceDataManager.getInstance().fetchSchedules(
