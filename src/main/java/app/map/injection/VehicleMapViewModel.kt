@@ -171,7 +171,9 @@ class VehicleMapViewModel : ViewModel() {
             trackSocket
                 .vid
                 ?.let {
-                    pendingIds.add(it)
+                    synchronized(pendingIds) {
+                        pendingIds.add(it)
+                    }
                 }
         } else {
             updateVehicleLocation(trackSocket.vid)
@@ -440,10 +442,12 @@ class VehicleMapViewModel : ViewModel() {
                         it.vehicleMovementStatus?.movementSince
 
                     // A null subtitle sets lastUpdatedAt to null; a subtitle that does not parse
-                    // as a number keeps the stored value.
+                    // as a date keeps the stored value.
                     vehicle.vehicleMovementStatus?.lastUpdatedAt =
                         try {
-                            it.subtitle?.toLong()
+                            it.subtitle?.let { subtitle ->
+                                DateFormats.INSTANCE.dateTimeDoubleSpace.parse(subtitle)?.time
+                            }
                         } catch (e: Exception) {
                             vehicle.vehicleMovementStatus?.lastUpdatedAt
                         }
@@ -501,18 +505,14 @@ class VehicleMapViewModel : ViewModel() {
                     }
                 }
                 // Queued ids refer to the old list and are dropped with it.
-                pendingIds.clear()
+                synchronized(pendingIds) {
+                    pendingIds.clear()
+                }
                 // Empties the list object given earlier to setVehicleList, so a caller still
                 // holding that list sees it emptied.
                 vehicleList.clear()
                 setVehicleList(items)
                 vehicleLiveData.postValue(items)
-            }
-            if (result is ApiResult.Failure) {
-                val message = result.message ?: ErrorParser.extractErrorMessage(result.exception)
-                withContext(mainCoroutineDispatcher) {
-                    ToastUtils.showShortToast(message)
-                }
             }
             if (result is ApiResult.Failure) {
                 val message = result.message ?: ErrorParser.extractErrorMessage(result.exception)
