@@ -1,6 +1,7 @@
 package app.network
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Runs one suspending Retrofit call and turns its response, or its exception, into an ApiResult. */
 object ApiExecutor {
@@ -13,6 +14,8 @@ object ApiExecutor {
             body == null -> ApiResult.ApiError()
             else -> ApiResult.ResourceSuccess(body)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(message = e.message, throwable = e)
     }
