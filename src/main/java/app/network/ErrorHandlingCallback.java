@@ -32,7 +32,7 @@ public abstract class ErrorHandlingCallback<T> extends RetryingCallback<T> {
                 handleError(call, new Throwable(dataBody == null ? null : dataBody.getErrorMessage()));
                 break;
             default:
-                handleError(call, new Throwable(FileUploadHelper.instance.extractErrorMessage(response.errorBody() == null ? null : response.errorBody().toString())));
+                handleError(call, new Throwable(FileUploadHelper.instance.extractErrorMessage(response.errorBody() == null ? null : ErrorParser.INSTANCE.extractBody(response.errorBody()))));
                 break;
         }
     }
