@@ -10,12 +10,16 @@ import com.ixlevio.user.login.model.LoginErrorResponse;
 import java.util.Objects;
 import java.io.IOException;
 import java.util.Date;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class RetryingCallback<T> implements Callback<T> {
 
     private final String tag = RetryingCallback.class.toString();
+
+    private static final ScheduledExecutorService RETRY_SCHEDULER = Executors.newSingleThreadScheduledExecutor();
 
     private boolean retryEnabled = false;
 
@@ -44,16 +48,10 @@ public abstract class RetryingCallback<T> implements Callback<T> {
 
     // Waits two seconds, then enqueues a copy of the same request again
     private void retryCall(Call<T> call) {
-        try {
-            // Sleeps on the calling thread. If interrupted, the copy is never enqueued and
-            // handleError is not called.
-            TimeUnit.SECONDS.sleep(2);
-            retryCount.get();
-            // Re-enqueues with this same callback, so retryCount keeps counting across attempts.
-            call.clone().enqueue(this);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Schedules the retry on a background scheduler so the calling thread is not blocked.
+        retryCount.get();
+        // Re-enqueues with this same callback, so retryCount keeps counting across attempts.
+        RETRY_SCHEDULER.schedule(() -> call.clone().enqueue(this), 2, TimeUnit.SECONDS);
     }
 
 
