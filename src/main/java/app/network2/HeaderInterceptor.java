@@ -99,7 +99,7 @@ public class HeaderInterceptor implements Interceptor {
                 "android");
         // App-Id and Cache-Control go through addHeader(), while every other header uses header().
         requestBuilder.addHeader("App-Id", DeviceUtils.getAppPackageName());
-        if (!noCache) {
+        if (noCache) {
             requestBuilder = requestBuilder.addHeader("Cache-Control", "no-cache");
 
         }
