@@ -82,14 +82,14 @@ class NotificationSyncManager(val httpApiService: PartnerApi) {
     fun isNotificationEventsExpired(): Boolean {
         return System.currentTimeMillis() - PrefsManager.getInstance().getLong(
             "notification_events_update_timestamp", 0
-        ) < TimeUnit.HOURS.toMillis(12)
+        ) > TimeUnit.HOURS.toMillis(12)
     }
 
     fun isFcmTokenStale(): Boolean {
         return System.currentTimeMillis() - preferences.getLong(
             "last_fcm_update_timestamp",
             0
-        ) < TimeUnit.DAYS.toMillis(1)
+        ) > TimeUnit.DAYS.toMillis(1)
     }
 
     /**
