@@ -97,9 +97,8 @@ public final class NotificationListAdapter extends PaginatedAdapter {
             if (activity != null) {
                 ActivityNavigator navigator = activity.getActivityNavigator();
                 if (navigator != null) {
-                    // The deeplink comes from the item at the holder's current binding position,
-                    // read at tap time.
-                    navigator.openDeeplink(binding.getRoot().getContext(), ((NotificationModel) adapter.getItem(holder.getBindingAdapterPosition())).getDeeplink(), false);
+                    // The deeplink comes from the model bound to this holder.
+                    navigator.openDeeplink(binding.getRoot().getContext(), model.getDeeplink(), false);
                 }
             }
         }
