@@ -106,7 +106,7 @@ class NotificationsViewModel : PaginatedViewModel() {
 
     override fun getPageSize(): Int = 20
 
-    override fun hasMorePages(): Boolean = totalItems < getPageSize()
+    override fun hasMorePages(): Boolean = totalItems >= getPageSize()
 
     override fun fetchPage(start: Int, size: Int, pullToRefresh: Boolean) {
         viewModelScope.launch {
