@@ -35,11 +35,11 @@ class SelectNotificationSoundFragment : BaseBottomSheetFragment() {
     private var binding: SelectNotificationSoundBinding? = null
 
     override fun getLayoutResId(): Int {
-        return R.style.BottomSheetDialogStyle
+        return R.layout.select_notification_sound
     }
 
     override fun getTheme(): Int {
-        return 0
+        return R.style.BottomSheetDialogStyle
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
