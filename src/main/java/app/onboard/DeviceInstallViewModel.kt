@@ -41,6 +41,7 @@ class DeviceInstallViewModel : ViewModel() {
     lateinit var vehiclesRepository: VehicleSocketRepository
 
     private var refreshJob: Job? = null
+    private var collectJob: Job? = null
     /**
      * Counts updates received by the collector, not fetches made by the refresh job.
      */
@@ -63,14 +64,17 @@ class DeviceInstallViewModel : ViewModel() {
         }
 
     private fun collectVehicleData(vehicleData: VehicleData?) {
-        viewModelScope.launch {
-            // The collection lives in viewModelScope, so it ends only when the ViewModel is
-            // cleared. Its own scope is passed in for string lookup.
+        collectJob?.cancel()
+        retryCount = 0
+        collectJob = viewModelScope.launch {
+            // The collection lives in viewModelScope and ends on a result, on a new install or
+            // when the ViewModel is cleared. Its own scope is passed in for string lookup.
             vehiclesRepository.getUpdateChannel().collect(VehicleStatusCollector(vehicleData, this))
         }
     }
 
     private fun replaceRefreshJob(vehicleId: Long?) {
+        refreshJob?.cancel()
         refreshJob = startRefreshJob(vehicleId)
     }
 
@@ -189,6 +193,7 @@ class DeviceInstallViewModel : ViewModel() {
             // come from the install response.
             if (model?.expiresAt != null) {
                 refreshJob?.cancel()
+                collectJob?.cancel()
                 _vehicleLiveData.value = PostDeviceInstallationData(
                     success = true,
                     showInstallInstructionButton = vehicleData?.shouldShowInstallInstructions,
@@ -198,6 +203,7 @@ class DeviceInstallViewModel : ViewModel() {
                 // Polling stops and a failure with a fixed deeplink is posted.
                 if (retryCount >= maxRetries) {
                     refreshJob?.cancel()
+                    collectJob?.cancel()
                     _vehicleLiveData.value = PostDeviceInstallationData(
                         success = false,
                         errorMessage = viewModelScope.getAppString(R.string.A077),
