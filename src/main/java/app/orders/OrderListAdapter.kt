@@ -57,7 +57,7 @@ class OrderListAdapter : PaginatedAdapter() {
         // A null status, or a status with no style, leaves the current colors unchanged.
         colorPairs?.let {
             binding.statusView.setTextColor(ColorCompat.getColor(context, it.first))
-            (binding.statusView.background as GradientDrawable).setColor(
+            (binding.statusView.background.mutate() as GradientDrawable).setColor(
                 ColorCompat.getColor(context, it.second)
             )
         }

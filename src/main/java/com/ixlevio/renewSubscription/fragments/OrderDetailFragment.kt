@@ -169,7 +169,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
                 it.orderStatusValueTv.setTextColor(
                     ColorCompat.getColor(requireContext(), colors.first)
                 )
-                (it.orderStatusValueTv.background as GradientDrawable)
+                (it.orderStatusValueTv.background.mutate() as GradientDrawable)
                     .setColor(ColorCompat.getColor(requireContext(), colors.second))
             }
         }
@@ -179,7 +179,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
                 it.paymentStatusValueTv.setTextColor(
                     ColorCompat.getColor(requireContext(), colors.first)
                 )
-                (it.paymentStatusValueTv.background as GradientDrawable)
+                (it.paymentStatusValueTv.background.mutate() as GradientDrawable)
                     .setColor(ColorCompat.getColor(requireContext(), colors.second))
             }
         }
