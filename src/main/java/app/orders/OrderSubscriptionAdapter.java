@@ -279,14 +279,15 @@ public final class OrderSubscriptionAdapter extends BaseRecyclerAdapter {
             ViewUtilsKt.setGone(binding.totalAmountViewsGroup);
         } else if (item.getPrice() == null) {
             // Without a unit price, the total amount takes the price row
+            binding.priceViewsGroup.setVisibility(View.VISIBLE);
             bindLabelValue(binding, AppResourceIds.totalAmountLabel, String.valueOf(item.getTotalAmount()), currency);
             ViewUtilsKt.setGone(binding.totalAmountViewsGroup);
         } else {
+            binding.priceViewsGroup.setVisibility(View.VISIBLE);
+            // The price row is filled whenever a unit price exists, with or without a total.
+            bindLabelValue(binding, AppResourceIds.priceLabel, item.getPrice().toString(), currency);
             if (item.getTotalAmount() != null) {
-                // The price row is only filled here, when both amounts exist. With a price and no
-                // total, this branch is skipped and the price row keeps whatever text it had.
-                bindLabelValue(binding, AppResourceIds.priceLabel, item.getPrice().toString(), currency);
-
+                binding.totalAmountViewsGroup.setVisibility(View.VISIBLE);
                 binding.totalAmountLabelTv.setText(context.getString(AppResourceIds.labelFormat, context.getString(AppResourceIds.totalAmountLabel)));
                 binding.totalAmountTv.setText(context.getString(AppResourceIds.twoValuesFormat, currency, item.getTotalAmount().toString()));
 
