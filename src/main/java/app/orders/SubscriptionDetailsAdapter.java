@@ -174,7 +174,7 @@ public final class SubscriptionDetailsAdapter extends PaginatedAdapter {
         // Only a GradientDrawable background is tinted. Any other background keeps its colour
         // while the text colour still changes.
         if (background instanceof GradientDrawable) {
-            gradientDrawable = (GradientDrawable) background;
+            gradientDrawable = (GradientDrawable) background.mutate();
         }
         if (gradientDrawable != null) {
             gradientDrawable.setColor(ContextCompat.getColor(context, backgroundColorRes));
