@@ -343,6 +343,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
             titleTv.setTextColor(L0.a_2.c(context, originalAssetName != null && originalAssetName.length() != 0 ? ColorRes.primaryText : ColorRes.secondaryText));
             TextViewCompat.setTextAppearance(titleTv, LayoutIds2.titleTextAppearance);
             itemBinding.subscriptionIdTv.setText((CharSequence) data.getSubscriptionCode());
+            itemBinding.expiryDateValueTv.setText((CharSequence) "");
             OrderSubscriptionDetails orderSubscriptionDetails = data.getOrderSubscriptionDetails();
             if (orderSubscriptionDetails != null) {
                Number expiryDate = orderSubscriptionDetails.getExpiryDate();
