@@ -45,9 +45,10 @@ public final class SmsOtpViewModel extends ViewModel {
 
     private final void stopTimer() {
         // Update listeners are removed first because end() jumps to the final value and would
-        // otherwise deliver one last update. Lifecycle listeners stay attached, so the end
-        // callback still fires.
+        // otherwise deliver one last update. Lifecycle listeners are removed too, so the end
+        // callback does not fire.
         this.animator.removeAllUpdateListeners();
+        this.animator.removeAllListeners();
         this.animator.end();
     }
 
