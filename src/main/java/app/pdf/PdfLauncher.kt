@@ -1,6 +1,7 @@
 package app.pdf
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +13,10 @@ object PdfLauncher {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "application/pdf")
         if (title != null) intent.putExtra(Intent.EXTRA_TITLE, title)
         if (newTask || context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can show PDFs; nothing to open.
+        }
     }
 }
