@@ -60,7 +60,7 @@ public final class PerformanceAdapter extends LoadMoreAdapter {
 
         public final void bind(TruckMileage item) {
             // A null item passes a null truck id to the lookup. When no vehicle number is found,
-            // neither text view is touched.
+            // both text views and the click listener are cleared.
             String vehicleNumber = VehicleManager.Companion.getInstance().getVehicleNumber2(item != null ? item.getTruckId() : null);
             String str = null;
             if (vehicleNumber != null) {
@@ -80,6 +80,10 @@ public final class PerformanceAdapter extends LoadMoreAdapter {
                 Long truckId = item != null ? item.getTruckId() : null;
                 this.binding.getRoot().setOnClickListener(truckId == null ? null : v -> v.getContext().startActivity(
                         new Intent(v.getContext(), SubPerformanceActivity.class).putExtra("fuel_report", truckId.longValue())));
+            } else {
+                this.binding.vehicleNumberText.setText(null);
+                this.binding.mileageText.setText(null);
+                this.binding.getRoot().setOnClickListener(null);
             }
         }
     }
