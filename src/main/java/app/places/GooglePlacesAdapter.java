@@ -62,16 +62,19 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter implements Filtera
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
-                    // The field is replaced on the filter thread, and the UI reads it after
-                    // publishResults. A null constraint leaves the previous list in place.
-                    predictions = findPredictions(constraint);
-                    filterResults.values = predictions;
-                    filterResults.count = predictions.size();
+                    // The list is built on the filter thread and swapped in by publishResults on
+                    // the main thread. A null constraint leaves the previous list in place.
+                    ArrayList found = findPredictions(constraint);
+                    filterResults.values = found;
+                    filterResults.count = found.size();
                 }
                 return filterResults;
             }
 
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    predictions = (ArrayList) results.values;
+                }
                 notifyDataSetChanged();
             }
         };
@@ -168,14 +171,12 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter implements Filtera
     }
 
     /**
-     * Only ApiException hides the progress and shows a message. Other exception types do neither.
+     * Any failure hides the progress and shows a message.
      */
     private void handleFetchError(Exception exception){
         Exception it = exception;
-        if (it instanceof ApiException) {
-            this.showProgress.invoke(false);
-            Toast.makeText(this.context, this.context.getString(AppResourceIds.placeDetailsError), 0).show();
-        }
+        this.showProgress.invoke(false);
+        Toast.makeText(this.context, this.context.getString(AppResourceIds.placeDetailsError), 0).show();
     }
 
     private void deliverPlace(Function1 $tmp0, Object p1) {
