@@ -1,6 +1,7 @@
 package app.reminder.conditions
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -22,9 +23,14 @@ import com.ixlevio.maintenanceReminders.models.ServiceReminder
 import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.injection6.VehicleManager
 import java.util.Date
+import java.util.WeakHashMap
+
+/** The bind coroutine currently running for each layout root. */
+private val pendingBinds = WeakHashMap<View, Job>()
 
 /**
  * Fills a ConditionLayoutBinding either from a service reminder or from a service schedule,
@@ -113,9 +119,11 @@ class ReminderConditionBinder {
         reminder: ServiceReminder
     ) {
         // Launches on a fresh scope with no parent job, so this returns before any view is
-        // touched. A second call on the same binding starts another independent coroutine, and
-        // whichever finishes last leaves its state on the views.
-        CoroutineScope(Dispatchers.Main).launch {
+        // touched. A second call on the same binding cancels the earlier coroutine, so only the
+        // latest reminder leaves its state on the views.
+        val root = conditionLayoutBinding.root
+        pendingBinds.remove(root)?.cancel()
+        val job = CoroutineScope(Dispatchers.Main).launch {
             val conditions = reminder.conditions
             val vehicleDataModel = VehicleManager.getInstance()
                 .getVehicleDataByUniqueId(
@@ -224,19 +232,20 @@ class ReminderConditionBinder {
                                     false,
                                     conditions.size < 2
                                 )
-                                // With no date value the row is made visible but neither its text
-                                // nor its overdue styling is set here.
+                                // With no date value the row's text is cleared; its overdue
+                                // styling is set either way.
+                                conditionLayoutBinding.reminderConditionByTime.conditionValueTv.text = ""
+                                // Passing null leaves the text to the date set below and changes
+                                // only its colour and message.
+                                bindConditionRow(
+                                    reminder.overdueCausedKind,
+                                    ReminderConditionKindEnum.BY_TIME,
+                                    conditionLayoutBinding.reminderConditionByTime,
+                                    null
+                                )
                                 it.value?.let { value ->
                                     conditionLayoutBinding.reminderConditionByTime.conditionValueTv.text =
                                         DateFormats.INSTANCE.dayMonthYear.format(Date(value.toMillisLong()))
-                                    // Passing null keeps the formatted date set just above and
-                                    // changes only its colour and message.
-                                    bindConditionRow(
-                                        reminder.overdueCausedKind,
-                                        ReminderConditionKindEnum.BY_TIME,
-                                        conditionLayoutBinding.reminderConditionByTime,
-                                        null
-                                    )
                                 }
                                 conditionLayoutBinding.reminderConditionByTime.conditionMessageTv.setGone()
                                 conditionLayoutBinding.reminderConditionByTime.orTv.setGone()
@@ -262,6 +271,8 @@ class ReminderConditionBinder {
                 }
             }
         }
+        pendingBinds[root] = job
+        job.invokeOnCompletion { if (pendingBinds[root] === job) pendingBinds.remove(root) }
     }
 
 
