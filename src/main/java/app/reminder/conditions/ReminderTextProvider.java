@@ -48,7 +48,7 @@ public final class ReminderTextProvider {
 
         if (status == null) return ContextCompat.getColor(context, ColorRes.reminderDefault);
         return switch (status) {
-            case UPCOMING -> ContextCompat.getColor(context, ColorRes.reminderUpcoming);
+            case INITIATED, UPCOMING -> ContextCompat.getColor(context, ColorRes.reminderUpcoming);
             case COMPLETED -> ContextCompat.getColor(context, ColorRes.reminderCompleted);
             case OVERDUE -> ContextCompat.getColor(context, ColorRes.reminderOverdue);
             default -> ContextCompat.getColor(context, ColorRes.reminderDefault);
