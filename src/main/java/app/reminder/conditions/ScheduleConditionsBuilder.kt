@@ -200,21 +200,26 @@ class ScheduleConditionsBuilder(
     }
 
     /**
-     * Removes a one-time row from the screen. Its group stays in nonRecurringGroupsCondition with
-     * every condition flagged isDestroy and its remind value cleared; only the row binding is
-     * dropped from its list.
+     * Removes a one-time row from the screen. Its group stays in nonRecurringGroupsCondition,
+     * moved after the groups of shown rows, with every condition flagged isDestroy and its remind
+     * value cleared; only the row binding is dropped from its list.
      */
     private fun removeConditionRow(conditionBinding: ConditionRowBinding) {
         val container = viewContainer ?: return
         container.removeView(conditionBinding.root)
+        checkedCheckboxes.remove(conditionBinding.conditionByTime.conditionCheckbox)
+        checkedCheckboxes.remove(conditionBinding.conditionByMileage.conditionCheckbox)
+        checkedCheckboxes.remove(conditionBinding.conditionByEngineHours.conditionCheckbox)
         if (nonRecurringConditionsViewBinding.contains(conditionBinding)) {
+            val rowIndex = nonRecurringConditionsViewBinding.indexOf(conditionBinding)
             val groupingEntry = nonRecurringGroupsCondition
-                ?.get(nonRecurringConditionsViewBinding.indexOf(conditionBinding))
+                ?.get(rowIndex)
             groupingEntry?.values?.forEach { setValue ->
                 setValue.remindValue = null
                 setValue.isDestroy = true
             }
             nonRecurringConditionsViewBinding.remove(conditionBinding)
+            nonRecurringGroupsCondition?.let { it.add(it.removeAt(rowIndex)) }
         }
         // Valid input is reported whenever any row remains, without rechecking those rows.
         resultCallback?.onResponse(container.childCount > 0)
@@ -399,6 +404,7 @@ class ScheduleConditionsBuilder(
                 removeConditionRow(conditionBinding)
             }
             nonRecurringGroupsCondition?.add(
+                nonRecurringConditionsViewBinding.size,
                 ScheduleConditionsGroup(
                     status,
                     nonRecurringGroupsCondition?.size?.plus(1),
@@ -410,7 +416,7 @@ class ScheduleConditionsBuilder(
             // status.
             loadVehicleData(conditionBinding)
             status?.let { applyStatus(conditionBinding, it) }
-            // The binding and its group are appended in the same call, at the same index.
+            // The binding is appended at the same index its group was inserted at.
             nonRecurringConditionsViewBinding.add(conditionBinding)
         }
         return conditionBinding.root
