@@ -11,6 +11,7 @@ import app.ui.extensions.getAppString
 import app.util.ToastUtils
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import subscription.renewal.SubscriptionRepository
 
 /**
@@ -18,6 +19,7 @@ import subscription.renewal.SubscriptionRepository
  */
 class BillingProfileListViewModel : ViewModel() {
 
+    @Inject
     lateinit var renewSubscriptionRepository: SubscriptionRepository
     /**
      * Updated only on success. After an error it keeps the previous list, while the LiveData is
