@@ -52,10 +52,10 @@ class GeoSelectionPagingSource : PaginatedViewModel() {
     override fun getPageSize(): Int = 20
 
     /**
-     * More pages are reported while totalItems is under 20: 19 gives true, 20 gives false.
+     * More pages are reported while totalItems reaches 20: 20 gives true, 19 gives false.
      */
     override fun hasMorePages(): Boolean {
-        return totalItems < pageSize
+        return totalItems >= pageSize
     }
 
     override fun fetchPage(page: Int, pageSize: Int, clearList: Boolean) {
