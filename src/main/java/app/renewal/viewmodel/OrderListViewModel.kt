@@ -19,14 +19,17 @@ import com.ixlevio.renewSubscription.dataModels.OrderResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import subscription.renewal.SubscriptionRepository
+import javax.inject.Inject
 
 /**
  * Pages hold 50 orders each. The page number comes from how many items the adapter already holds.
  */
 class OrderListViewModel : PaginatedViewModel() {
 
+    @Inject
     lateinit var renewSubscriptionRepository: SubscriptionRepository
 
+    @Inject
     lateinit var defaultDispatcher: CoroutineDispatcher
 
     var searchKeyword = ""
@@ -63,7 +66,7 @@ class OrderListViewModel : PaginatedViewModel() {
     /**
      * totalItems holds the size of the latest page only, not a running total across pages.
      */
-    override fun hasMorePages(): Boolean = totalItems < pageSize
+    override fun hasMorePages(): Boolean = totalItems >= pageSize
 
     override fun fetchPage(startIndex: Int, endIndex: Int, isFirstCall: Boolean) {
 
