@@ -105,9 +105,9 @@ class RenewSubscriptionViewModel : ViewModel() {
 
     fun fetchMapBillingProfileAccount(uniqueId: String?) {
         viewModelScope.launch {
-            // The stored "parentId" must be a decimal integer. toInt throws for anything else,
-            // including the "" default used when the key is absent.
-            val parentId = sharedPrefDeleting.get().getString("parentId", "")?.toInt()
+            // The stored "parentId" should be a decimal integer. Anything else, including the ""
+            // default used when the key is absent, gives a null parentId.
+            val parentId = sharedPrefDeleting.get().getString("parentId", "")?.toIntOrNull()
             val responseApi =
                 renewSubscriptionRepository.updateSubscriptionItems(uniqueId, parentId)
             when (responseApi) {
@@ -167,8 +167,8 @@ class RenewSubscriptionViewModel : ViewModel() {
     }
 
     /**
-     * Listeners are added, not replaced. Each call adds another pair to the same animator, so
-     * earlier listeners keep receiving callbacks.
+     * Listeners are replaced, not added. Each call removes the earlier pair from the animator
+     * before adding the new one.
      */
     fun startAnimation(
         animationListener: Animator.AnimatorListener,
@@ -176,9 +176,18 @@ class RenewSubscriptionViewModel : ViewModel() {
     ) {
         progressValueAnimator.duration = 30000
         progressValueAnimator.interpolator = LinearInterpolator()
+        progressValueAnimator.removeAllListeners()
+        progressValueAnimator.removeAllUpdateListeners()
         progressValueAnimator.addListener(animationListener)
         progressValueAnimator.addUpdateListener(animatorUpdateListener)
         progressValueAnimator.start()
+    }
+
+    override fun onCleared() {
+        progressValueAnimator.removeAllListeners()
+        progressValueAnimator.removeAllUpdateListeners()
+        progressValueAnimator.cancel()
+        super.onCleared()
     }
 
     /**
