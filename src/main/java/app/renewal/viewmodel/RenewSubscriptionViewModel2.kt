@@ -50,7 +50,7 @@ class RenewSubscriptionViewModel2 : PaginatedViewModel() {
     }
 
     override fun hasMorePages(): Boolean {
-        return getTotalItems() < getPageSize()
+        return getTotalItems() >= getPageSize()
     }
 
     override fun fetchPage(
