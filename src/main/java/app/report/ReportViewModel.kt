@@ -46,7 +46,11 @@ class ReportViewModel() : ViewModel(){
         })
     }
 
+    private var observingReports = false
+
     private fun observeReports(){
+        if (observingReports) return
+        observingReports = true
         viewModelScope.launch {
             reportRepository.generateFlow.collect {
                 if(it is ResultOf.Success){
