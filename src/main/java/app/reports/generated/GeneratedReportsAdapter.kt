@@ -183,6 +183,7 @@ class GeneratedReportsAdapter(
                     // This holder also serves unknown view types through the else branches, so
                     // only rows that are really ALREADY_GENERATED react to a click. The tick is
                     // cleared before the listener is told.
+                    if (bindingAdapterPosition < 0) return@setOnClickListener
                     if (item.getReportGenerationType() == ReportGenerationType.ALREADY_GENERATED.value) {
                         deselectItem(bindingAdapterPosition)
                         generatedReportsNavigationListener.onReportClicked(item)
@@ -201,6 +202,8 @@ class GeneratedReportsAdapter(
          * before it is turned into a Date.
          */
         private fun bindGeneratedDate(timeStamp: Long?) {
+            itemBinding.generatedDateTitleTv.text = ""
+            itemBinding.generatedDateTv.text = ""
             timeStamp?.let {
                 with(itemBinding) {
                     generatedDateTitleTv.text = String.format(
@@ -234,6 +237,8 @@ class GeneratedReportsAdapter(
                             dateTv,
                             ColorRes.generated_report_date_highlight
                         )
+                    } else {
+                        dateTv.setGone()
                     }
                 }
             } else {
@@ -282,6 +287,7 @@ class GeneratedReportsAdapter(
                     // The report is read by bindingAdapterPosition when the click happens, not
                     // captured at bind time. onIconMenuItemClickListener can then read
                     // selectedReport for the row whose menu is open.
+                    if (bindingAdapterPosition < 0) return@setOnClickListener
                     selectedReport = items[bindingAdapterPosition] as RecentGeneratedReportModel
                     // One menu is shared by all rows. clearItems runs before setItems so the three
                     // format options do not pile up on each show, and requestLayout remeasures the
@@ -313,6 +319,8 @@ class GeneratedReportsAdapter(
                 bindDateRange(item.dateRange)
                 // A failed report shows its requested date, when there is one, in place of a
                 // generated date.
+                requestedDateTitleTv.text = ""
+                requestedDateTv.text = ""
                 item.requestedDate?.let {
                     with(itemBinding) {
                         requestedDateTitleTv.text = String.format(
@@ -346,6 +354,8 @@ class GeneratedReportsAdapter(
                             dateTv,
                             ColorRes.failed_report_date_highlight
                         )
+                    } else {
+                        dateTv.setGone()
                     }
                 }
 
@@ -371,6 +381,8 @@ class GeneratedReportsAdapter(
                 reportNameTv.text = item.reportName
                 // In-progress rows show only the name and the requested date, with no date range
                 // and no actions.
+                requestedDateTitleTv.text = ""
+                requestedDateTv.text = ""
                 item.requestedDate?.let {
                     with(itemBinding) {
                         requestedDateTitleTv.text = String.format(
