@@ -161,6 +161,10 @@ class ObdFuelReportFragment : BaseReportsFragment() {
             title.text = requireContext().getString(R.string.error_fetch_reports)
             subtitle.text = requireContext().getString(R.string.error_try_again)
             button.text =    requireContext().getString(R.string.try_again)
+            button.setOnClickListener {
+                showLoading()
+                viewModel.onRefresh()
+            }
         }
 
 
