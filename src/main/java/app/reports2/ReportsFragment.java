@@ -227,6 +227,10 @@ public final class ReportsFragment extends BaseSearchFragment {
     public void onDestroyView() {
         // Dropping the controller turns later selection, tab and resume calls into no-ops.
         AppComponentHolder.getInstance().clearGeofenceComponent();
+        if (this.reportController != null) {
+            this.reportController.onDestroy();
+            this.getLifecycle().removeObserver(this.reportController);
+        }
         this.reportController = null;
         super.onDestroyView();
     }
