@@ -8,6 +8,7 @@ import app.injection2.AppComponentHolder
 import app.reports3.ReportViewModel
 import com.ixlevio.newReports.model.ReportDetailModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
@@ -20,14 +21,15 @@ class ReportDetailViewModel : ViewModel() {
      */
     internal val detailData = MutableLiveData<ReportDetailModel>()
     val detailView: LiveData<ReportDetailModel> get() = detailData
+    private var detailJob: Job? = null
 
     init {
         AppComponentHolder.getInstance().appComponent.inject(this)
     }
 
     /**
-     * The collector is launched before the request so the detail result has a subscriber; each
-     * call adds another collector.
+     * The collector is launched before the request so the detail result has a subscriber; later
+     * calls reuse the running collector.
      */
     fun fetchDetail(reportId: Int) {
         collectDetail()
@@ -35,7 +37,8 @@ class ReportDetailViewModel : ViewModel() {
     }
 
     private fun collectDetail() {
-        viewModelScope.launch {
+        if (detailJob?.isActive == true) return
+        detailJob = viewModelScope.launch {
             reportRepository.detailFlow.collect(
                 ReportDetailCollector(this@ReportDetailViewModel)
             )
