@@ -26,6 +26,7 @@ import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import com.ixlevio.vehicleFilter.model.VehicleGroupModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -71,6 +72,11 @@ class ReportFilterViewModel : ViewModel() {
     var vehicleGroupFilter: VehicleGroupModel? = null
     var vehicleFilter: BaseAutoCompleteValuesModel? = null
     var autoCompleteFilter: BaseAutoCompleteValuesModel? = null
+    private var filtersJob: Job? = null
+    private var generateJob: Job? = null
+    private var subUserJob: Job? = null
+    private var vehiclesJob: Job? = null
+    private var vehicleGroupJob: Job? = null
 
     init {
         // Injection runs at construction, so both lateinit repositories are set before any public
@@ -79,7 +85,8 @@ class ReportFilterViewModel : ViewModel() {
     }
 
     private fun observeGenerateReport() {
-        viewModelScope.launch {
+        if (generateJob?.isActive == true) return
+        generateJob = viewModelScope.launch {
             reportRepository.generateFlow.collect {
                 when (it) {
                     is SubmitResult.Success<*> -> {
@@ -108,7 +115,8 @@ class ReportFilterViewModel : ViewModel() {
     }
 
     private fun observeFilters() {
-        viewModelScope.launch {
+        if (filtersJob?.isActive == true) return
+        filtersJob = viewModelScope.launch {
             reportRepository.filterFlow.collect {
                 when (it) {
                     is SubmitResult.Success<*> -> {
@@ -257,7 +265,8 @@ class ReportFilterViewModel : ViewModel() {
                 // The flow is fetched and collected before the load call so the response has a
                 // collector waiting.
                 val flow = vehicleFilterRepository.subUserFlow
-                viewModelScope.launch {
+                subUserJob?.cancel()
+                subUserJob = viewModelScope.launch {
                     flow.collect {
                         when (it) {
                             is SubmitResult.Success<*> -> {
@@ -315,7 +324,8 @@ class ReportFilterViewModel : ViewModel() {
 
             ReportFilterType.VEHICLE_GROUP_FILTER.filterKey -> {
                 val flow = vehicleFilterRepository.vehicleGroupFlow
-                viewModelScope.launch {
+                vehicleGroupJob?.cancel()
+                vehicleGroupJob = viewModelScope.launch {
                     flow.collect {
                         when (it) {
                             is SubmitResult.Success<*> -> {
@@ -371,7 +381,8 @@ class ReportFilterViewModel : ViewModel() {
 
             else -> {
                 val flow = vehicleFilterRepository.vehiclesFlow
-                viewModelScope.launch {
+                vehiclesJob?.cancel()
+                vehiclesJob = viewModelScope.launch {
                     flow.collect {
                         when (it) {
                             is SubmitResult.Success<*> -> {
