@@ -13,6 +13,7 @@ import app.reports.generated.GeneratedReportsAdapter
 import app.reports3.ReportViewModel
 import com.ixlevio.newReports.model.RecentGeneratedReportModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import popup.OnItemActionListener
 import reports.recent.RecentReportActionListener
@@ -77,20 +78,23 @@ class ReportsPagingSource : PaginatedViewModel() {
     }
 
     override fun hasMorePages(): Boolean {
-        return totalItems < pageSize
+        return totalItems >= pageSize
     }
 
     /**
      * Collection is launched before the request so a result has a collector waiting. Each call
-     * launches another collector in viewModelScope, carrying that call's isClear.
+     * cancels the previous collector and launches another in viewModelScope, carrying that call's isClear.
      */
     override fun fetchPage(start: Int, end: Int, isClear: Boolean) {
         fetchReports(isClear)
         reportsRepository.fetchReportList(start, end)
     }
 
+    private var reportsJob: Job? = null
+
     private fun fetchReports(isClear: Boolean) {
-        viewModelScope.launch {
+        reportsJob?.cancel()
+        reportsJob = viewModelScope.launch {
             reportsRepository.recentFlow.collect(
                 ReportsPageCollector(this@ReportsPagingSource, isClear)
             )
