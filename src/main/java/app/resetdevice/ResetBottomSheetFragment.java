@@ -85,7 +85,7 @@ public final class ResetBottomSheetFragment extends BaseBottomSheetFragment {
         // A missing bundle or key takes the fallback branch. A stored name matching no constant
         // makes valueOf throw IllegalArgumentException.
         if (arguments == null || (objValueOf = arguments.getString("RESET_BOTTOM_SHEET_TYPE")) == null || (objValueOf = ResetBottomSheetType.valueOf((String) objValueOf)) == null) {
-            objValueOf = ResetBottomSheetType.RESET.toString();
+            objValueOf = ResetBottomSheetType.RESET;
         }
         ResetBottomSheetBinding resetBottomSheetBinding = this.binding;
         // The binding is null before onCreateView and after onDestroyView; then nothing is
