@@ -65,7 +65,7 @@ public final class BatteryTempMarkerView extends MarkerView {
         Path marker = new Path();
         // Too close to the top for the marker to fit above, so it is drawn below with an upward
         // pointer.
-        if (posY < (float) this.markerSize + fixedWidth) {
+        if (posY <= (float) this.markerSize + fixedWidth) {
             if (posX > (float) chartView.getWidth() - displayWidth) {
                 marker.moveTo(displayWidth - (float) (this.markerSize * 2), 2.0F);
                 marker.lineTo(displayWidth, -((float) this.markerSize) + this.offsetY);
@@ -95,9 +95,9 @@ public final class BatteryTempMarkerView extends MarkerView {
                 marker.lineTo(displayWidth / (float) 2 - (float) (this.markerSize / 2), fixedWidth - 2.0F);
                 marker.lineTo(0.0F, fixedWidth - 2.0F);
             } else {
-                marker.moveTo(0.0F + (float) (this.markerSize * 2), fixedWidth - 2.0F);
-                marker.lineTo(0.0F + (float) this.markerSize, fixedWidth - 2.0F + (float) this.markerSize - this.offsetY);
-                marker.lineTo(0.0F + (float) this.markerSize, fixedWidth - 2.0F);
+                marker.moveTo(0.0F + (float) this.markerSize, fixedWidth - 2.0F);
+                marker.lineTo(0.0F, fixedWidth - 2.0F + (float) this.markerSize - this.offsetY);
+                marker.lineTo(0.0F, fixedWidth - 2.0F);
             }
 
             marker.offset(offset.x + posX, offset.y + posY);

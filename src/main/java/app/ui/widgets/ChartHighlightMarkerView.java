@@ -70,7 +70,7 @@ public final class ChartHighlightMarkerView extends MarkerView {
         Path path;
         // Save and restore keep the translate from affecting later chart drawing.
         int saveId = canvas.save();
-        if (posY < height + 15) {
+        if (posY <= height + 15) {
             path = new Path();
             path.moveTo(0.0F, 0.0F);
 
