@@ -409,10 +409,12 @@ class SensorChartBuilder {
             dataSets.add(dataSet)
 
             val data = LineData(dataSets)
-            // The caller's label list is reversed in place in RTL locales. The entries keep their
-            // x order.
+            // The caller's label list is reversed in place in RTL locales, and the entries' x
+            // values are mirrored to match, so labels[i] still names the point at x = i.
             if (isRtlLocale(this)) {
                 labels.reverse()
+                entries.forEach { it.x = labels.size - 1 - it.x }
+                entries.reverse()
             }
             val timeFormatter = LabelAxisFormatter(labels)
 
@@ -734,10 +736,11 @@ class SensorChartBuilder {
             xAxisRenderer = MultiLineLabelRenderer(
                 viewPortHandler, xAxis, leftAxisTransformer
             )
-            // Data is attached only when there are entries. An empty list leaves the chart's data
-            // as it was.
+            // Data is attached only when there are entries. An empty list clears the chart.
             if (lineEntries.isNotEmpty()) {
                 data = combinedData
+            } else {
+                this.clear()
             }
             viewPortHandler.setMaximumScaleX(4f)
             animateX(2000, Easing.EasingOption.EaseOutSine)
@@ -771,9 +774,11 @@ class SensorChartBuilder {
             barData.addDataSet(createBatteryBarDataSetRight(context, barEntriesGroupTwo))
         }
         barData.setBarWidth(0.1f)
-        // Bars from the data sets are grouped side by side starting at x = 0, with 0.3 between
-        // groups and 0.03 between bars within a group.
-        barData.groupBars(0f, 0.3f, 0.03f)
+        // When both data sets are present, their bars are grouped side by side starting at x = 0,
+        // with 0.3 between groups and 0.03 between bars within a group.
+        if (barData.dataSetCount >= 2) {
+            barData.groupBars(0f, 0.3f, 0.03f)
+        }
 
         combinedData.setData(lineData)
         combinedData.setData(barData)
