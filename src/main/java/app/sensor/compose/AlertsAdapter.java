@@ -115,6 +115,8 @@ public final class AlertsAdapter extends BaseRecyclerAdapter {
             View view = binding.dividerView;
             ViewUtilsKt.makeVisible(view);
             AlertLocationModel eventLocation = t.getEventLocation();
+            this.binding.addressText.setText("");
+            this.binding.addressText.setOnClickListener(null);
             if (eventLocation != null) {
                 AlertsAdapter alertsAdapter = AlertsAdapter.this;
                 String address = eventLocation.getAddress();
@@ -123,7 +125,7 @@ public final class AlertsAdapter extends BaseRecyclerAdapter {
                 SpannableStringBuilder append = new SpannableStringBuilder(address + "  ");
                 if (address != null) {
                     // The icon and click handling are only set up when there is an address. A null
-                    // address leaves addressText untouched in this bind.
+                    // address leaves addressText empty in this bind.
                     int length = address.length();
                     Drawable drawable = ContextCompat.getDrawable(this.context, DrawableIds.ic_navigate);
                     if (drawable != null) {
