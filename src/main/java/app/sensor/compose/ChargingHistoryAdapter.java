@@ -46,9 +46,11 @@ public final class ChargingHistoryAdapter extends BaseRecyclerAdapter {
             Long endTime = endTimeEpoch;
             Long startTime = startTimeEpoch;
             // The duration line needs both epochs, because the elapsed time is end minus start. If
-            // either is missing, the text is not set in this bind.
+            // either is missing, the text is cleared in this bind.
             if (endTime != null && startTime != null) {
                 binding.durationText.setText(binding.getRoot().getContext().getString(AppResourceIds.soc_change_with_duration, binding.getRoot().getContext().getString(AppResourceIds.soc_range, String.valueOf(t.getStartSoc()), String.valueOf(t.getEndSoc())), DateTimeUtils.formatElapsedTime(endTime.longValue() - startTime.longValue(), binding.getRoot().getContext())));
+            } else {
+                binding.durationText.setText("");
             }
             Float endSoc = t.getEndSoc();
             Float startSoc = t.getStartSoc();
@@ -56,7 +58,11 @@ public final class ChargingHistoryAdapter extends BaseRecyclerAdapter {
             // start 20.5 and end 80.0 show "59.5", and a missing start shows the full end value.
             binding.socText.setText(binding.getRoot().getContext().getString(AppResourceIds.label_value, binding.getRoot().getContext().getString(AppResourceIds.charged_label), binding.getRoot().getContext().getString(AppResourceIds.percentage_value, String.valueOf((endSoc != null ? endSoc.floatValue() : 0.0f) - (startSoc != null ? startSoc.floatValue() : 0.0f)))));
             binding.locationText.setText(t.getLocation());
-            binding.dateText.setText(binding.getRoot().getContext().getString(AppResourceIds.time_range, DateFormats.INSTANCE.getLongDateTime().format(t.getStartTimeEpoch()), DateFormats.INSTANCE.getLongDateTime().format(t.getEndTimeEpoch())));
+            if (endTime != null && startTime != null) {
+                binding.dateText.setText(binding.getRoot().getContext().getString(AppResourceIds.time_range, DateFormats.INSTANCE.getLongDateTime().format(t.getStartTimeEpoch()), DateFormats.INSTANCE.getLongDateTime().format(t.getEndTimeEpoch())));
+            } else {
+                binding.dateText.setText("");
+            }
             // Only an exact match with the FAST_CHARGE value gets the fast styling. All three
             // properties (text, colour, background) are set in each branch, so a reused holder
             // carries nothing over from its last row.
