@@ -122,10 +122,10 @@ public final class EvUsageAdapter extends BaseRecyclerAdapter {
         formatArgs[0] = String.valueOf(currentNumber != null ? Integer.valueOf(MathKt.roundToInt(currentNumber.doubleValue())) : null);
         CurrentValue currentValueForUnit = data.getCurrentValue();
         formatArgs[1] = currentValueForUnit != null ? currentValueForUnit.getUnit() : null;
-        currentValueText.setText(itemBinding.getRoot().getContext().getString(AppResourceIds.value_with_unit, formatArgs));
+        currentValueText.setText(currentNumber != null ? itemBinding.getRoot().getContext().getString(AppResourceIds.value_with_unit, formatArgs) : "");
         // When previous values are off, the comparison text is removed from layout entirely (gone)
         // rather than just hidden.
-        if (this.previousEnabled) {
+        if (this.previousEnabled && data.getPreviousValue() != null && data.getPreviousValue().getValue() != null) {
             LocoTextView locoTextView = itemBinding.metricsValueText;
             ViewUtilsKt.makeVisible(locoTextView);
             PreviousValue previousValue = data.getPreviousValue();
