@@ -33,12 +33,16 @@ public final class FuelTankSpinnerAdapter extends ArrayAdapter<SelbeVia> {
     }
 
     /**
-     * Builds the drop-down row. A reused convertView is returned as it is, without setting its
-     * text again.
+     * Builds the drop-down row. A reused convertView gets the row's name set again; when the name
+     * is null a new row is inflated so the layout's default text shows.
      */
     private final View createItemView(int position, View convertView, ViewGroup parent) {
         if (convertView != null) {
-            return convertView;
+            String reusedName = ((SelbeVia) this.tanks.get(position)).getDisplayName();
+            if (reusedName != null) {
+                ((TextView) convertView).setText(reusedName);
+                return convertView;
+            }
         }
         FuelTankDropdownItemBinding binding = FuelTankDropdownItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // A null display name leaves the default text from the layout.
@@ -92,7 +96,11 @@ public final class FuelTankSpinnerAdapter extends ArrayAdapter<SelbeVia> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView != null) {
-            return convertView;
+            String reusedName = ((SelbeVia) this.tanks.get(position)).getDisplayName();
+            if (reusedName != null) {
+                FuelTankItemBinding.bind(convertView).tankNameText.setText(reusedName);
+                return convertView;
+            }
         }
         FuelTankItemBinding binding = FuelTankItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         String displayName = ((SelbeVia) this.tanks.get(position)).getDisplayName();
