@@ -114,7 +114,7 @@ public final class SensorListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public SensorViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        SensorItemBinding inflate = SensorItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+        SensorItemBinding inflate = SensorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new SensorViewHolder(inflate);
     }
 
@@ -168,6 +168,7 @@ public final class SensorListAdapter extends BaseRecyclerAdapter {
                     Objects.equals(sensorData != null ? sensorData.getSensorId() : null, "fuel"),
                     true
             );
+            binding.getRoot().setOnClickListener(null);
             // Fuel rows take their icon and root click action from the helper, given the adapter's
             // injected collaborators.
             if (Objects.equals(sensorData != null ? sensorData.getSensorId() : null, "fuel")) {
