@@ -46,6 +46,7 @@ public final class InstallationGuideAdapter extends BaseRecyclerAdapter<Installa
 
         // Adds one text row per bullet point of the instruction to the bullet point layout.
         private final void addBulletPoints(DeviceInstallationGuideInstruction deviceInstallationGuideInstruction, InstallationGuideBinding installationGuideBinding) {
+            installationGuideBinding.bulletPointsLl.removeAllViews();
             // A null bullet list adds no rows.
             List<String> bulletPoints = deviceInstallationGuideInstruction.getBulletPoints();
             if (bulletPoints != null) {
