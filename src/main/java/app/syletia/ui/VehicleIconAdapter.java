@@ -105,6 +105,12 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAda
         // The given list is used as mConfigList, so selection flags are written onto these model
         // objects.
         this.mConfigList = list;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) != null && NullChecks.areEqual(list.get(i).isSelected(), Boolean.TRUE)) {
+                this.selectedPosition = i;
+                break;
+            }
+        }
     }
 
     public final VehicleIconDeviceModel getSelectedModel() {
