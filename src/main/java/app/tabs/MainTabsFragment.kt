@@ -116,6 +116,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
         // The binding is released with the view. The controller is nulled so that
         // initFragmentController creates a new one for the next view.
         binding = null
+        fragmentController?.let { lifecycle.removeObserver(it) }
         fragmentController = null
     }
 
@@ -136,7 +137,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
     }
 
     private fun loadTabs() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.tabStateFlow.collect() {
                 setupTabs(it)
                 selectInitialTab()
@@ -149,6 +150,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
      * Tags and custom views are taken from viewModel.pinnedTabs at each index of tabs.
      */
     private fun setupTabs(tabs: List<LandingTabListItem>) {
+        binding?.tabsContent?.tabLayout?.removeAllTabs()
         for (i in tabs.indices) {
             binding?.tabsContent?.tabLayout?.apply {
                 val tag = (viewModel.pinnedTabs[i] as LandingTabListItem).tabTag
