@@ -219,6 +219,7 @@ public final class SecondaryTabFragment extends BaseNavigationFragment implement
         LocoFragmentController locoFragmentController = fragmentController;
         if (locoFragmentController != null) {
             locoFragmentController.hideFragment(getSupportFragmentManagerOrNull(), this);
+            getLifecycle().removeObserver(locoFragmentController);
         }
         fragmentController = null;
         return true;
@@ -251,6 +252,9 @@ public final class SecondaryTabFragment extends BaseNavigationFragment implement
         TabSelectionListener tabSelectionListener = (TabSelectionListener) (requireActivity instanceof TabSelectionListener ? requireActivity : null);
         if (tabSelectionListener != null) {
             tabSelectionListener.onTabUnselected(null);
+        }
+        if (fragmentController != null) {
+            getLifecycle().removeObserver(fragmentController);
         }
         fragmentController = null;
         binding = null;
