@@ -84,7 +84,7 @@ class ActionableTabAdapter(
 
         init {
             textView.text = name
-            if (view.getId() == selectedPosition) textView.setTextColor(
+            if (_tabs?.getOrNull(selectedPosition)?.let { getItemName(it) } == name) textView.setTextColor(
                 ThemeColors.loadAccentColor()
             ) else textView.setTextColor(
                 ContextCompat.getColor(
