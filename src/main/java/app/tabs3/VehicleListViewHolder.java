@@ -792,6 +792,8 @@ public final class VehicleListViewHolder extends BaseViewHolder {
                 return;
             }
         }
+        Intrinsics.checkNotNull(speedTv);
+        ViewUtilsKt.setGone(speedTv);
     }
 
 
