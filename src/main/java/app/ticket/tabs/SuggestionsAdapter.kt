@@ -126,7 +126,8 @@ class SuggestionsAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 if (charSequence.isEmpty()) {
-                    // Empty input shows every vehicle after the delay and leaves query unchanged.
+                    // Empty input shows every vehicle after the delay and resets query.
+                    query = ""
                     backgroundScope.launch {
                         delay(500)
                         filterItems("")
