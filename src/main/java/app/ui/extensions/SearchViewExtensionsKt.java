@@ -22,7 +22,7 @@ public abstract class SearchViewExtensionsKt {
         if (searchBarLayout != null) {
             // The cast throws if the found view is not an ImageView. An id that is not found gives
             // null.
-            return (ImageView) searchBarLayout.findViewById(androidx.appcompat.R.id.search_close_btn);
+            return (ImageView) searchBarLayout.findViewById(androidx.appcompat.R.id.search_mag_icon);
         }
         return null;
     }
@@ -31,7 +31,7 @@ public abstract class SearchViewExtensionsKt {
         Intrinsics.checkNotNullParameter(searchView, "<this>");
         View searchBarLayout = getSearchBarLayout(searchView);
         if (searchBarLayout != null) {
-            return (ImageView) searchBarLayout.findViewById(androidx.appcompat.R.id.search_mag_icon);
+            return (ImageView) searchBarLayout.findViewById(androidx.appcompat.R.id.search_close_btn);
         }
         return null;
     }
