@@ -270,8 +270,8 @@ public final class BatteryChargingFragment extends BaseBottomSheetFragment {
             Context context2 = requireContext();
             boolean isCharging2 = Intrinsics.areEqual(BmsMobilizationType.CHARGING.getValue(), title);
             int stringResId2 = isCharging2 ? AppResourceIds.chargingSinceFormat : AppResourceIds.dischargingSinceFormat;
-            String timeText = DateFormats.INSTANCE.getTimeOnly().format(secondAgo);
-            String dateText = DateFormats.INSTANCE.getDayMonthYear().format(secondAgo);
+            String timeText = DateFormats.INSTANCE.getTimeOnly().format(ViewUtilsKt.toMillisLong(secondAgo));
+            String dateText = DateFormats.INSTANCE.getDayMonthYear().format(ViewUtilsKt.toMillisLong(secondAgo));
             textView2.setText(context2.getString(stringResId2, timeText, dateText));
         }
 
