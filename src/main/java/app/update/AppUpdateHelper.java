@@ -164,7 +164,7 @@ public final class AppUpdateHelper {
             if (appUpdateInfo.updateAvailability() == 2) {
                 if (this.forceUpdate || !appUpdateInfo.isUpdateTypeAllowed(0)) {
                     if (this.forceUpdate && appUpdateInfo.isUpdateTypeAllowed(1)) {
-                        appUpdateCallback.showRestartPrompt(appUpdateInfo);
+                        appUpdateCallback.startImmediateUpdate(appUpdateInfo);
                     } else {
                         appUpdateInfo.isUpdateTypeAllowed(1);
                         appUpdateInfo.isUpdateTypeAllowed(0);
