@@ -238,7 +238,8 @@ public abstract class DateTimeUtils {
         DateTime javaDateTime = new DateTime(when,DateTimeZone.forTimeZone(TimeZone.getTimeZone(getUserTimeZoneId())))
                 .withHourOfDay(0)
                 .withMinuteOfHour(0)
-                .withSecondOfMinute(0);
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0);
 
         // A negative offset goes to D as its magnitude. Zero and positive offsets go to M.
         DateTime javaDateTimeOffset = offset<0?javaDateTime.minusDays(Math.abs(offset)):javaDateTime.plusDays(offset);
@@ -257,7 +258,7 @@ public abstract class DateTimeUtils {
     }
 
     public static double millisToHours(long timeInMillis) {
-        double hours = timeInMillis / (3600000);
+        double hours = timeInMillis / (3600000.0);
         return hours;
     }
 
