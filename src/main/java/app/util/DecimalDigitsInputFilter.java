@@ -37,9 +37,9 @@ public final class DecimalDigitsInputFilter extends DigitsKeyListener {
     int i6 = 0;
     while (i6 < i3) {
       if (spanned.charAt(i6) == '.') {
-        // Digits already after the point plus the inserted ones. For "12.34" with "5" appended:
-        // 5-3+1 = 3 > 2, so it is rejected.
-        if ((length - (i6 + 1)) + i5 > decimalPlaces) {
+        // Digits already after the point, less the replaced ones, plus the inserted ones. For
+        // "12.34" with "5" appended: 5-3-0+1 = 3 > 2, so it is rejected.
+        if ((length - (i6 + 1)) - (i4 - i3) + i5 > decimalPlaces) {
           return "";
         }
         return new SpannableStringBuilder(charSequence, i, i2);
