@@ -56,11 +56,11 @@ public final class FileUploadHelper {
         if (file != null) {
             String absolutePath = file.getAbsolutePath();
             if (absolutePath != null) {
-                String searchPath = file.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(searchPath, "getAbsolutePath(...)");
-                // Everything after the last dot of the path
-                extension = absolutePath.substring(StringsKt.lastIndexOf(searchPath, ".", StringsKt.getLastIndex(searchPath), false) + 1);
-                Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
+                String searchPath = file.getName();
+                Intrinsics.checkNotNullExpressionValue(searchPath, "getName(...)");
+                // Everything after the last dot of the file name, or null when the name has no dot
+                int dotIndex = StringsKt.lastIndexOf(searchPath, ".", StringsKt.getLastIndex(searchPath), false);
+                extension = dotIndex >= 0 ? searchPath.substring(dotIndex + 1) : null;
                 if (extension != null) {
                     extension = ViewUtilsKt.toLowerCaseLocalized(extension);
                 } else {
