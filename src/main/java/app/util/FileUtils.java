@@ -285,9 +285,8 @@ public abstract class FileUtils {
                 return null;
             }
             final File outputFile = new File(context.getCacheDir(), fileName);
-            try {
-                final InputStream inputStream = context.getContentResolver().openInputStream(uri);
-                final FileOutputStream dst = new FileOutputStream(outputFile);
+            try (final InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                 final FileOutputStream dst = new FileOutputStream(outputFile)) {
                 final byte[] buffer = new byte[4096];
                 int bytesRead;
                 while ((bytesRead = inputStream.read(buffer)) != -1) {
