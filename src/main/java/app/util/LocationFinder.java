@@ -29,6 +29,7 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
   private LocationCallback callback;
   private Context context;
   private Timer timer;
+  private TimerTask fallbackTask;
   private LocationManager locationManager;
 
   private boolean gpsEnabled = false;
@@ -57,7 +58,9 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
   LocationListener gpsListener = new LocationListener() {
     public void onLocationChanged(Location location) {
       timer.cancel();
-      callback.onLocationReceived(location);
+      if (fallbackTask == null || fallbackTask.cancel()) {
+        callback.onLocationReceived(location);
+      }
       locationManager.removeUpdates(this);
       locationManager.removeUpdates(networkListener);
     }
@@ -72,7 +75,9 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
   LocationListener networkListener = new LocationListener() {
     public void onLocationChanged(Location location) {
       timer.cancel();
-      callback.onLocationReceived(location);
+      if (fallbackTask == null || fallbackTask.cancel()) {
+        callback.onLocationReceived(location);
+      }
       locationManager.removeUpdates(this);
       locationManager.removeUpdates(gpsListener);
     }
@@ -87,6 +92,8 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
   public void requestLocation(LocationCallback locationCallback) {
     // If a provider check throws, that flag keeps its earlier value. It starts false.
     callback = locationCallback;
+    timer.cancel();
+    fallbackTask = null;
     try {
       gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     } catch (Exception unused) {
@@ -108,7 +115,8 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
       Timer timer2 = new Timer();
       timer = timer2;
       // The fallback runs after 10000 ms on the Timer's background thread.
-      timer2.schedule(new FallbackLocationTask(), 10000);
+      fallbackTask = new FallbackLocationTask();
+      timer2.schedule(fallbackTask, 10000);
       return;
     }
     requestLocationSettings(context);
@@ -124,6 +132,9 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
   public void onConnected(Bundle bundle) {}
 
   private void requestLocationSettings(final Context context) {
+    if (apiClient != null) {
+      apiClient.disconnect();
+    }
     apiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
     apiClient.connect();
     final LocationRequest locationRequest = LocationRequest.create();
@@ -160,10 +171,14 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
   }
 
   /**
-   * Cancels the fallback and removes both listeners. Calling it repeatedly does no harm.
+   * Cancels the fallback, removes both listeners and disconnects the settings client. Calling it
+   * repeatedly does no harm.
    */
   public void stop() {
     timer.cancel();
+    if (apiClient != null) {
+      apiClient.disconnect();
+    }
     locationManager.removeUpdates(networkListener);
     locationManager.removeUpdates(gpsListener);
   }
