@@ -18,7 +18,8 @@ import java.util.Locale;
 public abstract class NumberFormatUtils
 {
     /**
-     * Counts below 10000 use formatSmart. Above that, magnitude is floor(log base 1000), e.g.
+     * Counts below 10000 use formatSmart. Above that, magnitude is floor(log base 1000), one
+     * higher when the rounded value would read 1000 (999999 -> "1" with 'M'), e.g.
      * 12345 -> magnitude 1 -> "12.3" with 'K', and 2500000 -> "2.5" with 'M'. Long.MAX_VALUE
      * reaches magnitude 6, 'E'.
      */
@@ -27,7 +28,10 @@ public abstract class NumberFormatUtils
             return formatSmart(count);
         }
         final double valueF = (double)count;
-        final int magnitude = (int)(Math.log(valueF) / Math.log(1000.0));
+        final int rawMagnitude = (int)(Math.log(valueF) / Math.log(1000.0));
+        final int magnitude = (rawMagnitude < 6
+                && formatOneDecimal(valueF / Math.pow(1000.0, rawMagnitude)).equals("1000"))
+                ? rawMagnitude + 1 : rawMagnitude;
         final String suffixes = "KMGTPE";
         final String value = formatOneDecimal(valueF / Math.pow(1000.0, magnitude));
         final Character unit = Character.valueOf(suffixes.charAt(magnitude - 1));
