@@ -88,11 +88,11 @@ class ValraVexViewModel : ViewModel() {
 
     /**
      * Example: [saved with value, saved without value, new without value, new with value] becomes
-     * [saved, saved with destroy = true, new with value]. This runs on Dispatchers.Default, so
-     * reminderConditions is replaced some time after this returns.
+     * [saved, saved with destroy = true, new with value]. This runs on the main thread and, when
+     * called from it, reminderConditions is replaced before this returns.
      */
     fun removeEmptyConditions() {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             val finalConditionsList: ArrayList<ValraVexCondition> = arrayListOf()
             reminder?.reminderConditions?.forEach {
                 if (it.id != null) {
