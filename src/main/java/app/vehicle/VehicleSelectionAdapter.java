@@ -193,6 +193,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
      */
     private final void resetSelection() {
       selectedNumbersOf(VehicleSelectionAdapter.this).clear();
+      setAllSelected(Boolean.FALSE);
       deselectAll();
     }
 
@@ -295,7 +296,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
       // gives true, and 3 out of 4 gives false.
       boolean bool = selectedNumbersOf(VehicleSelectionAdapter.this).size() == getVehicles().size();
       setAllSelected(bool);
-      notifyItemChanged(pos);
+      notifyItemChanged(getAdapterPosition());
       // Row 0 is redrawn so the header checkbox and reset link reflect the new count.
       notifyItemChanged(0);
     }

@@ -41,6 +41,13 @@ public class VehicleSelectionTest extends HelpUserWalk {
         for (JsonObject v : server.collection("vehicles")) stored.add(v.get("number").getAsString());
         assertEquals(stored, shown);
 
+        // "Select all" after a reset chooses every vehicle again; a second reset clears them
+        click("Select all");
+        click("Reset");
+        click("Select all");
+        for (int i = 1; i < list.getChildCount(); i++) assertTrue(screen(), list.getChildAt(i).findViewById(R.id.check_box).isSelected());
+        click("Reset");
+
         click("KA05MN4321");
         click("TN09CD7788");
         EventBus.getDefault().register(this);
