@@ -161,11 +161,11 @@ public final class MobilizationAdapter extends BaseRecyclerAdapter {
             TextView textView2 = this.binding.createdAtTv;
             Format slashDateTimeComma = DateFormats.INSTANCE.getSlashDateTimeComma();
             Long createdAt = t.getCreatedAt();
-            textView2.setText(slashDateTimeComma.format(createdAt != null ? ViewUtilsKt.toMillisLong(createdAt.longValue()) : null));
+            textView2.setText(createdAt != null ? slashDateTimeComma.format(ViewUtilsKt.toMillisLong(createdAt.longValue())) : null);
             TextView textView3 = this.binding.updatedAtTv;
             Format slashDateTimeComma2 = DateFormats.INSTANCE.getSlashDateTimeComma();
             Long updatedAt = t.getUpdatedAt();
-            textView3.setText(slashDateTimeComma2.format(updatedAt != null ? ViewUtilsKt.toMillisLong(updatedAt.longValue()) : null));
+            textView3.setText(updatedAt != null ? slashDateTimeComma2.format(ViewUtilsKt.toMillisLong(updatedAt.longValue())) : null);
             MobilizationAdapter.updateStatusView(MobilizationAdapter.this, t.getStatus(), t.getItemType(), this.binding.titleTv, context, t.getValue());
         }
     }

@@ -621,10 +621,10 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
 
             createdAtLabel.text =
                 getString(R.string.placeholder_column, getString(R.string.created_at))
-            createdAtValue.text = DateFormats.INSTANCE.slashDateTime.format(subscription.createdAt?.toMillisLong())
+            createdAtValue.text = subscription.createdAt?.toMillisLong()?.let { DateFormats.INSTANCE.slashDateTime.format(it) }
             updatedAtLabel.text =
                 getString(R.string.placeholder_column, getString(R.string.updated_at))
-            updatedAtValue.text = DateFormats.INSTANCE.slashDateTime.format(subscription.updatedAt?.toMillisLong())
+            updatedAtValue.text = subscription.updatedAt?.toMillisLong()?.let { DateFormats.INSTANCE.slashDateTime.format(it) }
         }
         return infoViewBinding.root
     }
