@@ -330,13 +330,13 @@ class VehicleEtaFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
             }
             bottomSheet?.let {
                 // The sheet is added only once, even if onMapReady runs again, and the back key
-                // listener is set up at the same time.
+                // listener is set up on every call so the current root view has it.
                 if (!it.isAdded) {
                     val transaction = childFragmentManager.beginTransaction()
                     transaction.add(R.id.bottom_sheet_container_ngf, it)
                     transaction.commit()
-                    setupBackKeyListener()
                 }
+                setupBackKeyListener()
             }
         }
     }
