@@ -52,8 +52,8 @@ class VehicleTypeFragment : Fragment(), BindingViewModel {
             vehicleType?.id?.let { lId ->
                 onboardHttpApiService.post(FleetModel(lId, typeId))
             }
-            // Only onFleetDataUpload clears this flag, so repeat taps are ignored until an upload
-            // result event arrives.
+            // onFleetDataUpload and onStop clear this flag, so repeat taps are ignored until an upload
+            // result event arrives or the screen stops.
             isRequestSent = true
         }
 
@@ -128,6 +128,9 @@ class VehicleTypeFragment : Fragment(), BindingViewModel {
     override fun onStop() {
         super.onStop()
         unregisterEventBus(this)
+        // A result posted while stopped is not received, so allow a new submission on return.
+        isRequestSent = false
+        binding.loadingIndicator.setGone()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
