@@ -100,6 +100,8 @@ public final class ExternalAppLauncher {
                     // keyword it accepts.
                     block = stream.anyMatch(new LambdaPredicate(filter));
                 }
+            } else if (resolveInfo.activityInfo.targetActivity == null) {
+                block = false;
             } else if (appKeyword != null) {
                 ExternalAppLauncher launcher = ExternalAppLauncher.INSTANCE;
                 String targetActivity = resolveInfo.activityInfo.targetActivity;
