@@ -119,9 +119,11 @@ public final class LocoWebViewClient extends WebViewClient {
             String queryParameter = parse.getQueryParameter("app_name");
             String queryParameter2 = parse.getQueryParameter("url");
             if (queryParameter != null) {
-                Uri parse2 = Uri.parse(queryParameter2);
-                n_2.i(parse2, "parse(...)");
-                openInExternalApp(webView, parse2);
+                if (queryParameter2 != null) {
+                    Uri parse2 = Uri.parse(queryParameter2);
+                    n_2.i(parse2, "parse(...)");
+                    openInExternalApp(webView, parse2);
+                }
             } else {
                 String queryParameter3 = parse.getQueryParameter("handler");
                 // A matching handler value sends the target to openInChrome; any other or missing
