@@ -331,6 +331,17 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            InAppNotificationManager.INSTANCE.setVisible(false);
+        }
+        this.countDownTimer = null;
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // setupDialog runs before the base class returns the content view, and it uses the binding
