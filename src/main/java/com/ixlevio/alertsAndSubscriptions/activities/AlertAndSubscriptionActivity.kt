@@ -47,10 +47,9 @@ class AlertAndSubscriptionActivity : BaseActivity2() {
 
     private fun storeAlertDeepLinkExtras(data: Uri?) {
         if (data?.path?.contains(getString(AppResourceIds.alertDeepLinkPath)) == true) {
-            // A missing parameter gives null, but a non-numeric timestamp or alert_id makes toLong
-            // throw NumberFormatException.
-            val timestamp = data.getQueryParameter("timestamp")?.toLong()
-            intent.putExtra("key_alert_id", data.getQueryParameter("alert_id")?.toLong())
+            // A missing or non-numeric timestamp or alert_id gives null.
+            val timestamp = data.getQueryParameter("timestamp")?.toLongOrNull()
+            intent.putExtra("key_alert_id", data.getQueryParameter("alert_id")?.toLongOrNull())
             intent.putExtra("key_event_id", data.getQueryParameter("event_id"))
             intent.putExtra("key_alert_title", data.getQueryParameter("alert_name"))
             intent.putExtra("key_selected_start_time", timestamp)
