@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixlevio.R
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ixlevio.alertsAndSubscriptions.model.DayWiseTimeRangeModel
 import com.ixlevio.alertsAndSubscriptions.model.LabelAndValueModel
 import com.ixlevio.alertsAndSubscriptions.model.TimeRange
@@ -141,10 +142,10 @@ class DayWiseTimeRangeViewController(
                         context,
                         0,
                         dayKey,
-                        Gson().fromJson(
+                        Gson().fromJson<ArrayList<HashMap<String, String?>>>(
                             Gson().toJsonTree(ranges).toString(),
-                            ArrayList::class.java
-                        ) as? ArrayList<HashMap<String, String?>>
+                            object : TypeToken<ArrayList<HashMap<String, String?>>>() {}.type
+                        )
                     )
                     return@forEach
                 }
@@ -158,10 +159,10 @@ class DayWiseTimeRangeViewController(
                             context,
                             row,
                             dayKey,
-                            Gson().fromJson(
+                            Gson().fromJson<ArrayList<HashMap<String, String?>>>(
                                 Gson().toJsonTree(ranges).toString(),
-                                ArrayList::class.java
-                            ) as? ArrayList<HashMap<String, String?>>
+                                object : TypeToken<ArrayList<HashMap<String, String?>>>() {}.type
+                            )
                         )
                         break
                     }
@@ -172,10 +173,10 @@ class DayWiseTimeRangeViewController(
                             context,
                             dayRowCount(),
                             dayKey,
-                            Gson().fromJson(
+                            Gson().fromJson<ArrayList<HashMap<String, String?>>>(
                                 Gson().toJsonTree(ranges).toString(),
-                                ArrayList::class.java
-                            ) as? ArrayList<HashMap<String, String?>>
+                                object : TypeToken<ArrayList<HashMap<String, String?>>>() {}.type
+                            )
                         )
                         break
                     }
@@ -212,7 +213,7 @@ class DayWiseTimeRangeViewController(
                 // Switching to all-days mode copies the first day row's ranges to every week day.
                 // If there is no row, dayRanges keeps its current content.
                 binding.dayLayoutLl.children.firstOrNull()?.tag?.toString()?.let { firstDay ->
-                    savedRanges = dayRanges?.get(firstDay)
+                    savedRanges = readRowRanges(binding.dayLayoutLl.getChildAt(0))
                     dayRanges?.clear()
                     binding.dayLayoutLl.removeAllViews()
 
@@ -249,8 +250,18 @@ class DayWiseTimeRangeViewController(
         }
     }
 
+    private fun readRowRanges(dayRow: View): ArrayList<HashMap<String, String?>> =
+        dayRow.findViewById<LinearLayoutCompat>(R.id.textPairContainer).children
+            .mapNotNull { rowView ->
+                val first = rowView.findViewById<LocoDropDown>(R.id.left_drop_down).editTextView.text?.toString()
+                val second = rowView.findViewById<LocoDropDown>(R.id.right_drop_down).editTextView.text?.toString()
+                if (first != null && second != null) {
+                    hashMapOf("startTime" to toStorageTime(first), "endTime" to toStorageTime(second))
+                } else null
+            }.toCollection(ArrayList())
+
     private fun isMorningTime(date: Date): Boolean {
-        val hour = SimpleDateFormat("hh").format(date).toInt()
+        val hour = SimpleDateFormat("HH").format(date).toInt()
         return hour in 0..11
     }
 
@@ -423,7 +434,7 @@ class DayWiseTimeRangeViewController(
 
     /**
      * Stops at the first range that is blank or out of order, shows end_time_validation and
-     * reports false. Ranges accepted before that point still go through the overlap check.
+     * reports false. Only when every range is accepted do the ranges go through the overlap check.
      */
     private fun validateRows(row: TextPairBinding) {
         val checkOverlaps = arrayListOf<Pair<Date?, Date?>>()
@@ -441,7 +452,7 @@ class DayWiseTimeRangeViewController(
                 row.secondText.makeVisible()
                 row.secondText.text = context.getString(R.string.end_time_validation)
                 callBack(false)
-                break
+                return
             } else {
                 callBack(true)
                 row.secondText.setGone()
@@ -472,7 +483,7 @@ class DayWiseTimeRangeViewController(
                 row.secondText.makeVisible()
                 row.secondText.text = context.getString(R.string.end_time_validation)
                 callBack(false)
-                break
+                return
             }
         }
         checkOverlaps(checkOverlaps, row)
