@@ -169,9 +169,10 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
                 subscriptionViewModel.subscriptionFields
             )
 
-            // With no alert id there is nothing to fetch, and this returns before
-            // updatePrimaryButtonState.
-            alertId == null -> return
+            // With no alert id there is nothing to fetch, so the progress indicator is hidden
+            // here.
+            alertId == null -> ((requireParentFragment() as? NavHostFragment)?.requireParentFragment() as? CreateSubscriptionFragment)
+                ?.showProgress(false)
 
             else -> {
                 alertViewModel.fetchAlerts(
@@ -478,6 +479,10 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
                 parentField.fieldValue = value.toString()
             }
             validateFieldInput(view, field)
+            if (parentField?.isMandatory == true && view.text.isEmpty()) {
+                mandatoryFieldKeys?.add(field.fieldKey)
+                updatePrimaryButtonState()
+            }
         }
     }
 
@@ -530,7 +535,8 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
             txtLabel.text = field.displayName
             descTxt.text = getString(R.string.day_wise_time_range_description)
         }
-        dayWiseController = DayWiseTimeRangeViewController(
+        var controller: DayWiseTimeRangeViewController? = null
+        controller = DayWiseTimeRangeViewController(
             dayWiseTimeRangeBinding,
             field.fieldValue,
             childFragmentManager,
@@ -540,13 +546,15 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
                 mandatoryFieldKeys?.remove(field.fieldKey)
                 // The stored value is refreshed only when the range is valid. An invalid range
                 // leaves the last valid value and blocks the button.
-                field.fieldValue = dayWiseController?.collectDayRanges()
+                field.fieldValue = controller?.collectDayRanges()
                 updatePrimaryButtonState()
             } else {
                 mandatoryFieldKeys?.add(field.fieldKey)
                 updatePrimaryButtonState()
             }
         }
+
+        dayWiseController = controller
 
         return dayWiseTimeRangeBinding.root
     }
