@@ -199,6 +199,7 @@ class AllVehicleMapActivity :
             // The renderer is set before addItems, so the new items are drawn through
             // MarkerRenderer.
             cluster.setRenderer(viewModel.getMapInteractor())
+            cluster.clearItems()
             cluster.addItems(vehicles)
         }
 
@@ -472,9 +473,9 @@ class AllVehicleMapActivity :
     override fun onBackPressed() {
         // Vehicle data is synced on every back press, even when the press only dismisses the FAB.
         viewModel.syncVehicleData()
-        // Back reaches super only when the controls fragment exists and dismissFab returns false.
-        // With no fragment, the press is consumed.
-        val actionTaken = locationFragment?.dismissFab() ?: true
+        // Back reaches super when dismissFab returns false or the controls fragment does not exist.
+        // With no fragment, the press is not consumed.
+        val actionTaken = locationFragment?.dismissFab() ?: false
         if (!actionTaken) {
             super.onBackPressed()
         }
