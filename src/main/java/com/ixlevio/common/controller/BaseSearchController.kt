@@ -63,7 +63,8 @@ abstract class BaseSearchController {
     protected fun createSearchListener(): SearchView.OnQueryTextListener {
         return object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                CoroutineScope(Dispatchers.Main).launch {
+                cancelSearchJob()
+                searchJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(500L)
                     performSearch(query)
                 }
