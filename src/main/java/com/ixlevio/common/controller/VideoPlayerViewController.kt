@@ -254,7 +254,7 @@ class VideoPlayerViewController(
             } else {
                 // The seek is skipped when the reported position already equals the target. A null
                 // target seeks to 0.
-                if (getCurrentPosition() != position)
+                if (exoPlayer?.currentPosition?.toInt() != position)
                     exoPlayer?.seekTo(position?.toLong() ?: 0)
             }
         } catch (e: Exception) {
@@ -398,9 +398,12 @@ class VideoPlayerViewController(
                     videoView.setVideoPath(it)
                     // Swapping the URL starts playback right away on both paths, whatever the
                     // playing flag says.
-                    videoView.setOnPreparedListener {
+                    videoView.setOnPreparedListener { mp ->
+                        mediaPlayer = mp
                         videoView.start()
                     }
+                } else if (exoPlayer == null) {
+                    initExoPlayer(it)
                 } else {
                     binding.b.makeVisible()
                     exoPlayer?.setMediaSource(
