@@ -179,6 +179,7 @@ public abstract class AbstractPowerMenu<E, T extends ListViewAdapter> implements
             @Override
             public void dismiss() {
                 super.dismiss();
+                backgroundPopup.dismiss();
                 // Keeps showing false when the window closes by itself, such as on an outside
                 // touch, and not only through dismiss().
                 showing = false;
