@@ -167,7 +167,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
         // returns.
         logEmailReportEvent(fileType);
         if (binding != null && binding.loadingLayout != null && binding.loadingLayout.loadingContainer != null) {
-            // Only the success and failure dialogs hide the loader again.
+            // The success and failure dialogs and the error results hide the loader again.
             ViewUtilsKt.makeVisible(binding.loadingLayout.loadingContainer);
         }
 
@@ -200,6 +200,10 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
                     } else {
                         showFailureDialog();
                     }
+                }
+                if ((result instanceof SubmitResult.Error || result instanceof SubmitResult.ErrorRes || result instanceof SubmitResult.Failure)
+                        && binding != null && binding.loadingLayout != null && binding.loadingLayout.loadingContainer != null) {
+                    ViewUtilsKt.setGone(binding.loadingLayout.loadingContainer);
                 }
                 if (result instanceof SubmitResult.Error) {
                     SubmitResult.Error error = (SubmitResult.Error) result;
