@@ -31,14 +31,18 @@ data class BaseErrorListResponseModel(
                 )
             }
             val gson = Gson()
+            var bodyString: String? = null
             return try {
                 // JSONObject throws on a body that is not a JSON object. That throw, and any Gson
                 // failure, falls through to the catch below.
-                gson.fromJson(JSONObject(errorBody.string()).toString(), BaseErrorListResponseModel::class.java)
+                bodyString = errorBody.string()
+                gson.fromJson(JSONObject(bodyString).toString(), BaseErrorListResponseModel::class.java)
             } catch (e: Exception) {
                 // The fallback keeps the same shape: one ErrorData that carries only the extracted
                 // message.
-                val errorMessage = ErrorParser.extractErrorMessage(errorBody)
+                val errorMessage = ErrorParser.extractErrorMessage(
+                    bodyString?.let { E_2.create(errorBody.contentType(), it) } ?: errorBody
+                )
                 BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = errorMessage)), null))
             }
         }
