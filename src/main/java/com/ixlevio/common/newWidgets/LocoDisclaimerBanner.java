@@ -141,7 +141,7 @@ public final class LocoDisclaimerBanner extends ConstraintLayout {
             // The colour is applied only when the container background is a GradientDrawable. Any
             // other background keeps its colour.
             if (background instanceof GradientDrawable) {
-                gradientDrawable = (GradientDrawable) background;
+                gradientDrawable = (GradientDrawable) background.mutate();
             }
             if (gradientDrawable != null) {
                 gradientDrawable.setColor(ContextCompat.getColor(getContext(), bannerType.getColorResId()));
