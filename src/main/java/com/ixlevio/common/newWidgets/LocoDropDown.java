@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class LocoDropDown extends LocoEditTextView {
     private DropDownClickListener rightIconListener;
+    private boolean editable = true;
 
     public LocoDropDown(Context context, AttributeSet attributeSet) {
         // Mask 4 makes defStyleAttr 0.
@@ -77,11 +78,11 @@ public final class LocoDropDown extends LocoEditTextView {
     public boolean onTouchEvent(MotionEvent event) {
         // 1 is ACTION_UP. Only a release at or beyond the icon's start edge counts as an icon tap.
         if (event.getAction() == 1) {
-            if (event.getX() >= getDrawableStartingBound()) {
+            if (getLocoEditTextBinding().editText.getCompoundDrawablesRelative()[2] != null && event.getX() >= getDrawableStartingBound()) {
                 handleRightIconTap();
             }
-        } else {
-            // Any other action re-enables the view, undoing the disable done after an icon tap.
+        } else if (editable) {
+            // Any other action re-enables an editable view, undoing the disable done after an icon tap.
             setEnabled(true);
         }
         return super.onTouchEvent(event);
@@ -94,6 +95,7 @@ public final class LocoDropDown extends LocoEditTextView {
 
     /** A field that can't be edited shows its value in the inactive style and takes no taps. */
     public final void setEditable(boolean editable) {
+        this.editable = editable;
         setEnabled(editable);
         if (editable) {
             applyActiveState();
