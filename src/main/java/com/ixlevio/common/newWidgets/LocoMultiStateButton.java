@@ -118,11 +118,17 @@ public final class LocoMultiStateButton extends LinearLayoutCompat {
             ViewUtilsKt.makeVisible(binding.iconIv);
             setOnClickListener(onClickListener);
         }
-        binding.labelTv.setText(getContext().getString(textRes));
-        binding.labelTv.setTextColor(ContextCompat.getColor(getContext(), colorRes));
-        Drawable background = getBackground();
-        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
-        UiExtensionsKt.tintWithColor(background, ContextCompat.getColor(getContext(), backgroundRes));
+        if (textRes != -1) {
+            binding.labelTv.setText(getContext().getString(textRes));
+        }
+        if (colorRes != -1) {
+            binding.labelTv.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+        }
+        if (backgroundRes != -1) {
+            Drawable background = getBackground();
+            Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
+            UiExtensionsKt.tintWithColor(background, ContextCompat.getColor(getContext(), backgroundRes));
+        }
     }
 
     /**
