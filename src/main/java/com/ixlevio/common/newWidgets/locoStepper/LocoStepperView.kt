@@ -55,7 +55,7 @@ class LocoStepperView @JvmOverloads constructor(
      */
     private var onStageUpdated: (Int) -> Unit = { newStage ->
         // A step equal to the list size is ignored, so the last step stays current.
-        if (newStage != list.size) {
+        if (newStage >= 0 && newStage != list.size) {
             currentStep = newStage
             updateViews()
         }
@@ -230,6 +230,7 @@ class LocoStepperView @JvmOverloads constructor(
             val textView = step.labelView
             val imageView = step.iconView
             val progress = step.progressBar
+            step.progressAnimator?.cancel()
             when {
                 index == currentStep -> {
 
