@@ -226,8 +226,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         // A null cursor yields null. The cursor is closed by use, even on the early return.
         requireActivity().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
-            return cursor.getString(nameIndex)
+            if (nameIndex >= 0 && cursor.moveToFirst()) return cursor.getString(nameIndex)
         }
         return null
     }
