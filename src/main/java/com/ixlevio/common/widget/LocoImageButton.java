@@ -30,7 +30,9 @@ public final class LocoImageButton extends AppCompatImageButton {
       Drawable drawable = this.getDrawable();
       // The tint goes on the drawable present at construction, so setImageResource repeats it for
       // any replacement.
-      DrawableCompat.setTint(drawable, accentColor);
+      if (drawable != null) {
+         DrawableCompat.setTint(drawable, accentColor);
+      }
 
       // View.setForeground needs API 23; older devices get no ripple foreground.
       if (Build.VERSION.SDK_INT >= 23) {
