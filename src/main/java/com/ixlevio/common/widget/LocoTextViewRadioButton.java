@@ -51,5 +51,6 @@ public final class LocoTextViewRadioButton extends AppCompatTextView {
       }
 
       this.setBackground(background);
+      super.setSelected(selected);
    }
 }
