@@ -41,7 +41,7 @@ public final class TouchSupportMapFragment extends SupportMapFragment {
     */
    @Nullable
    public View getView() {
-      return this.getTouchView();
+      return this.fragmentView == null ? null : this.touchView;
    }
 
    @Nullable
