@@ -401,7 +401,8 @@ class DatePickerFragment : Fragment() {
         // The custom entry keeps its allowed bounds in end and its current selection in start.
         customItem.end = extremeRange
 
-        if (customItem.start?.start ?: 0L < extremeStartTime) {
+        if (customItem.start?.start ?: 0L < extremeStartTime ||
+            (customItem.start?.end ?: 0L) > extremeEndtime) {
             // Current slected time is not in range, so reset
             customItem.start = extremeRange
         }
