@@ -26,7 +26,7 @@ import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 class PerformanceFragment : BaseLegacyFragment() {
 
     companion object {
-        fun newInstance(performanceAssetModel: PerformanceAssetModel): PerformanceFragment {
+        fun newInstance(performanceAssetModel: PerformanceAssetModel?): PerformanceFragment {
             val fragment = PerformanceFragment()
             fragment.arguments = Bundle().apply {
                 // The key must match the one read in onCustomViewInflated.

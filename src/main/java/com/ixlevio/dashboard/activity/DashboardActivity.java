@@ -75,9 +75,9 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
         // "performance_fragment" is the fallback tab.
         fragmentStack = new FragmentTabManager(getSupportFragmentManager(), "performance_fragment");
         fragmentStack.register("verify_phone", 1, () -> PhoneVerifyFragment.Companion.newInstance("Verify_Phone_No_Fragment"));
-        // The factory reads intent.getExtras(), so the launching intent must carry extras when
-        // this tab is chosen.
-        fragmentStack.register("performance_fragment", 1, () -> PerformanceFragment.Companion.newInstance((PerformanceAssetModel) intent.getExtras().getParcelable("performance_fragment")));
+        // The factory reads the "performance_fragment" extra, which may be absent when this tab
+        // is chosen as the fallback.
+        fragmentStack.register("performance_fragment", 1, () -> PerformanceFragment.Companion.newInstance((PerformanceAssetModel) intent.getParcelableExtra("performance_fragment")));
         fragmentStack.register("asset_locator_fragment", 1, NalDashboardFragment.Companion::newInstance);
         fragmentStack.register("driver_fragment", 1, () -> DriversTabFragment.newInstance(intent.getStringExtra("driver_fragment")));
         fragmentStack.register("vehicle_name_list_fragment", 1, () -> VehicleNameListFragment.newInstance(intent.getLongExtra("vehicle_name_list_fragment", 0L), intent.getBooleanExtra("isFirstTimeCreation", false)));
@@ -176,9 +176,9 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
             menu.findItem(ResourceIds.action_search).setVisible(false);
             menu.findItem(ResourceIds.history_filter).setVisible(false);
         }
-        // Per the Android contract, returning false means the framework does not display this
+        // Per the Android contract, returning true means the framework displays this
         // menu.
-        return false;
+        return true;
     }
 
     @Override
@@ -205,9 +205,11 @@ public class DashboardActivity extends ImagePickerActivity implements MenuItem.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onREceivedEvent(BaseEvent baseEvent) {
-        // Only "open_asset_locator" is acted on. currentFragmentTag is left unchanged here.
+        // Only "open_asset_locator" is acted on. currentFragmentTag follows the tab shown here.
         if (baseEvent.getMessage().equals("open_asset_locator")) {
-            fragmentStack.findByTag("asset_locator_fragment").show(ResourceIds.main_container, true);
+            FragmentTabManager.TabEntry tabEntry = fragmentStack.findByTag("asset_locator_fragment");
+            currentFragmentTag = tabEntry.getTag();
+            tabEntry.show(ResourceIds.main_container, true);
         }
     }
 
