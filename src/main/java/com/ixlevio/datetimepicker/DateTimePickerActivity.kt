@@ -124,7 +124,10 @@ class DateTimePickerActivity : BaseDateTimeActivity() {
         with(binding.toolbar) {
             inflateMenu(R.menu.date_time_range_picker)
 
-            setNavigationOnClickListener { finish() }
+            setNavigationOnClickListener {
+                EventBus.getDefault().post(DateTimePickerEventBus("date_selected_cancel", null))
+                finish()
+            }
             setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
                     R.id.dateTimeRangePickerDoneItem -> {
