@@ -106,8 +106,8 @@ class PhoneVerifyFragment : BaseLegacyFragment() {
                 R.string.hint_phone,
                 binding.countryCodeSpinner
             )
-        // Lets the controller follow this fragment's lifecycle.
-        lifecycle.addObserver(controller)
+        // Lets the controller follow this fragment's view lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(controller)
         phoneController = controller
     }
 

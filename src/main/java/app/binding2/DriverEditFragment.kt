@@ -55,9 +55,9 @@ class DriverEditFragment : BaseLegacyFragment() {
                 AppResourceIds.lb,
                 binding.phoneSpinner
             )
-            // Each phone controller is added as an observer so it follows this fragment's
+            // Each phone controller is added as an observer so it follows this fragment's view
             // lifecycle.
-            lifecycle.addObserver(phoneController!!)
+            viewLifecycleOwner.lifecycle.addObserver(phoneController!!)
             guarantorPhoneController = PhoneNumberController(
                 childFragmentManager,
                 driverModel?.guarantorPhoneNumebr,
@@ -65,7 +65,7 @@ class DriverEditFragment : BaseLegacyFragment() {
                 AppResourceIds.g6,
                 binding.guarantorSpinner
             )
-            lifecycle.addObserver(guarantorPhoneController!!)
+            viewLifecycleOwner.lifecycle.addObserver(guarantorPhoneController!!)
             if (phoneController != null && guarantorPhoneController != null) {
                 // This controller takes both phone controllers, so it is built only after both
                 // exist.

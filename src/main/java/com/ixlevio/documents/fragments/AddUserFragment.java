@@ -120,7 +120,7 @@ public final class AddUserFragment extends AbstractDocumentFragment {
         // The controller drives phoneNumberLayout and is kept so onSubmitClicked can read the
         // validated phone.
         PhoneNumberController controller = new PhoneNumberController(childFragmentManager, null, null, AppResourceIds.phoneNumberHint, getBinding().phoneNumberLayout);
-        getLifecycle().addObserver(controller);
+        getViewLifecycleOwner().getLifecycle().addObserver(controller);
         this.phoneNumberController = controller;
     }
 
