@@ -163,7 +163,7 @@ public final class AddDriverFragment extends BaseNavigationFragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.i(childFragmentManager, "getChildFragmentManager(...)");
         PhoneNumberController phoneNumberController = new PhoneNumberController(childFragmentManager, null, null, AppResourceIds.phoneNumberLabel, getBinding().phoneNumberLayout);
-        getLifecycle().addObserver(phoneNumberController);
+        getViewLifecycleOwner().getLifecycle().addObserver(phoneNumberController);
         this.phoneNumberController = phoneNumberController;
     }
 
