@@ -210,20 +210,21 @@ internal class DocumentDetailsFragment : BaseNavigationFragment() {
 
             // The attachment list is built off the main thread. The selector is updated back on
             // Main.
+            val attachmentsMap = HashMap<Any?, Attachment2>()
+            run {
+                getFileSelectorFragment()?.getSelectedFiles()?.forEach { attachment ->
+                    attachmentsMap[attachment.type] = attachment
+                }
+            }
+            val removedIds = ArrayList(removedAttachmentIds)
             lifecycleScope.launch(Dispatchers.Default) {
                 val attachments = ArrayList<Attachment2>()
-                val attachmentsMap = HashMap<Any?, Attachment2>()
-                run {
-                    getFileSelectorFragment()?.getSelectedFiles()?.forEach { attachment ->
-                        attachmentsMap[attachment.type] = attachment
-                    }
-                }
 
                 for (attachment in attachmentsList) {
                     // An attachment is skipped if the selector already holds an entry under that
                     // id, or if it was removed in this session. A refetch then neither doubles it
                     // nor brings it back.
-                    if (!attachmentsMap.containsKey(attachment.id) && !removedAttachmentIds.contains(attachment.id)) {
+                    if (!attachmentsMap.containsKey(attachment.id) && !removedIds.contains(attachment.id)) {
                         val extension = if (PdfUtils.INSTANCE.isPdfFile(attachment.originalUrl))
                             "pdf"
                         else "jpg"
