@@ -62,6 +62,7 @@ public final class TemplateDocumentsListFragment extends BaseNavigationFragment 
      */
     private TemplateDocumentsListBinding binding;
     private final Lazy viewModelLazy;
+    private Function0 documentsCallback;
 
     /**
      * The ViewModel is created on the first getViewModel call, not here. Its owner is this
@@ -200,7 +201,8 @@ public final class TemplateDocumentsListFragment extends BaseNavigationFragment 
         LiveData documentsLiveData = getViewModel().getDocumentsLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        Observer documentsObserver = value -> showDocuments(function0, this, (List) value);
+        this.documentsCallback = function0;
+        Observer documentsObserver = value -> showDocuments(this.documentsCallback, this, (List) value);
         // observeData can run more than once per view. An observer is added only when none is
         // active, so each emission is handled once. hasActiveObservers counts only observers whose
         // owner is at least STARTED.
