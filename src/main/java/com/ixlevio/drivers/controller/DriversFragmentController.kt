@@ -254,7 +254,10 @@ class DriversFragmentController(
                 progressDialog?.dismiss()
             }
 
-            "change_vehicle_failure" -> ToastUtils.showShortToast(driversEventBus.`object` as String)
+            "change_vehicle_failure" -> {
+                ToastUtils.showShortToast(driversEventBus.`object` as String)
+                progressDialog?.dismiss()
+            }
             "remove_driver_failure" -> {
                 ToastUtils.showShortToast(driversEventBus.`object` as String)
                 progressDialog?.dismiss()
