@@ -54,11 +54,10 @@ data class DriverModel(
             adharNumber?.toLowerCaseLocalized()?.contains(searchQuery) ?: false
 
     /**
-     * Searches only the truncated guarantorName1. For "ABCDEFGHIJKL" only "ABCDEFGHIJ" is matched,
-     * so the query "kl" finds nothing.
+     * Searches the full guarantorName, not the truncated guarantorName1.
      */
     private fun isGuarantorNamePresent(searchQuery: String): Boolean =
-            guarantorName1.toLowerCaseLocalized().contains(searchQuery)
+            guarantorName?.toLowerCaseLocalized()?.contains(searchQuery) ?: false
 
     private fun isGuarantorPhoneNumberPresent(searchQuery: String): Boolean =
             guarantorPhoneNumebr?.toLowerCaseLocalized()?.contains(searchQuery) ?: false
