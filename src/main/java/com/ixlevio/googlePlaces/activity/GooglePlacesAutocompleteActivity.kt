@@ -86,7 +86,7 @@ class GooglePlacesAutocompleteActivity : BaseActivity2() {
             setHintTextColor(getSecondaryColor(this@GooglePlacesAutocompleteActivity))
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    binding.searchBar.closeIv.setVisibilityOrHide(after > 0, false)
+                    binding.searchBar.closeIv.setVisibilityOrHide((s?.length ?: 0) - count + after > 0, false)
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
