@@ -225,7 +225,15 @@ public final class CommentsFragment extends FloatingBottomSheetFragment {
         }
         LiveData postResult = getViewModel().getPostResult();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Observer<Boolean> postResultObserver = sent -> onCommentSent(this, sent);
+        // A result already held when the observer is attached belongs to an earlier view; skip it.
+        final boolean[] skipHeldResult = {postResult.getValue() != null};
+        Observer<Boolean> postResultObserver = sent -> {
+            if (skipHeldResult[0]) {
+                skipHeldResult[0] = false;
+                return;
+            }
+            onCommentSent(this, sent);
+        };
         if (!postResult.hasObservers()) {
             postResult.observe(viewLifecycleOwner2, postResultObserver);
         }
