@@ -303,7 +303,7 @@ public final class SelectAnIssueFragment extends BaseNavigationFragment {
         // requireParentFragment throws when there is no parent.
         Fragment parentFragment = requireParentFragment();
         NavHostFragment navHostFragment = parentFragment instanceof NavHostFragment ? (NavHostFragment) parentFragment : null;
-        Fragment hostParentFragment = navHostFragment != null ? navHostFragment.requireParentFragment() : null;
+        Fragment hostParentFragment = navHostFragment != null ? navHostFragment.getParentFragment() : null;
         StepListener stepListener = hostParentFragment instanceof StepListener ? (StepListener) hostParentFragment : null;
         if (stepListener != null) {
             stepListener.onNextStep();
