@@ -245,7 +245,7 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
             loadingView = loadingBinding.getRoot();
         }
         if (loadingView != null) {
-            ViewUtilsKt.setGone(loadingView);
+            ViewUtilsKt.makeVisible(loadingView);
         }
         FeedbackViewModel viewModel = getViewModel();
         // A missing id reads as 0.
