@@ -424,7 +424,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentVehicleListBinding.inflate(inflater)
         setHasOptionsMenu(true)
         // Injection fills the lateinit dispatchers and navigator; onViewCreated's init path reads
@@ -446,6 +446,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
         // The controller and legend adapter are released with the view, and bus events stop
         // reaching a fragment that has no views.
         searchController?.onDestroy(viewLifecycleOwner)
+        searchController?.let { lifecycle.removeObserver(it) }
         legendAdapter?.destroy()
         unregisterEventBus()
     }
@@ -529,7 +530,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             setSearchMode(false)
             viewModel.getVehicleAdapter()?.setSearching(false)
             viewModel.getVehicleAdapter()?.setFiltering(false)
-            viewModel.refreshVehicles(getListScrollState())
+            startPolling()
         }
     }
 
@@ -649,7 +650,7 @@ class VehicleListFragment : BaseFragment(), VehicleListHost, OnChartValueSelecte
             viewModel.getVehicleAdapter()?.setSearching(true)
             // the adapter searches only while it is filtering (applySearch)
             viewModel.getVehicleAdapter()?.setFiltering(true)
-            viewModel.cancelAll()
+            cancelPolling()
         }
     }
 
