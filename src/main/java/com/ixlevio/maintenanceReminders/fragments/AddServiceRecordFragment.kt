@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.ixlevio.R
 import com.ixlevio.accesscontrol.model.ReadWritePermissions
 import com.ixlevio.common.widget.imageSelector.FileSelectorFragment
@@ -239,14 +239,14 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     }
 
     private fun showDatePicker() {
-        // The picker opens on today and DateValidatorPointForward only allows dates from today
-        // onward.
+        // The picker opens on today and DateValidatorPointBackward only allows dates up to
+        // today.
         val today = Calendar.getInstance()
         val activity = binding.root.context as ImagePickerActivity
         DatePickerHelper.INSTANCE.showDatePicker(
             activity.supportFragmentManager,
             today.timeInMillis,
-            arrayListOf<CalendarConstraints.DateValidator>(DateValidatorPointForward.from(today.timeInMillis)),
+            arrayListOf<CalendarConstraints.DateValidator>(DateValidatorPointBackward.before(today.timeInMillis)),
         ) { date ->
             setServicedOnDate(date)
             // The picker returns milliseconds while the record stores seconds, for example 90_000
@@ -459,7 +459,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         if (!b) {
             if (!binding.daysValueEt.text.isNullOrEmpty()) {
                 viewModel.serviceRecord?.daysTaken =
-                    binding.daysValueEt.text.toString().toInt()
+                    binding.daysValueEt.text.toString().toIntOrNull()
             }
         }
     }
@@ -468,7 +468,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         if (!b) {
             if (!binding.odometerValueEt.text.isNullOrEmpty()) {
                 viewModel.serviceRecord?.odometerReading =
-                    binding.odometerValueEt.text.toString().toInt()
+                    binding.odometerValueEt.text.toString().toIntOrNull()
             }
         }
     }
@@ -514,7 +514,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     }
 
     private fun observeVehicle() {
-        viewModel.vehicleLiveData.observe(this@AddServiceRecordFragment) { vehicleModel ->
+        viewModel.vehicleLiveData.observe(viewLifecycleOwner) { vehicleModel ->
             showVehicleNumber(vehicleModel)
         }
     }
@@ -870,7 +870,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
                 val pickerAttachmentModel: List<ServiceRecordAttachment>? =
                     fetchedRecord.attachments
                 pickerAttachmentModel?.let { attachmentsItem ->
-                    CoroutineScope(Dispatchers.Default).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         val attachments: List<Attachment> = attachmentsItem.map { attachment ->
                             Attachment(
                                 localPath = attachment.url,
