@@ -201,6 +201,9 @@ public final class AddVendorDetailFragment extends BaseNavigationFragment {
       // Every validity report updates phoneValid and refreshes the button.
       ResponseListener<Boolean> callback = valid -> onPhoneValidated(this, valid);
       PhoneNumberController controller = new PhoneNumberController(fragmentManager, null, null, phoneHintTextId, countrySpinner, callback);
+      if (this.phoneController != null) {
+         this.getLifecycle().removeObserver(this.phoneController);
+      }
       this.getLifecycle().addObserver(controller);
       this.phoneController = controller;
    }
