@@ -88,9 +88,9 @@ class MaintenanceRemindersFragment : TrackedFragment(), ValueListener,
         binding = MaintenanceRemindersBinding.inflate(inflater, container, false)
 
         setHasOptionsMenu(true)
-        registerEventBus()
-
         viewModel = ViewModelProvider(this)[MaintenanceRemindersViewModel::class.java]
+
+        registerEventBus()
         return inflateContentView(inflater, container, R.layout.maintenance_reminders)
     }
 
