@@ -152,7 +152,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
                 // The vehicle adapter exists only after this load completes, so setupRecyclerView
                 // has nothing to attach for these sources; the adapter and search controller are
                 // attached here instead.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val vehicles = serviceRecordActivityViewModel.loadServiceTasks().await()
                     // On an empty result, no adapter or search controller is created, so the
                     // search bar gets no hint or query handling.
