@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ServiceScheduleDetailBinding
 import app.config2.ResultHolder
 import app.injection2.AppComponentHolder
@@ -55,6 +56,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
 
     private val powerMenu by lazy { createPowerMenu() }
     private var menuItem: MenuItem? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private val deleteOption by lazy { createDeleteOption() }
     private val editOption by lazy { createEditOption() }
 
@@ -158,8 +160,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
     }
 
     private fun loadSchedule() {
-        // The loader is hidden only in onScheduleLoaded, and only when a schedule arrives. A
-        // result without a value leaves the loader shown.
+        // The loader is hidden in onScheduleLoaded once any result arrives.
         viewModel.dataLiveDataAlt.value = true
         viewModel.refresh()
 
@@ -217,7 +218,10 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         binding.serviceScheduleRv.layoutManager = manager
         binding.serviceScheduleRv.makeVisible()
         binding.serviceScheduleRv.adapter = viewModel.concatAdapter
-        binding.serviceScheduleRv.addOnScrollListener(viewModel.createScrollListener(manager))
+        scrollListener?.let { binding.serviceScheduleRv.removeOnScrollListener(it) }
+        scrollListener = viewModel.createScrollListener(manager).also {
+            binding.serviceScheduleRv.addOnScrollListener(it)
+        }
         viewModel.updateSchedule(schedule)
     }
 
@@ -342,7 +346,10 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
             // write permission, so menuItem stays null if either condition fails.
             setHasOptionsMenu(isActive == true)
             setupRecyclerView(this)
-            viewModel.dataLiveDataAlt.value = false
+        }
+        viewModel.dataLiveDataAlt.value = false
+        holder?.error?.also {
+            ToastUtils.showShortToast(it.message)
         }
     }
 
