@@ -106,7 +106,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
     }
 
     private fun hideLoader(isProgress: Boolean) {
-        binding.llLoader.setGone()
+        binding.llLoader.setVisible(isProgress)
     }
 
     private fun observeSearchResults() {
