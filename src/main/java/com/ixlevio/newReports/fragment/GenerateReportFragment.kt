@@ -253,7 +253,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         }
         // The "All" entry has a null value. It is inserted at index 0 and only when the list is a
         // MutableList. With a null list, nothing is added.
-        if (model.list.isNullOrEmpty() || model.list.last() != allOption) {
+        if (model.list.isNullOrEmpty() || model.list.first() != allOption) {
             @Suppress("UNCHECKED_CAST")
             (model.list as? MutableList<Any>)?.add(
                 0,
@@ -280,7 +280,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
             value = null
             display = getString(AppResourceIds.allOption)
         }
-        if (model.list.isNullOrEmpty() || model.list.last() != allOption) {
+        if (model.list.isNullOrEmpty() || model.list.first() != allOption) {
             @Suppress("UNCHECKED_CAST")
             (model.list as? MutableList<Any>)?.add(
                 0,
@@ -439,6 +439,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
 
     private fun resetVehicleNumber() {
         viewModel.vehicleFilter = null
+        viewModel.selectedFilters.remove(ReportFilterType.VEHICLE_NUMBER_FILTER.filterKey)
         setDropDownText(ReportFilterType.VEHICLE_NUMBER_FILTER.filterKey, "")
     }
 
