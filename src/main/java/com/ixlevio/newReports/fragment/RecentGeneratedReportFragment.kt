@@ -337,6 +337,8 @@ class RecentGeneratedReportFragment : BaseFragment() {
                 // Dropping the token means a later success for it takes the pending-action branch
                 // instead of a row refresh.
                 pendingTokens.remove(locoDownloadEventBus.`object` as? String)
+            } else {
+                binding?.include?.container?.setGone()
             }
             viewModel.refresh()
         }
