@@ -118,7 +118,7 @@ class ReportListFragment :
      * Collection suspends while the fragment is below STARTED and resumes when it starts again.
      */
     private fun observeReportList() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModelLazy.getStatusFlow().collect { result ->
                 if (result is SubmitResult.Success<*>) {
                     // Success is expected to carry a ReportListModel; any other payload type
