@@ -63,6 +63,7 @@ class ReportsTabFragment :
     fun getResultLauncher() = resultLauncher
 
     private fun setupController() {
+        controller?.let { lifecycle.removeObserver(it) }
         controller = LocoFragmentController(childFragmentManager).also {
             // Tied to the fragment lifecycle, not the view lifecycle.
             lifecycle.addObserver(it)
