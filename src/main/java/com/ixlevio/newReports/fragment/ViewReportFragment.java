@@ -166,6 +166,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
         } else {
             fragment.lockPortrait();
         }
+        fragment.updateOrientationIcon(fragment.portrait);
     }
 
     private final void loadPdf(PDFView.Configurator configurator){
