@@ -12,6 +12,8 @@ import app.ui.extensions.sanitizeName
 import app.injection2.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +39,7 @@ class ReportDownloadService : Service() {
     }
 
 
-    private val activeDownloads = hashMapOf<String, ReportGenerationServiceModel>()
+    private val activeDownloads = ConcurrentHashMap<String, ReportGenerationServiceModel>()
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -72,6 +74,7 @@ class ReportDownloadService : Service() {
             reportName = reportName,
             downloadToInternalStorage = downloadToInternalStorage
         )
+        activeDownloads[reportToken]?.job?.start()
     }
 
     private fun createDownloadModel(
@@ -82,7 +85,7 @@ class ReportDownloadService : Service() {
     ): ReportGenerationServiceModel {
 
         // Polls the report status every 3 seconds, up to 100 times
-        val job = CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
             // 100 attempts with 3000 ms between them poll for about 300 seconds (five minutes).
             val maxAttempts = 100
             var attempts = 0
@@ -113,7 +116,7 @@ class ReportDownloadService : Service() {
                             reportName = reportName,
                             reportToken = reportToken,
                             notificationId = activeDownloads[reportToken]?.notificationId,
-                            // this download's own type and destination: its entry is stored only once this job has started
+                            // this download's own type and destination
                             fileType = fileType,
                             downloadToInternalStorage = downloadToInternalStorage
                         )
@@ -136,6 +139,11 @@ class ReportDownloadService : Service() {
                 delay(3000)
                 attempts++
             }
+            onDownloadFailed(
+                reportName = activeDownloads[reportToken]?.reportName,
+                notificationId = activeDownloads[reportToken]?.notificationId,
+                reportToken = reportToken
+            )
         }
 
         // toInt keeps only the low 32 bits of the millisecond clock, so the id may be negative.
@@ -185,6 +193,7 @@ class ReportDownloadService : Service() {
 
         // A plain post reaches only subscribers registered right now.
         EventBus.getDefault().post(DataEvent("event_auto_report_download_failure", reportToken))
+        cancelDownload(reportToken)
         stopServiceIfIdle()
     }
 
@@ -263,6 +272,7 @@ class ReportDownloadService : Service() {
                 }, fileName = downloadedReportTitle
             )
             // The service does not wait for the enqueued download to finish.
+            cancelDownload(reportToken)
             stopServiceIfIdle()
         }
         // The progress notification is dismissed once the download has been started.
