@@ -242,8 +242,8 @@ object LocoNotificationManager {
         if (imageUrl.isNullOrEmpty() || imageUrl=="/images/original/missing.png") {
             getNotificationManager().notify(notificationId, notificationFP.build())
         } else {
-            // The image loads asynchronously, so the notification is posted only from
-            // onResourceReady, after the picture is attached. notificationId stays the same
+            // The image loads asynchronously, so the notification is posted from onResourceReady,
+            // after the picture is attached, or from onLoadFailed without it. notificationId stays the same
             // however long the load takes.
             Glide.with(LocoApplication.INSTANCE)
                 .asBitmap()
@@ -270,6 +270,10 @@ object LocoNotificationManager {
 
                     override fun onLoadCleared(placeholder: Drawable?) {
 
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        getNotificationManager().notify(notificationId, notificationFP.build())
                     }
                 })
         }
