@@ -45,10 +45,11 @@ public final class SelectNotificationSoundAdapter extends BaseRecyclerAdapter {
     private final List<NotificationSoundDataModel> soundsList;
     private int currentSelectedItemPosition;
     /**
-     * Stays true until the user taps a sound row. While it is true, a selected row is highlighted
-     * but no sound plays.
+     * Is false only between a user's tap on a sound row and the rebind that plays it. While it is
+     * true, a selected row is highlighted but no sound plays.
      */
     private boolean isDefaultSelected;
+    private MediaPlayer activePlayer;
 
     public SelectNotificationSoundAdapter(List<NotificationSoundDataModel> soundsList) {
         super();
@@ -284,16 +285,28 @@ public final class SelectNotificationSoundAdapter extends BaseRecyclerAdapter {
             ViewUtilsKt.setVisible(soundLottieAnimation, selected, true);
             // The sound is only played once the user has picked an item themselves.
             if (selected && !SelectNotificationSoundAdapter.this.isDefaultSelected) {
+                SelectNotificationSoundAdapter.this.isDefaultSelected = true;
                 try {
-                    this.itemBinding.soundLottieAnimation.resumeAnimation();
-                    // MediaPlayer.create returns null when the URI cannot be played. The failure
-                    // from start() is then caught below and only logged.
+                    if (SelectNotificationSoundAdapter.this.activePlayer != null) {
+                        SelectNotificationSoundAdapter.this.activePlayer.release();
+                        SelectNotificationSoundAdapter.this.activePlayer = null;
+                    }
+                    // MediaPlayer.create returns null when the URI cannot be played; nothing plays
+                    // then.
                     MediaPlayer player = MediaPlayer.create(this.itemBinding.getRoot().getContext(), soundUri);
-                    player.start();
-                    player.setOnCompletionListener((mediaPlayer) -> {
-                        this.itemBinding.soundLottieAnimation.pauseAnimation();
-                        this.itemBinding.soundLottieAnimation.setProgress(100.0F);
-                    });
+                    if (player != null) {
+                        SelectNotificationSoundAdapter.this.activePlayer = player;
+                        this.itemBinding.soundLottieAnimation.resumeAnimation();
+                        player.start();
+                        player.setOnCompletionListener((mediaPlayer) -> {
+                            this.itemBinding.soundLottieAnimation.pauseAnimation();
+                            this.itemBinding.soundLottieAnimation.setProgress(100.0F);
+                            if (SelectNotificationSoundAdapter.this.activePlayer == mediaPlayer) {
+                                SelectNotificationSoundAdapter.this.activePlayer = null;
+                            }
+                            mediaPlayer.release();
+                        });
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
