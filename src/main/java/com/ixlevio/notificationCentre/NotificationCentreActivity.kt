@@ -106,7 +106,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
             }
 
             viewModel.empty.apply {
-                if (!hasObservers()) {
+                run {
                     observe(this@NotificationCentreActivity) { empty ->
                         binding?.emptyText?.setVisibleOrGone(empty)
                         binding?.recyclerView?.setVisibleOrGone(!empty)
@@ -121,7 +121,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
             }
 
             viewModel.loadingMore.apply {
-                if (!hasObservers()) {
+                run {
                     observe(this@NotificationCentreActivity) { _ ->
                         // The card is shown only while the list is scrolled away from the top
                         binding?.scrollToTopCard?.setVisibleOrGone(
@@ -166,7 +166,7 @@ class NotificationCentreActivity : BaseActivity2(), FilterTabListener, Refreshab
             // Resets the empty states, then clears the adapter's items before loading, so results
             // from the old filter or vehicle never mix with the new ones.
             binding?.emptyText?.setGone()
-            binding?.innerLayout?.emptyLayout?.makeVisible()
+            binding?.innerLayout?.emptyLayout?.setGone()
             viewModel.holder.clearItems()
             // Loads filters again as well as notifications, so the tabs are rebuilt from the new
             // response.
