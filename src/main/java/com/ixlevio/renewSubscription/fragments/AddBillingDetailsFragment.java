@@ -101,6 +101,10 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       AddBillingDetailsBinding binding = this.binding;
       PhoneNumberLayoutBinding phoneNumberLayout = binding != null ? binding.phoneNumberLayout : null;
       LocoPhoneNumberController controller = new LocoPhoneNumberController(childFragmentManager, null, "+91", phoneNumberLayout);
+      LocoPhoneNumberController previous = this.phoneController;
+      if (previous != null) {
+         this.getLifecycle().removeObserver(previous);
+      }
       this.getLifecycle().addObserver(controller);
       this.phoneController = controller;
    }
@@ -429,6 +433,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       if (!citySelection.hasObservers()) {
          citySelection.observe(this, observer);
       }
+      showPrimaryGeoName(this, (GeoSelectionModel) citySelection.getValue());
    }
 
    /**
@@ -453,6 +458,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       if (!regionSelection.hasObservers()) {
          regionSelection.observe(this, observer);
       }
+      showSecondaryGeoName(this, (GeoSelectionModel) regionSelection.getValue());
    }
 
    private static final void showSecondaryGeoName(AddBillingDetailsFragment fragment, GeoSelectionModel model) {
@@ -474,6 +480,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       if (!zoneSelection.hasObservers()) {
          zoneSelection.observe(this, observer);
       }
+      showTertiaryGeoName(this, (GeoSelectionModel) zoneSelection.getValue());
    }
 
    private static final void showTertiaryGeoName(AddBillingDetailsFragment fragment, GeoSelectionModel model) {
