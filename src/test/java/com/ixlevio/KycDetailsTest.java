@@ -20,7 +20,7 @@ import pin.PinEntryView;
 /**
  * A new billing profile from the renewal summary (More → Subscriptions → View summary) for an account with none:
  * the e-mail verified by its code, the billing details, then the KYC step's document type, a file picked for its
- * slot and its number; the profile stored with the file.
+ * slot and its number; the profile stored with the file, also when the type is picked again.
  */
 public class KycDetailsTest extends HelpUserWalk {
     @Test
@@ -50,6 +50,10 @@ public class KycDetailsTest extends HelpUserWalk {
         assertTrue(view(R.id.phone_number_edit).getWidth() > view(R.id.contact_input).getWidth() / 2);
         type("Phone number", "9876543210");
         click("Next");
+        click(R.id.document_type_drop_down);
+        click("Identity proof");
+        assertTrue(screen(), waitFor("PAN card"));
+        // the same type picked once more makes its slots anew
         click(R.id.document_type_drop_down);
         click("Identity proof");
 

@@ -201,6 +201,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
             if (binding != null &&
                     binding.documentFilesContainer != null)
                 binding.documentFilesContainer.removeAllViews();
+            removeUploadAttachments();
             // Slots are added in list order. The mandatory-file check in validateForm pairs each
             // option with the child fragment at the same index.
             Iterator iterator = fileOptions.iterator();
@@ -226,6 +227,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
                     binding.documentFilesContainer != null) {
                 binding.documentFilesContainer.removeAllViews();
             }
+            removeUploadAttachments();
         }
     }
 
@@ -261,6 +263,17 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
         if (binding != null &&
                 binding.documentFilesContainer != null) {
             transaction.add(binding.documentFilesContainer.getId(), uploadFragment, tag);
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+
+    private void removeUploadAttachments() {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof UploadAttachmentFragment) {
+                transaction.remove(fragment);
+            }
         }
         transaction.commitNowAllowingStateLoss();
     }
@@ -591,6 +604,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
                 ViewUtilsKt.makeVisible(fileContainer);
 
             // Cleared first, so repeated calls do not stack GST slots in the container.
+            removeUploadAttachments();
             if (binding != null &&
                     binding.documentFilesContainer != null) {
                 binding.documentFilesContainer.removeAllViews();
