@@ -91,10 +91,8 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
 
         val translations = subscriptionViewModel.translations
         val translationsLifecycleOwner = viewLifecycleOwner
-        if (!translations.hasObservers()) {
-            translations.observe(translationsLifecycleOwner) { response ->
-                handleStaticTranslationResponse(response)
-            }
+        translations.observe(translationsLifecycleOwner) { response ->
+            handleStaticTranslationResponse(response)
         }
     }
 
@@ -134,10 +132,10 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
 
     private fun bindOrderDetailResponse(response: OrderDetailResponseModel) {
 
-        // When the response has no data, nothing is bound and setLoading(false) is never reached.
+        // When the response has no data, nothing is bound and only the loader is hidden.
         response.orderDetailData?.let { data ->
             bindOrderData(data)
-        }
+        } ?: setLoading(false)
     }
 
     private fun bindOrderData(data: OrderDetailData) {
@@ -309,13 +307,13 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
 
             // The amount is shown through Double.toString with no rounding. For example, a total
             // of 1500.0 appears as "1500.0" after the currency symbol.
-            paymentBinding.totalAmountValueTv.setTextOrDefault(getString(R.string.currency_amount_format, currencySymbol, total.toString())
+            paymentBinding.totalAmountValueTv.setTextOrDefault(total?.let { getString(R.string.currency_amount_format, currencySymbol, it.toString()) }
             )
 
-            paymentBinding.discountAmountValueTv.setTextOrDefault(getString(R.string.currency_amount_format, currencySymbol, discount.toString())
+            paymentBinding.discountAmountValueTv.setTextOrDefault(discount?.let { getString(R.string.currency_amount_format, currencySymbol, it.toString()) }
             )
 
-            paymentBinding.netAmountValueTv.setTextOrDefault(getString(R.string.currency_amount_format, currencySymbol, net.toString())
+            paymentBinding.netAmountValueTv.setTextOrDefault(net?.let { getString(R.string.currency_amount_format, currencySymbol, it.toString()) }
             )
         }
     }
@@ -379,6 +377,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
         super.onDestroyView()
         // Dropped here so the fragment does not hold views past their lifecycle. It is recreated
         // in onCreateView.
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 
