@@ -141,6 +141,7 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
 
     private fun setupFilterController(filterTabList: List<String>) {
         lifecycleScope.launchWhenStarted {
+            filterController?.let { viewLifecycleOwner.lifecycle.removeObserver(it) }
             filterTabs = binding?.filterContainer?.let {
                 FilterTabLayout(requireContext(), container = it)
             }
@@ -149,10 +150,10 @@ class OrderListFragment : BaseNavigationFragment(), FilterTabListener {
                     filterTabList,
                     filterViewModel.translationResponse
                 )
-                // The controller follows this lifecycle and reselects its stored index, so the
+                // The controller follows the view lifecycle and reselects its stored index, so the
                 // highlighted tab matches selectedIndex.
                 OrderListFilterController(list, it, this@OrderListFragment).apply {
-                    lifecycle.addObserver(this)
+                    viewLifecycleOwner.lifecycle.addObserver(this)
                     selectTab(selectedIndex)
                 }
             }
