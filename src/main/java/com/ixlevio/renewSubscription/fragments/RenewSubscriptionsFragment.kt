@@ -267,6 +267,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
     }
 
     private fun setupSummaryClick() {
+        summaryClickListener = View.OnClickListener { onOrderSummaryClick() }
         binding?.summary?.viewSummaryButton?.setOnClickListener {
             onOrderSummaryClick()
         }
@@ -334,6 +335,10 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), FilterTabListener {
         val combinedList = expiredList + activeList
 
         if (combinedList.isEmpty()) {
+            adapter?.selectedSubscriptions?.clear()
+            updateSummaryBar()
+            adapter?.setPendingList(combinedList)
+            adapter?.notifyDataSetChanged()
             showEmptyState(true)
         } else {
 
