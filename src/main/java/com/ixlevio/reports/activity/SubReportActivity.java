@@ -72,8 +72,9 @@ public final class SubReportActivity extends BaseActivity2 {
                                     Intrinsics.checkNotNullExpressionValue(expected, "getString(...)");
                                     if (StringsKt.contains(path, (CharSequence)expected, false)) {
                                         String vehicleIdParam = data.getQueryParameter("vehicle_id");
-                                        // A missing vehicle_id becomes 0.
-                                        long vehicleId = vehicleIdParam != null ? Long.parseLong(vehicleIdParam) : 0L;
+                                        // A missing or non-numeric vehicle_id becomes 0.
+                                        Long parsedVehicleId = vehicleIdParam != null ? StringsKt.toLongOrNull(vehicleIdParam) : null;
+                                        long vehicleId = parsedVehicleId != null ? parsedVehicleId : 0L;
                                         // A link without report_type opens the default report (the engine report).
                                         this.reportType = data.getQueryParameter("report_type") != null ? data.getQueryParameter("report_type") : "engine_report";
                                         Intent currentIntent = this.getIntent();
