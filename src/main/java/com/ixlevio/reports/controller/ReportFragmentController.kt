@@ -229,6 +229,7 @@ class ReportFragmentController(
         // The check below reads the parameter, not the field, so it stays true even after
         // updateVehicleId replaces the field. The job runs on a scope not tied to any lifecycle,
         // which is why onDestroy cancels it.
+        refreshJob?.cancel()
         refreshJob = CoroutineScope(Dispatchers.Main).launch {
             val list = VehicleManager.getInstance().getActiveGpsVehicleListAsync().await()
             // Without a given vehicle, fall back to the last stored selection or the first vehicle
