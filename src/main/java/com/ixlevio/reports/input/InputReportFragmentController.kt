@@ -153,7 +153,7 @@ class InputReportFragmentController(
 
     private fun postInternalData(list: List<InputRequestResponseData>) {
         if (list.isNotEmpty()) {
-            groupStates = inputReportUtil.group(list)
+            inputReportUtil.group(list)
             EventBus.getDefault().post(ReportEvent("internal_bus", list))
         }
     }
