@@ -56,6 +56,18 @@ public class EvStatisticsTest extends UserWalk {
         RecyclerView table = speed.findViewById(R.id.speed_list);
         StartTest.waitFor(() -> table.getAdapter() != null && table.getAdapter().getItemCount() > 0);
         assertTrue(level.getData().getBarData().getDataSets().get(0).getEntryCount() > 0);
+        // the level chart in landscape: tapping a bar shows that hour's level
+        tap(screen.findViewById(R.id.battery_level_section).findViewById(R.id.tap_target));
+        assertTrue(screen(), waitUntil(() -> top() instanceof EvLandscapeChartActivity));
+        EvLandscapeChartActivity levels = (EvLandscapeChartActivity) top();
+        CombinedChart levelChart = levels.findViewById(R.id.battery_usage_chart);
+        StartTest.waitFor(() -> levelChart.getData() != null);
+        com.github.mikephil.charting.data.Entry bar = levelChart.getData().getBarData().getDataSets().get(0).getEntryForIndex(0);
+        levelChart.highlightValue(bar.getX(), levelChart.getData().getDataSetCount() - 1);
+        String shown = String.format("%.2f", ((com.ixlevio.sensor.model.EvBatteryLevelGraphData) bar.getData()).getKilowatts()) + "%";
+        assertTrue(screen(), waitFor(shown));
+        levels.finish();
+        settle();
         // five speed bands; the day's kilometre was driven at 20-40 km/h
         assertEquals(5, table.getAdapter().getItemCount());
         assertEquals("1 km", ((TextView) speed.findViewById(R.id.total_distance_text)).getText().toString());

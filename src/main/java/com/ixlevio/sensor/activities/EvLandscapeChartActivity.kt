@@ -216,7 +216,7 @@ class EvLandscapeChartActivity : BaseActivity2() {
             }
             is EvBatteryLevelGraphData -> {
                 val formattedDate = DateFormats.INSTANCE.getSlashDateTime().format(data.time?.toLong())
-                val formattedValue = getString(R.string.value_with_unit, String.format("%.2f", data.kilowatts))
+                val formattedValue = getString(R.string.percent_value, String.format("%.2f", data.kilowatts))
                 val bottomSheetDialogFragment =
                     LegendFragment.newInstance(formattedDate, formattedValue, "BATTERY_LEVEL")
                 bottomSheetDialogFragment.show(supportFragmentManager, "BatteryLevelGraphBottomSheet")
