@@ -502,6 +502,7 @@ class EvStatisticsActivity : BaseActivity2() {
         socDetails: SocDetails,
     ) {
         binding.apply {
+            chargeIcon.makeVisible()
             // Any chargingSpeed other than the fast-charge value renders as normal charging.
             if (socDetails.chargingSpeed == ChargingType.FAST_CHARGE.value) {
                 chargeStateBg.background =
@@ -556,8 +557,8 @@ class EvStatisticsActivity : BaseActivity2() {
                     ColorRes.status_idle
                 )
             )
-            // The icon is only hidden here. renderFastChargeStatus sets its image but does not
-            // change its visibility.
+            // The icon is hidden here. renderFastChargeStatus sets its image and makes it
+            // visible again.
             chargeIcon.setGone()
 
             timeToFillText.text = getString(
@@ -615,6 +616,7 @@ class EvStatisticsActivity : BaseActivity2() {
             binding.batteryIndicator.makeVisible()
             // toInt truncates, so 57.8 becomes 57 on the gauge while the text still shows 57.8.
             binding.batteryGauge.setPercentage(socVal.toInt())
+            binding.socText.setOnClickListener(null)
             binding.socText.text = getString(AppResourceIds.value_with_unit, socVal.toString(), socUnit)
             binding.socText.setTextColor(
                 binding.batteryGauge.getColorBasedOnPercentage()
