@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity2
 import databinding.FuelChartLegendBinding
 import databinding.FuelStatisticsBinding
@@ -133,7 +134,7 @@ class FuelStatisticsActivity : BaseActivity2() {
         data?.let {
             if (it.path != null && it.path?.startsWith(getString(AppResourceIds.fuel_statistics_deep_link_path)) == true) {
                 fuelEventId = it.getQueryParameter("fuel_event")?.toInt()
-                viewModel.sensorId = it.getQueryParameter("vehicle_id")?.toLong()
+                viewModel.sensorId = it.getQueryParameter("vehicle_id")?.toLongOrNull()
             }
         }
     }
@@ -471,7 +472,7 @@ class FuelStatisticsActivity : BaseActivity2() {
                     binding.selbeViaBanner.setDescription(
                         getString(
                             AppResourceIds.fuel_sensor_offline_description,
-                            DateFormats.INSTANCE.slashDateTime.format(sensor.lastDataReceivedAt?.toMillisLong() as Any?)
+                            sensor.lastDataReceivedAt?.let { DateFormats.INSTANCE.slashDateTime.format(it.toMillisLong()) } ?: ""
                         )
                     )
                     binding.selbeViaBanner.setBannerButtonClickListener { showSensorOfflineSheet(it as View) }
@@ -487,12 +488,9 @@ class FuelStatisticsActivity : BaseActivity2() {
     }
 
     private fun showSensorOfflineSheet(view: View) {
-        // The vehicle id comes from the "vehicle_id" extra, defaulting to 0.
+        // The vehicle id comes from the view model's sensor id, defaulting to 0.
         val bottomSheetFragment = SelbeViaOfflineFragment.newInstance(
-            intent.getLongExtra(
-                "vehicle_id",
-                0
-            )
+            viewModel.sensorId ?: 0
         )
         bottomSheetFragment.show(supportFragmentManager, "Fuel Sensor Offline BottomSheet")
     }
@@ -522,7 +520,7 @@ class FuelStatisticsActivity : BaseActivity2() {
      * still being built.
      */
     private fun startDataLoad() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             async(Dispatchers.IO) {
                 viewModel.refreshFromResponse()
             }.await()
