@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity2
 import app.binding.FuelStatisticsChartLandscapeBinding
 import app.binding.ItemChartLegendBinding
@@ -83,7 +84,7 @@ class FuelStatisticsChartLandscapeActivity : BaseActivity2() {
 
     private fun launchStatisticsLoad() {
         // Prepare the chart data off the main thread, then draw it on the main thread
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // Awaiting here keeps renderChart, which runs back on Main, from drawing before the
             // entry lists are filled.
             async(Dispatchers.Default) {
