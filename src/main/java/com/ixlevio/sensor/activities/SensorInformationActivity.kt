@@ -84,7 +84,7 @@ class SensorInformationActivity : BaseActivity2(), SwipeRefreshLayout.OnRefreshL
             deeplinkUrl.path?.contains(getString(AppResourceIds.p2)) == true
         ) {
             // A link without a "vehicle_id" query parameter passes 0.
-            viewModel.updateVehicleOnDeeplink(deeplinkUrl.getQueryParameter("vehicle_id")?.toLong() ?: 0L)
+            viewModel.updateVehicleOnDeeplink(deeplinkUrl.getQueryParameter("vehicle_id")?.toLongOrNull() ?: 0L)
         }
     }
 
