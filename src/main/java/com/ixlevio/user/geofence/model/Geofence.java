@@ -74,6 +74,7 @@ public final class Geofence implements Parcelable {
         lng = in.readString();
         radius = in.readInt();
         updatedAt = in.readLong();
+        in.readParcelable(LatLng.class.getClassLoader());
     }
 
     public final List<BoundingBox> getBoundingBox$app_whitelabelRelease() {
