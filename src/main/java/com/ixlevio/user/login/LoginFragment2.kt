@@ -190,6 +190,11 @@ class LoginFragment2 : BaseFragment() {
     override fun onStop() {
         super.onStop()
         unregisterEventBus(this)
+        // A reply to a pending request is not received while stopped, so allow a new request.
+        if (numberRequested) {
+            numberRequested = false
+            binding.progressBar.setGone()
+        }
     }
 
     /**
