@@ -39,6 +39,8 @@ public final class ResetPasswordActivity extends BaseActivity {
         // getIntent(), so they must see the new extras.
         setIntent(newIntent);
         super.onNewIntent(getIntent());
+        source = getIntent().getStringExtra("source");
+        setToolbarVisible(!TextUtils.equals(source, "login"));
         showScreen(getIntent().getStringExtra("reset_password_fragments"));
     }
 
