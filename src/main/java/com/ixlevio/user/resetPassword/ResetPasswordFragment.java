@@ -245,7 +245,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     private void setupPhoneController() {
         FragmentManager fm = getChildFragmentManager();
         phoneController = new PhoneNumberController(fm, null, null, AppResourceIds.phoneNumberText, binding.phoneWidget);
-        getLifecycle().addObserver(phoneController);
+        getViewLifecycleOwner().getLifecycle().addObserver(phoneController);
     }
 
     private void updateInputMode() {
