@@ -110,11 +110,16 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
             val row = container.getChildAt(i) as? ConstraintLayout
             val inputLayout = row?.getChildAt(0) as? LocoTextInputLayout
             val editText = inputLayout?.editText as? LocoTextInputEditText
+            val rowValue = editText?.text?.toString().orEmpty().toIntOrNull()
+            val rowCondition = if (condition?.value == rowValue) condition
+            else viewModel.reminder?.reminderConditions?.firstOrNull {
+                it.kind == condition?.kind && isNotDestroyed(it.isDestroy) && it.value == rowValue
+            }
 
             validateCondition(
                 editable = editText?.text,
                 inputLayout = inputLayout,
-                condition = condition
+                condition = rowCondition
             )
         }
     }
@@ -286,10 +291,10 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
     }
 
     private fun updateValidity(s: Editable?, condition: ValraVexCondition?) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        run {
             // The result is copied to every live condition of the same kind and value, so both
-            // halves of a duplicate pair are marked invalid together. This runs on a background
-            // dispatcher and is not awaited.
+            // halves of a duplicate pair are marked invalid together. This runs in place, before
+            // the caller goes on.
             viewModel.reminder?.reminderConditions?.forEach { conditions ->
                 if (conditions.kind == condition?.kind && !s.isNullOrEmpty()) {
                     if (isNotDestroyed(conditions.isDestroy) && conditions.value == s.toString()
