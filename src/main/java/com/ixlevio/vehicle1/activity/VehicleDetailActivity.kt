@@ -156,7 +156,7 @@ class VehicleDetailActivity : BaseActivity() {
     }
 
     fun updateBottomMenuAsync() = lifecycleScope.launch {
-        vehicleData = viewModel.fetchVehicleDetails().await()
+        setVehicleData(viewModel.fetchVehicleDetails().await())
     }
 
     fun updateVehicleActionsAsync() = lifecycleScope.launch {
