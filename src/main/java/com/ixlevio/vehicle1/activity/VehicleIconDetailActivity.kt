@@ -532,7 +532,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
 
     private fun bindDeviceDetails(device: DeviceDetails) {
         vehicleDetailsBinding.displayNumberEditText.text =
-            Editable.Factory.getInstance().newEditable(device.displayNumber)
+            Editable.Factory.getInstance().newEditable(device.displayNumber.orEmpty())
         vehicleDetailsBinding.odometerTv.text = device.odometerReading.toString()
         device.number?.let { value -> vehicleDetailsBinding.numberTv.text = value }
         device.deviceType?.let { value -> vehicleDetailsBinding.deviceTypeTv.text = value }
