@@ -142,9 +142,10 @@ class DriverConsignerController(
 
     /**
      * Runs on the main dispatcher so view updates after await stay on the UI thread. The job is
-     * kept for onDestroy; a second call replaces the reference without cancelling the earlier job.
+     * kept for onDestroy; a second call cancels the earlier job before replacing the reference.
      */
     fun fetchVehicleDriver(vehicleId: Long) {
+        fetchJob?.cancel()
         fetchJob = CoroutineScope(mainCoroutineDispatcher).launch {
             val vehicle = VehicleManager.getInstance()
                 .getVehicleDataById(vehicleId).await()
