@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.provider.ActivityNavigator
 import app.util.LogoutManager
@@ -38,6 +39,9 @@ class VehicleControlController(
 
     /** Tracks the ongoing suspend call; cancelled in onDestroy */
     private var fetchJob: Job? = null
+
+    /** Parent of every tap coroutine; cancelled in onDestroy */
+    private val fetchParentJob = SupervisorJob()
 
     @Inject
     lateinit var mainCoroutineDispatcher: MainCoroutineDispatcher
@@ -95,9 +99,9 @@ class VehicleControlController(
      */
 
     private fun toggleEvvelinPanel() {
-        // Each tap launches a new coroutine; fetchJob keeps only the latest, and only that one is
-        // cancelled in onDestroy.
-        fetchJob = CoroutineScope(mainCoroutineDispatcher).launch {
+        // Each tap launches a new coroutine; fetchJob keeps only the latest, and all of them are
+        // cancelled in onDestroy through fetchParentJob.
+        fetchJob = CoroutineScope(mainCoroutineDispatcher + fetchParentJob).launch {
             // Visibility is read when the coroutine runs, not when the tap happened.
             val isVisible = binding.llEvvelin.visibility == View.VISIBLE
 
@@ -117,8 +121,7 @@ class VehicleControlController(
 
    /**
     * The panel opens only for this evvelin type and when LogoutManager does not hide it; a null
-    * vehicle keeps it closed. The arrow rotates to 180 in every case, so the next tap finds the
-    * panel still gone and fetches again.
+    * vehicle keeps it closed. The arrow rotates to 180 only when the panel opens.
     */
    private suspend fun showEvvelinIfNeeded(){
         val vehicleData = VehicleManager.getInstance()
@@ -129,8 +132,8 @@ class VehicleControlController(
             !LogoutManager.isEvvelinHidden()
         ) {
             binding.llEvvelin.animateVisibility(true)
+            binding.ibExpandCollapse.animateRotation(0f, 180f)
         }
-        binding.ibExpandCollapse.animateRotation(0f, 180f)
     }
 
     /* ---------------------------------------------------------------------
@@ -150,6 +153,7 @@ class VehicleControlController(
     override fun onDestroy(owner: LifecycleOwner) {
         // Cancelled before super so a pending fetch cannot animate views after destruction.
         fetchJob?.cancel()
+        fetchParentJob.cancel()
         super.onDestroy(owner)
     }
 }
