@@ -487,8 +487,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
 
     /**
      * Generic error state: shows the reload button, hides the list, and fills the header with the
-     * error icon plus fixed title and message resources. It does not change the subtitle's
-     * visibility.
+     * error icon plus fixed title and message resources, and makes the subtitle visible.
      */
     private final void showErrorState() {
         LocoSecondaryButton secondaryButton = null;
@@ -552,6 +551,7 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
             if (includedHeader != null) {
                 TextView subtitleText = includedHeader.subtitleText;
                 if (subtitleText != null) {
+                    ViewUtilsKt.makeVisible((View)subtitleText);
                     subtitleText.setText((CharSequence)this.getString(AppResourceIds.errorMessage));
                 }
             }
