@@ -27,5 +27,11 @@ public class EvvelinTest extends FleetWalk {
         String pin = ((TextView) view(R.id.evvelin_otp)).getText().toString();
         assertEquals(pin, 6, pin.length());
         assertTrue(shows("Share this code with the driver"));
+
+        // back goes to the password step, and it stays there
+        back();
+        assertTrue(screen(), waitUntil(() -> view(R.id.evvelin_password) != null));
+        for (int i = 0; i < 5; i++) settle();
+        assertTrue(screen(), view(R.id.evvelin_password) != null && view(R.id.evvelin_otp) == null);
     }
 }

@@ -21,6 +21,8 @@ class EvvelinPinFragment : BaseNavigationFragment() {
 
     private val viewModel by viewModels<EvvelinViewModel>()
 
+    private var pinRequested = false
+
     override fun getLayoutResId() = R.layout.evvelin_pin
 
     override fun getScreenTitle(): String = getString(R.string.generate_pin)
@@ -35,19 +37,23 @@ class EvvelinPinFragment : BaseNavigationFragment() {
             val data = holder.value?.data
             if (data != null) {
                 error.text = null
-                (activity as? StepListener)?.onNextStep()
-                NavHostFragment.findNavController(this).navigate(
-                    R.id.evvelinMonitorFragment,
-                    Bundle().apply {
-                        putString("evvelin_otp", data.evvelinOtp)
-                        putString("message", data.message)
-                    },
-                )
+                if (pinRequested) {
+                    pinRequested = false
+                    (activity as? StepListener)?.onNextStep()
+                    NavHostFragment.findNavController(this).navigate(
+                        R.id.evvelinMonitorFragment,
+                        Bundle().apply {
+                            putString("evvelin_otp", data.evvelinOtp)
+                            putString("message", data.message)
+                        },
+                    )
+                }
             } else {
                 error.text = holder.error?.message
             }
         }
         view.findViewById<View>(R.id.generate_pin_button).setOnClickListener {
+            pinRequested = true
             viewModel.requestEvvelinData(requireArguments().getLong("vehicle_id").toInt(), password.text.toString())
         }
     }
