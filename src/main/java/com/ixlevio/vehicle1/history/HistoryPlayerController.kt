@@ -215,7 +215,7 @@ class HistoryPlayerController(binding: HistoryBinding?) :
     private fun setupSeekBar() {
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                val movement = polylineList?.movements?.get(progress) ?: return
+                val movement = polylineList?.movements?.getOrNull(progress) ?: return
                 setMarkerNo(progress)
                 val latitude = movement.latitudeValue
                 val longitude = movement.longitudeValue
