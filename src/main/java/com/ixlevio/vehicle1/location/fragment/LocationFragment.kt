@@ -199,8 +199,8 @@ class LocationFragment :
                     if (speedInfoAdapter == null) {
                         speedInfoAdapter = mapUtils.createPlainInfoWindowAdapter(requireActivity())
                         viewModel.vehicleMarker?.setInfoWindowAnchor(0.5f, 0.5f)
-                        googleMap?.setOnInfoWindowClickListener(null)
                     }
+                    googleMap?.setOnInfoWindowClickListener(null)
                     return speedInfoAdapter
                 }
                 viewModel.vehicleMarker?.hideInfoWindow()
@@ -1862,13 +1862,13 @@ class LocationFragment :
         vehicleId: Long,
         isRefresh: Boolean,
     ) {
+        if (!::viewModel.isInitialized) {
+            initViewModel()
+        }
         viewModel.changeVehicleId(vehicleId, resources)
         hideObbetixInfo()
         removeVehicleMarker()
         this.vehicleId = vehicleId
-        if (!::viewModel.isInitialized) {
-            initViewModel()
-        }
         showReportLoading(true)
         hideBottomSheet()
         viewModel.getVehicleDetails()
@@ -1984,6 +1984,7 @@ class LocationFragment :
 
     override fun onStop() {
         super.onStop()
+        if (!::viewModel.isInitialized) return
         viewModel.onStop()
     }
 
