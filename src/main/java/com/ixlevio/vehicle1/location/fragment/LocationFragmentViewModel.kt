@@ -446,6 +446,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
 
     private fun stopMarkerAnimation() {
         markerAnimationJob?.cancel()
+        isMarkerAnimationInProgress = false
     }
 
     /**
