@@ -18,12 +18,15 @@ data class VehicleDetails(
         parcel.readString(),
         parcel.readString(),
         parcel.readParcelable(VehicleIconDetail::class.java.classLoader)
-    )
+    ) {
+        deviceInstalledTime = parcel.readValue(Long::class.java.classLoader) as? Long
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(displayNumber)
         parcel.writeString(iconKind)
         parcel.writeParcelable(iconDetails, flags)
+        parcel.writeValue(deviceInstalledTime)
     }
 
     override fun describeContents(): Int = 0
