@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 
-/** The drivers tab (More, Drivers): the backend's drivers, the chosen one's card, and a driver added with its "+" button. */
+/** The drivers tab (More, Drivers): the backend's drivers, the chosen one's card, a driver added with its "+" button, and a driver's vehicle removed. */
 public class DriversTabTest extends UserWalk {
     @Test
     public void listsTheDriversShowsTheChosenOnesCardAndAddsOne() throws Exception {
@@ -31,6 +31,16 @@ public class DriversTabTest extends UserWalk {
         assertEquals("KA0520210054321", added.get("license_number").getAsString());
         // back on the tab, which has fetched the drivers again
         assertTrue(screen(), waitUntil(() -> HomeTest.texts(view(R.id.list_items)).contains("Arjun M")));
+
+        // the chosen driver's vehicle is removed through the vehicle picker's first entry
+        click("Selvam P");
+        assertTrue(screen(), waitUntil(() -> "Selvam P".equals(text(R.id.driver_name))));
+        click("Remove vehicle");
+        assertTrue(screen(), waitFor("TN09CD7788"));
+        assertTrue(screen(), waitFor("All"));
+        click("All");
+        assertTrue(screen(), waitUntil(() -> server.collection("drivers").stream()
+                .anyMatch(d -> d.get("id").getAsLong() == 202 && d.get("assigned_to").isJsonNull())));
     }
 
     private String text(int id) {

@@ -82,7 +82,7 @@ class VehicleNameListController(
                 }
             }
             // Prepends a placeholder entry with id -1
-            if (includeAllItem.not()) {
+            if (includeAllItem) {
                 val allText: String = context.getString(AppResourceIds.allItemLabel)
                 val vehicleMovementStatus: VehicleMovementStatus =
                     VehicleMovementStatus(
