@@ -39,13 +39,14 @@ import kotlinx.coroutines.launch
 class VtVideoActivity : BaseActivity2() {
     private var binding: VtVideoBinding? = null
     private val viewModel: VtVideoViewModel by viewModels()
+    private var videoRequested = false
 
     private fun setupContent() {
         bindHeader()
         bindDetails()
 
         // When not ready, initialise it. loadVideo then runs from onEventReceived when the
-        // initialised message arrives.
+        // initialised message arrives, or from onStart if that message was missed.
         if (VtLookupManager.getInstance().isInitialised) {
             loadVideo()
         } else {
@@ -156,6 +157,7 @@ class VtVideoActivity : BaseActivity2() {
     }
 
     private fun loadVideo() {
+        videoRequested = true
         // The loading state and the observer are set before any fetch, so a fetched result is not
         // missed.
         binding?.videoComponent?.showState(VIDEO_LOADING)
@@ -277,6 +279,9 @@ class VtVideoActivity : BaseActivity2() {
         // Registered only between onStart and onStop, so events posted while stopped do not reach
         // this activity.
         registerEventBus(this)
+        if (!videoRequested && VtLookupManager.getInstance().isInitialised) {
+            loadVideo()
+        }
     }
 
     override fun onStop() {
