@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
+import java.util.concurrent.TimeUnit
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity2
@@ -207,6 +208,14 @@ class VtLiveStreamActivity : BaseActivity2() {
         // Without a URL the player is neither created nor updated.
         if (videoUrl == null) return
        lifecycleScope.launchWhenStarted {
+           // A player restored by the fragment manager is adopted and given the callbacks again.
+           if (liveStreamFragment == null) {
+               (supportFragmentManager.findFragmentById(AppRes.id.live_stream_fragment_container) as? VideoPlayerFragment)?.let {
+                   it.setConfigureClickListener(vehicleSelectorClickListener)
+                   it.setConfigureCallback { toggleOrientation() }
+                   liveStreamFragment = it
+               }
+           }
            // An attached player is reused with the new URL. A new fragment is created only when
            // none is added.
            if (liveStreamFragment?.isAdded == true) {
@@ -299,7 +308,7 @@ class VtLiveStreamActivity : BaseActivity2() {
         binding?.tvSessionTime?.let {
             it.makeVisible()
             it.text = getString(AppRes.string.session_time_message_format, getString(AppRes.string.stream_extended))
-            it.append(formatRemainingTime(viewModel.getDefaultAliveSeconds()))
+            it.append(formatRemainingTime(TimeUnit.SECONDS.toMinutes(viewModel.getDefaultAliveSeconds())))
         }
         viewModel.startStream()
     }
@@ -407,9 +416,9 @@ class VtLiveStreamActivity : BaseActivity2() {
         outState.putString(videoStateKey, videoState)
         outState.putString(videoUrlKey, videoUrl)
         outState.putBoolean(roadSelectedKey, viewModel.isFrontCameraSelected())
-        // savedTimeRemaining is assigned only in restoreState, so this saves the restored value,
-        // or defaultAliveSeconds before any restore.
-        outState.putLong(timeRemainingKey, savedTimeRemaining ?: viewModel.getDefaultAliveSeconds())
+        // Saves the latest remaining time, else the restored value, or defaultAliveSeconds before
+        // any countdown or restore.
+        outState.putLong(timeRemainingKey, viewModel.getSessionAliveData().value ?: savedTimeRemaining ?: viewModel.getDefaultAliveSeconds())
         super.onSaveInstanceState(outState)
     }
 
