@@ -137,7 +137,6 @@ public final class WebViewActivity extends BaseActivity2 {
                         boolean canGoBack = helperWeb != null && helperWeb.canGoBack();
                         if (canGoBack) {
                             webViewHelper.getWebView().goBack();
-                            finish();
                             return true;
                         } else {
                             if (amount != null && amount > 0) {
