@@ -134,7 +134,7 @@ public final class GeneralWebViewActivity extends BaseActivity2 {
 
     /**
      * Callback for URL observation in the ViewModel. A blank URL shows an error and finishes
-     * the activity; the URL is loaded into the WebView unless the activity is restored
+     * the activity; the URL is loaded into the WebView unless the WebView state is restored
      * from a saved state.
      *
      * @param urlToLoad The new URL that should be loaded into the WebView.
@@ -144,9 +144,10 @@ public final class GeneralWebViewActivity extends BaseActivity2 {
         if (urlToLoad == null || StringsKt.isBlank(urlToLoad)) {
             ToastUtils.showShortToast(activity.getString(R.string.something_wrong));
             activity.finish();
+            return Unit.INSTANCE;
         }
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || activity.binding.webView.restoreState(savedInstanceState) == null) {
             activity.binding.webView.loadUrl(urlToLoad);
         }
 
@@ -215,6 +216,14 @@ public final class GeneralWebViewActivity extends BaseActivity2 {
             }
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (binding != null) {
+            binding.webView.saveState(outState);
+        }
     }
 
     @Override
