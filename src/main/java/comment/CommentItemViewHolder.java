@@ -42,6 +42,8 @@ public final class CommentItemViewHolder extends BaseViewHolder {
         // Only a non-null timestamp is converted with toMillisLong and formatted into thirdText.
         if (createdAtEpoch != null) {
             binding.thirdText.setText(DateFormats.INSTANCE.getDateTimeReversed().format(new Date(ViewUtilsKt.toMillisLong(createdAtEpoch.longValue()))));
+        } else {
+            binding.thirdText.setText("");
         }
         LocoTextView userIconTv = binding.userIconTv;
         Intrinsics.checkNotNullExpressionValue(userIconTv, "userIconTv");
