@@ -32,7 +32,7 @@ import app.injection6.VehicleManager;
 import kotlin.text.StringsKt;
 
 /**
- * Shows or hides a contact card. A non-empty primary contact always wins; otherwise the secondary
+ * Shows or hides a contact card. A non-blank primary contact always wins; otherwise the secondary
  * contact is used.
  */
 public final class ContactInfoBinder {
@@ -76,6 +76,7 @@ public final class ContactInfoBinder {
      */
     public final void bindContactInfo(ContactInfoBinding binding, String primaryContact, String secondaryContact, Context context, int messageRes) {
         Intrinsics.checkNotNullParameter(context, "context");
+        String primary = (primaryContact == null || StringsKt.isBlank(primaryContact)) ? null : primaryContact;
         if (hasContact(primaryContact, secondaryContact)) {
             if (binding != null) {
                 ConstraintLayout b = binding.getRoot();
@@ -93,7 +94,7 @@ public final class ContactInfoBinder {
                 AppCompatImageView icon = binding.icon;
                 if (icon != null) {
                     // The icon follows the same primary-or-secondary choice as the label text.
-                    icon.setImageDrawable(AppCompatResources.getDrawable(context, (primaryContact == null || primaryContact.length() == 0) ? DrawableIds.secondaryContactIcon : DrawableIds.primaryContactIcon));
+                    icon.setImageDrawable(AppCompatResources.getDrawable(context, (primary == null || primary.length() == 0) ? DrawableIds.secondaryContactIcon : DrawableIds.primaryContactIcon));
                 }
             }
             TextView infoLabel = null;
@@ -103,14 +104,14 @@ public final class ContactInfoBinder {
             if (infoLabel != null) {
                 // The message text is set first, and the clickable contact is appended after it in
                 // the next step.
-                infoLabel.setText(context.getString(AppResourceIds.contactMessageFormat, ((primaryContact == null || primaryContact.length() == 0) ? context.getString(AppResourceIds.secondaryContactText) : context.getString(AppResourceIds.primaryContactFormat, context.getString(AppResourceIds.primaryContactPrefix), context.getString(AppResourceIds.primaryContactSuffix)))));
+                infoLabel.setText(context.getString(AppResourceIds.contactMessageFormat, ((primary == null || primary.length() == 0) ? context.getString(AppResourceIds.secondaryContactText) : context.getString(AppResourceIds.primaryContactFormat, context.getString(AppResourceIds.primaryContactPrefix), context.getString(AppResourceIds.primaryContactSuffix)))));
             }
             if (infoLabel != null) {
-                String clickTxt = (primaryContact == null || primaryContact.length() == 0) ? secondaryContact : primaryContact;
+                String clickTxt = (primary == null || primary.length() == 0) ? secondaryContact : primary;
                 SpannableString spannableString = new SpannableString(clickTxt);
                 int length = clickTxt != null ? clickTxt.length() : 0;
                 // The span covers the whole contact text, so any tap on it opens that contact.
-                spannableString.setSpan(new ContactClickSpan(primaryContact, context, secondaryContact), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ContactClickSpan(primary, context, secondaryContact), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ViewUtilsKt.applyTextStyle(spannableString, ContextCompat.getColor(context, ColorRes.linkColor), 1, null);
                 infoLabel.append(spannableString);
             }
@@ -124,7 +125,7 @@ public final class ContactInfoBinder {
                     // Tapping anywhere on the card opens the same contact as the label.
                     b2.setOnClickListener(
                             (view) -> onIconClick(
-                                    primaryContact,
+                                    primary,
                                     context,
                                     secondaryContact,
                                     view
@@ -137,7 +138,7 @@ public final class ContactInfoBinder {
                 if (infoLabel2 != null) {
                     infoLabel2.setOnClickListener(
                             (view) -> onLabelClick(
-                                    primaryContact,
+                                    primary,
                                     context,
                                     secondaryContact,
                                     view
