@@ -311,9 +311,9 @@ class DashboardViewModel : ViewModel() {
         val entries = ArrayList<PieEntry>()
         val colors = ArrayList<Int>()
 
-        // An empty list still draws one full slice (100f) in a neutral color, so the chart never
-        // renders blank.
-        if (list.isEmpty()) {
+        // An empty list, or one with only zero counts, still draws one full slice (100f) in a
+        // neutral color, so the chart never renders blank.
+        if (list.none { it.count != 0 }) {
             colors.add(ContextCompat.getColor(LocoApplication.getInstance(), R.color.jet_light))
             entries.add(PieEntry(100f))
         } else {
