@@ -20,6 +20,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -211,6 +212,7 @@ class DashboardFragment : TrackedFragment() {
      */
     private lateinit var binding: FragmentDashboardBinding2
     private var gpsMarketCardBinding: GpsMarketCardBinding? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     // Duration of the pie chart animation on both axes
     private val chartAnimationDuration: Int = 1400
@@ -373,10 +375,10 @@ class DashboardFragment : TrackedFragment() {
     }
 
     private fun initDashboardCardsController() {
-        // Registered on the fragment's own lifecycle rather than viewLifecycleOwner, and a fresh
-        // controller is made on each onViewCreated.
+        // Registered on viewLifecycleOwner, so each controller made on onViewCreated is dropped
+        // with its view.
         val controller = DashboardCardsViewController()
-        lifecycle.addObserver(controller)
+        viewLifecycleOwner.lifecycle.addObserver(controller)
         dashboardCardsController = controller
     }
 
@@ -687,7 +689,7 @@ class DashboardFragment : TrackedFragment() {
         // Looks up the benefits card by tag; this assumes inflateBenefitsCard has already inserted
         // it.
         val benefitsView = binding.dashboardCards.findViewWithTag<View>("ixlevio_benefits_card_tag")
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             // On each scroll the card's hit rect is recomputed, and the result of
             // getChildVisibleRect on mapContainerInnerView is passed to the video fragment.
             benefitsView.getHitRect(scrollViewRect)
@@ -698,6 +700,9 @@ class DashboardFragment : TrackedFragment() {
                 )
             }
         }
+        scrollChangedListener?.let { binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangedListener = listener
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     private fun bindGpsMarketCard(gpsMarketCardResponse: DashboardMarketPlaceCardResponse) {
@@ -1140,14 +1145,12 @@ class DashboardFragment : TrackedFragment() {
 
     private fun observeVehicleEvents() {
         val dynamicCardsData = dashboardViewModel.getDynamicCardsData()
-        if (!dynamicCardsData.hasObservers()) {
-            // Each emission waits until the fragment is RESUMED, then checks the in-app
-            // notification for screen 0 again.
-            dynamicCardsData.observe(viewLifecycleOwner) {
-                lifecycleScope.launchWhenResumed {
-                    if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(0)) {
-                        showInAppFragment("Dashboard")
-                    }
+        // Each emission waits until the fragment is RESUMED, then checks the in-app
+        // notification for screen 0 again.
+        dynamicCardsData.observe(viewLifecycleOwner) {
+            lifecycleScope.launchWhenResumed {
+                if (InAppNotificationManager.INSTANCE.shouldShowOnScreen(0)) {
+                    showInAppFragment("Dashboard")
                 }
             }
         }
