@@ -57,11 +57,11 @@ class AddVehicleAdapter(
     }
 
     /**
-     * Callers must check selectedPosition first, because indexing visibleList with NO_POSITION
-     * (-1) throws IndexOutOfBoundsException.
+     * The selected item among all items, so a search changed after the choice does not change it;
+     * null before any choice.
      */
     fun getSelectedVehicle(): BaseDeviceStatusSheet? {
-        return getVisibleList()[selectedPosition] as BaseDeviceStatusSheet?
+        return getAllItems().firstOrNull { it.isSelected() } as BaseDeviceStatusSheet?
     }
 
     /**
@@ -107,15 +107,13 @@ class AddVehicleAdapter(
         ) {
             // The enable callback runs before either branch, whatever the filter state.
             adapter.buttonEnableListener(true)
-            // The previous choice is cleared: among all items while a search filters the rows.
+            // The previous choice is cleared among all items, whether or not a search filters the rows.
             when (adapter.isFilterEnabled()) {
                 true -> {
                     adapter.getAllItems().firstOrNull { it.isSelected() }?.setSelected(false)
                 }
                 false -> {
-                    if (adapter.selectedPosition != RecyclerView.NO_POSITION) {
-                        adapter.getVisibleList()[adapter.selectedPosition].setSelected(false)
-                    }
+                    adapter.getAllItems().firstOrNull { it.isSelected() }?.setSelected(false)
                 }
             }
             adapter.selectedPosition = viewHolder.bindingAdapterPosition
