@@ -149,6 +149,13 @@ public final class DeviceAdapter extends PaginatedAdapter {
                 });
                 // Hidden again because a reused row may have shown a progress label before.
                 ViewUtilsKt.setGone(binding.inProgressTv);
+            } else {
+                // A reused row may still show the status, CTA and progress of another device.
+                binding.statusTv.setBackground(null);
+                binding.statusTv.setText(null);
+                binding.assignUnassignCtaTv.setText(null);
+                ViewUtilsKt.setEnabledAndListen(binding.assignUnassignCtaTv, false, null);
+                ViewUtilsKt.setGone(binding.inProgressTv);
             }
         }
 
