@@ -74,14 +74,13 @@ class DocumentViewModel : ViewModel() {
                 // keep this pair order, so the two parts are never split or reordered.
                 request.documentFieldsList?.forEach { field ->
                     parts.add(MultipartBody.Part.createFormData(fieldTypeKey, field.documentFieldTypeId.toString()))
-                    // A null field value is sent as the text "null", because Kotlin's toString on
-                    // a null reference returns that string.
-                    parts.add(MultipartBody.Part.createFormData(fieldValueKey, field.value.toString()))
+                    // A null field value is sent as an empty text.
+                    parts.add(MultipartBody.Part.createFormData(fieldValueKey, field.value?.toString() ?: ""))
                 }
             } else {
                 request.documentFieldsList?.forEach { field ->
                     parts.add(MultipartBody.Part.createFormData(fieldTypeKey, field.documentFieldTypeId.toString()))
-                    parts.add(MultipartBody.Part.createFormData(fieldValueKey, field.value.toString()))
+                    parts.add(MultipartBody.Part.createFormData(fieldValueKey, field.value?.toString() ?: ""))
                     // A new value has no id, so this part appears only for fields that already
                     // exist. The server sees fewer id parts than type-id parts.
                     if (field.valueId != null) {
