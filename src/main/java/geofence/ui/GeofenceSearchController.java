@@ -92,7 +92,7 @@ public final class GeofenceSearchController {
             if (hasFocus) {
                 EventBus.getDefault().post(new GeofenceEvent("expand_bottomsheet"));
             } else {
-                EventBus.getDefault().post(new GeofenceEvent("expand_bottomsheet"));
+                EventBus.getDefault().post(new GeofenceEvent("collapse_bottomsheet"));
             }
         });
     }
@@ -105,6 +105,7 @@ public final class GeofenceSearchController {
         if (pendingSearch != null) {
             handler.removeCallbacks(pendingSearch);
         }
+        handler.removeCallbacksAndMessages(null);
         ViewUtilsKt.unregisterEventBus(this);
     }
 
