@@ -239,11 +239,11 @@ public final class FaqFragment extends BaseBottomSheetFragment {
      * CATEGORY_NAME requests nothing.
      */
     private final void loadCategoryArticles() {
-        this.setLoading(true);
         Bundle arguments = this.getArguments();
         if (arguments != null ) {
             String categoryName = arguments.getString("CATEGORY_NAME");
             if (categoryName != null) {
+                this.setLoading(true);
                 this.getViewModel().loadFaqs(categoryName);
             }
         }
@@ -299,7 +299,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
                     // non-null because items was built from it.
                     Integer totalArticleCount = response.getMetaData().getTotalArticleCount();
                     // For example, a total of 10 shows "7" in the see-all label.
-                    String s=getString(id, String.valueOf(totalArticleCount != null ? Integer.valueOf(totalArticleCount.intValue() - 3) : null));
+                    String s=getString(id, String.valueOf(totalArticleCount != null ? Integer.valueOf(totalArticleCount.intValue() - 3) : ""));
                     ArticleCategory category=response.getArticleData().getArticleCategory();
 
                     items.add(new Article(s, category != null ? category.getMoreArticlesUrl() : null, true));
