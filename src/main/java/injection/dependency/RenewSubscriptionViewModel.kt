@@ -372,7 +372,7 @@ class RenewSubscriptionViewModel : ViewModel() {
 
         // null → skip, keep existing renewalAmount, no overwrite
         model.data?.pricingList?.let { pricingList ->
-            val price = pricingList.first { it.itemCode == "renew_subscriptions" }
+            val price = pricingList.firstOrNull { it.itemCode == "renew_subscriptions" } ?: return@let
             renewalAmount = price.amount
             currency = price.currency
         }
