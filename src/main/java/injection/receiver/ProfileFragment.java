@@ -352,6 +352,7 @@ public final class ProfileFragment extends TrackedFragment {
     private final void observeUserData() {
         LiveData it = getViewModel().getUnits();
         if (it != null) {
+            it.removeObservers(getViewLifecycleOwner());
             it.observe(getViewLifecycleOwner(), (result) -> {
                 handleUserData(this, (ResultHolder) result);
             });
@@ -822,6 +823,9 @@ public final class ProfileFragment extends TrackedFragment {
         if (Intrinsics.areEqual(events.getMessage(), "otp_validation_success")) {
             // Listeners are detached before re-observing. They come back only if the refreshed
             // data is non-null.
+            if (getView() == null) {
+                return;
+            }
             clearClickListeners();
             observeUserData();
         } else if (Intrinsics.areEqual(events.getMessage(), "logout_from_other_accounts")) {
