@@ -15,6 +15,7 @@ import com.ixlevio.newNavigation.landing.models.AmazonLinkAndCustomerCareNumberR
 import com.ixlevio.notificationCentre.model.NotificationCountResponse
 import contact2.ContactRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -35,6 +36,10 @@ class LandingViewModel : ViewModel() {
      * Delay between notification-count polls: 20000 ms, i.e. 20 seconds.
      */
     private val timeoutMillis = 20000L
+
+    private var pollingJob: Job? = null
+
+    private var linkEventsJob: Job? = null
 
     private val mutableNotificationCount = SingleEventLiveData<Int?>()
     val notificationCount: LiveData<Int?>
@@ -67,7 +72,8 @@ class LandingViewModel : ViewModel() {
     }
 
     private fun observeLinkEvents() {
-        viewModelScope.launch {
+        if (linkEventsJob?.isActive == true) return
+        linkEventsJob = viewModelScope.launch {
             landingHttpApiService.events.collect { event ->
                 when (event) {
                     is SubmitResult.Completed -> {
@@ -124,6 +130,7 @@ class LandingViewModel : ViewModel() {
     // Polls the notification count until the scope is no longer active.
     fun fetchNotificationCount() = viewModelScope.launch {
         if (!isActive) return@launch
+        pollingJob = coroutineContext[Job]
         // The first fetch runs before the loop, so the count is requested at once and then after
         // each 20-second wait.
         var state = landingHttpApiService.fetchDeviceStatus()
@@ -156,7 +163,7 @@ class LandingViewModel : ViewModel() {
     }
 
     fun cancelFetch() {
-        landingHttpApiService.requestPhoneAndEmail()
+        pollingJob?.cancel()
     }
 
 
