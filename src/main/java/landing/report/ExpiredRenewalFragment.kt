@@ -270,8 +270,8 @@ class ExpiredRenewalFragment : BaseSearchFragment() {
     // -------------------------------------------------------------
     @Subscribe
     fun onReceiveVehicleData(event: BaseEvent) {
-        // Event filtering runs off the main thread; view updates are moved to MainScope below.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Event filtering runs on the main thread; view updates are launched in MainScope below.
+        CoroutineScope(Dispatchers.Main).launch {
 
             if (event.message != "notify_single_vehicle_updated_success") return@launch
 
