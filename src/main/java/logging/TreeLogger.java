@@ -31,7 +31,7 @@ class TreeLogger implements Logger2 {
     }
 
     @Override
-    public void plant(LogTree tree) {
+    public synchronized void plant(LogTree tree) {
         this.trees.add((LogTree) LogUtils.requireNonNull(tree));
     }
 
