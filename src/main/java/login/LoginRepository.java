@@ -85,9 +85,8 @@ public final class LoginRepository {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 String message = t.getMessage();
-                // A throwable without a message throws here, and the failure event is not posted.
-                Intrinsics.checkNotNull(message);
-                EventBus.getDefault().post(new LoginEvent("otp_request_re_sent_failure", message));
+                // A throwable without a message gets the default error text.
+                postEvent("otp_request_re_sent_failure", message);
             }
         });
     }
@@ -163,8 +162,7 @@ public final class LoginRepository {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 String message = t.getMessage();
-                Intrinsics.checkNotNull(message);
-                EventBus.getDefault().post(new LoginEvent("otp_request_sent_failure", message));
+                postEvent("otp_request_sent_failure", message);
             }
         });
     }
@@ -185,8 +183,7 @@ public final class LoginRepository {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 String message = t.getMessage();
-                Intrinsics.checkNotNull(message);
-                EventBus.getDefault().post(new LoginEvent("number_added_failure", message));
+                postEvent("number_added_failure", message);
             }
         });
     }
