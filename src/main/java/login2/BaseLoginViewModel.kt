@@ -186,5 +186,8 @@ abstract class BaseLoginViewModel: ViewModel() {
             sharedPref.get().putObject(regions, "KEY_REGIONS")
             scheduleDashboardLoad()
         }
+        listDataWrapper.error?.let {
+            showError(it.message ?: getAppString(AppResourceIds.generic_error))
+        }
     }
 }
