@@ -67,12 +67,13 @@ public final class ObbetixLogsAdapter extends PaginatedAdapter {
         }
 
         /**
-         * An unrecognised status returns early and leaves statusText as it was. A null or false
+         * An unrecognised status returns early after clearing statusText. A null or false
          * isMobilized selects the immobilize text.
          */
         private final void bindStatus(ObbetixLogsModel item) {
             ObbetixLogStatus status = ObbetixLogStatus.Companion.fromStatus(item.getStatus());
             if (status == null) {
+                this.binding.statusText.setText("");
                 return;
             }
             switch (status) {
@@ -96,11 +97,11 @@ public final class ObbetixLogsAdapter extends PaginatedAdapter {
             int i = AppResourceIds.last_updated_at;
             DateFormats dateFormats = DateFormats.INSTANCE;
             Long updatedAtEpoch = model.getUpdatedAtEpoch();
-            // Epoch values go through toMillis before formatting. A null timestamp passes null to
-            // the formatter.
-            textView.setText(context.getString(i, dateFormats.getSlashDateTime().format(updatedAtEpoch != null ? Long.valueOf(ViewUtilsKt.toMillisLong(updatedAtEpoch.longValue())) : null)));
+            // Epoch values go through toMillis before formatting. A null timestamp is not
+            // formatted and shows as empty.
+            textView.setText(context.getString(i, updatedAtEpoch != null ? dateFormats.getSlashDateTime().format(Long.valueOf(ViewUtilsKt.toMillisLong(updatedAtEpoch.longValue()))) : ""));
             Long createdAtEpoch = model.getCreatedAtEpoch();
-            this.binding.createdAt.setText(dateFormats.getSlashDateTime().format(createdAtEpoch != null ? Long.valueOf(ViewUtilsKt.toMillisLong(createdAtEpoch.longValue())) : null));
+            this.binding.createdAt.setText(createdAtEpoch != null ? dateFormats.getSlashDateTime().format(Long.valueOf(ViewUtilsKt.toMillisLong(createdAtEpoch.longValue()))) : null);
             bindStatus(model);
         }
 
