@@ -334,11 +334,11 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     }
 
     /**
-     * Delivered on a background thread. The message must equal
+     * Delivered on the main thread. The message must equal
      * "notify_single_vehicle_updated_success", and the unique id is compared with the vehicle id
      * as text, e.g. "1234" against 1234.
      */
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void subscribeVehicleUpdateEvent(BaseEvent event) {
         n_2.j(event, "event");
         if (n_2.e(event.getMessage(), "notify_single_vehicle_updated_success")) {
