@@ -113,7 +113,7 @@ class NoGpsFragment : BaseFragment() {
         }
         // Any other non-empty message drops this owner's observers, which ends the status checks.
         if (gpsStatus != null && gpsStatus!!.hasObservers()) {
-            gpsStatus!!.removeObservers(this)
+            gpsStatus!!.removeObservers(viewLifecycleOwner)
         }
     }
 
