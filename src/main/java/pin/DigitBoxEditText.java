@@ -65,6 +65,7 @@ public final class DigitBoxEditText extends AppCompatEditText {
         setCursorVisible(false);
         setPaddingRelative((int) getResources().getDimension(DimenRes.spacing), (int) getResources().getDimension(DimenRes.topPadding), (int) getResources().getDimension(DimenRes.spacing), (int) getResources().getDimension(DimenRes.spacing));
         setTextSize(2, 20.0f);
+        this.textPaint.setTextSize(getTextSize());
         setTextColor(L0.a_2.c(getContext(), ColorRes.text));
         setInputType(2); // number pad
         this.boxWidth = getResources().getDimension(DimenRes.boxWidth);
@@ -183,7 +184,7 @@ public final class DigitBoxEditText extends AppCompatEditText {
             Editable editable = this.getText();
             // Boxes past the typed length stay empty.
             if (editable != null && length > i) {
-                canvas.drawText(editable, i, i + 1, startX + charAreaW / (float) 2 - widths[0] / (float) 2, (float) bottomY - this.boxGap, this.textPaint);
+                canvas.drawText(editable, i, i + 1, startX + charAreaW / (float) 2 - widths[i] / (float) 2, (float) bottomY - this.boxGap, this.textPaint);
             }
 
             // The step is truncated to whole pixels: 49 + 8 gives 57, and 49.6 + 8 also gives 57.
