@@ -109,7 +109,7 @@ class RenewalContactFragment : Fragment() {
         // Puts the cursor after the prefilled name, or at 0 when nothing is cached.
         binding?.nameInput?.setSelection(savedName?.length ?: 0)
 
-        // Registered as a lifecycle observer so the controller follows this fragment's lifecycle.
+        // Registered as a lifecycle observer so the controller follows this fragment's view lifecycle.
         // Its listener reports validity as an untyped value that is cast to Boolean.
         phoneNumberController = PhoneNumberController(
             childFragmentManager,
@@ -118,7 +118,7 @@ class RenewalContactFragment : Fragment() {
             R.string.phone_number_hint,
             binding?.phoneInput,
             ResponseListener { isValid -> onPhoneValidated(isValid as Boolean) }
-        ).also { lifecycle.addObserver(it) }
+        ).also { viewLifecycleOwner.lifecycle.addObserver(it) }
     }
 
     /**
