@@ -142,7 +142,7 @@ class RenewalVehicleFragment : Fragment() {
 
         // The block suspends until the lifecycle reaches CREATED. The unit value is observed only
         // after the vehicle number lookup has completed.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             // Set initial UI state
             renewalInterface.setTitle(getString(R.string.renewal_title))
