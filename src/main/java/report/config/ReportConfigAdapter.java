@@ -41,7 +41,7 @@ public final class ReportConfigAdapter extends BaseRecyclerAdapter {
     public void bindHolder(ReportConfigViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         b_2.a(this.mConfigList.get(position));
-        holder.bindValues(null);
+        holder.bindValues((ReportConfig) this.mConfigList.get(position));
     }
 
     @Override
