@@ -27,6 +27,7 @@ import app.image.AppResourceIds;
 import app.provider.ActivityNavigator;
 import app.ui.extensions.StringExtensionsKt;
 import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import com.ixlevio.common.application.LocoApplication;
 import com.ixlevio.newReports.fragment.RecentGeneratedReportFragment;
@@ -99,6 +100,7 @@ public final class ReportShareHelper {
             PdfUtils.INSTANCE.sharePdf(context, FileProvider.getUriForFile(context, "com.example.app.provider", createTempFile).toString());
             Unit unit = Unit.INSTANCE;
         } catch (IOException unused) {
+            ToastUtils.showErrorToast();
             Unit unit2 = Unit.INSTANCE;
         }
     }
