@@ -98,7 +98,7 @@ public final class SpeedReportPresenter extends BaseRefreshPresenter implements 
         if (reportEventBus.getObject() instanceof List<?>) {
             response = (List<SpeedReportRequestResponse>) reportEventBus.getObject();
         }
-        if (response != null) {
+        if (response != null && !response.isEmpty()) {
             // The map must be filled before the chart is rendered, because renderChart reads only
             // rangeValues.
             bindRangeValues(response);
