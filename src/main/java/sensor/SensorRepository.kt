@@ -59,8 +59,10 @@ class SensorRepository(
                                 selbeViaData.sensorId = "fuel"
                                 // Removing and re-adding at the same index keeps the edited sensor
                                 // in its original place in the list.
-                                sensorList.removeAt(indexOfSelbeVia)
-                                sensorList.add(indexOfSelbeVia, it)
+                                if (indexOfSelbeVia >= 0) {
+                                    sensorList.removeAt(indexOfSelbeVia)
+                                    sensorList.add(indexOfSelbeVia, it)
+                                }
                                 // Only sensors that are not summarized are also stored through
                                 // addSelbeViaData, keyed by the vehicle id as a Long.
                                 if (it.isSummarized == false) fuelCapacityRequest.vehicleId?.let { vehicleId -> VehicleSensorManager.instance().addSelbeViaData(vehicleId.toLong(), it) }
