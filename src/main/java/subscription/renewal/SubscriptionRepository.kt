@@ -219,6 +219,7 @@ class SubscriptionRepository(
     ): Flow<ResultHolder<Any>> = flow {
         var result: SubscriptionListDataModel? = null
         var errorMessage: String? = null
+        var hasError = false
 
         val id = ApiExecutor.execute {
             // A null or non-numeric sortBy becomes 0.
@@ -270,6 +271,10 @@ class SubscriptionRepository(
                             // always set here: this page's status and pagination with the whole
                             // accumulated list.
                             result = data.copyUpdatedData(tabStatus)
+                            if (it.error != null) {
+                                hasError = true
+                                errorMessage = it.error?.message
+                            }
                         }
                     }
                 }
@@ -283,7 +288,8 @@ class SubscriptionRepository(
 
         if (id is ApiResult.ApiError) {
             // The code is used as a string resource id. A null code leaves errorMessage null, so
-            // the holder carries a null value instead of an error.
+            // the holder carries an error without a message.
+            hasError = true
             errorMessage = id.code?.let { code ->
                 getAppString(code.toInt())
             }
@@ -292,7 +298,7 @@ class SubscriptionRepository(
         val resultHolder = ResultHolder<Any>()
         // A success with no data leaves result null, which is stored as the value, not as an
         // error.
-        if (errorMessage == null) {
+        if (errorMessage == null && !hasError) {
             resultHolder.value = result
         } else {
             resultHolder.error = Throwable(errorMessage)
