@@ -96,6 +96,7 @@ class VehicleDocumentsFragment : BaseSearchFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // After the view is destroyed, refreshDocuments does nothing.
+        documentController?.let { lifecycle.removeObserver(it) }
         documentController = null
     }
 
