@@ -24,6 +24,9 @@ public class HandlerPoster {
         // before throwing.
         Objects.requireNonNull(action);
         handler.post(() -> action.perform());
+        if (!isMainThread) {
+            handler.getLooper().quitSafely();
+        }
     }
 
     private Handler createHandler(boolean isMainThread) {
