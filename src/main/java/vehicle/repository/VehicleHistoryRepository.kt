@@ -26,9 +26,8 @@ class VehicleHistoryRepository(private val httpApiService: PartnerApi) {
         // One holder per call; the same instance is filled by either setError or setValue and then
         // emitted.
         val result = ResultHolder<GeofenceHistory>()
-        // No replay: a collector that subscribes after the emit misses the result, so collect
-        // before the response can arrive.
-        val resultFlow = MutableSharedFlow<ResultHolder<GeofenceHistory>>()
+        // Replays the result to a collector that subscribes after the emit.
+        val resultFlow = MutableSharedFlow<ResultHolder<GeofenceHistory>>(replay = 1)
         // Callers pass milliseconds; the request is sent in seconds.
         val startSec = millisToSeconds(startTime)
         val endSec = millisToSeconds(endTime)

@@ -65,7 +65,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         passbookType: PassbookController.PassbookType,
     ): ReadOnlyChannel<ResultHolder<Any>> {
         val result = ResultHolder<Any>()
-        val channel = MutableSharedFlow<ResultHolder<Any>>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>(replay = 1)
         // The API takes seconds, so times are converted from milliseconds with truncation. For
         // example, 1_700_000_000_999 ms becomes 1_700_000_000 s.
         httpApiService.getVehicleAlertHistory(
@@ -142,7 +142,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         passbookType: PassbookController.PassbookType,
     ): ReadOnlyChannel<ResultHolder<Any>> {
         val result = ResultHolder<Any>()
-        val channel = MutableSharedFlow<ResultHolder<Any>>()
+        val channel = MutableSharedFlow<ResultHolder<Any>>(replay = 1)
         httpApiService.getVehicleTimeline(
             vehicleId,
             TimeUnit.MILLISECONDS.toSeconds(startTime),
