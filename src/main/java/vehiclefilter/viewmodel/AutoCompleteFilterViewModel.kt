@@ -14,6 +14,7 @@ import com.ixlevio.vehicleFilter.model.SubUserValuesModel
 import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import com.ixlevio.vehicleFilter.model.VehicleGroupModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import vehiclefilter.constants.AutoCompleteFilter
 import vehiclefilter.repository.VehicleFilterRepository
@@ -28,7 +29,7 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
     val autoCompleteModels = arrayListOf<AutoCompleteEntityDataModel>()
 
     /**
-     * False from the first loadModel call until a collector handles an emission while
+     * False from the first in-range loadModel call until a collector handles an emission while
      * selectedIndex is at or past the last model.
      */
     var idle = true
@@ -37,6 +38,7 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
     private var filterPosition = 0
     private var selectedSubUserIds: List<Int?>? = null
     private var selectedVehicleGroupIds: List<Int?>? = null
+    private val collectorJobs = mutableMapOf<String?, Job>()
     var loadAllFilters = false
         private set
 
@@ -79,17 +81,17 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
 
 
     /**
-     * Each call starts another collector on the repository flow, and that collector lives as long
-     * as viewModelScope. The collector is launched before the load request is sent. The ids stored
+     * Each call starts a collector on the repository flow, replacing any earlier collector for the
+     * same key. The collector is launched before the load request is sent. The ids stored
      * by one filter feed the next filter's request: sub user ids go into the vehicle group request
      * and vehicle group ids go into the vehicles request. This only works if autoCompleteModels
      * lists sub users before vehicle groups and vehicle groups before vehicles.
      */
     private fun loadModel(index: Int) {
-        // idle goes false before the bounds check, so a call past the last index still clears it.
-        idle = false
         // If the index is greater than the last index of list, return
         if (index > autoCompleteModels.lastIndex) return
+        // idle goes false only after the bounds check, so a call past the last index leaves it.
+        idle = false
         // Shared by all in-flight collectors, and read back when chaining and when deciding idle.
         selectedIndex = index
         /* Triggering the call to load the models of given key */
@@ -100,7 +102,8 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
             AutoCompleteFilter.SUB_USER_FILTER.autoCompleteKey -> {
                 val autoCompleteKey = model.autoCompleteKey
                 val subUserFlow = vehicleFilterRepository.subUserFlow
-                viewModelScope.launch {
+                collectorJobs[autoCompleteKey]?.cancel()
+                collectorJobs[autoCompleteKey] = viewModelScope.launch {
                     subUserFlow.collect {
                         (it as? SubmitResult.Success)?.data?.let { data: Any ->
                             when (data) {
@@ -180,7 +183,8 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
             AutoCompleteFilter.VEHICLE_GROUP_FILTER.autoCompleteKey -> {
                 val autoCompleteKey = model.autoCompleteKey
                 val vehicleGroupFlow = vehicleFilterRepository.vehicleGroupFlow
-                viewModelScope.launch {
+                collectorJobs[autoCompleteKey]?.cancel()
+                collectorJobs[autoCompleteKey] = viewModelScope.launch {
                     vehicleGroupFlow.collect {
                         (it as? SubmitResult.Success)?.data?.let { data: Any ->
                             when (data) {
@@ -256,7 +260,8 @@ abstract class AutoCompleteFilterViewModel : ViewModel() {
             else -> {
                 val autoCompleteKey = model.autoCompleteKey
                 val vehiclesFlow = vehicleFilterRepository.vehiclesFlow
-                viewModelScope.launch {
+                collectorJobs[autoCompleteKey]?.cancel()
+                collectorJobs[autoCompleteKey] = viewModelScope.launch {
                     vehiclesFlow.collect {
                         (it as? SubmitResult.Success)?.data?.let { data: Any ->
                             when (data) {
