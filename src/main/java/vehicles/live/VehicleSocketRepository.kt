@@ -100,7 +100,7 @@ class VehicleSocketRepository(
 
     private fun cancelConnection() {
         job?.cancel()
-        webSocket?.cancel()
+        if (webSocket?.close(closeCode, null) != true) webSocket?.cancel()
     }
 
     fun disconnect() {
