@@ -80,6 +80,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                         // The old controller is released and dropped before a new one is attached
                         // to the same binding.
                         videoPlayerViewController.releasePlayer();
+                        videoPlayerFragment.getLifecycle().removeObserver(videoPlayerViewController);
                     }
                     videoPlayerFragment.playerController = null;
                     // These extra keys must match the ones the fullscreen screen writes. If
@@ -93,6 +94,9 @@ public final class VideoPlayerFragment extends BaseFragment {
                             data.getBooleanExtra("is_video_competed", true), videoPlayerFragment.source,
                             data.getBooleanExtra("show_play_pause_button", true));
                     videoPlayerFragment.getLifecycle().addObserver(updateFromResult);
+                    updateFromResult.setCallback(videoPlayerFragment.playCallback);
+                    boolean showAudioButton = videoPlayerFragment.requireArguments().getBoolean("show_audio_button", true);
+                    updateFromResult.setOnClickAction(() -> onVideoClicked(videoPlayerFragment, data.getStringExtra("video_url"), showAudioButton, data.getBooleanExtra("show_play_pause_button", true)));
                     videoPlayerFragment.playerController = updateFromResult;
                     return;
                 }
@@ -137,6 +141,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         VideoPlayerViewController videoPlayerViewController = this.playerController;
         if (videoPlayerViewController != null) {
             videoPlayerViewController.releasePlayer();
+            getLifecycle().removeObserver(videoPlayerViewController);
         }
         this.playerController = null;
         VideoPlayerFragment videoPlayerFragment = this;
@@ -308,6 +313,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         VideoPlayerViewController videoPlayerViewController = this.playerController;
         if (videoPlayerViewController != null) {
             videoPlayerViewController.releasePlayer();
+            getLifecycle().removeObserver(videoPlayerViewController);
         }
         this.playerController = null;
     }
