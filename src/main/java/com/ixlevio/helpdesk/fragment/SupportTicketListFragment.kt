@@ -73,10 +73,10 @@ class SupportTicketListFragment :
 
     private fun observeTickets() {
         with(ticketListViewModel) {
-            // The observer is bound to the fragment, not the view, so it outlives view recreation.
-            // The guard stops a second observer from being added each time the view is rebuilt.
+            // The observer is bound to the view, so it is removed when the view is destroyed and the
+            // rebuilt view adds one observer of its own.
             if (!totalTickets.hasActiveObservers()) {
-                totalTickets.observe(this@SupportTicketListFragment) { ticketList ->
+                totalTickets.observe(viewLifecycleOwner) { ticketList ->
                     renderTickets(ticketList)
                     filterViewModel.setFilterData(ticketList)
                     // rows bound before the labels arrived show them now
@@ -436,12 +436,12 @@ class SupportTicketListFragment :
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onReceiveSupportTicketListEvent(deepLinkingEventBus: DeeplinkEvent) {
         if (deepLinkingEventBus.message == "open_support_detail") {
-            // The pair holds the ticket name and the id as text. The id text must be numeric,
-            // because toInt throws on anything else.
+            // The pair holds the ticket name and the id as text. An id text that is not numeric
+            // is passed as null.
             val ticketDetails = deepLinkingEventBus.`object` as? Pair<String?, String?>
             openTicketDetail(
                 ticketDetails?.first,
-                ticketDetails?.second?.toInt(),
+                ticketDetails?.second?.toIntOrNull(),
             )
             // Removing the event stops the same deeplink from opening the detail screen again
             // after the next registration.
