@@ -78,7 +78,7 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
 
     override fun release() {
         unregister()
-        bitmapCache.clear()
+        synchronized(bitmapCache) { bitmapCache.clear() }
         job?.cancel()
         // Clearing the instance makes the next get() build and inject a fresh manager.
         instance = null
@@ -87,14 +87,14 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
     private fun observeIconDetails() {
         vehicleIconDetailRepository.fetchVehicleIcons { vehicleIconDetails ->
             job = CoroutineScope(Dispatchers.Default).launch {
-                // A null list launches nothing, so onInitialisationFinished is never called and
-                // the initialised event is never posted.
+                // A null list finishes initialisation as unsuccessful, and the initialised event is
+                // not posted.
                 vehicleIconDetails?.let {
                     val deferred = prepareIcons(vehicleIconDetails)
                     deferred.await()
                     onInitialisationFinished(true)
                     EventBus.getDefault().post(InitialisedEvent("vehicle_icon_manager_initialised"))
-                }
+                } ?: onInitialisationFinished(false)
             }
         }
     }
@@ -233,7 +233,9 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
                 ?.let {
                     // The cache keeps its own copy of the loaded bitmap. put returns the entry it
                     // replaced, if any.
-                    return@withContext bitmapCache.put(cacheKey, Bitmap.createBitmap(it))
+                    return@withContext synchronized(bitmapCache) {
+                        bitmapCache.put(cacheKey, Bitmap.createBitmap(it))
+                    }
                 }
             // Nothing is cached when no URL was found or the image failed to load.
             return@withContext null
@@ -253,7 +255,7 @@ class VehicleIconManager : IdentifiedDataStore<VehicleIconDetail>() {
                 vehicleIconDetail.iconKind, movementStatusCode
             )
         }
-        bitmapCache[cacheKey]?.let {
+        synchronized(bitmapCache) { bitmapCache[cacheKey] }?.let {
             // A copy is returned so callers cannot change the cached bitmap. A bitmap with a null
             // config yields null.
             it.config?.let { config ->
