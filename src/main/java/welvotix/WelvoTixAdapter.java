@@ -107,7 +107,7 @@ public final class WelvoTixAdapter extends BaseRecyclerAdapter {
 
         /**
          * The location row is always shown, with a fallback text when there is no address. For
-         * distance, speed and times, a missing value leaves the view's current text unchanged.
+         * distance, speed and times, a missing value clears the view's text.
          */
         private final void bindDetails(WelvoTixRequestResponse welvoTixRequestResponse) {
             UnitModel avgSpeed;
@@ -129,18 +129,27 @@ public final class WelvoTixAdapter extends BaseRecyclerAdapter {
             textView2.setText(address);
             if (welvoTixRequestResponse != null && (distanceTravelled = welvoTixRequestResponse.getDistanceTravelled()) != null && (value2 = distanceTravelled.getValue()) != null) {
                 this.binding.distanceText.setText(this.binding.getRoot().getContext().getString(com.ixlevio.R.string.hourly_distance, NumberFormatUtils.formatAdaptive(value2.doubleValue()), distanceTravelled.getUnit()));
+            } else {
+                this.binding.distanceText.setText("");
             }
             if (welvoTixRequestResponse != null && (avgSpeed = welvoTixRequestResponse.getAvgSpeed()) != null && (value = avgSpeed.getValue()) != null) {
                 this.binding.speedText.setText(this.binding.getRoot().getContext().getString(com.ixlevio.R.string.hourly_avg_speed, NumberFormatUtils.formatAdaptive(value.doubleValue()), avgSpeed.getUnit()));
+            } else {
+                this.binding.speedText.setText("");
             }
             // Timestamps are epoch milliseconds; longValue drops any fraction.
             if (welvoTixRequestResponse != null && (startTs = welvoTixRequestResponse.getStartTs()) != null) {
                 long longValue = startTs.longValue();
                 this.binding.startTimeText.setText(DateFormats.INSTANCE.getTimeOnly().format(new Date(longValue)));
                 this.binding.startDateText.setText(DateFormats.INSTANCE.getSlashDateDefault().format(new Date(longValue)));
+            } else {
+                this.binding.startTimeText.setText("");
+                this.binding.startDateText.setText("");
             }
-            // Returning here skips only the end time and end date.
+            // Without an end time, only the end time and end date are cleared before returning.
             if (welvoTixRequestResponse == null || (endTs = welvoTixRequestResponse.getEndTs()) == null) {
+                this.binding.endTimeText.setText("");
+                this.binding.endDateText.setText("");
                 return;
             }
             long longValue2 = endTs.longValue();
