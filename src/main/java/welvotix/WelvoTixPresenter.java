@@ -111,10 +111,11 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             snackbarWrapper.setContent(string, string2, "");
             snackbarWrapper.show();
-            this.errorSnackbar.hide();
             RecyclerView recyclerView = this.binding.content.welvoTixRecyclerview;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "welvoTixRecyclerview");
             ViewUtilsKt.setGone(recyclerView);
+        } else {
+            this.errorSnackbar.hide();
         }
         TextView textView = this.binding.content.distanceUnitView;
         WelvoTixAdapter welvoTixAdapter = this.reportAdapter;
@@ -152,7 +153,6 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
     public final void getWelvoTixData(TimedEventMessage reportEventBus) {
         Intrinsics.checkNotNullParameter(reportEventBus, "reportEventBus");
         if (Intrinsics.areEqual(reportEventBus.getMessage(), "hourly_report_received")) {
-            this.errorSnackbar.hide();
             // The list is made visible before binding so that an empty result can set it back to
             // gone.
             RecyclerView recyclerView = this.binding.content.welvoTixRecyclerview;
@@ -174,7 +174,6 @@ public final class WelvoTixPresenter extends BaseRefreshPresenter {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             snackbarWrapper.setContent(string, string2, string3);
             snackbarWrapper.show();
-            this.errorSnackbar.hide();
             RecyclerView recyclerView2 = this.binding.content.welvoTixRecyclerview;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "welvoTixRecyclerview");
             ViewUtilsKt.setGone(recyclerView2);

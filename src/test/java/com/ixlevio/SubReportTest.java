@@ -2,16 +2,20 @@ package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixlevio.reports.activity.SubReportActivity;
+import java.time.Duration;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A vehicle's sub-reports, opened as DeeplinkNavigator opens a /reports link: the report of the
@@ -29,6 +34,7 @@ public class SubReportTest {
     // The app keeps its API client for the process, so one backend (and one drive) serves the whole class.
     private static BackendServer server;
     private static long start;
+    private static ActivityController<SubReportActivity> shown;
 
     @Before
     public void driveTwoDaysAgo() throws Exception {
@@ -64,14 +70,22 @@ public class SubReportTest {
 
     @AfterClass
     public static void stopBackend() {
+        shown = null;
         server.stop();
         server = null;
     }
 
     private Activity openLink(String reportType) {
-        Uri link = Uri.parse("https://app.fleet.example/reports?report_type=" + reportType + "&vehicle_id=101");
+        return openLink(reportType, 101);
+    }
+
+    private Activity openLink(String reportType, long vehicleId) {
+        // one report at a time, as the user sees them: the one before goes, and its screen leaves the event bus
+        if (shown != null) shown.pause().stop().destroy();
+        Uri link = Uri.parse("https://app.fleet.example/reports?report_type=" + reportType + "&vehicle_id=" + vehicleId);
         Intent intent = new Intent(Intent.ACTION_VIEW, link).putExtra("DECODED_LINK", true);
-        return Robolectric.buildActivity(SubReportActivity.class, intent).setup().visible().get();
+        shown = Robolectric.buildActivity(SubReportActivity.class, intent).setup().visible();
+        return shown.get();
     }
 
     @Test
@@ -109,5 +123,19 @@ public class SubReportTest {
         // the reading's time of day above its AM/PM (it was the raw ISO string, then the date too, a word a line)
         String time = ((TextView) fuel.findViewById(R.id.time_text)).getText().toString();
         assertTrue(time, time.matches("\\d{2}:\\d{2}\n[AP]M"));
+    }
+
+    @Test
+    public void hourlyReportSaysWhenItHasNoRowsOrCannotLoad() {
+        // a vehicle that didn't move in the range, then one the backend doesn't know: the message stays (it went as it came)
+        assertEquals("No movement in this period", messageShown(openLink("hourly_report", 102)));
+        assertEquals("Could not load the hourly report", messageShown(openLink("hourly_report", 999)));
+    }
+
+    private static String messageShown(Activity activity) {
+        StartTest.waitFor(() -> activity.findViewById(R.id.welvo_tix_recyclerview).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null || !text.isShown() ? null : text.getText().toString();
     }
 }
