@@ -59,7 +59,7 @@ public final class DeeplinkNavigator {
         Intent intent = new Intent(this.context, cls); // Create an intent for navigation.
         intent.setData(uri); // Set the deeplink URI as data.
         intent.putExtras(bundle); // Attach additional data.
-        intent.setFlags(268435456); // Add a new task flag.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
     }
 
@@ -100,7 +100,7 @@ public final class DeeplinkNavigator {
                 intent = new Intent();
                 intent.setAction("android.intent.action.VIEW"); // Create intent for viewing a URL.
                 intent.addCategory("android.intent.category.BROWSABLE");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(url));
                 if (intent.resolveActivity(this.context.getPackageManager()) != null) {
                     this.context.startActivity(intent);

@@ -5,7 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -64,10 +66,10 @@ public final class DigitBoxEditText extends AppCompatEditText {
         setLayoutDirection(0);   // LTR
         setCursorVisible(false);
         setPaddingRelative((int) getResources().getDimension(DimenRes.spacing), (int) getResources().getDimension(DimenRes.topPadding), (int) getResources().getDimension(DimenRes.spacing), (int) getResources().getDimension(DimenRes.spacing));
-        setTextSize(2, 20.0f);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         this.textPaint.setTextSize(getTextSize());
         setTextColor(L0.a_2.c(getContext(), ColorRes.text));
-        setInputType(2); // number pad
+        setInputType(InputType.TYPE_CLASS_NUMBER);
         this.boxWidth = getResources().getDimension(DimenRes.boxWidth);
         this.strokePaint.setStrokeWidth(getResources().getDimension(DimenRes.spacing));
         setBackgroundResource(0);

@@ -25,7 +25,6 @@ public final class ViewUtils {
 
     public static final void setVisible(View v, boolean z) {
         n_2.j(v, "v");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
-        v.setVisibility(z ? 0 : 8);
+        v.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

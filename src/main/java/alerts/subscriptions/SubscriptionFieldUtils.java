@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -156,9 +157,9 @@ public final class SubscriptionFieldUtils {
         Intrinsics.checkNotNullParameter(editText, "<this>");
 
         if (Intrinsics.areEqual(data, FormFieldType.NUMBER.getValue())) {
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
-            editText.setInputType(1);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
     }
 

@@ -139,8 +139,8 @@ public final class PdfUtils {
             intent.setType("application/pdf");
             Intent createChooser = Intent.createChooser(intent, "Share");
             if (createChooser != null) {
-                createChooser.setFlags(1);
-                createChooser.addFlags(268435456);
+                createChooser.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
                 createChooser = null;
             }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -126,7 +127,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         int requestCode = 69;
         int resultCode = result.getResultCode();
         ActivityResultModel activityResult = new ActivityResultModel(requestCode, resultCode, result.getData());
-        if (result.getResultCode() == -1 && result.getData() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             FileSelectorFragment fragment = activity.findFileSelectorFragmentByTag(activity.activeFragmentTag);
             if (fragment != null) {
                 MutableLiveData liveData = fragment.getSelectedFilesLiveData();

@@ -176,7 +176,7 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter implements Filtera
     private void handleFetchError(Exception exception){
         Exception it = exception;
         this.showProgress.invoke(false);
-        Toast.makeText(this.context, this.context.getString(AppResourceIds.placeDetailsError), 0).show();
+        Toast.makeText(this.context, this.context.getString(AppResourceIds.placeDetailsError), Toast.LENGTH_SHORT).show();
     }
 
     private void deliverPlace(Function1 $tmp0, Object p1) {

@@ -40,10 +40,10 @@ public abstract class ShareLauncher {
         Intent intent2 = Intent.createChooser(intent, "Share");
         // setFlags replaces any flags, so it must come before addFlags.
         // FLAG_GRANT_READ_URI_PERMISSION lets the chosen app read the stream URI.
-        intent2.setFlags(1);
+        intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity, such as the
         // application fallback.
-        intent2.addFlags(268435456);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent2);
         // Runs as soon as the chooser starts, not when the user finishes sharing.
         onShareFinished();

@@ -148,8 +148,8 @@ public final class ShareLocationFragment extends BaseDialogFragment {
 
    private final void showInitialState() {
       // 8 is View.GONE: share button and link area stay hidden until a link arrives.
-      this.getBinding().includedHeader.secondaryButton.setVisibility(8);
-      this.getBinding().container.setVisibility(8);
+      this.getBinding().includedHeader.secondaryButton.setVisibility(View.GONE);
+      this.getBinding().container.setVisibility(View.GONE);
       TextView titleView = this.getBinding().includedHeader.titleText;
       String title = this.getString(AppResourceIds.share_location_title);
       Intrinsics.i(title, "getString(...)");
@@ -158,7 +158,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
 
    private final void generateLink(long expiryTime) {
       // The spinner stays visible until a success or failure event arrives.
-      this.getBinding().loadingIndicator.setVisibility(0);
+      this.getBinding().loadingIndicator.setVisibility(View.VISIBLE);
       this.getCardsHttpApiService().generateShareLocationLink(this.vehicleId, expiryTime);
    }
 
@@ -186,12 +186,12 @@ public final class ShareLocationFragment extends BaseDialogFragment {
    }
 
    private final void showLinkGeneratedViews() {
-      this.getBinding().includedHeader.secondaryButton.setVisibility(0);
+      this.getBinding().includedHeader.secondaryButton.setVisibility(View.VISIBLE);
       this.getBinding().includedHeader.secondaryButtonText.setText(this.getString(AppResourceIds.share_label));
-      this.getBinding().includedHeader.primaryButton.setVisibility(0);
+      this.getBinding().includedHeader.primaryButton.setVisibility(View.VISIBLE);
       this.getBinding().includedHeader.titleText.setText(this.getString(AppResourceIds.link_generated_title));
-      this.getBinding().container.setVisibility(0);
-      this.getBinding().loadingIndicator.setVisibility(8);
+      this.getBinding().container.setVisibility(View.VISIBLE);
+      this.getBinding().loadingIndicator.setVisibility(View.GONE);
       // The dialog becomes cancelable only after a successful link; on failure it stays
       // non-cancelable.
       this.setDialogCancelable(true);
@@ -285,7 +285,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       } else if (Intrinsics.e(vehicleDetailEventBus.getMessage(), "link_generation_failure")) {
          // Only the spinner is reset; the user can pick another time and retry.
          ToastUtils.showShortToast(this.getString(AppResourceIds.link_generation_failed));
-         this.getBinding().loadingIndicator.setVisibility(8);
+         this.getBinding().loadingIndicator.setVisibility(View.GONE);
       }
 
    }
@@ -300,7 +300,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
 
    private final void onCopyLinkClicked() {
       // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.getContext(), this.getString(AppResourceIds.link_copied), 0).show();
+      Toast.makeText(this.getContext(), this.getString(AppResourceIds.link_copied), Toast.LENGTH_SHORT).show();
       // After a successful event brandText holds the generated URL, and that text is what gets
       // copied.
       String link = this.getBinding().brandText.getText().toString();

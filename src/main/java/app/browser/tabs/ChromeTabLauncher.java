@@ -89,7 +89,7 @@ public final class ChromeTabLauncher {
             intent.setPackage(packageToUse);
             if (mayLaunchUrlNeeded) {
                 // setFlags replaces any flags already on the intent instead of adding to them.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
         }
         // Validation runs on the normalized URL, so an unwrapped target from the url parameter is

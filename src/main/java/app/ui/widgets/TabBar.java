@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -346,7 +347,7 @@ public class TabBar {
             this.setLayoutParams(params);
             this.setTextAppearance(this.getContext(), LayoutIds2.TabMoreToggleText);
             // 17 is Gravity.CENTER.
-            this.setGravity(17);
+            this.setGravity(Gravity.CENTER);
             this.setText(TabBar.this.context.getString(AppResourceIds.showMore));
             this.setOnClickListener((v) -> {
                 this.onToggleClick(v);
@@ -498,9 +499,9 @@ public class TabBar {
                 // 4 is INVISIBLE, which keeps the subtitle's space so the tab's height does not
                 // change. 0 is VISIBLE.
                 if (TextUtils.isEmpty(this.getSubtitle())) {
-                    this.subtitleView.setVisibility(4);
+                    this.subtitleView.setVisibility(View.INVISIBLE);
                 } else {
-                    this.subtitleView.setVisibility(0);
+                    this.subtitleView.setVisibility(View.VISIBLE);
                     this.subtitleView.setText(this.getSubtitle());
 
                 }

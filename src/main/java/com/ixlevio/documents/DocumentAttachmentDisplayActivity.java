@@ -345,8 +345,8 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
             Intent chooser = Intent.createChooser(intent, "Share");
             // setFlags replaces any flags already on the chooser intent, so it must come before
             // addFlags or the added flag would be lost.
-            chooser.setFlags(1);
-            chooser.addFlags(268435456);
+            chooser.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(chooser);
         }
     }

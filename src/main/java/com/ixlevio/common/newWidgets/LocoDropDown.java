@@ -77,7 +77,7 @@ public final class LocoDropDown extends LocoEditTextView {
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent event) {
         // 1 is ACTION_UP. Only a release at or beyond the icon's start edge counts as an icon tap.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getLocoEditTextBinding().editText.getCompoundDrawablesRelative()[2] != null && event.getX() >= getDrawableStartingBound()) {
                 handleRightIconTap();
             }

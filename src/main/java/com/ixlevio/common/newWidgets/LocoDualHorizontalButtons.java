@@ -59,7 +59,7 @@ public final class LocoDualHorizontalButtons extends LinearLayout {
       secondaryButton.setText(context.getString(num.intValue()));
     }
     // 0 is HORIZONTAL. The add order fixes the secondary on the start side.
-    setOrientation(0);
+    setOrientation(HORIZONTAL);
     addView(secondaryButton);
     addView(primaryButton);
   }

@@ -35,7 +35,7 @@ public final class LocoHorizontalProgressBarLayout extends LinearLayout {
     indeterminate = typedArray.getBoolean(
         StyleableRes.LocoHorizontalProgressBarLayout_indeterminate, true);
     typedArray.recycle();
-    setOrientation(0);
+    setOrientation(HORIZONTAL);
     // The indicator must exist before colours and corner radius are applied. Those steps skip
     // silently while it is null.
     createIndicator();

@@ -1,5 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
+import android.view.inputmethod.EditorInfo;
 import androidx.core.content.ContextCompat;
 
 import app.ui.extensions.SearchViewExtensionsKt;
@@ -113,8 +114,7 @@ public class LocoSearchView extends SearchView {
                 ContextCompat.getColor(searchEditText.getContext(), ColorRes.TEXT_HINT)
         );
         SearchViewTint.applyTint(searchEditText, ThemeColors.loadAccentColor());
-        // 3 is the IME action that onEditorAction checks for, so both must change together.
-        searchEditText.setImeOptions(3);
+        searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -123,11 +123,11 @@ public class LocoSearchView extends SearchView {
         });
     }
 
-    // Hides the keyboard when the search action (3) is triggered.
+    // Hides the keyboard when the search action is triggered.
     private static final boolean onEditorAction(AutoCompleteTextView editText, TextView textView, int actionId, KeyEvent event) {
         // Other actions return false so default handling continues. The search action is consumed
         // after hiding the keyboard.
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         ViewUtilsKt.hideKeyboard(editText);

@@ -1,5 +1,6 @@
 package com.ixlevio.common.newWidgets;
 
+import android.view.Gravity;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -49,7 +50,7 @@ public class LocoTertiaryButton extends AppCompatButton {
             applyTextAndIcon(drawable, title);
         }
         setAllCaps(false);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         // Compact uses spacingWide horizontally and spacingSmall vertically; regular uses
         // spacingMedium and spacingTight. Relative padding makes start and end follow the layout
         // direction.

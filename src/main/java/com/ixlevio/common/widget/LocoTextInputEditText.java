@@ -77,7 +77,7 @@ public final class LocoTextInputEditText extends TextInputEditText {
          public final boolean onTouch(View v, MotionEvent e) {
             // Action 0 is ACTION_DOWN. The click fires on press, and returning true keeps the
             // view's own handler from seeing the down event; later events fall through.
-            if (e.getAction() == 0) {
+            if (e.getAction() == MotionEvent.ACTION_DOWN) {
                v.performClick();
                LocoTextInputEditText.this.requestFocus();
                return true;

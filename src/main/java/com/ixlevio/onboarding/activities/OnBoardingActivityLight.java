@@ -145,7 +145,7 @@ public final class OnBoardingActivityLight extends BaseActivity {
          }
 
          // 8 is View.GONE; Skip is hidden on the last page.
-         skipBinding.skipButton.setVisibility(8);
+         skipBinding.skipButton.setVisibility(View.GONE);
          OnBoardingBinding currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class OnBoardingActivityLight extends BaseActivity {
       }
 
       // 0 is View.VISIBLE.
-      skipBinding.skipButton.setVisibility(0);
+      skipBinding.skipButton.setVisibility(View.VISIBLE);
       OnBoardingBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

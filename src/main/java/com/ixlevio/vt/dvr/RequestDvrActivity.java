@@ -1,5 +1,6 @@
 package com.ixlevio.vt.dvr;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public final class RequestDvrActivity extends BaseActivity2 {
             ViewUtilsKt.setGone(linearLayout);
         }
         if (isSuccess) {
-            requestDvrActivity.setResult(-1);
+            requestDvrActivity.setResult(Activity.RESULT_OK);
             requestDvrActivity.finish();
             return;
         }
