@@ -23,13 +23,13 @@ import maps.cluster.Cluster;
 import maps.cluster.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 
-import maps.render.ItemFilter;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 /**
  * Every item reaching this renderer is cast to VehicleItem, so any other ClusterItem type throws
  * ClassCastException.
  */
-public final class MarkerRenderer extends ItemFilter {
+public final class MarkerRenderer extends DefaultClusterRenderer {
     private final Context context;
     private final GoogleMap map;
     private final MapMarkerHelper mapUtils;

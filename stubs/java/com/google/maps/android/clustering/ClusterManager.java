@@ -11,6 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.view.ClusterRenderer;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.google.maps.android.collections.MarkerManager;
 
 import java.util.ArrayList;
@@ -24,7 +25,6 @@ import java.util.Set;
 
 import maps.cluster.Cluster;
 import maps.cluster.ClusterItem;
-import maps.render.ItemFilter;
 
 public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener,
         GoogleMap.OnInfoWindowClickListener {
@@ -141,9 +141,9 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     /** The item or cluster a marker stands for: this manager's own marker, or its renderer's. */
     private Object targetOf(Marker marker) {
         Object target = shown.get(marker);
-        if (target == null && renderer instanceof ItemFilter) {
-            ItemFilter itemFilter = (ItemFilter) renderer;
-            target = itemFilter.getClusterItem(marker) != null ? itemFilter.getClusterItem(marker) : itemFilter.getCluster(marker);
+        if (target == null && renderer instanceof DefaultClusterRenderer) {
+            DefaultClusterRenderer clusterRenderer = (DefaultClusterRenderer) renderer;
+            target = clusterRenderer.getClusterItem(marker) != null ? clusterRenderer.getClusterItem(marker) : clusterRenderer.getCluster(marker);
         }
         return target;
     }

@@ -2,7 +2,7 @@
 // marker per cluster and one per single item in its ClusterManager's marker collection, through the hooks a
 // subclass overrides (options of a new item marker, item rendered or updated, cluster rendered or updated),
 // keeps an item's marker across reclustering, and tells which item or cluster a marker stands for.
-package maps.render;
+package com.google.maps.android.clustering.view;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +11,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.ClusterManager;
-import com.google.maps.android.clustering.view.ClusterRenderer;
 import com.google.maps.android.collections.MarkerManager;
 
 import java.util.HashMap;
@@ -21,12 +20,12 @@ import java.util.Set;
 import maps.cluster.Cluster;
 import maps.cluster.ClusterItem;
 
-public class ItemFilter implements ClusterRenderer<ClusterItem> {
+public class DefaultClusterRenderer implements ClusterRenderer<ClusterItem> {
     private final ClusterManager clusterManager;
     private final Map<ClusterItem, Marker> itemMarkers = new HashMap<>();
     private final Map<Marker, Object> targets = new HashMap<>();
 
-    public ItemFilter(Context context, GoogleMap map, ClusterManager clusterManager) {
+    public DefaultClusterRenderer(Context context, GoogleMap map, ClusterManager clusterManager) {
         this.clusterManager = clusterManager;
     }
 
