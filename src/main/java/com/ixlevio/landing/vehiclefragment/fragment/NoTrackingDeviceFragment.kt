@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.image.DrawableIds
 import app.image.ResourceIds as ViewIds
 import app.config2.ResultHolder
-import target.LoadTarget
+import com.bumptech.glide.request.target.Target
 
 class NoTrackingDeviceFragment : BaseListFragment() {
     private var binding: NoTrackingDeviceBinding? = null
@@ -114,7 +114,7 @@ class NoTrackingDeviceFragment : BaseListFragment() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: LoadTarget?,
+                            target: Target<Drawable>?,
                             isFirstResource: Boolean,
                         ): Boolean {
                             // Show the fallback banner and consume the failure
@@ -133,7 +133,7 @@ class NoTrackingDeviceFragment : BaseListFragment() {
                         override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
-                            target: LoadTarget?,
+                            target: Target<Drawable>?,
                             dataSource: ImageDataSource?,
                             isFirstResource: Boolean,
                         ): Boolean = false
