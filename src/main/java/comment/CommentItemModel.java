@@ -1,6 +1,6 @@
 package comment;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one comment. Any of the three fields may be null, and equals and hashCode both

@@ -15,7 +15,7 @@ import com.ixlevio.common.newWidgets.LocoTextView;
 
 import java.util.Date;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a CommentItemModel to the four-text row layout. No listeners are attached.

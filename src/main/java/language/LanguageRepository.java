@@ -5,8 +5,6 @@ import app.api.UserApi;
 
 import app.injection2.AppComponentHolder;
 
-import Pe.Intrinsics;
-
 import app.ui.extensions.ViewUtilsKt;
 
 import androidx.lifecycle.MutableLiveData;
@@ -26,6 +24,7 @@ import app.network.RetryingCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import app.dialog.BaseDialogFragment;
 import app.image.LayoutIds;
 import app.ui.extensions.ViewUtilsKt;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public abstract class BaseInfoDialogFragment extends BaseDialogFragment {
      */
     public final void showTitle(String text) {
         TextView title = getBinding().title;
-        Intrinsics.i(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         ViewUtilsKt.setVisible(title);
         getBinding().title.setText(text);
     }
@@ -78,12 +78,12 @@ public abstract class BaseInfoDialogFragment extends BaseDialogFragment {
         if (sheetBinding != null) {
             return sheetBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(SheetBinding sheetBinding) {
-        Intrinsics.j(sheetBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(sheetBinding, "<set-?>");
         binding = sheetBinding;
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseInfoDialogFragment extends BaseDialogFragment {
     @Override
     public View createContentView() {
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseInfoDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // initViews runs before the base view is created and relies on the binding set in
         // onCreate.
         initViews();

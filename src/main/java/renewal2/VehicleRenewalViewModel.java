@@ -6,7 +6,7 @@ package renewal2;
 
 import app.injection2.AppComponentHolder;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;

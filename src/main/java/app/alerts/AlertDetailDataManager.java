@@ -3,7 +3,7 @@ package app.alerts;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.expiry.IdentifiedDataStore;
 import app.cache.expiry.InitialisableEvent;

@@ -1,7 +1,5 @@
 package app.alerts2;
 
-import Pe.Intrinsics;
-
 import app.image.AppResourceIds;
 import app.image.DrawableIds;
 import app.ui.extensions.ViewUtilsKt;
@@ -11,6 +9,8 @@ import com.ixlevio.alertsAndSubscriptions.model.AlertCategory;
 import com.ixlevio.common.model.ActionableTab;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertTabs {
     public static final AlertTabs INSTANCE = new AlertTabs();
@@ -36,8 +36,8 @@ public final class AlertTabs {
      * two tab filters split all alerts between them.
      */
     public final int categoryIndex(Alert alert) {
-        Intrinsics.j(alert, "alert");
-        return !Intrinsics.e(alert.getSubCategory(), AlertCategory.HIGH.getType()) ? 1 : 0;
+        Intrinsics.checkNotNullParameter(alert, "alert");
+        return !Intrinsics.areEqual(alert.getSubCategory(), AlertCategory.HIGH.getType()) ? 1 : 0;
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.alerts2;
 
-import Pe.Intrinsics;
-
 import app.base.ItemFilter;
 
 import com.ixlevio.alertsAndSubscriptions.model.Alert;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only alerts that AlertTabs puts in category 0, which are the HIGH sub-category.
@@ -17,7 +17,7 @@ public final class FirstTabFilter implements ItemFilter {
     }
 
     public boolean matchesAlert(Alert alert) {
-        Intrinsics.j(alert, "alert");
+        Intrinsics.checkNotNullParameter(alert, "alert");
         return AlertTabs.INSTANCE.categoryIndex(alert) == 0;
     }
 }

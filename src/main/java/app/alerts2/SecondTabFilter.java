@@ -1,10 +1,10 @@
 package app.alerts2;
 
-import Pe.Intrinsics;
-
 import app.base.ItemFilter;
 
 import com.ixlevio.alertsAndSubscriptions.model.Alert;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only alerts that AlertTabs puts in category 1, which is every sub-category other than
@@ -18,7 +18,7 @@ public final class SecondTabFilter implements ItemFilter {
     }
 
     public boolean matchesAlert(Alert alert) {
-        Intrinsics.j(alert, "alert");
+        Intrinsics.checkNotNullParameter(alert, "alert");
         return AlertTabs.INSTANCE.categoryIndex(alert) == 1;
     }
 }

@@ -1,6 +1,6 @@
 package app.attachments;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder for upload widget settings, with every field nullable. toString labels its output
@@ -41,25 +41,25 @@ public final class UploadAttachmentRequest {
             return false;
         }
         UploadAttachmentRequest uploadAttachmentRequest = (UploadAttachmentRequest) obj;
-        if (!Intrinsics.e(this.addViewTitle, uploadAttachmentRequest.addViewTitle)) {
+        if (!Intrinsics.areEqual(this.addViewTitle, uploadAttachmentRequest.addViewTitle)) {
             return false;
         }
-        if (!Intrinsics.e(this.maxFileCount, uploadAttachmentRequest.maxFileCount)) {
+        if (!Intrinsics.areEqual(this.maxFileCount, uploadAttachmentRequest.maxFileCount)) {
             return false;
         }
-        if (!Intrinsics.e(this.openSource, uploadAttachmentRequest.openSource)) {
+        if (!Intrinsics.areEqual(this.openSource, uploadAttachmentRequest.openSource)) {
             return false;
         }
-        if (!Intrinsics.e(this.multipleSelectionAllowed, uploadAttachmentRequest.multipleSelectionAllowed)) {
+        if (!Intrinsics.areEqual(this.multipleSelectionAllowed, uploadAttachmentRequest.multipleSelectionAllowed)) {
             return false;
         }
-        if (!Intrinsics.e(this.imageCroppingAllowed, uploadAttachmentRequest.imageCroppingAllowed)) {
+        if (!Intrinsics.areEqual(this.imageCroppingAllowed, uploadAttachmentRequest.imageCroppingAllowed)) {
             return false;
         }
-        if (!Intrinsics.e(this.optional, uploadAttachmentRequest.optional)) {
+        if (!Intrinsics.areEqual(this.optional, uploadAttachmentRequest.optional)) {
             return false;
         }
-        if (!Intrinsics.e(this.attachmentDescriptionAdded, uploadAttachmentRequest.attachmentDescriptionAdded)) {
+        if (!Intrinsics.areEqual(this.attachmentDescriptionAdded, uploadAttachmentRequest.attachmentDescriptionAdded)) {
             return false;
         }
         return true;

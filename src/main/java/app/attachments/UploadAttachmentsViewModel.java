@@ -4,9 +4,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import Pe.Intrinsics;
-
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.SingleEventLiveData;
 import app.base.ActivityResultModel;
@@ -67,7 +66,7 @@ public final class UploadAttachmentsViewModel extends ViewModel {
     private Boolean attachmentsDescription = Boolean.TRUE;
 
     public UploadAttachmentsViewModel(SavedStateHandle savedStateHandle) {
-        Intrinsics.j(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.stateHandle = savedStateHandle;
         // The three Boolean flags start as FALSE, while attachmentsDescription starts as TRUE.
         Boolean bool = Boolean.FALSE;
@@ -208,7 +207,7 @@ public final class UploadAttachmentsViewModel extends ViewModel {
     }
 
     public final void addAttachment(Uri uri, String str, String str2) {
-        Intrinsics.j(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         getAttachmentsAdapter().addAttachment(new Attachment2(uri.toString(), str, null, null, str2, Long.valueOf(System.currentTimeMillis())));
     }
 

@@ -1,7 +1,7 @@
 package app.attachments;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 
@@ -23,6 +23,6 @@ public final class UploadException extends BaseEvent {
 
     public UploadException(String str) {
         super(str, null, 2, null);
-        Intrinsics.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

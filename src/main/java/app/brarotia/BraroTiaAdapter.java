@@ -2,7 +2,7 @@ package app.brarotia;
 
 import databinding.StoppageReportItemBinding;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import locationpicker.PlaceClickViewHolder;
 
@@ -39,9 +39,9 @@ public final class BraroTiaAdapter extends BaseRecyclerAdapter {
 
         public BraroTiaViewHolder(StoppageReportItemBinding itemBinding) {
             super(itemBinding.getRoot());
-            Intrinsics.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             RelativeLayout root = itemBinding.getRoot();
-            Intrinsics.i(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             this.binding = itemBinding;
         }
 
@@ -145,7 +145,7 @@ public final class BraroTiaAdapter extends BaseRecyclerAdapter {
                 addressLabel = braroTiaRequestResponse.getAddress();
             } else {
                 addressLabel = this.binding.getRoot().getContext().getString(AppResourceIds.addressUnavailable);
-                Intrinsics.g(addressLabel);
+                Intrinsics.checkNotNull(addressLabel);
             }
             textView3.setText(addressLabel);
         }
@@ -155,7 +155,7 @@ public final class BraroTiaAdapter extends BaseRecyclerAdapter {
      * The list becomes the adapter's item list, and getItemCount calls size() on it.
      */
     public BraroTiaAdapter(List list, FragmentManager fragmentManager) {
-        Intrinsics.j(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         this.mConfigList = list;
     }
@@ -170,16 +170,16 @@ public final class BraroTiaAdapter extends BaseRecyclerAdapter {
     }
 
     public void onBindItem(BraroTiaViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((BraroTiaRequestResponse) this.mConfigList.get(position));
     }
 
     @Override
     public BraroTiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         StoppageReportItemBinding itemBinding = StoppageReportItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.i(itemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new BraroTiaViewHolder(itemBinding);
     }
 

@@ -5,7 +5,7 @@ import app.injection2.AppComponentHolder;
 import databinding.StoppageReportBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,12 +34,12 @@ public final class BraroTiaFragment extends BaseReportsFragment {
 
     @Override
     protected void onCustomViewInflated(View view) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding root is handed on instead of the received view.
         super.onCustomViewInflated(getBinding().getRoot());
         StoppageReportBinding binding = getBinding();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.i(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // The presenter exists only from here on, so onResume and onPause skip bus registration
         // until the view is inflated.
         this.presenter = new BraroTiaPresenter(binding, childFragmentManager, requireArguments().getLong("vehicle_id"));
@@ -50,7 +50,7 @@ public final class BraroTiaFragment extends BaseReportsFragment {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -60,13 +60,13 @@ public final class BraroTiaFragment extends BaseReportsFragment {
     }
 
     public final void setBinding(StoppageReportBinding binding) {
-        Intrinsics.j(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // requireArguments throws if the fragment was created without arguments. Injection runs
         // before the binding is set.
         AppComponentHolder.getInstance().getGeofenceComponent(requireArguments().getLong("vehicle_id")).inject(this);
@@ -97,7 +97,7 @@ public final class BraroTiaFragment extends BaseReportsFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(getBinding().getRoot(), savedInstanceState);
         // The picker is looked up in the child manager. If it is absent, no host screen is set.
         DatePickerFragment datePickerFragment = (DatePickerFragment) getChildFragmentManager().findFragmentById(ResourceIds.datePickerFragment);
@@ -109,7 +109,7 @@ public final class BraroTiaFragment extends BaseReportsFragment {
     @Override
     public View getCustomView() {
         FrameLayout frameLayoutB = getBinding().getRoot();
-        Intrinsics.i(frameLayoutB, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frameLayoutB, "getRoot(...)");
         return frameLayoutB;
     }
 

@@ -10,7 +10,7 @@ import app.injection2.AppComponentHolder;
 
 import databinding.StoppageReportBinding;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -60,8 +60,8 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
 
     public BraroTiaPresenter(StoppageReportBinding binding, FragmentManager fragmentManager, long vehicleId) {
         super(binding.getRoot());
-        Intrinsics.j(binding, "binding");
-        Intrinsics.j(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.binding = binding;
         this.fragmentManager = fragmentManager;
         this.vehicleId = vehicleId;
@@ -70,11 +70,11 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
         showErrorSnackbar(binding.getRoot());
         SnackbarWrapper snackbarWrapper = this.errorSnackbar;
         String string = binding.getRoot().getContext().getString(AppResourceIds.initialStateMessage);
-        Intrinsics.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = binding.getRoot().getContext().getString(AppResourceIds.stateTitle);
-        Intrinsics.i(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = binding.getRoot().getContext().getString(AppResourceIds.initialStateAction);
-        Intrinsics.i(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // Starts in loading with the initial-state texts. No fetch is made here; the first one
         // follows a date-range pick.
         snackbarWrapper.setContent(string, string2, string3);
@@ -87,25 +87,25 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getSpeedReport(TimedEventMessage reportEventBus) {
-        Intrinsics.j(reportEventBus, "reportEventBus");
-        if (Intrinsics.e(reportEventBus.getMessage(), "stoppage_report_received")) {
+        Intrinsics.checkNotNullParameter(reportEventBus, "reportEventBus");
+        if (Intrinsics.areEqual(reportEventBus.getMessage(), "stoppage_report_received")) {
             showReports((List) reportEventBus.getObject());
             return;
         }
-        if (Intrinsics.e(reportEventBus.getMessage(), "stoppage_report_failed")) {
+        if (Intrinsics.areEqual(reportEventBus.getMessage(), "stoppage_report_failed")) {
             // On failure the list is hidden and the snackbar switches to the error texts.
             showContent();
             SnackbarWrapper snackbarWrapper = this.errorSnackbar;
             String string = this.binding.getRoot().getContext().getString(AppResourceIds.errorStateMessage);
-            Intrinsics.i(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = this.binding.getRoot().getContext().getString(AppResourceIds.stateTitle);
-            Intrinsics.i(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = this.binding.getRoot().getContext().getString(AppResourceIds.errorStateAction);
-            Intrinsics.i(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             snackbarWrapper.setContent(string, string2, string3);
             this.errorSnackbar.show();
             RecyclerView recyclerView = this.binding.reportContent.braroTiaRecycler;
-            Intrinsics.i(recyclerView, "braroTiaRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "braroTiaRecycler");
             ViewUtilsKt.setGone(recyclerView);
         }
     }
@@ -115,14 +115,14 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
         if (httpReportRequest != null) {
             return httpReportRequest;
         }
-        Intrinsics.w("httpReportRequest");
+        Intrinsics.throwUninitializedPropertyAccessException("httpReportRequest");
         return null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getSpinnerSelectedBraroTia(DatePickerEvent datePickerBus) {
         AlertSourceFilter alertSourceFilter;
-        Intrinsics.j(datePickerBus, "datePickerBus");
+        Intrinsics.checkNotNullParameter(datePickerBus, "datePickerBus");
         Object object = datePickerBus.getObject();
         if (object instanceof AlertSourceFilter) {
             alertSourceFilter = (AlertSourceFilter) object;
@@ -133,9 +133,9 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
             Long start = (Long) alertSourceFilter.getFirst();
             Long end = (Long) alertSourceFilter.getSecond();
             showLoading();
-            Intrinsics.g(start);
+            Intrinsics.checkNotNull(start);
             long startValue = start.longValue();
-            Intrinsics.g(end);
+            Intrinsics.checkNotNull(end);
             loadReports(startValue, end.longValue());
         }
     }
@@ -173,18 +173,18 @@ public final class BraroTiaPresenter extends BaseRefreshPresenter {
         if (list != null && list.isEmpty()) {
             SnackbarWrapper snackbarWrapper = this.errorSnackbar;
             String string = this.binding.getRoot().getContext().getString(AppResourceIds.emptyStateMessage);
-            Intrinsics.i(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = this.binding.getRoot().getContext().getString(AppResourceIds.stateTitle);
-            Intrinsics.i(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             snackbarWrapper.setContent(string, string2, "");
             this.errorSnackbar.show();
             RecyclerView recyclerView = this.binding.reportContent.braroTiaRecycler;
-            Intrinsics.i(recyclerView, "braroTiaRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "braroTiaRecycler");
             ViewUtilsKt.setGone(recyclerView);
         } else {
             this.errorSnackbar.hide();
             RecyclerView recyclerView2 = this.binding.reportContent.braroTiaRecycler;
-            Intrinsics.i(recyclerView2, "braroTiaRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "braroTiaRecycler");
             ViewUtilsKt.makeVisible(recyclerView2);
         }
         showContent();

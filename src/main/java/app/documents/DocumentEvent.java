@@ -3,7 +3,7 @@ package app.documents;
 import com.ixlevio.common.eventbus.BaseEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentEvent extends BaseEvent {
     public static final int SIZE = 8;

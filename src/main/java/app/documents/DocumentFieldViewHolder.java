@@ -1,6 +1,6 @@
 package app.documents;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import app.image.AppResourceIds;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.ixlevio.documents.models.AddEntityRequestModel;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EntityViewModel extends ViewModel {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FieldViewHolder<T> extends RecyclerView.ViewHolder {
 

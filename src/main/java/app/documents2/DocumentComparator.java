@@ -2,13 +2,13 @@ package app.documents2;
 
 import app.base.SafeListSorter;
 
-import Pe.Intrinsics;
-
 import app.ui.extensions.ViewUtilsKt;
 
 import com.ixlevio.documents.models.Document;
 
 import java.util.Comparator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator for [Document] objects based on a given SafeListSorter.
@@ -32,8 +32,8 @@ public final class DocumentComparator implements Comparator {
      * Returns 0 if a runtime issue occurs.
      */
     public int compareDocuments(Document document1, Document document2) {
-        Intrinsics.j(document1, "document1");
-        Intrinsics.j(document2, "document2");
+        Intrinsics.checkNotNullParameter(document1, "document1");
+        Intrinsics.checkNotNullParameter(document2, "document2");
         try {
             // Dispatch is by the runtime type of sortOption. Any other SafeListSorter subclass
             // makes every pair compare as 0.
@@ -57,7 +57,7 @@ public final class DocumentComparator implements Comparator {
         if (t1 != null && t2 != null) {
             // The second document's value is passed first, reversing the argument order of the two
             // timestamps.
-            return Intrinsics.m(t2.longValue(), t1.longValue());
+            return Intrinsics.compare(t2.longValue(), t1.longValue());
         }
         return t1 != null ? -1 : (t2 != null ? 1 : 0);
     }
@@ -68,7 +68,7 @@ public final class DocumentComparator implements Comparator {
         if (e1 != null && e2 != null) {
             // Same reversed argument order as compareByLastModified: the second document's expiry
             // date goes first.
-            return Intrinsics.m(e2.longValue(), e1.longValue());
+            return Intrinsics.compare(e2.longValue(), e1.longValue());
         }
         return e1 != null ? -1 : (e2 != null ? 1 : 0);
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,7 +68,7 @@ public final class SortOptionDialog extends BaseDialogFragment {
          * without these arguments makes requireArguments throw.
          */
         public final SortOptionDialog newInstance(String entityType, int selectedPosition) {
-            Intrinsics.j(entityType, "entityType");
+            Intrinsics.checkNotNullParameter(entityType, "entityType");
             Bundle bundle = new Bundle();
             bundle.putString("entity_type", entityType);
             bundle.putInt("selected_position", selectedPosition);
@@ -89,7 +89,7 @@ public final class SortOptionDialog extends BaseDialogFragment {
         if (sortOptionDialogBinding != null) {
             return sortOptionDialogBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -103,7 +103,7 @@ public final class SortOptionDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The list is filled before the base view is built, and it relies on the binding set in
         // onCreate.
         setupRecyclerView();
@@ -166,7 +166,7 @@ public final class SortOptionDialog extends BaseDialogFragment {
     }
 
     public final void setBinding(SortOptionDialogBinding sortOptionDialogBinding) {
-        Intrinsics.j(sortOptionDialogBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortOptionDialogBinding, "<set-?>");
         this.binding = sortOptionDialogBinding;
     }
 }

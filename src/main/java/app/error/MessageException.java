@@ -1,7 +1,7 @@
 package app.error;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 
@@ -15,7 +15,7 @@ public final class MessageException extends BaseEvent {
 
     public MessageException(String message) {
         super(message, null, 2, null);
-        Intrinsics.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public static final class Companion {

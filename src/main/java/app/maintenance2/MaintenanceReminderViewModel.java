@@ -10,8 +10,7 @@ import app.ui.extensions.ViewUtilsKt;
 
 import app.di.SharedPrefs;
 
-import Pe.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import androidx.lifecycle.A_2;

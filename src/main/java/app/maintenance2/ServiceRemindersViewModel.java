@@ -3,10 +3,9 @@ package app.maintenance2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
-
-import Pe.Intrinsics;
 
 import app.base.PaginatedAdapter;
 import app.base.PaginatedResponseModel;

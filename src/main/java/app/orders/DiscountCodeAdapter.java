@@ -1,8 +1,7 @@
 package app.orders;
 
 import kotlin.jvm.functions.Function1;
-
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,7 +37,7 @@ public final class DiscountCodeAdapter extends BaseRecyclerAdapter {
    private StaticTranslationApiResponse translations;
 
    public DiscountCodeAdapter(StaticTranslationApiResponse translations, Function1 onClickCallback) {
-      Intrinsics.j(onClickCallback, "onClickCallback");
+      Intrinsics.checkNotNullParameter(onClickCallback, "onClickCallback");
       this.onClickCallback = onClickCallback;
       this.translations = translations;
    }
@@ -52,18 +51,18 @@ public final class DiscountCodeAdapter extends BaseRecyclerAdapter {
    }
 
    public void bindViewHolder(DiscountCodeViewHolder holder, int position) {
-      Intrinsics.j(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       Object item = this.mConfigList.get(position);
-      Intrinsics.i(item, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       holder.bind((SubscriptionDiscountCode) item);
    }
 
    @Override
    public DiscountCodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.j(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches the row itself.
       DiscountCodeItemBinding itemBinding = DiscountCodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      Intrinsics.i(itemBinding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
       return new DiscountCodeViewHolder(itemBinding);
    }
 
@@ -89,9 +88,9 @@ public final class DiscountCodeAdapter extends BaseRecyclerAdapter {
 
       public DiscountCodeViewHolder(DiscountCodeItemBinding itemBinding) {
          super(itemBinding.getRoot());
-         Intrinsics.j(itemBinding, "itemBinding");
+         Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
          ConstraintLayout root = itemBinding.getRoot();
-         Intrinsics.i(root, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          this.binding = itemBinding;
          // Kept for string lookups in bind.
          this.context = itemBinding.getRoot().getContext();
@@ -102,7 +101,7 @@ public final class DiscountCodeAdapter extends BaseRecyclerAdapter {
       }
 
       public void bind(SubscriptionDiscountCode t) {
-         Intrinsics.j(t, "t");
+         Intrinsics.checkNotNullParameter(t, "t");
          TextView durationTv = this.binding.durationTv;
          Integer minimumDurationValue = t.getMinimumDurationValue();
          // A missing minimum duration is passed to the format as null, not left out.
@@ -110,16 +109,16 @@ public final class DiscountCodeAdapter extends BaseRecyclerAdapter {
          String durationUnit = DurationUnitFormatter.INSTANCE.getDurationUnitText(t.getDurationUnit(), DiscountCodeAdapter.this.getTranslations());
          durationTv.setText(this.context.getString(AppResourceIds.twoValueFormat, durationValue, durationUnit));
          LocoTextView durationDescriptionTv = this.binding.durationDescriptionTv;
-         Intrinsics.i(durationDescriptionTv, "durationDescriptionTv");
+         Intrinsics.checkNotNullExpressionValue(durationDescriptionTv, "durationDescriptionTv");
          ViewUtilsKt.setTextOrHide(durationDescriptionTv, t.getDescription());
          TextView discountText = this.binding.discountTv;
          Integer discountValue = t.getDiscountValue();
          String discount = this.context.getString(AppResourceIds.discountValueFormat, discountValue != null ? discountValue.toString() : null);
          String discountSuffix = this.context.getString(AppResourceIds.discountSuffix);
-         Intrinsics.i(discountSuffix, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(discountSuffix, "getString(...)");
          discountText.setText(this.context.getString(AppResourceIds.twoValueFormat, discount, ViewUtilsKt.toUpperCaseLocalized(discountSuffix)));
          LocoTextView discountTv = this.binding.discountTv;
-         Intrinsics.i(discountTv, "discountTv");
+         Intrinsics.checkNotNullExpressionValue(discountTv, "discountTv");
          // The discount text is built even when there is no discount value; visibility is set here
          // from whether that value exists.
          ViewUtilsKt.setVisible((View) discountTv, t.getDiscountValue() != null, true);

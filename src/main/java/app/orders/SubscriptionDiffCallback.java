@@ -1,10 +1,10 @@
 package app.orders;
 
-import Pe.Intrinsics;
-
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixlevio.renewSubscription.dataModels.SubscriptionData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionDiffCallback extends DiffUtil.ItemCallback {
    /**
@@ -15,9 +15,9 @@ public final class SubscriptionDiffCallback extends DiffUtil.ItemCallback {
 
    // The "select all" row (id -1) is never reported as unchanged, so it is always rebound.
    public boolean areSubscriptionContentsSame(SubscriptionData oldSubscription, SubscriptionData newSubscription) {
-      Intrinsics.j(oldSubscription, "oldSubscription");
-      Intrinsics.j(newSubscription, "newSubscription");
-      if (Intrinsics.e(oldSubscription, newSubscription)) {
+      Intrinsics.checkNotNullParameter(oldSubscription, "oldSubscription");
+      Intrinsics.checkNotNullParameter(newSubscription, "newSubscription");
+      if (Intrinsics.areEqual(oldSubscription, newSubscription)) {
          Integer id = newSubscription.getId();
          // A null id counts as a regular row.
          if (id == null || id != -1) {
@@ -40,11 +40,11 @@ public final class SubscriptionDiffCallback extends DiffUtil.ItemCallback {
    }
 
    public boolean areSubscriptionsSame(SubscriptionData oldSubscription, SubscriptionData newSubscription) {
-      Intrinsics.j(oldSubscription, "oldSubscription");
-      Intrinsics.j(newSubscription, "newSubscription");
+      Intrinsics.checkNotNullParameter(oldSubscription, "oldSubscription");
+      Intrinsics.checkNotNullParameter(newSubscription, "newSubscription");
       // Items match by uniqueSubId, not id; the -1 row never matches, so DiffUtil treats it as
       // removed and re-added.
-      if (Intrinsics.e(oldSubscription.getUniqueSubId(), newSubscription.getUniqueSubId())) {
+      if (Intrinsics.areEqual(oldSubscription.getUniqueSubId(), newSubscription.getUniqueSubId())) {
          Integer id = newSubscription.getId();
          if (id == null || id != -1) {
             return true;

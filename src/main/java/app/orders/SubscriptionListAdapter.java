@@ -1,7 +1,5 @@
 package app.orders;
 
-import Pe.Intrinsics;
-
 import android.content.Context;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -39,6 +37,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import scroll.BoolCallback;
 import tabs.TabFactory;
 import tabs.TabStatus;
@@ -61,10 +61,10 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
 
    public SubscriptionListAdapter(List list, kotlin.jvm.functions.Function0 onItemClickListener, ToggleListener showLoaderListener, BoolCallback onSearchEmptyResultCallback) {
       super(list);
-      Intrinsics.j(list, "list");
-      Intrinsics.j(onItemClickListener, "onItemClickListener");
-      Intrinsics.j(showLoaderListener, "showLoaderListener");
-      Intrinsics.j(onSearchEmptyResultCallback, "onSearchEmptyResultCallback");
+      Intrinsics.checkNotNullParameter(list, "list");
+      Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
+      Intrinsics.checkNotNullParameter(showLoaderListener, "showLoaderListener");
+      Intrinsics.checkNotNullParameter(onSearchEmptyResultCallback, "onSearchEmptyResultCallback");
       this.list = list;
       this.itemClickListener = onItemClickListener;
       this.showLoaderListener = showLoaderListener;
@@ -88,9 +88,9 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
 
    @Override
    public BaseViewHolder createViewHolder(View view, int viewType) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       SubscriptionItemBinding itemBinding = SubscriptionItemBinding.bind(view);
-      Intrinsics.i(itemBinding, "bind(...)");
+      Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(...)");
       return new SubscriptionViewHolder(itemBinding);
    }
 
@@ -126,7 +126,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
 
    @Override
    public void onSearchResult(boolean isEmpty, String searchQuery) {
-      Intrinsics.j(searchQuery, "searchQuery");
+      Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
       super.onSearchResult(isEmpty, searchQuery);
       BoolCallback callback = this.searchEmptyResultCallback;
       boolean emptyResult = false;
@@ -145,10 +145,10 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
     */
    @Override
    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.j(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       SubscriptionItemBinding itemBinding = SubscriptionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       app.compose.ComposableRunner.setContent(itemBinding.locoSeparatorComposeVew, RenewSubscriptionListComposables.instance.getButtonLambda());
-      Intrinsics.i(itemBinding, "apply(...)");
+      Intrinsics.checkNotNullExpressionValue(itemBinding, "apply(...)");
       return new SubscriptionViewHolder(itemBinding);
    }
 
@@ -157,9 +157,9 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
 
       public SubscriptionViewHolder(SubscriptionItemBinding binding) {
          super(binding.getRoot());
-         Intrinsics.j(binding, "binding");
+         Intrinsics.checkNotNullParameter(binding, "binding");
          LocoConstraintLayoutCard root = binding.getRoot();
-         Intrinsics.i(root, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          this.binding = binding;
       }
 
@@ -168,7 +168,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          // header is always the first child.
          flexBox.removeAllViews();
          Context context = flexBox.getContext();
-         Intrinsics.i(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          flexBox.addView(this.createHeaderView(context));
          if (addOns != null) {
             Iterator iterator = addOns.iterator();
@@ -180,11 +180,11 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
                   String addonName = addOn.getAddonName();
                   Integer quantity = addOn.getQuantity();
                   Context nameContext = flexBox.getContext();
-                  Intrinsics.i(nameContext, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(nameContext, "getContext(...)");
                   String label = this.formatAddOnName(addonName, quantity, nameContext);
                   if (label != null) {
                      Context viewContext = flexBox.getContext();
-                     Intrinsics.i(viewContext, "getContext(...)");
+                     Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                      flexBox.addView(this.createAddOnView(label, viewContext));
                   }
                }
@@ -261,7 +261,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          // here, not flipped.
          boolean checked = itemBinding.checkBox.isChecked();
          LocoConstraintLayoutCard container = itemBinding.containerCl;
-         Intrinsics.i(container, "containerCl");
+         Intrinsics.checkNotNullExpressionValue(container, "containerCl");
          holder.updateBackground(checked, container);
          holder.handleSelection(data);
       }
@@ -272,7 +272,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          checkBox.setChecked(!checkBox.isChecked());
          boolean checked = itemBinding.checkBox.isChecked();
          LocoConstraintLayoutCard container = itemBinding.containerCl;
-         Intrinsics.i(container, "containerCl");
+         Intrinsics.checkNotNullExpressionValue(container, "containerCl");
          holder.updateBackground(checked, container);
          holder.handleSelection(data);
       }
@@ -289,7 +289,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          itemBinding.checkBox.setChecked(adapter.getSelectedSubscriptions().containsAll((Collection) adapter.getCurrentList().subList(1, adapter.getCurrentList().size())));
          boolean checked = itemBinding.checkBox.isChecked();
          LocoConstraintLayoutCard container = this.binding.containerCl;
-         Intrinsics.i(container, "containerCl");
+         Intrinsics.checkNotNullExpressionValue(container, "containerCl");
          this.updateBackground(checked, (ConstraintLayout) container);
       }
 
@@ -298,30 +298,30 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
       }
 
       public void bind(SubscriptionData data) {
-         Intrinsics.j(data, "t");
+         Intrinsics.checkNotNullParameter(data, "t");
          SubscriptionItemBinding itemBinding = this.binding;
          SubscriptionListAdapter adapter = SubscriptionListAdapter.this;
          LocoTextView subscriptionIdTv = itemBinding.subscriptionIdTv;
-         Intrinsics.i((Object) subscriptionIdTv, "subscriptionIdTv");
+         Intrinsics.checkNotNullExpressionValue((Object) subscriptionIdTv, "subscriptionIdTv");
          Integer id = data.getId();
          // Visibility is set both ways on every bind because rows are recycled: detail views are
          // hidden for the select-all row and shown for others. The add-on box and separator are
          // set again below for regular rows.
          ViewUtilsKt.setVisibilityOrHide((View) subscriptionIdTv, id == null || id != -1, true);
          LocoTextView expiryDateValueTv = itemBinding.expiryDateValueTv;
-         Intrinsics.i((Object) expiryDateValueTv, "expiryDateValueTv");
+         Intrinsics.checkNotNullExpressionValue((Object) expiryDateValueTv, "expiryDateValueTv");
          id = data.getId();
          ViewUtilsKt.setVisibilityOrHide((View) expiryDateValueTv, id == null || id != -1, true);
          ComposeView separator = itemBinding.locoSeparatorComposeVew;
-         Intrinsics.i(separator, "locoSeparatorComposeVew");
+         Intrinsics.checkNotNullExpressionValue(separator, "locoSeparatorComposeVew");
          id = data.getId();
          ViewUtilsKt.setVisibilityOrHide((View) separator, id == null || id != -1, true);
          FlexboxLayout flexBox = itemBinding.flexBox;
-         Intrinsics.i((Object) flexBox, "flexBox");
+         Intrinsics.checkNotNullExpressionValue((Object) flexBox, "flexBox");
          id = data.getId();
          ViewUtilsKt.setVisibilityOrHide((View) flexBox, id == null || id != -1, true);
          LocoTextView expiryDateTv = itemBinding.expiryDateTv;
-         Intrinsics.i(expiryDateTv, "expiryDateTv");
+         Intrinsics.checkNotNullExpressionValue(expiryDateTv, "expiryDateTv");
          id = data.getId();
          ViewUtilsKt.setVisibilityOrHide((View) expiryDateTv, id == null || id != -1, true);
          id = data.getId();
@@ -334,7 +334,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
             // below is secondaryText.
             if (assetName == null) {
                assetName = this.binding.getRoot().getContext().getString(AppResourceIds.assetNamePlaceholder);
-               Intrinsics.i(assetName, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(assetName, "getString(...)");
             }
 
             titleTv.setText((CharSequence) assetName);
@@ -358,7 +358,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
                int activeFlag;
                // Only an exact match with EXPIRED's value gives 0; any other status, unknown ones
                // included, gives 1.
-               if (!Intrinsics.e(status, TabStatus.EXPIRED.getValue())) {
+               if (!Intrinsics.areEqual(status, TabStatus.EXPIRED.getValue())) {
                   activeFlag = 1;
                } else {
                   activeFlag = 0;
@@ -381,7 +381,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
             boolean isChecked = false;
             // A row is checked when any selected item has the same id, not by set membership.
             for (Object item : selected) {
-               if (Intrinsics.e(((SubscriptionData) item).getId(), data.getId())) {
+               if (Intrinsics.areEqual(((SubscriptionData) item).getId(), data.getId())) {
                   isChecked = true;
                   break;
                }
@@ -392,35 +392,35 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
             boolean isSelected = false;
             // Same id match as above, so background and checkbox agree.
             for (Object item : selected) {
-               if (Intrinsics.e(((SubscriptionData) item).getId(), data.getId())) {
+               if (Intrinsics.areEqual(((SubscriptionData) item).getId(), data.getId())) {
                   isSelected = true;
                   break;
                }
             }
 
             LocoConstraintLayoutCard container = itemBinding.containerCl;
-            Intrinsics.i(container, "containerCl");
+            Intrinsics.checkNotNullExpressionValue(container, "containerCl");
             this.updateBackground(isSelected, (ConstraintLayout) container);
             Collection addOnDataList = (Collection) data.getAddOnDataList();
             // Add-on chips are rebuilt only for a non-empty list; otherwise the box and its
             // separator are hidden.
             if (addOnDataList != null && !addOnDataList.isEmpty()) {
                FlexboxLayout addOnsFlexBox = itemBinding.flexBox;
-               Intrinsics.i((Object) addOnsFlexBox, "flexBox");
+               Intrinsics.checkNotNullExpressionValue((Object) addOnsFlexBox, "flexBox");
                ViewUtilsKt.makeVisible((View) addOnsFlexBox);
                ComposeView addOnsSeparator = itemBinding.locoSeparatorComposeVew;
-               Intrinsics.i(addOnsSeparator, "locoSeparatorComposeVew");
+               Intrinsics.checkNotNullExpressionValue(addOnsSeparator, "locoSeparatorComposeVew");
                ViewUtilsKt.makeVisible((View) addOnsSeparator);
                List addOns = data.getAddOnDataList();
                FlexboxLayout targetFlexBox = itemBinding.flexBox;
-               Intrinsics.i((Object) targetFlexBox, "flexBox");
+               Intrinsics.checkNotNullExpressionValue((Object) targetFlexBox, "flexBox");
                this.addAddOnViews(addOns, targetFlexBox);
             } else {
                FlexboxLayout addOnsFlexBox = itemBinding.flexBox;
-               Intrinsics.i((Object) addOnsFlexBox, "flexBox");
+               Intrinsics.checkNotNullExpressionValue((Object) addOnsFlexBox, "flexBox");
                ViewUtilsKt.setGone((View) addOnsFlexBox);
                ComposeView addOnsSeparator = itemBinding.locoSeparatorComposeVew;
-               Intrinsics.i(addOnsSeparator, "locoSeparatorComposeVew");
+               Intrinsics.checkNotNullExpressionValue(addOnsSeparator, "locoSeparatorComposeVew");
                ViewUtilsKt.setGone((View) addOnsSeparator);
             }
          }

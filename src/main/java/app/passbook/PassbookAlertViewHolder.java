@@ -2,7 +2,7 @@ package app.passbook;
 
 import O8.PassbookEventBinding;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ViewUtilsKt;
 import app.ui.extensions.UiExtensionsKt;
@@ -52,7 +52,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
     public PassbookAlertViewHolder(View itemView) {
         super(itemView);
         PassbookEventBinding viewBinding = PassbookEventBinding.bind(itemView);
-        Intrinsics.i(viewBinding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(...)");
         binding = viewBinding;
     }
 
@@ -64,19 +64,19 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
     private void bindEvent(String title, String subtitle, String detail, StatusColor color) {
         PassbookEventBinding binding = this.binding;
         LocoImageView passbookTitleIv = binding.titleIv;
-        Intrinsics.i(passbookTitleIv, "passbookTitleIv");
+        Intrinsics.checkNotNullExpressionValue(passbookTitleIv, "passbookTitleIv");
         ViewUtilsKt.setGone(passbookTitleIv);
         TextView passbookEventStartTimeTv = binding.startTimeTv;
-        Intrinsics.i(passbookEventStartTimeTv, "passbookEventStartTimeTv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartTimeTv, "passbookEventStartTimeTv");
         ViewUtilsKt.setGone(passbookEventStartTimeTv);
         TextView passbookEventStartDetailsTv = binding.startDetailsTv;
-        Intrinsics.i(passbookEventStartDetailsTv, "passbookEventStartDetailsTv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartDetailsTv, "passbookEventStartDetailsTv");
         ViewUtilsKt.setGone(passbookEventStartDetailsTv);
         AppCompatImageView passbookDottedLine = binding.dottedLine;
-        Intrinsics.i(passbookDottedLine, "passbookDottedLine");
+        Intrinsics.checkNotNullExpressionValue(passbookDottedLine, "passbookDottedLine");
         ViewUtilsKt.setGone(passbookDottedLine);
         AppCompatImageView passbookEventStartIconIv = binding.startIconIv;
-        Intrinsics.i(passbookEventStartIconIv, "passbookEventStartIconIv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartIconIv, "passbookEventStartIconIv");
         ViewUtilsKt.setGone(passbookEventStartIconIv);
         binding.titleTv.setText(title);
         binding.endTimeTv.setText(subtitle);
@@ -99,7 +99,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
      */
     private String getResString(int resId) {
         String text = itemView.getContext().getString(resId);
-        Intrinsics.i(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         return text;
     }
 
@@ -113,11 +113,11 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         if (alert != null && alert.getEndedTS() != null) {
             String name = alert.getAlertName() != null ? alert.getAlertName() : defaultName;
             String endDateText = itemView.getContext().getString(AppResourceIds.ended_at, formatDate(alert.getEndedTS()));
-            Intrinsics.i(endDateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(endDateText, "getString(...)");
             String endAddress = (alert.getEndLocation() != null && alert.getEndLocation().getGeofenceHistoryaddress() != null)
                     ? alert.getEndLocation().getGeofenceHistoryaddress() : getResString(AppResourceIds.address_not_available);
             String startDateText = itemView.getContext().getString(AppResourceIds.started_at, formatDate(alert.getStartedTS()));
-            Intrinsics.i(startDateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(startDateText, "getString(...)");
             String startAddress = (alert.getStartLocation() != null && alert.getStartLocation().getGeofenceHistoryaddress() != null)
                     ? alert.getStartLocation().getGeofenceHistoryaddress() : getResString(AppResourceIds.address_not_available);
             bindEventTinted(name, endDateText, endAddress, startDateText, startAddress, StatusColor.TEAL, null);
@@ -127,7 +127,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             // text.
             String title = alert != null && alert.getAlertName() != null ? alert.getAlertName() : defaultName;
             String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-            Intrinsics.i(dateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
             String address = (alert != null && alert.getStartLocation() != null && alert.getStartLocation().getGeofenceHistoryaddress() != null)
                     ? alert.getStartLocation().getGeofenceHistoryaddress() : getResString(AppResourceIds.address_not_available);
             bindEvent(title, dateText, address, StatusColor.TEAL);
@@ -142,19 +142,19 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
     private void bindEventTinted(String title, String subtitle, String detail, String extra, String extra2, StatusColor color, Integer tintRes) {
         PassbookEventBinding binding = this.binding;
         LocoImageView passbookTitleIv = binding.titleIv;
-        Intrinsics.i(passbookTitleIv, "passbookTitleIv");
+        Intrinsics.checkNotNullExpressionValue(passbookTitleIv, "passbookTitleIv");
         ViewUtilsKt.setGone(passbookTitleIv);
         TextView passbookEventStartTimeTv = binding.startTimeTv;
-        Intrinsics.i(passbookEventStartTimeTv, "passbookEventStartTimeTv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartTimeTv, "passbookEventStartTimeTv");
         ViewUtilsKt.makeVisible(passbookEventStartTimeTv);
         TextView passbookEventStartDetailsTv = binding.startDetailsTv;
-        Intrinsics.i(passbookEventStartDetailsTv, "passbookEventStartDetailsTv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartDetailsTv, "passbookEventStartDetailsTv");
         ViewUtilsKt.makeVisible(passbookEventStartDetailsTv);
         AppCompatImageView passbookDottedLine = binding.dottedLine;
-        Intrinsics.i(passbookDottedLine, "passbookDottedLine");
+        Intrinsics.checkNotNullExpressionValue(passbookDottedLine, "passbookDottedLine");
         ViewUtilsKt.makeVisible(passbookDottedLine);
         AppCompatImageView passbookEventStartIconIv = binding.startIconIv;
-        Intrinsics.i(passbookEventStartIconIv, "passbookEventStartIconIv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartIconIv, "passbookEventStartIconIv");
         ViewUtilsKt.makeVisible(passbookEventStartIconIv);
         binding.titleTv.setText(title);
         passbookEventStartTimeTv.setText(subtitle);
@@ -166,11 +166,11 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         // goes to both images so they match.
         if (tintRes != null) {
             AppCompatImageView passbookDottedLine2 = binding.dottedLine;
-            Intrinsics.i(passbookDottedLine2, "passbookDottedLine");
+            Intrinsics.checkNotNullExpressionValue(passbookDottedLine2, "passbookDottedLine");
             UiExtensionsKt.tintImage(passbookDottedLine2, ContextCompat.c(binding.getRoot().getContext(), tintRes));
 
             AppCompatImageView passbookEventStartIconIv2 = binding.startIconIv;
-            Intrinsics.i(passbookEventStartIconIv2, "passbookEventStartIconIv");
+            Intrinsics.checkNotNullExpressionValue(passbookEventStartIconIv2, "passbookEventStartIconIv");
             UiExtensionsKt.tintImage(passbookEventStartIconIv2, ContextCompat.c(binding.getRoot().getContext(), tintRes));
         }
         applyStatusColor(color);
@@ -198,7 +198,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                 break;
         }
         ImageView passbookEventCircularDotIv = binding.circularDotIv;
-        Intrinsics.i(passbookEventCircularDotIv, "passbookEventCircularDotIv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventCircularDotIv, "passbookEventCircularDotIv");
         ViewUtilsKt.makeVisible(passbookEventCircularDotIv);
         binding.circularDotIv.setImageDrawable(ContextCompat.e(itemView.getContext(), res));
     }
@@ -213,18 +213,18 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             String title = timeline.getMovementStatus() != null ? timeline.getMovementStatus() : defaultName;
             String endDateText = itemView.getContext().getString(AppResourceIds.ended_at,
                     formatDate(timeline.getEndedTs() != null ? timeline.getEndedTs().longValue() : null));
-            Intrinsics.i(endDateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(endDateText, "getString(...)");
             String endAddress = timeline.getEndAddress() != null ? timeline.getEndAddress() : getResString(AppResourceIds.address_not_available);
             String startDateText = itemView.getContext().getString(AppResourceIds.started_at,
                     formatDate(timeline.getStartedTs() != null ? timeline.getStartedTs().longValue() : null));
-            Intrinsics.i(startDateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(startDateText, "getString(...)");
             String startAddress = timeline.getStartAddress() != null ? timeline.getStartAddress() : getResString(AppResourceIds.address_not_available);
             bindEventTinted(title, endDateText, endAddress, startDateText, startAddress, StatusColor.TEAL, null);
         } else {
             String title = timeline != null && timeline.getMovementStatus() != null ? timeline.getMovementStatus() : defaultName;
             String dateText = itemView.getContext().getString(AppResourceIds.event_time,
                     formatDate(timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null));
-            Intrinsics.i(dateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
             String address = timeline != null && timeline.getStartAddress() != null ? timeline.getStartAddress() : getResString(AppResourceIds.address_not_available);
             bindEvent(title, dateText, address, StatusColor.TEAL);
         }
@@ -238,21 +238,21 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
     private void bindImmobilizationAlert(Alert timeline) {
         if (timeline == null || timeline.getEndedTS() == null) {
             String title = itemView.getContext().getString(AppResourceIds.immobilization_title);
-            Intrinsics.i(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String dateText = itemView.getContext().getString(AppResourceIds.immobilization_started_at,
                     formatDate(timeline != null ? timeline.getStartedTS() : null));
-            Intrinsics.i(dateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
             String address = timeline != null && timeline.getStartLocation() != null ? timeline.getStartLocation().getGeofenceHistoryaddress() : null;
             bindEvent(title, dateText, String.valueOf(address), StatusColor.TEAL);
         } else {
             String title = itemView.getContext().getString(AppResourceIds.immobilization_title);
-            Intrinsics.i(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String extra = itemView.getContext().getString(AppResourceIds.immobilization_ended_at, formatDate(timeline.getEndedTS()));
-            Intrinsics.i(extra, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(extra, "getString(...)");
             String extraAddress = String.valueOf(
                     timeline.getEndLocation() != null ? timeline.getEndLocation().getGeofenceHistoryaddress() : null);
             String startLabel = itemView.getContext().getString(AppResourceIds.immobilization_started_at, formatDate(timeline.getStartedTS()));
-            Intrinsics.i(startLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(startLabel, "getString(...)");
             String startAddress = String.valueOf(
                     timeline.getStartLocation() != null ? timeline.getStartLocation().getGeofenceHistoryaddress() : null);
             bindEventTinted(title, extra, extraAddress, startLabel, startAddress, StatusColor.TEAL, null);
@@ -271,14 +271,14 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                 formatTimeDifference(
                         timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null,
                         timeline != null && timeline.getEndedTs() != null ? Long.valueOf(timeline.getEndedTs()) : null));
-        Intrinsics.i(distText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(distText, "getString(...)");
         String endTime = itemView.getContext().getString(AppResourceIds.moving_ended_at,
                 formatDate(timeline != null && timeline.getEndedTs() != null ? Long.valueOf(timeline.getEndedTs()) : null));
-        Intrinsics.i(endTime, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(endTime, "getString(...)");
         String endAddress = String.valueOf(timeline != null ? timeline.getEndAddress() : null);
         String startTime = itemView.getContext().getString(AppResourceIds.started_at,
                 formatDate(timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null));
-        Intrinsics.i(startTime, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(startTime, "getString(...)");
         String startAddress = String.valueOf(timeline != null ? timeline.getStartAddress() : null);
         bindEventTinted(distText, endTime, endAddress, startTime, startAddress, StatusColor.TEAL, null);
     }
@@ -293,12 +293,12 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         String title;
         StatusColor color;
         Integer tint;
-        if (Intrinsics.e(timeline != null ? timeline.getSubMotionStatus() : null, "Low Gps Connectivity")) {
+        if (Intrinsics.areEqual(timeline != null ? timeline.getSubMotionStatus() : null, "Low Gps Connectivity")) {
             title = itemView.getContext().getString(AppResourceIds.low_gps_duration,
                     formatTimeDifference(
                             timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs().longValue()) : null,
                             timeline.getEndedTs() != null ? Long.valueOf(timeline.getEndedTs().longValue()) : null));
-            Intrinsics.i(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             color = StatusColor.LOW_GPS;
             tint = ColorRes.low_gps_tint;
         } else {
@@ -306,17 +306,17 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                     formatTimeDifference(
                             timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null,
                             timeline != null && timeline.getEndedTs() != null ? Long.valueOf(timeline.getEndedTs()) : null));
-            Intrinsics.i(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             color = StatusColor.TEAL;
             tint = null;
         }
         String endDateText = itemView.getContext().getString(AppResourceIds.ended_at,
                 formatDate(timeline != null && timeline.getEndedTs() != null ? Long.valueOf(timeline.getEndedTs()) : null));
-        Intrinsics.i(endDateText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(endDateText, "getString(...)");
         String endAddress = (timeline != null && timeline.getEndAddress() != null) ? timeline.getEndAddress() : getResString(AppResourceIds.address_not_available);
         String startDateText = itemView.getContext().getString(AppResourceIds.started_at,
                 formatDate(timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null));
-        Intrinsics.i(startDateText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(startDateText, "getString(...)");
         String startAddress = (timeline != null && timeline.getStartAddress() != null) ? timeline.getStartAddress() : getResString(AppResourceIds.address_not_available);
         bindEventTinted(title, endDateText, endAddress, startDateText, startAddress, color, tint);
     }
@@ -332,25 +332,25 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         if (timeline == null || timeline.getEndedTS() == null) {
             String title = itemView.getContext().getString(AppResourceIds.geofence_alert_title,
                     geofence != null ? geofence.getGeofenceHistoryname() : null);
-            Intrinsics.i(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String dateText = itemView.getContext().getString(AppResourceIds.geofence_alert_started_at,
                     formatDate(timeline != null ? timeline.getStartedTS() : null));
-            Intrinsics.i(dateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
             String address = timeline != null && timeline.getStartLocation() != null ? timeline.getStartLocation().getGeofenceHistoryaddress() : null;
             bindEvent(title, dateText, String.valueOf(address), StatusColor.TEAL);
         } else {
             String title = itemView.getContext().getString(AppResourceIds.geofence_alert_duration,
                     geofence != null ? geofence.getGeofenceHistoryname() : null,
                     formatTimeDifference(timeline.getStartedTS(), timeline.getEndedTS()));
-            Intrinsics.i(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String extra = itemView.getContext().getString(AppResourceIds.geofence_alert_ended_at,
                     formatDate(timeline.getEndedTS()));
-            Intrinsics.i(extra, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(extra, "getString(...)");
             String extraAddress = String.valueOf(
                     timeline.getEndLocation() != null ? timeline.getEndLocation().getGeofenceHistoryaddress() : null);
             String startLabel = itemView.getContext().getString(AppResourceIds.geofence_alert_started_at,
                     formatDate(timeline.getStartedTS()));
-            Intrinsics.i(startLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(startLabel, "getString(...)");
             String startAddress = String.valueOf(
                     timeline.getStartLocation() != null ? timeline.getStartLocation().getGeofenceHistoryaddress() : null);
             bindEventTinted(title, extra, extraAddress, startLabel, startAddress, StatusColor.TEAL, null);
@@ -366,22 +366,22 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             String title = getResString(AppResourceIds.ignition_alert_title);
             String dateText = itemView.getContext().getString(AppResourceIds.ignition_alert_started_at,
                     formatDate(timeline != null ? timeline.getStartedTS() : null));
-            Intrinsics.i(dateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
             String address = timeline != null && timeline.getStartLocation() != null
                     ? timeline.getStartLocation().getGeofenceHistoryaddress() : null;
             bindEvent(title, dateText, String.valueOf(address), StatusColor.TEAL);
         } else {
             String title = itemView.getContext().getString(AppResourceIds.ignition_alert_duration,
                     formatTimeDifference(timeline.getStartedTS(), timeline.getEndedTS()));
-            Intrinsics.i(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String extra = itemView.getContext().getString(AppResourceIds.ignition_alert_ended_at,
                     formatDate(timeline.getEndedTS()));
-            Intrinsics.i(extra, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(extra, "getString(...)");
             String extraAddress = String.valueOf(
                     timeline.getEndLocation() != null ? timeline.getEndLocation().getGeofenceHistoryaddress() : null);
             String startLabel = itemView.getContext().getString(AppResourceIds.ignition_alert_started_at,
                     formatDate(timeline.getStartedTS()));
-            Intrinsics.i(startLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(startLabel, "getString(...)");
             String startAddress = String.valueOf(
                     timeline.getStartLocation() != null ? timeline.getStartLocation().getGeofenceHistoryaddress() : null);
             bindEventTinted(title, extra, extraAddress, startLabel, startAddress, StatusColor.TEAL, null);
@@ -396,7 +396,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         String title = getResString(AppResourceIds.sos_alert);
         String dateText = itemView.getContext().getString(AppResourceIds.event_time,
                 formatDate(timeline != null ? timeline.getStartedTS() : null));
-        Intrinsics.i(dateText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
         String address = timeline != null && timeline.getStartLocation() != null
                 ? timeline.getStartLocation().getGeofenceHistoryaddress() : null;
         bindEvent(title, dateText, String.valueOf(address), StatusColor.RED);
@@ -408,7 +408,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
      */
     private void bindLowBatteryAlert(Alert timeline, Timeline timeline1) {
         String defaultName = itemView.getContext().getString(AppResourceIds.low_battery_voltage_alert);
-        Intrinsics.i(defaultName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultName, "getString(...)");
         bindFallback(timeline, defaultName, timeline1);
     }
 
@@ -421,28 +421,28 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             String title = getResString(AppResourceIds.door_alert_title);
             String dateText = itemView.getContext().getString(AppResourceIds.door_alert_started_at,
                     formatDate(timeline != null ? timeline.getStartedTS() : null));
-            Intrinsics.i(dateText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
             String address = timeline != null && timeline.getStartLocation() != null
                     && timeline.getStartLocation().getGeofenceHistoryaddress() != null
                     ? timeline.getStartLocation().getGeofenceHistoryaddress() : itemView.getContext().getString(AppResourceIds.address_unknown);
-            Intrinsics.i(address, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(address, "getString(...)");
             bindEvent(title, dateText, address, StatusColor.TEAL);
         } else {
             String title = itemView.getContext().getString(AppResourceIds.door_alert_duration,
                     formatTimeDifference(timeline.getStartedTS(), timeline.getEndedTS()));
-            Intrinsics.i(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String endTime = itemView.getContext().getString(AppResourceIds.door_alert_ended_at,
                     formatDate(timeline.getEndedTS()));
-            Intrinsics.i(endTime, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(endTime, "getString(...)");
             String endAddr = timeline.getEndLocation() != null && timeline.getEndLocation().getGeofenceHistoryaddress() != null
                     ? timeline.getEndLocation().getGeofenceHistoryaddress() : itemView.getContext().getString(AppResourceIds.address_unknown);
-            Intrinsics.i(endAddr, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(endAddr, "getString(...)");
             String startTime = itemView.getContext().getString(AppResourceIds.door_alert_started_at,
                     formatDate(timeline.getStartedTS()));
-            Intrinsics.i(startTime, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(startTime, "getString(...)");
             String startAddr = timeline.getStartLocation() != null && timeline.getStartLocation().getGeofenceHistoryaddress() != null
                     ? timeline.getStartLocation().getGeofenceHistoryaddress() : itemView.getContext().getString(AppResourceIds.address_unknown);
-            Intrinsics.i(startAddr, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(startAddr, "getString(...)");
             bindEventTinted(title, endTime, endAddr, startTime, startAddr, StatusColor.TEAL, null);
         }
     }
@@ -455,22 +455,22 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
     private void bindDtcAlert(Alert timeline) {
         PassbookEventBinding binding = this.binding;
         LocoImageView passbookTitleIv = binding.titleIv;
-        Intrinsics.i(passbookTitleIv, "passbookTitleIv");
+        Intrinsics.checkNotNullExpressionValue(passbookTitleIv, "passbookTitleIv");
         ViewUtilsKt.makeVisible(passbookTitleIv);
         TextView passbookEventStartTimeTv = binding.startTimeTv;
-        Intrinsics.i(passbookEventStartTimeTv, "passbookEventStartTimeTv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartTimeTv, "passbookEventStartTimeTv");
         ViewUtilsKt.setGone(passbookEventStartTimeTv);
         TextView passbookEventStartDetailsTv = binding.startDetailsTv;
-        Intrinsics.i(passbookEventStartDetailsTv, "passbookEventStartDetailsTv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartDetailsTv, "passbookEventStartDetailsTv");
         ViewUtilsKt.setGone(passbookEventStartDetailsTv);
         AppCompatImageView passbookDottedLine = binding.dottedLine;
-        Intrinsics.i(passbookDottedLine, "passbookDottedLine");
+        Intrinsics.checkNotNullExpressionValue(passbookDottedLine, "passbookDottedLine");
         ViewUtilsKt.setGone(passbookDottedLine);
         AppCompatImageView passbookEventStartIconIv = binding.startIconIv;
-        Intrinsics.i(passbookEventStartIconIv, "passbookEventStartIconIv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventStartIconIv, "passbookEventStartIconIv");
         ViewUtilsKt.setGone(passbookEventStartIconIv);
         ImageView passbookEventCircularDotIv = binding.circularDotIv;
-        Intrinsics.i(passbookEventCircularDotIv, "passbookEventCircularDotIv");
+        Intrinsics.checkNotNullExpressionValue(passbookEventCircularDotIv, "passbookEventCircularDotIv");
         ViewUtilsKt.setGone(passbookEventCircularDotIv);
         binding.titleTv.setText(timeline != null ? timeline.getDtcAlertCode() : null);
         binding.endDetailsTv.setText(timeline != null ? timeline.getDtcDescription() : null);
@@ -509,7 +509,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         // changed it.
         binding.titleTv.setTextColor(ContextCompat.c(itemView.getContext(), ColorRes.title_text));
         LocoBrandColorImageView arrowBtnIv = binding.arrowBtnIv;
-        Intrinsics.i(arrowBtnIv, "arrowBtnIv");
+        Intrinsics.checkNotNullExpressionValue(arrowBtnIv, "arrowBtnIv");
         // The arrow starts visible. The timeline-only cases hide it, and the supportVt check after
         // the switch settles its final state.
         ViewUtilsKt.makeVisible(arrowBtnIv);
@@ -520,16 +520,16 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                 String title = getResString(AppResourceIds.movement_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.started_at,
                         formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null;
                 bindEvent(title, dateText, String.valueOf(address), StatusColor.TEAL);
                 break;
             }
             case "RefuelingAlert": {
                 String litreLabel = itemView.getContext().getString(AppResourceIds.refueling_alert, String.valueOf(alert != null ? alert.getRefueledInLiters() : null));
-                Intrinsics.i(litreLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(litreLabel, "getString(...)");
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(litreLabel, dateText, address, StatusColor.TEAL);
                 break;
@@ -537,7 +537,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "SharpTurnAlert": {
                 String title = getResString(AppResourceIds.sharp_turn_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -545,7 +545,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "SuddenBrakingAlert": {
                 String title = getResString(AppResourceIds.sudden_braking_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -553,7 +553,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "SuddenAccelerationAlert": {
                 String title = getResString(AppResourceIds.sudden_acceleration_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -561,7 +561,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "DisassembleAlert": {
                 String title = getResString(AppResourceIds.disassemble_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -569,7 +569,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "DeviceRemovalAlert": {
                 String title = getResString(AppResourceIds.device_removal_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -577,7 +577,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "ShutdownAlert": {
                 String title = getResString(AppResourceIds.shutdown_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -585,7 +585,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "PowerCutAlert": {
                 String title = getResString(AppResourceIds.power_cut_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -593,7 +593,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "PowerOffAlert": {
                 String title = getResString(AppResourceIds.power_off_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -601,7 +601,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "PowerOnAlert": {
                 String title = getResString(AppResourceIds.power_on_alert);
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.TEAL);
                 break;
@@ -618,10 +618,10 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                 String endTime = itemView.getContext().getString(AppResourceIds.stopped_duration,
                         formatTimeDifference(timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null,
                                 timeline != null && timeline.getEndedTs() != null ? Long.valueOf(timeline.getEndedTs()) : null));
-                Intrinsics.i(endTime, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(endTime, "getString(...)");
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time,
                         formatDate(timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(timeline != null ? timeline.getEndAddress() : null);
                 bindEvent(endTime, dateText, address, StatusColor.RED);
                 break;
@@ -638,19 +638,19 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                 String endTime = itemView.getContext().getString(AppResourceIds.idling_duration,
                         formatTimeDifference(timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null,
                                 timeline != null && timeline.getEndedTs() != null ? Long.valueOf(timeline.getEndedTs()) : null));
-                Intrinsics.i(endTime, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(endTime, "getString(...)");
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time,
                         formatDate(timeline != null && timeline.getStartedTs() != null ? Long.valueOf(timeline.getStartedTs()) : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 bindEvent(endTime, dateText, timeline != null ? timeline.getEndAddress() : null, StatusColor.IDLE);
                 break;
             }
             case "OverspeedAlert": {
                 String title = itemView.getContext().getString(AppResourceIds.overspeed_alert,
                         alert != null && alert.getValueWithUnit() != null ? alert.getValueWithUnit().getValueUptoOneDecimalWithUnit() : null);
-                Intrinsics.i(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.RED);
                 break;
@@ -658,9 +658,9 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "DistanceCoveredAlert": {
                 String title = itemView.getContext().getString(AppResourceIds.distance_covered_alert,
                         alert != null && alert.getValueWithUnit() != null ? alert.getValueWithUnit().getValueUptoOneDecimalWithUnit() : null);
-                Intrinsics.i(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(title, dateText, address, StatusColor.TEAL);
                 break;
@@ -668,9 +668,9 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             case "LowBatteryVoltageAlert": { bindLowBatteryAlert(alert, timeline); break; }
             case "PossibleFuelTheftAlert": {
                 String litreLabel = itemView.getContext().getString(AppResourceIds.possible_fuel_theft_alert, String.valueOf(alert != null ? alert.getPossibleFuelTheftInLiters() : null));
-                Intrinsics.i(litreLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(litreLabel, "getString(...)");
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time, formatDate(alert != null ? alert.getStartedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(litreLabel, dateText, address, StatusColor.RED);
                 break;
@@ -681,10 +681,10 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                 String stopTime = itemView.getContext().getString(AppResourceIds.stoppage_duration,
                         formatTimeDifference(alert != null ? alert.getStartedTS() : null,
                                 alert != null ? alert.getEndedTS() : null));
-                Intrinsics.i(stopTime, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(stopTime, "getString(...)");
                 String dateText = itemView.getContext().getString(AppResourceIds.event_time,
                         formatDate(alert != null ? alert.getEndedTS() : null));
-                Intrinsics.i(dateText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
                 String address = String.valueOf(alert != null && alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null);
                 bindEvent(stopTime, dateText, address, StatusColor.RED);
                 break;
@@ -700,7 +700,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         }
         // The arrow only gets a click listener when supportVt is true. In that case its visibility
         // is whatever the case above left it as. Otherwise it is hidden.
-        if (alert != null && Intrinsics.e(alert.getSupportVt(), true)) {
+        if (alert != null && Intrinsics.areEqual(alert.getSupportVt(), true)) {
             binding.arrowBtnIv.setOnClickListener(v -> {
                 Number alertId = alert.getAlertId();
                 String alertType = alert.getEventType();
@@ -711,7 +711,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
                 int id = alertId.intValue();
                 ActivityNavigator.AlertDetailsLauncher launcher = ActivityNavigator.AlertDetailsLauncher;
                 Context ctx = binding.getRoot().getContext();
-                Intrinsics.i(ctx, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                 String startAddress = alert.getStartLocation() != null ? alert.getStartLocation().getGeofenceHistoryaddress() : null;
                 Long startTs = alert.getStartedTS();
                 String alertName = alert.getAlertName();
@@ -732,7 +732,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
     private String formatTimeDifference(Long startMillis, Long endMillis) {
         if (startMillis == null || endMillis == null) return "";
         String diff = DateTimeUtils.formatTimeSpan(startMillis, endMillis, itemView.getContext().getResources());
-        Intrinsics.i(diff, "timeDifference(...)");
+        Intrinsics.checkNotNullExpressionValue(diff, "timeDifference(...)");
         return diff;
     }
 
@@ -740,7 +740,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
      * Entry point for one list item. Both the alert and the timeline may be null.
      */
     public void bindItem(TimelineAlertItem t) {
-        Intrinsics.j(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         Alert alert = t.getAlert();
         Timeline timeline = t.getTimeline();
         // A timeline entry's movement status takes precedence over the alert's event type. When

@@ -1,13 +1,13 @@
 package app.password;
 
-import Pe.Intrinsics;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.injection2.AppComponentHolder;
 import app.util.PasswordValidator;
 import resetpassword.ResetPasswordRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the change-password screen. Input is validated locally, and the change itself goes through
@@ -35,7 +35,7 @@ public final class ChangePasswordViewModel extends ViewModel {
             return resetPasswordRepository;
         }
         // repository not injected yet
-        Intrinsics.w("resetPasswordRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("resetPasswordRepository");
         return null;
     }
 

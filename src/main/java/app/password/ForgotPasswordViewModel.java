@@ -1,6 +1,6 @@
 package app.password;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import androidx.lifecycle.LiveData;
@@ -26,7 +26,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
             return resetPasswordRepository;
         }
         // repository not injected yet
-        Intrinsics.w("resetPasswordRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("resetPasswordRepository");
         return null;
     }
 

@@ -1,7 +1,5 @@
 package app.password;
 
-import Pe.Intrinsics;
-
 import androidx.lifecycle.LiveData;
 import com.ixlevio.user.resetPassword.model.ResetPasswordResponse;
 import app.config2.ResultHolder;
@@ -9,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.injection2.AppComponentHolder;
 import resetpassword.ResetPasswordRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpViewModel extends ViewModel {
 
@@ -34,7 +34,7 @@ public final class OtpViewModel extends ViewModel {
             return resetPasswordRepository;
         }
         // repository not injected yet
-        Intrinsics.w("resetPasswordRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("resetPasswordRepository");
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.password;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -58,7 +58,7 @@ public final class SmsOtpViewModel extends ViewModel {
             return resetPasswordRepository;
         }
         // repository not injected yet
-        Intrinsics.w("resetPasswordRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("resetPasswordRepository");
         return null;
     }
 

@@ -3,7 +3,7 @@ package app.permission;
 import databinding.NotificationPermissionBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public final class NotificationPermissionFragment extends BaseDialogFragment {
     private final void requestNotificationPermission() {
         PermissionHelper permissionHelper = PermissionHelper.instance;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.i(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // POST_NOTIFICATIONS is a runtime permission from Android 13 on. 1003 is the request code
         // that tags this request's result.
         permissionHelper.requestPermission(requireActivity, "android.permission.POST_NOTIFICATIONS", 1003);
@@ -93,7 +93,7 @@ public final class NotificationPermissionFragment extends BaseDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the activity's inflater rather than the one passed in, and without
         // attaching to the container.
         this.binding = NotificationPermissionBinding.inflate(requireActivity().getLayoutInflater());

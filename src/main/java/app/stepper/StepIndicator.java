@@ -1,6 +1,6 @@
 package app.stepper;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package app.stepper;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two keys are equal only when both code and display name match.

@@ -10,7 +10,7 @@ import app.image.LayoutIds2;
 import app.orders.SubscriptionsAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
@@ -60,7 +60,7 @@ public final class SearchFragment extends BaseBottomSheetFragment {
                     @Override
                     public final ViewModelStore invoke() {
                         ViewModelStore viewModelStore = requireActivity().getViewModelStore();
-                        Intrinsics.i(viewModelStore, "requireActivity().viewModelStore");
+                        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                         return viewModelStore;
                     }
                 },
@@ -73,7 +73,7 @@ public final class SearchFragment extends BaseBottomSheetFragment {
                             if (extras != null) return extras;
                         }
                         CreationExtras defaultViewModelCreationExtras = requireActivity().getDefaultViewModelCreationExtras();
-                        Intrinsics.i(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                         return defaultViewModelCreationExtras;
                     }
                 },
@@ -81,7 +81,7 @@ public final class SearchFragment extends BaseBottomSheetFragment {
                     @Override
                     public final ViewModelProvider.Factory invoke() {
                         ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
-                        Intrinsics.i(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                         return defaultViewModelProviderFactory;
                     }
                 });
@@ -131,7 +131,7 @@ public final class SearchFragment extends BaseBottomSheetFragment {
 
     @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = SearchBinding.inflate(inflater);
 
         setRootView(binding != null ? binding.getRoot() : null);
@@ -147,7 +147,7 @@ public final class SearchFragment extends BaseBottomSheetFragment {
 
     @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SearchBinding searchBinding = binding;
         if (searchBinding != null) {
@@ -166,7 +166,7 @@ public final class SearchFragment extends BaseBottomSheetFragment {
         this();
         }
         public final SearchFragment newInstance(String title) {
-            Intrinsics.j(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             SearchFragment fragment = new SearchFragment();
             Bundle args = new Bundle();
             // The key must match the one read in onViewCreated.

@@ -6,7 +6,7 @@ import app.image.LayoutIds2;
 import app.orders.AddOnsAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +54,7 @@ public final class SimpleListFragment extends BaseBottomSheetFragment {
     }
 
     public final void setItems(List list) {
-        Intrinsics.j(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Only stores the reference; nothing is shown until setupRecycler passes it to a new
         // adapter.
         items = list;}
@@ -62,7 +62,7 @@ public final class SimpleListFragment extends BaseBottomSheetFragment {
 
     @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = SimpleListBinding.inflate(inflater);
         setRootView(binding != null ? binding.getRoot() : null);
         initViews();
@@ -79,7 +79,7 @@ public final class SimpleListFragment extends BaseBottomSheetFragment {
 
     @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupRecycler();}
     

@@ -3,7 +3,7 @@ package vehicle.sharelocation;
 import Hf.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.InputFormBinding;
 import app.common.DateFormats;
@@ -73,13 +73,13 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       if (currentBinding != null) {
          return currentBinding;
       } else {
-         Intrinsics.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
 
    public final void setBinding(InputFormBinding binding) {
-      Intrinsics.j(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
@@ -88,7 +88,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       if (service != null) {
          return service;
       } else {
-         Intrinsics.w("cardsHttpApiService");
+         Intrinsics.throwUninitializedPropertyAccessException("cardsHttpApiService");
          return null;
       }
    }
@@ -98,7 +98,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       if (navigator != null) {
          return navigator;
       } else {
-         Intrinsics.w("activityNavigator");
+         Intrinsics.throwUninitializedPropertyAccessException("activityNavigator");
          return null;
       }
    }
@@ -142,7 +142,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
    @Override
    public View createContentView() {
       LinearLayout root = this.getBinding().getRoot();
-      Intrinsics.i(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
@@ -152,7 +152,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       this.getBinding().container.setVisibility(View.GONE);
       TextView titleView = this.getBinding().includedHeader.titleText;
       String title = this.getString(AppResourceIds.share_location_title);
-      Intrinsics.i(title, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       titleView.setText(ViewUtilsKt.toUpperCaseLocalized(title));
    }
 
@@ -169,7 +169,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
    private final void onShareClicked() {
       ActivityNavigator navigator = this.getActivityNavigator();
       FragmentActivity activity = this.requireActivity();
-      Intrinsics.i(activity, "requireActivity(...)");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
       navigator.shareText(activity, this.getBinding().brandText.getText().toString(), this.getString(AppResourceIds.share_chooser_title));
    }
 
@@ -181,7 +181,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       long expiryDuration = 29030400000L;
       ActivityNavigator.AlertDetailsLauncher launcher = ActivityNavigator.AlertDetailsLauncher;
       FragmentActivity activity = this.requireActivity();
-      Intrinsics.i(activity, "requireActivity(...)");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
       launcher.openDateTimePicker(activity, reminderTime, reminderInterval, expiryDuration, true);
    }
 
@@ -218,7 +218,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.j(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // setupView uses the binding, so it must come after onCreate inflated it.
       this.setupView();
       return super.onCreateView(inflater, container, savedInstanceState);
@@ -228,8 +228,8 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       threadMode = ThreadMode.MAIN
    )
    public final void onDateTimeReceived(DateTimePickerEventBus dateTimePickerEventBus) {
-      Intrinsics.j(dateTimePickerEventBus, "dateTimePickerEventBus");
-      if (Intrinsics.e(dateTimePickerEventBus.getMessage(), "date_selected")) {
+      Intrinsics.checkNotNullParameter(dateTimePickerEventBus, "dateTimePickerEventBus");
+      if (Intrinsics.areEqual(dateTimePickerEventBus.getMessage(), "date_selected")) {
          Object eventObject = dateTimePickerEventBus.getObject();
          Long selectedTime;
          // A non-Long payload clears expiryTimestamp but leaves the old text in inputField, so
@@ -261,10 +261,10 @@ public final class ShareLocationFragment extends BaseDialogFragment {
       threadMode = ThreadMode.MAIN
    )
    public final void onLinkGeneratedStatus(VehicleDetailEvent vehicleDetailEventBus) {
-      Intrinsics.j(vehicleDetailEventBus, "vehicleDetailEventBus");
+      Intrinsics.checkNotNullParameter(vehicleDetailEventBus, "vehicleDetailEventBus");
       // On success the views switch even when the response or its URL is missing; brandText then
       // keeps its earlier text.
-      if (Intrinsics.e(vehicleDetailEventBus.getMessage(), "link_generation_success")) {
+      if (Intrinsics.areEqual(vehicleDetailEventBus.getMessage(), "link_generation_success")) {
          this.showLinkGeneratedViews();
          Object eventObject = vehicleDetailEventBus.getObject();
          ShareLocationResponse response;
@@ -282,7 +282,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
          }
 
          this.bindShareListeners();
-      } else if (Intrinsics.e(vehicleDetailEventBus.getMessage(), "link_generation_failure")) {
+      } else if (Intrinsics.areEqual(vehicleDetailEventBus.getMessage(), "link_generation_failure")) {
          // Only the spinner is reset; the user can pick another time and retry.
          ToastUtils.showShortToast(this.getString(AppResourceIds.link_generation_failed));
          this.getBinding().loadingIndicator.setVisibility(View.GONE);

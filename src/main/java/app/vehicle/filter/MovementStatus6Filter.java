@@ -1,6 +1,6 @@
 package app.vehicle.filter;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.ItemFilter;
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
 import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus;

@@ -1,6 +1,6 @@
 package com.ixlevio.datetimepicker;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;

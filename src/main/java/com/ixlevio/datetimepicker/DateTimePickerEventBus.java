@@ -1,7 +1,7 @@
 package com.ixlevio.datetimepicker;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a message string and an optional payload. DATE_SELECTED and DATE_SELECT_CANCEL are the

@@ -2,8 +2,6 @@ package com.ixlevio.webview;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import Pe.Intrinsics;
-
 import deeplink.DeeplinkEvent;
 import deeplink.DeeplinkHandler;
 
@@ -22,6 +20,7 @@ import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import webscreen.WebViewHelper;

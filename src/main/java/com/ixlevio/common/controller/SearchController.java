@@ -1,6 +1,7 @@
 package com.ixlevio.common.controller;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.CacheEntry;
 
@@ -14,8 +15,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.image.AppResourceIds;
-
-import Pe.Intrinsics;
 
 /**
  * Connects a SearchView to an l_2 listener. The view reference is dropped on destroy, and every
@@ -63,7 +62,7 @@ public final class SearchController<T> extends BaseSearchController implements L
 
     @Override
     public void performSearch(String query) {
-        Intrinsics.j(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
         // query is stored first, so it already holds the new value when the listener runs.
         this.searchListener.invoke(query);
@@ -77,7 +76,7 @@ public final class SearchController<T> extends BaseSearchController implements L
     }
 
     public SearchController(Function1<? super String, ?> searchListener) {
-        Intrinsics.j(searchListener, "searchListener");
+        Intrinsics.checkNotNullParameter(searchListener, "searchListener");
         this.searchListener = searchListener;
         // Stays empty until the first performSearch.
         this.query = "";
@@ -98,7 +97,7 @@ public final class SearchController<T> extends BaseSearchController implements L
 
     }
     public final void setSearchHint(String searchHintText) {
-        Intrinsics.j(searchHintText, "searchHintText");
+        Intrinsics.checkNotNullParameter(searchHintText, "searchHintText");
         SearchView searchView = this.searchView;
         if (searchView != null) {
             searchView.setQueryHint(searchHintText);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.binding.AddConsignerBinding;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -76,21 +76,21 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
      * navigates and also shows the error toast. Each branch hides the loader.
      */
     private static final void onAddResult$lambda$6(AddConsignerFragment addConsignerFragment, ResultHolder resultHolder) {
-        Intrinsics.j(resultHolder, "it");
+        Intrinsics.checkNotNullParameter(resultHolder, "it");
         DocumentSearch documentSearch = (DocumentSearch) resultHolder.getValue();
         if (documentSearch != null) {
             LinearLayout linearLayout = addConsignerFragment.getBinding().loaderLayout.llLoader;
-            Intrinsics.i(linearLayout, "llLoader");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llLoader");
             ViewUtilsKt.setGone(linearLayout);
             EntityLabelProvider entityLabelProvider = EntityLabelProvider.INSTANCE;
             String heading = entityLabelProvider.getEntityName(addConsignerFragment.requireArguments().getString("entity_type"));
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = addConsignerFragment.getString(AppResourceIds.entityAddedMessage);
-            Intrinsics.i(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The name is read from the field when the result arrives, not taken from the request
             // that was sent.
             String message = String.format(string, Arrays.copyOf(new Object[]{heading, addConsignerFragment.getBinding().nameEt.getText()}, 2));
-            Intrinsics.i(message, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "format(...)");
             ToastUtils.showShortToast(message);
             int destinationId = ResourceIds.consignerAddedDestination;
             Bundle bundle = new Bundle();
@@ -108,7 +108,7 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
         Throwable error = resultHolder.getError();
         if (error != null) {
             LinearLayout linearLayout2 = addConsignerFragment.getBinding().loaderLayout.llLoader;
-            Intrinsics.i(linearLayout2, "llLoader");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llLoader");
             ViewUtilsKt.setGone(linearLayout2);
             ToastUtils.showShortToast(error.getMessage());
         }
@@ -140,17 +140,17 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
         }
         if (addConsignerFragment.getViewModel().validateInput(String.valueOf(addConsignerFragment.getBinding().nameEt.getText()), String.valueOf(addConsignerFragment.getBinding().usernameEt.getText()), countryCode, phone, String.valueOf(addConsignerFragment.getBinding().passwordEt.getText()), String.valueOf(addConsignerFragment.getBinding().confirmPasswordEt.getText()))) {
             LinearLayout linearLayout = addConsignerFragment.getBinding().loaderLayout.llLoader;
-            Intrinsics.i(linearLayout, "llLoader");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llLoader");
             // The loader stays visible until a result with a value or an error arrives.
             ViewUtilsKt.makeVisible(linearLayout);
             EntityViewModel viewModel = addConsignerFragment.getViewModel();
             // A missing entity_type becomes an empty string here, while the title and heading
             // lookups receive null instead.
             String string = addConsignerFragment.requireArguments().getString("entity_type", "");
-            Intrinsics.i(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             LiveData liveData = viewModel.addEntity(string, new AddConsignerRequest(String.valueOf(addConsignerFragment.getBinding().nameEt.getText()), String.valueOf(addConsignerFragment.getBinding().usernameEt.getText()), countryCode, phone, String.valueOf(addConsignerFragment.getBinding().passwordEt.getText()), String.valueOf(addConsignerFragment.getBinding().confirmPasswordEt.getText()), null, null));
             LifecycleOwner viewLifecycleOwner = addConsignerFragment.getViewLifecycleOwner();
-            Intrinsics.i(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             // The observer is bound to the view lifecycle, so results arriving after the view is
             // destroyed are not delivered to it.
             Observer observer = result -> onAddResult$lambda$6(addConsignerFragment, (ResultHolder) result);
@@ -165,9 +165,9 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
      */
     private static final void onViewReady2$lambda$4$lambda$3(AddConsignerFragment addConsignerFragment, View view) {
         LocoTextInputEditText locoTextInputEditText = addConsignerFragment.getBinding().passwordEt;
-        Intrinsics.i(locoTextInputEditText, "passwordEt");
+        Intrinsics.checkNotNullExpressionValue(locoTextInputEditText, "passwordEt");
         ImageView imageView = addConsignerFragment.getBinding().showPasswordIv;
-        Intrinsics.i(imageView, "showPasswordIv");
+        Intrinsics.checkNotNullExpressionValue(imageView, "showPasswordIv");
         ViewUtilsKt.togglePasswordVisibility(locoTextInputEditText, imageView);
     }
 
@@ -176,9 +176,9 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
      */
     private static final void onViewReady2$lambda$4$lambda$5(AddConsignerFragment addConsignerFragment, View view) {
         LocoTextInputEditText locoTextInputEditText = addConsignerFragment.getBinding().confirmPasswordEt;
-        Intrinsics.i(locoTextInputEditText, "confirmPasswordEt");
+        Intrinsics.checkNotNullExpressionValue(locoTextInputEditText, "confirmPasswordEt");
         ImageView imageView = addConsignerFragment.getBinding().showConfirmPasswordIv;
-        Intrinsics.i(imageView, "showConfirmPasswordIv");
+        Intrinsics.checkNotNullExpressionValue(imageView, "showConfirmPasswordIv");
         ViewUtilsKt.togglePasswordVisibility(locoTextInputEditText, imageView);
     }
 
@@ -187,7 +187,7 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
      */
     private final void setupPhoneNumberController() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.i(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         PhoneNumberController phoneNumberController = new PhoneNumberController(childFragmentManager, null, null, AppResourceIds.phoneNumberLabel, getBinding().phoneNumberLayout);
         getViewLifecycleOwner().getLifecycle().addObserver(phoneNumberController);
         this.phoneNumberController = phoneNumberController;
@@ -236,23 +236,23 @@ public final class AddConsignerFragment extends AbstractDocumentFragment {
         if (addConsignerBinding != null) {
             return addConsignerBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setBinding(AddConsignerBinding addConsignerBinding) {
-        Intrinsics.j(addConsignerBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(addConsignerBinding, "<set-?>");
         this.binding = addConsignerBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated without a parent; the returned root is attached by the fragment
         // framework.
         setBinding(AddConsignerBinding.inflate(layoutInflater));
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -8,10 +8,10 @@ import kotlin.Unit;
 
 import app.binding.AddDriverBinding;
 
-import Pe.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.base.BaseNavigationFragment;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,21 +75,21 @@ public final class AddDriverFragment extends BaseNavigationFragment {
      * navigates and also shows the error toast. Each branch hides the loader.
      */
     private static final void onAddResult$lambda$4(AddDriverFragment addDriverFragment, ResultHolder resultHolder) {
-        Intrinsics.j(resultHolder, "it");
+        Intrinsics.checkNotNullParameter(resultHolder, "it");
         DocumentSearch documentSearch = (DocumentSearch) resultHolder.getValue();
         if (documentSearch != null) {
             LinearLayout linearLayout = addDriverFragment.getBinding().loaderLayout.llLoader;
-            Intrinsics.i(linearLayout, "llLoader");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llLoader");
             ViewUtilsKt.setGone(linearLayout);
             EntityLabelProvider entityLabelProvider = EntityLabelProvider.INSTANCE;
             String heading = entityLabelProvider.getEntityName(addDriverFragment.requireArguments().getString("entity_type"));
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = addDriverFragment.getString(AppResourceIds.entityAddedMessage);
-            Intrinsics.i(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The name is read from the field when the result arrives, not taken from the request
             // that was sent.
             String message = String.format(string, Arrays.copyOf(new Object[]{heading, addDriverFragment.getBinding().nameEt.getText()}, 2));
-            Intrinsics.i(message, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "format(...)");
             ToastUtils.showShortToast(message);
             int destinationId = ResourceIds.driverAddedDestination;
             Bundle bundle = new Bundle();
@@ -105,7 +105,7 @@ public final class AddDriverFragment extends BaseNavigationFragment {
         Throwable error = resultHolder.getError();
         if (error != null) {
             LinearLayout linearLayout2 = addDriverFragment.getBinding().loaderLayout.llLoader;
-            Intrinsics.i(linearLayout2, "llLoader");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llLoader");
             ViewUtilsKt.setGone(linearLayout2);
             ToastUtils.showShortToast(error.getMessage());
         }
@@ -136,17 +136,17 @@ public final class AddDriverFragment extends BaseNavigationFragment {
         }
         if (addDriverFragment.getViewModel().validateInput(String.valueOf(addDriverFragment.getBinding().nameEt.getText()), countryCode, phone)) {
             LinearLayout linearLayout = addDriverFragment.getBinding().loaderLayout.llLoader;
-            Intrinsics.i(linearLayout, "llLoader");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llLoader");
             // The loader stays visible until a result with a value or an error arrives.
             ViewUtilsKt.makeVisible(linearLayout);
             EntityViewModel viewModel = addDriverFragment.getViewModel();
             // A missing entity_type becomes an empty string here, while the title and heading
             // lookups receive null instead.
             String string = addDriverFragment.requireArguments().getString("entity_type", "");
-            Intrinsics.i(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             LiveData liveData = viewModel.addEntity(string, new AddDriverRequest(String.valueOf(addDriverFragment.getBinding().nameEt.getText()), countryCode, phone));
             LifecycleOwner viewLifecycleOwner = addDriverFragment.getViewLifecycleOwner();
-            Intrinsics.i(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             // The observer is bound to the view lifecycle, so results arriving after the view is
             // destroyed are not delivered to it.
             Observer observer = result -> onAddResult$lambda$4(addDriverFragment, (ResultHolder) result);
@@ -161,7 +161,7 @@ public final class AddDriverFragment extends BaseNavigationFragment {
      */
     private final void setupPhoneNumberController() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.i(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         PhoneNumberController phoneNumberController = new PhoneNumberController(childFragmentManager, null, null, AppResourceIds.phoneNumberLabel, getBinding().phoneNumberLayout);
         getViewLifecycleOwner().getLifecycle().addObserver(phoneNumberController);
         this.phoneNumberController = phoneNumberController;
@@ -197,21 +197,21 @@ public final class AddDriverFragment extends BaseNavigationFragment {
         if (addDriverBinding != null) {
             return addDriverBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setBinding(AddDriverBinding addDriverBinding) {
-        Intrinsics.j(addDriverBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(addDriverBinding, "<set-?>");
         this.binding = addDriverBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setBinding(AddDriverBinding.inflate(layoutInflater));
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

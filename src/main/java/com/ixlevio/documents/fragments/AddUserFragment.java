@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import binding.AddUserBinding;
@@ -74,7 +74,7 @@ public final class AddUserFragment extends AbstractDocumentFragment {
         if (addUserBinding != null) {
             return addUserBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 

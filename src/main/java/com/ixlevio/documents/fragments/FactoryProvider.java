@@ -2,7 +2,7 @@ package com.ixlevio.documents.fragments;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +38,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         // With the fragment itself as owner, this is reached only if its own default factory was
         // null above.
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        Intrinsics.i(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

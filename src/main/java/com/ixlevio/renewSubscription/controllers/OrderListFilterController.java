@@ -2,7 +2,7 @@ package com.ixlevio.renewSubscription.controllers;
 
 import app.ui.TabBarAdapter;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 

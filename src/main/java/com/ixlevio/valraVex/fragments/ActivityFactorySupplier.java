@@ -4,7 +4,7 @@
  */
 package com.ixlevio.valraVex.fragments;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import app.binding.InnerLayoutBinding;
 import app.binding.FragmentDueDateBinding;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 

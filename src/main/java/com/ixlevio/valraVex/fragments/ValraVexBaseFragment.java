@@ -8,7 +8,7 @@ package com.ixlevio.valraVex.fragments;
 
 import app.base.BaseNavigationFragment;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.Menu;

@@ -7,7 +7,7 @@ import databinding.GeneralWebBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.ui.extensions.ViewUtilsKt;

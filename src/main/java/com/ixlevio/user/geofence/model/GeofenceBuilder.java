@@ -1,10 +1,10 @@
 package com.ixlevio.user.geofence.model;
 
-import Pe.Intrinsics;
-
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for creating a geofence. Coordinates are held as numbers here, while Geofence holds
