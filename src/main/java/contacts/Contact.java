@@ -1,7 +1,7 @@
 package contacts;
 
 import com.google.gson.annotations.SerializedName;
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.os.Parcel;
@@ -130,7 +130,7 @@ public final class Contact implements Parcelable, Comparable {
     }
 
     public static final class ContactCreator implements android.os.Parcelable.Creator {
-        public ContactCreator(g_2 defaultConstructorMarker) {
+        public ContactCreator(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

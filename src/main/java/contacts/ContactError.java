@@ -1,9 +1,10 @@
 package contacts;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error event carrying a message. The message is checked before BaseEvent receives it.
@@ -24,7 +25,7 @@ public final class ContactError extends BaseEvent {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package contacts;
 
 import com.google.gson.annotations.SerializedName;
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.os.Parcel;
@@ -56,7 +56,7 @@ public final class ContactUpload implements Parcelable {
     }
 
     public static final class ContactUploadCreator implements android.os.Parcelable.Creator {
-        public ContactUploadCreator(g_2 defaultConstructorMarker) {
+        public ContactUploadCreator(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

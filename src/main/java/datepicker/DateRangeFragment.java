@@ -2,8 +2,8 @@ package datepicker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import app.bottomsheet.BaseBottomSheetFragment;
@@ -42,7 +42,7 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
     private final int selectedPosition;
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,9 +1,10 @@
 package errors;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error event carrying a message and an optional payload. The message is checked before BaseEvent
@@ -32,7 +33,7 @@ public final class AppException extends BaseEvent {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

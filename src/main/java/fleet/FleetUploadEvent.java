@@ -1,9 +1,10 @@
 package fleet;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FleetUploadEvent extends BaseEvent {
     public static final Companion Companion = new Companion(null);
@@ -21,7 +22,7 @@ public final class FleetUploadEvent extends BaseEvent {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,9 +1,10 @@
 package locationpicker;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Event bus message that may carry a data object and a timestamp supplied by the caller.
@@ -21,7 +22,7 @@ public final class TimedEventMessage extends BaseEvent {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

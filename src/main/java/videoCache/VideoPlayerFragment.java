@@ -1,8 +1,8 @@
 package videoCache;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import analytics.AnalyticsLogger;
@@ -349,7 +349,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(g_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

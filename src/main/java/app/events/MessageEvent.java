@@ -4,10 +4,11 @@
  */
 package app.events;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MessageEvent extends BaseEvent {
     public static final Companion Companion = new Companion(null);
@@ -18,7 +19,7 @@ public final class MessageEvent extends BaseEvent {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.history;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import com.ixlevio.user.data.model.UnitModel;
@@ -91,9 +91,9 @@ public final class PolyLineData {
 
     /**
      * Each mask bit nulls one argument: 1 latitude, 2 longitude, 4 orientation, 8 speed, 16 time.
-     * For example, mask 5 keeps only longitude, speed and time. The g_2 argument is ignored.
+     * For example, mask 5 keeps only longitude, speed and time. The DefaultConstructorMarker argument is ignored.
      */
-    public PolyLineData(String latitude, String longitude, Float orientation, UnitModel speed, Long time, int mask, g_2 marker) {
+    public PolyLineData(String latitude, String longitude, Float orientation, UnitModel speed, Long time, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : latitude, (mask & 2) != 0 ? null : longitude, (mask & 4) != 0 ? null : orientation,
                 (mask & 8) != 0 ? null : speed, (mask & 16) != 0 ? null : time);
     }

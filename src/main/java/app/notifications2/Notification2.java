@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import com.google.gson.annotations.SerializedName;
@@ -145,9 +145,9 @@ public final class Notification2 implements Parcelable {
         }
 
         /**
-         * Builds the same Creator as the private constructor; the g_2 argument is ignored.
+         * Builds the same Creator as the private constructor; the DefaultConstructorMarker argument is ignored.
          */
-        public Creator(g_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -173,7 +173,7 @@ public final class Notification2 implements Parcelable {
     }
 
     // Bits set in mask select the default value for the matching parameter.
-    public Notification2(Integer id, Integer kind, String key, String value, boolean destroy, Boolean soundOn, int mask, g_2 marker) {
+    public Notification2(Integer id, Integer kind, String key, String value, boolean destroy, Boolean soundOn, int mask, DefaultConstructorMarker marker) {
         // For example, mask 5 (bits 1 and 4) sets id and key to null and keeps the other four
         // arguments.
         this((mask & 1) != 0 ? (Integer)null : id, (mask & 2) != 0 ? (Integer)null : kind, (mask & 4) != 0 ? (String)null : key, (mask & 8) != 0 ? (String)null : value, (mask & 16) != 0 ? false : destroy, (mask & 32) != 0 ? (Boolean)null : soundOn);

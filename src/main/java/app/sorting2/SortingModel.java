@@ -1,6 +1,6 @@
 package app.sorting2;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 public final class SortingModel {
@@ -59,7 +59,7 @@ public final class SortingModel {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         private Companion() {

@@ -5,7 +5,6 @@
  */
 package app.webview;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import android.content.Context;
@@ -18,6 +17,8 @@ import android.webkit.WebViewClient;
 import app.image.AppResourceIds;
 import app.provider.ActivityNavigator;
 import app.webview.events.CloseWebViewEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LocoWebViewClient extends WebViewClient {
     public static final Companion Companion = new Companion(null);
@@ -32,7 +33,7 @@ public final class LocoWebViewClient extends WebViewClient {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -430,7 +430,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
 
     public static final class Companion
     {
-        public Companion(Pe.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

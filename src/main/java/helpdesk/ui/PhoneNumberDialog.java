@@ -1,11 +1,11 @@
 package helpdesk.ui;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.binding.PhoneNumberBinding;
 import binding.PhoneNumberLayoutBinding;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import helpdesk.listeners.ContactSheetListener;
@@ -44,7 +44,7 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
 
     public static final class Companion
     {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -60,7 +60,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     private final Lazy viewModel;
 
     public static final class Factory {
-        public Factory(Pe.g_2 defaultConstructorMarker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

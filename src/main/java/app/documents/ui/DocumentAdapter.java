@@ -295,7 +295,7 @@ public final class DocumentAdapter extends FilterableListAdapter {
         }
 
         // Default-arguments constructor: bit 2 of the mask leaves the binding null.
-        public DocumentViewHolder(View view, DocumentItemBinding documentItemBinding, int mask, Pe.g_2 marker) {
+        public DocumentViewHolder(View view, DocumentItemBinding documentItemBinding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(view, (mask & 2) != 0 ? null : documentItemBinding);
         }
     }

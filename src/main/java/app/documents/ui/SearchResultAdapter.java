@@ -51,7 +51,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
     private final boolean showHeader;
 
     // Default-arguments constructor: mask bits select which trailing arguments take their defaults.
-    public SearchResultAdapter(List list, ToggleListener toggleListener, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, SearchStateProvider searchStateProvider, boolean z2, List list2, ResponseListener responseListener, int i10, Pe.g_2 defaultConstructorMarker) {
+    public SearchResultAdapter(List list, ToggleListener toggleListener, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, SearchStateProvider searchStateProvider, boolean z2, List list2, ResponseListener responseListener, int i10, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Only mask bits 16, 32, 64 and 128 are tested, so the first four arguments are always
         // used as given. Example: mask 240 (16+32+64+128) means no header item, showHeader false,
         // an empty id list and no selection listener.
@@ -432,7 +432,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
         }
 
         // Default-arguments constructor: bit 2 of the mask leaves the binding null.
-        public SearchResultViewHolder(View view, TaskRowBinding taskRowBinding, int mask, Pe.g_2 marker) {
+        public SearchResultViewHolder(View view, TaskRowBinding taskRowBinding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(view, (mask & 2) != 0 ? null : taskRowBinding);
         }
     }

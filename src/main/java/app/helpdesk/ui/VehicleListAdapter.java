@@ -6,7 +6,7 @@ import app.image.LayoutIds;
 import app.recycler.holders.BaseViewHolder;
 import scroll.BoolCallback;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.util.Pair;
@@ -103,7 +103,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
         }
 
         // Default-argument form: bit 2 of the mask leaves the binding out.
-        public VehicleViewHolder(View view, SingleItemBinding singleItemBinding, int i, g_2 defaultConstructorMarker) {
+        public VehicleViewHolder(View view, SingleItemBinding singleItemBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(view, (i & 2) != 0 ? null : singleItemBinding);
         }
     }

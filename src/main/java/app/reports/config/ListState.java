@@ -1,6 +1,6 @@
 package app.reports.config;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public abstract class ListState {
      * Bit 1 of mask replaces items with null and bit 2 replaces flag; for example, mask 3 nulls
      * both.
      */
-    public ListState(List items, Boolean flag, int mask, g_2 constructorMarker) {
+    public ListState(List items, Boolean flag, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? null : items, (mask & 2) != 0 ? null : flag);
     }
 }

@@ -1,7 +1,7 @@
 package app.util.dates;
 
 import app.callback.AlertSourceFilter;
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder. title and label are fixed at construction, while index, start and end have
@@ -19,7 +19,7 @@ public final class DateRangeHolder {
      * end.
      */
     public DateRangeHolder(int index, String title, AlertSourceFilter start,
-                           String label, AlertSourceFilter end, int mask, g_2 marker) {
+                           String label, AlertSourceFilter end, int mask, DefaultConstructorMarker marker) {
         this(index, title, start, label, (mask & 16) != 0 ? null : end);
     }
 

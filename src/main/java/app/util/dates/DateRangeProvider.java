@@ -2,10 +2,11 @@ package app.util.dates;
 
 import app.callback.AlertSourceFilter;
 import app.util.DateTimeUtils;
-import Pe.g_2;
 import Pe.n_2;
 
 import java.util.TimeZone;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -32,7 +33,7 @@ public final class DateRangeProvider {
 
     public static final class Companion {
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import app.image.LayoutIds2;
 
 import app.ui.extensions.ViewUtilsKt;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -8,7 +8,7 @@ import app.image.AppResourceIds;
 import app.image.DrawableIds;
 import app.image.LayoutIds2;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public final class LegendFragment extends BaseBottomSheetFragment {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -11,8 +11,8 @@ import app.provider.ActivityNavigator;
 import app.sensor.compose.SelbeViaOfflineAdapter;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public final class SelbeViaOfflineFragment extends BaseBottomSheetFragment {
     private SelbeViaOfflineBinding binding;
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -8,7 +8,7 @@ import app.image.LayoutIds2;
 
 import app.ui.extensions.ViewUtilsKt;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public final class TooltipFragment extends BaseBottomSheetFragment {
     private TooltipBinding binding;
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

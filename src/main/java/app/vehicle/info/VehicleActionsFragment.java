@@ -8,7 +8,7 @@ import app.image.LayoutIds2;
 
 import app.provider.ActivityNavigator;
 
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public final class VehicleActionsFragment extends BaseBottomSheetFragment {
     private VehicleActionsBinding binding;
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

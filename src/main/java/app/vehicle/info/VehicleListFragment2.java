@@ -9,7 +9,7 @@ import app.image.LayoutIds2;
 import sensor.charts.SensorChartViewModel;
 
 import Pe.F_2;
-import Pe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Pe.n_2;
 
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public final class VehicleListFragment2 extends BaseBottomSheetFragment {
             () -> requireActivity().getDefaultViewModelProviderFactory());
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

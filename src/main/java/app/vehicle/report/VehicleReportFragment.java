@@ -1,6 +1,5 @@
 package app.vehicle.report;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import android.os.Bundle;
@@ -13,6 +12,8 @@ import app.binding.FragmentVehicleReportBinding;
 import app.image.LayoutIds;
 import app.injection2.AppComponentHolder;
 import app.reports2.BaseReportsFragment;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import priroVex.DashboardScreen;
 
@@ -29,7 +30,7 @@ public final class VehicleReportFragment extends BaseReportsFragment {
     private DashboardScreen reportBusController;
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,5 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
@@ -11,7 +10,7 @@ public final class AlertDeepLinkEvents extends BaseEvent {
     * Sent as the event message, so the string value, not the constant name, is what gets compared.
     */
    public static final String ALERT_DEEPLINK_RECEIVED = "alert_deeplink_received";
-   public static final Companion Companion = new Companion((g_2)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
 
    public AlertDeepLinkEvents(String message) {
@@ -26,7 +25,7 @@ public final class AlertDeepLinkEvents extends BaseEvent {
    }
 
    public static final class Companion {
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,6 +1,5 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
@@ -13,7 +12,7 @@ public final class AlertListEvents extends BaseEvent {
    public static final String ALERTS_FILTER_RECEIVE_FAILED = "alert_filters_received_failed";
    public static final String ALERTS_LIST_RECEIVE_FAILED = "alert_list_received_failed";
    public static final String ALERTS_DETAIL_LIST_RECEIVED = "alert_detail_list_received";
-   public static final Companion Companion = new Companion((g_2)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
 
    public AlertListEvents(String message) {
@@ -28,7 +27,7 @@ public final class AlertListEvents extends BaseEvent {
    }
 
    public static final class Companion {
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

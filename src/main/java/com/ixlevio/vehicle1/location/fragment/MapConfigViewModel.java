@@ -156,7 +156,7 @@ public final class MapConfigViewModel extends ViewModel {
     }
 
     public static final class Companion {
-        public Companion(Pe.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,10 +11,10 @@ import app.ui.extensions.UiExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import Hf.c_2;
 
-import Pe.g_2;
 import Pe.n_2;
 
 import android.graphics.drawable.Drawable;
@@ -551,7 +551,7 @@ public final class MapControlsFragment extends Fragment {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -603,7 +603,7 @@ public final class MapControlsFragment extends Fragment {
         }
 
         public static final class Companion {
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
