@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.helpdesk.ui.FaqArticleAdapter;
 
@@ -18,7 +19,6 @@ import app.binding.FaqBinding;
 
 import app.binding.setters.FaqViewModel;
 
-import Pe.F_2;
 import Pe.n_2;
 
 import android.content.Context;
@@ -90,7 +90,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
         Function0<FaqFragment> ownerProducer = () -> this;
         Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         Function0<CreationExtras> extrasProducer = null;
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(FaqViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class),
                 () -> ownerLazy.getValue().getViewModelStore(),
                 () -> {
                     if (extrasProducer != null) {

@@ -24,8 +24,8 @@ import Ae.g_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
-import Pe.F_2;
 import Pe.n_2;
 
 import android.content.Context;
@@ -85,7 +85,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
         Lazy ownerLazy = g_2.a(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(fragmentProducer));
         // All three producers share one owner lazy, so the store, extras and factory all come from
         // the same owner: this fragment.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(ObbetixLogsViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ObbetixLogsViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy));
         VehicleObbetixLogsFragment fragment = this;
         // requireContext runs on the first stateView.getValue(), so that first access must happen
         // while the fragment is attached.

@@ -8,8 +8,8 @@ import app.image.LayoutIds2;
 
 import sensor.charts.SensorChartViewModel;
 
-import Pe.F_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 import Pe.n_2;
 
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public final class VehicleListFragment2 extends BaseBottomSheetFragment {
     public static final int STABLE = 8;
     private VehicleListBinding binding;
     // View model shared with the host activity.
-    private final kotlin.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(SensorChartViewModel.class),
+    private final kotlin.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SensorChartViewModel.class),
             () -> requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
             () -> requireActivity().getDefaultViewModelProviderFactory());

@@ -4,8 +4,6 @@ import Ae.g_2;
 
 import kotlin.collections.CollectionsKt;
 
-import Pe.F_2;
-
 import Ye.n_2;
 
 import android.os.Bundle;
@@ -52,6 +50,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.image.AppResourceIds;
 import app.image.ResourceIds;
@@ -78,7 +77,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       // The view model is scoped to the back stack entry of the navigation graph
       Lazy backStackEntry = g_2.b(() -> NavHostFragment.findNavController(this).getBackStackEntry(navGraphId));
       Function0 extrasProducer = null;
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(GeoSelectionViewModel.class),
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GeoSelectionViewModel.class),
               () -> ((NavBackStackEntry) backStackEntry.getValue()).getViewModelStore(),
               () -> {
                  if (extrasProducer != null) {
