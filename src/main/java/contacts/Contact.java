@@ -2,7 +2,7 @@ package contacts;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +33,7 @@ public final class Contact implements Parcelable, Comparable {
     }
 
     public int compareByName(Contact o) {
-        n_2.j(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         // String.compareTo is case-sensitive, so names are ordered by character code.
         return getDisplayName().compareTo(o.getDisplayName());
     }
@@ -43,7 +43,7 @@ public final class Contact implements Parcelable, Comparable {
         if (str != null) {
             return str;
         }
-        n_2.w("displayName");
+        Intrinsics.throwUninitializedPropertyAccessException("displayName");
         return null;
     }
 
@@ -60,7 +60,7 @@ public final class Contact implements Parcelable, Comparable {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (other == null || !n_2.e(Contact.class, other.getClass())) return false;
+        if (other == null || !Intrinsics.areEqual(Contact.class, other.getClass())) return false;
         Contact otherContact = (Contact) other;
         return contactId == otherContact.contactId;
     }
@@ -74,7 +74,7 @@ public final class Contact implements Parcelable, Comparable {
     }
 
     public final void setDisplayName(String str) {
-        n_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.displayName = str;
     }
 
@@ -103,7 +103,7 @@ public final class Contact implements Parcelable, Comparable {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        n_2.j(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order must match the Parcel constructor: id, name, emails, numbers.
         parcel.writeLong(contactId);
         parcel.writeString(getDisplayName());
@@ -112,7 +112,7 @@ public final class Contact implements Parcelable, Comparable {
     }
 
     protected Contact(android.os.Parcel parcel) {
-        n_2.j(parcel, "in");
+        Intrinsics.checkNotNullParameter(parcel, "in");
         emails = new ArrayList();
         numbers = new ArrayList();
         contactId = parcel.readLong();
@@ -139,7 +139,7 @@ public final class Contact implements Parcelable, Comparable {
 
         @Override
         public Contact createFromParcel(android.os.Parcel parcel) {
-            n_2.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Contact(parcel);
         }
 

@@ -1,10 +1,9 @@
 package contacts;
 
-import Pe.n_2;
-
 import com.ixlevio.common.eventbus.BaseEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event carrying a message. The message is checked before BaseEvent receives it.
@@ -20,7 +19,7 @@ public final class ContactError extends BaseEvent {
 
     // Checks the message before it is passed to the super constructor
     private static String requireMessage(String str) {
-        n_2.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return str;
     }
 

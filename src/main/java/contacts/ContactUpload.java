@@ -2,7 +2,7 @@ package contacts;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,7 +29,7 @@ public final class ContactUpload implements Parcelable {
     }
 
     protected ContactUpload(Parcel parcel) {
-        n_2.j(parcel, "in");
+        Intrinsics.checkNotNullParameter(parcel, "in");
         // Each element is rebuilt through Contact.CREATOR, matching writeTypedList in
         // writeToParcel.
         this.contacts = parcel.createTypedArrayList(Contact.CREATOR);
@@ -50,7 +50,7 @@ public final class ContactUpload implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // A null list is written as such, and createTypedArrayList reads it back as null.
         parcel.writeTypedList(this.contacts);
     }
@@ -65,7 +65,7 @@ public final class ContactUpload implements Parcelable {
 
         @Override
         public ContactUpload createFromParcel(Parcel parcel) {
-            n_2.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ContactUpload(parcel);
         }
 

@@ -3,8 +3,7 @@ package datepicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DateRangeItemBinding;
 import app.binding.SingleItemBinding;
@@ -48,8 +47,8 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
 
         public DateRangeViewHolder(DateRangeItemBinding binding) {
             super(binding.getRoot());
-            n_2.j(binding, "binding");
-            n_2.i(binding.getRoot(), "getRoot(...)");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
             this.binding = binding;
             DateRangeViewHolder holder = this;
             // The holder is captured once, and its position is read at click time. A row that
@@ -73,7 +72,7 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
         }
 
         public void bind(DateRangeHolder t) {
-            n_2.j(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             DateRangeItemBinding itemBinding = this.binding;
             DateRangeAdapter adapter = DateRangeAdapter.this;
             itemBinding.title.setText(t.getTitle());
@@ -85,12 +84,12 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
                 if (startTime != null) {
                     long startMillis = startTime.longValue();
                     String title = itemBinding.getRoot().getContext().getResources().getString(AppResourceIds.startDateLabel);
-                    n_2.i(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String value = formatDate(startMillis);
                     Context context = itemBinding.getRoot().getContext();
-                    n_2.i(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     LocoTextView startDateTv = itemBinding.startDateTv;
-                    n_2.i(startDateTv, "startDateTv");
+                    Intrinsics.checkNotNullExpressionValue(startDateTv, "startDateTv");
                     setLabelText(title, value, context, startDateTv);
                 }
             }
@@ -100,12 +99,12 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
                 if (endTime != null) {
                     long endMillis = endTime.longValue();
                     String title2 = itemBinding.getRoot().getContext().getResources().getString(AppResourceIds.endDateLabel);
-                    n_2.i(title2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
                     String value2 = formatDate(endMillis);
                     Context context2 = itemBinding.getRoot().getContext();
-                    n_2.i(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     LocoTextView endDateTv = itemBinding.endDateTv;
-                    n_2.i(endDateTv, "endDateTv");
+                    Intrinsics.checkNotNullExpressionValue(endDateTv, "endDateTv");
                     setLabelText(title2, value2, context2, endDateTv);
                 }
             }
@@ -117,7 +116,7 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
         private final String formatDate(long millis) {
             // Dates go through the shared DateTime formatter, so every row uses the same pattern.
             String format = DateFormats.INSTANCE.getDateTime().format(new Date(millis));
-            n_2.i(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
 
@@ -132,7 +131,7 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
     }
 
     public DateRangeAdapter(Function2<Integer, DateRangeHolder, Unit> onItemClickListener) {
-        n_2.j(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.clickListener = onItemClickListener;
     }
 
@@ -152,7 +151,7 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
     public int getItemViewType(int position) {
         // Type 2 applies only to the currently selected row whose label matches Custom_Date or
         // Custom_Time. Every other row, including an unselected custom one, gets type 1.
-        if ((n_2.e(((DateRangeHolder) this.mConfigList.get(position)).getLabel(), "Custom_Date") || n_2.e(((DateRangeHolder) this.mConfigList.get(position)).getLabel(), "Custom_Time")) && position == this.selectedPosition) {
+        if ((Intrinsics.areEqual(((DateRangeHolder) this.mConfigList.get(position)).getLabel(), "Custom_Date") || Intrinsics.areEqual(((DateRangeHolder) this.mConfigList.get(position)).getLabel(), "Custom_Time")) && position == this.selectedPosition) {
             return 2;
         }
         return 1;
@@ -166,27 +165,27 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
     }
 
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.mConfigList.get(position);
-        n_2.i(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         holder.setData(obj);
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only type 1 gets the single-item layout. Any other view type gets the date range layout.
         if (viewType == 1) {
             SingleItemBinding singleItemBinding = SingleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             // Compose content is set once when the holder is created, not on each bind.
             singleItemBinding.composeView.setContent(DatePickerComposables.instance.getDateSelectorLambda());
-            n_2.i(singleItemBinding, "apply(...)");
+            Intrinsics.checkNotNullExpressionValue(singleItemBinding, "apply(...)");
             return new SingleItemViewHolder(singleItemBinding);
         }
         DateRangeItemBinding dateRangeItemBinding = DateRangeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The date range layout gets the start/end compose content once, at creation.
         dateRangeItemBinding.composeView.setContent(DatePickerComposables.instance.getStartEndLambda());
-        n_2.i(dateRangeItemBinding, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(dateRangeItemBinding, "apply(...)");
         return new DateRangeViewHolder(dateRangeItemBinding);
     }
 
@@ -195,8 +194,8 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
 
         public SingleItemViewHolder(SingleItemBinding binding) {
             super(binding.getRoot());
-            n_2.j(binding, "binding");
-            n_2.i(binding.getRoot(), "getRoot(...)");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
             this.binding = binding;
             SingleItemViewHolder holder = this;
             // Click handling matches DateRangeViewHolder: the position is read when the tap
@@ -218,7 +217,7 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
         }
 
         public void bind(DateRangeHolder t) {
-            n_2.j(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             SingleItemBinding itemBinding = this.binding;
             DateRangeAdapter adapter = DateRangeAdapter.this;
             itemBinding.title.setText(t.getTitle());

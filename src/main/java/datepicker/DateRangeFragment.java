@@ -3,8 +3,7 @@ package datepicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bottomsheet.BaseBottomSheetFragment;
 import app.binding.DateRangeFragmentBinding;
@@ -55,8 +54,8 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
      * as given, so a value that matches no row leaves every checkbox unchecked.
      */
     public DateRangeFragment(List<DateRangeHolder> dateRangeList, int selectedPosition, Function2<Integer, DateRangeHolder, Unit> onItemSelection) {
-        n_2.j(dateRangeList, "dateRangeList");
-        n_2.j(onItemSelection, "onItemSelection");
+        Intrinsics.checkNotNullParameter(dateRangeList, "dateRangeList");
+        Intrinsics.checkNotNullParameter(onItemSelection, "onItemSelection");
         this.dateRangeList = dateRangeList;
         this.selectedPosition = selectedPosition;
         this.itemSelectionListener = onItemSelection;
@@ -74,7 +73,7 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is inflated from getLayoutInflater() rather than from the inflater argument,
         // and no parent container is passed.
         this.binding = DateRangeFragmentBinding.inflate(getLayoutInflater());
@@ -95,7 +94,7 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The base class finishes its own setup first. The title and hidden views are then set up
         // before the list gets its adapter.
         super.onViewCreated(view, savedInstanceState);
@@ -117,7 +116,7 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
      * handled.
      */
     private static final Unit notifySelection(DateRangeFragment fragment, int position, DateRangeHolder datePickerAdapterItem) {
-        n_2.j(datePickerAdapterItem, "datePickerAdapterItem");
+        Intrinsics.checkNotNullParameter(datePickerAdapterItem, "datePickerAdapterItem");
         fragment.itemSelectionListener.invoke(position, datePickerAdapterItem);
         fragment.dismiss();
         return Unit.INSTANCE;
@@ -151,16 +150,16 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
         if (dateRangeFragmentBinding != null) {
             dateRangeFragmentBinding.title.setText(getResources().getString(AppResourceIds.dateRangeTitle));
             LinearLayoutCompat categoryLoaderLl = dateRangeFragmentBinding.categoryLoaderLl;
-            n_2.i(categoryLoaderLl, "categoryLoaderLl");
+            Intrinsics.checkNotNullExpressionValue(categoryLoaderLl, "categoryLoaderLl");
             ViewUtilsKt.setGone(categoryLoaderLl);
             LocoSearchViewFilled searchView = dateRangeFragmentBinding.searchView;
-            n_2.i(searchView, "searchView");
+            Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
             ViewUtilsKt.setGone(searchView);
             LocoProgressBar loadMoreProgress = dateRangeFragmentBinding.loadMoreProgress;
-            n_2.i(loadMoreProgress, "loadMoreProgress");
+            Intrinsics.checkNotNullExpressionValue(loadMoreProgress, "loadMoreProgress");
             ViewUtilsKt.setGone(loadMoreProgress);
             LocoTextView emptyState = dateRangeFragmentBinding.emptyState.getRoot();
-            n_2.i(emptyState, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(emptyState, "getRoot(...)");
             ViewUtilsKt.setGone(emptyState);
         }
     }

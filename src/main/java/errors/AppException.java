@@ -1,10 +1,9 @@
 package errors;
 
-import Pe.n_2;
-
 import com.ixlevio.common.eventbus.BaseEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event carrying a message and an optional payload. The message is checked before BaseEvent
@@ -28,7 +27,7 @@ public final class AppException extends BaseEvent {
 
     // Checks the message before it is passed to the super constructor
     private static String requireMessage(String str) {
-        n_2.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return str;
     }
 

@@ -1,10 +1,9 @@
 package fleet;
 
-import Pe.n_2;
-
 import com.ixlevio.common.eventbus.BaseEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FleetUploadEvent extends BaseEvent {
     public static final Companion Companion = new Companion(null);
@@ -45,8 +44,8 @@ public final class FleetUploadEvent extends BaseEvent {
      */
     public FleetUploadEvent(String message, Object cardType) {
         super(message, cardType);
-        n_2.j(message, "message");
-        n_2.j(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
     }
 
     public static final String getFailureEvent() {

@@ -1,6 +1,6 @@
 package locationpicker;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public abstract class PlaceClickViewHolder extends RecyclerView.ViewHolder {
 
     public PlaceClickViewHolder(View view) {
         super(view);
-        n_2.j(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.clickListener = clickedView -> handleClick(this, clickedView);
         view.setOnClickListener(this.clickListener);
     }

@@ -1,10 +1,9 @@
 package locationpicker;
 
-import Pe.n_2;
-
 import com.ixlevio.common.eventbus.BaseEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event bus message that may carry a data object and a timestamp supplied by the caller.
@@ -29,7 +28,7 @@ public final class TimedEventMessage extends BaseEvent {
 
     public TimedEventMessage(String message) {
         super(message, null, 2, null);
-        n_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public final long getTimestamp() {
@@ -38,12 +37,12 @@ public final class TimedEventMessage extends BaseEvent {
 
     public TimedEventMessage(String message, Object data) {
         super(message, data);
-        n_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public TimedEventMessage(String message, long timestamp, Object data) {
         super(message, data);
-        n_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.timestamp = timestamp;
     }
 }

@@ -1,6 +1,6 @@
 package placesearch;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -21,15 +21,15 @@ public final class PlaceAutocompleteViewHolder extends RecyclerView.ViewHolder {
 
     public PlaceAutocompleteViewHolder(PlaceItemBinding itemBinding) {
         super(itemBinding.getRoot());
-        n_2.j(itemBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
         this.binding = itemBinding;
     }
 
     public final void bind(PlaceAutocomplete placeAutocomplete) {
-        n_2.j(placeAutocomplete, "placeAutocomplete");
+        Intrinsics.checkNotNullParameter(placeAutocomplete, "placeAutocomplete");
         this.binding.placeAddressTv.setText(placeAutocomplete.getAddress());
         TextView textView = this.binding.placeAreaTv;
-        n_2.i(textView, "placeAreaTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "placeAreaTv");
         // getArea() must not be null here, since toString() is called on it.
         ViewUtilsKt.highlightFilter(textView, placeAutocomplete.getArea().toString(), placeAutocomplete.getSearchedString());
     }

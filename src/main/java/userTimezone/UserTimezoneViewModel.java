@@ -1,6 +1,6 @@
 package userTimezone;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.LiveData;
@@ -45,7 +45,7 @@ public final class UserTimezoneViewModel extends ViewModel {
         // Returns an empty string when nothing is saved, so the first non-empty choice counts as a
         // change.
         String string = PrefsManager.getInstance().getString("USER_TIMEZONE", "");
-        n_2.i(string, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getData(...)");
         return string;
     }
 
@@ -58,15 +58,15 @@ public final class UserTimezoneViewModel extends ViewModel {
         if (userRepository != null) {
             return userRepository;
         }
-        n_2.w("userHttpApiService");
+        Intrinsics.throwUninitializedPropertyAccessException("userHttpApiService");
         return null;
     }
 
     public final void setTimezone(String str) {
-        n_2.j(str, "timezone");
+        Intrinsics.checkNotNullParameter(str, "timezone");
         // The flag is set from the saved value before the new timezone is stored, so it describes
         // this call's input.
-        this.changedFlag.n(Boolean.valueOf(!n_2.e(getSavedTimezone(), str)));
+        this.changedFlag.n(Boolean.valueOf(!Intrinsics.areEqual(getSavedTimezone(), str)));
         this.timezone = str;
     }
 }

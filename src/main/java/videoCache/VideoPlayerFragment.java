@@ -2,8 +2,7 @@ package videoCache;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsLogger;
 
@@ -57,13 +56,13 @@ public final class VideoPlayerFragment extends BaseFragment {
         // Activity-result launchers have to be registered before the fragment is created, which is
         // why this happens in the constructor.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleFullscreenResult(this, result));
-        n_2.i(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
 
     // Rebuilds the inline player from the state returned by the fullscreen screen
     private static final void handleFullscreenResult(VideoPlayerFragment videoPlayerFragment, ActivityResult result) {
-        n_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // When result.b() is -1 and there is both data and a live binding, the player is rebuilt
         // from the extras. When it is 0, the existing player only resumes. Any other case changes
         // nothing.
@@ -73,7 +72,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                 VideoPlayerBinding playerBinding = videoPlayerFragment.binding;
                 if (playerBinding != null) {
                     ConstraintLayout root = playerBinding.getRoot();
-                    n_2.i(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     ViewUtilsKt.makeVisible(root);
                     VideoPlayerViewController videoPlayerViewController = videoPlayerFragment.playerController;
                     if (videoPlayerViewController != null) {
@@ -172,12 +171,12 @@ public final class VideoPlayerFragment extends BaseFragment {
     private final void logFullscreenEvent() {
         // Only the dashboard and document sources log an event. The alerts bottom-sheet source and
         // any other source log nothing.
-        if (n_2.e(this.source, "dashboard_screen_video")) {
+        if (Intrinsics.areEqual(this.source, "dashboard_screen_video")) {
             AnalyticsLogger.INSTANCE.logEvent("dashboard_video_fullscreen", null, AnalyticsLogger.AnalyticsService.FIREBASE);
-        } else if (n_2.e(this.source, "document_screen_video")) {
+        } else if (Intrinsics.areEqual(this.source, "document_screen_video")) {
             AnalyticsLogger.INSTANCE.logEvent("document_video_fullscreen", null, AnalyticsLogger.AnalyticsService.FIREBASE);
         } else {
-            n_2.e(this.source, "alerts_comments_bottom_sheet_video");
+            Intrinsics.areEqual(this.source, "alerts_comments_bottom_sheet_video");
         }
     }
 
@@ -223,12 +222,12 @@ public final class VideoPlayerFragment extends BaseFragment {
     }
 
     public final void setVideoPlayCallback(VideoPlayerViewController.PlaybackCallback playbackCallback) {
-        n_2.j(playbackCallback, "videoPlayCallback");
+        Intrinsics.checkNotNullParameter(playbackCallback, "videoPlayCallback");
         this.playCallback = playbackCallback;
     }
 
     public final void setVideoUrl(String str) {
-        n_2.j(str, "videoUrl");
+        Intrinsics.checkNotNullParameter(str, "videoUrl");
         VideoPlayerViewController videoPlayerViewController = this.playerController;
         if (videoPlayerViewController != null) {
             // Does nothing while no controller exists, which is the case before onViewCreated and
@@ -267,7 +266,7 @@ public final class VideoPlayerFragment extends BaseFragment {
     }
 
     public final void setConfigureClickListener(View.OnClickListener onClickListener) {
-        n_2.j(onClickListener, "configureClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "configureClickListener");
         VideoPlayerBinding videoPlayerBinding = this.binding;
         // Has an effect only between onCreateView and onDestroyView, while the binding exists.
         if (videoPlayerBinding != null) {
@@ -279,7 +278,7 @@ public final class VideoPlayerFragment extends BaseFragment {
     }
 
     public final void setConfigureCallback(kotlin.jvm.functions.Function0 function0) {
-        n_2.j(function0, "configureClickListener");
+        Intrinsics.checkNotNullParameter(function0, "configureClickListener");
         // Needs the controller built in onViewCreated. If setupPlayer runs again, it sets the
         // fullscreen tap action again.
         VideoPlayerViewController videoPlayerViewController = this.playerController;
@@ -295,7 +294,7 @@ public final class VideoPlayerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         VideoPlayerBinding inflate = VideoPlayerBinding.inflate(layoutInflater);
         this.binding = inflate;
         if (inflate != null) {
@@ -338,7 +337,7 @@ public final class VideoPlayerFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after the view exists, because setupPlayer needs the binding to toggle buttons and
         // build the controller.
@@ -375,8 +374,8 @@ public final class VideoPlayerFragment extends BaseFragment {
         }
 
         public final VideoPlayerFragment newInstance(String str, int i, String source2, boolean showAudioButton, boolean showPlayPauseButton, boolean showConfigureButton, boolean playOnStart) {
-            n_2.j(str, "videoUrl");
-            n_2.j(source2, "source");
+            Intrinsics.checkNotNullParameter(str, "videoUrl");
+            Intrinsics.checkNotNullParameter(source2, "source");
             VideoPlayerFragment videoPlayerFragment = new VideoPlayerFragment();
             // Everything goes into the fragment arguments so the values survive recreation of the
             // fragment and are read back in readArguments.

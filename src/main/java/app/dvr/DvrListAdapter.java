@@ -1,10 +1,9 @@
 package app.dvr;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import L0.a_2;
-
-import Pe.n_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -71,15 +70,15 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
             VideoUploadStatus dvrStatus = VideoUploadStatus.Companion.fromString(status);
             if (dvrStatus == VideoUploadStatus.FAILED) {
                 String string = this.binding.getRoot().getContext().getString(AppResourceIds.dvrFailedTitle);
-                n_2.i(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 description = this.binding.getRoot().getContext().getString(AppResourceIds.dvrFailedDescription);
-                n_2.i(description, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                 title = string;
             } else if (dvrStatus == VideoUploadStatus.PENDING) {
                 String string2 = this.binding.getRoot().getContext().getString(AppResourceIds.dvrPendingTitle);
-                n_2.i(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 description = this.binding.getRoot().getContext().getString(AppResourceIds.dvrPendingDescription);
-                n_2.i(description, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                 title = string2;
             }
             TitleDescriptionDialog.Companion companion = TitleDescriptionDialog.Companion;
@@ -96,7 +95,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
                 Context context = this.binding.getRoot().getContext();
                 DvrListAdapter dvrListAdapter = DvrListAdapter.this;
                 ActivityNavigator.AlertDetailsLauncher ad = ActivityNavigator.Companion;
-                n_2.g(context);
+                Intrinsics.checkNotNull(context);
                 Long startTime = dvrItem.getStartTime();
                 int res = AppResourceIds.dvrVideoTitle;
                 int vehicle = AppResourceIds.dvrLabel;
@@ -135,14 +134,14 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
 
         public DvrItemViewHolder(DvrItemBinding itemBinding) {
             super(itemBinding.getRoot());
-            n_2.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             View root = itemBinding.getRoot();
-            n_2.i(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             this.binding = itemBinding;
         }
 
         public void bind(DvrItemModel item) {
-            n_2.j(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The listener is replaced on each bind, so a recycled row opens the item it currently
             // shows.
             this.binding.getRoot().setOnClickListener(
@@ -185,7 +184,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
             } else {
                 // Any status other than the three known ones hides the pill.
                 LocoTextView tv = this.binding.dvrStatusTv;
-                n_2.i(tv, "dvrStatusTv");
+                Intrinsics.checkNotNullExpressionValue(tv, "dvrStatusTv");
                 ViewUtilsKt.setGone(tv);
             }
         }
@@ -210,7 +209,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
     }
 
     public void bindItem(DvrItemViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must lie within mConfigList, or get throws IndexOutOfBoundsException.
         DvrItemModel dvrItem = (DvrItemModel) this.mConfigList.get(position);
         holder.bind(dvrItem);
@@ -218,11 +217,11 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public DvrItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DvrItemBinding itemBinding = DvrItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The Compose content is set once per holder when it is created, not on every bind.
         itemBinding.composeView.setContent(DvrListComposables.INSTANCE.getDvrStatusContent());
-        n_2.i(itemBinding, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "apply(...)");
         return new DvrItemViewHolder(itemBinding);
     }
 
@@ -231,7 +230,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
     }
 
     public final void submitList(List dvrList) {
-        n_2.j(dvrList, "dvrList");
+        Intrinsics.checkNotNullParameter(dvrList, "dvrList");
         // The list is stored as given rather than copied, and notifyDataSetChanged redraws every
         // row.
         this.mConfigList = dvrList;
@@ -239,7 +238,7 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
     }
 
     public DvrListAdapter(FragmentManager fragmentManager) {
-        n_2.j(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         // mConfigList is assigned here so that it is set before the first getItemCount or bind.
         this.mConfigList = CollectionsKt.emptyList();

@@ -1,14 +1,13 @@
 /*
  * Event that carries a message string and an arbitrary payload, both handed to BaseEvent; the
- * message then goes through n_2.j. The Companion holds no state.
+ * message then goes through Intrinsics.checkNotNullParameter. The Companion holds no state.
  */
 package app.events;
-
-import Pe.n_2;
 
 import com.ixlevio.common.eventbus.BaseEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageEvent extends BaseEvent {
     public static final Companion Companion = new Companion(null);
@@ -26,6 +25,6 @@ public final class MessageEvent extends BaseEvent {
 
     public MessageEvent(String message, Object payload) {
         super(message, payload);
-        n_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

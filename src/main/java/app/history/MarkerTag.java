@@ -1,6 +1,6 @@
 package app.history;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of tag name and marker number. Either one may be null.
@@ -41,10 +41,10 @@ public final class MarkerTag {
     public boolean equals(Object other) {
         if (this != other) {
             // A null or non-MarkerTag argument is never equal. Both fields are compared with
-            // n_2.e.
+            // Intrinsics.areEqual.
             if (other instanceof MarkerTag) {
                 MarkerTag tag = (MarkerTag) other;
-                if (n_2.e(this.tagName, tag.tagName) && n_2.e(this.markerNo, tag.markerNo)) {
+                if (Intrinsics.areEqual(this.tagName, tag.tagName) && Intrinsics.areEqual(this.markerNo, tag.markerNo)) {
                     return true;
                 }
             }

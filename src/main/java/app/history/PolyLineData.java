@@ -1,7 +1,7 @@
 package app.history;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixlevio.user.data.model.UnitModel;
 
@@ -129,10 +129,10 @@ public final class PolyLineData {
     public boolean equals(Object other) {
         if (this != other) {
             // A null or non-PolyLineData argument returns false. All five fields must match under
-            // n_2.e.
+            // Intrinsics.areEqual.
             if (other instanceof PolyLineData) {
                 PolyLineData data = (PolyLineData) other;
-                if (n_2.e(this.latitude, data.latitude) && n_2.e(this.longitude, data.longitude) && n_2.e(this.orientation, data.orientation) && n_2.e(this.speed, data.speed) && n_2.e(this.time, data.time)) {
+                if (Intrinsics.areEqual(this.latitude, data.latitude) && Intrinsics.areEqual(this.longitude, data.longitude) && Intrinsics.areEqual((Object) this.orientation, data.orientation) && Intrinsics.areEqual(this.speed, data.speed) && Intrinsics.areEqual(this.time, data.time)) {
                     return true;
                 }
             }

@@ -11,8 +11,8 @@ import app.image.LayoutIds;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import Pe.n_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,18 +37,18 @@ public final class ReminderAdapter extends PaginatedAdapter {
     private Function1 reminderClickListener;
 
     public ReminderAdapter(Function1 function1) {
-        n_2.j(function1, "reminderClickListener");
+        Intrinsics.checkNotNullParameter(function1, "reminderClickListener");
         this.reminderClickListener = function1;
         this.reminderFormatter = new ReminderConditionBinder();
     }
 
     @Override
     public BaseViewHolder createViewHolder(int position, View view, ViewGroup viewGroup) {
-        n_2.j(view, "viewType");
-        n_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(view, "viewType");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         ReminderItemBinding itemBinding = ReminderItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        n_2.i(itemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new ReminderViewHolder(itemBinding);
     }
 
@@ -60,7 +60,7 @@ public final class ReminderAdapter extends PaginatedAdapter {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.setData(getItem(position));
     }
 
@@ -74,9 +74,9 @@ public final class ReminderAdapter extends PaginatedAdapter {
 
         // Checks the binding and returns its root view before the super constructor runs
         private static ConstraintLayout requireRoot(ReminderItemBinding binding) {
-            n_2.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             ConstraintLayout root = binding.getRoot();
-            n_2.i(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
 
@@ -89,19 +89,19 @@ public final class ReminderAdapter extends PaginatedAdapter {
         }
 
         public void bind(ServiceReminder serviceReminder) {
-            n_2.j(serviceReminder, "t");
+            Intrinsics.checkNotNullParameter(serviceReminder, "t");
             ReminderItemBinding itemBinding = this.binding;
             // Captured for use inside the click lambda.
             ReminderAdapter reminderAdapter = ReminderAdapter.this;
             TextView textView = itemBinding.reminderTitleTv;
-            n_2.i(textView, "reminderTitleTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "reminderTitleTv");
             // Title, vehicle name and option menu are hidden on every row of this list.
             ViewUtilsKt.setGone(textView);
             TextView textView2 = itemBinding.vehicleNameTv;
-            n_2.i(textView2, "vehicleNameTv");
+            Intrinsics.checkNotNullExpressionValue(textView2, "vehicleNameTv");
             ViewUtilsKt.setGone(textView2);
             AppCompatImageButton appCompatImageButton = itemBinding.optionMenuButton;
-            n_2.i(appCompatImageButton, "optionMenuButton");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "optionMenuButton");
             ViewUtilsKt.setGone(appCompatImageButton);
             TextView textView3 = itemBinding.descriptionTv;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -111,7 +111,7 @@ public final class ReminderAdapter extends PaginatedAdapter {
             objArr[0] = appString2;
             // Fills the label format's single placeholder with the label value.
             String format = String.format(appString, Arrays.copyOf(objArr, 1));
-            n_2.i(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView3.setText(format);
             List<Integer> serviceTaskIds = serviceReminder.getServiceTaskIds();
             // With no task id list, String.valueOf on a null Object sets the text to "null".
@@ -119,7 +119,7 @@ public final class ReminderAdapter extends PaginatedAdapter {
             itemBinding.taskCountTv.setText(String.valueOf(serviceTaskIds != null ? Integer.valueOf(serviceTaskIds.size()) : null));
             ReminderConditionBinder reminderConditionBinder = reminderAdapter.reminderFormatter;
             ConditionLayoutBinding conditionsBinding = itemBinding.layoutConditions;
-            n_2.i(conditionsBinding, "layoutConditions");
+            Intrinsics.checkNotNullExpressionValue(conditionsBinding, "layoutConditions");
             reminderConditionBinder.bindReminder(conditionsBinding, serviceReminder);
             View root = itemBinding.getRoot();
             // The listener is replaced on each bind, so a recycled row reports the reminder

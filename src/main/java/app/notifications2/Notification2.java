@@ -1,7 +1,7 @@
 package app.notifications2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -84,18 +84,18 @@ public final class Notification2 implements Parcelable {
             return false;
         } else {
             Notification2 that = (Notification2)other;
-            if (!n_2.e(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!n_2.e(this.kind, that.kind)) {
+            } else if (!Intrinsics.areEqual(this.kind, that.kind)) {
                 return false;
-            } else if (!n_2.e(this.key, that.key)) {
+            } else if (!Intrinsics.areEqual(this.key, that.key)) {
                 return false;
-            } else if (!n_2.e(this.value, that.value)) {
+            } else if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             } else if (this.destroy != that.destroy) {
                 return false;
             } else {
-                return n_2.e(this.soundOn, that.soundOn);
+                return Intrinsics.areEqual(this.soundOn, that.soundOn);
             }
         }
     }
@@ -132,7 +132,7 @@ public final class Notification2 implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Notification2 createFromParcel(final Parcel parcel) {
-            n_2.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Notification2(parcel);
         }
 
@@ -160,7 +160,7 @@ public final class Notification2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue keeps a null id, kind or soundOn intact; destroy cannot be null, so one byte
         // is enough.
         parcel.writeValue(this.id);
@@ -181,7 +181,7 @@ public final class Notification2 implements Parcelable {
 
     // Reads a value written by writeValue, null when it is not an Integer.
     private static final Integer readInteger(Parcel parcel) {
-        n_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Integer.TYPE is the primitive int class, so the loader passed here is null.
         Object read = parcel.readValue(Integer.TYPE.getClassLoader());
         // Any other stored type, null included, gives null rather than throwing.

@@ -1,7 +1,7 @@
 package app.sorting2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortingModel {
 
@@ -37,7 +37,7 @@ public final class SortingModel {
     }
 
     /**
-     * Equal only to another SortingModel whose type and text both match under n_2.e; null fields
+     * Equal only to another SortingModel whose type and text both match under Intrinsics.areEqual; null fields
      * can match each other.
      */
     public final boolean equals(Object obj) {
@@ -48,10 +48,10 @@ public final class SortingModel {
             return false;
         }
         SortingModel sortingModel = (SortingModel) obj;
-        if (!n_2.e(this.type, sortingModel.type)) {
+        if (!Intrinsics.areEqual(this.type, sortingModel.type)) {
             return false;
         }
-        return n_2.e(this.text, sortingModel.text);
+        return Intrinsics.areEqual(this.text, sortingModel.text);
     }
 
     public final String toString() {

@@ -19,8 +19,8 @@ public final class DecimalDigitsInputFilter extends DigitsKeyListener {
 
   @Override
   public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-    Pe.n_2.j(charSequence, "source");
-    Pe.n_2.j(spanned, "dest");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "source");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spanned, "dest");
     // If the digit filter rewrote the input, its output is checked instead.
     CharSequence filter = super.filter(charSequence, i, i2, spanned, i3, i4);
     if (filter != null) {
@@ -63,6 +63,6 @@ public final class DecimalDigitsInputFilter extends DigitsKeyListener {
 
   public DecimalDigitsInputFilter(Locale locale) {
     super(locale, false, true);
-    Pe.n_2.j(locale, "locale");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
   }
 }

@@ -16,7 +16,7 @@ public final class OnboardingNavigator {
 
     // Opens the first pending onboarding screen and finishes the activity; returns whether it did.
     public final boolean routeOnboarding(Activity activity) {
-        Pe.n_2.j(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityNavigator activityNavigator = new ActivityNavigator();
         PrefsManager nonDeletingInstance = PrefsManager.getNonDeletingInstance();
         String string = PrefsManager.getInstance().getString("entity_type", "");

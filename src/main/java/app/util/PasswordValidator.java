@@ -17,7 +17,7 @@ public final class PasswordValidator {
 
     // At least eight characters with a digit and an upper-case letter
     public final boolean isValidPassword(String password) {
-        Pe.n_2.j(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         Pattern pattern = Pattern
             .compile("^(?=.*[0-9])(?=.*[A-Z]).{8,}$");
         Matcher matcher = pattern.matcher(password);
@@ -29,8 +29,8 @@ public final class PasswordValidator {
      * order is empty new, empty confirm, mismatch, then the strength rule.
      */
     public final boolean validateNewPassword(String newPassword, String confirmPassword) {
-        Pe.n_2.j(newPassword, "newPassword");
-        Pe.n_2.j(confirmPassword, "confirmPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         if (Ye.n_2.f0(newPassword)) {
             ToastUtils.showShortToastRes(AppResourceIds.new_password_required);
             return false;
@@ -39,7 +39,7 @@ public final class PasswordValidator {
             ToastUtils.showShortToastRes( AppResourceIds.confirm_password_required);
             return false;
         }
-        if (!Pe.n_2.e(newPassword, confirmPassword)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(newPassword, confirmPassword)) {
             ToastUtils.showShortToastRes(AppResourceIds.passwords_do_not_match);
             return false;
         }
@@ -56,16 +56,16 @@ public final class PasswordValidator {
         String confirmPassword
     ) {
 
-        Pe.n_2.j(currentPassword, "currentPassword");
-        Pe.n_2.j(newPassword, "newPassword");
-        Pe.n_2.j(confirmPassword, "confirmPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         if (Ye.n_2.f0(currentPassword)) {
             ToastUtils.showShortToastRes(AppResourceIds.current_password_required);
             return false;
         }
         // Sameness with the current password is checked before the new fields are validated, so
         // its message wins over theirs.
-        if (Pe.n_2.e(currentPassword, newPassword)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(currentPassword, newPassword)) {
             ToastUtils.showShortToastRes(AppResourceIds.new_password_same_as_current);
             return false;
         }

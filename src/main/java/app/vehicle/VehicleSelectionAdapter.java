@@ -4,7 +4,7 @@ import app.base.SearchListAdapter;
 
 import app.binding.ItemVehicleSelectionBinding;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -41,8 +41,8 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
 
   public VehicleSelectionAdapter(List list, LinearLayoutManager layoutManager) {
     super(list);
-    n_2.j(list, "vehicleList");
-    n_2.j(layoutManager, "layoutManager");
+    Intrinsics.checkNotNullParameter(list, "vehicleList");
+    Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
     this.vehicles = list;
     this.layoutManager = layoutManager;
     // Must be created before initSelectedNumbers() runs, because that method adds to it.
@@ -66,7 +66,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
     selectedNumbers = new HashSet<>();
     for (Object o : vehicles) {
       VehicleSearchableSelectionModel vehicle = (VehicleSearchableSelectionModel) o;
-      if (n_2.e(vehicle.isSelected(), Boolean.TRUE)) {
+      if (Intrinsics.areEqual(vehicle.isSelected(), Boolean.TRUE)) {
         selectedNumbers.add(vehicle.getVehicleNumber());
         checkedNumbers.add(vehicle.getVehicleNumber());
       }
@@ -110,10 +110,10 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
   }
 
   @Override public BaseViewHolder createItemViewHolder(View view, int viewType) {
-    n_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ItemVehicleSelectionBinding binding =
         ItemVehicleSelectionBinding.inflate(LayoutInflater.from(view.getContext()));
-    n_2.i(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     VehicleSelectionAdapter.VehicleViewHolder holder =
         new VehicleSelectionAdapter.VehicleViewHolder(binding);
     // Only the most recently created holder is kept. getSelectedVehicleNumbers() goes through it.
@@ -126,7 +126,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
   }
 
   @Override public void onBindViewHolder(BaseViewHolder holder, int position) {
-    n_2.j(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     VehicleViewHolder viewHolder = null;
     if (holder instanceof VehicleViewHolder) {
       viewHolder = (VehicleViewHolder) holder;
@@ -153,9 +153,9 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
     public VehicleViewHolder(
         ItemVehicleSelectionBinding itemViewBinding) {
       super(itemViewBinding.getRoot());
-      n_2.j(itemViewBinding, "itemViewBinding");
+      Intrinsics.checkNotNullParameter(itemViewBinding, "itemViewBinding");
       ConstraintLayout root = itemViewBinding.getRoot();
-      n_2.i(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       this.binding = itemViewBinding;
       itemView.setOnClickListener(this);
       // The reset link clears every selection, not just this row's.
@@ -181,7 +181,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
      */
     private final boolean allUnselected(List list) {
       for (Object model : list) {
-        if (n_2.e(((VehicleSearchableSelectionModel) model).isSelected(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(((VehicleSearchableSelectionModel) model).isSelected(), Boolean.FALSE)) {
           return false;
         }
       }
@@ -221,14 +221,14 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
           .setText(itemVehicleSelectionBinding.getRoot().getContext().getResources().getString(
               AppResourceIds.select_all));
       LocoBrandColorTextView locoBrandColorTextView = binding.tvReset;
-      n_2.i(locoBrandColorTextView, "tvReset");
+      Intrinsics.checkNotNullExpressionValue(locoBrandColorTextView, "tvReset");
       ViewUtilsKt.setVisibilityAnimated(locoBrandColorTextView,
           !selectedNumbersOf(VehicleSelectionAdapter.this).isEmpty(), true);
       setCheckedState(allUnselected(VehicleSelectionAdapter.this.getVehicles()));
     }
 
     public void bindItem(VehicleSearchableSelectionModel t) {
-      n_2.j(t, "t");
+      Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override public void setData(Object data) {
@@ -243,13 +243,13 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
         VehicleSelectionAdapter adapter = VehicleSelectionAdapter.this;
         this.binding.tvVehicleNumber.setText(t.getVehicleNumber());
         LocoBrandColorTextView locoBrandColorTextView = binding.tvReset;
-        n_2.i(locoBrandColorTextView, "tvReset");
+        Intrinsics.checkNotNullExpressionValue(locoBrandColorTextView, "tvReset");
         ViewUtilsKt.setGone(locoBrandColorTextView);
         // Uses the same header offset as onBindViewHolder, so the index points into the filtered
         // list.
         int ind = getSearchQuery().length() == 0 ? position - 1 : position;
         this.setCheckedState(
-            n_2.e(((VehicleSearchableSelectionModel) VehicleSelectionAdapter.filteredList(
+            Intrinsics.areEqual(((VehicleSearchableSelectionModel) VehicleSelectionAdapter.filteredList(
                 adapter).get(ind)).isSelected(), Boolean.TRUE));
       }
     }
@@ -262,7 +262,7 @@ public final class VehicleSelectionAdapter extends SearchListAdapter {
       }
       // Tapping the header toggles between selecting all vehicles and clearing all of them.
       if (pos == 0 && getSearchQuery().length() == 0) {
-        if (n_2.e(getAllSelected(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getAllSelected(), Boolean.TRUE)) {
           setAllSelected(Boolean.FALSE);
           deselectAll();
           selectedNumbersOf(VehicleSelectionAdapter.this).clear();

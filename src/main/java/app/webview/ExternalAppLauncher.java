@@ -10,8 +10,7 @@ package app.webview;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
-
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +54,7 @@ public final class ExternalAppLauncher {
 
     // Adds an https scheme when the url has no host part
     public final String withScheme(String url) {
-        n_2.j(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Uri.parse finds a host only after a scheme and //, so a bare domain counts as hostless
         // and gets the prefix.
         if (Uri.parse(url).getHost() != null) {
@@ -71,29 +70,29 @@ public final class ExternalAppLauncher {
      */
     public final boolean hasExternalHandler(Uri uri, Context context, String appKeyword) {
         boolean block;
-        n_2.j(uri, "requestUrl");
+        Intrinsics.checkNotNullParameter(uri, "requestUrl");
         if (context == null) {
             return false;
         }
         // Fixed keyword list, used whenever appKeyword is null.
         List<String> listOf = CollectionsKt.listOf(new String[]{"whatsapp", "facebook", "twitter", "linkedin", "youtube", "instagram", "dialer", "maps", "vending"});
         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", uri), 0);
-        n_2.i(queryIntentActivities, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
         for (final ResolveInfo resolveInfo : queryIntentActivities) {
             Objects.toString(resolveInfo);
             String processName = resolveInfo.activityInfo.processName;
             if (Build.VERSION.SDK_INT >= 24) {
                 if (appKeyword != null) {
                     String candidateProcessName = resolveInfo.activityInfo.processName;
-                    n_2.i(candidateProcessName, "processName");
+                    Intrinsics.checkNotNullExpressionValue(candidateProcessName, "processName");
                     block = Ye.n_2.T(candidateProcessName, appKeyword, false, 2, null);
                 } else {
                     Stream stream = listOf.stream();
                     // Matches when the handler's process name contains any known app keyword
                     Function1 filter = keyword -> {
                         String handlerProcessName = resolveInfo.activityInfo.processName;
-                        n_2.i(handlerProcessName, "processName");
-                        n_2.g(keyword);
+                        Intrinsics.checkNotNullExpressionValue(handlerProcessName, "processName");
+                        Intrinsics.checkNotNull(keyword);
                         return Ye.n_2.T(handlerProcessName, (String) keyword, false, 2, null);
                     };
                     // The stream wraps the lambda in LambdaPredicate and stops at the first
@@ -105,11 +104,11 @@ public final class ExternalAppLauncher {
             } else if (appKeyword != null) {
                 ExternalAppLauncher launcher = ExternalAppLauncher.INSTANCE;
                 String targetActivity = resolveInfo.activityInfo.targetActivity;
-                n_2.i(targetActivity, "targetActivity");
+                Intrinsics.checkNotNullExpressionValue(targetActivity, "targetActivity");
                 block = launcher.matchesTargetActivity(appKeyword, targetActivity);
             } else {
                 String targetActivity = resolveInfo.activityInfo.targetActivity;
-                n_2.i(targetActivity, "targetActivity");
+                Intrinsics.checkNotNullExpressionValue(targetActivity, "targetActivity");
                 block = matchesAnyKeyword(listOf, targetActivity);
             }
             if (block) {

@@ -5,8 +5,6 @@
  */
 package app.webview;
 
-import Pe.n_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +17,7 @@ import app.provider.ActivityNavigator;
 import app.webview.events.CloseWebViewEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocoWebViewClient extends WebViewClient {
     public static final Companion Companion = new Companion(null);
@@ -39,7 +38,7 @@ public final class LocoWebViewClient extends WebViewClient {
     }
 
     public LocoWebViewClient(ActivityNavigator activityNavigator) {
-        n_2.j(activityNavigator, "activityNavigator");
+        Intrinsics.checkNotNullParameter(activityNavigator, "activityNavigator");
         this.activityNavigator = activityNavigator;
     }
 
@@ -110,7 +109,7 @@ public final class LocoWebViewClient extends WebViewClient {
             return false;
         }
         String uri = url.toString();
-        n_2.i(uri, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         isExternalRedirect = Ye.n_2.T(uri, "redirect_to_external_link", false, 2, null);
         Context context = null;
         // Redirect links carry the target in the url query parameter. app_name only selects this
@@ -122,7 +121,7 @@ public final class LocoWebViewClient extends WebViewClient {
             if (queryParameter != null) {
                 if (queryParameter2 != null) {
                     Uri parse2 = Uri.parse(queryParameter2);
-                    n_2.i(parse2, "parse(...)");
+                    Intrinsics.checkNotNullExpressionValue(parse2, "parse(...)");
                     openInExternalApp(webView, parse2);
                 }
             } else {
@@ -159,7 +158,7 @@ public final class LocoWebViewClient extends WebViewClient {
             String host = url.getHost();
             Context hostContext;
             // Pages on the app's own host stay inside the web view
-            if (n_2.e(host, (webView == null || (hostContext = webView.getContext()) == null) ? null : hostContext.getString(AppResourceIds.app_web_host))) {
+            if (Intrinsics.areEqual(host, (webView == null || (hostContext = webView.getContext()) == null) ? null : hostContext.getString(AppResourceIds.app_web_host))) {
                 return false;
             }
             // Other hosts load in place unless hasExternalHandler, given no app keyword, finds a

@@ -1,11 +1,11 @@
 /*
  * Immutable value object holding the label texts and resource ids that a device status display
- * needs, compared and hashed over all five fields. The two main labels pass through n_2.j at
+ * needs, compared and hashed over all five fields. The two main labels pass through Intrinsics.checkNotNullParameter at
  * construction, while progressLabel is optional and hashCode treats it as possibly null.
  */
 package device.status;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceStatusModel {
 
@@ -23,8 +23,8 @@ public final class DeviceStatusModel {
      * Resource ids are stored as given without any check, so zero or any other int is accepted.
      */
     public DeviceStatusModel(String statusLabel, String statusCtaLabel, int statusTextColorResId, int statusBgDrawableResId, String progressLabel) {
-        n_2.j(statusLabel, "statusLabel");
-        n_2.j(statusCtaLabel, "statusCtaLabel");
+        Intrinsics.checkNotNullParameter(statusLabel, "statusLabel");
+        Intrinsics.checkNotNullParameter(statusCtaLabel, "statusCtaLabel");
         this.statusLabel = statusLabel;
         this.statusCtaLabel = statusCtaLabel;
         this.statusTextColorResId = statusTextColorResId;
@@ -60,9 +60,9 @@ public final class DeviceStatusModel {
             return false;
         }
         DeviceStatusModel deviceStatusModel = (DeviceStatusModel) obj;
-        // Integer ids are compared with == and the three strings through n_2.e, so every field
+        // Integer ids are compared with == and the three strings through Intrinsics.areEqual, so every field
         // takes part in equality, as it does in hashCode.
-        if (n_2.e(this.statusLabel, deviceStatusModel.statusLabel) && n_2.e(this.statusCtaLabel, deviceStatusModel.statusCtaLabel) && this.statusTextColorResId == deviceStatusModel.statusTextColorResId && this.statusBgDrawableResId == deviceStatusModel.statusBgDrawableResId && n_2.e(this.progressLabel, deviceStatusModel.progressLabel)) {
+        if (Intrinsics.areEqual(this.statusLabel, deviceStatusModel.statusLabel) && Intrinsics.areEqual(this.statusCtaLabel, deviceStatusModel.statusCtaLabel) && this.statusTextColorResId == deviceStatusModel.statusTextColorResId && this.statusBgDrawableResId == deviceStatusModel.statusBgDrawableResId && Intrinsics.areEqual(this.progressLabel, deviceStatusModel.progressLabel)) {
             return true;
         }
         return false;

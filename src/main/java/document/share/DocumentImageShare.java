@@ -1,12 +1,12 @@
 package document.share;
 
-import Pe.n_2;
-
 import android.content.Context;
 
 import com.ixlevio.documents.models.Document;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentImageShare extends ImageShareAction {
 
@@ -20,8 +20,8 @@ public final class DocumentImageShare extends ImageShareAction {
 
     public DocumentImageShare(Context context, Document document, List url) {
         super(context);
-        n_2.j(document, "document");
-        n_2.j(url, "url");
+        Intrinsics.checkNotNullParameter(document, "document");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.document = document;
         this.urls = url;
     }

@@ -2,7 +2,7 @@ package document.share;
 
 import com.bumptech.glide.request.target.Target;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -41,8 +41,8 @@ public abstract class ImageShareAction extends ShareLauncher {
          */
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirst) {
-            n_2.j(model, "model");
-            n_2.j(target, "target");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
             return false;
         }
 
@@ -55,9 +55,9 @@ public abstract class ImageShareAction extends ShareLauncher {
          * Each loaded bitmap is saved and shared on its own.
          */
         public boolean onBitmapReady(Bitmap bitmap, Object model, Target target, DataSource dataSource, boolean isFirst) {
-            n_2.j(model, "model");
-            n_2.j(target, "target");
-            n_2.j(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             ImageShareAction.onBitmapLoaded(ImageShareAction.this, bitmap);
             return false;
         }
@@ -89,7 +89,7 @@ public abstract class ImageShareAction extends ShareLauncher {
         List<Uri> list = getUris();
         if (list != null) {
             this.totalCount = Integer.valueOf(list.size());
-            if (!n_2.e(this.isLastImage, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(this.isLastImage, Boolean.TRUE)) {
                 // Every URI starts its own Glide load. Shares happen in whatever order the loads
                 // finish, one chooser per image.
                 for (Uri fileUri : list) {

@@ -1,12 +1,12 @@
 package document.share;
 
-import Pe.n_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.ixlevio.common.application.LocoApplication;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShareLauncher {
 
@@ -19,7 +19,7 @@ public abstract class ShareLauncher {
     public ShareLauncher(Context context) {
         if (context == null) {
             Context applicationContext = LocoApplication.Companion.getInstance().getApplicationContext();
-            n_2.i(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             context = applicationContext;
         }
 

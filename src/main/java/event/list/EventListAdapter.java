@@ -3,8 +3,7 @@ package event.list;
 import app.base.FilterableListAdapter;
 
 import kotlin.jvm.functions.Function1;
-
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Pair;
 import android.view.View;
@@ -36,8 +35,8 @@ public final class EventListAdapter extends FilterableListAdapter {
      */
     public static final class EventDiffCallback extends DiffUtil.ItemCallback {
         public boolean contentsSame(TimelineAlertItem oldItem, TimelineAlertItem newItem) {
-            n_2.j(oldItem, "oldEvent");
-            n_2.j(newItem, "newEvent");
+            Intrinsics.checkNotNullParameter(oldItem, "oldEvent");
+            Intrinsics.checkNotNullParameter(newItem, "newEvent");
             return oldItem.equals(newItem);
         }
 
@@ -52,8 +51,8 @@ public final class EventListAdapter extends FilterableListAdapter {
         }
 
         public boolean itemsSame(TimelineAlertItem oldItem, TimelineAlertItem newItem) {
-            n_2.j(oldItem, "oldEvent");
-            n_2.j(newItem, "newEvent");
+            Intrinsics.checkNotNullParameter(oldItem, "oldEvent");
+            Intrinsics.checkNotNullParameter(newItem, "newEvent");
             return oldItem.equals(newItem);
         }
     }
@@ -64,9 +63,9 @@ public final class EventListAdapter extends FilterableListAdapter {
     public EventListAdapter(List list, LinearLayoutManager layoutManager,
                             ToggleListener toggleListener, Function1<Boolean, kotlin.Unit> emptyListener) {
         super(list);
-        n_2.j(list, "events");
-        n_2.j(layoutManager, "layoutManager");
-        n_2.j(toggleListener, "showLoaderListener");
+        Intrinsics.checkNotNullParameter(list, "events");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(toggleListener, "showLoaderListener");
         // Kept here as passed, separately from the list handed to the superclass.
         this.events = list;
         this.layoutManager = layoutManager;
@@ -86,7 +85,7 @@ public final class EventListAdapter extends FilterableListAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new PassbookAlertViewHolder(view);
     }
 
@@ -97,7 +96,7 @@ public final class EventListAdapter extends FilterableListAdapter {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads the differ's current list, not events, so positions follow the sorted and filtered
         // list on screen.
         TimelineAlertItem event = (TimelineAlertItem) getDiffer().getCurrentList().get(position);

@@ -5,7 +5,7 @@ import app.binding.ActionOptionsBinding;
 import helpdesk.listeners.IssueResolvedListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -155,7 +155,7 @@ public final class ActionOptionsDialog extends BaseBottomSheetFragment {
     }
 
     public final void setListener(@NonNull IssueResolvedListener callbackInterface) {
-        n_2.j(callbackInterface, "callbackInterface");
+        Intrinsics.checkNotNullParameter(callbackInterface, "callbackInterface");
         this.callbackInterface = callbackInterface;
 
     }
@@ -163,7 +163,7 @@ public final class ActionOptionsDialog extends BaseBottomSheetFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        n_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ActionOptionsBinding.inflate(inflater);
         setRootView(binding != null ? binding.getRoot() : null);
         initViews();
@@ -178,7 +178,7 @@ public final class ActionOptionsDialog extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupBackButtonOption();
         this.bindClickListeners();

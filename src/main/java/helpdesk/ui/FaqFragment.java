@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.helpdesk.ui.FaqArticleAdapter;
@@ -18,8 +19,6 @@ import helpdesk.listeners.IssueResolvedListener;
 import app.binding.FaqBinding;
 
 import app.binding.setters.FaqViewModel;
-
-import Pe.n_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -126,7 +125,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
                         }
                     }
                     ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
-                    n_2.i(defaultFactory, "defaultViewModelProviderFactory");
+                    Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
                     return defaultFactory;
                 });
         // Dependencies are injected here so activityNavigator is set before openArticle uses it.
@@ -137,7 +136,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
     public final ActivityNavigator getActivityNavigator() {
         ActivityNavigator navigator = this.activityNavigator;
         if (navigator == null) {
-            n_2.w("activityNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("activityNavigator");
         }
 
         return navigator;
@@ -154,14 +153,14 @@ public final class FaqFragment extends BaseBottomSheetFragment {
     }
 
     public final void setCallbackInterface(@NonNull FaqListener callbackInterface) {
-        n_2.j(callbackInterface, "callbackInterface");
+        Intrinsics.checkNotNullParameter(callbackInterface, "callbackInterface");
         this.callbackInterface = callbackInterface;
     }
 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        n_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FaqBinding.inflate(inflater);
         this.setRootView(this.binding != null ? this.binding.getRoot() : null);
         this.initViews();
@@ -176,7 +175,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupRecyclerView();
         this.observeData();
@@ -229,7 +228,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
         this$0.pendingRefresh = true;
         ActivityNavigator navigator = this$0.getActivityNavigator();
         Context context = this$0.requireContext();
-        n_2.i(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         navigator.openUrl(context, article.getArticleUrl(), false, article.getArticleTitle());
         return Unit.INSTANCE;
     }
@@ -257,7 +256,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
     private final void observeData() {
         final LiveData liveData = this.getViewModel().getFaqs();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        n_2.i(lifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         Observer observer = (value) -> onArticlesLoaded(this, (SupportFAQResponseModel) value);
         if (!liveData.hasObservers()) {
             liveData.observe(lifecycleOwner, observer);
@@ -269,7 +268,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
      * Every delivered response rebinds the list and ends the loading state.
      */
     private static final void onArticlesLoaded(FaqFragment this$0, SupportFAQResponseModel it) {
-        n_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.bindArticles(it);
         this$0.setLoading(false);
     }
@@ -281,7 +280,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
     private final void bindArticles(SupportFAQResponseModel response) {
         if(response!=null) {
             ArticlesMetaData metaData = response.getMetaData();
-            boolean hasMore = metaData != null ? n_2.e(metaData.getShowMoreArticles(), Boolean.TRUE) : false;
+            boolean hasMore = metaData != null ? Intrinsics.areEqual(metaData.getShowMoreArticles(), Boolean.TRUE) : false;
             if (hasMore) {
                 ArticleData data = response.getArticleData();
                 List<Article> articlesList;
@@ -387,7 +386,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
                     }
                 });
         FragmentManager childFragmentManager= (FragmentManager)this.getChildFragmentManager();
-        n_2.i(childFragmentManager,"getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager,"getChildFragmentManager(...)");
         issueOptionsDialog.show(childFragmentManager, "ISSUE_RESOLVED_BOTTOM_SHEET");
     }
 

@@ -2,11 +2,10 @@ package helpdesk.ui;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.PhoneNumberBinding;
 import binding.PhoneNumberLayoutBinding;
-
-import Pe.n_2;
 
 import helpdesk.listeners.ContactSheetListener;
 
@@ -120,7 +119,7 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
     private final void setupController(){
         PhoneNumberLayoutBinding phoneNumberView=null;
         FragmentManager childFragmentManager=getChildFragmentManager();
-        n_2.i(childFragmentManager,"getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager,"getChildFragmentManager(...)");
         Bundle arguments = getArguments();
         String phoneNumber = arguments!=null?arguments.getString("PHONE_NUMBER"):null;
         Bundle arguments2 = getArguments();
@@ -157,14 +156,14 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
     }
 
     public final void setCallbackInterface(@NonNull ContactSheetListener callbackInterface) {
-        n_2.j(callbackInterface,"callbackInterface");
+        Intrinsics.checkNotNullParameter(callbackInterface,"callbackInterface");
         this.callbackInterface = callbackInterface;
     }
 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        n_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding =PhoneNumberBinding.inflate(inflater);
         setRootView(binding != null ? binding.getRoot() : null);
         initViews();
@@ -181,7 +180,7 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        n_2.j(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         ContactSheetListener contactSheetListener = this.callbackInterface;
         if (contactSheetListener != null) {
             contactSheetListener.onSheetDismissed();
@@ -190,7 +189,7 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The controller is set up before the submit listener can fire, and the label is set last.
         this.setupController();
@@ -204,7 +203,7 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
         TextView textView=phoneNumberBinding!=null?phoneNumberBinding.submitButton:null;
         if(textView!=null){
             String string = this.getString(R.string.done);
-            n_2.i(string,"getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string,"getString(...)");
             textView.setText(StringExtensionsKt.capitalizeWords(string));
         }
     }

@@ -2,8 +2,8 @@ package obbetix.logs;
 
 import kotlin.Lazy;
 
-import Pe.n_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +43,7 @@ public final class FactoryProducer extends Lambda implements Function0 {
             }
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-        n_2.i(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

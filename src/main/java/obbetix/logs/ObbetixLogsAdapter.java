@@ -18,7 +18,7 @@ import app.ui.extensions.ViewUtilsKt;
 
 import com.ixlevio.vehicle1.obbetix.data.ObbetixLogsModel;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -35,12 +35,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ObbetixLogsAdapter extends PaginatedAdapter {
     @Override
     public BaseViewHolder createViewHolder(int position, View viewType, ViewGroup parent) {
-        n_2.j(viewType, "viewType");
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LogItemBinding binding = LogItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The shared header composable is set once per inflated holder, not on every bind.
         binding.headerView.setContent(ObbetixLogsComposables.INSTANCE.getHeaderComposable());
-        n_2.i(binding, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "apply(...)");
         return new ObbetixLogsViewHolder(binding);
     }
 
@@ -51,7 +51,7 @@ public final class ObbetixLogsAdapter extends PaginatedAdapter {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.setData(getItem(position));
     }
 
@@ -62,7 +62,7 @@ public final class ObbetixLogsAdapter extends PaginatedAdapter {
             // super runs before the null check, so a null itemBinding fails in getRoot with
             // NullPointerException.
             super(itemBinding.getRoot());
-            n_2.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
@@ -78,19 +78,19 @@ public final class ObbetixLogsAdapter extends PaginatedAdapter {
             }
             switch (status) {
                 case STATUS_SUCCESS:
-                    applyStatus(ColorRes.status_success, n_2.e(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_success : AppResourceIds.immobilize_success);
+                    applyStatus(ColorRes.status_success, Intrinsics.areEqual(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_success : AppResourceIds.immobilize_success);
                     break;
                 case STATUS_FAILED:
-                    applyStatus(ColorRes.status_failed, n_2.e(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_failed : AppResourceIds.immobilize_failed);
+                    applyStatus(ColorRes.status_failed, Intrinsics.areEqual(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_failed : AppResourceIds.immobilize_failed);
                     break;
                 case STATUS_IN_PROCESS:
-                    applyStatus(ColorRes.status_in_process, n_2.e(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_in_process : AppResourceIds.immobilize_in_process);
+                    applyStatus(ColorRes.status_in_process, Intrinsics.areEqual(item.isMobilized(), Boolean.TRUE) ? AppResourceIds.mobilize_in_process : AppResourceIds.immobilize_in_process);
                     break;
             }
         }
 
         public void bind(ObbetixLogsModel model) {
-            n_2.j(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             this.binding.creatorEmail.setText(model.getCreatorEmail());
             TextView textView = this.binding.updatedAt;
             Context context = this.binding.getRoot().getContext();

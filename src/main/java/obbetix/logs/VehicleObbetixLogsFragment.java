@@ -24,9 +24,8 @@ import Ae.g_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import Pe.n_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -94,7 +93,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
 
     private static final RetryStateView createStateView(VehicleObbetixLogsFragment fragment) {
         Context context = fragment.requireContext();
-        n_2.i(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         RetryStateView costomErrorView = new RetryStateView(context, null, 0);
         return costomErrorView;
     }
@@ -168,28 +167,28 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     private final void observeViewModel() {
         LiveData logs = getViewModel().getLogs();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        n_2.i(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Observer logsObserver = value -> forwardLogs((PaginatedResponseModel) value);
         if (!logs.hasObservers()) {
             logs.observe(viewLifecycleOwner, logsObserver);
         }
         LiveData loading = getViewModel().getLoading();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        n_2.i(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         Observer loadingObserver = value -> showLoading((Boolean) value);
         if (!loading.hasObservers()) {
             loading.observe(viewLifecycleOwner2, loadingObserver);
         }
         LiveData showContent = getViewModel().getShowContent();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        n_2.i(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         Observer contentObserver = value -> showContent((Boolean) value);
         if (!showContent.hasObservers()) {
             showContent.observe(viewLifecycleOwner3, contentObserver);
         }
         LiveData empty = getViewModel().getEmpty();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        n_2.i(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
         Observer emptyObserver = value -> showEmpty((Boolean) value);
         if (!empty.hasObservers()) {
             empty.observe(viewLifecycleOwner4, emptyObserver);
@@ -225,7 +224,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
      * no binding.
      */
     private final void relayoutIfNeeded() {
-        if (n_2.e(this.needsRelayout, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.needsRelayout, Boolean.TRUE)) {
             ObbetixLogsBinding obbetixLogsBinding = this.binding;
             if (obbetixLogsBinding != null) {
                 View recyclerView = obbetixLogsBinding.recyclerView;
@@ -265,7 +264,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
         // binding.
         RetryStateView stateView = getStateView();
         String string = getString(AppResourceIds.retry);
-        n_2.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         stateView.setText(StringExtensionsKt.capitalizeWords(string));
         VehicleObbetixLogsFragment fragment = this;
         getStateView().setOnClickListener(view -> fragment.onRetryClicked(view));
@@ -298,7 +297,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with the fragment's own inflater. The passed inflater and container are not
         // used.
         this.binding = ObbetixLogsBinding.inflate(getLayoutInflater());
@@ -323,7 +322,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getViewModel().setVehicleId(requireArguments().getLong("vehicle_id"));
         ViewUtilsKt.hide(createContentView());
@@ -340,13 +339,13 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void subscribeVehicleUpdateEvent(BaseEvent event) {
-        n_2.j(event, "event");
-        if (n_2.e(event.getMessage(), "notify_single_vehicle_updated_success")) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (Intrinsics.areEqual(event.getMessage(), "notify_single_vehicle_updated_success")) {
             Object object = event.getObject();
             VehicleDataModel vehicleDataModel = object instanceof VehicleDataModel ? (VehicleDataModel) object : null;
             String uniqueId = vehicleDataModel != null ? vehicleDataModel.getUniqueId() : null;
             Long vehicleId = getViewModel().getVehicleId();
-            if (n_2.e(uniqueId, vehicleId != null ? vehicleId.toString() : null)) {
+            if (Intrinsics.areEqual(uniqueId, vehicleId != null ? vehicleId.toString() : null)) {
                 Long vehicleId2 = getViewModel().getVehicleId();
                 if (vehicleId2 != null) {
                     // onVehicleUpdated checks the same id again, so this call always passes that

@@ -8,8 +8,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 
 import kotlin.jvm.functions.Function1;
-
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.PartnerApi;
 import app.config2.ResultHolder;
@@ -22,7 +21,7 @@ public final class EvvelinRepository {
     private final PartnerApi httpApiService;
 
     public EvvelinRepository(PartnerApi partnerApi) {
-        n_2.j(partnerApi, "httpApiService");
+        Intrinsics.checkNotNullParameter(partnerApi, "httpApiService");
         this.httpApiService = partnerApi;
     }
 
@@ -31,8 +30,8 @@ public final class EvvelinRepository {
      * response body set.
      */
     public final void requestEvvelin(int vehicleId, String evvelinPassword, final Function1 requestEvvelinCallback) {
-        n_2.j(evvelinPassword, "evvelinPassword");
-        n_2.j(requestEvvelinCallback, "requestEvvelinCallback");
+        Intrinsics.checkNotNullParameter(evvelinPassword, "evvelinPassword");
+        Intrinsics.checkNotNullParameter(requestEvvelinCallback, "requestEvvelinCallback");
         final ResultHolder resultHolder = new ResultHolder();
         this.httpApiService.requestEvvelin(vehicleId, new EvvelinRequest(evvelinPassword)).enqueue(new RetryingCallback() {
             @Override

@@ -2,8 +2,6 @@ package app.compose.separator;
 
 import D.p_2;
 
-import Pe.n_2;
-
 import X.k_2;
 
 import androidx.compose.foundation.CanvasKt;
@@ -22,6 +20,7 @@ import app.image.DimenRes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import u.b_2;
 
@@ -84,7 +83,7 @@ public abstract class LocoSeparatorKt {
     }
 
     private static final Unit DottedLineSeparator$lambda$3(long j, DrawScope drawScope) {
-        n_2.j(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // The stroke settings are fixed here; only the color j comes from the caller.
         X.e_2.g(drawScope, j, 0L, 0L, 0L, new k_2(10.0f, 0.0f, 0, 0, PathEffect.Companion.dashPathEffect(new float[]{5.0f, 15.0f}, 3.5f), 14, null), 0.0f, null, 0, 238, null);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import L0.a_2;
 import kotlin.jvm.functions.Function1;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for sort option labels. The row whose bound position equals sortPosition is tinted with
@@ -42,7 +42,7 @@ public final class SortingAdapter extends BaseRecyclerAdapter<SortingAdapter.Con
      * binding.
      */
     public void onBindConfig(ConfigViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String str = (String) this.mConfigList.get(position);
         if (str != null) {
             holder.bindText(str);
@@ -51,9 +51,9 @@ public final class SortingAdapter extends BaseRecyclerAdapter<SortingAdapter.Con
 
     @Override
     public ConfigViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemSortingBinding inflate = ItemSortingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        n_2.i(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ConfigViewHolder(inflate);
     }
 
@@ -93,7 +93,7 @@ public final class SortingAdapter extends BaseRecyclerAdapter<SortingAdapter.Con
         }
 
         public void bindText(String str) {
-            n_2.j(str, "t");
+            Intrinsics.checkNotNullParameter(str, "t");
             // If the holder is not bound to this adapter at that point, the stored value is
             // RecyclerView.NO_POSITION (-1).
             this.selectedPosition = getBindingAdapterPosition();

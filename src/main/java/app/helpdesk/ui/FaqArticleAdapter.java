@@ -4,8 +4,6 @@ import app.binding.FaqArticleBinding;
 import app.image.LayoutIds2;
 import app.recycler.holders.BaseViewHolder;
 
-import Pe.n_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +17,7 @@ import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.helpdesk.models.Article;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqArticleAdapter extends BaseRecyclerAdapter {
     private final Function1 onItemClickCallback;
@@ -37,17 +36,17 @@ public final class FaqArticleAdapter extends BaseRecyclerAdapter {
 
         public FaqArticleViewHolder(FaqArticleBinding binding) {
             super(binding.getRoot());
-            n_2.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             LinearLayoutCompat root = binding.getRoot();
-            n_2.i(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             this.binding = binding;
         }
 
         public void bind(final Article t) {
-            n_2.j(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             final FaqArticleAdapter faqArticleAdapter = FaqArticleAdapter.this;
             LocoTextView localoTextView = this.binding.faqTitleTv;
-            n_2.i(localoTextView, "faqTitleTv");
+            Intrinsics.checkNotNullExpressionValue(localoTextView, "faqTitleTv");
             localoTextView.setText(t.getArticleTitle());
             // A style is applied on every bind in both branches, so a recycled holder never keeps
             // the previous article's title style.
@@ -79,23 +78,23 @@ public final class FaqArticleAdapter extends BaseRecyclerAdapter {
     }
 
     public FaqArticleAdapter(Function1 onItemClickCallBack) {
-        n_2.j(onItemClickCallBack, "onItemClickCallBack");
+        Intrinsics.checkNotNullParameter(onItemClickCallBack, "onItemClickCallBack");
         this.onItemClickCallback = onItemClickCallBack;
     }
 
     public void onBindViewHolder(FaqArticleViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object article = this.mConfigList.get(position);
-        n_2.i(article, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(article, "get(...)");
         // Elements of mConfigList must be Article, or this cast throws ClassCastException.
         holder.bind((Article) article);
     }
 
     @Override
     public FaqArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FaqArticleBinding inflate = FaqArticleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        n_2.i(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FaqArticleViewHolder(inflate);
     }
 }

@@ -7,8 +7,7 @@ import app.recycler.holders.BaseViewHolder;
 import app.ui.extensions.ViewUtilsKt;
 
 import kotlin.collections.CollectionsKt;
-
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,14 +33,14 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
 
         public IssueCategoryViewHolder(SingleItemBinding itemBinding) {
             super(itemBinding.getRoot());
-            n_2.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             ConstraintLayout root = itemBinding.getRoot();
-            n_2.i(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             this.binding = itemBinding;
         }
 
         public void bind(final IssueCategoryModel t) {
-            n_2.j(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             final IssueCategoryAdapter issueCategoryAdapter = IssueCategoryAdapter.this;
             this.binding.titleText.setText(t.getCategoryName());
             SingleItemBinding singleItemBinding = this.binding;
@@ -53,7 +52,7 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
                 }
             });
             ComposeView separatorComposeView = this.binding.separatorComposeView;
-            n_2.i(separatorComposeView, "separatorComposeView");
+            Intrinsics.checkNotNullExpressionValue(separatorComposeView, "separatorComposeView");
             // The separator is hidden below the last item.
             ViewUtilsKt.setVisible(separatorComposeView, getAbsoluteAdapterPosition() != CollectionsKt.getLastIndex(IssueCategoryAdapter.this.getItems()), true);
             // The check mark is decided at bind time from selectedPosition. Because of this, a
@@ -89,7 +88,7 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
     }
 
     public IssueCategoryAdapter(kotlin.jvm.functions.Function1<? super IssueCategoryModel, kotlin.Unit> onItemClickListener) {
-        n_2.j(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
         // -1 marks that no row is selected.
         this.selectedPosition = -1;
@@ -105,10 +104,10 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(int i, View view, ViewGroup parent) {
-        n_2.j(view, "viewType");
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(view, "viewType");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SingleItemBinding inflate = SingleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        n_2.i(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new IssueCategoryViewHolder(inflate);
     }
 
@@ -138,7 +137,7 @@ public final class IssueCategoryAdapter extends PaginatedAdapter {
 
 
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // setData casts the item to IssueCategoryModel, so any other item type throws
         // ClassCastException.
         holder.setData(getItem(position));

@@ -2,7 +2,7 @@ package app.helpdesk.ui;
 
 import app.binding.FourTextBinding;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,14 +25,14 @@ public final class SupportTicketCommentAdapter extends BaseRecyclerAdapter {
     }
 
     public SupportTicketCommentAdapter(List supportTicketComments) {
-        n_2.j(supportTicketComments, "supportTicketComments");
+        Intrinsics.checkNotNullParameter(supportTicketComments, "supportTicketComments");
         // The given list itself is kept as mConfigList, so later changes to it only appear after a
         // notify call.
         this.mConfigList = supportTicketComments;
     }
 
     public void onBindViewHolder(CommentItemViewHolder holder, int position) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SupportTicketComment supportTicketComment = (SupportTicketComment) this.mConfigList.get(position);
         // A new CommentItemModel is built on every bind from the body, author and creation time,
         // in that order. Elements that are not SupportTicketComment fail on the cast.
@@ -41,9 +41,9 @@ public final class SupportTicketCommentAdapter extends BaseRecyclerAdapter {
 
     @Override
     public CommentItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FourTextBinding inflate = FourTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        n_2.i(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CommentItemViewHolder(inflate);
     }
 }

@@ -1,22 +1,22 @@
 package app.helpdesk.ui;
 
-import Pe.n_2;
-
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VehicleDiffCallback extends DiffUtil.ItemCallback {
 
     /**
-     * Two rows count as the same item when their getUniqueId() values match under n_2.e. The
+     * Two rows count as the same item when their getUniqueId() values match under Intrinsics.areEqual. The
      * content check passes the whole models to that same call. Items that are not VehicleDataModel
      * fail on the cast.
      */
     public boolean itemsMatch(VehicleDataModel oldAlert, VehicleDataModel newAlert) {
-        n_2.j(oldAlert, "oldAlert");
-        n_2.j(newAlert, "newAlert");
-        return n_2.e(oldAlert.getUniqueId(), newAlert.getUniqueId());
+        Intrinsics.checkNotNullParameter(oldAlert, "oldAlert");
+        Intrinsics.checkNotNullParameter(newAlert, "newAlert");
+        return Intrinsics.areEqual(oldAlert.getUniqueId(), newAlert.getUniqueId());
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class VehicleDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean contentsMatch(VehicleDataModel oldAlert, VehicleDataModel newAlert) {
-        n_2.j(oldAlert, "oldAlert");
-        n_2.j(newAlert, "newAlert");
-        return n_2.e(oldAlert, newAlert);
+        Intrinsics.checkNotNullParameter(oldAlert, "oldAlert");
+        Intrinsics.checkNotNullParameter(newAlert, "newAlert");
+        return Intrinsics.areEqual(oldAlert, newAlert);
     }
 
     @Override

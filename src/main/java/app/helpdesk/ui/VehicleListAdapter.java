@@ -7,7 +7,7 @@ import app.recycler.holders.BaseViewHolder;
 import scroll.BoolCallback;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
 
         public VehicleViewHolder(View view, SingleItemBinding singleItemBinding) {
             super(view);
-            n_2.j(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
             this.binding = singleItemBinding;
         }
@@ -131,9 +131,9 @@ public final class VehicleListAdapter extends FilterableListAdapter {
 
     public VehicleListAdapter(List vehicleList, BoolCallback onSearchEmptyResultCallback, kotlin.jvm.functions.Function1<? super VehicleDataModel, kotlin.Unit> onItemClickListener) {
         super(vehicleList);
-        n_2.j(vehicleList, "vehicleList");
-        n_2.j(onSearchEmptyResultCallback, "onSearchEmptyResultCallback");
-        n_2.j(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(vehicleList, "vehicleList");
+        Intrinsics.checkNotNullParameter(onSearchEmptyResultCallback, "onSearchEmptyResultCallback");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.vehicleList = vehicleList;
         this.searchEmptyCallback = onSearchEmptyResultCallback;
         this.onItemClickListener = onItemClickListener;
@@ -153,7 +153,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // No binding is passed here, so a holder created this way shows no text, no click handler
         // and no check mark. Only onCreateViewHolder supplies a binding.
         return new VehicleViewHolder(view, null, 2, null);
@@ -161,21 +161,21 @@ public final class VehicleListAdapter extends FilterableListAdapter {
 
     @Override
     public void onSearchResult(boolean searchSuccess, String searchQuery) {
-        n_2.j(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         // Only the success flag is forwarded. The query is checked for null but not used.
         this.searchEmptyCallback.onResult(searchSuccess);
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        n_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SingleItemBinding inflate = SingleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The separator content is set once per created holder, not on every bind, because it does
         // not depend on the item.
         inflate.separatorComposeView.setContent(SelectVehicleComposables.INSTANCE.getContentLambda());
-        n_2.i(inflate, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "apply(...)");
         ConstraintLayout root = inflate.getRoot();
-        n_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new VehicleViewHolder(root, inflate);
     }
 

@@ -2,11 +2,11 @@ package app.util.dates;
 
 import app.callback.AlertSourceFilter;
 import app.util.DateTimeUtils;
-import Pe.n_2;
 
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -61,7 +61,7 @@ public final class DateRangeProvider {
         // startOfToday is fixed at construction. An instance kept past midnight still returns the
         // earlier value from getTodaySoFar and getStartOfToday.
         DateTime startOfDay = DateTime.now(DateTimeZone.forTimeZone(timeZone)).minusYears(4).minusMonths(11).withTimeAtStartOfDay();
-        n_2.i(startOfDay, "withTimeAtStartOfDay(...)");
+        Intrinsics.checkNotNullExpressionValue(startOfDay, "withTimeAtStartOfDay(...)");
         this.startOfToday = startOfDay;
         // currentRange is computed once, from three separate clock reads. It is never reassigned,
         // since no setter exists.

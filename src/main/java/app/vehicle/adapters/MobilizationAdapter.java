@@ -1,6 +1,6 @@
 package app.vehicle.adapters;
 
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -33,22 +33,22 @@ public final class MobilizationAdapter extends BaseRecyclerAdapter {
         int color;
         boolean z = true;
         // A null status lands in the pending branch, because the null check is the last condition.
-        if (!n_2.e((Object) str, (Object) BmsCommandStatus.SENT.getValue()) && !n_2.e((Object) str, (Object) BmsCommandStatus.SUBMITTED.getValue()) && !n_2.e((Object) str, (Object) BmsCommandStatus.QUEUED.getValue()) && str != null) {
-            if (!n_2.e((Object) str, (Object) BmsCommandStatus.FAILURE.getValue()) && !n_2.e((Object) str, (Object) BmsCommandStatus.CANCELLED.getValue()) && !n_2.e((Object) str, (Object) BmsCommandStatus.ERROR.getValue())) {
-                if (n_2.e((Object) str, (Object) BmsCommandStatus.SUCCESS.getValue())) {
+        if (!Intrinsics.areEqual((Object) str, (Object) BmsCommandStatus.SENT.getValue()) && !Intrinsics.areEqual((Object) str, (Object) BmsCommandStatus.SUBMITTED.getValue()) && !Intrinsics.areEqual((Object) str, (Object) BmsCommandStatus.QUEUED.getValue()) && str != null) {
+            if (!Intrinsics.areEqual((Object) str, (Object) BmsCommandStatus.FAILURE.getValue()) && !Intrinsics.areEqual((Object) str, (Object) BmsCommandStatus.CANCELLED.getValue()) && !Intrinsics.areEqual((Object) str, (Object) BmsCommandStatus.ERROR.getValue())) {
+                if (Intrinsics.areEqual((Object) str, (Object) BmsCommandStatus.SUCCESS.getValue())) {
 
                     color = ColorRes.success;
                     // Only CHARGING selects charging labels; every other type, including null,
                     // uses mobilization labels.
-                    if (n_2.e((Object) BmsMobilizationType.CHARGING.getValue(), (Object) type)) {
+                    if (Intrinsics.areEqual((Object) BmsMobilizationType.CHARGING.getValue(), (Object) type)) {
                         // Only Boolean true selects the On label; false or null selects Off.
-                        if (!n_2.e(bool, (Object) true)) {
+                        if (!Intrinsics.areEqual(bool, (Object) true)) {
                             z = false;
                         }
 
                         textRes = z ? AppResourceIds.chargingOnSuccess : AppResourceIds.chargingOffSuccess;
                     } else{
-                        if (!n_2.e(bool, (Object) true)) {
+                        if (!Intrinsics.areEqual(bool, (Object) true)) {
                              z = false;
                         }
 
@@ -61,14 +61,14 @@ public final class MobilizationAdapter extends BaseRecyclerAdapter {
                 }
             } else {
                 color = ColorRes.error;
-                if (n_2.e((Object) BmsMobilizationType.CHARGING.getValue(), (Object) type)) {
-                    if (!n_2.e(bool, (Object) true)) {
+                if (Intrinsics.areEqual((Object) BmsMobilizationType.CHARGING.getValue(), (Object) type)) {
+                    if (!Intrinsics.areEqual(bool, (Object) true)) {
                         z = false;
                     }
 
                     textRes =  z ? AppResourceIds.chargingOnFailed : AppResourceIds.chargingOffFailed;
                 } else{
-                    if (!n_2.e(bool, (Object) true)) {
+                    if (!Intrinsics.areEqual(bool, (Object) true)) {
                         z = false;
                     }
 
@@ -77,13 +77,13 @@ public final class MobilizationAdapter extends BaseRecyclerAdapter {
             }
         } else {
             color = ColorRes.pending;
-            if (n_2.e((Object) BmsMobilizationType.CHARGING.getValue(), (Object) type)) {
-                if (!n_2.e(bool, (Object) true)) {
+            if (Intrinsics.areEqual((Object) BmsMobilizationType.CHARGING.getValue(), (Object) type)) {
+                if (!Intrinsics.areEqual(bool, (Object) true)) {
                     z = false;
                 }
                textRes =  z ? AppResourceIds.chargingOnPending: AppResourceIds.chargingOffPending;
             } else {
-                if (!n_2.e(bool, (Object) true)) {
+                if (!Intrinsics.areEqual(bool, (Object) true)) {
                     z = false;
                 }
 
@@ -99,18 +99,18 @@ public final class MobilizationAdapter extends BaseRecyclerAdapter {
      * cast.
      */
     public void bindItem(MobilizationViewHolder holder, int i) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.mConfigList.get(i);
-        n_2.i(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         holder.bind((BmsMobilizationRequestData) obj);
     }
 
     @Override
     public MobilizationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        n_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         ItemRequestDetailsBinding binding = ItemRequestDetailsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        n_2.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new MobilizationViewHolder(binding);
     }
 
@@ -133,7 +133,7 @@ public final class MobilizationAdapter extends BaseRecyclerAdapter {
 
         public MobilizationViewHolder(ItemRequestDetailsBinding binding) {
             super(binding.getRoot());
-            n_2.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -151,7 +151,7 @@ public final class MobilizationAdapter extends BaseRecyclerAdapter {
          * toMillisLong before formatting. Status styling goes to titleTv.
          */
         public void bind(BmsMobilizationRequestData t) {
-            n_2.j(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             Context context = this.binding.getRoot().getContext();
             TextView textView = this.binding.emailLabelTv;
             textView.setText(context.getString(AppResourceIds.labelFormat, context.getString(AppResourceIds.emailLabel)));

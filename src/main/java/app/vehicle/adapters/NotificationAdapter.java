@@ -1,7 +1,7 @@
 package app.vehicle.adapters;
 
 import kotlin.Pair;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
 
         Context context = binding.getRoot().getContext();
         LinearLayoutCompat linearLayoutCompat = binding.getRoot();
-        n_2.i(linearLayoutCompat, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "getRoot(...)");
         // Made visible up front because an earlier bind of this recycled row may have hidden it.
         ViewUtilsKt.makeVisible(linearLayoutCompat);
         if (mqttAction != 0) {
@@ -46,7 +46,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
                     // static off alert without the loader.
                     if (mqttStatus == locoNotificationManager.getNOTIF_TYPE_DISCHARGING_ON_REQUEST_SUCCESS() || mqttStatus == locoNotificationManager.getNOTIF_TYPE_DISCHARGING_OFF_REQUEST_FAILED()) {
                         LinearLayoutCompat linearLayoutCompat2 = binding.getRoot();
-                        n_2.i(linearLayoutCompat2, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "getRoot(...)");
                         ViewUtilsKt.setGone(linearLayoutCompat2);
                     } else if (mqttStatus == locoNotificationManager.getNOTIF_TYPE_DISCHARGING_OFF_REQUEST_SUCCESS() || mqttStatus == locoNotificationManager.getNOTIF_TYPE_DISCHARGING_ON_REQUEST_FAILED()) {
                         loadingIndicatorVisible = false;
@@ -71,7 +71,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
                  // OFF succeeded or ON failed shows a static off alert.
                  if (mqttStatus == locoNotificationManager.getNOTIF_TYPE_CHARGING_ON_REQUEST_SUCCESS() || mqttStatus == locoNotificationManager.getNOTIF_TYPE_CHARGING_OFF_REQUEST_FAILED()) {
                     LinearLayoutCompat linearLayoutCompat3 = binding.getRoot();
-                    n_2.i(linearLayoutCompat3, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "getRoot(...)");
                     ViewUtilsKt.setGone(linearLayoutCompat3);
                 } else if (mqttStatus == locoNotificationManager.getNOTIF_TYPE_CHARGING_OFF_REQUEST_SUCCESS() || mqttStatus == locoNotificationManager.getNOTIF_TYPE_CHARGING_ON_REQUEST_FAILED()) {
                     loadingIndicatorVisible = false;
@@ -92,7 +92,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
             }
         } else if (mqttStatus == 0) {
             LinearLayoutCompat linearLayoutCompat4 = binding.getRoot();
-            n_2.i(linearLayoutCompat4, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "getRoot(...)");
             ViewUtilsKt.setGone(linearLayoutCompat4);
         } else if (mqttStatus == 1) {
             loadingIndicatorVisible = true;
@@ -111,7 +111,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
             colorRes = ColorRes.error;
         }
         binding.getRoot().invalidate();
-        n_2.g(context);
+        Intrinsics.checkNotNull(context);
         applyStyle(loadingIndicatorVisible, textRes, backgroundResId, colorRes, context, binding);
     }
 
@@ -133,28 +133,28 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
         if (loadingIndicatorVisible != null) {
             boolean booleanValue = loadingIndicatorVisible.booleanValue();
             LocoProgressBar locoProgressBar = binding.loadingIndicator;
-            n_2.i(locoProgressBar, "loadingIndicator");
+            Intrinsics.checkNotNullExpressionValue(locoProgressBar, "loadingIndicator");
             ViewUtilsKt.setVisibilityAnimated(locoProgressBar, booleanValue, true);
         }
     }
 
     public void bindItem(NotificationViewHolder holder, int i) {
-        n_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Items must be Pair values whose parts are Numbers, or the casts in bind throw.
         Object obj = this.mConfigList.get(i);
 
-        n_2.i(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
         holder.bind((Pair) obj);
     }
 
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        n_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         ItemNotificationInfoBinding binding = ItemNotificationInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        n_2.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new NotificationViewHolder(binding);
     }
 
@@ -180,7 +180,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
 
         public NotificationViewHolder(ItemNotificationInfoBinding binding) {
             super(binding.getRoot());
-            n_2.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -202,7 +202,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
          * to int.
          */
         public void bind(Pair pair) {
-            n_2.j(pair, "t");
+            Intrinsics.checkNotNullParameter(pair, "t");
             NotificationAdapter.updateNotification(NotificationAdapter.this, ((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue(), this.binding);
         }
     }

@@ -12,7 +12,7 @@ import app.image.LayoutIds2;
 import app.ui.extensions.ViewUtilsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view2;
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ChargingInfoBinding inflate = ChargingInfoBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         if (inflate != null) {
@@ -95,7 +95,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Each field is read and applied on its own, so one missing value does not stop the
         // others.
@@ -121,7 +121,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
                     ChargingInfoItemBinding energyItem = chargingInfoBinding2.energyItem;
                     if (energyItem != null) {
                         ConstraintLayout constraintLayout = energyItem.getRoot();
-                        n_2.i(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         // The row is made visible only here, once a value for it exists.
                         ViewUtilsKt.makeVisible(constraintLayout);
                         energyItem.title.setText(requireContext().getString(AppResourceIds.energy_consumed));
@@ -141,7 +141,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
                     ChargingInfoItemBinding distanceItem = chargingInfoBinding3.distanceItem;
                     if (distanceItem != null) {
                         ConstraintLayout constraintLayout2 = distanceItem.getRoot();
-                        n_2.i(constraintLayout2, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                         ViewUtilsKt.makeVisible(constraintLayout2);
                         distanceItem.title.setText(requireContext().getString(AppResourceIds.distance_covered));
                         distanceItem.value.setText(string3);
@@ -160,7 +160,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
                     ChargingInfoItemBinding normalChargeItem = chargingInfoBinding4.normalChargeItem;
                     if (normalChargeItem != null) {
                         ConstraintLayout constraintLayout3 = normalChargeItem.getRoot();
-                        n_2.i(constraintLayout3, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                         ViewUtilsKt.makeVisible(constraintLayout3);
                         normalChargeItem.title.setText(requireContext().getString(AppResourceIds.normal_charge));
                         normalChargeItem.value.setText(string4);
@@ -180,7 +180,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
                     ChargingInfoItemBinding fastChargeItem = chargingInfoBinding5.fastChargeItem;
                     if (fastChargeItem != null) {
                         ConstraintLayout constraintLayout4 = fastChargeItem.getRoot();
-                        n_2.i(constraintLayout4, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "getRoot(...)");
                         ViewUtilsKt.makeVisible(constraintLayout4);
                         fastChargeItem.title.setText(requireContext().getString(AppResourceIds.fast_charge));
                         fastChargeItem.value.setText(string5);

@@ -9,7 +9,7 @@ import app.image.DrawableIds;
 import app.image.LayoutIds2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,9 +44,9 @@ public final class LegendFragment extends BaseBottomSheetFragment {
          * Renaming either side leaves the text empty.
          */
         public final LegendFragment newInstance(String date, String value, String legendType) {
-            n_2.j(date, "date");
-            n_2.j(value, "value");
-            n_2.j(legendType, "legendType");
+            Intrinsics.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(legendType, "legendType");
             LegendFragment legendFragment = new LegendFragment();
             Bundle bundle = new Bundle();
             bundle.putString("Date", date);
@@ -68,7 +68,7 @@ public final class LegendFragment extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is inflated without being attached to the parent. The root is handed over
         // through setRootView instead.
         LegendBinding inflate = LegendBinding.inflate(layoutInflater, viewGroup, false);
@@ -98,7 +98,7 @@ public final class LegendFragment extends BaseBottomSheetFragment {
         TextView textView3;
         View view2;
         TextView textView4;
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LegendBinding legendBinding = this.binding;
         if (legendBinding != null && (textView4 = legendBinding.dateText) != null) {

@@ -12,8 +12,7 @@ import app.sensor.compose.SelbeViaOfflineAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -75,7 +74,7 @@ public final class SelbeViaOfflineFragment extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         SelbeViaOfflineBinding inflate = SelbeViaOfflineBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         if (inflate != null) {
@@ -96,7 +95,7 @@ public final class SelbeViaOfflineFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both steps do nothing when the binding is null.
         bindBannerButton();
@@ -125,10 +124,10 @@ public final class SelbeViaOfflineFragment extends BaseBottomSheetFragment {
     }
 
     private static final Unit bindBannerButton$lambda$1$lambda$0(SelbeViaOfflineFragment selbeViaOfflineFragment, View view) {
-        n_2.j(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         ActivityNavigator.AlertDetailsLauncher alertDetailsLauncher2 = ActivityNavigator.alertDetailsLauncher;
         Context requireContext = selbeViaOfflineFragment.requireContext();
-        n_2.i(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         Bundle arguments = selbeViaOfflineFragment.getArguments();
         // Missing arguments pass a null id. Arguments without the key pass 0, because
         // Bundle.getLong defaults to 0.

@@ -9,7 +9,7 @@ import app.image.LayoutIds2;
 import app.ui.extensions.ViewUtilsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,8 +52,8 @@ public final class TooltipFragment extends BaseBottomSheetFragment {
          * Title and body are checked for null. The keys must match those read in onViewCreated.
          */
         public final TooltipFragment newInstance(String title, String body, boolean showBatteryErrorIcon) {
-            n_2.j(title, "title");
-            n_2.j(body, "body");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(body, "body");
             TooltipFragment tooltipFragment = new TooltipFragment();
             Bundle bundle = new Bundle();
             bundle.putString("TOOL_TIP_TITLE", title);
@@ -80,7 +80,7 @@ public final class TooltipFragment extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         TooltipBinding inflate = TooltipBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         if (inflate != null) {
@@ -104,7 +104,7 @@ public final class TooltipFragment extends BaseBottomSheetFragment {
         TextView textView;
         TextView textView2;
         LocoImageView locoImageView;
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Starts as null, so the body text is cleared when there are no arguments.
         String str = null;

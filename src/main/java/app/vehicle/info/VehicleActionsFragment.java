@@ -9,7 +9,7 @@ import app.image.LayoutIds2;
 import app.provider.ActivityNavigator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Pe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -64,7 +64,7 @@ public final class VehicleActionsFragment extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         VehicleActionsBinding inflate = VehicleActionsBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         if (inflate != null) {
@@ -85,7 +85,7 @@ public final class VehicleActionsFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         VehicleActionsBinding vehicleActionsBinding = this.binding;
         if (vehicleActionsBinding != null) {
@@ -123,7 +123,7 @@ public final class VehicleActionsFragment extends BaseBottomSheetFragment {
     private static final void onViewCreated$onPrimaryClick(VehicleActionsFragment vehicleActionsFragment, View view) {
         ActivityNavigator.AlertDetailsLauncher alertDetailsLauncher2 = ActivityNavigator.alertDetailsLauncher;
         Context requireContext = vehicleActionsFragment.requireContext();
-        n_2.i(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         Bundle arguments = vehicleActionsFragment.getArguments();
         // Missing arguments pass a null id. Arguments without the key pass 0, because
         // Bundle.getLong defaults to 0.

@@ -9,8 +9,8 @@ import app.image.LayoutIds2;
 import sensor.charts.SensorChartViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import Pe.n_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public final class VehicleListFragment2 extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view2;
-        n_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         VehicleListBinding inflate = VehicleListBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         if (inflate != null) {
@@ -96,7 +96,7 @@ public final class VehicleListFragment2 extends BaseBottomSheetFragment {
     public void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
-        n_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         VehicleListBinding vehicleListBinding = this.binding;
         if (vehicleListBinding != null && (recyclerView2 = vehicleListBinding.recyclerView) != null) {

@@ -1,7 +1,5 @@
 package app.vehicle.report;
 
-import Pe.n_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,7 @@ import app.injection2.AppComponentHolder;
 import app.reports2.BaseReportsFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import priroVex.DashboardScreen;
 
@@ -111,7 +110,7 @@ public final class VehicleReportFragment extends BaseReportsFragment {
     @Override
     public View getCustomView() {
         FrameLayout root = getBinding().getRoot();
-        n_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -123,12 +122,12 @@ public final class VehicleReportFragment extends BaseReportsFragment {
         if (fragmentVehicleReportBinding != null) {
             return fragmentVehicleReportBinding;
         }
-        n_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(FragmentVehicleReportBinding fragmentVehicleReportBinding) {
-        n_2.j(fragmentVehicleReportBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(fragmentVehicleReportBinding, "<set-?>");
         this.binding = fragmentVehicleReportBinding;
     }
 

@@ -1,7 +1,5 @@
 package com.ixlevio.alertsAndSubscriptions.controller;
 
-import Pe.n_2;
-
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.filtertabs.FilterTabLayout;
@@ -11,6 +9,8 @@ import app.ui.TabBarAdapter;
 import com.ixlevio.common.model.ActionableTab;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab adapter that builds the tab bar from ActionableTab items and passes selection events on to
@@ -23,9 +23,9 @@ public final class AlertFilterController extends TabBarAdapter implements Defaul
 
    public AlertFilterController(List actionableTabList, FilterTabLayout customTabsBar, TabSelectionListener actionableListener) {
       super(actionableTabList, customTabsBar);
-      n_2.j(actionableTabList, "actionableTabList");
-      n_2.j(customTabsBar, "customTabsBar");
-      n_2.j(actionableListener, "actionableListener");
+      Intrinsics.checkNotNullParameter(actionableTabList, "actionableTabList");
+      Intrinsics.checkNotNullParameter(customTabsBar, "customTabsBar");
+      Intrinsics.checkNotNullParameter(actionableListener, "actionableListener");
       // Both fields are set before rebuildTabs, so any bindTab call it triggers already finds the
       // listener.
       this.tabsBar = customTabsBar;
@@ -83,25 +83,25 @@ public final class AlertFilterController extends TabBarAdapter implements Defaul
 
    @Override
    public void bindTab(FilterTabLayout.Tab tab) {
-      n_2.j(tab, "tab");
+      Intrinsics.checkNotNullParameter(tab, "tab");
       tab.setListener(new TabSelectionListener() {
          @Override
          public void onTabSelected(FilterTabLayout.Tab tab) {
-            n_2.j(tab, "tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             // The listener is read through its getter each time an event fires.
             AlertFilterController.this.getActionableListener().onTabSelected(tab);
          }
 
          @Override
          public void onTabReselected(FilterTabLayout.Tab tab) {
-            n_2.j(tab, "tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             AlertFilterController.this.getActionableListener().onTabReselected(tab);
          }
 
          @Override
          public void onTabUnselected(FilterTabLayout.Tab tab) {
             // Unselect events are not passed on to actionableListener.
-            n_2.j(tab, "tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
          }
       });
    }
@@ -111,29 +111,29 @@ public final class AlertFilterController extends TabBarAdapter implements Defaul
    }
 
    public int resolveId(ActionableTab actionableTab) {
-      n_2.j(actionableTab, "t");
+      Intrinsics.checkNotNullParameter(actionableTab, "t");
       return actionableTab.getId();
    }
 
    public int resolveLeftDrawable(ActionableTab actionableTab) {
-      n_2.j(actionableTab, "t");
+      Intrinsics.checkNotNullParameter(actionableTab, "t");
       return actionableTab.getLeftDrawable();
    }
 
    public String resolveName(ActionableTab actionableTab) {
-      n_2.j(actionableTab, "t");
+      Intrinsics.checkNotNullParameter(actionableTab, "t");
       String name = actionableTab.getName();
-      n_2.i(name, "getName(...)");
+      Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
       return name;
    }
 
    public String resolveSubTitle(ActionableTab actionableTab) {
-      n_2.j(actionableTab, "t");
+      Intrinsics.checkNotNullParameter(actionableTab, "t");
       return actionableTab.getSubTitle();
    }
 
    public byte resolveType(ActionableTab actionableTab) {
-      n_2.j(actionableTab, "t");
+      Intrinsics.checkNotNullParameter(actionableTab, "t");
       return actionableTab.getType();
    }
 }

@@ -1,7 +1,5 @@
 package com.ixlevio.alertsAndSubscriptions.controller;
 
-import Pe.n_2;
-
 import alerts.ui.adapters.AlertsAdapter;
 
 import androidx.appcompat.widget.SearchView;
@@ -12,6 +10,8 @@ import app.ui.extensions.ViewUtilsKt;
 
 import com.ixlevio.common.controller.BaseSearchController;
 import com.ixlevio.common.eventbus.BaseEvent;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either constructor argument may be null. Every use below checks for null first.
@@ -40,7 +40,7 @@ public final class AlertSearchController extends BaseSearchController implements
 
    @Override
    public void performSearch(String query) {
-      n_2.j(query, "query");
+      Intrinsics.checkNotNullParameter(query, "query");
       this.currentQuery = Ye.n_2.V0(query).toString();
       FilterableListAdapter listAdapter = this.searchListener;
       if (listAdapter != null) {

@@ -1,9 +1,8 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
-import Pe.n_2;
-
 import com.ixlevio.common.eventbus.BaseEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertDeepLinkEvents extends BaseEvent {
    /**
@@ -16,12 +15,12 @@ public final class AlertDeepLinkEvents extends BaseEvent {
    public AlertDeepLinkEvents(String message) {
       // The single-argument form passes null as data.
       super(message, (Object)null, 2, (DefaultConstructorMarker)null);
-      n_2.j(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 
    public AlertDeepLinkEvents(String message, Object data) {
       super(message, data);
-      n_2.j(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 
    public static final class Companion {

@@ -1,9 +1,8 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
-import Pe.n_2;
-
 import com.ixlevio.common.eventbus.BaseEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertListEvents extends BaseEvent {
    /**
@@ -18,12 +17,12 @@ public final class AlertListEvents extends BaseEvent {
    public AlertListEvents(String message) {
       // The single-argument form passes null as data.
       super(message, (Object)null, 2, (DefaultConstructorMarker)null);
-      n_2.j(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 
    public AlertListEvents(String message, Object data) {
       super(message, data);
-      n_2.j(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 
    public static final class Companion {

@@ -1,9 +1,8 @@
 package com.ixlevio.vehicle1.location.fragment;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import Ae.g_2;
-
-import Pe.n_2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -86,7 +85,7 @@ public final class MapConfigViewModel extends ViewModel {
 
     // Turns the flag on only when it is currently off; any other value turns it off
     private final void toggleFeature(MutableLiveData liveData) {
-        liveData.setValue(n_2.e(liveData.getValue(), Boolean.FALSE));
+        liveData.setValue(Intrinsics.areEqual(liveData.getValue(), Boolean.FALSE));
     }
 
     private static final MutableLiveData trafficEnabled_delegate$lambda$2(MapConfigViewModel model) {
@@ -146,8 +145,8 @@ public final class MapConfigViewModel extends ViewModel {
         GoogleMap googleMap = this.googleMap;
         Object trafficValue = this.getTrafficEnabled().getValue();
         Boolean enabled = Boolean.TRUE;
-        googleMap.setTrafficEnabled(n_2.e(trafficValue, enabled));
-        TRAFFIC_ENABLED = n_2.e(this.getTrafficEnabled().getValue(), enabled);
+        googleMap.setTrafficEnabled(Intrinsics.areEqual(trafficValue, enabled));
+        TRAFFIC_ENABLED = Intrinsics.areEqual(this.getTrafficEnabled().getValue(), enabled);
     }
 
     /** The vehicle-number label choice, for Kotlin callers (they can't reach the Companion field). */

@@ -12,10 +12,9 @@ import app.ui.extensions.ViewUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import Hf.c_2;
-
-import Pe.n_2;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -511,9 +510,9 @@ public final class MapControlsFragment extends Fragment {
             }
         }
 
-        // The gravity flag is the negation of n_2.e on entry_source and location_fragment.
+        // The gravity flag is the negation of Intrinsics.areEqual on entry_source and location_fragment.
         // entry_source is null when newInstance$default clears it with mask bit 2.
-        updateFabGravity(!n_2.e(requireArguments().getString("entry_source"), "location_fragment"));
+        updateFabGravity(!Intrinsics.areEqual(requireArguments().getString("entry_source"), "location_fragment"));
     }
 
     @Override
