@@ -4,7 +4,7 @@ import app.injection2.AppComponentHolder;
 
 import app.binding.DeviceCategoryBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ImageViewExtensionsKt;
 
@@ -48,21 +48,21 @@ public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCateg
         private static final void navigateToInstall(DeviceCategoryAdapter deviceCategoryAdapter, DeviceCategoryBinding deviceCategoryBinding, DeviceCategory deviceCategory, View view) {
             ActivityNavigator activityNavigator = deviceCategoryAdapter.getActivityNavigator();
             Context context = deviceCategoryBinding.getRoot().getContext();
-            NullChecks.checkValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             activityNavigator.openInstallInstructions(context, "install device fragment", deviceCategory.getDeviceType(), deviceCategory.getDeviceCategory(), false);
         }
 
         public void bind(DeviceCategory deviceCategory) {
-            NullChecks.checkParameter(deviceCategory, "t");
+            Intrinsics.checkNotNullParameter(deviceCategory, "t");
             DeviceCategoryBinding deviceCategoryBinding = this.binding;
             DeviceCategoryAdapter deviceCategoryAdapter = DeviceCategoryAdapter.this;
             deviceCategoryBinding.titleTv.setText(deviceCategory.getDeviceType());
             LocoImageView locoImageView = deviceCategoryBinding.titleIv;
-            NullChecks.checkValue(locoImageView, "titleIv");
+            Intrinsics.checkNotNullExpressionValue(locoImageView, "titleIv");
             Boolean bool = Boolean.TRUE;
             ImageViewExtensionsKt.loadImageWithListener$default(locoImageView, deviceCategory.getDeviceTypeImageUrl(), bool, null, 4, null);
             LocoImageView locoImageView2 = deviceCategoryBinding.backgroundIv;
-            NullChecks.checkValue(locoImageView2, "backgroundIv");
+            Intrinsics.checkNotNullExpressionValue(locoImageView2, "backgroundIv");
             ImageViewExtensionsKt.loadImageWithListener$default(locoImageView2, deviceCategory.getBackgroundImageUrl(), bool, null, 4, null);
             // The click listener is replaced on every bind and captures this category, so a
             // recycled row always opens the category it currently shows.
@@ -88,7 +88,7 @@ public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCateg
     }
 
     /**
-     * While the field is still null, NullChecks.throwUninitialized is called instead of returning
+     * While the field is still null, Intrinsics.throwUninitializedPropertyAccessException is called instead of returning
      * a value.
      */
     public final ActivityNavigator getActivityNavigator() {
@@ -96,12 +96,12 @@ public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCateg
         if (activityNavigator != null) {
             return activityNavigator;
         }
-        NullChecks.throwUninitialized("activityNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("activityNavigator");
         return null;
     }
 
     public void bindItem(DeviceCategoryViewHolder deviceCategoryViewHolder, int position) {
-        NullChecks.checkParameter(deviceCategoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(deviceCategoryViewHolder, "holder");
         DeviceCategory deviceCategory = (DeviceCategory) this.mConfigList.get(position);
         // A null entry is not bound, so the row keeps its previous content and click target.
         if (deviceCategory != null) {
@@ -111,9 +111,9 @@ public final class DeviceCategoryAdapter extends BaseRecyclerAdapter<DeviceCateg
 
     @Override
     public DeviceCategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         DeviceCategoryBinding binding = DeviceCategoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        NullChecks.checkValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new DeviceCategoryViewHolder(binding);
     }
 

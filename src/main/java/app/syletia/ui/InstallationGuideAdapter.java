@@ -2,7 +2,7 @@ package app.syletia.ui;
 
 import app.binding.InstallationGuideBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ViewUtilsKt;
 import app.ui.extensions.ImageViewExtensionsKt;
@@ -73,35 +73,35 @@ public final class InstallationGuideAdapter extends BaseRecyclerAdapter<Installa
         }
 
         public void bind(DeviceInstallationGuideInstruction deviceInstallationGuideInstruction) {
-            NullChecks.checkParameter(deviceInstallationGuideInstruction, "t");
+            Intrinsics.checkNotNullParameter(deviceInstallationGuideInstruction, "t");
             InstallationGuideBinding installationGuideBinding = this.binding;
             LocoTextView locoTextView = installationGuideBinding.headingTv;
-            NullChecks.checkValue(locoTextView, "headingTv");
+            Intrinsics.checkNotNullExpressionValue(locoTextView, "headingTv");
             // The step number is the instruction's position in the list plus one. For example, the
             // third instruction shows "3". indexOf compares with equals, so of two equal
             // instructions both show the first one's number. An instruction not in the list shows
             // 0.
             ViewUtilsKt.setTextOrHide(locoTextView, installationGuideBinding.getRoot().getContext().getString(AppResourceIds.installationStepHeading, String.valueOf(InstallationGuideAdapter.this.mConfigList.indexOf(deviceInstallationGuideInstruction) + 1), deviceInstallationGuideInstruction.getHeading()));
             LocoTextView locoTextView2 = installationGuideBinding.subHeadingTv;
-            NullChecks.checkValue(locoTextView2, "subHeadingTv");
+            Intrinsics.checkNotNullExpressionValue(locoTextView2, "subHeadingTv");
             ViewUtilsKt.setTextOrHide(locoTextView2, deviceInstallationGuideInstruction.getSubHeading());
             String imageUrl = deviceInstallationGuideInstruction.getImageUrl();
             // The image view is made visible or gone on every bind, so a recycled row never keeps
             // the visibility it had for an earlier instruction.
             if (imageUrl != null) {
                 LocoImageView locoImageView = installationGuideBinding.installStepIv;
-                NullChecks.checkValue(locoImageView, "installStepIv");
+                Intrinsics.checkNotNullExpressionValue(locoImageView, "installStepIv");
                 ImageViewExtensionsKt.loadImageWithListener$default(locoImageView, imageUrl, null, null, 6, null);
                 LocoImageView locoImageView2 = installationGuideBinding.installStepIv;
-                NullChecks.checkValue(locoImageView2, "installStepIv");
+                Intrinsics.checkNotNullExpressionValue(locoImageView2, "installStepIv");
                 ViewUtilsKt.makeVisible(locoImageView2);
             } else {
                 LocoImageView locoImageView3 = installationGuideBinding.installStepIv;
-                NullChecks.checkValue(locoImageView3, "installStepIv");
+                Intrinsics.checkNotNullExpressionValue(locoImageView3, "installStepIv");
                 ViewUtilsKt.setGone(locoImageView3);
             }
             LinearLayoutCompat linearLayoutCompat = installationGuideBinding.bulletPointsLl;
-            NullChecks.checkValue(linearLayoutCompat, "bulletPointsLl");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bulletPointsLl");
             List<String> bulletPoints = deviceInstallationGuideInstruction.getBulletPoints();
             // The bullet container is shown only when the list is non-null and has at least one
             // entry.
@@ -120,7 +120,7 @@ public final class InstallationGuideAdapter extends BaseRecyclerAdapter<Installa
     }
 
     public void bindItem(InstallationGuideViewHolder installationGuideViewHolder, int position) {
-        NullChecks.checkParameter(installationGuideViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(installationGuideViewHolder, "holder");
         // A null entry in the list is not bound, so the holder keeps whatever it showed before.
         DeviceInstallationGuideInstruction deviceInstallationGuideInstruction = (DeviceInstallationGuideInstruction) this.mConfigList.get(position);
         if (deviceInstallationGuideInstruction != null) {
@@ -130,10 +130,10 @@ public final class InstallationGuideAdapter extends BaseRecyclerAdapter<Installa
 
     @Override
     public InstallationGuideViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because the RecyclerView adds the row view to the parent itself.
         InstallationGuideBinding binding = InstallationGuideBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        NullChecks.checkValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new InstallationGuideViewHolder(binding);
     }
 

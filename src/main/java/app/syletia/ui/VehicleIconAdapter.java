@@ -2,7 +2,7 @@ package app.syletia.ui;
 
 import app.binding.VehicleIconBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ImageViewExtensionsKt;
 
@@ -65,24 +65,24 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAda
             boolean isSelected = false;
             // Custom icons load their service URL as is. Other icons prefix it with the server's
             // endpoint origin.
-            if (NullChecks.areEqual(vehicleIconDeviceModel != null ? vehicleIconDeviceModel.isCustom() : null, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(vehicleIconDeviceModel != null ? vehicleIconDeviceModel.isCustom() : null, Boolean.TRUE)) {
                 String serviceUrl = vehicleIconDeviceModel != null ? vehicleIconDeviceModel.getServiceUrl() : null;
                 if (serviceUrl != null) {
                     LocoImageView locoImageView = this.binding.iconIv;
-                    NullChecks.checkValue(locoImageView, "iconIv");
+                    Intrinsics.checkNotNullExpressionValue(locoImageView, "iconIv");
                     ImageViewExtensionsKt.loadUrl$default(locoImageView, serviceUrl, 0, null, 6, null);
                 }
             } else {
                 String str = ServerConfig.Companion.getInstance().getEndpointOrigin() + (vehicleIconDeviceModel != null ? vehicleIconDeviceModel.getServiceUrl() : null);
                 LocoImageView locoImageView2 = this.binding.iconIv;
-                NullChecks.checkValue(locoImageView2, "iconIv");
+                Intrinsics.checkNotNullExpressionValue(locoImageView2, "iconIv");
                 ImageViewExtensionsKt.loadUrl$default(locoImageView2, str, 0, null, 6, null);
             }
             VehicleIconBinding vehicleIconBinding = this.binding;
             if (vehicleIconDeviceModel != null) {
                 // A null model, or a selected flag that is null or false, shows the unselected
                 // background.
-                isSelected = NullChecks.areEqual(vehicleIconDeviceModel.isSelected(), Boolean.TRUE);
+                isSelected = Intrinsics.areEqual(vehicleIconDeviceModel.isSelected(), Boolean.TRUE);
             }
             vehicleIconBinding.getRoot().setBackground(ColorCompat.getDrawable(this.binding.getRoot().getContext(), isSelected ? DrawableIds.selectedIconBackground : DrawableIds.iconBackground));
             View rootView = this.binding.getRoot();
@@ -101,12 +101,12 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAda
     }
 
     public VehicleIconAdapter(List<VehicleIconDeviceModel> list) {
-        NullChecks.checkParameter(list, "iconList");
+        Intrinsics.checkNotNullParameter(list, "iconList");
         // The given list is used as mConfigList, so selection flags are written onto these model
         // objects.
         this.mConfigList = list;
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i) != null && NullChecks.areEqual(list.get(i).isSelected(), Boolean.TRUE)) {
+            if (list.get(i) != null && Intrinsics.areEqual(list.get(i).isSelected(), Boolean.TRUE)) {
                 this.selectedPosition = i;
                 break;
             }
@@ -125,9 +125,9 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAda
 
     @Override
     public VehicleIconViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         VehicleIconBinding binding = VehicleIconBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        NullChecks.checkValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VehicleIconViewHolder(binding);
     }
 
