@@ -18,6 +18,7 @@ import app.webview.events.CloseWebViewEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LocoWebViewClient extends WebViewClient {
     public static final Companion Companion = new Companion(null);
@@ -91,11 +92,11 @@ public final class LocoWebViewClient extends WebViewClient {
 
     /**
      * Opens the partner order first, then passes a CloseWebViewEvent tagged CLOSE_WEB_VIEW to
-     * Hf.c_2.c().l.
+     * EventBus.getDefault().post.
      */
     private final void closeWebView(String orderId, Context context) {
         this.activityNavigator.openPartnerOrder(orderId, context);
-        Hf.c_2.c().l(new CloseWebViewEvent("CLOSE_WEB_VIEW"));
+        EventBus.getDefault().post(new CloseWebViewEvent("CLOSE_WEB_VIEW"));
     }
 
     @Override

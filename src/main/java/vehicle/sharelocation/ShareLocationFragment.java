@@ -1,6 +1,6 @@
 package vehicle.sharelocation;
 
-import Hf.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +125,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
    private final void setupView() {
       // The @Subscribe handlers below depend on this call, and onDestroyView makes the matching
       // call before the view goes away.
-      EventBus.c().q(this);
+      EventBus.getDefault().register(this);
       // Without arguments vehicleId stays null, and the null is passed on to the component lookup
       // and link request.
       if (this.getArguments() != null) {
@@ -292,7 +292,7 @@ public final class ShareLocationFragment extends BaseDialogFragment {
 
    @Override
    public void onDestroyView() {
-      EventBus.c().t(this);
+      EventBus.getDefault().unregister(this);
       // The vehicle component is released here, so a new dialog needs a fresh inject.
       AppComponentHolder.getInstance().clearVehicleComponent();
       super.onDestroyView();

@@ -13,7 +13,7 @@ import com.ixlevio.common.eventbus.WarningEvent
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.notification.LocoNotificationManager
 import com.ixlevio.vehicle1.model.EvMobilizeRequestModel
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.bms.BmsMobilizationType
@@ -67,7 +67,7 @@ class EvMobilizeViewModel : ViewModel() {
                 is ApiResult.ResourceSuccess -> result.data.let {
                     // Runs on every success, even when data is null, and the event's id comes from
                     // the request body.
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         WarningEvent("UPDATE_BMS_STATUS", notificationIdFor(body))
                     )
                 }

@@ -28,6 +28,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Driver list that highlights one row at a time. The adapter holds the highlighted row's layout
  * and driver id so that selecting a new row can reset the old one.
@@ -118,7 +120,7 @@ public final class DriverListAdapter extends FilterableListAdapter {
             }
             DriverListAdapter.this.selectedLayout = this.driverLayout;
             DriverListAdapter.this.selectedDriverId = driver.getUniqueId();
-            Hf.c_2.c().l(new MessageException("driver_layout_selected", driver));
+            EventBus.getDefault().post(new MessageException("driver_layout_selected", driver));
         }
 
         /**

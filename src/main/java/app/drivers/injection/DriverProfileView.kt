@@ -1,6 +1,6 @@
 package app.drivers.injection
 
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.View
 import app.binding.HeaderBinding
@@ -54,8 +54,8 @@ class DriverProfileView(val binding: HeaderBinding) {
         // Permission is checked again at click time, since the button's state was only set when
         // the driver was bound.
         if (NavigationPermissionsManager.getDriverPermissions()?.isAssignable == true) {
-            c_2.c()
-                .l(MessageException("open_select_vehicle", driver?.vehicleId))
+            EventBus.getDefault()
+                .post(MessageException("open_select_vehicle", driver?.vehicleId))
         } else {
             ToastUtils.showShortToast(context.resources.getString(R.string.unauthorised_action))
         }
@@ -74,8 +74,8 @@ class DriverProfileView(val binding: HeaderBinding) {
         )
         binding.editDetailIv.setOnClickListener {
             if (NavigationPermissionsManager.getDriverPermissions()?.isWritable == true) {
-                c_2.c()
-                    .l(MessageException("open_add_driver", driver))
+                EventBus.getDefault()
+                    .post(MessageException("open_add_driver", driver))
             } else {
                 ToastUtils.showShortToast(context.resources.getString(R.string.unauthorised_action))
             }
@@ -105,8 +105,8 @@ class DriverProfileView(val binding: HeaderBinding) {
     }
 
     private fun makeCall() {
-        c_2.c()
-            .l(MessageException("make_a_call", driver?.phoneNumber))
+        EventBus.getDefault()
+            .post(MessageException("make_a_call", driver?.phoneNumber))
     }
 
     private fun updateVehicleSection(driverModel: DriverModel?) {

@@ -1,6 +1,6 @@
 package vehicle.history.repository
 
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Response as I_2
 import retrofit2.Call as d_2
 import androidx.lifecycle.LiveData
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Results reach callers in three ways: LiveData, a ReadOnlyChannel, or string-keyed events posted
- * through c_2.c(). Listeners match those exact key strings, so renaming a key disconnects them.
+ * through EventBus.getDefault(). Listeners match those exact key strings, so renaming a key disconnects them.
  */
 class VehicleHistoryRepository constructor(private val httpApiService: PartnerApi) {
 
@@ -79,7 +79,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
                     // The channel receives the failed result first, and then the failure event
                     // goes to event listeners.
                     channel.emit(result)
-                    c_2.c().l(EventMessage("geofence_history_data_not_received", t.message))
+                    EventBus.getDefault().post(EventMessage("geofence_history_data_not_received", t.message))
                 }
             }
 
@@ -92,7 +92,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
                     channel.emit(result)
                     // The event carries passbookType so listeners can tell which passbook made the
                     // request.
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         EventMessage(
                             "geofence_history_data_received",
                             passbookType,
@@ -122,14 +122,14 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             1,
         ).enqueue(object : RetryingCallback<GeofenceHistory>() {
             override fun handleError(call: d_2<GeofenceHistory>, t: Throwable) {
-                c_2.c().l(EventMessage("geofence_history_data_not_received", t.message))
+                EventBus.getDefault().post(EventMessage("geofence_history_data_not_received", t.message))
             }
 
             override fun handleSuccess(call: d_2<GeofenceHistory>, response: I_2<GeofenceHistory>) {
                 if (response.body() != null) {
                     // This uses the same key as the passbook variant but sends no passbook type,
                     // so listeners of this key receive both payload shapes.
-                    c_2.c().l(EventMessage("geofence_history_data_received", response.body()))
+                    EventBus.getDefault().post(EventMessage("geofence_history_data_received", response.body()))
                 }
             }
         })
@@ -152,7 +152,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
                 coroutineScope.launch {
                     result.setError(t)
                     channel.emit(result)
-                    c_2.c().l(EventMessage("timeline_data_not_received", t.message))
+                    EventBus.getDefault().post(EventMessage("timeline_data_not_received", t.message))
                 }
             }
 
@@ -161,7 +161,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
                     val timelineResponse = response.body() ?: return@launch
                     result.setValue(timelineResponse)
                     channel.emit(result)
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         EventMessage(
                             "timeline_data_received",
                             passbookType,
@@ -190,14 +190,14 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             1,
         ).enqueue(object : RetryingCallback<TimeLineResponse>() {
             override fun handleError(call: d_2<TimeLineResponse>, t: Throwable) {
-                c_2.c().l(EventMessage("timeline_data_not_received", t.message))
+                EventBus.getDefault().post(EventMessage("timeline_data_not_received", t.message))
             }
 
             override fun handleSuccess(call: d_2<TimeLineResponse>, response: I_2<TimeLineResponse>) {
                 if (response.body() != null) {
                     // This key also carries the passbook variant's payload along with a passbook
                     // type, so listeners must handle both shapes.
-                    c_2.c().l(EventMessage("timeline_data_received", response.body()))
+                    EventBus.getDefault().post(EventMessage("timeline_data_received", response.body()))
                 }
             }
         })
@@ -238,12 +238,12 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             .enqueue(object : RetryingCallback<PolylineList>() {
                 override fun handleSuccess(call: d_2<PolylineList>, response: I_2<PolylineList>) {
                     if (response.body() != null) {
-                        c_2.c().l(EventMessage("history_data_received", response.body()))
+                        EventBus.getDefault().post(EventMessage("history_data_received", response.body()))
                     }
                 }
 
                 override fun handleError(call: d_2<PolylineList>, t: Throwable) {
-                    c_2.c().l(EventMessage("history_data_not_received", t.message))
+                    EventBus.getDefault().post(EventMessage("history_data_not_received", t.message))
                 }
             })
     }
@@ -253,12 +253,12 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             override fun handleSuccess(call: d_2<GetCoordinateAddress>?, response: I_2<GetCoordinateAddress>) {
                 if (response.body() != null) {
                     // The non-null assertion follows the null check on the line above.
-                    c_2.c().l(EventMessage("address_for_coordinate_success", response.body()!!))
+                    EventBus.getDefault().post(EventMessage("address_for_coordinate_success", response.body()!!))
                 }
             }
 
             override fun handleError(call: d_2<GetCoordinateAddress>?, t: Throwable) {
-                c_2.c().l(EventMessage("address_for_coordinate_failure", t.message))
+                EventBus.getDefault().post(EventMessage("address_for_coordinate_failure", t.message))
             }
         })
     }
@@ -272,11 +272,11 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
                 override fun handleSuccess(call: d_2<ShareLocationResponse>, response: I_2<ShareLocationResponse>) {
                     // There is no null check here: a success with no body is still posted as
                     // link_generation_success with a null payload.
-                    c_2.c().l(EventMessage("link_generation_success", response.body()))
+                    EventBus.getDefault().post(EventMessage("link_generation_success", response.body()))
                 }
 
                 override fun handleError(call: d_2<ShareLocationResponse>, t: Throwable) {
-                    c_2.c().l(EventMessage("link_generation_failure", t.message))
+                    EventBus.getDefault().post(EventMessage("link_generation_failure", t.message))
                 }
             },
         )

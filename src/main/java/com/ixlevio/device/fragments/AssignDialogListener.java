@@ -1,6 +1,6 @@
 package com.ixlevio.device.fragments;
 
-import Hf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.MessageEvent;
 
@@ -56,7 +56,7 @@ public final class AssignDialogListener implements ConfirmDialogListener {
         // Runs whether or not the call succeeded: reloads the details and posts a refresh event
         // for the device list.
         DeviceDetailsFragment.reloadDevice(fragment);
-        c_2.c().l(new MessageEvent("notify_refresh_device_list", null));
+        EventBus.getDefault().post(new MessageEvent("notify_refresh_device_list", null));
     }
 
     @Override

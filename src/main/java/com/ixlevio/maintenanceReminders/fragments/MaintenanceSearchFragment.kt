@@ -1,6 +1,6 @@
 package com.ixlevio.maintenanceReminders.fragments
 
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import app.documents.ui.SearchResultAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -244,21 +244,21 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
         when (requireArguments().getString("entry_source")) {
             "SOURCE_SERVICE_SCHEDULE_VEHICLE" -> {
                 (item as? VehicleDataModel)?.let {
-                    c_2.c().l(MaintenanceReminderEvent("SELECTED_VEHICLE_RECEIVED", it))
+                    EventBus.getDefault().post(MaintenanceReminderEvent("SELECTED_VEHICLE_RECEIVED", it))
                 }
                 navigateTo(ResourceIds.service_schedule_destination, bundle)
             }
 
             "SOURCE_SERVICE_RECORD_VEHICLE" -> {
                 (item as? VehicleDataModel)?.let {
-                    c_2.c().l(MaintenanceReminderEvent("SELECTED_VEHICLE_RECEIVED", it))
+                    EventBus.getDefault().post(MaintenanceReminderEvent("SELECTED_VEHICLE_RECEIVED", it))
                 }
                 navigateTo(ResourceIds.service_record_destination, bundle)
             }
 
             "SOURCE_SELECT_SERVICE_VENDOR" -> {
                 (item as? VendorModel)?.let {
-                    c_2.c().l(MaintenanceReminderEvent("SELECTED_VENDOR_RECEIVED", it))
+                    EventBus.getDefault().post(MaintenanceReminderEvent("SELECTED_VENDOR_RECEIVED", it))
                 }
                 navigateTo(ResourceIds.service_record_destination, bundle)
             }
@@ -294,7 +294,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), ToggleListener {
         // The id list is sent even when taskAdapter is null. The filters source returns to the
         // previous screen instead of navigating to a destination.
         val selectedIds: MutableList<Int>? = taskAdapter?.selectedIdList
-        c_2.c().l(
+        EventBus.getDefault().post(
             MaintenanceReminderEvent(
                 "SERVICE_TASK_SELECTED_LIST_RECEIVED",
                 selectedIds

@@ -1,6 +1,6 @@
 package com.ixlevio.wallet.vehicleSelection
 
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import L0.a_2
 import android.os.Bundle
 import android.view.Menu
@@ -154,7 +154,7 @@ class VehicleSelectionActivity : BaseActivity2() {
     private fun handleFilterClick(v: View?) {
         adapter?.let {
             val request = SelectionModel(it.getSelectedVehicleNumbers(), it.isAllSelected())
-            c_2.c().l(MessageException(VEHICLE_FILTER_KEY, request))
+            EventBus.getDefault().post(MessageException(VEHICLE_FILTER_KEY, request))
             this.finish()
         }
     }

@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.location.fragment
 
-import Hf.c_2
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -956,8 +956,8 @@ class LocationFragment :
                 dpToPx(41f)
         }
         locationFragmentBinding.fullScreenIv.setImageResource(R.drawable.ic_expand_map)
-        c_2.c().l(MessageEvent("show_bottom_navigation_view", null))
-        c_2.c().l(MessageEvent("show_action_bar", null))
+        EventBus.getDefault().post(MessageEvent("show_bottom_navigation_view", null))
+        EventBus.getDefault().post(MessageEvent("show_action_bar", null))
         isSheetMinimized = false
     }
 
@@ -1630,8 +1630,8 @@ class LocationFragment :
             dpToPx(16f)
         (locationFragmentBinding.recenterView.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
             dpToPx(16f)
-        c_2.c().l(MessageEvent("hide_bottom_navigation_view", null))
-        c_2.c().l(MessageEvent("hide_action_bar", null))
+        EventBus.getDefault().post(MessageEvent("hide_bottom_navigation_view", null))
+        EventBus.getDefault().post(MessageEvent("hide_action_bar", null))
         locationFragmentBinding.fullScreenIv.setImageResource(R.drawable.ic_collapse_map)
         isSheetMinimized = true
     }

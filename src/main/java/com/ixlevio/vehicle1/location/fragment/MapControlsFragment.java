@@ -14,8 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import Hf.c_2;
-
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,6 +36,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixlevio.common.eventbus.BaseEvent;
 import com.ixlevio.common.widget.LocoSwitchCompat;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -69,11 +68,11 @@ public final class MapControlsFragment extends Fragment {
     }
 
     private static final void onTerrainClick$lambda$7(View it) {
-        c_2.c().l(new MapActionEvent("terrain_click"));
+        EventBus.getDefault().post(new MapActionEvent("terrain_click"));
     }
 
     private static final void onSatelliteClick$lambda$9(View it) {
-        c_2.c().l(new MapActionEvent("satellite_click"));
+        EventBus.getDefault().post(new MapActionEvent("satellite_click"));
     }
 
     /**
@@ -95,7 +94,7 @@ public final class MapControlsFragment extends Fragment {
      */
     private static final void onActivityCreated$lambda$13(CompoundButton button, boolean isChecked) {
         MapConfigViewModel.Companion.setShowVehicleNumber(isChecked);
-        c_2.c().l(new MapActionEvent("vehicle_number_switch_click"));
+        EventBus.getDefault().post(new MapActionEvent("vehicle_number_switch_click"));
     }
 
     /**
@@ -280,7 +279,7 @@ public final class MapControlsFragment extends Fragment {
     }
 
     private static final void onTrafficClick$lambda$5(View it) {
-        c_2.c().l(new MapActionEvent("traffic_click"));
+        EventBus.getDefault().post(new MapActionEvent("traffic_click"));
     }
 
     private final void updateFabGravity(boolean isAboveLocationFragment) {
