@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.common.adapter.BaseRecyclerAdapter;
@@ -125,7 +126,7 @@ public final class DateRangeAdapter extends BaseRecyclerAdapter {
          */
         private final void setLabelText(String text, String date, Context context, TextView tv) {
             SpannableString title = new SpannableString(text);
-            tv.setText(ViewUtilsKt.applyTextStyle(title, L0.a_2.c(context, ColorRes.labelColor), null, null));
+            tv.setText(ViewUtilsKt.applyTextStyle(title, ContextCompat.getColor(context, ColorRes.labelColor), null, null));
             tv.append(date);
         }
     }

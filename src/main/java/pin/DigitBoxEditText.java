@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import app.image.ColorRes;
 import app.image.DimenRes;
@@ -68,7 +69,7 @@ public final class DigitBoxEditText extends AppCompatEditText {
         setPaddingRelative((int) getResources().getDimension(DimenRes.spacing), (int) getResources().getDimension(DimenRes.topPadding), (int) getResources().getDimension(DimenRes.spacing), (int) getResources().getDimension(DimenRes.spacing));
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         this.textPaint.setTextSize(getTextSize());
-        setTextColor(L0.a_2.c(getContext(), ColorRes.text));
+        setTextColor(ContextCompat.getColor(getContext(), ColorRes.text));
         setInputType(InputType.TYPE_CLASS_NUMBER);
         this.boxWidth = getResources().getDimension(DimenRes.boxWidth);
         this.strokePaint.setStrokeWidth(getResources().getDimension(DimenRes.spacing));
@@ -147,10 +148,10 @@ public final class DigitBoxEditText extends AppCompatEditText {
                 colorRes = ColorRes.outline;
             }
         }
-        paint.setColor(L0.a_2.c(context, colorRes));
+        paint.setColor(ContextCompat.getColor(context, colorRes));
         Paint innerPaint = innerBoxPaint;
         Context innerContext = getContext();
-        innerPaint.setColor(L0.a_2.c(innerContext, ColorRes.fill));
+        innerPaint.setColor(ContextCompat.getColor(innerContext, ColorRes.fill));
     }
 
     @Override
@@ -182,7 +183,7 @@ public final class DigitBoxEditText extends AppCompatEditText {
             canvas.drawRoundRect(startX + this.boxInset, top + this.boxInset, right - this.boxInset, (float) bottomY - this.boxInset, cornerRadius, cornerRadius, this.innerBoxPaint);
             Paint paint = this.textPaint;
             Context context = this.getContext();
-            paint.setColor(L0.a_2.c(context, ColorRes.text));
+            paint.setColor(ContextCompat.getColor(context, ColorRes.text));
             Editable editable = this.getText();
             // Boxes past the typed length stay empty.
             if (editable != null && length > i) {

@@ -3,7 +3,7 @@ package app.dvr;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -53,9 +53,9 @@ public final class DvrListAdapter extends BaseRecyclerAdapter {
          */
         private final void applyStatusStyle(int backgroundRes, int iconRes, int textColorRes) {
             LocoTextView locoTextView = this.binding.dvrStatusTv;
-            locoTextView.setBackground(a_2.e(this.binding.getRoot().getContext(), backgroundRes));
+            locoTextView.setBackground(ContextCompat.getDrawable(this.binding.getRoot().getContext(), backgroundRes));
             locoTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
-            locoTextView.setTextColor(a_2.c(this.binding.getRoot().getContext(), textColorRes));
+            locoTextView.setTextColor(ContextCompat.getColor(this.binding.getRoot().getContext(), textColorRes));
             DvrItemBinding dvrItemBinding = this.binding;
             dvrItemBinding.infoText.setText(dvrItemBinding.getRoot().getContext().getString(AppResourceIds.dvrInfoFormat, this.binding.getRoot().getContext().getString(AppResourceIds.dvrInfoValue)));
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -211,8 +212,8 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          LocoTextView view = new LocoTextView(context);
          view.setText((CharSequence) label);
          TextViewCompat.setTextAppearance(view, LayoutIds2.addOnChipTextAppearance);
-         view.setTextColor(L0.a_2.c(context, ColorRes.addOnChipText));
-         view.setBackground(L0.a_2.e(context, DrawableIds.addOnChipBackground));
+         view.setTextColor(ContextCompat.getColor(context, ColorRes.addOnChipText));
+         view.setBackground(ContextCompat.getDrawable(context, DrawableIds.addOnChipBackground));
          view.setPadding(context.getResources().getDimensionPixelSize(DimenRes.chipHorizontalPadding), context.getResources().getDimensionPixelSize(DimenRes.chipVerticalPadding), context.getResources().getDimensionPixelSize(DimenRes.chipHorizontalPadding), context.getResources().getDimensionPixelSize(DimenRes.chipVerticalPadding));
          // -2 is WRAP_CONTENT for both width and height.
          FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
@@ -227,7 +228,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          String header = context.getString(AppResourceIds.addOnsHeaderFormat, context.getString(AppResourceIds.addOnsTitle));
          view.setText((CharSequence) header);
          TextViewCompat.setTextAppearance(view, LayoutIds2.addOnHeaderTextAppearance);
-         view.setTextColor(L0.a_2.c(context, ColorRes.secondaryText));
+         view.setTextColor(ContextCompat.getColor(context, ColorRes.secondaryText));
          FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
          params.setMargins(0, context.getResources().getDimensionPixelSize(DimenRes.chipTopMargin), context.getResources().getDimensionPixelSize(DimenRes.chipEndMargin), 0);
          view.setLayoutParams(params);
@@ -282,7 +283,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
          SubscriptionListAdapter adapter = SubscriptionListAdapter.this;
          itemBinding.titleTv.setText(itemBinding.getRoot().getContext().getString(AppResourceIds.selectAll));
          TextViewCompat.setTextAppearance(itemBinding.titleTv, LayoutIds2.titleTextAppearance);
-         itemBinding.titleTv.setTextColor(L0.a_2.c(itemBinding.getRoot().getContext(), ColorRes.primaryText));
+         itemBinding.titleTv.setTextColor(ContextCompat.getColor(itemBinding.getRoot().getContext(), ColorRes.primaryText));
          // Checked when every item after index 0 is selected; with only the select-all row the
          // sublist is empty and containsAll returns true, so it shows checked. subList needs a
          // non-empty list, which holds while this row is bound.
@@ -294,7 +295,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
       }
 
       private final void updateBackground(boolean selected, ConstraintLayout layout) {
-         layout.setBackground(L0.a_2.e(layout.getContext(), selected ? DrawableIds.selectedBackground : DrawableIds.unselectedBackground));
+         layout.setBackground(ContextCompat.getDrawable(layout.getContext(), selected ? DrawableIds.selectedBackground : DrawableIds.unselectedBackground));
       }
 
       public void bind(SubscriptionData data) {
@@ -340,7 +341,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
             titleTv.setText((CharSequence) assetName);
             Context context = this.binding.getRoot().getContext();
             CharSequence originalAssetName = data.getAssentName();
-            titleTv.setTextColor(L0.a_2.c(context, originalAssetName != null && originalAssetName.length() != 0 ? ColorRes.primaryText : ColorRes.secondaryText));
+            titleTv.setTextColor(ContextCompat.getColor(context, originalAssetName != null && originalAssetName.length() != 0 ? ColorRes.primaryText : ColorRes.secondaryText));
             TextViewCompat.setTextAppearance(titleTv, LayoutIds2.titleTextAppearance);
             itemBinding.subscriptionIdTv.setText((CharSequence) data.getSubscriptionCode());
             itemBinding.expiryDateValueTv.setText((CharSequence) "");
@@ -372,7 +373,7 @@ public final class SubscriptionListAdapter extends FilterableListAdapter {
                Context labelContext = itemBinding.getRoot().getContext();
                TabFactory tabFactory = TabFactory.INSTANCE;
                expiryValueTv.setText((CharSequence) statusContext.getString(AppResourceIds.twoValueFormat, currentText, labelContext.getString(AppResourceIds.secondaryValueFormat, tabFactory.getTabTitle(activeFlag))));
-               itemBinding.expiryDateValueTv.setTextColor(L0.a_2.c(this.binding.getRoot().getContext(), tabFactory.getTabColor(activeFlag)));
+               itemBinding.expiryDateValueTv.setTextColor(ContextCompat.getColor(this.binding.getRoot().getContext(), tabFactory.getTabColor(activeFlag)));
             }
 
             itemBinding.expiryDateTv.setText((CharSequence) itemBinding.getRoot().getContext().getString(AppResourceIds.expiryDateLabelFormat, itemBinding.getRoot().getContext().getString(AppResourceIds.expiryDateLabel)));

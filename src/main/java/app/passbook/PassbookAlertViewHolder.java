@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.common.DateFormats;
-import L0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.recycler.holders.BaseViewHolder;
 import app.history.search.TimelineAlertItem;
 import app.util.DateTimeUtils;
@@ -167,11 +167,11 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         if (tintRes != null) {
             AppCompatImageView passbookDottedLine2 = binding.dottedLine;
             Intrinsics.checkNotNullExpressionValue(passbookDottedLine2, "passbookDottedLine");
-            UiExtensionsKt.tintImage(passbookDottedLine2, ContextCompat.c(binding.getRoot().getContext(), tintRes));
+            UiExtensionsKt.tintImage(passbookDottedLine2, ContextCompat.getColor(binding.getRoot().getContext(), tintRes));
 
             AppCompatImageView passbookEventStartIconIv2 = binding.startIconIv;
             Intrinsics.checkNotNullExpressionValue(passbookEventStartIconIv2, "passbookEventStartIconIv");
-            UiExtensionsKt.tintImage(passbookEventStartIconIv2, ContextCompat.c(binding.getRoot().getContext(), tintRes));
+            UiExtensionsKt.tintImage(passbookEventStartIconIv2, ContextCompat.getColor(binding.getRoot().getContext(), tintRes));
         }
         applyStatusColor(color);
     }
@@ -200,7 +200,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         ImageView passbookEventCircularDotIv = binding.circularDotIv;
         Intrinsics.checkNotNullExpressionValue(passbookEventCircularDotIv, "passbookEventCircularDotIv");
         ViewUtilsKt.makeVisible(passbookEventCircularDotIv);
-        binding.circularDotIv.setImageDrawable(ContextCompat.e(itemView.getContext(), res));
+        binding.circularDotIv.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), res));
     }
 
     /**
@@ -480,11 +480,11 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         if (timeline == null || timeline.getEndedTS() == null) {
             binding.titleIv.setImageResource(DrawableIds.dtc_active);
             binding.endTimeTv.setText(formatDate(timeline != null ? timeline.getStartedTS() : null));
-            binding.titleTv.setTextColor(ContextCompat.c(itemView.getContext(), ColorRes.dtc_active_text));
+            binding.titleTv.setTextColor(ContextCompat.getColor(itemView.getContext(), ColorRes.dtc_active_text));
         } else {
             binding.titleIv.setImageResource(DrawableIds.dtc_cleared);
             binding.endTimeTv.setText(formatDate(timeline.getEndedTS()));
-            binding.titleTv.setTextColor(ContextCompat.c(itemView.getContext(), ColorRes.title_text));
+            binding.titleTv.setTextColor(ContextCompat.getColor(itemView.getContext(), ColorRes.title_text));
         }
     }
 
@@ -507,7 +507,7 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
     private void bindByEventType(String eventType, Alert alert, Timeline timeline) {
         // Resets the title color first, because a previous DtcAlert bind on this holder may have
         // changed it.
-        binding.titleTv.setTextColor(ContextCompat.c(itemView.getContext(), ColorRes.title_text));
+        binding.titleTv.setTextColor(ContextCompat.getColor(itemView.getContext(), ColorRes.title_text));
         LocoBrandColorImageView arrowBtnIv = binding.arrowBtnIv;
         Intrinsics.checkNotNullExpressionValue(arrowBtnIv, "arrowBtnIv");
         // The arrow starts visible. The timeline-only cases hide it, and the supportVt check after

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.common.adapter.BaseRecyclerAdapter;
@@ -126,7 +127,7 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
             Intrinsics.checkNotNullParameter(categoryDocumentModel, "t");
             this.binding.categoryNameTv.setText(categoryDocumentModel.getCategoryName());
             ItemCategoryBinding itemCategoryBinding = this.binding;
-            itemCategoryBinding.categoryIconIv.setImageDrawable(L0.a_2.e(itemCategoryBinding.getRoot().getContext(), categoryDocumentModel.getCategoryIcon()));
+            itemCategoryBinding.categoryIconIv.setImageDrawable(ContextCompat.getDrawable(itemCategoryBinding.getRoot().getContext(), categoryDocumentModel.getCategoryIcon()));
             this.binding.getRoot().setOnClickListener(new View.OnClickListener()  {
                 @Override
                 public final void onClick(View view) {

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixlevio.common.newWidgets.LocoTextView;
@@ -202,14 +203,14 @@ public final class DocumentAdapter extends FilterableListAdapter {
                 // now + 1000 gives the active style and "expires on"; expiry = now gives the
                 // expired style.
                 if (System.currentTimeMillis() < jLongValue) {
-                    Drawable drawable = L0.a_2.e(this.rootView.getContext(), DrawableIds.activeStatusBackground);
-                    int color = L0.a_2.c(this.rootView.getContext(), ColorRes.activeStatusText);
+                    Drawable drawable = ContextCompat.getDrawable(this.rootView.getContext(), DrawableIds.activeStatusBackground);
+                    int color = ContextCompat.getColor(this.rootView.getContext(), ColorRes.activeStatusText);
                     String appString = ViewUtilsKt.getAppString(this, AppResourceIds.expiresOnFormat);
                     String str = String.format(appString, Arrays.copyOf(new Object[]{DateTimeUtils.formatTime(Long.valueOf(jLongValue))}, 1));
                     applyStatusStyle(drawable, color, str);
                 } else {
-                    Drawable drawable2 = L0.a_2.e(this.rootView.getContext(), DrawableIds.expiredStatusBackground);
-                    int color2 = L0.a_2.c(this.rootView.getContext(), ColorRes.expiredStatusText);
+                    Drawable drawable2 = ContextCompat.getDrawable(this.rootView.getContext(), DrawableIds.expiredStatusBackground);
+                    int color2 = ContextCompat.getColor(this.rootView.getContext(), ColorRes.expiredStatusText);
                     String appString2 = ViewUtilsKt.getAppString(this, AppResourceIds.expiredOnFormat);
                     String str2 = String.format(appString2, Arrays.copyOf(new Object[]{DateTimeUtils.formatTime(Long.valueOf(jLongValue))}, 1));
                     applyStatusStyle(drawable2, color2, str2);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +100,7 @@ public final class SortingAdapter extends BaseRecyclerAdapter<SortingAdapter.Con
             this.itemBinding.sortingTitle.setText(str);
             // sortPosition is fixed at construction, so the highlight never moves on click unless
             // a new adapter is built.
-            int color = getBindingAdapterPosition() == sortPosition ? ThemeColors.loadAccentColor() : a_2.c(itemBinding.getRoot().getContext(), ColorRes.TEXT_SECONDARY);
+            int color = getBindingAdapterPosition() == sortPosition ? ThemeColors.loadAccentColor() : ContextCompat.getColor(itemBinding.getRoot().getContext(), ColorRes.TEXT_SECONDARY);
             this.itemBinding.sortingTitle.setTextColor(color);
         }
     }

@@ -19,7 +19,7 @@ import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
 import app.util.DateTimeUtils.formatDateTime
 import app.util.DateTimeUtils.formatTime
-import L0.a_2
+import androidx.core.content.ContextCompat
 import com.ixlevio.documents.models.TemplateDocument
 import java.util.Date
 
@@ -59,9 +59,9 @@ class TemplateDocumentAdapter(val navigationListener: TrackingCallback) : Pagina
                 // epoch milliseconds.
                 if (System.currentTimeMillis() < expiryDateTimeStamp) {
                     val drawable =
-                        a_2.e(binding.root.context, DrawableIds.bgValidExpiry)
+                        ContextCompat.getDrawable(binding.root.context, DrawableIds.bgValidExpiry)
                     val color =
-                        a_2.c(binding.root.context, ColorRes.validExpiryText)
+                        ContextCompat.getColor(binding.root.context, ColorRes.validExpiryText)
                     val text = String.format(
                         getAppString(AppResourceIds.expiresOnFormat),
                         formatTime(expiryDateTimeStamp)
@@ -69,9 +69,9 @@ class TemplateDocumentAdapter(val navigationListener: TrackingCallback) : Pagina
                     setExpiryStatus(drawable, color, text)
                 } else {
                     val drawable =
-                        a_2.e(binding.root.context, DrawableIds.bgExpired)
+                        ContextCompat.getDrawable(binding.root.context, DrawableIds.bgExpired)
                     val color =
-                        a_2.c(binding.root.context, ColorRes.expiredText)
+                        ContextCompat.getColor(binding.root.context, ColorRes.expiredText)
                     val text = String.format(
                         getAppString(AppResourceIds.expiredOnFormat),
                         formatTime(expiryDateTimeStamp)

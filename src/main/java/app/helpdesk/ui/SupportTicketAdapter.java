@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.PaginatedAdapter;
@@ -69,9 +70,9 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
             final SupportTicketAdapter supportTicketAdapter = SupportTicketAdapter.this;
             LocoTextView statusTv = supportTicketBinding.statusTv;
             ViewUtilsKt.setTextOrDefault(statusTv, supportTicketAdapter.listener.translate(status));
-            int color = L0.a_2.c(statusTv.getContext(), TicketStatusHelper.INSTANCE.statusColor(status));
+            int color = ContextCompat.getColor(statusTv.getContext(), TicketStatusHelper.INSTANCE.statusColor(status));
             statusTv.setTextColor(color);
-            Drawable drawable = L0.a_2.e(statusTv.getContext(), DrawableIds.status_background);
+            Drawable drawable = ContextCompat.getDrawable(statusTv.getContext(), DrawableIds.status_background);
             // mutate() keeps setColor on this row's drawable from changing the shared drawable
             // state that other rows use.
             Drawable mutate = drawable != null ? drawable.mutate() : null;
@@ -122,14 +123,14 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
                 // The label is set with setText and the value is then appended, so each bind
                 // leaves exactly one label and one value.
                 String string = context.getString(AppResourceIds.label_format, context.getString(AppResourceIds.reported_on));
-                int color = L0.a_2.c(context, ColorRes.label_color);
+                int color = ContextCompat.getColor(context, ColorRes.label_color);
                 textView.setText(ViewUtilsKt.applyTextStyle(new SpannableString(string), color, null, null));
                 textView.setVisibility(View.VISIBLE);
                 TextView textView2 = supportTicketBinding.reportedOnTv;
                 // The timestamp goes through toMillisLong before it is formatted with the reversed
                 // date-time pattern.
                 String string2 = context.getString(AppResourceIds.value_format, DateFormats.INSTANCE.getDateTimeReversed().format(Long.valueOf(ViewUtilsKt.toMillisLong(createdAtValue))));
-                int color2 = L0.a_2.c(context, ColorRes.value_color);
+                int color2 = ContextCompat.getColor(context, ColorRes.value_color);
                 textView2.append(ViewUtilsKt.applyTextStyle(new SpannableString(string2), color2, null, null));
             } else {
                 // With no creation time, the line is hidden rather than left holding a previous
@@ -142,12 +143,12 @@ public final class SupportTicketAdapter extends PaginatedAdapter {
                 long updatedAtValue = updatedAt.longValue();
                 TextView textView3 = supportTicketBinding.lastUpdatedTv;
                 String string3 = context.getString(AppResourceIds.label_format, context.getString(AppResourceIds.last_updated));
-                int color3 = L0.a_2.c(context, ColorRes.label_color);
+                int color3 = ContextCompat.getColor(context, ColorRes.label_color);
                 textView3.setText(ViewUtilsKt.applyTextStyle(new SpannableString(string3), color3, null, null));
                 textView3.setVisibility(View.VISIBLE);
                 TextView textView4 = supportTicketBinding.lastUpdatedTv;
                 String string4 = context.getString(AppResourceIds.value_format, DateFormats.INSTANCE.getDateTimeReversed().format(Long.valueOf(ViewUtilsKt.toMillisLong(updatedAtValue))));
-                int color4 = L0.a_2.c(context, ColorRes.value_color);
+                int color4 = ContextCompat.getColor(context, ColorRes.value_color);
                 textView4.append(ViewUtilsKt.applyTextStyle(new SpannableString(string4), color4, null, null));
             } else {
                 LocoTextView lastUpdatedTv = supportTicketBinding.lastUpdatedTv;

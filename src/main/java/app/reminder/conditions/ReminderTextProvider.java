@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import app.image.AppResourceIds;
 import app.image.ColorRes;
 
-import L0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.extensions.StringExtensionsKt;
 

@@ -24,7 +24,7 @@ import com.github.mikephil.charting.data.Entry;
 
 import com.github.mikephil.charting.components.MarkerView;
 
-import L0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public final class BatteryTempMarkerView extends MarkerView {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setColor(a_2.c(this.getContext(), ColorRes.MARKER_BACKGROUND));
+        paint.setColor(ContextCompat.getColor(this.getContext(), ColorRes.MARKER_BACKGROUND));
         View chartView = this.getChartView();
         float displayWidth = (float) this.getWidth();
         float fixedWidth = (float) this.getHeight();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -185,7 +186,7 @@ public final class SensorListAdapter extends BaseRecyclerAdapter {
             // sensorData is non-null here because its id matched. The value text set above is
             // overwritten from the raw value and unit.
             if (Objects.equals(sensorData != null ? sensorData.getSensorId() : null, "bms_soc_value")) {
-                binding.sensorCautionIconIv.setImageDrawable(L0.a_2.e(
+                binding.sensorCautionIconIv.setImageDrawable(ContextCompat.getDrawable(
                         binding.getRoot().getContext(), DrawableIds.CAUTION_ICON
                 ));
                 imageView = binding.sensorCautionIconIv;

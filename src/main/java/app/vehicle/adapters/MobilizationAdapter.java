@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemRequestDetailsBinding;
 import app.bms.BmsCommandStatus;
@@ -90,7 +91,7 @@ public final class MobilizationAdapter extends BaseRecyclerAdapter {
                 textRes = z ? AppResourceIds.mobilizationOnPending : AppResourceIds.mobilizationOffPending;
             }
         }
-        locoTextView.setTextColor(L0.a_2.c(context,color));
+        locoTextView.setTextColor(ContextCompat.getColor(context,color));
         locoTextView.setText((CharSequence) context.getString(textRes));
     }
 

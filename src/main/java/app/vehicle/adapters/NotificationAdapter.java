@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemNotificationInfoBinding;
 import app.image.AppResourceIds;
@@ -124,11 +125,11 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
             binding.statusTv.setText(context.getString(textRes.intValue()));
         }
         if (backgroundResId != null) {
-            binding.getRoot().setBackground(L0.a_2.e(context,backgroundResId.intValue()));
+            binding.getRoot().setBackground(ContextCompat.getDrawable(context,backgroundResId.intValue()));
         }
         if (colorRes != null) {
-            binding.statusTv.setTextColor(L0.a_2.c(context,colorRes.intValue()));
-            binding.loadingIndicator.setIndeterminateTintList(ColorStateList.valueOf(L0.a_2.c(context,colorRes.intValue())));
+            binding.statusTv.setTextColor(ContextCompat.getColor(context,colorRes.intValue()));
+            binding.loadingIndicator.setIndeterminateTintList(ColorStateList.valueOf(ContextCompat.getColor(context,colorRes.intValue())));
         }
         if (loadingIndicatorVisible != null) {
             boolean booleanValue = loadingIndicatorVisible.booleanValue();

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom sheet with a date and up to four charging rows. Each row is filled and made visible only
@@ -127,7 +128,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
                         energyItem.title.setText(requireContext().getString(AppResourceIds.energy_consumed));
                         energyItem.value.setText(string2);
                         // Uses the same background as the battery legend in LegendFragment.
-                        energyItem.background.setBackground(L0.a_2.e(requireContext(), DrawableIds.legend_battery_background));
+                        energyItem.background.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.legend_battery_background));
                     }
                 }
             }
@@ -146,7 +147,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
                         distanceItem.title.setText(requireContext().getString(AppResourceIds.distance_covered));
                         distanceItem.value.setText(string3);
                         // Uses the same background as the speed legend in LegendFragment.
-                        distanceItem.background.setBackground(L0.a_2.e(requireContext(), DrawableIds.legend_speed_background));
+                        distanceItem.background.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.legend_speed_background));
                     }
                 }
             }
@@ -166,7 +167,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
                         normalChargeItem.value.setText(string4);
                         // The two charge rows use their own backgrounds, distinct from the legend
                         // ones.
-                        normalChargeItem.background.setBackground(L0.a_2.e(requireContext(), DrawableIds.legend_normal_charge_background));
+                        normalChargeItem.background.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.legend_normal_charge_background));
                     }
                 }
             }
@@ -184,7 +185,7 @@ public final class ChargingInfoFragment extends BaseBottomSheetFragment {
                         ViewUtilsKt.makeVisible(constraintLayout4);
                         fastChargeItem.title.setText(requireContext().getString(AppResourceIds.fast_charge));
                         fastChargeItem.value.setText(string5);
-                        fastChargeItem.background.setBackground(L0.a_2.e(requireContext(), DrawableIds.legend_fast_charge_background));
+                        fastChargeItem.background.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.legend_fast_charge_background));
                     }
                 }
             }

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Bottom sheet showing one legend entry: the date, the value, and a colour swatch and title chosen
  * by legend type.
@@ -127,7 +129,7 @@ public final class LegendFragment extends BaseBottomSheetFragment {
                 if (hashCode == 1238175028 && str.equals("VEHICLE_SPEED")) {
                     LegendBinding legendBinding3 = this.binding;
                     if (legendBinding3 != null && (view2 = legendBinding3.colorView) != null) {
-                        view2.setBackground(L0.a_2.e(requireContext(), DrawableIds.legend_speed_background));
+                        view2.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.legend_speed_background));
                     }
                     LegendBinding legendBinding4 = this.binding;
                     if (legendBinding4 != null && (textView2 = legendBinding4.titleText) != null) {
@@ -140,7 +142,7 @@ public final class LegendFragment extends BaseBottomSheetFragment {
             } else if (str.equals("BATTERY_LEVEL")) {
                 LegendBinding legendBinding5 = this.binding;
                 if (legendBinding5 != null && (view = legendBinding5.colorView) != null) {
-                    view.setBackground(L0.a_2.e(requireContext(), DrawableIds.legend_battery_background));
+                    view.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.legend_battery_background));
                 }
                 LegendBinding legendBinding6 = this.binding;
                 if (legendBinding6 != null && (textView = legendBinding6.titleText) != null) {

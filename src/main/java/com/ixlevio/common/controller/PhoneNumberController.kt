@@ -3,6 +3,7 @@ package com.ixlevio.common.controller
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -114,7 +115,7 @@ class PhoneNumberController(
             }
             binding?.ivArrow?.makeVisible()
             binding?.arrowContainer?.background =
-                binding?.root?.context?.let { L0.a_2.e(it, DrawableIds.countryCodeSelectorBackground) }
+                binding?.root?.context?.let { ContextCompat.getDrawable(it, DrawableIds.countryCodeSelectorBackground) }
         }
     }
 

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -304,8 +305,8 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
 
     private final void bindTag(LocoTextView tagView, FeedbackTags tag) {
         tagView.setText(tag != null ? tag.getFeedbackTagValue() : null);
-        tagView.setTextColor(L0.a_2.c(requireContext(), ColorRes.tagDefaultText));
-        tagView.setBackground(L0.a_2.e(requireContext(), DrawableIds.tagDefaultBackground));
+        tagView.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.tagDefaultText));
+        tagView.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.tagDefaultBackground));
         // The view tag holds the label, and the click handler matches selection against the view
         // model's tag list by this value, so it must stay in step with what onTagClicked adds.
         tagView.setTag(tag != null ? tag.getFeedbackTagLabel() : null);
@@ -321,12 +322,12 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
         // All three membership checks must run before the list is changed: the style is picked
         // from the state before the click, so a selected tag turns default and an unselected one
         // turns selected.
-        tagView.setTextColor(L0.a_2.c(
+        tagView.setTextColor(ContextCompat.getColor(
                 fragment.requireContext(),
                 CollectionsKt.contains((Iterable) fragment.getViewModel().getTags(), v.getTag())
                 ? ColorRes.tagDefaultText
                 : ColorRes.tagSelectedText));
-        tagView.setBackground(L0.a_2.e(
+        tagView.setBackground(ContextCompat.getDrawable(
                 fragment.requireContext(),
                 CollectionsKt.contains((Iterable<?>) fragment.getViewModel().getTags(), v.getTag())
                         ? DrawableIds.tagDefaultBackground

@@ -28,7 +28,7 @@ import com.ixlevio.maintenanceReminders.ChipGroupController
 import com.ixlevio.maintenanceReminders.models.ServiceReminder
 import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel
 import javax.inject.Inject
-import L0.a_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 
 class ServiceReminderFragment : BaseBottomSheetDialogFragment() {
@@ -271,7 +271,7 @@ class ServiceReminderFragment : BaseBottomSheetDialogFragment() {
         // is skipped.
         if (view != null && context != null) {
             requireView().background =
-                a_2.e(requireContext(), drawableRes)
+                ContextCompat.getDrawable(requireContext(), drawableRes)
         }
     }
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -239,8 +240,8 @@ public final class ViewReportFragment extends BaseNavigationFragment {
                 // A null value means nothing was saved, so the portrait icon is shown and the
                 // portrait flag keeps its default of true.
                 orientationIcon.setImageDrawable(Objects.equals(isPortrait, true) || isPortrait == null ?
-                        L0.a_2.e(requireContext(), DrawableIds.ic_orientation_portrait):
-                        L0.a_2.e(requireContext(), DrawableIds.ic_orientation_landscape) );
+                        ContextCompat.getDrawable(requireContext(), DrawableIds.ic_orientation_portrait):
+                        ContextCompat.getDrawable(requireContext(), DrawableIds.ic_orientation_landscape) );
             }
         }
         portrait = isPortrait !=null ? isPortrait : portrait;

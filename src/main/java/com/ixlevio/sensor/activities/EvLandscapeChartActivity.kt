@@ -23,7 +23,7 @@ import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
 import com.ixlevio.sensor.model.EvBatteryLevelGraphData
 import com.ixlevio.sensor.model.EvGraphValueUnitClass
 import com.ixlevio.sensor.model.SpeedGraphData
-import L0.a_2
+import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -82,20 +82,20 @@ class EvLandscapeChartActivity : BaseActivity2() {
             with(batteryLevelLegend) {
                 text.text =
                     if (dataType == viewModel.batteryLevelType) getString(R.string.battery_level) else getString(R.string.battery_used)
-                indicator.background = a_2.e(this@EvLandscapeChartActivity, R.drawable.brown_rounded_rect)
+                indicator.background = ContextCompat.getDrawable(this@EvLandscapeChartActivity, R.drawable.brown_rounded_rect)
             }
             with(batteryChargedLegend) {
                 text.text = getString(R.string.battery_charged)
-                indicator.background = a_2.e(this@EvLandscapeChartActivity, R.drawable.orange_rounded_rect)
+                indicator.background = ContextCompat.getDrawable(this@EvLandscapeChartActivity, R.drawable.orange_rounded_rect)
             }
             with(batteryChargingLegend) {
                 text.text =
                    if (dataType == viewModel.batteryLevelType) getString(R.string.battery_charging) else getString(R.string.battery_charging)
-                indicator.background = a_2.e(this@EvLandscapeChartActivity, R.drawable.grey_rounded_rect)
+                indicator.background = ContextCompat.getDrawable(this@EvLandscapeChartActivity, R.drawable.grey_rounded_rect)
             }
             with(batteryDrivingLegend) {
                 text.text = getString(R.string.battery_driving)
-                indicator.background = a_2.e(this@EvLandscapeChartActivity, R.drawable.dark_orange_rounded_rect)
+                indicator.background = ContextCompat.getDrawable(this@EvLandscapeChartActivity, R.drawable.dark_orange_rounded_rect)
             }
             dateTv.text = selectedDay
 
@@ -171,7 +171,7 @@ class EvLandscapeChartActivity : BaseActivity2() {
         with(binding.batteryTempLegend) {
             root.makeVisible()
             text.text = getString(R.string.battery_temp_colon)
-            indicator.background = a_2.e(this@EvLandscapeChartActivity, R.drawable.rounded_pink_grey)
+            indicator.background = ContextCompat.getDrawable(this@EvLandscapeChartActivity, R.drawable.rounded_pink_grey)
         }
         binding.speedTextNumber.text = getString(R.string.temp_legend_info, getString(R.string.temp_unit))
         binding.dateTv.text = selectedDay

@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.activity
 
-import L0.a_2
+import androidx.core.content.ContextCompat
 import android.view.MenuItem
 import app.image.DrawableIds
 import app.image.ResourceIds
@@ -12,7 +12,7 @@ internal suspend fun loadHistoryTab(activity: VehicleDetailActivity, menuItem: M
     activity.getViewModelFor().pendingTabKey = "History"
     VehicleDetailActivity.refreshMenuIcons(activity)
     ViewVersionCache.getInstance().markViewed("VEHICLE_HISTORY_ICON", 1)
-    activity.getHistoryMenuItem()?.setIcon(a_2.e(activity.applicationContext,   DrawableIds.HISTORY))
+    activity.getHistoryMenuItem()?.setIcon(ContextCompat.getDrawable(activity.applicationContext,   DrawableIds.HISTORY))
     val vehicle = activity.getViewModelFor().fetchVehicleDetails().await()
     activity.setVehicleData(vehicle)
     val hasGps = activity.getVehicleData()?.isGpsInstalled == true

@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.activity
 
-import L0.a_2
+import androidx.core.content.ContextCompat
 import app.image.DrawableIds
 import app.image.ResourceIds
 
@@ -9,7 +9,7 @@ internal suspend fun loadLocationTab(activity: VehicleDetailActivity) {
     // The tab label is "Live View", but the fragment key is "location_fragment".
     activity.getViewModelFor().pendingTabKey = "location_fragment"
     VehicleDetailActivity.refreshMenuIcons(activity)
-    activity.getLocationMenuItem()?.setIcon(a_2.e(activity.applicationContext,  DrawableIds.LOCATION))
+    activity.getLocationMenuItem()?.setIcon(ContextCompat.getDrawable(activity.applicationContext,  DrawableIds.LOCATION))
     val vehicle = activity.getViewModelFor().fetchVehicleDetails().await()
     // The result is stored on the activity first, and the checks below read it back. A null
     // vehicle ends in the no-GPS branch.

@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.activity
 
-import L0.a_2
+import androidx.core.content.ContextCompat
 import app.image.DrawableIds
 import app.image.ResourceIds
 import app.menu.ViewVersionCache
@@ -15,7 +15,7 @@ internal suspend fun loadReportsTab(activity: VehicleDetailActivity) {
     // Resets every menu icon first, so the Reports icon set below is the only highlighted one.
     VehicleDetailActivity.refreshMenuIcons(activity)
     ViewVersionCache.getInstance().markViewed("VEHICLE_REPORT_ICON", 0)
-    activity.getReportMenuItem()?.setIcon(a_2.e(activity.applicationContext,  DrawableIds.REPORT))
+    activity.getReportMenuItem()?.setIcon(ContextCompat.getDrawable(activity.applicationContext,  DrawableIds.REPORT))
     val vehicle = activity.getViewModelFor().fetchVehicleDetails().await()
     if (vehicle != null) {
         // The expired check runs before the plain GPS check, so an expired vehicle never reaches

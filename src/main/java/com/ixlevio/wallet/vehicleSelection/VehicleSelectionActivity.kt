@@ -1,7 +1,7 @@
 package com.ixlevio.wallet.vehicleSelection
 
 import org.greenrobot.eventbus.EventBus
-import L0.a_2
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -106,7 +106,7 @@ class VehicleSelectionActivity : BaseActivity2() {
                     val searchIcon = findViewById<AppCompatImageView>(f_2.search_button)
 
                     searchIcon?.setImageDrawable(
-                        a_2.e(
+                        ContextCompat.getDrawable(
                             this@VehicleSelectionActivity,
                             DrawableIds.searchIcon
                         )
