@@ -26,7 +26,7 @@ import app.bottomsheet.ItemSelectionListener
 import app.bottomsheet.SearchableBottomSheet
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.image.ColorRes
 import app.image.DimenRes
 import app.image.DrawableIds
@@ -300,7 +300,7 @@ class PhoneNumberFragment : Fragment() {
     private fun setupViews() {
         binding
             ?.inputContainer
-            ?.background = ColorCompat.getDrawable(
+            ?.background = ContextCompat.getDrawable(
             requireContext(),
             DrawableIds.ROUNDED_BACKGROUND,
         )
@@ -432,10 +432,10 @@ class PhoneNumberFragment : Fragment() {
             ?.errorText
             ?.apply {
                 text = resources.getString(AppResourceIds.INVALID_NUMBER_ERROR)
-                setTextColor(ColorCompat.getColor(requireContext(), ColorRes.COLOR_INVALID))
+                setTextColor(ContextCompat.getColor(requireContext(), ColorRes.COLOR_INVALID))
             }
 
-        setStrokeColor(ColorCompat.getColor(requireContext(), ColorRes.COLOR_NEUTRAL))
+        setStrokeColor(ContextCompat.getColor(requireContext(), ColorRes.COLOR_NEUTRAL))
     }
 
     private fun setStrokeColor(@ColorInt color: Int) {
@@ -523,10 +523,10 @@ class PhoneNumberFragment : Fragment() {
             ?.errorText
             ?.apply {
                 text = resources.getString(AppResourceIds.COUNTRY_CODE_ERROR)
-                setTextColor(ColorCompat.getColor(requireContext(), ColorRes.COLOR_ERROR))
+                setTextColor(ContextCompat.getColor(requireContext(), ColorRes.COLOR_ERROR))
             }
 
-        setStrokeColor(ColorCompat.getColor(requireContext(), ColorRes.COLOR_ERROR))
+        setStrokeColor(ContextCompat.getColor(requireContext(), ColorRes.COLOR_ERROR))
     }
 
     private fun onNumberEntered(inputText: String) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.image.AppResourceIds
 import app.image.DrawableIds
 import app.provider.ActivityNavigator
@@ -145,10 +145,10 @@ fun getSensorIcon(data: SensorData?): Drawable? {
     // Null data yields no icon.
     return when {
         data?.isSummarized == true && data.configurationRequired.isNullOrEmpty() -> {
-            ColorCompat.getDrawable(LocoApplication.getInstance().applicationContext, DrawableIds.fuel_info)
+            ContextCompat.getDrawable(LocoApplication.getInstance().applicationContext, DrawableIds.fuel_info)
         }
         !data?.configurationRequired.isNullOrEmpty() -> {
-            ColorCompat.getDrawable(LocoApplication.getInstance().applicationContext, DrawableIds.fuel_capacity)
+            ContextCompat.getDrawable(LocoApplication.getInstance().applicationContext, DrawableIds.fuel_capacity)
         }
         else -> null
     }

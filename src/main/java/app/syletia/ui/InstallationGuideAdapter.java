@@ -28,7 +28,7 @@ import com.ixlevio.syleTia.model.DeviceInstallationGuideInstruction;
 
 import java.util.List;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows installation instructions as rows: a numbered heading, a subheading, an optional image and
@@ -61,7 +61,7 @@ public final class InstallationGuideAdapter extends BaseRecyclerAdapter<Installa
                     } else {
                         locoTextView.setTextAppearance(installationGuideBinding.getRoot().getContext(), StyleIds.bulletPointTextAppearance);
                     }
-                    locoTextView.setTextColor(ColorCompat.getColor(installationGuideBinding.getRoot().getContext(), ColorRes.bulletPointTextColor));
+                    locoTextView.setTextColor(ContextCompat.getColor(installationGuideBinding.getRoot().getContext(), ColorRes.bulletPointTextColor));
                     // Both -2 values are LayoutParams.WRAP_CONTENT, so each bullet row is only as
                     // wide and tall as its text.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);

@@ -22,7 +22,7 @@ import com.ixlevio.syleTia.model.VehicleIconDeviceModel;
 
 import java.util.List;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows vehicle icons. Exactly one list position is tracked as selected.
@@ -84,7 +84,7 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAda
                 // background.
                 isSelected = Intrinsics.areEqual(vehicleIconDeviceModel.isSelected(), Boolean.TRUE);
             }
-            vehicleIconBinding.getRoot().setBackground(ColorCompat.getDrawable(this.binding.getRoot().getContext(), isSelected ? DrawableIds.selectedIconBackground : DrawableIds.iconBackground));
+            vehicleIconBinding.getRoot().setBackground(ContextCompat.getDrawable(this.binding.getRoot().getContext(), isSelected ? DrawableIds.selectedIconBackground : DrawableIds.iconBackground));
             View rootView = this.binding.getRoot();
             VehicleIconAdapter vehicleIconAdapter = VehicleIconAdapter.this;
             rootView.setOnClickListener(view -> onIconClicked(vehicleIconAdapter, this, view));

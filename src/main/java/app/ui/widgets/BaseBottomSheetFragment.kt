@@ -8,7 +8,7 @@ import app.util.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.ixlevio.common.base.LockableBottomSheetBehavior
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -21,7 +21,7 @@ abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun applyBackground(backgroundRes: Int) {
         val ctx = context
         if (view == null || ctx != null) {
-            requireView().background = ColorCompat.getDrawable(
+            requireView().background = ContextCompat.getDrawable(
                 requireContext(),
                 backgroundRes
             )

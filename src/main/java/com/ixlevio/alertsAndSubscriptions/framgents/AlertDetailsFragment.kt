@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixlevio.maintenanceReminders.ChipGroupController
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import databinding.AlertDetailsBinding
 import app.ui.extensions.setTextOrHide
 import app.ui.extensions.setVisibilityOrHide
@@ -139,7 +139,7 @@ class AlertDetailsFragment : BaseBottomSheetFragment() {
   override fun initViews() {
     view?.let {
       context?.let {
-        requireView().background = ColorCompat.getDrawable(
+        requireView().background = ContextCompat.getDrawable(
           requireContext(),
           R.drawable.bottom_sheet_background
         )

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.binding.VerifyAccountBinding
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.config2.ResultHolder
 import app.event.MessageEvent
 import app.injection2.AppComponentHolder
@@ -220,7 +220,7 @@ class ResetPasswordFragment3 : BaseFragment() {
 
                 // After two resends the resend option is greyed out and disabled
                 if (resendCount >= 2) {
-                    binding.resendText.setTextColor(ColorCompat.getColor(requireContext(), ColorRes.disabledResendColor))
+                    binding.resendText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.disabledResendColor))
                     binding.resendText.setOnClickListener(null)
                 }
             }

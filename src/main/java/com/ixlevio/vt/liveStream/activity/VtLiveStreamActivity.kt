@@ -17,7 +17,7 @@ import app.bottomsheet.SelectableItem
 import com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWithStates
 import com.ixlevio.vt.model.LookupValueObject
 import com.ixlevio.vt.model.VTLookupDataBottomSheetModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.binding.ActivityVtLiveStreamBinding
 import app.ui.extensions.applyTextStyle
 import app.ui.extensions.makeVisible
@@ -260,7 +260,7 @@ class VtLiveStreamActivity : BaseActivity2() {
             minutes
         )
 
-        val color = ColorCompat.getColor(this, AppRes.color.highlight_text_color)
+        val color = ContextCompat.getColor(this, AppRes.color.highlight_text_color)
         return SpannableString(text).applyTextStyle(color, 1)
     }
 
