@@ -20,9 +20,8 @@ import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.common.widget.LocoProgressBar;
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
 
-import Ae.g_2;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -81,14 +80,14 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
 
     public VehicleObbetixLogsFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        Lazy ownerLazy = g_2.a(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(fragmentProducer));
         // All three producers share one owner lazy, so the store, extras and factory all come from
         // the same owner: this fragment.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ObbetixLogsViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy));
         VehicleObbetixLogsFragment fragment = this;
         // requireContext runs on the first stateView.getValue(), so that first access must happen
         // while the fragment is attached.
-        this.stateView = g_2.b(() -> createStateView(fragment));
+        this.stateView = LazyKt.lazy(() -> createStateView(fragment));
     }
 
     private static final RetryStateView createStateView(VehicleObbetixLogsFragment fragment) {

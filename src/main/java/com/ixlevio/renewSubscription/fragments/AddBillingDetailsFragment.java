@@ -1,7 +1,5 @@
 package com.ixlevio.renewSubscription.fragments;
 
-import Ae.g_2;
-
 import kotlin.collections.CollectionsKt;
 
 import Ye.n_2;
@@ -48,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -75,7 +74,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
    public AddBillingDetailsFragment() {
       int navGraphId = ResourceIds.navDestinationId;
       // The view model is scoped to the back stack entry of the navigation graph
-      Lazy backStackEntry = g_2.b(() -> NavHostFragment.findNavController(this).getBackStackEntry(navGraphId));
+      Lazy backStackEntry = LazyKt.lazy(() -> NavHostFragment.findNavController(this).getBackStackEntry(navGraphId));
       Function0 extrasProducer = null;
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GeoSelectionViewModel.class),
               () -> ((NavBackStackEntry) backStackEntry.getValue()).getViewModelStore(),

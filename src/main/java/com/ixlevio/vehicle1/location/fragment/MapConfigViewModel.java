@@ -2,7 +2,7 @@ package com.ixlevio.vehicle1.location.fragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import Ae.g_2;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -38,9 +38,9 @@ public final class MapConfigViewModel extends ViewModel {
         MapConfigViewModel model = this;
         // Each delegate applies the remembered flag to this map before publishing it, so a new map
         // starts in the last chosen mode.
-        this.terrainEnabled$delegate = g_2.b(() -> terrainEnabled_delegate$lambda$0(model));
-        this.satelliteEnabled$delegate = g_2.b(() -> satelliteEnabled_delegate$lambda$1(model));
-        this.trafficEnabled$delegate = g_2.b(() -> trafficEnabled_delegate$lambda$2(model));
+        this.terrainEnabled$delegate = LazyKt.lazy(() -> terrainEnabled_delegate$lambda$0(model));
+        this.satelliteEnabled$delegate = LazyKt.lazy(() -> satelliteEnabled_delegate$lambda$1(model));
+        this.trafficEnabled$delegate = LazyKt.lazy(() -> trafficEnabled_delegate$lambda$2(model));
     }
 
     public static final boolean access$getSATELLITE_ENABLED$cp() {
