@@ -12,7 +12,7 @@ public enum FormFieldType {
     RADIO_BUTTONS("radio"),
     DAY_WISE_TIME_RANGE("day_wise_time_range");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = He.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private FormFieldType(String value) {

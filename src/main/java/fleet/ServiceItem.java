@@ -21,7 +21,7 @@ public final class ServiceItem {
         /**
          * Built from values(), so adding or reordering constants changes the order of the entries.
          */
-        private static final kotlin.enums.EnumEntries $ENTRIES = He.b_2.a(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         public static kotlin.enums.EnumEntries getEntries() {
             return $ENTRIES;

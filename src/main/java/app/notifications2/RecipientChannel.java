@@ -1,7 +1,7 @@
 package app.notifications2;
 
 import kotlin.enums.EnumEntries;
-import He.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RecipientChannel {
     /**
@@ -29,6 +29,6 @@ public enum RecipientChannel {
     }
 
     static {
-        ENTRIES = b_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

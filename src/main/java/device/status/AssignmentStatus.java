@@ -5,7 +5,7 @@
 package device.status;
 
 import kotlin.enums.EnumEntries;
-import He.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AssignmentStatus {
     ASSIGNED(1),
@@ -15,7 +15,7 @@ public enum AssignmentStatus {
     ASSIGNMENT_FAILED(5),
     UNASSIGNMENT_FAILED(6);
     
-    private static final EnumEntries $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int enumValue;
 
     private AssignmentStatus(int enumValue) {

@@ -5,7 +5,7 @@
 package report.filter;
 
 import kotlin.enums.EnumEntries;
-import He.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReportFilterType {
     DATE_TIME_FILTER("date_time_range"),
@@ -15,7 +15,7 @@ public enum ReportFilterType {
     AUTOCOMPLETE("autocomplete"),
     SELECT_OPTION("select_options");
 
-    private static final EnumEntries $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String filterKey;
 
     private ReportFilterType(String filterKey) {

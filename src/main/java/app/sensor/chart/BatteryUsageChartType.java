@@ -1,7 +1,7 @@
 package app.sensor.chart;
 
 import kotlin.enums.EnumEntries;
-import He.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BatteryUsageChartType {
     BATTERY_USAGE_LINE_CHART("Battery Usage Line Chart"),
@@ -12,7 +12,7 @@ public enum BatteryUsageChartType {
      * Built once at class load from values(), which keeps declaration order. The label is display
      * text only.
      */
-    private static final EnumEntries ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private BatteryUsageChartType(String label) {
         this.label = label;

@@ -1,7 +1,7 @@
 package app.sensor.chart;
 
 import kotlin.enums.EnumEntries;
-import He.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FuelEventType {
     FUEL("fuel"),
@@ -12,7 +12,7 @@ public enum FuelEventType {
     /**
      * Built once at class load from values(), so the order follows declaration.
      */
-    private static final EnumEntries ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private FuelEventType(String label) {
         this.label = label;

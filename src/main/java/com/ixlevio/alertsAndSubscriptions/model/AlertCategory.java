@@ -1,7 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
 import kotlin.enums.EnumEntries;
-import He.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AlertCategory {
    HIGH("high"),
@@ -11,7 +11,7 @@ public enum AlertCategory {
    /**
     * Built once from values(), in declaration order.
     */
-   private static final EnumEntries entries = b_2.a(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
    private final String type;
 
    private AlertCategory(String type) {

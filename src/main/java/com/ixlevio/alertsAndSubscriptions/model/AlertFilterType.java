@@ -1,7 +1,7 @@
 package com.ixlevio.alertsAndSubscriptions.model;
 
 import kotlin.enums.EnumEntries;
-import He.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AlertFilterType {
    DATE_RANGE_FILTER,
@@ -13,7 +13,7 @@ public enum AlertFilterType {
    /**
     * Follows declaration order, so reordering constants changes iteration order.
     */
-   private static final EnumEntries entries = b_2.a(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return entries;
