@@ -33,6 +33,7 @@ import com.ixlevio.accesscontrol.model.ReadWriteAssignPermissions;
 import com.ixlevio.common.animation.indicators.LoadingIndicatorView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -434,7 +435,7 @@ public final class DrivingLicenseController {
             // If this check on details fails, a run_data_scrap_task event is created.
             // onSubmitButtonClicked handles that message by running the read script again, which
             // calls back here.
-            if (Ye.n_2.T(details, "Current", false, 2, null)) {
+            if (StringsKt.contains(details, "Current", false)) {
                 ViewUtilsKt.unregisterEventBus(this);
                 // Arguments are passed in AfterScrapConfig's order, which puts endDate before
                 // startDate, unlike logData's order.

@@ -8,6 +8,8 @@ import prefs.PrefsManager;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class OnboardingNavigator {
     public static final OnboardingNavigator instance = new OnboardingNavigator();
 
@@ -43,7 +45,7 @@ public final class OnboardingNavigator {
         }
         // The fleet-info step needs its gate, an "transporter" entity_type match and
         // FLEET_INFO_UPLOADED still false.
-        if (companion.getInstance().isFeatureEnabled("onboarding_fleet_info") && Ye.n_2.A(string, "transporter", true) && !booleanOrDefault.booleanValue() && !LogoutManager.Companion.isOnboardingComplete()) {
+        if (companion.getInstance().isFeatureEnabled("onboarding_fleet_info") && StringsKt.equals(string, "transporter", true) && !booleanOrDefault.booleanValue() && !LogoutManager.Companion.isOnboardingComplete()) {
             activityNavigator.openFragment(activity, "frag_vehicle_type");
             activity.finish();
             return true;

@@ -5,6 +5,8 @@ import app.image.AppResourceIds;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Stateless singleton. The constructor is private, so callers go through instance.
  */
@@ -31,11 +33,11 @@ public final class PasswordValidator {
     public final boolean validateNewPassword(String newPassword, String confirmPassword) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
-        if (Ye.n_2.f0(newPassword)) {
+        if (StringsKt.isBlank(newPassword)) {
             ToastUtils.showShortToastRes(AppResourceIds.new_password_required);
             return false;
         }
-        if (Ye.n_2.f0(confirmPassword)) {
+        if (StringsKt.isBlank(confirmPassword)) {
             ToastUtils.showShortToastRes( AppResourceIds.confirm_password_required);
             return false;
         }
@@ -59,7 +61,7 @@ public final class PasswordValidator {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
-        if (Ye.n_2.f0(currentPassword)) {
+        if (StringsKt.isBlank(currentPassword)) {
             ToastUtils.showShortToastRes(AppResourceIds.current_password_required);
             return false;
         }

@@ -11,6 +11,8 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,17 +37,17 @@ public final class ExternalAppLauncher {
      */
     private final boolean matchesTargetActivity(String keyword, String targetActivity) {
         boolean matches;
-        matches = Ye.n_2.T(targetActivity, keyword, false, 2, null);
+        matches = StringsKt.contains(targetActivity, keyword, false);
         return matches;
     }
 
     /**
-     * Returns true on the first keyword for which Ye.n_2.T accepts the target activity, and false
+     * Returns true on the first keyword for which StringsKt.contains accepts the target activity, and false
      * for an empty list.
      */
     private final boolean matchesAnyKeyword(List<String> list, String targetActivity) {
         for (String keyword : list) {
-            if (Ye.n_2.T(targetActivity, keyword, false, 2, null)) {
+            if (StringsKt.contains(targetActivity, keyword, false)) {
                 return true;
             }
         }
@@ -85,7 +87,7 @@ public final class ExternalAppLauncher {
                 if (appKeyword != null) {
                     String candidateProcessName = resolveInfo.activityInfo.processName;
                     Intrinsics.checkNotNullExpressionValue(candidateProcessName, "processName");
-                    block = Ye.n_2.T(candidateProcessName, appKeyword, false, 2, null);
+                    block = StringsKt.contains(candidateProcessName, appKeyword, false);
                 } else {
                     Stream stream = listOf.stream();
                     // Matches when the handler's process name contains any known app keyword
@@ -93,7 +95,7 @@ public final class ExternalAppLauncher {
                         String handlerProcessName = resolveInfo.activityInfo.processName;
                         Intrinsics.checkNotNullExpressionValue(handlerProcessName, "processName");
                         Intrinsics.checkNotNull(keyword);
-                        return Ye.n_2.T(handlerProcessName, (String) keyword, false, 2, null);
+                        return StringsKt.contains(handlerProcessName, (String) keyword, false);
                     };
                     // The stream wraps the lambda in LambdaPredicate and stops at the first
                     // keyword it accepts.

@@ -18,6 +18,8 @@ import app.webview.events.CloseWebViewEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.greenrobot.eventbus.EventBus;
 
 public final class LocoWebViewClient extends WebViewClient {
@@ -44,7 +46,7 @@ public final class LocoWebViewClient extends WebViewClient {
     }
 
     /**
-     * True only when the path passes the Ye.n_2.T check for partner_orders/ and the query passes
+     * True only when the path passes the StringsKt.contains check for partner_orders/ and the query passes
      * it for the payment link status key; a null path or null query gives false.
      */
     private final boolean isPartnerOrderPaymentLink(Uri uri) {
@@ -52,11 +54,11 @@ public final class LocoWebViewClient extends WebViewClient {
         boolean containsStatus;
         String path = uri.getPath();
         if (path != null) {
-            containsPath = Ye.n_2.T(path, "partner_orders/", false, 2, null);
+            containsPath = StringsKt.contains(path, "partner_orders/", false);
             if (containsPath) {
                 String query = uri.getQuery();
                 if (query != null) {
-                    containsStatus = Ye.n_2.T(query, "razorpay_payment_link_status", false, 2, null);
+                    containsStatus = StringsKt.contains(query, "razorpay_payment_link_status", false);
                     if (containsStatus) {
                         return true;
                     }
@@ -111,7 +113,7 @@ public final class LocoWebViewClient extends WebViewClient {
         }
         String uri = url.toString();
         Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-        isExternalRedirect = Ye.n_2.T(uri, "redirect_to_external_link", false, 2, null);
+        isExternalRedirect = StringsKt.contains(uri, "redirect_to_external_link", false);
         Context context = null;
         // Redirect links carry the target in the url query parameter. app_name only selects this
         // route, and its value is not read further.
@@ -149,10 +151,10 @@ public final class LocoWebViewClient extends WebViewClient {
             String path = url.getPath();
             Context context3 = webView == null ? null : webView.getContext();
             if (path != null && context3 != null) {
-                // The order id is whatever Ye.n_2.N0 derives from the path with the
+                // The order id is whatever StringsKt.substringAfter derives from the path with the
                 // partner_orders/ marker. Without a path or context nothing opens, yet loading is
                 // still blocked.
-                closeWebView(Ye.n_2.N0(path, "partner_orders/", null, 2, null), context3);
+                closeWebView(StringsKt.substringAfter(path, "partner_orders/", path), context3);
             }
             return true;
         } else {

@@ -3,6 +3,7 @@ package helpdesk.ui;
 import kotlin.Triple;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.binding.PhoneNumberBinding;
 import binding.PhoneNumberLayoutBinding;
@@ -56,12 +57,12 @@ public final class PhoneNumberDialog extends BaseBottomSheetFragment {
             phoneNumber=phoneNumberDetails.getPhoneNumber();
         }
         // Both values are stored only when neither is blank.
-        if (!(phoneNumber ==null) && !Ye.n_2.f0(phoneNumber)) {
+        if (!(phoneNumber ==null) && !StringsKt.isBlank(phoneNumber)) {
             String countryCode=null;
             if (phoneNumberDetails!=null){
                 countryCode=phoneNumberDetails.getCountryCode();
             }
-            if(!(countryCode==null) &&!Ye.n_2.f0(countryCode)){
+            if(!(countryCode==null) &&!StringsKt.isBlank(countryCode)){
                 bundle.putString("COUNTRY_CODE", phoneNumberDetails != null ? phoneNumberDetails.getCountryCode() : null);
                 bundle.putString("PHONE_NUMBER", phoneNumberDetails != null ? phoneNumberDetails.getPhoneNumber() : null);
             }

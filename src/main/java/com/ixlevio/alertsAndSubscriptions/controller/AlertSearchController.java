@@ -12,6 +12,7 @@ import com.ixlevio.common.controller.BaseSearchController;
 import com.ixlevio.common.eventbus.BaseEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Either constructor argument may be null. Every use below checks for null first.
@@ -41,7 +42,7 @@ public final class AlertSearchController extends BaseSearchController implements
    @Override
    public void performSearch(String query) {
       Intrinsics.checkNotNullParameter(query, "query");
-      this.currentQuery = Ye.n_2.V0(query).toString();
+      this.currentQuery = StringsKt.trim(query).toString();
       FilterableListAdapter listAdapter = this.searchListener;
       if (listAdapter != null) {
          // Only the stored currentQuery is passed to the adapter, not the raw query.

@@ -2,7 +2,6 @@ package com.ixlevio.renewSubscription.fragments;
 
 import kotlin.collections.CollectionsKt;
 
-import Ye.n_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,6 +49,7 @@ import kotlin.LazyKt;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import app.image.AppResourceIds;
 import app.image.ResourceIds;
@@ -562,7 +562,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
          if (withGstRadio != null && withGstRadio.getVisibility() == View.VISIBLE && withGstRadio.isChecked()) {
             LocoEditTextView gstNumberInput = binding.gstNumberInput;
             String gstNumber = gstNumberInput != null ? gstNumberInput.getText() : null;
-            if (gstNumber == null || n_2.f0(gstNumber)) {
+            if (gstNumber == null || StringsKt.isBlank(gstNumber)) {
                if (gstNumberInput != null) {
                   gstNumberInput.setError(this.getString(AppResourceIds.errorFormat, this.getString(AppResourceIds.gstLabel)));
                }
@@ -575,7 +575,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       // fails here.
       LocoEditTextView contactInput = binding != null ? binding.contactInput : null;
       String contact = contactInput != null ? contactInput.getText() : null;
-      if (contact == null || n_2.f0(contact)) {
+      if (contact == null || StringsKt.isBlank(contact)) {
          if (contactInput != null) {
             contactInput.setError(this.getString(AppResourceIds.errorFormat, this.getString(AppResourceIds.phoneLabel)));
          }
@@ -591,7 +591,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
             Triple numberResult = numberController != null ? numberController.validatePhoneNumber(false) : null;
             String phoneNumber = numberResult != null ? (String) numberResult.getThird() : null;
             // No field error is set for this failure; the method just returns false.
-            if (phoneNumber == null || n_2.f0(phoneNumber)) {
+            if (phoneNumber == null || StringsKt.isBlank(phoneNumber)) {
                return false;
             }
          }
@@ -599,7 +599,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
 
       LocoEditTextView regionInput = binding != null ? binding.regionInput : null;
       String region = regionInput != null ? regionInput.getText() : null;
-      if (region == null || n_2.f0(region)) {
+      if (region == null || StringsKt.isBlank(region)) {
          if (regionInput != null) {
             regionInput.setError(this.getString(AppResourceIds.errorFormat, this.getString(AppResourceIds.regionLabel)));
          }
@@ -610,7 +610,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
       // model.
       LocoEditTextView countryDropDown = binding != null ? binding.countryDropDown : null;
       String country = countryDropDown != null ? countryDropDown.getText() : null;
-      if (country == null || n_2.f0(country)) {
+      if (country == null || StringsKt.isBlank(country)) {
          if (countryDropDown != null) {
             countryDropDown.setError(this.getString(AppResourceIds.errorFormat, this.getString(AppResourceIds.countryLabel)));
          }
@@ -619,7 +619,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
 
       LocoEditTextView stateDropDown = binding != null ? binding.stateDropDown : null;
       String state = stateDropDown != null ? stateDropDown.getText() : null;
-      if (state == null || n_2.f0(state)) {
+      if (state == null || StringsKt.isBlank(state)) {
          if (stateDropDown != null) {
             stateDropDown.setError(this.getString(AppResourceIds.errorFormat, this.getString(AppResourceIds.stateLabel)));
          }
@@ -628,7 +628,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
 
       LocoEditTextView cityDropDown = binding != null ? binding.cityDropDown : null;
       String city = cityDropDown != null ? cityDropDown.getText() : null;
-      if (city == null || n_2.f0(city)) {
+      if (city == null || StringsKt.isBlank(city)) {
          if (cityDropDown != null) {
             cityDropDown.setError(this.getString(AppResourceIds.errorFormat, this.getString(AppResourceIds.cityLabel)));
          }
@@ -637,7 +637,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
 
       LocoEditTextView pincodeDropDown = binding != null ? binding.pincodeDropDown : null;
       String pincode = pincodeDropDown != null ? pincodeDropDown.getText() : null;
-      if (pincode == null || n_2.f0(pincode)) {
+      if (pincode == null || StringsKt.isBlank(pincode)) {
          if (pincodeDropDown != null) {
             pincodeDropDown.setError(this.getString(AppResourceIds.errorFormat, this.getString(AppResourceIds.pincodeLabel)));
          }
