@@ -16,7 +16,7 @@ import app.image.LayoutIds;
 import app.image.ResourceIds;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 import com.ixlevio.common.widget.LocoButton;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for button_form, including the header's nested IncludeBinding; instances come only from
@@ -99,38 +99,38 @@ public final class ButtonFormBinding {
     int id;
     missingId: {
       id = ResourceIds.button_form_title;
-      TextView titleText = a_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.button_form_brand_text;
-      LocoBrandColorTextView brandText = a_2.a(rootView, id);
+      LocoBrandColorTextView brandText = ViewBindings.findChildViewById(rootView, id);
       if (brandText == null) {
         break missingId;
       }
 
       id = ResourceIds.button_form_left_label;
-      AppCompatTextView leftLabel = a_2.a(rootView, id);
+      AppCompatTextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.button_form_right_label;
-      AppCompatTextView rightLabel = a_2.a(rootView, id);
+      AppCompatTextView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.button_form_item_list;
-      RecyclerView itemList = a_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.button_form_header;
       // The include is found by id as a plain View and then handed to IncludeBinding.bind.
-      View includeHeader = a_2.a(rootView, id);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class ButtonFormBinding {
       IncludeBinding binding_includeHeader = IncludeBinding.bind(includeHeader);
 
       id = ResourceIds.button_form_fragment_host;
-      FragmentContainerView fragmentHost = a_2.a(rootView, id);
+      FragmentContainerView fragmentHost = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHost == null) {
         break missingId;
       }
 
       id = ResourceIds.button_form_submit;
-      LocoButton submitButton = a_2.a(rootView, id);
+      LocoButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

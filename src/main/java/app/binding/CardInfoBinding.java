@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import app.image.ResourceIds;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a LinearLayout holding a CardView and two TextViews.
@@ -48,19 +48,19 @@ public final class CardInfoBinding {
     int id;
     missingId: {
       id = ResourceIds.info_card;
-      CardView card = a_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.table_detail_screen_table_cost;
-      TextView tableDetailScreenTableCost = a_2.a(rootView, id);
+      TextView tableDetailScreenTableCost = ViewBindings.findChildViewById(rootView, id);
       if (tableDetailScreenTableCost == null) {
         break missingId;
       }
 
       id = ResourceIds.tests;
-      TextView tests = a_2.a(rootView, id);
+      TextView tests = ViewBindings.findChildViewById(rootView, id);
       if (tests == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import app.image.LayoutIds;
 import app.image.ResourceIds;
 import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for compose_icon, pairing a ComposeView with an icon and a message.
@@ -67,19 +67,19 @@ public final class ComposeIconBinding {
     int id;
     missingId: {
       id = ResourceIds.compose_view;
-      ComposeView composeView = a_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = ResourceIds.compose_icon;
-      LocoImageView icon = a_2.a(rootView, id);
+      LocoImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.compose_message;
-      LocoTextView message = a_2.a(rootView, id);
+      LocoTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

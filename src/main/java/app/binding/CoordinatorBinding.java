@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
 
@@ -47,12 +47,12 @@ public final class CoordinatorBinding {
         int id;
         missingId: {
         id = ResourceIds.coordinatorHeader;
-        View _viewincludedHeader = a_2.a(rootView, id);
+        View _viewincludedHeader = ViewBindings.findChildViewById(rootView, id);
         if (_viewincludedHeader == null) break missingId;
         IncludedAppBarBinding includedHeader = IncludedAppBarBinding.bind(_viewincludedHeader);
         
         id = ResourceIds.coordinatorBody;
-        View _viewincludedBody = a_2.a(rootView, id);
+        View _viewincludedBody = ViewBindings.findChildViewById(rootView, id);
         if (_viewincludedBody == null) break missingId;
         IncludedBodyBinding includedBody = IncludedBodyBinding.bind(_viewincludedBody);
         
@@ -63,15 +63,15 @@ public final class CoordinatorBinding {
         id = ResourceIds.loadingView;
         // The loadingView id is cast here to LinearLayoutCompat, while InputFormBinding reads the
         // same id as a LoadingIndicatorView. Each layout decides the type.
-        LinearLayoutCompat container = (LinearLayoutCompat) a_2.a(rootView, id);
+        LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (container == null) break missingId;
         
         id = ResourceIds.coordinatorRefresh;
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) a_2.a(rootView, id);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (refreshLayout == null) break missingId;
         
         id = ResourceIds.coordinatorTitle;
-        AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break missingId;
         
         // rootView is cast again here, and it is the same reference as coordinatorLayout.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
 
@@ -48,27 +48,27 @@ public final class DetailCardBinding {
         int id;
         missingId: {
         id = ResourceIds.detailCardTitle;
-        LocoTextView titleText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView titleText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break missingId;
         
         id = ResourceIds.detailCardSubtitle;
-        LocoTextView subtitleText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView subtitleText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) break missingId;
         
         id = ResourceIds.detailCardValue;
-        LocoTextView valueText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView valueText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) break missingId;
         
         id = ResourceIds.detailCardIcon;
-        LocoImageView icon = (LocoImageView) a_2.a(rootView, id);
+        LocoImageView icon = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) break missingId;
         
         id = ResourceIds.detailCardCompose;
-        ComposeView composeView = (ComposeView) a_2.a(rootView, id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView == null) break missingId;
         
         id = ResourceIds.detailCardFooter;
-        LocoTextView footerText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView footerText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) break missingId;
         
         return new DetailCardBinding((ConstraintLayout) rootView, titleText, subtitleText, valueText, icon, composeView, footerText);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
 
@@ -47,23 +47,23 @@ public final class DetailsBinding {
         int id;
         missingId: {
         id = ResourceIds.detailsContainer;
-        LinearLayout container = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (container == null) break missingId;
         
         id = ResourceIds.detailsBrandText;
-        LocoBrandColorTextView brandText = (LocoBrandColorTextView) a_2.a(rootView, id);
+        LocoBrandColorTextView brandText = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
         if (brandText == null) break missingId;
         
         id = ResourceIds.detailsFirstLabel;
-        TextView firstLabel = (TextView) a_2.a(rootView, id);
+        TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstLabel == null) break missingId;
         
         id = ResourceIds.detailsSecondLabel;
-        TextView secondLabel = (TextView) a_2.a(rootView, id);
+        TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondLabel == null) break missingId;
         
         id = ResourceIds.detailsBrandValue;
-        LocoBrandColorTextView brandValue = (LocoBrandColorTextView) a_2.a(rootView, id);
+        LocoBrandColorTextView brandValue = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
         if (brandValue == null) break missingId;
         
         return new DetailsBinding((ConstraintLayout) rootView, container, brandText, firstLabel, secondLabel, brandValue);

@@ -12,7 +12,7 @@ import app.image.LayoutIds;
 import app.image.ResourceIds;
 import com.ixlevio.common.newWidgets.LocoDropDown;
 import com.ixlevio.common.newWidgets.LocoImageView;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for drop_down_pair, whose root is also exposed as layoutDropDownPair.
@@ -78,25 +78,25 @@ public final class DropDownPairBinding {
     int id;
     missingId: {
       id = ResourceIds.left_icon;
-      LocoImageView leftIcon = a_2.a(rootView, id);
+      LocoImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.right_icon;
-      LocoImageView rightIcon = a_2.a(rootView, id);
+      LocoImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.left_drop_down;
-      LocoDropDown leftDropDown = a_2.a(rootView, id);
+      LocoDropDown leftDropDown = ViewBindings.findChildViewById(rootView, id);
       if (leftDropDown == null) {
         break missingId;
       }
 
       id = ResourceIds.right_drop_down;
-      LocoDropDown rightDropDown = a_2.a(rootView, id);
+      LocoDropDown rightDropDown = ViewBindings.findChildViewById(rootView, id);
       if (rightDropDown == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for four_text. The four LocoTextViews share a type, so first through fourth differ only
@@ -82,25 +82,25 @@ public final class FourTextBinding {
     int id;
     missingId: {
       id = ResourceIds.first_text;
-      LocoTextView first = a_2.a(rootView, id);
+      LocoTextView first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = ResourceIds.second_text;
-      LocoTextView second = a_2.a(rootView, id);
+      LocoTextView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = ResourceIds.third_text;
-      LocoTextView third = a_2.a(rootView, id);
+      LocoTextView third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
       id = ResourceIds.fourth_text;
-      LocoTextView fourth = a_2.a(rootView, id);
+      LocoTextView fourth = ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }

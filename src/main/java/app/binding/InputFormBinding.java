@@ -11,7 +11,7 @@ import com.ixlevio.common.widget.LocoBrandColorTextView;
 import com.ixlevio.common.widget.LocoButton;
 import com.ixlevio.common.widget.LocoTextInputEditText;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
 
@@ -48,35 +48,35 @@ public final class InputFormBinding {
         int id;
         missingId: {
         id = ResourceIds.inputFormField;
-        LocoTextInputEditText inputField = (LocoTextInputEditText) a_2.a(rootView, id);
+        LocoTextInputEditText inputField = (LocoTextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (inputField == null) break missingId;
         
         // The included header is found by id here, then bound through DialogHeaderBinding.
         id = ResourceIds.inputFormHeader;
-        View _viewincludedHeader = a_2.a(rootView, id);
+        View _viewincludedHeader = ViewBindings.findChildViewById(rootView, id);
         if (_viewincludedHeader == null) break missingId;
         DialogHeaderBinding includedHeader = DialogHeaderBinding.bind(_viewincludedHeader);
         
         id = ResourceIds.inputFormSubmit;
-        LocoButton submitButton = (LocoButton) a_2.a(rootView, id);
+        LocoButton submitButton = (LocoButton) ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) break missingId;
         
         id = ResourceIds.inputFormContainer;
-        LinearLayout container = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (container == null) break missingId;
         
         id = ResourceIds.inputFormBrandText;
-        LocoBrandColorTextView brandText = (LocoBrandColorTextView) a_2.a(rootView, id);
+        LocoBrandColorTextView brandText = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
         if (brandText == null) break missingId;
         
         // ResourceIds.loadingView must be a LoadingIndicatorView in this layout.
         // CoordinatorBinding casts the same id to LinearLayoutCompat in its own layout.
         id = ResourceIds.loadingView;
-        LoadingIndicatorView loadingIndicator = (LoadingIndicatorView) a_2.a(rootView, id);
+        LoadingIndicatorView loadingIndicator = (LoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
         if (loadingIndicator == null) break missingId;
         
         id = ResourceIds.inputFormStatus;
-        TextView statusText = (TextView) a_2.a(rootView, id);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText == null) break missingId;
         
         // The root cast throws ClassCastException unless the inflated root is a LinearLayout.

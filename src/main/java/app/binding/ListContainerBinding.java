@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ResourceIds;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is kept as a plain View, so bind places no type requirement on the root.
@@ -42,7 +42,7 @@ public final class ListContainerBinding {
     int id;
     missingId: {
       id = ResourceIds.list_header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -50,13 +50,13 @@ public final class ListContainerBinding {
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = ResourceIds.list_items;
-      RecyclerView itemList = a_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.list_footer;
-      LinearLayout footer = a_2.a(rootView, id);
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.ResourceIds;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 import com.ixlevio.common.widget.LocoFloatingActionButtonMap;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a map screen that nests a TableDetailScreenBinding; instances come only from bind.
@@ -66,21 +66,21 @@ public final class MapListBinding {
     int id;
     missingId: {
       id = ResourceIds.map_header;
-      LinearLayout header = a_2.a(rootView, id);
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.map_container;
       // map is only checked for presence; nothing is attached to it here.
-      FragmentContainerView map = a_2.a(rootView, id);
+      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = ResourceIds.include_table_detail_screen;
       // The include is checked by id as a plain View before its own binding is built.
-      View includeTableDetailScreen = a_2.a(rootView, id);
+      View includeTableDetailScreen = ViewBindings.findChildViewById(rootView, id);
       if (includeTableDetailScreen == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class MapListBinding {
       TableDetailScreenBinding binding_includeTableDetailScreen = TableDetailScreenBinding.bind(includeTableDetailScreen);
 
       id = ResourceIds.map_card;
-      CardView card = a_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.map_title_text;
-      LocoBrandColorTextView titleText = a_2.a(rootView, id);
+      LocoBrandColorTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.location_fab;
-      LocoFloatingActionButtonMap locationFab = a_2.a(rootView, id);
+      LocoFloatingActionButtonMap locationFab = ViewBindings.findChildViewById(rootView, id);
       if (locationFab == null) {
         break missingId;
       }
 
       id = ResourceIds.main_sliding_layout;
-      RecyclerView mainSlidingLayout = a_2.a(rootView, id);
+      RecyclerView mainSlidingLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainSlidingLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.ixlevio.common.newWidgets.LocoPrimaryButton;
 import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.common.widget.LocoProgressBar;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.ResourceIds;
 
 /**
@@ -43,24 +43,24 @@ public final class ProgressButtonBinding {
         int id;
         missingId: {
         id = ResourceIds.progressButtonTitle;
-        LocoTextView titleText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView titleText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break missingId;
         
         id = ResourceIds.progressButtonSubtitle;
-        LocoTextView subtitleText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView subtitleText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) break missingId;
         
         id = ResourceIds.progressButtonDivider;
         // divider is kept as a plain View, so any widget under this id passes without a cast.
-        View divider = a_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) break missingId;
         
         id = ResourceIds.progressButtonProgress;
-        LocoProgressBar progressBar = (LocoProgressBar) a_2.a(rootView, id);
+        LocoProgressBar progressBar = (LocoProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) break missingId;
         
         id = ResourceIds.progressButtonAction;
-        LocoPrimaryButton actionButton = (LocoPrimaryButton) a_2.a(rootView, id);
+        LocoPrimaryButton actionButton = (LocoPrimaryButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) break missingId;
         
         return new ProgressButtonBinding((ConstraintLayout) rootView, titleText, subtitleText, divider, progressBar, actionButton);

@@ -14,7 +14,7 @@ import app.image.ResourceIds;
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
 import com.ixlevio.common.newWidgets.LocoRadioButton;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for radio_form with a nested IncludeBinding header. form, secondRadioButton and
@@ -91,31 +91,31 @@ public final class RadioFormBinding {
     int id;
     missingId: {
       id = ResourceIds.form_subtitle;
-      LocoTextView formSubtitle = a_2.a(rootView, id);
+      LocoTextView formSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (formSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.form;
-      LocoRadioButton form = a_2.a(rootView, id);
+      LocoRadioButton form = ViewBindings.findChildViewById(rootView, id);
       if (form == null) {
         break missingId;
       }
 
       id = ResourceIds.form_title;
-      LocoTextView formTitle = a_2.a(rootView, id);
+      LocoTextView formTitle = ViewBindings.findChildViewById(rootView, id);
       if (formTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.dual_buttons;
-      LocoDualHorizontalButtons buttons = a_2.a(rootView, id);
+      LocoDualHorizontalButtons buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = ResourceIds.radio_form_header;
-      View includeHeader = a_2.a(rootView, id);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class RadioFormBinding {
       IncludeBinding binding_includeHeader = IncludeBinding.bind(includeHeader);
 
       id = ResourceIds.second_radio_button;
-      LocoRadioButton secondRadioButton = a_2.a(rootView, id);
+      LocoRadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
       id = ResourceIds.radio_group;
-      RadioGroup radioGroup = a_2.a(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.third_radio_button;
-      LocoRadioButton thirdRadioButton = a_2.a(rootView, id);
+      LocoRadioButton thirdRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdRadioButton == null) {
         break missingId;
       }

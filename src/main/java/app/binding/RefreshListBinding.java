@@ -14,7 +14,7 @@ import com.ixlevio.common.newWidgets.LocoTertiaryButton;
 import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.common.widget.LocoProgressBar;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
 
@@ -67,62 +67,62 @@ public final class RefreshListBinding {
         int id;
         missingId: {
         id = ResourceIds.refreshListHeader;
-        View _viewincludedHeader = a_2.a(rootView, id);
+        View _viewincludedHeader = ViewBindings.findChildViewById(rootView, id);
         if (_viewincludedHeader == null) break missingId;
         // This is bound right after its null check. A missing child inside the header throws from
         // IncludedHeaderBinding.bind before any later lookup runs.
         IncludedHeaderBinding includedHeader = IncludedHeaderBinding.bind(_viewincludedHeader);
         
         id = ResourceIds.refreshListEmpty;
-        View _viewincludedEmpty = a_2.a(rootView, id);
+        View _viewincludedEmpty = ViewBindings.findChildViewById(rootView, id);
         if (_viewincludedEmpty == null) break missingId;
         IncludedEmptyBinding includedEmpty = IncludedEmptyBinding.bind(_viewincludedEmpty);
         
         id = ResourceIds.refreshListProgress;
         // progressBar and loadingBar are both LocoProgressBar under separate ids. The casts cannot
         // tell them apart, so which is which rests only on the id.
-        LocoProgressBar progressBar = (LocoProgressBar) a_2.a(rootView, id);
+        LocoProgressBar progressBar = (LocoProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) break missingId;
         
         id = ResourceIds.refreshListSwipe;
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) a_2.a(rootView, id);
+        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (swipeRefresh == null) break missingId;
         
         id = ResourceIds.refreshListToolbar;
-        View _viewincludedToolbar = a_2.a(rootView, id);
+        View _viewincludedToolbar = ViewBindings.findChildViewById(rootView, id);
         if (_viewincludedToolbar == null) break missingId;
         IncludedToolbarBinding includedToolbar = IncludedToolbarBinding.bind(_viewincludedToolbar);
         
         id = ResourceIds.refreshListContent;
-        ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) break missingId;
         
         id = ResourceIds.refreshListSecondaryButton;
-        LocoSecondaryButton secondaryButton = (LocoSecondaryButton) a_2.a(rootView, id);
+        LocoSecondaryButton secondaryButton = (LocoSecondaryButton) ViewBindings.findChildViewById(rootView, id);
         if (secondaryButton == null) break missingId;
         
         id = ResourceIds.refreshListContainer;
-        LinearLayoutCompat container = (LinearLayoutCompat) a_2.a(rootView, id);
+        LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (container == null) break missingId;
         
         id = ResourceIds.refreshListScroll;
-        NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) break missingId;
         
         id = ResourceIds.refreshListTitle;
-        LocoTextView titleText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView titleText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break missingId;
         
         id = ResourceIds.refreshListSubtitle;
-        LocoTextView subtitleText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView subtitleText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) break missingId;
         
         id = ResourceIds.refreshListLoading;
-        LocoProgressBar loadingBar = (LocoProgressBar) a_2.a(rootView, id);
+        LocoProgressBar loadingBar = (LocoProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (loadingBar == null) break missingId;
         
         id = ResourceIds.refreshListTertiaryButton;
-        LocoTertiaryButton tertiaryButton = (LocoTertiaryButton) a_2.a(rootView, id);
+        LocoTertiaryButton tertiaryButton = (LocoTertiaryButton) ViewBindings.findChildViewById(rootView, id);
         if (tertiaryButton == null) break missingId;
         
         // The root is cast to ConstraintLayout. contentLayout is a separate ConstraintLayout found

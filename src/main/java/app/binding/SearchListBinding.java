@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.common.widget.LocoButton;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
 
@@ -60,34 +60,34 @@ public final class SearchListBinding {
         // was not found.
         missingId: {
         id = ResourceIds.searchListButton;
-        LocoButton button = (LocoButton) a_2.a(rootView, id);
+        LocoButton button = (LocoButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) break missingId;
         
         id = ResourceIds.searchListIcon;
-        ImageView icon = (ImageView) a_2.a(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) break missingId;
         
         id = ResourceIds.searchListTitle;
-        TextView title = (TextView) a_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) break missingId;
         
         id = ResourceIds.searchListContent;
-        LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) break missingId;
         
         id = ResourceIds.searchListBar;
-        View _viewincludedBar = a_2.a(rootView, id);
+        View _viewincludedBar = ViewBindings.findChildViewById(rootView, id);
         if (_viewincludedBar == null) break missingId;
         // The nested binding runs its own required-view checks, so it can throw for a child inside
         // the included view.
         IncludedBarBinding includedBar = IncludedBarBinding.bind(_viewincludedBar);
         
         id = ResourceIds.searchListSearchView;
-        SearchView searchView = (SearchView) a_2.a(rootView, id);
+        SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
         if (searchView == null) break missingId;
         
         id = ResourceIds.searchListRecycler;
-        RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) break missingId;
         
         // Throws ClassCastException if the root is not a ConstraintLayout.

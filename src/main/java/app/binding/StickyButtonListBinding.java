@@ -14,7 +14,7 @@ import app.image.LayoutIds;
 import app.image.ResourceIds;
 import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the sticky_button_list layout. Every field is non-null once bind returns,
@@ -96,43 +96,43 @@ public final class StickyButtonListBinding {
     // each call.
     missingId: {
       id = ResourceIds.sticky_title_text;
-      LocoTextView titleText = a_2.a(rootView, id);
+      LocoTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.sticky_action_button;
-      LocoPrimaryStickyButtonView actionButton = a_2.a(rootView, id);
+      LocoPrimaryStickyButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.sticky_subtitle_text;
-      LocoTextView subtitleText = a_2.a(rootView, id);
+      LocoTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.sticky_button_bar;
-      LinearLayoutCompat buttonBar = a_2.a(rootView, id);
+      LinearLayoutCompat buttonBar = ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       id = ResourceIds.sticky_item_list;
-      RecyclerView itemList = a_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.sticky_empty_text;
-      LocoTextView emptyText = a_2.a(rootView, id);
+      LocoTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = ResourceIds.sticky_content_layout;
-      ConstraintLayout contentLayout = a_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.ResourceIds;
 
 /**
@@ -31,11 +31,11 @@ public final class TextCardBinding {
         int id;
         missingId: {
         id = ResourceIds.textCardLabel;
-        LocoTextView labelText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView labelText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) break missingId;
         
         id = ResourceIds.textCardValue;
-        LocoTextView valueText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView valueText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) break missingId;
         
         // The cast throws ClassCastException for any other root type.

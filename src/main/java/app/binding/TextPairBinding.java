@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.image.LayoutIds;
 import app.image.ResourceIds;
 
@@ -38,15 +38,15 @@ public final class TextPairBinding {
         int id;
         missingId: {
         id = ResourceIds.textPairFirst;
-        LocoTextView firstText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView firstText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) break missingId;
         
         id = ResourceIds.textPairSecond;
-        LocoTextView secondText = (LocoTextView) a_2.a(rootView, id);
+        LocoTextView secondText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) break missingId;
         
         id = ResourceIds.textPairContainer;
-        LinearLayoutCompat container = (LinearLayoutCompat) a_2.a(rootView, id);
+        LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (container == null) break missingId;
         
         return new TextPairBinding((ConstraintLayout) rootView, firstText, secondText, container);

@@ -1,20 +1,19 @@
 /*
- * Stand-in name for androidx.viewbinding.ViewBindings (androidx viewbinding, not served on Maven
- * Central), called by the hand-kept binding classes. findChildViewById written as the library
- * does it: the first match among the root's direct children's subtrees.
+ * androidx.viewbinding.ViewBindings (androidx viewbinding, not served on Maven Central), called by
+ * the hand-kept binding classes. findChildViewById written as the library does it: the first match
+ * among the root's direct children's subtrees.
  */
-package R2;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class a_2 {
-    private a_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    /** ViewBindings.findChildViewById */
     @SuppressWarnings("unchecked")
-    public static <T extends View> T a(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
