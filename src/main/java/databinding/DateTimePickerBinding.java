@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixlevio.R;
 import com.ixlevio.datetimepicker.DateTimePickerViewModel;
@@ -78,7 +79,7 @@ public class DateTimePickerBinding extends ViewDataBinding {
         }
         ObservableField<String> text = viewModel != null ? viewModel.getDateTimeText() : null;
         updateRegistration(0, text);
-        f1.a_2.b(timePickerButton, text != null ? text.get() : null);
+        TextViewBindingAdapter.setText(timePickerButton, text != null ? text.get() : null);
     }
 
     @Override

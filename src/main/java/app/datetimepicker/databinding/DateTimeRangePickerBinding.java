@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import utils.ViewUtils;
 
@@ -384,10 +385,10 @@ private DateTimeRangePickerBinding(DataBindingComponent bindingComponent, View r
             ViewUtils.setVisible(this.startTimeTextView, androidxDatabindingViewDataBindingSafeUnboxViewModelShowTimePickerGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            f1.a_2.b(this.endDateTextView, viewModelEndTimeTextGetterValue);
+            TextViewBindingAdapter.setText(this.endDateTextView, viewModelEndTimeTextGetterValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            f1.a_2.b(this.maxDayRangeTextView, maxDayRangeText);
+            TextViewBindingAdapter.setText(this.maxDayRangeTextView, maxDayRangeText);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             ViewUtils.setVisible(this.maxDayRangeTextView, viewModelHasStartDateGet);
@@ -395,17 +396,17 @@ private DateTimeRangePickerBinding(DataBindingComponent bindingComponent, View r
             ViewUtils.setVisible(this.startDateContainer, viewModelHasStartDateGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            f1.a_2.b(this.startDateTextView, viewModelStartDateTextGetterValue);
+            TextViewBindingAdapter.setText(this.startDateTextView, viewModelStartDateTextGetterValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            f1.a_2.b(this.startTimeTextView, viewModelStartTimeTextGetterValue);
+            TextViewBindingAdapter.setText(this.startTimeTextView, viewModelStartTimeTextGetterValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ViewUtils.setVisible(this.endTimeTextView, notViewModelHasEndDateGet);
             ViewUtils.setVisible(this.endDateContainer, viewModelHasEndDateGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            f1.a_2.b(this.endDateLabelTextView, viewModelEndDateTextGetterValue);
+            TextViewBindingAdapter.setText(this.endDateLabelTextView, viewModelEndDateTextGetterValue);
         }
         // The toolbar is enabled only while completable is true. A null model or field disables
         // it.
