@@ -2,7 +2,7 @@ package userTimezone;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -17,7 +17,7 @@ import app.user.sync.UserRepository;
  * in preferences.
  */
 public final class UserTimezoneViewModel extends ViewModel {
-    private final A_2 changedFlag = new A_2(Boolean.FALSE);
+    private final MutableLiveData changedFlag = new MutableLiveData(Boolean.FALSE);
     private String timezone;
     public UserRepository userHttpApiService;
 
@@ -37,7 +37,7 @@ public final class UserTimezoneViewModel extends ViewModel {
         return userHttpApiService2.updateTimezone(str);
     }
 
-    public final A_2 getChangedFlag() {
+    public final MutableLiveData getChangedFlag() {
         return this.changedFlag;
     }
 
@@ -66,7 +66,7 @@ public final class UserTimezoneViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(str, "timezone");
         // The flag is set from the saved value before the new timezone is stored, so it describes
         // this call's input.
-        this.changedFlag.n(Boolean.valueOf(!Intrinsics.areEqual(getSavedTimezone(), str)));
+        this.changedFlag.postValue(Boolean.valueOf(!Intrinsics.areEqual(getSavedTimezone(), str)));
         this.timezone = str;
     }
 }

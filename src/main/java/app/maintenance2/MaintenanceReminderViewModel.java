@@ -13,7 +13,7 @@ import app.di.SharedPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -33,7 +33,7 @@ public final class MaintenanceReminderViewModel extends ViewModel {
     public ServiceRepository maintenanceReminderRepository;
     public SharedPrefs sharedPref;
     private boolean loaderShown;
-    private final A_2 showLoaderLiveData = new A_2();
+    private final MutableLiveData showLoaderLiveData = new MutableLiveData();
     /**
      * Starts as an empty schedule so editing can begin before one is loaded. setServiceSchedule
      * may replace it with null.
@@ -42,8 +42,8 @@ public final class MaintenanceReminderViewModel extends ViewModel {
     /**
      * Editing is enabled until something posts false.
      */
-    private final A_2 editableLiveData = new A_2(Boolean.TRUE);
-    private final A_2 serviceRecordsLiveData = new A_2();
+    private final MutableLiveData editableLiveData = new MutableLiveData(Boolean.TRUE);
+    private final MutableLiveData serviceRecordsLiveData = new MutableLiveData();
 
     public MaintenanceReminderViewModel() {
         // Must run first: the getters below throw when injection has not set their fields.
@@ -108,7 +108,7 @@ public final class MaintenanceReminderViewModel extends ViewModel {
      */
     public final LiveData<ResultHolder<ServiceSchedule>> saveSchedule() {
         LiveData<ResultHolder<ServiceSchedule>> liveDataUpdateServiceSchedule;
-        this.showLoaderLiveData.n(Boolean.TRUE);
+        this.showLoaderLiveData.postValue(Boolean.TRUE);
         ServiceSchedule serviceSchedule = this.serviceSchedule;
         if (serviceSchedule != null) {
             ServiceSchedule serviceScheduleCopySchedule = copySchedule();
@@ -180,17 +180,17 @@ public final class MaintenanceReminderViewModel extends ViewModel {
         return null;
     }
 
-    public final A_2<Boolean> getShowLoaderLiveData() {
+    public final MutableLiveData<Boolean> getShowLoaderLiveData() {
         return this.showLoaderLiveData;
     }
 
     public final androidx.lifecycle.MutableLiveData<ResultHolder<ServiceSchedule>> getServiceRecords(int scheduleId) {
         // Raises the loader flag before the request. Nothing in this class lowers it.
-        this.showLoaderLiveData.n(Boolean.TRUE);
+        this.showLoaderLiveData.postValue(Boolean.TRUE);
         return getMaintenanceReminderRepository().getServiceScheduleDetail(scheduleId);
     }
 
-    public final A_2<VehicleDataModel> getServiceRecordsLiveData() {
+    public final MutableLiveData<VehicleDataModel> getServiceRecordsLiveData() {
         return this.serviceRecordsLiveData;
     }
 
@@ -198,7 +198,7 @@ public final class MaintenanceReminderViewModel extends ViewModel {
         return this.serviceSchedule;
     }
 
-    public final A_2<Boolean> getEditableLiveData() {
+    public final MutableLiveData<Boolean> getEditableLiveData() {
         return this.editableLiveData;
     }
 

@@ -16,7 +16,7 @@ import app.injection2.AppComponentHolder;
 import app.maintenance.ReminderAdapter;
 import app.maintenance.ServiceScheduleAdapter;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +37,10 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
      */
     private Integer selectedId;
     public ServiceRepository repository;
-    private final A_2 selectedReminderLiveData = new A_2();
-    private final A_2 listRefreshLiveData = new A_2();
-    private final A_2 dataLiveData = new A_2();
-    private final A_2 editRefreshLiveData = new A_2();
+    private final MutableLiveData selectedReminderLiveData = new MutableLiveData();
+    private final MutableLiveData listRefreshLiveData = new MutableLiveData();
+    private final MutableLiveData dataLiveData = new MutableLiveData();
+    private final MutableLiveData editRefreshLiveData = new MutableLiveData();
     /**
      * The adapters are built on first access. Reading concatAdapter creates both of the others.
      */
@@ -84,7 +84,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
      */
     private static final Unit listAdapter_delegate$lambda$6$lambda$5(ServiceRemindersViewModel this$0, ServiceReminder reminder) {
         Intrinsics.checkNotNullParameter(reminder, "reminder");
-        this$0.selectedReminderLiveData.n(reminder);
+        this$0.selectedReminderLiveData.postValue(reminder);
         return Unit.INSTANCE;
     }
 
@@ -95,12 +95,12 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
     }
 
     private static final Unit reminderAdapter_delegate$lambda$3$lambda$1(ServiceRemindersViewModel this$0, boolean value) {
-        this$0.listRefreshLiveData.n(Boolean.TRUE);
+        this$0.listRefreshLiveData.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
     private static final Unit reminderAdapter_delegate$lambda$3$lambda$2(ServiceRemindersViewModel this$0, boolean value) {
-        this$0.editRefreshLiveData.n(Boolean.TRUE);
+        this$0.editRefreshLiveData.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
@@ -112,7 +112,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
         return (ConcatAdapter) this.concatAdapter.getValue();
     }
 
-    public final A_2<Boolean> getEditRefreshLiveData() {
+    public final MutableLiveData<Boolean> getEditRefreshLiveData() {
         return this.editRefreshLiveData;
     }
 
@@ -126,7 +126,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
         return null;
     }
 
-    public final A_2<ServiceReminder> getSelectedReminderLiveData() {
+    public final MutableLiveData<ServiceReminder> getSelectedReminderLiveData() {
         return this.selectedReminderLiveData;
     }
 
@@ -137,7 +137,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
     /**
      * Returns listRefreshLiveData. dataLiveData is reachable only through getDataLiveDataAlt.
      */
-    public final A_2<Boolean> getDataLiveData() {
+    public final MutableLiveData<Boolean> getDataLiveData() {
         return this.listRefreshLiveData;
     }
 
@@ -145,7 +145,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
         return getRepository().getServiceScheduleDetail(scheduleId);
     }
 
-    public final A_2<Boolean> getDataLiveDataAlt() {
+    public final MutableLiveData<Boolean> getDataLiveDataAlt() {
         return this.dataLiveData;
     }
 

@@ -3,13 +3,13 @@
  */
 package app.webview;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class UrlViewModel extends ViewModel {
-    private A_2<String> urlLiveData = new A_2<>();
+    private MutableLiveData<String> urlLiveData = new MutableLiveData<>();
 
-    public final A_2<String> getUrlLiveData() {
+    public final MutableLiveData<String> getUrlLiveData() {
         return this.urlLiveData;
     }
 
@@ -19,13 +19,13 @@ public final class UrlViewModel extends ViewModel {
      */
     public final void setUrl(String url) {
         if (url == null || url.length() == 0) {
-            A_2<String> liveData = this.urlLiveData;
+            MutableLiveData<String> liveData = this.urlLiveData;
             if (url == null) {
                 url = "";
             }
-            liveData.n(url);
+            liveData.postValue(url);
             return;
         }
-        this.urlLiveData.n(ExternalAppLauncher.INSTANCE.withScheme(url));
+        this.urlLiveData.postValue(ExternalAppLauncher.INSTANCE.withScheme(url));
     }
 }

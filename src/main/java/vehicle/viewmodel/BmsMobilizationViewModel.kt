@@ -1,6 +1,6 @@
 package vehicle.viewmodel
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +23,7 @@ class BmsMobilizationViewModel : ViewModel() {
     private val bmsHelperLazy = lazy { createBmsHelper() }
     val bmsHelper: MobilizationAdapter by bmsHelperLazy
 
-    private val mutableStatus = A_2<BmsMobilizationRequestResponseModel>()
+    private val mutableStatus = MutableLiveData<BmsMobilizationRequestResponseModel>()
     val status: LiveData<BmsMobilizationRequestResponseModel> = mutableStatus
 
     init {
@@ -43,7 +43,7 @@ class BmsMobilizationViewModel : ViewModel() {
             // A success with null data leaves status unchanged. An ApiError without a code, or any
             // other result kind, shows nothing.
             when (val result = vehicleEvDetailRepository.fetchVehicleData(vehicleId)) {
-                is ApiResult.ResourceSuccess -> result.data?.let { mutableStatus.n(it) }
+                is ApiResult.ResourceSuccess -> result.data?.let { mutableStatus.postValue(it) }
                 is ApiResult.Failure -> (result.message ?: ErrorParser.extractErrorMessage(result.error))?.showShortToast()
                 is ApiResult.ApiError -> result.code?.let { getAppString(it).showShortToast() }
                 else -> {}

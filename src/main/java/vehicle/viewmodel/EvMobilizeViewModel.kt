@@ -1,6 +1,6 @@
 package vehicle.viewmodel
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +24,7 @@ class EvMobilizeViewModel : ViewModel() {
     @Inject
     lateinit var vehicleEvDetailRepository: VehicleSuspendRepository
 
-    private val mutableStatus = A_2<VehicleDataModel>()
+    private val mutableStatus = MutableLiveData<VehicleDataModel>()
     val status: LiveData<VehicleDataModel> = mutableStatus
 
     init {
@@ -49,7 +49,7 @@ class EvMobilizeViewModel : ViewModel() {
             // vehicleId reaches the repository unchecked, null included. A success with null data
             // leaves status as it was.
             when (val result = vehicleEvDetailRepository.fetchVehicleModel(vehicleId)) {
-                is ApiResult.ResourceSuccess -> result.data?.let { mutableStatus.n(it) }
+                is ApiResult.ResourceSuccess -> result.data?.let { mutableStatus.postValue(it) }
                 is ApiResult.Failure -> (result.message
                     ?: ErrorParser.extractErrorMessage(result.error))?.showShortToast()
 

@@ -1,7 +1,7 @@
 package vehicle.viewmodel
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,7 +30,7 @@ class VehicleDetailViewModel : ViewModel() {
     var pendingTabKey: String = locationFragmentKey
     var subtitle: String? = null
 
-    private val vehicleIdSource = A_2<Long>()
+    private val vehicleIdSource = MutableLiveData<Long>()
     val vehicleIdLiveData: LiveData<Long> get() = vehicleIdSource
     val tabRequests = SingleEventLiveData<Boolean>()
     private val tabSelectionData = SingleEventLiveData<String>()
@@ -39,7 +39,7 @@ class VehicleDetailViewModel : ViewModel() {
     private val fragmentsByKey: HashMap<String, Fragment> = HashMap()
 
     private fun getVehicleId(): Long {
-        return vehicleIdSource.f() ?: 0L
+        return vehicleIdSource.value ?: 0L
     }
 
     fun selectTab(tabName: String) {
@@ -79,12 +79,12 @@ class VehicleDetailViewModel : ViewModel() {
 
     fun fetchVehicleDetails() = viewModelScope.async {
         // Passes the current id as it is, possibly null, unlike getVehicleId, which substitutes 0.
-        VehicleManager.getInstance().getVehicleDataById(vehicleIdSource.f()).await()
+        VehicleManager.getInstance().getVehicleDataById(vehicleIdSource.value).await()
     }
 
     fun fetchVehicleStatusText() = viewModelScope.async {
         // A missing vehicle number becomes an empty string.
-        VehicleManager.getInstance().getVehicleNumber2(vehicleIdSource.f()).orEmpty()
+        VehicleManager.getInstance().getVehicleNumber2(vehicleIdSource.value).orEmpty()
     }
 
     fun refreshLocationFragment() {
@@ -115,6 +115,6 @@ class VehicleDetailViewModel : ViewModel() {
 
     fun setVehicleId(t: Long) {
         // Does not update fragments already built by createFragments.
-        vehicleIdSource.q(t)
+        vehicleIdSource.setValue(t)
     }
 }

@@ -113,7 +113,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
         // Continue starts disabled until the conditions builder reports a valid state.
         continueEnabledCallback.onResponse(false)
         initConditionsSection()
-        viewModel.editableLiveData.n(true)
+        viewModel.editableLiveData.postValue(true)
         // Bound to the view lifecycle, so the callback is dropped when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,

@@ -2,7 +2,7 @@ package com.ixlevio.sensor.viewmodels
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
@@ -68,19 +68,19 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
 
     var entryTimestamps = LinkedHashMap<ChartEntry?, Long?>()
         private set
-    val showLoaderLiveData = A_2<Boolean>()
-    val loadErrorLiveData = A_2<Boolean>()
+    val showLoaderLiveData = MutableLiveData<Boolean>()
+    val loadErrorLiveData = MutableLiveData<Boolean>()
 
-    var totalRefuelLiveData = A_2<String?>()
+    var totalRefuelLiveData = MutableLiveData<String?>()
         private set
-    var totalFuelTheftLiveData = A_2<String?>()
+    var totalFuelTheftLiveData = MutableLiveData<String?>()
         private set
-    val graphDataLiveData = A_2<FuelGraphDataModel?>()
-    var fuelSensorsLiveData = A_2<ArrayList<SelbeVia>>()
+    val graphDataLiveData = MutableLiveData<FuelGraphDataModel?>()
+    var fuelSensorsLiveData = MutableLiveData<ArrayList<SelbeVia>>()
         private set
-    var extremeTimestampsLiveData = A_2<AlertSourceFilter>()
+    var extremeTimestampsLiveData = MutableLiveData<AlertSourceFilter>()
         private set
-    val requestLiveData = A_2<FuelStatisticRequestModel>()
+    val requestLiveData = MutableLiveData<FuelStatisticRequestModel>()
     val rangeChangedEvent = SingleEventLiveData<Boolean>()
 
     init {
@@ -186,7 +186,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
                 selectedSensorIds.clear()
                 // Index 0 is the all-sensors item with a null id, so choosing it leaves
                 // selectedSensorIds empty.
-                fuelSensorsLiveData.f()?.get(position)?.sensorId?.let {
+                fuelSensorsLiveData.value?.get(position)?.sensorId?.let {
                     selectedSensorIds.add(it.toLong())
                 }
                 requestStatistics()
@@ -213,7 +213,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
         if (fuelSensors != null) {
             finalList.addAll(fuelSensors)
         }
-        fuelSensorsLiveData.n(finalList)
+        fuelSensorsLiveData.postValue(finalList)
     }
 
     fun refreshFromResponse() {
@@ -235,16 +235,16 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
         refuelingAlerts = graphData?.alerts?.refuelingAlert
         fuelTheftAlerts = graphData?.alerts?.possibleFuelTheftAlert
         postFuelSensors(graphData?.fuelSensors)
-        totalRefuelLiveData.n(graphData?.totalRefuel?.getValueWithUnit())
-        totalFuelTheftLiveData.n(graphData?.totalFuelTheft?.getValueWithUnit())
-        graphDataLiveData.n(graphData)
+        totalRefuelLiveData.postValue(graphData?.totalRefuel?.getValueWithUnit())
+        totalFuelTheftLiveData.postValue(graphData?.totalFuelTheft?.getValueWithUnit())
+        graphDataLiveData.postValue(graphData)
         // Runs after the alert fields are assigned, because it reads the freshly stored alert
         // lists.
         populateEntries(sensorData, refuelingAlerts, fuelTheftAlerts)
         installationTimestamp = graphData?.installationTs?.toMillisLong()
         // The selectable range runs from installation time, which may be null, up to the current
         // time.
-        extremeTimestampsLiveData.n(
+        extremeTimestampsLiveData.postValue(
             AlertSourceFilter(
                 installationTimestamp,
                 System.currentTimeMillis(),
@@ -257,11 +257,11 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
      * does not redraw; refreshFromResponse must be called for that.
      */
     fun handleResponse(dataWrapper: ResultHolder<FuelStatisticResponseData>) {
-        showLoaderLiveData.n(false)
+        showLoaderLiveData.postValue(false)
         if (dataWrapper.error != null) {
-            loadErrorLiveData.n(true)
+            loadErrorLiveData.postValue(true)
         } else {
-            loadErrorLiveData.n(false)
+            loadErrorLiveData.postValue(false)
             dataWrapper.value?.let {
                 responseData = it
             }
@@ -279,15 +279,15 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
             selectedInterval,
             selectedSensorIds,
         )
-        requestLiveData.n(fuelStatisticRequestModel)
+        requestLiveData.postValue(fuelStatisticRequestModel)
     }
 
     fun fetchStatistics(
         fuelStatisticRequestModel: FuelStatisticRequestModel,
     ): LiveData<ResultHolder<FuelStatisticResponseData>>? {
         // The loader is turned on and any earlier error flag cleared before the repository call.
-        showLoaderLiveData.n(true)
-        loadErrorLiveData.n(false)
+        showLoaderLiveData.postValue(true)
+        loadErrorLiveData.postValue(false)
         return sensorsRepository.fetchFuelStatistics(fuelStatisticRequestModel)
     }
 
@@ -301,7 +301,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
         if (datePickerBus.pickerType === DatePickerFragment.Host.FUEL_STATISTICS) {
             // This message only moves the upper bound to now; the chosen range stays as it is.
             if (datePickerBus.message == "update_extreme_timestamps") {
-                extremeTimestampsLiveData.q(
+                extremeTimestampsLiveData.setValue(
                     AlertSourceFilter(
                         installationTimestamp,
                         System.currentTimeMillis(),

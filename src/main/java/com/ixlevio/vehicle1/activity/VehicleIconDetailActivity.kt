@@ -332,8 +332,8 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     private fun changeAllVehicleIcons(vehicleIconDetail: VehicleIconDetail) {
         val changeAllVehicleIcon = viewModel.changeAllVehicleIcon(vehicleIconDetail)
         changeAllVehicleIcon.observe(this) { result ->
-            viewModel.showLoader.n(false)
-            viewModel.iconChangeData.n(result)
+            viewModel.showLoader.postValue(false)
+            viewModel.iconChangeData.postValue(result)
         }
     }
 
@@ -341,7 +341,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     private fun updateDisplayNumber(number: String) {
         val changeNumber = viewModel.changeVehicleDisplayNumber(number)
         changeNumber?.observe(this) { result ->
-            viewModel.showLoader.n(false)
+            viewModel.showLoader.postValue(false)
             // On success the field and title take the server's value, not the typed text.
             val displayName = result?.value as String? ?: return@observe
             viewModel.deviceDetails?.displayNumber = displayName
@@ -356,8 +356,8 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
 
         val changeCurrentVehicleIcon = viewModel.changeVehicleIconById(vehicleIconDetail)
         changeCurrentVehicleIcon?.observe(this) { result ->
-            viewModel.showLoader.n(false)
-            viewModel.iconChangeData.n(result)
+            viewModel.showLoader.postValue(false)
+            viewModel.iconChangeData.postValue(result)
         }
     }
 
@@ -410,7 +410,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
     private fun observeDeviceDetails() {
         val deviceData = viewModel.fetchDeviceDetailsData()
         deviceData?.observe(this) { result ->
-            viewModel.showLoader.n(false)
+            viewModel.showLoader.postValue(false)
             if (result.error != null) {
                 // An error shows a toast and leaves the current details unchanged.
                 ToastUtils.showErrorToast()
@@ -428,7 +428,7 @@ class VehicleIconDetailActivity : BaseActivity2(), CheckboxDialogListener {
         // No observer is attached when the data is null or h() is true.
         if ((vehicleData == null) || vehicleData.hasObservers()) return
         vehicleData.observe(this) { result ->
-            viewModel.showLoader.n(false)
+            viewModel.showLoader.postValue(false)
             if (result.error != null) {
                 ToastUtils.showErrorToast()
                 return@observe

@@ -4,7 +4,7 @@ import vehicle.repository.VehicleIconRepository;
 
 import app.injection2.AppComponentHolder;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import app.config2.ResultHolder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -28,12 +28,12 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
    private long vehicleId;
    private VehicleDetails vehicleDetails;
    private ArrayList<VehicleIconDetail> iconList;
-   private final A_2<Boolean> showLoader;
+   private final MutableLiveData<Boolean> showLoader;
    private VehicleIconDetail currentCustomIconData;
    private DeviceDetails deviceDetails;
    public VehicleIconRepository vehicleIconDetailRepository;
    private VehicleIconAdapter selectIconAdapter;
-   private final A_2<ResultHolder<Object>> iconChangeData;
+   private final MutableLiveData<ResultHolder<Object>> iconChangeData;
 
    /**
     * Takes the vehicle id used by every per-vehicle request below.
@@ -41,8 +41,8 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
    public VehicleIconDetailsActivityViewModel(long vehicleId) {
       this.vehicleId = vehicleId;
       this.iconList = new ArrayList<>();
-      this.showLoader = new A_2<>();
-      this.iconChangeData = new A_2<>();
+      this.showLoader = new MutableLiveData<>();
+      this.iconChangeData = new MutableLiveData<>();
       // Injection runs after the fields above are set. The request methods call the repository
       // getter unchecked, so this must fill vehicleIconDetailRepository.
       AppComponentHolder.getInstance().getAppComponent().inject(this);
@@ -92,7 +92,7 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
       this.iconList = iconList;
    }
 
-   public final A_2<Boolean> getShowLoader() {
+   public final MutableLiveData<Boolean> getShowLoader() {
       return this.showLoader;
    }
 
@@ -112,7 +112,7 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
       this.deviceDetails = deviceDetails;
    }
 
-   public final A_2<ResultHolder<Object>> getIconChangeData() {
+   public final MutableLiveData<ResultHolder<Object>> getIconChangeData() {
       return this.iconChangeData;
    }
 
@@ -158,29 +158,29 @@ public final class VehicleIconDetailsActivityViewModel extends ViewModel {
    public final LiveData<ResultHolder<Object>> changeAllVehicleIcon(VehicleIconDetail iconData) {
       // Every request sets showLoader to TRUE before calling the repository. The returned LiveData
       // carries the result.
-      this.showLoader.n(Boolean.TRUE);
+      this.showLoader.postValue(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().changeVehicleIcon(iconData);
    }
 
    public final LiveData<ResultHolder<Object>> changeVehicleIconById(VehicleIconDetail icon) {
-      this.showLoader.n(Boolean.TRUE);
+      this.showLoader.postValue(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().changeIconForVehicle(this.vehicleId, icon);
    }
 
    public final LiveData<ResultHolder<Object>> changeVehicleDisplayNumber(String displayNumber) {
-      this.showLoader.n(Boolean.TRUE);
+      this.showLoader.postValue(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().changeDisplayNumber(this.vehicleId, new DisplayNumberEditRequestModel(displayNumber));
    }
 
    // The repository's two reads are named the other way round: fetchDeviceDetails gives the
    // VehicleDetails, fetchVehicleDetails the DeviceDetails.
    public final LiveData<ResultHolder<VehicleDetails>> fetchVehicleDetailsData() {
-      this.showLoader.n(Boolean.TRUE);
+      this.showLoader.postValue(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().fetchDeviceDetails(this.vehicleId);
    }
 
    public final LiveData<ResultHolder<DeviceDetails>> fetchDeviceDetailsData() {
-      this.showLoader.n(Boolean.TRUE);
+      this.showLoader.postValue(Boolean.TRUE);
       return this.getVehicleIconDetailRepository().fetchVehicleDetails(this.vehicleId);
    }
 
