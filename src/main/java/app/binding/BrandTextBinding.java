@@ -34,7 +34,7 @@ public abstract class BrandTextBinding extends ViewDataBinding {
 
     public static BrandTextBinding bind(View view) {
         // Binds with the default binding component.
-        return bind(view, androidx.databinding.g_2.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static BrandTextBinding bind(View view, Object component) {

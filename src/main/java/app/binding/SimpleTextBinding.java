@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.image.LayoutIds;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
@@ -35,7 +35,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 
   public static SimpleTextBinding bind(@NonNull View view) {
     // The default component is fetched and binding goes on with it.
-    Object component = g_2.g();
+    Object component = DataBindingUtil.getDefaultComponent();
     // Binds with the default component.
     return bind(view, component);
   }
