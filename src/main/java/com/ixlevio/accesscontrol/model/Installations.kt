@@ -1,17 +1,17 @@
 package com.ixlevio.accesscontrol.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Read and write default to false, but B2C installation defaults to true.
  */
 data class Installations(
-    @c_2("read")
+    @SerializedName("read")
     val isReadable: Boolean? = false,
 
-    @c_2("write")
+    @SerializedName("write")
     val isWritable: Boolean? = false,
 
-    @c_2("b2c_installation")
+    @SerializedName("b2c_installation")
     val isB2cInstallationEnabled: Boolean? = true
 
 )

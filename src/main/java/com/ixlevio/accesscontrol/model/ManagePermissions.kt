@@ -1,10 +1,10 @@
 package com.ixlevio.accesscontrol.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Manage defaults to false, but being nullable it can still hold null.
  */
 data class ManagePermissions(
-    @c_2("manage")
+    @SerializedName("manage")
     val manage: Boolean? = false
 )

@@ -2,32 +2,32 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
 import app.cache.CacheEntry
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shrinkers must keep this class. All fields are nullable.
  */
 @Keep
 data class AlertDetail(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("comments_count")
+    @SerializedName("comments_count")
     var commentCount: Int? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     val alertDataList: List<AlertData>? = null,
 
-    @c_2("alert_class")
+    @SerializedName("alert_class")
     val alertClass: String? = null,
 
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     val vehicleId: Long? = null,
 
-    @c_2("supports_vt")
+    @SerializedName("supports_vt")
     val supportVt: Boolean? = null,
 
-    @c_2("alert_creation_reason")
+    @SerializedName("alert_creation_reason")
     val alertCreationReason: AlertCreationReason? = null
 ) : CacheEntry() {
     /**

@@ -1,16 +1,16 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default; success and data may each arrive null independently.
  */
 @Keep
 data class AlertDetailCommentsListResponse(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: CommentList?
 )

@@ -1,24 +1,24 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Creation time is held twice, as text and as epoch; either may be null.
  */
 @Keep
 data class AlertDetailCommentsModel(
-    @c_2("id")
+    @SerializedName("id")
     val commentId: Int?,
 
-    @c_2("description")
+    @SerializedName("description")
     val commentDescription: String?,
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
 
-    @c_2("created_by")
+    @SerializedName("created_by")
     val createdBy: String?,
 
-    @c_2("created_at_epoch")
+    @SerializedName("created_at_epoch")
     val createdAtEpoch: Long?
 )

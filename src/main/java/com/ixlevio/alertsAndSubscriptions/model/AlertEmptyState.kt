@@ -1,16 +1,16 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * All three texts default to null, so an empty constructor call sets nothing.
  */
 data class AlertEmptyState(
-    @c_2("primary")
+    @SerializedName("primary")
     val primary: String? = null,
 
-    @c_2("secondary")
+    @SerializedName("secondary")
     val secondary: String? = null,
 
-    @c_2("cta")
+    @SerializedName("cta")
     val cta: String? = null
 )

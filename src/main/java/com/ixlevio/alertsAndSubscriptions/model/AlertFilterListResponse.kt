@@ -1,13 +1,13 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null. A null list differs from an empty one.
  */
 data class AlertFilterListResponse(
-    @c_2("success")
+    @SerializedName("success")
     val isSuccess: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val filterDataList: MutableList<FilterListDataModel>? = null,
 )

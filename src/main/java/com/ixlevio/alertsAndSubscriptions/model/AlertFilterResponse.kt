@@ -1,13 +1,13 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * filterData may be null even when isSuccess is true, because nothing here ties them together.
  */
 data class AlertFilterResponse(
-    @c_2("success")
+    @SerializedName("success")
     val isSuccess: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val filterData: AlertFilters? = null,
 )

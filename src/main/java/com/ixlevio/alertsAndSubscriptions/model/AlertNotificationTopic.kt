@@ -1,16 +1,16 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * entityCount is stored apart from entities, so it can differ from entities.size.
  */
 data class AlertNotificationTopic(
-    @c_2("entities")
+    @SerializedName("entities")
     val entities: MutableList<String>? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     val entityType: String? = null,
 
-    @c_2("count")
+    @SerializedName("count")
     val entityCount: Int? = null,
 )

@@ -1,13 +1,13 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSuccess and settingsList are separate nullables; neither implies the other.
  */
 data class AlertSettingsListResponseModel(
-    @c_2("success")
+    @SerializedName("success")
     val isSuccess: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val settingsList: List<AlertSetting>? = null
 )

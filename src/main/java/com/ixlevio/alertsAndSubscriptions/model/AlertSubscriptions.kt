@@ -1,20 +1,20 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import app.notifications2.Notification2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Only notifications is var, so it can be replaced after construction; the other references stay
  * fixed.
  */
 data class AlertSubscriptions(
-    @c_2("kind")
+    @SerializedName("kind")
     val kind: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("vehicle_ids")
+    @SerializedName("vehicle_ids")
     val vehicleIds: ArrayList<Long>? = null,
-    @c_2("alert_config")
+    @SerializedName("alert_config")
     val alertConfig: HashMap<String, Any>? = null,
-    @c_2("subscription_notifications_attributes")
+    @SerializedName("subscription_notifications_attributes")
     var notifications: ArrayList<Notification2>? = null
 )

@@ -1,17 +1,17 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class.
  */
 @Keep
 data class AlertVideoResponseModel(
-    @c_2("uploaded")
+    @SerializedName("uploaded")
     val uploaded: Boolean? = null,
-    @c_2("status")
+    @SerializedName("status")
     val videoStatus: String? = null,
-    @c_2("video")
+    @SerializedName("video")
     val videoDetail: VideoDetail? = null
 )

@@ -1,11 +1,11 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null alertList is distinct from an empty list.
  */
 data class AlertsResponseModel(
-    @c_2("data")
+    @SerializedName("data")
     val alertList: List<Alert>? = null
 )

@@ -1,12 +1,12 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * commentsList has no default, so it must be passed, even as null.
  */
 @Keep
 data class CommentList(
-    @c_2("comments")
+    @SerializedName("comments")
     val commentsList: ArrayList<AlertDetailCommentsModel>?
 )

@@ -1,11 +1,11 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a list, so one instance covers several subscriptions at once.
  */
 data class CreateOrUpdateAlertSubscriptionsModel(
-    @c_2("alert_subscriptions")
+    @SerializedName("alert_subscriptions")
     val alertSubscriptions: ArrayList<AlertSubscriptions>? = null
 )

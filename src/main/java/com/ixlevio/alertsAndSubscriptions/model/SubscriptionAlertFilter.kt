@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.base.SelectableItem
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SubscriptionAlertFilter(
-    @c_2("id")
+    @SerializedName("id")
     val alertId: Long? = null,
-    @c_2("kind")
+    @SerializedName("kind")
     val alertKind: String? = null,
-    @c_2("alert_name")
+    @SerializedName("alert_name")
     val alertName: String? = null
 ) : SelectableItem(), Parcelable {
     /**

@@ -1,15 +1,15 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import app.notifications2.Notification2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a null smsEnabled differs from false.
  */
 data class SubscriptionData(
-    @c_2("form_fields")
+    @SerializedName("form_fields")
     var alertConfig: List<SubscriptionFieldsModel>? = null,
-    @c_2("subscription_notifications")
+    @SerializedName("subscription_notifications")
     var subscriptionNotification: ArrayList<Notification2>? = null,
-    @c_2("sms_enabled")
+    @SerializedName("sms_enabled")
     var smsEnabled: Boolean? = null
 )

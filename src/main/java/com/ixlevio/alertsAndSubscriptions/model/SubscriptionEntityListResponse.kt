@@ -1,13 +1,13 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; null differs from false or an empty list.
  */
 data class SubscriptionEntityListResponse(
-    @c_2("success")
+    @SerializedName("success")
     val isSuccess: Boolean? = null,
-    @c_2("results")
+    @SerializedName("results")
     val entityResultList: List<EntityListDataModel>? = null
 )

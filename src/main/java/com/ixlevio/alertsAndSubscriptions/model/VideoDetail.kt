@@ -2,6 +2,6 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 @Keep
-data class VideoDetail(@c_2("url") val videoUrl: String? = null)
+data class VideoDetail(@SerializedName("url") val videoUrl: String? = null)

@@ -7,14 +7,14 @@ import app.ui.extensions.getAppString
 import com.google.gson.Gson
 import okhttp3.ResponseBody as E_2
 import org.json.JSONObject
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 //use this model when the api response carries a list of errors
 @Keep
 data class BaseErrorListResponseModel(
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean,
-    @c_2("data")
+    @SerializedName("data")
     var data: ErrorDataResponse? = null,
 ) {
     companion object {

@@ -1,12 +1,12 @@
 package com.ixlevio.common.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deeplink is optional and stays null when no link accompanies the errors.
  */
 @Keep
 data class ErrorMetaData(
-    @c_2("deeplink") var deeplink: String? = null,
+    @SerializedName("deeplink") var deeplink: String? = null,
 )

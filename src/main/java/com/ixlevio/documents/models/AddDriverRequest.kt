@@ -1,12 +1,12 @@
 package com.ixlevio.documents.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only name and phone details; all three may stay null.
  */
 data class AddDriverRequest(
-    @c_2("name") val name: String? = null,
-    @c_2("country_code") val countryCode: String? = null,
-    @c_2("phone_number") val phoneNumber: String? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("country_code") val countryCode: String? = null,
+    @SerializedName("phone_number") val phoneNumber: String? = null
 ) : AddEntityRequestModel

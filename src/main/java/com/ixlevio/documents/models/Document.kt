@@ -4,7 +4,7 @@ import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import app.ui.extensions.toLowerCaseLocalized
 import com.ixlevio.valraVex.models.ValraVexListItem
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A data class representing a Document.
@@ -23,29 +23,29 @@ import com.google.gson.annotations.SerializedName as c_2
  * @property reminder The reminder associated with the document.
  */
 data class Document(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("document_type_name")
+    @SerializedName("document_type_name")
     val documentTypeName: String? = null,
-    @c_2(ENTITY_ID)
+    @SerializedName(ENTITY_ID)
     val entityId: Int? = null,
-    @c_2(DOCUMENT_TYPE_ID)
+    @SerializedName(DOCUMENT_TYPE_ID)
     val documentTypeId: Int? = null,
-    @c_2(ENTITY_TYPE)
+    @SerializedName(ENTITY_TYPE)
     val entityType: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("entity_phone_number")
+    @SerializedName("entity_phone_number")
     val phoneNumber: String? = null,
-    @c_2(EXPIRY_DATE_KEY)
+    @SerializedName(EXPIRY_DATE_KEY)
     val expiryDate: Long? = null,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val lastModified: Long? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val creationDate: Long? = null,
-    @c_2("has_expiry")
+    @SerializedName("has_expiry")
     val hasExpiry: Boolean? = null,
-    @c_2(REMINDER)
+    @SerializedName(REMINDER)
     var reminder: ValraVexListItem? = null,
 ) : CacheEntry(), SearchStateProvider {
     /**

@@ -1,19 +1,19 @@
 package com.ixlevio.documents.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to null rather than empty, so an absent list and an empty one stay
  * distinguishable.
  */
 data class DocumentDetail(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("document_type_id")
+    @SerializedName("document_type_id")
     val documentTypeId: Int? = null,
-    @c_2("document_field_values")
+    @SerializedName("document_field_values")
     val documentFields: List<DocumentDetailsFieldValues>? = null,
-    @c_2("attachments")
+    @SerializedName("attachments")
     val attachments: List<Attachment>? = null,
 ) {
     companion object {

@@ -1,13 +1,13 @@
 package com.ixlevio.fastag.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models, both fields are required and non-null.
  */
 data class SuccessMessageResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

@@ -1,13 +1,13 @@
 package com.ixlevio.helpdesk.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Count and latestComment are separate, and either may be null without the other.
  */
 data class IssueCommentModel(
 
-    @c_2("count")
+    @SerializedName("count")
     val count  : Int? = null ,
-    @c_2("latest_comment")
+    @SerializedName("latest_comment")
     val latestComment : SupportTicketComment ? = null
 )

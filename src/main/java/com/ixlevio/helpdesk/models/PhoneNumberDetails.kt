@@ -1,11 +1,11 @@
 package com.ixlevio.helpdesk.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class PhoneNumberDetails(
-    @c_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String? = null,
-    @c_2("number")
+    @SerializedName("number")
     val phoneNumber: String? = null
 )

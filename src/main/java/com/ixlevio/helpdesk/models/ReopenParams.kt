@@ -1,10 +1,10 @@
 package com.ixlevio.helpdesk.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * reasonText is a var, so it can be set after construction; it defaults to null.
  */
 data class ReopenParams(
-    @c_2("comment")
+    @SerializedName("comment")
     var reasonText: String? = null
 )

@@ -1,15 +1,15 @@
 package com.ixlevio.helpdesk.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SupportFAQResponseModel(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val articleData: ArticleData? = null,
-    @c_2("meta")
+    @SerializedName("meta")
     val metaData: ArticlesMetaData? = null
 
 )

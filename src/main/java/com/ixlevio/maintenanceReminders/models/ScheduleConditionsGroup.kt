@@ -1,6 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,7 +8,7 @@ import java.util.ArrayList
  * fields null.
  */
 data class ScheduleConditionsGroup(
-    @c_2("status") var status: Int? = null,
-    @c_2("group") var group: Int? = null,
-    @c_2("values") var values: ArrayList<ScheduleCondition>? = null
+    @SerializedName("status") var status: Int? = null,
+    @SerializedName("group") var group: Int? = null,
+    @SerializedName("values") var values: ArrayList<ScheduleCondition>? = null
 )

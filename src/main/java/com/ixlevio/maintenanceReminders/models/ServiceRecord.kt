@@ -2,15 +2,15 @@ package com.ixlevio.maintenanceReminders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class ServiceRecord(
-    @c_2("id")
+    @SerializedName("id")
     var id                                   : Int?,
-    @c_2("odometer_reading")
+    @SerializedName("odometer_reading")
     var odometerReading                      : Long?,
-    @c_2("unit")
+    @SerializedName("unit")
     var odometerUnit                         : String?,
-    @c_2("serviced_on")
+    @SerializedName("serviced_on")
     var serviceDate                          : Long?
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,45 +9,45 @@ import java.util.ArrayList
  */
 data class ServiceRecordModel(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String?= null,
 
-    @c_2("truck_id")
+    @SerializedName("truck_id")
     var truckId: Long?=null,
 
-    @c_2("reminder_id")
+    @SerializedName("reminder_id")
     var reminderId: Long?=null,
 
-    @c_2("serviced_on")
+    @SerializedName("serviced_on")
     var servicedOn: Long?=null,
 
-    @c_2("odometer_reading")
+    @SerializedName("odometer_reading")
     var odometerReading: Int?=null,
 
-    @c_2("original_service_date")
+    @SerializedName("original_service_date")
     var originalServiceDate: Long?=null,
 
-    @c_2("task_ids")
+    @SerializedName("task_ids")
     var taskIds: ArrayList<Int>?=null,
 
-    @c_2("vendor_id")
+    @SerializedName("vendor_id")
     var vendorId: Long? =null,
 
-    @c_2("time_taken")
+    @SerializedName("time_taken")
     var daysTaken: Int? =null,
 
-    @c_2("total_cost")
+    @SerializedName("total_cost")
     var totalCost: Float?= null,
 
-    @c_2("remarks")
+    @SerializedName("remarks")
     var remarks: String?=null,
 
-    @c_2("attachments")
+    @SerializedName("attachments")
     var attachments: List<ServiceRecordAttachment>?=null,
 
-    @c_2("drop_attachments")
+    @SerializedName("drop_attachments")
     var dropAttachments: ArrayList<Int>?=null
     )

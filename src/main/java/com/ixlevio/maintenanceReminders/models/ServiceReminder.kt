@@ -3,37 +3,37 @@ package com.ixlevio.maintenanceReminders.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.cache.CacheEntry
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ServiceReminder(
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Int?,
 
-    @field:c_2("title")
+    @field:SerializedName("title")
     var title: String?,
 
-    @field:c_2("truck_id")
+    @field:SerializedName("truck_id")
     var truckId: Int?,
 
-    @field:c_2("task_ids")
+    @field:SerializedName("task_ids")
     var serviceTaskIds: List<Int>?,
 
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: Int?,
 
-    @field:c_2("overdue_caused_by")
+    @field:SerializedName("overdue_caused_by")
     var overdueCausedKind: Int?,
 
-    @field:c_2("reminder_conditions")
+    @field:SerializedName("reminder_conditions")
     var conditions: List<ReminderConditions>?,
 
-    @field:c_2("service_record")
+    @field:SerializedName("service_record")
     var serviceRecord: ServiceRecord?,
 
-    @field:c_2("schedule_id")
+    @field:SerializedName("schedule_id")
     var serviceScheduleId: Int?,
 
-    @field:c_2("overdue_at")
+    @field:SerializedName("overdue_at")
     var originalServiceDate: Long?,
 
 ): CacheEntry(), Parcelable {

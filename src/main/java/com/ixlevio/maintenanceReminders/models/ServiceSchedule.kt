@@ -1,29 +1,29 @@
 package com.ixlevio.maintenanceReminders.models
 
 import app.notifications2.Notification2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments and then filled in.
  */
 data class ServiceSchedule(
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Int? = null,
-    @field:c_2("title")
+    @field:SerializedName("title")
     var title: String? = null,
-    @field:c_2("truck_id")
+    @field:SerializedName("truck_id")
     var truckId: Long? = null,
-    @field:c_2("task_ids")
+    @field:SerializedName("task_ids")
     var taskIds: ArrayList<Int>? = null,
-    @field:c_2("recurring")
+    @field:SerializedName("recurring")
     var recurring: Boolean? = null,
-    @field:c_2("start_date")
+    @field:SerializedName("start_date")
     var startDate: Long? = null,
-    @field:c_2("conditions")
+    @field:SerializedName("conditions")
     var conditions: ArrayList<ScheduleConditionsGroup>? = null,
-    @field:c_2("notifications")
+    @field:SerializedName("notifications")
     var notifications: ArrayList<Notification2>? = null,
-    @field:c_2("active")
+    @field:SerializedName("active")
     var isActive: Boolean? = null
 
 ) {

@@ -3,12 +3,12 @@ package com.ixlevio.maintenanceReminders.models
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ServiceTask(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String?
 ) : CacheEntry(), SearchStateProvider {
     /**

@@ -3,12 +3,12 @@ package com.ixlevio.maintenanceReminders.models
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class VendorModel(
-    @field:c_2("id") val id: Long?,
-    @field:c_2("name") val name: String?,
-    @field:c_2("phone_number") val phoneNumber: String?,
+    @field:SerializedName("id") val id: Long?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("phone_number") val phoneNumber: String?,
 ) : CacheEntry(), SearchStateProvider {
 
     override fun getUniqueId(): String {

@@ -5,38 +5,38 @@
 package com.ixlevio.notification.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class.
  */
 @Keep
 data class RegisterFCMDeviceIdConfig(
-    @field:c_2("token")
+    @field:SerializedName("token")
     var deviceToken: String? = null,
-    @field:c_2("device_identifier")
+    @field:SerializedName("device_identifier")
     var macAddress: String? = null,
-    @field:c_2("app_version")
+    @field:SerializedName("app_version")
     var androidVersion: String? = null,
-    @field:c_2("data")
+    @field:SerializedName("data")
     var data: String? = null,
-    @field:c_2("android_version")
+    @field:SerializedName("android_version")
     var osVersion: String? = null,
-    @field:c_2("device_manufacturer")
+    @field:SerializedName("device_manufacturer")
     var manufacturer: String? = null,
-    @field:c_2("device_brand")
+    @field:SerializedName("device_brand")
     var brand: String? = null,
-    @field:c_2("device_product")
+    @field:SerializedName("device_product")
     var product: String? = null,
-    @field:c_2("device_model")
+    @field:SerializedName("device_model")
     var model: String? = null,
-    @field:c_2("last_known_location")
+    @field:SerializedName("last_known_location")
     var location: String? = null,
-    @field:c_2("screen_size")
+    @field:SerializedName("screen_size")
     var screenSize: String? = null,
-    @field:c_2("network_provider")
+    @field:SerializedName("network_provider")
     var networkProvider: String? = null,
-    @field:c_2("network_type")
+    @field:SerializedName("network_type")
     var networkType: String? = null
 
 )

@@ -4,12 +4,12 @@
 package com.ixlevio.notification.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class SoundDataModel (
-    @field:c_2("file_name")
+    @field:SerializedName("file_name")
     val fileName: String? = null,
-    @field:c_2("url")
+    @field:SerializedName("url")
     val url: String? = null
     ){
     }

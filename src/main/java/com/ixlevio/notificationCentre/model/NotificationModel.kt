@@ -1,7 +1,7 @@
 package com.ixlevio.notificationCentre.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Property names differ from the keys, for example timeStamp maps "ts", and every field may be
  * null.
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class NotificationModel(
 
-    @c_2("id") val id: Long? = null,
-    @c_2("title") val title: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("deeplink") val deeplink: String? = null,
-    @c_2("kind") val kind: String? = null,
-    @c_2("ts") val timeStamp: Long? = null
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("deeplink") val deeplink: String? = null,
+    @SerializedName("kind") val kind: String? = null,
+    @SerializedName("ts") val timeStamp: Long? = null
 )

@@ -1,13 +1,13 @@
 package com.ixlevio.notificationCentre.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list itself and each entry in it may be null.
  */
 @Keep
 data class NotificationResponse(
-    @c_2("success") val success: Boolean? = null,
-    @c_2("data") val notificationList: List<NotificationModel?>? = null
+    @SerializedName("success") val success: Boolean? = null,
+    @SerializedName("data") val notificationList: List<NotificationModel?>? = null
 )

@@ -3,13 +3,13 @@ package com.ixlevio.notificationCentre.model
 import androidx.annotation.Keep
 import app.bottomsheet.SelectableItem
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NotificationVehicleModel(
 
-    @c_2("id") var entityId: Long? = null,
-    @c_2("text") val entityName: String? = null
+    @SerializedName("id") var entityId: Long? = null,
+    @SerializedName("text") val entityName: String? = null
 ) : SelectableItem() {
 
     override fun getTitle(): String? = entityName

@@ -1,11 +1,11 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null, so a missing title or hint must be handled.
  */
 data class AdditionalKycDetails(
-    @c_2("title")
+    @SerializedName("title")
     val kycFieldTitle: String? = null,
-    @c_2("placeholder")
+    @SerializedName("placeholder")
     val kycFieldHint: String? = null)

@@ -1,13 +1,13 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class Addons(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("item_addon_id")
+    @SerializedName("item_addon_id")
     val itemAddonId: Int? = null,
 )

@@ -2,13 +2,13 @@ package com.ixlevio.renewSubscription.dataModels
 
 import app.bottomsheet.SelectableItem
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class BillingAddressModel(
     val name: String? = null,
     val email: String? = null,
     val address: String? = null,
     val gstin: String? = null,
-    @c_2("client_code")
+    @SerializedName("client_code")
     val clientCode: String? = null
 ) : SelectableItem() {
     /**

@@ -1,10 +1,10 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * clientId is held as a String, not a number, and may be null.
  */
 data class BillingProfileMapModel(
-    @c_2("client_id")
+    @SerializedName("client_id")
     val clientId: String? = null
 )

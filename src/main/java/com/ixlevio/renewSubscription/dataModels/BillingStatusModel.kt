@@ -1,15 +1,15 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status and data are independent nullables, so null-check data even when status is true.
  */
 @Keep
 data class BillingStatusModel(
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val data: BillingStatusDataModel? = null
 )

@@ -1,11 +1,11 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id here is a String, whereas DeviceAssetData holds an Int id.
  */
 data class CreateBillingRequestSuccessModel(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null
 )

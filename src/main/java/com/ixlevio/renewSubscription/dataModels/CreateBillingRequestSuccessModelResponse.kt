@@ -1,13 +1,13 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A true success does not by itself make data non-null.
  */
 data class CreateBillingRequestSuccessModelResponse(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val data: CreateBillingRequestSuccessModel? = null
 )

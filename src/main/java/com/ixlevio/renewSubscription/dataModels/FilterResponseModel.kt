@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parameters come data first, then status, the reverse of BillingStatusModel; positional calls
@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class FilterResponseModel(
-    @c_2("data")
+    @SerializedName("data")
     val filterDataModel: FilterDataModel? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,8 +1,8 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class LineDetailItem(
-    @c_2("name") val itemName : String? = null
+    @SerializedName("name") val itemName : String? = null
 )

@@ -1,25 +1,25 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Carries the same tags as OrderDetailData, plus id and payment_link_url. Every field defaults to
  * null.
  */
 @Keep
 data class OrderDetailModel(
-    @c_2("id")
+    @SerializedName("id")
     val orderId: Int? = null,
-    @c_2("order_type")
+    @SerializedName("order_type")
     val orderType: String? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Long? = null,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Long? = null,
-    @c_2("status")
+    @SerializedName("status")
     val orderStatus: String? = null,
-    @c_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatus: String? = null,
-    @c_2("payment_link_url")
+    @SerializedName("payment_link_url")
     val paymentLinkUrl: String? = null
 )

@@ -1,15 +1,15 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the payload and the status flag may be null, so check each.
  */
 @Keep
 data class OrderDetailResponseModel(
-    @c_2("data")
+    @SerializedName("data")
     val orderDetailData: OrderDetailData? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,17 +1,17 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must null-check status and the list.
  */
 @Keep
 data class OrderSubscriptionsResponseModel(
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val orderSubscriptionsList: List<OrderSubscriptionsData>? = null,
-    @c_2("pagination")
+    @SerializedName("pagination")
     val paginationData: PaginationData? = null
 )

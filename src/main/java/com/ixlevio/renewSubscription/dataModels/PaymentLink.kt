@@ -1,43 +1,43 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a partial payload still builds and each value needs a null
  * check.
  */
 @Keep
 data class PaymentLink(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean? = null,
-    @c_2("unique_id")
+    @SerializedName("unique_id")
     val uniqueId: String? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Long? = null,
-    @c_2("created_by")
+    @SerializedName("created_by")
     val createdBy: String? = null,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Long? = null,
-    @c_2("updated_by")
+    @SerializedName("updated_by")
     val updatedBy: String? = null,
-    @c_2("remote_id")
+    @SerializedName("remote_id")
     val remoteId: String? = null,
-    @c_2("reference_id")
+    @SerializedName("reference_id")
     val referenceId: String? = null,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
-    @c_2("expiring_at")
+    @SerializedName("expiring_at")
     val expiringAt: Long? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @c_2("link")
+    @SerializedName("link")
     val link: String? = null,
-    @c_2("request_body")
+    @SerializedName("request_body")
     val paymentRequestBody: PaymentRequestBody? = null,
-    @c_2("response_body")
+    @SerializedName("response_body")
     val paymentResponseBody: PaymentResponseBody? = null
 )

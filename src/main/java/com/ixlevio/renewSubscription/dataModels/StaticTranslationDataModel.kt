@@ -1,12 +1,12 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Holds only the enums block, which is null when absent.
  */
 @Keep
 data class StaticTranslationDataModel(
-    @c_2("enums")
+    @SerializedName("enums")
     val staticTranslationEnums: StaticTranslationEnums? = null
 )

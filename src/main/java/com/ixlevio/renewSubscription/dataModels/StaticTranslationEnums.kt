@@ -3,14 +3,14 @@ package com.ixlevio.renewSubscription.dataModels
 import androidx.annotation.Keep
 import app.image.AppResourceIds
 import app.ui.extensions.getAppString
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class StaticTranslationEnums(
-    @c_2("order_status")
+    @SerializedName("order_status")
     val filterOrderTranslations: List<StaticTranslationMap>? = null,
-    @c_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatusTranslations: List<StaticTranslationMap>? = null,
-    @c_2("time_unit")
+    @SerializedName("time_unit")
     val timeUnitTranslations: List<StaticTranslationMap>? = null
 ) {
     // Looks the key up in order, payment and time unit translations; falls back to the key itself

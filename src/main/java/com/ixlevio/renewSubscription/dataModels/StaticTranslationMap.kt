@@ -1,10 +1,10 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Kept from shrinking; the label field is exposed as translation.
  */
 @Keep
-data class StaticTranslationMap(@c_2("key") val key: String? = null,
-                            @c_2("label") val translation: String? = null)
+data class StaticTranslationMap(@SerializedName("key") val key: String? = null,
+                            @SerializedName("label") val translation: String? = null)

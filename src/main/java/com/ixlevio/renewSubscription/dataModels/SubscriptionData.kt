@@ -4,22 +4,22 @@ import app.base.SearchStateProvider
 import app.cache.CacheEntry
 import app.injection6.VehicleManager
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class SubscriptionData(
-    @c_2("id") val id: Int? = null,
-    @c_2("unique_id") val uniqueSubId: String? = null,
-    @c_2("franchise_partner_id") val franchisePartnerId: Int? = null,
-    @c_2("account_id") val accountId: Int? = null,
-    @c_2("code") val subscriptionCode: String? = null,
-    @c_2("subscription_type") val subscriptionType: String? = null,
-    @c_2("active") val active: Boolean? = null,
-    @c_2("created_by") val createdBy: String? = null,
-    @c_2("updated_by") val updatedBy: String? = null,
-    @c_2("status") val status: String? = null,
-    @c_2("created_at") val createdAt: Long? = null,
-    @c_2("updated_at") val updatedAt: Long? = null,
-    @c_2("remaining_days") val remainingDays: Int? = null,
-    @c_2("order_subscription_details") val orderSubscriptionDetails: OrderSubscriptionDetails? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("unique_id") val uniqueSubId: String? = null,
+    @SerializedName("franchise_partner_id") val franchisePartnerId: Int? = null,
+    @SerializedName("account_id") val accountId: Int? = null,
+    @SerializedName("code") val subscriptionCode: String? = null,
+    @SerializedName("subscription_type") val subscriptionType: String? = null,
+    @SerializedName("active") val active: Boolean? = null,
+    @SerializedName("created_by") val createdBy: String? = null,
+    @SerializedName("updated_by") val updatedBy: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("created_at") val createdAt: Long? = null,
+    @SerializedName("updated_at") val updatedAt: Long? = null,
+    @SerializedName("remaining_days") val remainingDays: Int? = null,
+    @SerializedName("order_subscription_details") val orderSubscriptionDetails: OrderSubscriptionDetails? = null,
     var addOnDataList: List<AddOnData>? = null
 ) : CacheEntry(), SearchStateProvider {
 

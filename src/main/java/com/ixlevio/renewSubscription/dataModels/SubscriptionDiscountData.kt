@@ -1,12 +1,12 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both the list and each discount code in it may be null.
  */
 @Keep
 data class SubscriptionDiscountData(
-    @c_2("discount_codes")
+    @SerializedName("discount_codes")
     val discountCodesList: List<SubscriptionDiscountCode?>? = null
 )

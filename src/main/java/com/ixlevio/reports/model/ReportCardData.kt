@@ -1,13 +1,13 @@
 package com.ixlevio.reports.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * vehicleId is marked transient, so serializers that skip transient fields leave it out; it never
  * arrives with card_type or data.
  */
-data class ReportCardData(@c_2("card_type")var cardType: Int? = null,
-                          @c_2("data") var reportCardInnerData: ReportCardInnerData? = null,
+data class ReportCardData(@SerializedName("card_type")var cardType: Int? = null,
+                          @SerializedName("data") var reportCardInnerData: ReportCardInnerData? = null,
                           @Transient var vehicleId: Long? = null) {
 
     /**

@@ -3,14 +3,14 @@ package com.ixlevio.reports.model
 import com.google.android.gms.maps.model.LatLng
 import com.ixlevio.user.data.model.UnitModel
 import app.util.NumberFormatUtils
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class ReportLocation(
-    @c_2("lat") var latitude : String? = null,
-    @c_2("long") var longitude : String? = null,
-    @c_2("received_at") var receivedTs : Long? = null,
-    @c_2("orientation") var orientation : Float? = 0f,
-    @c_2("speed_with_unit") var speed : UnitModel? = null,
-    @c_2("address") var address: String? = null
+    @SerializedName("lat") var latitude : String? = null,
+    @SerializedName("long") var longitude : String? = null,
+    @SerializedName("received_at") var receivedTs : Long? = null,
+    @SerializedName("orientation") var orientation : Float? = 0f,
+    @SerializedName("speed_with_unit") var speed : UnitModel? = null,
+    @SerializedName("address") var address: String? = null
 ) {
     /**
      * Returns null unless both coordinates are present and pass isValidDecimal.

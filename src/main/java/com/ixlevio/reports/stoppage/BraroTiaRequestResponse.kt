@@ -1,26 +1,26 @@
 package com.ixlevio.reports.stoppage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude and longitude are kept as strings, and every field may be null.
  */
 data class BraroTiaRequestResponse(
-    @c_2("lat")
+    @SerializedName("lat")
     var latitude: String? = null,
 
-    @c_2("long")
+    @SerializedName("long")
     var longitude: String? = null,
 
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: String? = null,
 
-    @c_2("start_time")
+    @SerializedName("start_time")
     var startTs: Long? = null,
 
-    @c_2("end_time")
+    @SerializedName("end_time")
     var endTs: Long? = null,
 
-    @c_2("address")
+    @SerializedName("address")
     val address: String? = null
 )

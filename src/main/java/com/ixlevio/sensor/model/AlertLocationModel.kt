@@ -2,14 +2,14 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class AlertLocationModel(
 
-    @c_2("lat")
+    @SerializedName("lat")
     var lat: Double? = null,
-    @c_2("long")
+    @SerializedName("long")
     var lng: Double? = null,
-    @c_2("address")
+    @SerializedName("address")
     var address: String? = null
 ) : Parcelable {
     /**

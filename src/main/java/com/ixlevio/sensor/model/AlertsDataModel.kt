@@ -2,24 +2,24 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class AlertsDataModel(
 
-    @c_2("v")
+    @SerializedName("v")
     val value: Float? = null,
-    @c_2("u")
+    @SerializedName("u")
     val unit: String? = null,
-    @c_2("st")
+    @SerializedName("st")
     val startTime: Long? = null,
-    @c_2("et")
+    @SerializedName("et")
     val endTime: Long? = null,
-    @c_2("t")
+    @SerializedName("t")
     val timeStamp: Long? = null,
-    @c_2("sl")
+    @SerializedName("sl")
     val startLocation: AlertLocationModel? = null,
-    @c_2("el")
+    @SerializedName("el")
     val endLocation: AlertLocationModel? = null,
-    @c_2("l")
+    @SerializedName("l")
     val eventLocation: AlertLocationModel? = null
 ) : Parcelable {
     /**

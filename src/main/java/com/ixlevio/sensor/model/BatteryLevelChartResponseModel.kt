@@ -3,18 +3,18 @@ package com.ixlevio.sensor.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps this class and its members from being removed or renamed by code shrinking.
  */
 @Keep
 data class BatteryLevelChartResponseModel(
-    @c_2("graph_data")
+    @SerializedName("graph_data")
     val graphData: List<EvBatteryLevelGraphData>? = null,
-    @c_2("charging_status")
+    @SerializedName("charging_status")
     val chargingStatus: List<ChargingStatus>? = null,
-    @c_2("speed_graph_data")
+    @SerializedName("speed_graph_data")
     val speedGraphData: List<SpeedGraphData>? = null,
     ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class BatteryTempChartData(
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = null,
 
-    @c_2("temperature")
+    @SerializedName("temperature")
     val temp: EvGraphValueUnitClass? = null
 ) : Parcelable {
     /**

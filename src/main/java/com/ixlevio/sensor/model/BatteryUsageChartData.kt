@@ -2,22 +2,22 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class BatteryUsageChartData(
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = null,
 
-    @c_2("energy_consumed")
+    @SerializedName("energy_consumed")
     val energyConsumed: EvGraphValueUnitClass? = null,
 
 
-    @c_2("distance")
+    @SerializedName("distance")
     val distance: EvGraphValueUnitClass? = null,
 
-    @c_2("normal_charge")
+    @SerializedName("normal_charge")
     val normalCharge: EvGraphValueUnitClass? = null,
 
-    @c_2("fast_charge")
+    @SerializedName("fast_charge")
     val fastCharge: EvGraphValueUnitClass? = null
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.ixlevio.sensor.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; callers must handle either being absent.
@@ -9,6 +9,6 @@ data class BmsProfileResponseModel(
 
 	val success: Boolean? = null,
 
-	@c_2("data")
+	@SerializedName("data")
 	val bmsData: BmsData? = null
 )

@@ -3,12 +3,12 @@ package com.ixlevio.sensor.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class ChargingStatus(
-    @c_2("charging_type") val chargingType: String? = null,
-    @c_2("start_time") val startTime: Long? = null,
-    @c_2("end_time") val endTime: Long? = null
+    @SerializedName("charging_type") val chargingType: String? = null,
+    @SerializedName("start_time") val startTime: Long? = null,
+    @SerializedName("end_time") val endTime: Long? = null
 ): Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them. readValue lets a null start or end

@@ -3,43 +3,43 @@ package com.ixlevio.sensor.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixlevio.user.data.model.UnitModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class FuelGraphDataModel(
-    @c_2("distance_travelled")
+    @SerializedName("distance_travelled")
     val distanceTravelled: UnitModel? = null,
-    @c_2("movement_status")
+    @SerializedName("movement_status")
     val movementStatus: List<MovementStatus>? = null,
-    @c_2("alerts")
+    @SerializedName("alerts")
     val alerts: Alerts? = null,
-    @c_2("sensors")
+    @SerializedName("sensors")
     val sensors: List<SensorValue>? = null,
-    @c_2("fuel_consumption")
+    @SerializedName("fuel_consumption")
     val fuelConsumption: UnitModel? = null,
-    @c_2("average_speed")
+    @SerializedName("average_speed")
     var averageSpeed: UnitModel? = null,
-    @c_2("fuel_efficiency")
+    @SerializedName("fuel_efficiency")
     val fuelEfficiency: UnitModel? = null,
-    @c_2("sensor_name")
+    @SerializedName("sensor_name")
     val sensorName:String? = null,
-    @c_2("display_number")
+    @SerializedName("display_number")
     val displayNumber:String? = null,
-    @c_2("fuel_unit")
+    @SerializedName("fuel_unit")
     val fuelUnit:String? = null,
-    @c_2("Speed_unit")
+    @SerializedName("Speed_unit")
     val SpeedUnit:String? = null,
-    @c_2("fuel_sensors")
+    @SerializedName("fuel_sensors")
     val fuelSensors: List<SelbeVia>? = null,
-    @c_2("fuel_capacity")
+    @SerializedName("fuel_capacity")
     val fuelCapacity: UnitModel? = null,
-    @c_2("installation_ts")
+    @SerializedName("installation_ts")
     val installationTs: Long? = null,
-    @c_2("refuel")
+    @SerializedName("refuel")
     val totalRefuel: UnitModel? = null,
-    @c_2("fuel_theft")
+    @SerializedName("fuel_theft")
     val totalFuelTheft: UnitModel? = null,
-    @c_2("capacity_update_ts")
+    @SerializedName("capacity_update_ts")
     val fuelCapacityUpdatedTs: Long? = null,
-    @c_2("show_can_data")
+    @SerializedName("show_can_data")
     val showCanData: Boolean? = false
 ) : Parcelable {
     /**

@@ -2,13 +2,13 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class FuelStatisticResponseData(
-    @c_2("success")
+    @SerializedName("success")
     val isSuccess: Boolean? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: FuelGraphDataModel? = null
 
 ) : Parcelable {

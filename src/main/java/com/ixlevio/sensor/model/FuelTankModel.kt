@@ -1,13 +1,13 @@
 package com.ixlevio.sensor.model
 
 import com.ixlevio.user.data.model.UnitModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * fuel holds the "id" value and fuelTanks holds "capacity".
  */
 data class FuelTankModel(
-    @c_2("id")
+    @SerializedName("id")
     val fuel: Int? = null,
-    @c_2("capacity")
+    @SerializedName("capacity")
     val fuelTanks: UnitModel? = null
 )

@@ -2,19 +2,19 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class SelbeVia(
-    @c_2("sensor_id")
+    @SerializedName("sensor_id")
     val sensorId: Long? = null,
-    @c_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     val value: Double? = null,
-    @c_2("unit")
+    @SerializedName("unit")
     val unit: String? = null,
-    @c_2("current_status")
+    @SerializedName("current_status")
     val currentSensorStatus: String? = null,
-    @c_2("last_data_rcvd_ts")
+    @SerializedName("last_data_rcvd_ts")
     val lastDataReceivedAt: Long? = null
 ) : Parcelable {
     /**

@@ -1,14 +1,14 @@
 package com.ixlevio.syleTia.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Callers must handle a null list separately from an empty one.
  */
 @Keep
 data class DeviceCategoryData(
 
-    @c_2("values")
+    @SerializedName("values")
     val deviceCategoryList: List<DeviceCategory>? = null
 
 )

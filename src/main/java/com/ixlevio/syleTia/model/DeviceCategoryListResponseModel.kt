@@ -1,7 +1,7 @@
 package com.ixlevio.syleTia.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A true success does not make data non-null; check both.
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class DeviceCategoryListResponseModel(
 
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: DeviceCategoryData? = null
 
 )

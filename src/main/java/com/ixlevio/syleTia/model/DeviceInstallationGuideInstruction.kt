@@ -1,22 +1,22 @@
 package com.ixlevio.syleTia.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * bulletPoints is nullable; callers must handle null before iterating it.
  */
 @Keep
 data class DeviceInstallationGuideInstruction(
 
-    @c_2("heading")
+    @SerializedName("heading")
     val heading: String? = null,
 
-    @c_2("sub_heading")
+    @SerializedName("sub_heading")
     val subHeading: String? = null,
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
 
-    @c_2("pointers")
+    @SerializedName("pointers")
     val bulletPoints: List<String>? = null
 )

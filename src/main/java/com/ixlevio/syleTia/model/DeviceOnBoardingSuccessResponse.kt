@@ -1,16 +1,16 @@
 package com.ixlevio.syleTia.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are var; equals and hashCode read current values, so mutation changes both.
  */
 @Keep
 data class DeviceOnBoardingSuccessResponse(
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     var data: VehicleData? = null
 )

@@ -1,14 +1,14 @@
 package com.ixlevio.syleTia.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Either field may be null; check before showing instructions or video.
  */
 @Keep
 data class InstallDeviceGuideData(
-    @c_2("instructions")
+    @SerializedName("instructions")
     val deviceInstallationGuideInstructions: List<DeviceInstallationGuideInstruction>? = null,
-    @c_2("installation_video_url")
+    @SerializedName("installation_video_url")
     val installationVideoUrl: String? = null
 )

@@ -1,7 +1,7 @@
 package com.ixlevio.syleTia.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from annotation strings, e.g. vehicleNumber is paired with
@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class InstallDeviceRequestModel(
-    @c_2("serial_number")
+    @SerializedName("serial_number")
     val serialNumber: String? = null,
-    @c_2("registration_number")
+    @SerializedName("registration_number")
     val vehicleNumber: String? = null,
-    @c_2("display_number")
+    @SerializedName("display_number")
     val displayName: String? = null,
-    @c_2("commercial")
+    @SerializedName("commercial")
     val isCommercial: Boolean? = null,
-    @c_2("icon_kind")
+    @SerializedName("icon_kind")
     val iconKind: String? = null,
-    @c_2("vehicle_icon_id")
+    @SerializedName("vehicle_icon_id")
     val vehicleIconId: Int? = null
 )

@@ -1,16 +1,16 @@
 package com.ixlevio.syleTia.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so callers must handle a missing vehicleId.
  */
 @Keep
 data class VehicleData(
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     var vehicleId: Long? = null,
-    @c_2("show_installation_instructions")
+    @SerializedName("show_installation_instructions")
     var shouldShowInstallInstructions: Boolean? = null,
-    @c_2("subscription_text")
+    @SerializedName("subscription_text")
     var subscriptionText: String? = null
 )

@@ -1,7 +1,7 @@
 package com.ixlevio.vehicle1.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DisplayNumberEditRequestModel(
-    @c_2("display_number") val displayNumber: String?
+    @SerializedName("display_number") val displayNumber: String?
 )

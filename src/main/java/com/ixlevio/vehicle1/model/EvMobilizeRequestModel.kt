@@ -1,8 +1,8 @@
 package com.ixlevio.vehicle1.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvMobilizeRequestModel(
-    @c_2("type") val type: String?,
-    @c_2("value") val value: Boolean
+    @SerializedName("type") val type: String?,
+    @SerializedName("value") val value: Boolean
 )

@@ -1,14 +1,14 @@
 package com.ixlevio.vehicleFilter.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both ids are nullable and default to null when omitted.
  */
 @Keep
 data class SubUserValuesModel(
-    @c_2("sub_user_id")
+    @SerializedName("sub_user_id")
     val subUserId: Int? = null,
-    @c_2("fleetmanager_user_id")
+    @SerializedName("fleetmanager_user_id")
     val fleetManagerUserId: Int? = null,
 ) : BaseAutoCompleteValuesModel()

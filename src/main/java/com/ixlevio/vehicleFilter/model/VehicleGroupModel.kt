@@ -1,11 +1,11 @@
 package com.ixlevio.vehicleFilter.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * The group id is nullable and defaults to null when not supplied.
  */
 @Keep
 data class VehicleGroupModel(
-    @c_2("vehicle_group_id") val vehicleGroupId: Int? = null
+    @SerializedName("vehicle_group_id") val vehicleGroupId: Int? = null
 ): BaseAutoCompleteValuesModel()

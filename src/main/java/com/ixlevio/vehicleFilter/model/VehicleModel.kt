@@ -1,11 +1,11 @@
 package com.ixlevio.vehicleFilter.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * The vehicle id is nullable and defaults to null when not supplied.
  */
 @Keep
 data class VehicleModel(
-    @c_2("vehicle_id") val vehicleId: Int? = null
+    @SerializedName("vehicle_id") val vehicleId: Int? = null
 ) : BaseAutoCompleteValuesModel()

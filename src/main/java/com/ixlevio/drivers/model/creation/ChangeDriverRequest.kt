@@ -1,11 +1,11 @@
 package com.ixlevio.drivers.model.creation
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so this can be built with no arguments and driverId set later.
  */
 data class ChangeDriverRequest(
-    @c_2("driver_id")
+    @SerializedName("driver_id")
     var driverId: Long?=null
 )

@@ -1,16 +1,16 @@
 package com.ixlevio.drivers.model.creation
 
 import com.ixlevio.drivers.model.base.DriverModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With nothing set, success is false and message and driverModel are null.
  */
 data class DriverCreateResponse(
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean = false,
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null,
-    @c_2("driver")
+    @SerializedName("driver")
     var driverModel: DriverModel? = null
 )

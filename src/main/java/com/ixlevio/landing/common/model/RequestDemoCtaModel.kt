@@ -1,14 +1,14 @@
 package com.ixlevio.landing.common.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * All fields default to null, so a missing title, link or kind stays null.
  */
 data class RequestDemoCtaModel(
-    @field:c_2("title")
+    @field:SerializedName("title")
     var ctaTitle: String? = null,
-    @field:c_2("url")
+    @field:SerializedName("url")
     var ctaActionLink: String? = null,
-    @field:c_2("kind")
+    @field:SerializedName("kind")
     var ctaKind: Int? = null
 )

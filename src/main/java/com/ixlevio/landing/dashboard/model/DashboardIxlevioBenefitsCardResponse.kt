@@ -1,20 +1,20 @@
 package com.ixlevio.landing.dashboard.model
 
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; an absent benefits list or CTA stays null rather than empty.
  */
 data class DashboardIxlevioBenefitsCardResponse(
-    @field:c_2("title")
+    @field:SerializedName("title")
     var infoCardTitle: String? = null,
-    @field:c_2("video_url")
+    @field:SerializedName("video_url")
     var infoCardVideoUrl: String? = null,
-    @field:c_2("video_start_ms")
+    @field:SerializedName("video_start_ms")
     var videoCoverImageFrameMs: Int? = null,
-    @field:c_2("components")
+    @field:SerializedName("components")
     var infoCardBenefitsList: List<IxlevioBenefitsItem>? = null,
-    @field:c_2("cta")
+    @field:SerializedName("cta")
     var requestCta: RequestDemoCtaModel? = null
 )

@@ -1,23 +1,23 @@
 package com.ixlevio.landing.dashboard.model
 
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares RequestDemoCtaModel with the benefits card; every field, including the card type,
  * defaults to null.
  */
 data class DashboardMarketPlaceCardResponse(
-    @field:c_2("type")
+    @field:SerializedName("type")
     var marketPlaceCardType: Int? = null,
-    @field:c_2("title")
+    @field:SerializedName("title")
     var marketPlaceCardTitle: String? = null,
-    @field:c_2("text")
+    @field:SerializedName("text")
     var marketPlaceCardSubTitle: String? = null,
-    @field:c_2("icon_url")
+    @field:SerializedName("icon_url")
     var marketPlaceCardIcon: String? = null,
-    @field:c_2("search_placeholder")
+    @field:SerializedName("search_placeholder")
     var marketPlaceCardSearchPlaceHolder: String? = null,
-    @field:c_2("cta")
+    @field:SerializedName("cta")
     var marketPlaceCardCta: RequestDemoCtaModel? = null
 )

@@ -2,13 +2,13 @@ package com.ixlevio.landing.updater.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class VersionInfoResponse(
-    @c_2("update_available") var updateAvailable: Boolean = false,
-    @c_2("force_update") var forceUpdate: Boolean = false,
-    @c_2("next_version") var nextVersion: Int = -1,
-    @c_2("app_link") var appLink: String? = null
+    @SerializedName("update_available") var updateAvailable: Boolean = false,
+    @SerializedName("force_update") var forceUpdate: Boolean = false,
+    @SerializedName("next_version") var nextVersion: Int = -1,
+    @SerializedName("app_link") var appLink: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,

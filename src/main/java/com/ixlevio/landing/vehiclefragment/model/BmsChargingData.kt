@@ -1,11 +1,11 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so a no-argument constructor exists and unset fields stay null.
  */
 data class BmsChargingData(
-    @c_2("status") var status: String? = null,
-    @c_2("created_at") var createdAt: Long?=null,
-    @c_2("value") val value: Boolean?=null
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("created_at") var createdAt: Long?=null,
+    @SerializedName("value") val value: Boolean?=null
 )

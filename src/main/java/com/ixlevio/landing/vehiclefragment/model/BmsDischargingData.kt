@@ -1,12 +1,12 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Same shape as BmsChargingData; value cannot change after construction, unlike status and
  * createdAt.
  */
 data class BmsDischargingData(
-    @c_2("status") var status: String? = null,
-    @c_2("created_at") var createdAt: Long?=null,
-    @c_2("value") val value: Boolean?=null
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("created_at") var createdAt: Long?=null,
+    @SerializedName("value") val value: Boolean?=null
 )

@@ -1,11 +1,11 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * No defaults, so callers must pass all three fields, even when null.
  */
 data class Components(
-    @c_2("title") val title: String?,
-    @c_2("text") val text: String?,
-    @c_2("icon_url") val iconUrl: String?
+    @SerializedName("title") val title: String?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("icon_url") val iconUrl: String?
 )

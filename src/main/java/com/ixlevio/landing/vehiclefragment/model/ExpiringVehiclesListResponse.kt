@@ -1,12 +1,12 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success defaults to false, not null; a null list differs from an empty one.
  */
 data class ExpiringVehiclesListResponse(
     var success : Boolean? = false,
-    @c_2("data")
+    @SerializedName("data")
     var expiringVehicleList: List<VehicleDetails>? = null
 )

@@ -7,78 +7,78 @@ import com.ixlevio.fastag.model.FastagTransactionDetail
 import com.ixlevio.sensor.model.SensorData
 import com.ixlevio.vehicle1.duty.model.Company
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * As a data class with var properties, equality and hashCode cover every constructor field, so
  * changing a field after the object is used as a map key or set element changes its hash.
  */
 data class VehicleDataModel(
-    @c_2("id")
+    @SerializedName("id")
     var id: Long? = null,
-    @c_2(value = "number", alternate = ["display_number"])
+    @SerializedName(value = "number", alternate = ["display_number"])
     var number: String? = null,
-    @c_2("state")
+    @SerializedName("state")
     var state: Int? = null,
-    @c_2("expired")
+    @SerializedName("expired")
     var isExpired: Boolean? = null,
-    @c_2("has_subscription")
+    @SerializedName("has_subscription")
     var hasSubscription: Boolean? = null,
-    @c_2("has_gps")
+    @SerializedName("has_gps")
     var isGpsInstalled: Boolean? = null,
-    @c_2("permissions")
+    @SerializedName("permissions")
     var vehiclePermissions: Long? = null,
-    @c_2("evvelin_type")
+    @SerializedName("evvelin_type")
     var evvelinType: String? = null,
-    @c_2("vehicle_movement_status")
+    @SerializedName("vehicle_movement_status")
     var vehicleMovementStatus: VehicleMovementStatus? = null,
-    @c_2("icon_details")
+    @SerializedName("icon_details")
     var vehicleIcon: VehicleIconDetail? = null,
-    @c_2("fastag")
+    @SerializedName("fastag")
     var lastFastagTransaction: FastagTransactionDetail? = null,
-    @c_2("dtc_fault_count")
+    @SerializedName("dtc_fault_count")
     var dtcFaultCount: Int? = 0,
-    @c_2("make")
+    @SerializedName("make")
     var vehicleMake: VehicleMake? = null,
-    @c_2("vehicle_make")
+    @SerializedName("vehicle_make")
     var vehicleMakeString: String? = null,
-    @c_2(value = "location", alternate = ["last_location"])
+    @SerializedName(value = "location", alternate = ["last_location"])
     var location: Location? = null,
-    @c_2("active_duty")
+    @SerializedName("active_duty")
     var activeDuty: Company? = null,
-    @c_2("uses_immobilization")
+    @SerializedName("uses_immobilization")
     var isUsesImmobilization: Boolean? = false,
-    @c_2("mobilized")
+    @SerializedName("mobilized")
     var isMobilized: Boolean? = null,
-    @c_2("mobilization_pending_request")
+    @SerializedName("mobilization_pending_request")
     var mobilizationRequestStatus: Int? = null,
-    @c_2("expires_at")
+    @SerializedName("expires_at")
     var expiresAt: Long? = 0L,
-    @c_2("assigned_drivers")
+    @SerializedName("assigned_drivers")
     var driverIdList: List<Long>? = null,
-    @c_2("todays_stats")
+    @SerializedName("todays_stats")
     var todayReport: TodayReport? = null,
-    @c_2("renewal_status")
+    @SerializedName("renewal_status")
     var renewalStatus: Int? = null,
-    @c_2("supports_vt")
+    @SerializedName("supports_vt")
     var isVtSupported: Boolean? = null,
-    @c_2("expiring")
+    @SerializedName("expiring")
     var isExpiring: Boolean? = false,
-    @c_2("stats")
+    @SerializedName("stats")
     var vehicleStats: VehicleStats? = null,
     var sensorDataList: List<SensorData>? = null,
-    @c_2("vehicle_updated_at")
+    @SerializedName("vehicle_updated_at")
     var vehicleUpdatedAt: Long? = null,
-    @c_2("is_ev")
+    @SerializedName("is_ev")
     var isElectricVehicle: Boolean? = null,
-    @c_2("uses_bms_immobalization")
+    @SerializedName("uses_bms_immobalization")
     var usesBmsImmobilization: Boolean? = null,
-    @c_2("bms_mobilization_charging")
+    @SerializedName("bms_mobilization_charging")
     var bmsMobilizationCharging: Boolean? = null,
-    @c_2("bms_mobilization_discharging")
+    @SerializedName("bms_mobilization_discharging")
     var bmsMobilizationDischarging: Boolean? = null,
-    @c_2("last_bms_charging_mobilization_request")
+    @SerializedName("last_bms_charging_mobilization_request")
     var lastBmsChargingData: BmsChargingData? = null,
-    @c_2("last_bms_discharging_mobilization_request")
+    @SerializedName("last_bms_discharging_mobilization_request")
     var lastBmsDischargingData: BmsDischargingData? = null
 ) : CacheEntry(),
     SearchStateProvider {

@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults: every field must be passed, though each may be null.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as c_2
 data class RegionsModel(
         var id: String?,
         var name: String?,
-        @field:c_2("flag_url")
+        @field:SerializedName("flag_url")
         var flagUrl: String?
 )

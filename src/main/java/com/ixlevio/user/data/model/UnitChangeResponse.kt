@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class for create unit change response.
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 
 data class UnitChangeResponse(
-    @field:c_2("success")
+    @field:SerializedName("success")
     var success: Boolean? = false,
-    @field:c_2("data")
+    @field:SerializedName("data")
     var data: String? = ""
 )

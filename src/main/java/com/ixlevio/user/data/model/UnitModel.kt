@@ -5,10 +5,10 @@ import android.os.Parcelable
 import app.image.AppResourceIds
 import app.ui.extensions.getAppString
 import app.util.NumberFormatUtils
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class UnitModel(
-    @field:c_2(value = "value", alternate = ["v"]) var value: Double? = null,
-    @field:c_2(value = "unit", alternate = ["u"]) var unit: String? = ""
+    @field:SerializedName(value = "value", alternate = ["v"]) var value: Double? = null,
+    @field:SerializedName(value = "unit", alternate = ["u"]) var unit: String? = ""
 ) : Parcelable {
 
     /**

@@ -1,17 +1,17 @@
 package com.ixlevio.user.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * data class of UnitsItems.
  *
  */
 data class UnitsItem(
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name: String? = "",
 
-    @field:c_2("value")
+    @field:SerializedName("value")
     var value: Int? = 0,
 
-    @field:c_2("abbrv")
+    @field:SerializedName("abbrv")
     var abbrv: String? = ""
 )

@@ -1,14 +1,14 @@
 package com.ixlevio.user.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class for list of units available.
  *
  */
 data class UnitsListModel(
-    @field:c_2("success")
+    @field:SerializedName("success")
     var success: Boolean? = false,
-    @field:c_2("data")
+    @field:SerializedName("data")
     var data: List<UnitsItem> = listOf()
 )

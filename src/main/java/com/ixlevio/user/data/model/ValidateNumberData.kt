@@ -1,22 +1,22 @@
 package com.ixlevio.user.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * A missing success field reads as false, so it counts as failure.
  */
 data class ValidateNumberData(
-    @field:c_2("success")
+    @field:SerializedName("success")
     var isSuccess: Boolean = false,
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     var message: String? = null,
 
-    @field:c_2("phone_id")
+    @field:SerializedName("phone_id")
     var phoneId: Long? = null,
 
-    @field:c_2("number")
+    @field:SerializedName("number")
     var number: String? = null,
 
-    @field:c_2("last_updated_at")
+    @field:SerializedName("last_updated_at")
     var timeStamp: Long? = null
 )

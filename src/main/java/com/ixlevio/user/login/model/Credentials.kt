@@ -1,8 +1,8 @@
 package com.ixlevio.user.login.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Credentials(
-    @c_2("login_id") val username: String?,
-    @c_2("password") val password: String?
+    @SerializedName("login_id") val username: String?,
+    @SerializedName("password") val password: String?
 )

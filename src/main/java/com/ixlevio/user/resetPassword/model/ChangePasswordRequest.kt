@@ -1,9 +1,9 @@
 package com.ixlevio.user.resetPassword.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ChangePasswordRequest(
-    @c_2("login_id") val loginId: String?,
-    @c_2("password") val password: String?,
-    @c_2("current_password") val currentPassword: String?
+    @SerializedName("login_id") val loginId: String?,
+    @SerializedName("password") val password: String?,
+    @SerializedName("current_password") val currentPassword: String?
 )

@@ -1,8 +1,8 @@
 package com.ixlevio.user.resetPassword.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ChangePasswordResponse(
-    @c_2("success") var success: Boolean? = null,
-    @c_2("message") var message: String? = null
+    @SerializedName("success") var success: Boolean? = null,
+    @SerializedName("message") var message: String? = null
 )

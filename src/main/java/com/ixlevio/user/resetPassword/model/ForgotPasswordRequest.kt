@@ -1,9 +1,9 @@
 package com.ixlevio.user.resetPassword.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ForgotPasswordRequest(
-    @c_2("login_id") val loginId: String?,
-    @c_2("email") val email: String?,
-    @c_2("phone_number") val phoneNumber: String?
+    @SerializedName("login_id") val loginId: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("phone_number") val phoneNumber: String?
 )

@@ -1,7 +1,7 @@
 package com.ixlevio.user.resetPassword.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LogoutAccountRequest(
-    @c_2("user_id") val userId: Int
+    @SerializedName("user_id") val userId: Int
 )

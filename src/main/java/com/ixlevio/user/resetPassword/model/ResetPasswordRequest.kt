@@ -1,8 +1,8 @@
 package com.ixlevio.user.resetPassword.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResetPasswordRequest(
-    @c_2("user_id") val userId: Int,
-    @c_2("password") val password: String?
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("password") val password: String?
 )

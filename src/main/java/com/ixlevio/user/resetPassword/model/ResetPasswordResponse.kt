@@ -1,9 +1,9 @@
 package com.ixlevio.user.resetPassword.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResetPasswordResponse(
-    @c_2("success") var success: Boolean? = null,
-    @c_2("message") var message: String? = null,
-    @c_2("data") var data: ResetPasswordUserModel? = null
+    @SerializedName("success") var success: Boolean? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("data") var data: ResetPasswordUserModel? = null
 )

@@ -1,9 +1,9 @@
 package com.ixlevio.user.resetPassword.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResetPasswordUserModel(
-    @c_2("user_id") var userID: String? = null,
-    @c_2("phone_number") var phoneNumber: String? = null,
-    @c_2("authentication_token") var token: String? = null
+    @SerializedName("user_id") var userID: String? = null,
+    @SerializedName("phone_number") var phoneNumber: String? = null,
+    @SerializedName("authentication_token") var token: String? = null
 )

@@ -1,11 +1,11 @@
 package com.ixlevio.user.resetPassword.model
 
 import app.user.sync.ConnectionUrls
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UnAuthResetPasswordResponse(
-    @c_2("cluster") override var clusterUrl: String? = null,
-    @c_2("anycable_url") override var webSocketUrl: String? = null,
-    @c_2("jankari_url") override var vahaanWebUrl: String? = null,
-    @c_2("body") var dataBody: ResetPasswordResponse? = null
+    @SerializedName("cluster") override var clusterUrl: String? = null,
+    @SerializedName("anycable_url") override var webSocketUrl: String? = null,
+    @SerializedName("jankari_url") override var vahaanWebUrl: String? = null,
+    @SerializedName("body") var dataBody: ResetPasswordResponse? = null
 ) : ConnectionUrls

@@ -1,10 +1,10 @@
 package com.ixlevio.vehicle1.deviceHealth.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VehicleAndDeviceDetailResponse(
-    @c_2("success") var success: Boolean? = null,
-    @c_2("sections") var sectionDetails: List<SectionDetailData>? = null
+    @SerializedName("success") var success: Boolean? = null,
+    @SerializedName("sections") var sectionDetails: List<SectionDetailData>? = null
 )

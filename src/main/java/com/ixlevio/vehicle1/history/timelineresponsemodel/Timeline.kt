@@ -2,22 +2,22 @@ package com.ixlevio.vehicle1.history.timelineresponsemodel
 
 import com.ixlevio.user.data.model.UnitModel
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties default to null, so the no-argument constructor gives an entry with every field
  * unset.
  */
 data class Timeline(
-    @a_2 @c_2("started_ts") var startedTs: Int? = null,
-    @a_2 @c_2("ended_ts") var endedTs: Int? = null,
-    @a_2 @c_2("end_coordinates") var endCoordinates: String? = null,
-    @a_2 @c_2("start_coordinates") var startCoordinates: String? = null,
-    @a_2 @c_2("distance") var distance: UnitModel? = null,
-    @a_2 @c_2("movement_status") var movementStatus: String? = null,
-    @c_2("sub_status") var subMotionStatus: String? = null,
-    @a_2 @c_2("end_address") var endAddress: String? = null,
-    @a_2 @c_2("start_address") var startAddress: String? = null
+    @a_2 @SerializedName("started_ts") var startedTs: Int? = null,
+    @a_2 @SerializedName("ended_ts") var endedTs: Int? = null,
+    @a_2 @SerializedName("end_coordinates") var endCoordinates: String? = null,
+    @a_2 @SerializedName("start_coordinates") var startCoordinates: String? = null,
+    @a_2 @SerializedName("distance") var distance: UnitModel? = null,
+    @a_2 @SerializedName("movement_status") var movementStatus: String? = null,
+    @SerializedName("sub_status") var subMotionStatus: String? = null,
+    @a_2 @SerializedName("end_address") var endAddress: String? = null,
+    @a_2 @SerializedName("start_address") var startAddress: String? = null
 ) {
     // subMotionStatus takes no part in equality or hashing
     override fun equals(other: Any?): Boolean {

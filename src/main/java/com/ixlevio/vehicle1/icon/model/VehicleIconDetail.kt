@@ -3,13 +3,13 @@ package com.ixlevio.vehicle1.icon.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.cache.CacheEntry
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class VehicleIconDetail(
-    @c_2("icon_kind") var iconKind: String? = null,
-    @c_2("vehicle_icon_id") var vehicleIconId: Int? = null,
-    @c_2("is_custom") var isCustom: Boolean = false,
-    @c_2("service_url") var serviceUrl: String? = null,
-    @c_2("movement_state_icon_urls") var movementStatusIcon: MovementStatusIcon? = null
+    @SerializedName("icon_kind") var iconKind: String? = null,
+    @SerializedName("vehicle_icon_id") var vehicleIconId: Int? = null,
+    @SerializedName("is_custom") var isCustom: Boolean = false,
+    @SerializedName("service_url") var serviceUrl: String? = null,
+    @SerializedName("movement_state_icon_urls") var movementStatusIcon: MovementStatusIcon? = null
 ) : CacheEntry(), Parcelable {
     /**
      * Reads fields in the exact order writeToParcel writes them. Changing either side alone

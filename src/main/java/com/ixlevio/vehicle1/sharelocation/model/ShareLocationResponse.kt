@@ -1,7 +1,7 @@
 package com.ixlevio.vehicle1.sharelocation.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ShareLocationResponse(
-    @c_2("url") var url: String? = null
+    @SerializedName("url") var url: String? = null
 )

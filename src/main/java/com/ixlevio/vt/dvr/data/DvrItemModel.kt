@@ -1,23 +1,23 @@
 package com.ixlevio.vt.dvr.data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so readers must handle a missing time, status, duration or video.
  */
 @Keep
 data class DvrItemModel(
-    @c_2("start_time")
+    @SerializedName("start_time")
     val startTime: Long? = null,
-    @c_2("end_time")
+    @SerializedName("end_time")
     val endTime: Long? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdTime: Long? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Int? = null,
-    @c_2("video")
+    @SerializedName("video")
     val videoModel: DvrVideoModel? = null
 )

@@ -1,21 +1,21 @@
 package com.ixlevio.vt.dvr.data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEpoch defaults to true, not null, so omitting it still sends true.
  */
 @Keep
 data class DvrRequestModel(
-    @c_2("format")
+    @SerializedName("format")
     val format: String? = null,
-    @c_2("resolution")
+    @SerializedName("resolution")
     val resolution: String? = null,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Int? = null,
-    @c_2("start_time")
+    @SerializedName("start_time")
     val startTime: Long? = null,
-    @c_2("is_epoch")
+    @SerializedName("is_epoch")
     val isEpoch: Boolean? = true
 )

@@ -1,30 +1,30 @@
 package com.ixlevio.vt.liveStream.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class LiveStreamConnectionData(
-    @c_2("device_id")
+    @SerializedName("device_id")
     var deviceId: String? = null,
-    @c_2("stream_id")
+    @SerializedName("stream_id")
     var streamId: String? = null,
-    @c_2("back_cam_url")
+    @SerializedName("back_cam_url")
     var backCameraVideoUrl: String? = null,
-    @c_2("front_cam_url")
+    @SerializedName("front_cam_url")
     var frontCameraVideoUrl: String? = null,
-    @c_2("session_id")
+    @SerializedName("session_id")
     var sessionId: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     var liveStreamConnectStatus: String? = null,
-    @c_2("keep_alive_interval")
+    @SerializedName("keep_alive_interval")
     var sessionAliveRemainingTimeInSeconds: Double? = null,
-    @c_2("total_session_time")
+    @SerializedName("total_session_time")
     var totalSessionTimeInSeconds: Long? = null,
-    @c_2("active_sessions")
+    @SerializedName("active_sessions")
     var activeSessionCount: Int? = null,
-    @c_2("expiry_notification_buffer")
+    @SerializedName("expiry_notification_buffer")
     var keepWatchingBannerTimeInSeconds: Long? = null,
-    @c_2("after_expiry_buffer")
+    @SerializedName("after_expiry_buffer")
     var retryLiveStreamBufferInSeconds: Long? = null
 
 )
