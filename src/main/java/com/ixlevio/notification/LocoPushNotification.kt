@@ -1,11 +1,11 @@
 package com.ixlevio.notification
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class LocoPushNotification(
-    @JsonField("id") val id: Int,
-    @JsonField("page") val page: String?,
-    @JsonField("sound") val soundName: String?,
-    @JsonField("type") val type: Int? = null,
-    @JsonField("vehicle_id") val vehicleId: Long? = null,
+    @SerializedName("id") val id: Int,
+    @SerializedName("page") val page: String?,
+    @SerializedName("sound") val soundName: String?,
+    @SerializedName("type") val type: Int? = null,
+    @SerializedName("vehicle_id") val vehicleId: Long? = null,
 )

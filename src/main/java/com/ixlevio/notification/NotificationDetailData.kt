@@ -1,12 +1,12 @@
 package com.ixlevio.notification
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built from the FCM notification part; imageUrl is null when none is given.
  */
 data class NotificationDetailData(
-    @JsonField("title") val title: String?,
-    @JsonField("body") val bodyDescription: String?,
-    @JsonField("image") val imageUrl: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("body") val bodyDescription: String?,
+    @SerializedName("image") val imageUrl: String?,
 )

@@ -1,6 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Navigation tabs permissions
@@ -12,10 +12,10 @@ import com.google.gson.annotations.SerializedName as JsonField
  * @param maintenance permission for the Maintenance tab
  */
 data class NavigationTabsPermissionsModel(
-    @JsonField("reports") val reports: Boolean? = false,
-    @JsonField("vehicles") val vehicles: Boolean? = false,
-    @JsonField("dashboard") val dashboard: Boolean? = false,
-    @JsonField("vahantab") val vahanTab: Boolean? = false,
-    @JsonField("documents") var documents: Boolean? = false,
-    @JsonField("maintenance") var maintenance: Boolean? = false
+    @SerializedName("reports") val reports: Boolean? = false,
+    @SerializedName("vehicles") val vehicles: Boolean? = false,
+    @SerializedName("dashboard") val dashboard: Boolean? = false,
+    @SerializedName("vahantab") val vahanTab: Boolean? = false,
+    @SerializedName("documents") var documents: Boolean? = false,
+    @SerializedName("maintenance") var maintenance: Boolean? = false
 )

@@ -1,10 +1,10 @@
 package com.ixlevio.accesscontrol.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Password permissions
  * @param reset permission to reset a password
  */
 data class PasswordPermissions(
-    @JsonField("reset") val reset: Boolean? = false
+    @SerializedName("reset") val reset: Boolean? = false
 )

@@ -1,10 +1,10 @@
 package com.ixlevio.accesscontrol.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class holds all permissions
  */
 data class PermissionsModel(
-    @JsonField("permissions") val allPermissions: AllPermissions
+    @SerializedName("permissions") val allPermissions: AllPermissions
 )

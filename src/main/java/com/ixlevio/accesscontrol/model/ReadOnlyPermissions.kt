@@ -1,10 +1,10 @@
 package com.ixlevio.accesscontrol.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Class to hold read only permission
  * @param isReadable read permission
  */
 data class ReadOnlyPermissions(
-    @JsonField("read") val isReadable: Boolean? = false
+    @SerializedName("read") val isReadable: Boolean? = false
 )

@@ -1,6 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Permissions Model with just read, write and assign permissions
  * @param isReadable read permission
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as JsonField
  * @param isAssignable assign permission
  */
 data class ReadWriteAssignPermissions(
-    @JsonField("read") val isReadable: Boolean? = false,
-    @JsonField("write") val isWritable: Boolean? = false,
-    @JsonField("assign") val isAssignable: Boolean? = false
+    @SerializedName("read") val isReadable: Boolean? = false,
+    @SerializedName("write") val isWritable: Boolean? = false,
+    @SerializedName("assign") val isAssignable: Boolean? = false
 )

@@ -1,10 +1,10 @@
 package com.ixlevio.accesscontrol.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Permissions Model with just read and write permissions
  */
 data class ReadWritePermissions(
-    @JsonField("read") val isReadable: Boolean? = false,
-    @JsonField("write") val isWritable: Boolean? = false
+    @SerializedName("read") val isReadable: Boolean? = false,
+    @SerializedName("write") val isWritable: Boolean? = false
 )

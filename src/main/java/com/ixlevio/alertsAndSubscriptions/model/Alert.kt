@@ -2,23 +2,23 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import app.base.SearchStateProvider
 import app.cache.CacheEntry
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import app.ui.extensions.toLowerCaseLocalized
 
 /**
- * alertCount has no JsonField key, so it is not read from the payload and must be set in code.
+ * alertCount has no SerializedName key, so it is not read from the payload and must be set in code.
  */
 data class Alert(
-    @field:JsonField("id") val alertId: Long? = null,
-    @field:JsonField("name") val alertName: String? = null,
-    @field:JsonField("kind") val alertKind: String? = null,
-    @field:JsonField("latest_alert_epoch") val latestAlertEpoch: Long? = null,
-    @field:JsonField("sub_category") val subCategory: String? = null,
-    @field:JsonField("description") val description: String? = null,
-    @field:JsonField("is_sensor_based") val isSensorBased: Boolean? = null,
-    @field:JsonField("is_configurable") val isConfigurable: Boolean? = null,
-    @field:JsonField("is_configurations_present") val isConfigurationsPresent: Boolean? = null,
-    @field:JsonField("empty_state_descriptions") val emptyStateDescriptions: AlertEmptyState? = null,
+    @field:SerializedName("id") val alertId: Long? = null,
+    @field:SerializedName("name") val alertName: String? = null,
+    @field:SerializedName("kind") val alertKind: String? = null,
+    @field:SerializedName("latest_alert_epoch") val latestAlertEpoch: Long? = null,
+    @field:SerializedName("sub_category") val subCategory: String? = null,
+    @field:SerializedName("description") val description: String? = null,
+    @field:SerializedName("is_sensor_based") val isSensorBased: Boolean? = null,
+    @field:SerializedName("is_configurable") val isConfigurable: Boolean? = null,
+    @field:SerializedName("is_configurations_present") val isConfigurationsPresent: Boolean? = null,
+    @field:SerializedName("empty_state_descriptions") val emptyStateDescriptions: AlertEmptyState? = null,
     var alertCount: Long? = null,
 ) : CacheEntry(), SearchStateProvider {
     /**

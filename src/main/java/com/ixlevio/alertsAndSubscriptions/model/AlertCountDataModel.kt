@@ -1,10 +1,10 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class AlertCountDataModel(
-    @field:JsonField("id") val id: Long? = null,
-    @field:JsonField("name") val name: String? = null,
-    @field:JsonField("count") val count: Long? = null
+    @field:SerializedName("id") val id: Long? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("count") val count: Long? = null
 )

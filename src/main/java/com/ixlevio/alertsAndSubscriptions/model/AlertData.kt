@@ -1,16 +1,16 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * alertReasonType has no JSON key, so it is set in code and not read from the payload.
  */
 @Keep
 data class AlertData(
-    @field:JsonField("label") val alertLabel: String? = null,
-    @field:JsonField("value") val alertValue: String? = null,
-    @field:JsonField("type") val alertValueType: String? = null,
-    @field:JsonField("lat") val latitude: Double? = null,
-    @field:JsonField("long") val longitude: Double? = null,
+    @field:SerializedName("label") val alertLabel: String? = null,
+    @field:SerializedName("value") val alertValue: String? = null,
+    @field:SerializedName("type") val alertValueType: String? = null,
+    @field:SerializedName("lat") val latitude: Double? = null,
+    @field:SerializedName("long") val longitude: Double? = null,
     var alertReasonType: String? = null,
 )

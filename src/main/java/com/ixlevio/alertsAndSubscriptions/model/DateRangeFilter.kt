@@ -1,23 +1,23 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
 import app.callback.AlertSourceFilter
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
- * Only the last two fields lack a JsonField key, and both are var so they can be set after
+ * Only the last two fields lack a SerializedName key, and both are var so they can be set after
  * parsing.
  */
 data class DateRangeFilter(
-    @JsonField("data_options")
+    @SerializedName("data_options")
     val dataOptions: List<FilterDataOption>? = null,
-    @JsonField("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @JsonField("hint")
+    @SerializedName("hint")
     var hintText: String? = null,
-    @JsonField("placeholder")
+    @SerializedName("placeholder")
     var placeholderText: String? = null,
-    @JsonField("max_interval")
+    @SerializedName("max_interval")
     var maxInterval: Int? = null,
-    @JsonField("required")
+    @SerializedName("required")
     val isRequired: Boolean? = null,
     var selectedItemTitle: String? = null,
     var selectedDateRange: AlertSourceFilter? = null

@@ -2,11 +2,11 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DayWiseTimeRangeModel(
-    @JsonField("day_wise_time_range")
+    @SerializedName("day_wise_time_range")
     var dayWiseTimeRangeModel: HashMap<String, ArrayList<HashMap<String, String>>>? = null
 ) {
     companion object {

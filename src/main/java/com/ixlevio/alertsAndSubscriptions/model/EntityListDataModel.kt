@@ -2,13 +2,13 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import app.base.SelectableItem
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 data class EntityListDataModel(
-    @JsonField("id")
+    @SerializedName("id")
     val entityId: Long? = null,
-    @JsonField("text")
+    @SerializedName("text")
     val entityName: String? = null,
-    @JsonField("default_selected")
+    @SerializedName("default_selected")
     val defaultSelected: Boolean? = null
 ) : SelectableItem(false) {
     /**

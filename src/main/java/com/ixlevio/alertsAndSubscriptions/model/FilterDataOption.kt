@@ -1,14 +1,14 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Both times are nullable, and nothing here enforces startTime before endTime.
  */
 data class FilterDataOption(
-    @JsonField("key")
+    @SerializedName("key")
     val key: String? = null,
-    @JsonField("start_time")
+    @SerializedName("start_time")
     val startTime: Long? = null,
-    @JsonField("end_time")
+    @SerializedName("end_time")
     val endTime: Long? = null
 )

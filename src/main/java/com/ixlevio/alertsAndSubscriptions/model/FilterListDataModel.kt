@@ -2,11 +2,11 @@ package com.ixlevio.alertsAndSubscriptions.model
 
 import app.bottomsheet.SelectableItem as TitledSelectableItem
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 data class FilterListDataModel(
-    @JsonField("id")
+    @SerializedName("id")
     val filterId: Long? = null,
-    @JsonField("name")
+    @SerializedName("name")
     val filterName: String? = null
 ) :
     TitledSelectableItem() {

@@ -1,12 +1,12 @@
 package com.ixlevio.alertsAndSubscriptions.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Unlike sibling models, neither field has a default, so both must be supplied.
  */
 data class RequestSuccessDataResponse(
-    @JsonField("success")
+    @SerializedName("success")
     val success: String?,
-    @JsonField("data")
+    @SerializedName("data")
     val successMessage: String?,
 )

@@ -1,14 +1,14 @@
 package com.ixlevio.device.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null, so a response without "data" or "count" still parses.
  */
 @Keep
 data class AllDeviceResponse(
-	@JsonField("data")
+	@SerializedName("data")
 	val deviceList: List<Device>? = null,
-	@JsonField("count")
+	@SerializedName("count")
 	val count: DeviceCount? = null
 )

@@ -1,24 +1,24 @@
 package com.ixlevio.device.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class Device(
-	@JsonField("id")
+	@SerializedName("id")
 	val id: Int? = null,
-	@JsonField("serial_number")
+	@SerializedName("serial_number")
 	val deviceNumber: String? = null,
-	@JsonField("vehicle_id")
+	@SerializedName("vehicle_id")
 	val vehicleId: Int? = null,
-	@JsonField("vehicle_number")
+	@SerializedName("vehicle_number")
 	val vehicleNumber: String? = null,
-	@JsonField("portable")
+	@SerializedName("portable")
 	val isDevicePortable: Boolean? = null,
-	@JsonField("status")
+	@SerializedName("status")
 	val deviceStatus: Int? = null,
-	@JsonField("battery")
+	@SerializedName("battery")
 	val batteryPercentage: String? = null,
-	@JsonField("installations")
+	@SerializedName("installations")
 	val deviceHistory: List<DeviceHistory>? = null
 ) {
 	companion object {

@@ -1,14 +1,14 @@
 package com.ixlevio.device.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Counts are nullable: a missing key gives null, not zero.
  */
 @Keep
 data class DeviceCount(
-	@JsonField("assigned")
+	@SerializedName("assigned")
 	val assignedDeviceCount: Int? = null,
-	@JsonField("unassigned")
+	@SerializedName("unassigned")
 	val unassignedDeviceCount: Int? = null
 )

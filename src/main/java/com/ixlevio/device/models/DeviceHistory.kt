@@ -1,16 +1,16 @@
 package com.ixlevio.device.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Both times are nullable Longs; an absent key parses as null.
  */
 @Keep
 data class DeviceHistory(
-	@JsonField("vehicle_number")
+	@SerializedName("vehicle_number")
 	val vehicleNumber: String? = null,
-	@JsonField("assigned_at")
+	@SerializedName("assigned_at")
 	val assignedAt: Long? = null,
-	@JsonField("unassigned_at")
+	@SerializedName("unassigned_at")
 	val unassignedAt: Long? = null
 )

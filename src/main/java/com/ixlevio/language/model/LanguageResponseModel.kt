@@ -1,12 +1,12 @@
 package com.ixlevio.language.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Only languageCode is mutable; both fields stay null when the JSON omits them.
  */
 data class LanguageResponseModel(
-    @JsonField("name")
+    @SerializedName("name")
     val languageName: String? = null,
-    @JsonField ("code")
+    @SerializedName ("code")
     var languageCode: String? = null
 )

@@ -1,10 +1,10 @@
 package com.ixlevio.language.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * language has no default, so every caller must pass it, even null.
  */
 data class UserLanguageModel(
-    @JsonField("language")
+    @SerializedName("language")
     val language: String?
 )

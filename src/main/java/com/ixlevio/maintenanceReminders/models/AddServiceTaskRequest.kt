@@ -1,10 +1,10 @@
 package com.ixlevio.maintenanceReminders.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * The task name is sent under the JSON key title, not name.
  */
 data class AddServiceTaskRequest(
-  @JsonField("title")
+  @SerializedName("title")
   val name : String? = null,
 )

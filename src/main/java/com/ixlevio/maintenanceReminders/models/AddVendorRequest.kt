@@ -1,12 +1,12 @@
 package com.ixlevio.maintenanceReminders.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null, so either may be left unset.
  */
 data class AddVendorRequest(
-  @JsonField("name")
+  @SerializedName("name")
   val name : String? = null,
-  @JsonField("phone_number")
+  @SerializedName("phone_number")
   val phone_number: String? = null,
 )

@@ -1,12 +1,12 @@
 package com.ixlevio.maintenanceReminders.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * success arrives as a string, and neither field has a default.
  */
 data class DeleteRecordResponse(
-    @JsonField("success")
+    @SerializedName("success")
     val success: String,
-    @JsonField("reminder_deleted")
+    @SerializedName("reminder_deleted")
     val isDeleted: Boolean
 )

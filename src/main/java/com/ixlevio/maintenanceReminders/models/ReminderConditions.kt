@@ -2,21 +2,21 @@ package com.ixlevio.maintenanceReminders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 data class ReminderConditions(
-    @JsonField("id")
+    @SerializedName("id")
     var reminderId: Long?,
-    @JsonField("kind")
+    @SerializedName("kind")
     var kind: Int?,
-    @JsonField("alert_value")
+    @SerializedName("alert_value")
     var value: Long?,
-    @JsonField("alert_unit")
+    @SerializedName("alert_unit")
     var unit: Int?,
-    @JsonField("alert_advance_value")
+    @SerializedName("alert_advance_value")
     var valueInAdvance: Long?,
-    @JsonField("alert_advance_unit")
+    @SerializedName("alert_advance_unit")
     var unitInAdvance: Int?,
-    @JsonField("elapsed_diff")
+    @SerializedName("elapsed_diff")
     var elapsedDiff: Long?
 ) : Parcelable {
     /**

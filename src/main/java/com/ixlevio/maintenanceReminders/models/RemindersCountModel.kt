@@ -1,12 +1,12 @@
 package com.ixlevio.maintenanceReminders.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * A count missing from the response stays null, not zero.
  */
 data class RemindersCountModel(
-    @JsonField("total_reminders") val all: Int? = null,
-    @JsonField("completed_reminders") val completed: Int? = null,
-    @JsonField("upcoming_reminders") val upcoming: Int? = null,
-    @JsonField("overdue_reminders") val overdue: Int? = null,
+    @SerializedName("total_reminders") val all: Int? = null,
+    @SerializedName("completed_reminders") val completed: Int? = null,
+    @SerializedName("upcoming_reminders") val upcoming: Int? = null,
+    @SerializedName("overdue_reminders") val overdue: Int? = null,
 )

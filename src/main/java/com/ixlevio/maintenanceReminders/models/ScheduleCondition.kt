@@ -1,22 +1,22 @@
 package com.ixlevio.maintenanceReminders.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null except isDestroy, which starts false.
  */
 data class ScheduleCondition(
-    @JsonField("id")
+    @SerializedName("id")
     var conditionId: Int? = null,
-    @JsonField("kind")
+    @SerializedName("kind")
     var kind: Int? = null,
-    @JsonField("value")
+    @SerializedName("value")
     var value: Long? = null,
-    @JsonField("unit")
+    @SerializedName("unit")
     var unit: Int? = null,
-    @JsonField("remind_value")
+    @SerializedName("remind_value")
     var remindValue: Long? = null,
-    @JsonField("remind_unit")
+    @SerializedName("remind_unit")
     var remindUnit: Int? = null,
-    @JsonField("destroy")
+    @SerializedName("destroy")
     var isDestroy: Boolean? = false
 )

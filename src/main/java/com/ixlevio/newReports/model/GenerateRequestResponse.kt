@@ -2,15 +2,15 @@ package com.ixlevio.newReports.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Keep retains this class; isScheduled and token are null when the response omits them.
  */
 @Keep
 data class GenerateRequestResponse(
-    @JsonField("scheduled")
+    @SerializedName("scheduled")
     val isScheduled: Boolean? = null,
 
-    @JsonField("token")
+    @SerializedName("token")
     val token: String ? = null
 )

@@ -2,15 +2,15 @@ package com.ixlevio.newReports.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Keep retains this class; either bound is null when the response omits it.
  */
 @Keep
 data class GeneratedReportDateRange(
-    @JsonField("from")
+    @SerializedName("from")
     val startDate: Long? = null,
 
-    @JsonField("to")
+    @SerializedName("to")
     val endDate: Long? = null
 )

@@ -8,29 +8,29 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.newReports.fragment.RecentGeneratedReportFragment
 import report.filter.ReportShareHelper
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class RecentGeneratedReportModel(
     val id: Int? = null,
 
-    @JsonField("report_id")
+    @SerializedName("report_id")
     val reportID: Int? = null,
 
-    @JsonField("report_name")
+    @SerializedName("report_name")
     val reportName: String? = null,
 
-    @JsonField("generated_on")
+    @SerializedName("generated_on")
     val generatedDate: Long? = null,
 
     val token: String? = null,
 
-    @JsonField("requested_on")
+    @SerializedName("requested_on")
     val requestedDate: Long? = null,
 
-    @JsonField("date_range")
+    @SerializedName("date_range")
     val dateRange: GeneratedReportDateRange? = null,
 
-    @JsonField("exception_handling")
+    @SerializedName("exception_handling")
     val exceptionHandling: String? = null,
 ) {
 

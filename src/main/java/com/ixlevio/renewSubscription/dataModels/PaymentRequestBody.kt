@@ -2,19 +2,19 @@ package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class PaymentRequestBody(
-        @JsonField("amount")
+        @SerializedName("amount")
         val amount: Int? = null,
-        @JsonField("currency")
+        @SerializedName("currency")
         val currency: String? = null,
-        @JsonField("reference_id")
+        @SerializedName("reference_id")
         val referenceId: String? = null,
-        @JsonField("expire_by")
+        @SerializedName("expire_by")
         val expireBy: Int? = null,
-        @JsonField("callback_url")
+        @SerializedName("callback_url")
         val callbackUrl: String? = null,
-        @JsonField("callback_method")
+        @SerializedName("callback_method")
         val callbackMethod: String? = null
 )

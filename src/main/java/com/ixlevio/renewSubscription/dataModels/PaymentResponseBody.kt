@@ -2,25 +2,25 @@ package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class PaymentResponseBody (
-        @JsonField("id")
+        @SerializedName("id")
         val id: String? = null,
-        @JsonField("amount")
+        @SerializedName("amount")
         val amount: Int? = null,
-        @JsonField("currency")
+        @SerializedName("currency")
         val currency: String? = null,
-        @JsonField("payment_link")
+        @SerializedName("payment_link")
         val paymentLink: String? = null,
-        @JsonField("reference_id")
+        @SerializedName("reference_id")
         val referenceId: String? = null,
-        @JsonField("status")
+        @SerializedName("status")
         val status: String? = null,
-        @JsonField("expire_by")
+        @SerializedName("expire_by")
         val expireBy: Int? = null,
-        @JsonField("expired_at")
+        @SerializedName("expired_at")
         val expiredAt: Int? = null,
-        @JsonField("cancelled_at")
+        @SerializedName("cancelled_at")
         val cancelledAt: Int? = null
 )

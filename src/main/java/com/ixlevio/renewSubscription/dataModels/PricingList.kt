@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * The list defaults to null, not empty, so callers must null-check it.
  */
-data class PricingList(@JsonField("pricing") val pricingList: List<Pricing>? = null)
+data class PricingList(@SerializedName("pricing") val pricingList: List<Pricing>? = null)

@@ -1,15 +1,15 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * All fields default to null. This makes active and visible three-state (true, false or null), so
  * callers must handle null.
  */
-data class ProductConfigs(@JsonField("id") val id: Int? = null,
-                          @JsonField("active") val active: Boolean? = null,
-                          @JsonField("unique_id") val uniqueId: String? = null,
-                          @JsonField("input_type") val inputType: String? = null,
-                          @JsonField("field") val field: String? = null,
-                          @JsonField("label") val label: String? = null,
-                          @JsonField("default_value") val defaultValue: String? = null,
-                          @JsonField("visible") val visible: Boolean? = null)
+data class ProductConfigs(@SerializedName("id") val id: Int? = null,
+                          @SerializedName("active") val active: Boolean? = null,
+                          @SerializedName("unique_id") val uniqueId: String? = null,
+                          @SerializedName("input_type") val inputType: String? = null,
+                          @SerializedName("field") val field: String? = null,
+                          @SerializedName("label") val label: String? = null,
+                          @SerializedName("default_value") val defaultValue: String? = null,
+                          @SerializedName("visible") val visible: Boolean? = null)

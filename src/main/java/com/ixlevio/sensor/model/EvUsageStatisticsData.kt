@@ -1,17 +1,17 @@
 package com.ixlevio.sensor.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * isLastItem has no JSON key, is mutable and defaults to false.
  */
 @Keep
 data class EvUsageStatisticsData(
-    @JsonField("name")
+    @SerializedName("name")
     val statisticName: String? = null,
-    @JsonField("current")
+    @SerializedName("current")
     val currentValue: CurrentValue? = null,
-    @JsonField("previous")
+    @SerializedName("previous")
     val previousValue: PreviousValue? = null,
     var isLastItem: Boolean = false
 )

@@ -1,12 +1,12 @@
 package com.ixlevio.sensor.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so an entry may lack either one.
  */
 data class FuelCapacity(
-    @JsonField("fuel_tank_id")
+    @SerializedName("fuel_tank_id")
     val fuelTankId: String? = null,
-    @JsonField("capacity")
+    @SerializedName("capacity")
     val capacity: Float? = null,
 )

@@ -1,10 +1,10 @@
 package com.ixlevio.sensor.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * sensorName maps to the JSON key success and holds a Boolean.
  */
 data class FuelCapacityResponse(
-    @JsonField("success") val sensorName: Boolean? = null,
-    @JsonField("data") val data: FuelCapacityResponseData? = null,
+    @SerializedName("success") val sensorName: Boolean? = null,
+    @SerializedName("data") val data: FuelCapacityResponseData? = null,
 )

@@ -2,11 +2,11 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 data class MovementStatus(
-    @JsonField("type") val type: Int? = null,
-    @JsonField("st") val timelineStartTime: Long? = null,
-    @JsonField("et") val timelineEndTime: Long? = null
+    @SerializedName("type") val type: Int? = null,
+    @SerializedName("st") val timelineStartTime: Long? = null,
+    @SerializedName("et") val timelineEndTime: Long? = null
 ) : Parcelable {
     /**
      * Reads the fields in exactly the order writeToParcel writes them. readValue keeps nulls, so a

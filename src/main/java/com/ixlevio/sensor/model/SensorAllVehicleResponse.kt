@@ -1,10 +1,10 @@
 package com.ixlevio.sensor.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * sensorName holds the response's "success" flag, not a sensor name.
  */
 data class SensorAllVehicleResponse(
-    @JsonField("success") val sensorName: Boolean? = null,
-    @JsonField("data") val data: List<SensorEachVehicleResponse>? = null,
+    @SerializedName("success") val sensorName: Boolean? = null,
+    @SerializedName("data") val data: List<SensorEachVehicleResponse>? = null,
 )

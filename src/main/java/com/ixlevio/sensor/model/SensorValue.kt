@@ -2,12 +2,12 @@ package com.ixlevio.sensor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 data class SensorValue(
-    @JsonField("t") val timeStamp: Long? = null,
-    @JsonField("v") val value: Float? = null,
-    @JsonField("l") val location: AlertLocationModel? = null,
-    @JsonField("s") val speed: Float? = null
+    @SerializedName("t") val timeStamp: Long? = null,
+    @SerializedName("v") val value: Float? = null,
+    @SerializedName("l") val location: AlertLocationModel? = null,
+    @SerializedName("s") val speed: Float? = null
 ) : Parcelable {
     // Only the timestamp and value travel through a Parcel; location and speed fall back to null.
     constructor(parcel: Parcel) : this(

@@ -1,26 +1,26 @@
 package com.ixlevio.sensor.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class SocDetails(
-    @JsonField("start_time")
+    @SerializedName("start_time")
     val startTime:String?=null,
-    @JsonField("end_time")
+    @SerializedName("end_time")
     val endTime:String?=null,
-    @JsonField("state")
+    @SerializedName("state")
     val chargingState:String?=null,
-    @JsonField("charge_speed")
+    @SerializedName("charge_speed")
     val chargingSpeed:String?=null,
-    @JsonField("start_soc")
+    @SerializedName("start_soc")
     val startSoc: Int?=null,
-    @JsonField("end_soc")
+    @SerializedName("end_soc")
     val endSoc:Int?=null,
-    @JsonField("time_to_full")
+    @SerializedName("time_to_full")
     val timeToFill: EvValueUnitClass?=null,
-    @JsonField("soc")
+    @SerializedName("soc")
     val soc: EvValueUnitClass?=null,
-    @JsonField("range")
+    @SerializedName("range")
     val range: EvValueUnitClass?=null
 
 )

@@ -1,15 +1,15 @@
 package com.ixlevio.sensor.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * The speed field is text, while distance and energy are Floats. Any key missing from the JSON
  * leaves its field null.
  */
 data class SpeedEnergyTable (
-    @JsonField("speed")
+    @SerializedName("speed")
     val speed:String?=null,
-    @JsonField("distance")
+    @SerializedName("distance")
     val distance: Float?=null,
-    @JsonField("energy_consumption")
+    @SerializedName("energy_consumption")
     val energyConsumption: Float?=null
 )

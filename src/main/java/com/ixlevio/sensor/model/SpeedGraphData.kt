@@ -3,13 +3,13 @@ package com.ixlevio.sensor.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class SpeedGraphData(
     val speed: Double?=null,
     val time: Long?=null,
     val unit: String?=null,
-    @JsonField("end_time")
+    @SerializedName("end_time")
     val endTime:String?=null
 ):Parcelable{
     /**

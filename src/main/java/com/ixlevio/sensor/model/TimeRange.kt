@@ -1,13 +1,13 @@
 package com.ixlevio.sensor.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Both times are Longs here, unlike the String times in SocDetails, and both stay null when
  * absent.
  */
 data class TimeRange(
-    @JsonField("start_time")
+    @SerializedName("start_time")
     val startTimeRange: Long?=null,
-    @JsonField("end_time")
+    @SerializedName("end_time")
     val endTimeRange:Long? = null,
 )

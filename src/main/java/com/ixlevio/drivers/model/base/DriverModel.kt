@@ -7,42 +7,42 @@ import app.cache.CacheEntry
 import app.common.DateFormats.INSTANCE as DateFormats
 import app.injection6.VehicleManager
 import app.ui.extensions.toLowerCaseLocalized
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import kotlin.math.min
 
 data class DriverModel(
-        @field:JsonField("id")
+        @field:SerializedName("id")
         private var id: Long? = null,
 
-        @field:JsonField("name")
+        @field:SerializedName("name")
         var name: String? = null,
 
-        @field:JsonField("phone_number")
+        @field:SerializedName("phone_number")
         var phoneNumber: String? = null,
 
-        @field:JsonField("driver_country_code")
+        @field:SerializedName("driver_country_code")
         var driverCountryCode: String? = null,
 
-        @field:JsonField("aadhar_number")
+        @field:SerializedName("aadhar_number")
         var adharNumber: String? = null,
 
-        @field:JsonField("license_number")
+        @field:SerializedName("license_number")
         var licenseNumber: String? = null,
 
-        @field:JsonField("guarantor_name")
+        @field:SerializedName("guarantor_name")
         var guarantorName: String? = null,
 
-        @field:JsonField("guarantor_country_code")
+        @field:SerializedName("guarantor_country_code")
         var guarantorCountryCode: String? = null,
 
-        @field:JsonField("guarantor_phone_number")
+        @field:SerializedName("guarantor_phone_number")
         var guarantorPhoneNumebr: String? = null,
 
-        @field:JsonField("assigned_to")
+        @field:SerializedName("assigned_to")
         var vehicleId: Long? = null,
 
-        @field:JsonField("dob")
+        @field:SerializedName("dob")
         var dob: Long? = null
 ) : CacheEntry(), SearchStateProvider, Parcelable {
     /**

@@ -1,20 +1,20 @@
 package com.ixlevio.landing.landingdashboard.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * All four fields are nullable. The JSON key "name" maps to bannerName, and "id" is held as Long.
  */
 @Keep
 data class BannerResponse constructor(
-    @field:JsonField("image_path")
+    @field:SerializedName("image_path")
     val imagePath: String? = null,
 
-    @field:JsonField("deep_link")
+    @field:SerializedName("deep_link")
     val deepLink: String? = null,
 
-    @field:JsonField("name")
+    @field:SerializedName("name")
     val bannerName: String? = null,
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: Long? = null
 )

@@ -1,11 +1,11 @@
 package com.ixlevio.landing.landingdashboard.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 data class ContactInfo constructor(
 
-    @field:JsonField("phone_number")
+    @field:SerializedName("phone_number")
     var phoneNumber: String? = null,
 
-    @field:JsonField("email_id")
+    @field:SerializedName("email_id")
     var emailId: String? = null
 )

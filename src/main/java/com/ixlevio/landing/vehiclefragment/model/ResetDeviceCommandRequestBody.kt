@@ -1,18 +1,18 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Only vehicleId is required; the defaults send one RESET command tagged TROUBLESHOOT.
  */
 @Keep
 data class ResetDeviceCommandRequestBody(
-    @JsonField("vehicle_id")
+    @SerializedName("vehicle_id")
     val vehicleId: Long,
-    @JsonField("command_names")
+    @SerializedName("command_names")
     val commandNames: List<String> = listOf("RESET"),
-    @JsonField("category")
+    @SerializedName("category")
     val category: String = "TROUBLESHOOT",
-    @JsonField("source")
+    @SerializedName("source")
     val source: String = "android_app"
 )

@@ -1,13 +1,13 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null, so check each before reading reset data.
  */
 @Keep
 data class ResetDeviceCommandResponseModel(
     val success: Boolean? = null,
-    @JsonField("data")
+    @SerializedName("data")
     val resetDeviceCommandData: ResetDeviceCommandData? = null
 )

@@ -1,16 +1,16 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * These fields are mutable, and the JSON key "source" fills sourceAddress.
  */
 data class VehicleAddress(
-    @JsonField("address")
+    @SerializedName("address")
     var address: String? = null,
-    @JsonField("state")
+    @SerializedName("state")
     var state: String? = null,
-    @JsonField("source")
+    @SerializedName("source")
     var sourceAddress: String? = null,
-    @JsonField("polygon_id")
+    @SerializedName("polygon_id")
     var polygonId: Long? = null
 )

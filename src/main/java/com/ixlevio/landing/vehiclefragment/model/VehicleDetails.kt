@@ -1,11 +1,11 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class VehicleDetails(
-    @JsonField("id")
+    @SerializedName("id")
     val vehicleId: Long? = null,
-    @JsonField("name")
+    @SerializedName("name")
     val vehicleName: String? = null
 )

@@ -1,18 +1,18 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * There are no defaults, so all three must be passed, each possibly null.
  */
 data class VehicleEmptyStateModel(
 
-    @JsonField("banner_url")
+    @SerializedName("banner_url")
     val bannerUrl: String?,
 
-    @JsonField("components")
+    @SerializedName("components")
     val components: List<Components>?,
 
-    @JsonField("cta")
+    @SerializedName("cta")
     val requestCta: RequestDemoCtaModel?
 )

@@ -1,14 +1,14 @@
 package com.ixlevio.landing.vehiclefragment.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * movementStatus defaults to 0 when absent, while both timestamps default to null.
  */
 data class VehicleMovementStatus(
-    @JsonField("movement_status")
+    @SerializedName("movement_status")
     var movementStatus: Int? = 0,
-    @JsonField("status_since_millis")
+    @SerializedName("status_since_millis")
     var movementSince: Long? = null,
-    @JsonField("last_updated")
+    @SerializedName("last_updated")
     var lastUpdatedAt: Long? = null
 )

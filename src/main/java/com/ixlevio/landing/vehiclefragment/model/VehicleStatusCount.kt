@@ -1,15 +1,15 @@
 package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 @Keep
 data class VehicleStatusCount(
-    @JsonField("label")
+    @SerializedName("label")
     val motionStatus: String? = null,
-    @JsonField("key")
+    @SerializedName("key")
     val motionStatusKey: String? = null,
-    @JsonField("value")
+    @SerializedName("value")
     val vehiclesCount: Long? = null,
-    @JsonField("vehicle_details")
+    @SerializedName("vehicle_details")
     val vehicles: List<VehicleDetails>? = null
 )

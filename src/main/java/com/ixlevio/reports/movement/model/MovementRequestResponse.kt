@@ -1,33 +1,33 @@
 package com.ixlevio.reports.movement.model
 
 import com.ixlevio.user.data.model.UnitModel
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 data class MovementRequestResponse(
-    @JsonField("trip_start_time")
+    @SerializedName("trip_start_time")
     var tripStartTs: Long = 0,
 
-    @JsonField("trip_end_time")
+    @SerializedName("trip_end_time")
     var tripEndTs: Long = 0,
 
-    @JsonField("start_point_lat")
+    @SerializedName("start_point_lat")
     var startLatitude: String? = null,
 
-    @JsonField("start_point_long")
+    @SerializedName("start_point_long")
     var startLongitude: String? = null,
 
-    @JsonField("end_point_lat")
+    @SerializedName("end_point_lat")
     var endLatitude: String? = null,
 
-    @JsonField("end_point_long")
+    @SerializedName("end_point_long")
     var endLongitude: String? = null,
 
-    @JsonField("distance_with_unit")
+    @SerializedName("distance_with_unit")
     var distanceWithUnit: UnitModel? = null,
 
-    @JsonField("start_point_address")
+    @SerializedName("start_point_address")
     var startAddress: String? = null,
 
-    @JsonField("end_point_address")
+    @SerializedName("end_point_address")
     var endAddress: String? = null,
 
     @Transient
