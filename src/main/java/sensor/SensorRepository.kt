@@ -1,8 +1,8 @@
 package sensor
 
 import org.greenrobot.eventbus.EventBus
-import retrofit2.Response as I_2
-import retrofit2.Call as d_2
+import retrofit2.Response
+import retrofit2.Call
 import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.LiveData
 import app.api.PartnerApi
@@ -35,7 +35,7 @@ class SensorRepository(
 ) {
     fun saveFuelCapacity(selbeViaData: SensorData, fuelCapacityRequest: FuelCapacityRequest, source: String, addCapacityCallback: (Boolean, String?, FuelCapacityResponse?) -> Unit) {
         httpApiService.createFuelTankConfiguration(fuelCapacityRequest).enqueue(object : RetryingCallback<FuelCapacityResponse>() {
-            override fun handleSuccess(call: d_2<FuelCapacityResponse>, response: I_2<FuelCapacityResponse>?) {
+            override fun handleSuccess(call: Call<FuelCapacityResponse>, response: Response<FuelCapacityResponse>?) {
                 (response?.body() as FuelCapacityResponse?)?.let { responseObject ->
                     CoroutineScope(ioDispatcher).launch {
                         // Sources other than OBD sensors skip the cache update and report success
@@ -80,7 +80,7 @@ class SensorRepository(
                 }
             }
 
-            override fun handleError(call: d_2<FuelCapacityResponse>, t: Throwable) {
+            override fun handleError(call: Call<FuelCapacityResponse>, t: Throwable) {
                 // The message is null when the throwable or its message is null.
                 addCapacityCallback(false, t?.message, null)
             }
@@ -127,14 +127,14 @@ class SensorRepository(
     fun fetchAllVehicleSensors(ids: List<Any>, sensorResponseCallback: (SensorAllVehicleResponse?) -> Unit) {
         // The id count goes along with the list itself.
         httpApiService.getVehiclesSensorsData(ids as List<Long>, ids.size).enqueue(object : RetryingCallback<SensorAllVehicleResponse>() {
-            override fun handleSuccess(call: d_2<SensorAllVehicleResponse>, response: I_2<SensorAllVehicleResponse>) {
+            override fun handleSuccess(call: Call<SensorAllVehicleResponse>, response: Response<SensorAllVehicleResponse>) {
                 (response.body() as SensorAllVehicleResponse?)?.let {
                     // If the body is null, the callback is not called at all.
                     sensorResponseCallback(it)
                 }
             }
 
-            override fun handleError(call: d_2<SensorAllVehicleResponse>, t: Throwable) {
+            override fun handleError(call: Call<SensorAllVehicleResponse>, t: Throwable) {
                 sensorResponseCallback(null)
             }
         })
@@ -144,13 +144,13 @@ class SensorRepository(
         return A_2<ResultHolder<FuelStatisticResponseData>>().also { liveData ->
             var resultHolder = ResultHolder<FuelStatisticResponseData>()
             httpApiService.getFuelGraphData(fuelStatisticRequestModel).enqueue(object : RetryingCallback<FuelStatisticResponseData>() {
-                override fun handleError(call: d_2<FuelStatisticResponseData>, t: Throwable) {
+                override fun handleError(call: Call<FuelStatisticResponseData>, t: Throwable) {
                     t.toString()
                     resultHolder.error = t
                     liveData.setValue(resultHolder)
                 }
 
-                override fun handleSuccess(call: d_2<FuelStatisticResponseData>, response: I_2<FuelStatisticResponseData>?) {
+                override fun handleSuccess(call: Call<FuelStatisticResponseData>, response: Response<FuelStatisticResponseData>?) {
                     response.toString()
                     resultHolder.value = response?.body() as FuelStatisticResponseData?
                     liveData.setValue(resultHolder)
@@ -167,13 +167,13 @@ class SensorRepository(
             A_2<ResultHolder<Any>>().also { liveData ->
                 var resultHolder = ResultHolder<Any>()
                 httpApiService.getCurrentSensorValues(vehicle_id).enqueue(object : RetryingCallback<SensorsDataResponseModel>() {
-                    override fun handleError(call: d_2<SensorsDataResponseModel>, t: Throwable) {
+                    override fun handleError(call: Call<SensorsDataResponseModel>, t: Throwable) {
                         t.toString()
                         resultHolder.error = t
                         liveData.setValue(resultHolder)
                     }
 
-                    override fun handleSuccess(call: d_2<SensorsDataResponseModel>, response: I_2<SensorsDataResponseModel>?) {
+                    override fun handleSuccess(call: Call<SensorsDataResponseModel>, response: Response<SensorsDataResponseModel>?) {
                         response.toString()
                         val sensorsDataResponse = response?.body() as SensorsDataResponseModel?
                         sensorsDataResponse?.data?.let { it ->

@@ -1,8 +1,8 @@
 package app.dashboard
 
 import org.greenrobot.eventbus.EventBus
-import retrofit2.Response as I_2
-import retrofit2.Call as d_2
+import retrofit2.Response
+import retrofit2.Call
 import accesscontrol.PartnerPreferencesManager
 import kotlinx.coroutines.CoroutineDispatcher as F_2
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     /**
      * Holds the latest vehicle card search so the next search can cancel it.
      */
-    private var currentCall:d_2<List<TruckMileage>>? = null
+    private var currentCall:Call<List<TruckMileage>>? = null
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main) + SupervisorJob()
     private val mutableLiveData = A_2<Any>()
     /**
@@ -67,9 +67,9 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     fun fetchByType(type: Int) {
         httpApiService.updateCampaign(type, DeactivateZalvaVikRequest(false)).enqueue(object :
             RetryingCallback<SuccessMessageResponse>() {
-            override fun handleSuccess(call: d_2<SuccessMessageResponse>, response: I_2<SuccessMessageResponse>?) {}
+            override fun handleSuccess(call: Call<SuccessMessageResponse>, response: Response<SuccessMessageResponse>?) {}
 
-            override fun handleError(call: d_2<SuccessMessageResponse>, error: Throwable) {}
+            override fun handleError(call: Call<SuccessMessageResponse>, error: Throwable) {}
 
         })
     }
@@ -80,7 +80,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
     fun fetchFeatureGating(callback: Action?) {
         httpApiService.getFeatureGates().enqueue(
             object : RetryingCallback<FeatureGatingResponse>() {
-                override fun handleSuccess(call: d_2<FeatureGatingResponse>, response: I_2<FeatureGatingResponse>?) {
+                override fun handleSuccess(call: Call<FeatureGatingResponse>, response: Response<FeatureGatingResponse>?) {
                     if (response?.body() as FeatureGatingResponse? != null && response?.body() != null) {
                         val featureGateResponse = response.body() as FeatureGatingResponse
                         FeatureGatingManager.getInstance().saveFeatures(featureGateResponse)
@@ -89,7 +89,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                     callback?.perform()
                 }
 
-                override fun handleError(call: d_2<FeatureGatingResponse>, error: Throwable) {
+                override fun handleError(call: Call<FeatureGatingResponse>, error: Throwable) {
                     callback?.perform()
                 }
             }
@@ -132,7 +132,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         val  data = ResultHolder<Any>()
         val channel = MutableSharedFlow<ResultHolder<Any>>()
             httpApiService.getDynamicCards().enqueue(object : RetryingCallback<DashboardDynamicCardsModel>() {
-                override fun handleSuccess(call: d_2<DashboardDynamicCardsModel>, response: I_2<DashboardDynamicCardsModel>) {
+                override fun handleSuccess(call: Call<DashboardDynamicCardsModel>, response: Response<DashboardDynamicCardsModel>) {
                     // emit is a suspend call, so the Retrofit-style callback hands off to scope.
                     scope.launch {
                         data.setValue(response.body())
@@ -141,7 +141,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                     }
                 }
 
-                override fun handleError(call: d_2<DashboardDynamicCardsModel>, error: Throwable) {
+                override fun handleError(call: Call<DashboardDynamicCardsModel>, error: Throwable) {
                     scope.launch {
                         data.setError(error)
                         channel.emit(data)
@@ -158,7 +158,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         val  data = ResultHolder<Any>()
         val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getBanners().enqueue(object : RetryingCallback<BannerListResponse>() {
-            override fun handleSuccess(call: d_2<BannerListResponse>, response: I_2<BannerListResponse>) {
+            override fun handleSuccess(call: Call<BannerListResponse>, response: Response<BannerListResponse>) {
                 scope.launch {
                     data.setValue(response.body())
                     channel.emit(data)
@@ -170,7 +170,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                 }
             }
 
-            override fun handleError(call: d_2<BannerListResponse>, error: Throwable) {
+            override fun handleError(call: Call<BannerListResponse>, error: Throwable) {
                 scope.launch {
                     data.setError(error)
                     channel.emit(data)
@@ -187,14 +187,14 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         val  data = ResultHolder<Any>()
         val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getProductCards().enqueue(object : RetryingCallback<List<DashboardMarketPlaceCardResponse>>() {
-            override fun handleSuccess(call: d_2<List<DashboardMarketPlaceCardResponse>>?, response: I_2<List<DashboardMarketPlaceCardResponse>>?) {
+            override fun handleSuccess(call: Call<List<DashboardMarketPlaceCardResponse>>?, response: Response<List<DashboardMarketPlaceCardResponse>>?) {
                 scope.launch {
                     data.setValue(response?.body() as List<*>?)
                     channel.emit(data)
                 }
             }
 
-            override fun handleError(call: d_2<List<DashboardMarketPlaceCardResponse>>?, error: Throwable?) {
+            override fun handleError(call: Call<List<DashboardMarketPlaceCardResponse>>?, error: Throwable?) {
                 scope.launch {
                     data.setError(error)
                     channel.emit(data)
@@ -211,7 +211,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         val data = ResultHolder<Any>()
         val liveData = A_2<Any>()
          httpApiService.getActiveCampaign().enqueue(object : RetryingCallback<InAppNotifResponse>() {
-                override fun handleSuccess(call: d_2<InAppNotifResponse>, response: I_2<InAppNotifResponse>?) {
+                override fun handleSuccess(call: Call<InAppNotifResponse>, response: Response<InAppNotifResponse>?) {
                     if (response?.body() as InAppNotifResponse? != null && response?.body() != null) {
                         val data1 = response.body() as InAppNotifResponse
                         val inAppNotificationManager = InAppNotificationManager.INSTANCE
@@ -226,7 +226,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
                     }
                 }
 
-                override fun handleError(call: d_2<InAppNotifResponse>, error: Throwable) {
+                override fun handleError(call: Call<InAppNotifResponse>, error: Throwable) {
                     data.setError(error)
                     liveData.postValue(data)
                 }
@@ -241,14 +241,14 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         val  data = ResultHolder<Any>()
         val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getProductVideo().enqueue(object : RetryingCallback<DashboardIxlevioBenefitsCardResponse>() {
-            override fun handleSuccess(call: d_2<DashboardIxlevioBenefitsCardResponse>?, response: I_2<DashboardIxlevioBenefitsCardResponse>?) {
+            override fun handleSuccess(call: Call<DashboardIxlevioBenefitsCardResponse>?, response: Response<DashboardIxlevioBenefitsCardResponse>?) {
                 scope.launch {
                     data.setValue(response?.body() as DashboardIxlevioBenefitsCardResponse?)
                     channel.emit(data)
                 }
             }
 
-            override fun handleError(call: d_2<DashboardIxlevioBenefitsCardResponse>?, error: Throwable?) {
+            override fun handleError(call: Call<DashboardIxlevioBenefitsCardResponse>?, error: Throwable?) {
                 scope.launch {
                     data.setError(error)
                     channel.emit(data)
@@ -290,12 +290,12 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         )
 
         newCall.enqueue(object : RetryingCallback<List<TruckMileage>>() {
-            override fun handleSuccess(call: d_2<List<TruckMileage>>, response: I_2<List<TruckMileage>>) {
+            override fun handleSuccess(call: Call<List<TruckMileage>>, response: Response<List<TruckMileage>>) {
                 data.setValue(response.body())
                 mutableLiveData.postValue(data)
             }
 
-            override fun handleError(call: d_2<List<TruckMileage>>, error: Throwable) {
+            override fun handleError(call: Call<List<TruckMileage>>, error: Throwable) {
                 data.setError(error)
                 mutableLiveData.postValue(data)
             }
@@ -311,14 +311,14 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
         val data = ResultHolder<Any>()
         val channel = MutableSharedFlow<ResultHolder<Any>>()
         httpApiService.getShowInstallationCard().enqueue(object : RetryingCallback<ShowInstallationCardResponseModel>() {
-            override fun handleSuccess(call: d_2<ShowInstallationCardResponseModel>?, response: I_2<ShowInstallationCardResponseModel>?) {
+            override fun handleSuccess(call: Call<ShowInstallationCardResponseModel>?, response: Response<ShowInstallationCardResponseModel>?) {
                 scope.launch {
                     data.setValue(response?.body() as ShowInstallationCardResponseModel?)
                     channel.emit(data)
                 }
             }
 
-            override fun handleError(call: d_2<ShowInstallationCardResponseModel>?, error: Throwable?) {
+            override fun handleError(call: Call<ShowInstallationCardResponseModel>?, error: Throwable?) {
                 scope.launch {
                     data.setError(error)
                     channel.emit(data)

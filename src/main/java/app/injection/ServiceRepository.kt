@@ -17,8 +17,8 @@ import com.ixlevio.maintenanceReminders.models.VendorModel
 import java.io.IOException
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import retrofit2.Call as d_2
-import retrofit2.Response as I_2
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Wraps PartnerApi calls. Single-item methods return their result holder at once and fill it from
@@ -41,12 +41,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.createServiceTask(addServiceTaskRequest)
 
         call.enqueue(object : RetryingCallback<ServiceTask>() {
-            override fun handleError(call: d_2<ServiceTask>, t: Throwable) {
+            override fun handleError(call: Call<ServiceTask>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceTask>, response: I_2<ServiceTask>?) {
+            override fun handleSuccess(call: Call<ServiceTask>, response: Response<ServiceTask>?) {
                 // A success with no body leaves result without a value; createVendor behaves the
                 // same. Most other methods here publish a null value instead.
                 response?.body()?.let {
@@ -64,12 +64,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.createVendor(addVendorRequest)
 
         call.enqueue(object : RetryingCallback<VendorModel>() {
-            override fun handleError(call: d_2<VendorModel>, t: Throwable) {
+            override fun handleError(call: Call<VendorModel>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<VendorModel>, response: I_2<VendorModel>?) {
+            override fun handleSuccess(call: Call<VendorModel>, response: Response<VendorModel>?) {
                 response?.body()?.let {
                     data.value = it
                     result.setValue(data)
@@ -85,12 +85,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.createServiceSchedule(serviceSchedule)
 
         call.enqueue(object : RetryingCallback<ServiceSchedule>() {
-            override fun handleError(call: d_2<ServiceSchedule>, t: Throwable) {
+            override fun handleError(call: Call<ServiceSchedule>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceSchedule>, response: I_2<ServiceSchedule>?) {
+            override fun handleSuccess(call: Call<ServiceSchedule>, response: Response<ServiceSchedule>?) {
                 data.value = response?.body()
                 result.setValue(data)
             }
@@ -104,12 +104,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.deleteServiceRecord(id)
 
         call.enqueue(object : RetryingCallback<DeleteRecordResponse>() {
-            override fun handleError(call: d_2<DeleteRecordResponse>, t: Throwable) {
+            override fun handleError(call: Call<DeleteRecordResponse>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<DeleteRecordResponse>, response: I_2<DeleteRecordResponse>?) {
+            override fun handleSuccess(call: Call<DeleteRecordResponse>, response: Response<DeleteRecordResponse>?) {
                 // Reports true on any success, whatever the body holds.
                 data.value = true
                 result.setValue(data)
@@ -125,12 +125,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.deleteServiceSchedule(id)
 
         call.enqueue(object : RetryingCallback<ServiceSchedule>() {
-            override fun handleError(call: d_2<ServiceSchedule>, t: Throwable) {
+            override fun handleError(call: Call<ServiceSchedule>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceSchedule>, response: I_2<ServiceSchedule>?) {
+            override fun handleSuccess(call: Call<ServiceSchedule>, response: Response<ServiceSchedule>?) {
                 data.value = response?.body()
                 result.setValue(data)
             }
@@ -176,12 +176,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.getServiceRecord(id)
 
         call.enqueue(object : RetryingCallback<ServiceRecordModel>() {
-            override fun handleError(call: d_2<ServiceRecordModel>, t: Throwable) {
+            override fun handleError(call: Call<ServiceRecordModel>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceRecordModel>, response: I_2<ServiceRecordModel>?) {
+            override fun handleSuccess(call: Call<ServiceRecordModel>, response: Response<ServiceRecordModel>?) {
                 data.value = response?.body()
                 result.setValue(data)
             }
@@ -195,12 +195,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.getServiceReminder(id)
 
         call.enqueue(object : RetryingCallback<ServiceReminder>() {
-            override fun handleError(call: d_2<ServiceReminder>, t: Throwable) {
+            override fun handleError(call: Call<ServiceReminder>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceReminder>, response: I_2<ServiceReminder>?) {
+            override fun handleSuccess(call: Call<ServiceReminder>, response: Response<ServiceReminder>?) {
                 data.value = response?.body()
                 result.setValue(data)
             }
@@ -216,9 +216,9 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.getRemindersCount(searchKey, addOrderKeys, filterKeys)
         call.enqueue(object : RetryingCallback<RemindersCountModel>() {
             // A failed count request leaves the listener untouched.
-            override fun handleError(call: d_2<RemindersCountModel>, t: Throwable) {}
+            override fun handleError(call: Call<RemindersCountModel>, t: Throwable) {}
 
-            override fun handleSuccess(call: d_2<RemindersCountModel>, response: I_2<RemindersCountModel>?) {
+            override fun handleSuccess(call: Call<RemindersCountModel>, response: Response<RemindersCountModel>?) {
                 // A success with no body never calls the listener.
                 response?.body()?.let { reminderCountListener(it) }
             }
@@ -245,12 +245,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         // Stored so the next fetchReminders call can cancel this one before it delivers.
         reminderCall = call
         call?.enqueue(object : RetryingCallback<List<ServiceReminder>>() {
-            override fun handleError(call: d_2<List<ServiceReminder>>, t: Throwable) {
+            override fun handleError(call: Call<List<ServiceReminder>>, t: Throwable) {
                 // Null tells the caller the request failed, as distinct from an empty list.
                 reminderResponseCallback(null)
             }
 
-            override fun handleSuccess(call: d_2<List<ServiceReminder>>, response: I_2<List<ServiceReminder>>?) {
+            override fun handleSuccess(call: Call<List<ServiceReminder>>, response: Response<List<ServiceReminder>>?) {
                 // A success with no body never calls the callback, so a caller waiting on it gets
                 // nothing.
                 response?.body()?.let { reminderResponseCallback(it) }
@@ -264,12 +264,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.getServiceSchedule(id)
 
         call.enqueue(object : RetryingCallback<ServiceSchedule>() {
-            override fun handleError(call: d_2<ServiceSchedule>, t: Throwable) {
+            override fun handleError(call: Call<ServiceSchedule>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceSchedule>, response: I_2<ServiceSchedule>?) {
+            override fun handleSuccess(call: Call<ServiceSchedule>, response: Response<ServiceSchedule>?) {
                 data.value = response?.body()
                 result.setValue(data)
             }
@@ -281,8 +281,8 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
      * Only the most recent call of each kind is tracked. Each fetch overwrites it, so only that
      * latest call can be cancelled later.
      */
-    private var reminderCall: d_2<List<ServiceReminder>>? = null
-    private var scheduleCall: d_2<List<ServiceSchedule?>>? = null
+    private var reminderCall: Call<List<ServiceReminder>>? = null
+    private var scheduleCall: Call<List<ServiceSchedule?>>? = null
 
     fun fetchSchedules(
         vehicleImei: Int,
@@ -302,11 +302,11 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.getServiceSchedules(vehicleImei, page, searchQuery, addOrderKeys, filterKeys)
         scheduleCall = call
         call?.enqueue(object : RetryingCallback<List<ServiceSchedule?>>() {
-            override fun handleError(call: d_2<List<ServiceSchedule?>>, t: Throwable) {
+            override fun handleError(call: Call<List<ServiceSchedule?>>, t: Throwable) {
                 scheduleResponseCallback(null)
             }
 
-            override fun handleSuccess(call: d_2<List<ServiceSchedule?>>, response: I_2<List<ServiceSchedule?>>?) {
+            override fun handleSuccess(call: Call<List<ServiceSchedule?>>, response: Response<List<ServiceSchedule?>>?) {
                 // A success with no body never calls the callback, while an error passes null.
                 response?.body()?.let { scheduleResponseCallback(it) }
             }
@@ -354,12 +354,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.createServiceRecord(partMap, serviceRecordDetails, attachmentPartsList)
 
         call.enqueue(object : RetryingCallback<ServiceRecordModel>() {
-            override fun handleError(call: d_2<ServiceRecordModel>, t: Throwable) {
+            override fun handleError(call: Call<ServiceRecordModel>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceRecordModel>, response: I_2<ServiceRecordModel>?) {
+            override fun handleSuccess(call: Call<ServiceRecordModel>, response: Response<ServiceRecordModel>?) {
                 data.value = response?.body()
                 result.setValue(data)
             }
@@ -381,12 +381,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.updateServiceRecord(id, partMap, serviceRecordDetails, dropAttachmentPartsList, attachmentPartsList)
 
         call.enqueue(object : RetryingCallback<ServiceRecordModel>() {
-            override fun handleError(call: d_2<ServiceRecordModel>, t: Throwable) {
+            override fun handleError(call: Call<ServiceRecordModel>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceRecordModel>, response: I_2<ServiceRecordModel>?) {
+            override fun handleSuccess(call: Call<ServiceRecordModel>, response: Response<ServiceRecordModel>?) {
                 data.value = response?.body()
                 result.setValue(data)
             }
@@ -400,12 +400,12 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         val call = httpApiService.updateServiceSchedule(vehicleImei, serviceSchedule)
 
         call.enqueue(object : RetryingCallback<ServiceSchedule>() {
-            override fun handleError(call: d_2<ServiceSchedule>, t: Throwable) {
+            override fun handleError(call: Call<ServiceSchedule>, t: Throwable) {
                 data.error = t
                 result.setValue(data)
             }
 
-            override fun handleSuccess(call: d_2<ServiceSchedule>, response: I_2<ServiceSchedule>?) {
+            override fun handleSuccess(call: Call<ServiceSchedule>, response: Response<ServiceSchedule>?) {
                 data.value = response?.body()
                 result.setValue(data)
             }

@@ -5,7 +5,7 @@ import app.db.DaoProvider
 import app.network.ApiResult
 import app.network.ErrorParser
 import app.injection2.AppComponentHolder
-import retrofit2.Call as d_2
+import retrofit2.Call
 import app.cache.expiry.ExpiryCache
 import app.cache.expiry.Initialisable
 import app.cache.expiry.InitialisableEvent
@@ -42,7 +42,7 @@ import vehicles.live.VehicleSocketRepository
 
 class VehicleManager : ExpiryCache() {
     private var fetchJob: Job? = null
-    private var updateJob: d_2<*>? = null
+    private var updateJob: Call<*>? = null
     private var filterName: VehicleFilterNameModel? = null
     private val vehiclesDao = DaoProvider.INSTANCE.vehiclesDao
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import retrofit2.Response as I_2
-import retrofit2.Call as d_2
+import retrofit2.Response
+import retrofit2.Call
 
 /**
  * Each load call delivers its outcome only through the matching flow, so callers must collect
@@ -36,7 +36,7 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
 
     fun loadSubUsers(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel){
         httpApiService.getSubUserFilterAutoComplete(id,autoCompleteEntity,filtersRequest).enqueue(object : RetryingCallback<FilterSubUserResponse>() {
-            override fun handleError(call: d_2<FilterSubUserResponse>?, t: Throwable?) {
+            override fun handleError(call: Call<FilterSubUserResponse>?, t: Throwable?) {
                 // Emitting from a new coroutine keeps the suspending emit off the callback thread;
                 // results of overlapping calls may arrive in any order.
                 CoroutineScope(defaultDispatcher).launch {
@@ -45,7 +45,7 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
                 }
             }
 
-            override fun handleSuccess(call: d_2<FilterSubUserResponse>?, response: I_2<FilterSubUserResponse>?) {
+            override fun handleSuccess(call: Call<FilterSubUserResponse>?, response: Response<FilterSubUserResponse>?) {
                 CoroutineScope(defaultDispatcher).launch {
                     // A null response, or a null a() from it, is reported as Empty rather than
                     // Error.
@@ -65,13 +65,13 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
      */
     fun loadVehicleGroups(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel){
         httpApiService.getVehicleGroupAutoComplete(id,autoCompleteEntity,filtersRequest).enqueue(object : RetryingCallback<FilterVehicleGroupResponse>() {
-            override fun handleError(call: d_2<FilterVehicleGroupResponse>?, t: Throwable?) {
+            override fun handleError(call: Call<FilterVehicleGroupResponse>?, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     _vehicleGroupFlow.emit(SubmitResult.Error(t?.message))
                 }
             }
 
-            override fun handleSuccess(call: d_2<FilterVehicleGroupResponse>?, response: I_2<FilterVehicleGroupResponse>?) {
+            override fun handleSuccess(call: Call<FilterVehicleGroupResponse>?, response: Response<FilterVehicleGroupResponse>?) {
                 CoroutineScope(defaultDispatcher).launch {
                     val idResponseBody = response?.body()
                     if (idResponseBody != null) {
@@ -89,13 +89,13 @@ class VehicleFilterRepository(private var httpApiService: PartnerApi, val defaul
      */
     fun loadVehicles(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel){
         httpApiService.getVehicleAutoComplete(id,autoCompleteEntity,filtersRequest).enqueue(object : RetryingCallback<FilterVehiclesResponse>() {
-            override fun handleError(call: d_2<FilterVehiclesResponse>?, t: Throwable?) {
+            override fun handleError(call: Call<FilterVehiclesResponse>?, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     _vehiclesFlow.emit(SubmitResult.Error(t?.message))
                 }
             }
 
-            override fun handleSuccess(call: d_2<FilterVehiclesResponse>?, response: I_2<FilterVehiclesResponse>?) {
+            override fun handleSuccess(call: Call<FilterVehiclesResponse>?, response: Response<FilterVehiclesResponse>?) {
                 CoroutineScope(defaultDispatcher).launch {
                     val idResponseBody = response?.body()
                     if (idResponseBody != null) {

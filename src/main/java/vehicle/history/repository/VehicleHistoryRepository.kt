@@ -1,8 +1,8 @@
 package vehicle.history.repository
 
 import org.greenrobot.eventbus.EventBus
-import retrofit2.Response as I_2
-import retrofit2.Call as d_2
+import retrofit2.Response
+import retrofit2.Call
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.PartnerApi
@@ -41,12 +41,12 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         // same instance.
         val result = ResultHolder<Any>()
         httpApiService.getVehicleEmptyState().enqueue(object : RetryingCallback<VehicleEmptyStateModel>() {
-            override fun handleError(call: d_2<VehicleEmptyStateModel>, t: Throwable) {
+            override fun handleError(call: Call<VehicleEmptyStateModel>, t: Throwable) {
                 result.setError(t)
                 vehicleEmptyState.postValue(result)
             }
 
-            override fun handleSuccess(call: d_2<VehicleEmptyStateModel>, response: I_2<VehicleEmptyStateModel>) {
+            override fun handleSuccess(call: Call<VehicleEmptyStateModel>, response: Response<VehicleEmptyStateModel>) {
                 // A success with no body posts nothing, so observers get no value at all, not an
                 // empty result.
                 if (response.body() != null) {
@@ -73,7 +73,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             TimeUnit.MILLISECONDS.toSeconds(startTime),
             TimeUnit.MILLISECONDS.toSeconds(endTime),
         ).enqueue(object : RetryingCallback<GeofenceHistory>() {
-            override fun handleError(call: d_2<GeofenceHistory>, t: Throwable) {
+            override fun handleError(call: Call<GeofenceHistory>, t: Throwable) {
                 coroutineScope.launch {
                     result.setError(t)
                     // The channel receives the failed result first, and then the failure event
@@ -83,7 +83,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
                 }
             }
 
-            override fun handleSuccess(call: d_2<GeofenceHistory>, response: I_2<GeofenceHistory>) {
+            override fun handleSuccess(call: Call<GeofenceHistory>, response: Response<GeofenceHistory>) {
                 coroutineScope.launch {
                     // A null body ends the coroutine without sending, so a channel reader gets
                     // nothing for this request.
@@ -121,11 +121,11 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             TimeUnit.MILLISECONDS.toSeconds(endTime),
             1,
         ).enqueue(object : RetryingCallback<GeofenceHistory>() {
-            override fun handleError(call: d_2<GeofenceHistory>, t: Throwable) {
+            override fun handleError(call: Call<GeofenceHistory>, t: Throwable) {
                 EventBus.getDefault().post(EventMessage("geofence_history_data_not_received", t.message))
             }
 
-            override fun handleSuccess(call: d_2<GeofenceHistory>, response: I_2<GeofenceHistory>) {
+            override fun handleSuccess(call: Call<GeofenceHistory>, response: Response<GeofenceHistory>) {
                 if (response.body() != null) {
                     // This uses the same key as the passbook variant but sends no passbook type,
                     // so listeners of this key receive both payload shapes.
@@ -148,7 +148,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             TimeUnit.MILLISECONDS.toSeconds(startTime),
             TimeUnit.MILLISECONDS.toSeconds(endTime),
         ).enqueue(object : RetryingCallback<TimeLineResponse>() {
-            override fun handleError(call: d_2<TimeLineResponse>, t: Throwable) {
+            override fun handleError(call: Call<TimeLineResponse>, t: Throwable) {
                 coroutineScope.launch {
                     result.setError(t)
                     channel.emit(result)
@@ -156,7 +156,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
                 }
             }
 
-            override fun handleSuccess(call: d_2<TimeLineResponse>, response: I_2<TimeLineResponse>) {
+            override fun handleSuccess(call: Call<TimeLineResponse>, response: Response<TimeLineResponse>) {
                 coroutineScope.launch {
                     val timelineResponse = response.body() ?: return@launch
                     result.setValue(timelineResponse)
@@ -189,11 +189,11 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
             TimeUnit.MILLISECONDS.toSeconds(endTime),
             1,
         ).enqueue(object : RetryingCallback<TimeLineResponse>() {
-            override fun handleError(call: d_2<TimeLineResponse>, t: Throwable) {
+            override fun handleError(call: Call<TimeLineResponse>, t: Throwable) {
                 EventBus.getDefault().post(EventMessage("timeline_data_not_received", t.message))
             }
 
-            override fun handleSuccess(call: d_2<TimeLineResponse>, response: I_2<TimeLineResponse>) {
+            override fun handleSuccess(call: Call<TimeLineResponse>, response: Response<TimeLineResponse>) {
                 if (response.body() != null) {
                     // This key also carries the passbook variant's payload along with a passbook
                     // type, so listeners must handle both shapes.
@@ -213,12 +213,12 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         val result = ResultHolder<Any>()
         httpApiService.getPolyline(vehicleId, TimeUnit.MILLISECONDS.toSeconds(startTime), TimeUnit.MILLISECONDS.toSeconds(endTime))
             .enqueue(object : RetryingCallback<PolylineList>() {
-                override fun handleError(call: d_2<PolylineList>, t: Throwable) {
+                override fun handleError(call: Call<PolylineList>, t: Throwable) {
                     result.setError(t)
                     routeLive.postValue(result)
                 }
 
-                override fun handleSuccess(call: d_2<PolylineList>, response: I_2<PolylineList>) {
+                override fun handleSuccess(call: Call<PolylineList>, response: Response<PolylineList>) {
                     // A null body skips the update, so routeLive never emits for that response.
                     response.body()?.let {
                         result.setValue(it)
@@ -236,13 +236,13 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
     fun fetchHistoryData(vehicleId: Long, startTime: Long, endTime: Long) {
         httpApiService.getPolyline(vehicleId, TimeUnit.MILLISECONDS.toSeconds(startTime), TimeUnit.MILLISECONDS.toSeconds(endTime))
             .enqueue(object : RetryingCallback<PolylineList>() {
-                override fun handleSuccess(call: d_2<PolylineList>, response: I_2<PolylineList>) {
+                override fun handleSuccess(call: Call<PolylineList>, response: Response<PolylineList>) {
                     if (response.body() != null) {
                         EventBus.getDefault().post(EventMessage("history_data_received", response.body()))
                     }
                 }
 
-                override fun handleError(call: d_2<PolylineList>, t: Throwable) {
+                override fun handleError(call: Call<PolylineList>, t: Throwable) {
                     EventBus.getDefault().post(EventMessage("history_data_not_received", t.message))
                 }
             })
@@ -250,32 +250,32 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
 
     fun fetchAddressForCoordinates(coordinates: ArrayList<String>) {
         httpApiService.getReverseGeocode(coordinates).enqueue(object : RetryingCallback<GetCoordinateAddress>() {
-            override fun handleSuccess(call: d_2<GetCoordinateAddress>?, response: I_2<GetCoordinateAddress>) {
+            override fun handleSuccess(call: Call<GetCoordinateAddress>?, response: Response<GetCoordinateAddress>) {
                 if (response.body() != null) {
                     // The non-null assertion follows the null check on the line above.
                     EventBus.getDefault().post(EventMessage("address_for_coordinate_success", response.body()!!))
                 }
             }
 
-            override fun handleError(call: d_2<GetCoordinateAddress>?, t: Throwable) {
+            override fun handleError(call: Call<GetCoordinateAddress>?, t: Throwable) {
                 EventBus.getDefault().post(EventMessage("address_for_coordinate_failure", t.message))
             }
         })
     }
 
-    fun generateShareLocationLink(vehicleId: Long?, durationMillis: Long): d_2<ShareLocationResponse> {
+    fun generateShareLocationLink(vehicleId: Long?, durationMillis: Long): Call<ShareLocationResponse> {
         // The duration is sent in whole seconds, truncating. For example, 3_600_000 ms becomes
         // 3600, and anything under 1000 ms becomes 0.
         val call = httpApiService.getTemporaryTrackingUrl(vehicleId, durationMillis / 1000)
         call.enqueue(
             object : RetryingCallback<ShareLocationResponse>() {
-                override fun handleSuccess(call: d_2<ShareLocationResponse>, response: I_2<ShareLocationResponse>) {
+                override fun handleSuccess(call: Call<ShareLocationResponse>, response: Response<ShareLocationResponse>) {
                     // There is no null check here: a success with no body is still posted as
                     // link_generation_success with a null payload.
                     EventBus.getDefault().post(EventMessage("link_generation_success", response.body()))
                 }
 
-                override fun handleError(call: d_2<ShareLocationResponse>, t: Throwable) {
+                override fun handleError(call: Call<ShareLocationResponse>, t: Throwable) {
                     EventBus.getDefault().post(EventMessage("link_generation_failure", t.message))
                 }
             },

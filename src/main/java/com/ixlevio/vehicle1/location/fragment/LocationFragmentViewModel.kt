@@ -1,7 +1,7 @@
 package com.ixlevio.vehicle1.location.fragment
 
-import retrofit2.Response as I_2
-import retrofit2.Call as d_2
+import retrofit2.Response
+import retrofit2.Call
 import app.network.ApiResult
 import events.VehicleEvent as VehicleDataReceivedEvent
 import events.VehicleEvent as VehicleIconDetailsEvent
@@ -102,7 +102,7 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
 
     var vehicleTrackSocketModel: VehicleTrackSocketModel? = null
 
-    private var call: d_2<Vehicle>? = null
+    private var call: Call<Vehicle>? = null
     internal lateinit var httpApiService: PartnerApi
     lateinit var obbetixApiService: ObbetixRepository
     lateinit var sharedPref: SharedPrefs
@@ -457,13 +457,13 @@ class LocationFragmentViewModel(var vehicleId: Long) : ViewModel() {
         // Kept so that changeVehicleId and onCleared can cancel a request still in flight.
         call = httpApiService.getVehicleTrack(vehicleId)
         call?.enqueue(object : RetryingCallback<Vehicle>() {
-            override fun handleError(call: d_2<Vehicle>, t: Throwable) {
+            override fun handleError(call: Call<Vehicle>, t: Throwable) {
                 handler.postDelayed(
                     runnable, GET_CURRENT_LOCATION_TIME
                 )
             }
 
-            override fun handleSuccess(call: d_2<Vehicle>, response: I_2<Vehicle>) {
+            override fun handleSuccess(call: Call<Vehicle>, response: Response<Vehicle>) {
                 response.body()?.let { vehicleTrack ->
                     updateDataInDataManager(vehicleId, vehicleTrack)
                     handler.postDelayed(
