@@ -1,6 +1,6 @@
 package app.driverselect
 
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.base.BaseLegacyFragment
 import app.binding.ContentSelectLanguageBinding
 import app.exception.MessageException
@@ -102,7 +102,7 @@ class DriverNameListDialog : BaseLegacyFragment() {
                 // Lets the search field span the whole action bar instead of the default width.
                 maxWidth = Integer.MAX_VALUE
                 findViewById<AppCompatImageView>(R.id.search_mag_icon).apply {
-                    setImageDrawable(ColorCompat.getDrawable(requireContext(), DrawableIds.SEARCH_ICON))
+                    setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.SEARCH_ICON))
                 }
                 setIconifiedByDefault(false)
                 findViewById<ImageView>(R.id.search_close_btn).apply {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.ixlevio.R
 import com.ixlevio.renewSubscription.dataModels.OrderDetailModel
 import com.ixlevio.renewSubscription.dataModels.StaticTranslationApiResponse
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import databinding.OrderItemBinding
 import app.ui.extensions.animateVisibility
 import app.ui.extensions.capitalizeWords
@@ -56,9 +56,9 @@ class OrderListAdapter : PaginatedAdapter() {
 
         // A null status, or a status with no style, leaves the current colors unchanged.
         colorPairs?.let {
-            binding.statusView.setTextColor(ColorCompat.getColor(context, it.first))
+            binding.statusView.setTextColor(ContextCompat.getColor(context, it.first))
             (binding.statusView.background.mutate() as GradientDrawable).setColor(
-                ColorCompat.getColor(context, it.second)
+                ContextCompat.getColor(context, it.second)
             )
         }
     }

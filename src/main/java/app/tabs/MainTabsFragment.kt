@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixlevio.common.controller.LocoFragmentController
 import com.ixlevio.common.newWidgets.LocoImageView
 import com.ixlevio.common.newWidgets.LocoTextView
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import injection.InjectionProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -313,7 +313,7 @@ class MainTabsFragment : BaseNavigationFragment(), TabLayout.OnTabSelectedListen
         tab?.let { tabView ->
             tabView.customView?.apply {
                 val unselectedColor =
-                        ColorCompat.getColor(requireContext(), ColorRes.tabUnselectedColor)
+                        ContextCompat.getColor(requireContext(), ColorRes.tabUnselectedColor)
                 findViewById<LocoImageView?>(ResourceIds.tabIconId)?.let { imageView ->
                     imageView.drawable?.tintWithColor(unselectedColor)
                 }

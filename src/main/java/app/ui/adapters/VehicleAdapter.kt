@@ -17,7 +17,7 @@ import app.injection2.AppComponentHolder
 import model.VehicleModel as VehicleModel2
 import app.provider.ActivityNavigator
 import app.ui.extensions.setGone
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.vehicletype.VehicleTypeFragment
 import javax.inject.Inject
 
@@ -68,8 +68,8 @@ class VehicleAdapter(
     private fun VehicleViewHolder.bindVehicle(position: Int) {
         // The type's name under its picture (the pictures are plain placeholders that name nothing).
         nameView.text = items[position].transitionName
-        imageView.setImageDrawable(ColorCompat.getDrawable(context, items[position].imageRes))
-        cardView.setCardBackgroundColor(ColorCompat.getColor(context, ColorRes.vehicleCardBackground))
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, items[position].imageRes))
+        cardView.setCardBackgroundColor(ContextCompat.getColor(context, ColorRes.vehicleCardBackground))
     }
 
     private fun VehicleViewHolder.openVehicleFragment(view: View, position: Int) {

@@ -38,7 +38,7 @@ import db.SnackbarWrapper
 import driver.sort.DriverNameSorterType
 
 import app.network.NetworkUtils
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 
 import javax.inject.Inject
 
@@ -284,7 +284,7 @@ class DriversFragmentController(
         val actionText = actionName
 
         snackBarHelper?.setContent(message, description, actionText)
-        snackBarHelper?.setBackgroundColor(ColorCompat.getColor(context, DrawableIds.snackbar_background))
+        snackBarHelper?.setBackgroundColor(ContextCompat.getColor(context, DrawableIds.snackbar_background))
         snackBarHelper?.hide()
     }
 
@@ -313,7 +313,7 @@ class DriversFragmentController(
                     val description = context.getString(AppResourceIds.snackbar_action)
                     snackBarHelper?.setContent(message, "", description)
                 }
-                snackBarHelper?.setBackgroundColor(ColorCompat.getColor(context, DrawableIds.snackbar_background))
+                snackBarHelper?.setBackgroundColor(ContextCompat.getColor(context, DrawableIds.snackbar_background))
                 snackBarHelper?.show()
                 stopRefreshingCallback()
                 val fabButton = binding.includedHeader.fabButton

@@ -22,7 +22,7 @@ import com.ixlevio.renewSubscription.dataModels.OrderPaymentDetail
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsData
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsResponseModel
 import com.ixlevio.renewSubscription.dataModels.StaticTranslationApiResponse
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import databinding.OrderDetailBinding
 import app.common.DateFormats
 import kotlinx.coroutines.flow.collect
@@ -165,20 +165,20 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
         orderStatusColors?.let { colors ->
             binding?.orderDetailSection?.let {
                 it.orderStatusValueTv.setTextColor(
-                    ColorCompat.getColor(requireContext(), colors.first)
+                    ContextCompat.getColor(requireContext(), colors.first)
                 )
                 (it.orderStatusValueTv.background.mutate() as GradientDrawable)
-                    .setColor(ColorCompat.getColor(requireContext(), colors.second))
+                    .setColor(ContextCompat.getColor(requireContext(), colors.second))
             }
         }
 
         paymentStatusColors?.let { colors ->
             binding?.orderDetailSection?.let {
                 it.paymentStatusValueTv.setTextColor(
-                    ColorCompat.getColor(requireContext(), colors.first)
+                    ContextCompat.getColor(requireContext(), colors.first)
                 )
                 (it.paymentStatusValueTv.background.mutate() as GradientDrawable)
-                    .setColor(ColorCompat.getColor(requireContext(), colors.second))
+                    .setColor(ContextCompat.getColor(requireContext(), colors.second))
             }
         }
     }

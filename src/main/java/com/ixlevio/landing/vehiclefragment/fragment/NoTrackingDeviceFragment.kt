@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestListener
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
 import com.ixlevio.landing.vehiclefragment.model.Components
 import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.DataSource as ImageDataSource
 import app.ui.extensions.animateVisibility
 import app.ui.extensions.loadImage
@@ -119,7 +119,7 @@ class NoTrackingDeviceFragment : BaseListFragment() {
                         ): Boolean {
                             // Show the fallback banner and consume the failure
                             binding?.bannerImage?.setImageDrawable(
-                                DrawableLoader.getDrawable(
+                                ContextCompat.getDrawable(
                                     requireContext(),
                                     DrawableIds.bannerFallback,
                                 ),
