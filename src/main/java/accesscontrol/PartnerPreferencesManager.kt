@@ -10,7 +10,7 @@ import app.dashboard.DashboardViewModel
 import app.injection2.AppComponentHolder
 import app.storage.PrefsStore
 import com.ixlevio.common.model.PartnerPreferencesResponseModel
-import dagger.Lazy as a_2
+import dagger.Lazy
 import javax.inject.Inject
 
 class PartnerPreferencesManager : Initialisable() {
@@ -34,7 +34,7 @@ class PartnerPreferencesManager : Initialisable() {
     private var partnerPreferences: PartnerPreferencesResponseModel? = null
 
     @Inject
-    lateinit var sharedPref: a_2<PrefsStore>
+    lateinit var sharedPref: Lazy<PrefsStore>
 
     @Inject
     lateinit var defaultDispatcher: CoroutineDispatcher

@@ -19,7 +19,7 @@ import com.ixlevio.landing.dashboard.model.ShowInstallationCardResponseModel
 import com.ixlevio.landing.landingdashboard.model.BannerListResponse
 import com.ixlevio.userRestriction.UserRestrictionResponseModel
 import app.common.error.MessageException
-import dagger.Lazy as a_2
+import dagger.Lazy
 import app.dashboard.feature.FeatureGatingManager
 import app.dashboard.feature.InAppNotificationManager
 import app.config2.ResultHolder
@@ -60,7 +60,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
      * Must be assigned before fetchUserRestriction succeeds, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var sharedPref: a_2<PrefsStore>
+    lateinit var sharedPref: Lazy<PrefsStore>
     /**
      * Both outcomes are ignored, so the caller never learns whether the update went through.
      */

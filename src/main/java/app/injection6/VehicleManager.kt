@@ -21,7 +21,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleDetails
 import com.ixlevio.landing.vehiclefragment.model.VehicleFilterNameModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus
 import com.ixlevio.landing.vehiclefragment.model.VehicleStatusCount
-import dagger.Lazy as a_2
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +65,7 @@ class VehicleManager : ExpiryCache() {
     lateinit var mapUtils: MapMarkerHelper
 
     @Inject
-    lateinit var sharedPref: a_2<PrefsStore>
+    lateinit var sharedPref: Lazy<PrefsStore>
 
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher

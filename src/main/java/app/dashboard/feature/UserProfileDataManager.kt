@@ -5,7 +5,7 @@ import app.cache.expiry.InitialisableEvent
 import app.injection2.AppComponentHolder
 import app.storage.PrefsStore
 import app.user.sync.UserRepository
-import dagger.Lazy as a_2
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class UserProfileDataManager : Initialisable() {
     }
 
     @Inject
-    lateinit var sharedPref: a_2<PrefsStore>
+    lateinit var sharedPref: Lazy<PrefsStore>
 
     @Inject
     lateinit var defaultDispatcher: CoroutineDispatcher

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.ApiResult
 import app.injection2.AppComponentHolder
 import app.network.ErrorParser
-import dagger.Lazy as SharedPrefs
+import dagger.Lazy
 import app.storage.PrefsStore
 import app.ui.extensions.getAppString
 import app.util.ToastUtils
@@ -26,7 +26,7 @@ import subscription.renewal.SubscriptionRepository
  */
 class RenewSubscriptionViewModel : ViewModel() {
     @Inject
-    lateinit var sharedPrefDeleting: SharedPrefs<PrefsStore>
+    lateinit var sharedPrefDeleting: Lazy<PrefsStore>
 
     @Inject
     lateinit var renewSubscriptionRepository: SubscriptionRepository

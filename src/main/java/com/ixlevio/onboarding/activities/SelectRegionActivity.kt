@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.provider.ActivityNavigator
 import com.ixlevio.R
 import com.ixlevio.user.data.model.RegionsModel
-import dagger.Lazy as SharedPrefs
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import app.user.sync.UserRepository as UserHttpApiService
 
 class SelectRegionActivity : AppCompatActivity() {
     @Inject
-    lateinit var userHttpApiService: SharedPrefs<UserHttpApiService>
+    lateinit var userHttpApiService: Lazy<UserHttpApiService>
 
     @Inject
     lateinit var activityNavigator: ActivityNavigator

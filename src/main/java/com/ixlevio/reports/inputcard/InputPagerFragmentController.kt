@@ -10,7 +10,7 @@ import app.report.ReportUtil
 import app.selbevia.SelbeViaHelper
 import app.image.AppResourceIds
 import app.injection2.AppComponentHolder
-import dagger.Lazy as SharedPrefs
+import dagger.Lazy
 import db.SnackbarWrapper
 import app.storage.PrefsStore
 import app.ui.extensions.makeVisible
@@ -48,7 +48,7 @@ class InputPagerFragmentController(
     lateinit var reportUtil: ReportUtil
 
     @Inject
-    lateinit var nonDeletingSharedPref: SharedPrefs<PrefsStore>
+    lateinit var nonDeletingSharedPref: Lazy<PrefsStore>
     /**
      * Drops card types 0 to 3. Cards with a null type pass this filter.
      */
