@@ -3,7 +3,7 @@ package sensor
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import retrofit2.Call
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.api.PartnerApi
 import com.ixlevio.initlializer.notify.DataManagerEvent
@@ -141,7 +141,7 @@ class SensorRepository(
     }
 
     fun fetchFuelStatistics(fuelStatisticRequestModel: FuelStatisticRequestModel): LiveData<ResultHolder<FuelStatisticResponseData>> {
-        return A_2<ResultHolder<FuelStatisticResponseData>>().also { liveData ->
+        return MutableLiveData<ResultHolder<FuelStatisticResponseData>>().also { liveData ->
             var resultHolder = ResultHolder<FuelStatisticResponseData>()
             httpApiService.getFuelGraphData(fuelStatisticRequestModel).enqueue(object : RetryingCallback<FuelStatisticResponseData>() {
                 override fun handleError(call: Call<FuelStatisticResponseData>, t: Throwable) {
@@ -164,7 +164,7 @@ class SensorRepository(
      */
     fun fetchSingleVehicleSensors(vehicleId: Long?): LiveData<ResultHolder<Any>>? {
         return vehicleId?.let { vehicle_id ->
-            A_2<ResultHolder<Any>>().also { liveData ->
+            MutableLiveData<ResultHolder<Any>>().also { liveData ->
                 var resultHolder = ResultHolder<Any>()
                 httpApiService.getCurrentSensorValues(vehicle_id).enqueue(object : RetryingCallback<SensorsDataResponseModel>() {
                     override fun handleError(call: Call<SensorsDataResponseModel>, t: Throwable) {

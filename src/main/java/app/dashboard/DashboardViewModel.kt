@@ -7,7 +7,7 @@ import accesscontrol.PartnerPreferencesManager
 import kotlinx.coroutines.CoroutineDispatcher as F_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.api.PartnerApi
 import app.callback.Action
@@ -51,7 +51,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
      */
     private var currentCall:Call<List<TruckMileage>>? = null
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main) + SupervisorJob()
-    private val mutableLiveData = A_2<Any>()
+    private val mutableLiveData = MutableLiveData<Any>()
     /**
      * Read-only view of mutableLiveData; only searchItems posts to it.
      */
@@ -209,7 +209,7 @@ class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDisp
      */
     fun fetchInAppNotification(): LiveData<Any> {
         val data = ResultHolder<Any>()
-        val liveData = A_2<Any>()
+        val liveData = MutableLiveData<Any>()
          httpApiService.getActiveCampaign().enqueue(object : RetryingCallback<InAppNotifResponse>() {
                 override fun handleSuccess(call: Call<InAppNotifResponse>, response: Response<InAppNotifResponse>?) {
                     if (response?.body() as InAppNotifResponse? != null && response?.body() != null) {

@@ -1,6 +1,6 @@
 package app.injection
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.api.PartnerApi
 import app.config2.ResultHolder
@@ -36,7 +36,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
     private val pageSize = 50
 
     fun createServiceTask(addServiceTaskRequest: AddServiceTaskRequest): LiveData<ResultHolder<ServiceTask>> {
-        val result = A_2<ResultHolder<ServiceTask>>()
+        val result = MutableLiveData<ResultHolder<ServiceTask>>()
         val data = ResultHolder<ServiceTask>()
         val call = httpApiService.createServiceTask(addServiceTaskRequest)
 
@@ -58,8 +58,8 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         return result
     }
 
-    fun createVendor(addVendorRequest: AddVendorRequest): A_2<ResultHolder<VendorModel>> {
-        val result = A_2<ResultHolder<VendorModel>>()
+    fun createVendor(addVendorRequest: AddVendorRequest): MutableLiveData<ResultHolder<VendorModel>> {
+        val result = MutableLiveData<ResultHolder<VendorModel>>()
         val data = ResultHolder<VendorModel>()
         val call = httpApiService.createVendor(addVendorRequest)
 
@@ -80,7 +80,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
     }
 
     fun createServiceSchedule(serviceSchedule: ServiceSchedule): LiveData<ResultHolder<ServiceSchedule>> {
-        val result = A_2<ResultHolder<ServiceSchedule>>()
+        val result = MutableLiveData<ResultHolder<ServiceSchedule>>()
         val data = ResultHolder<ServiceSchedule>()
         val call = httpApiService.createServiceSchedule(serviceSchedule)
 
@@ -99,7 +99,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
     }
 
     fun deleteServiceReminder(id: Int): LiveData<ResultHolder<Boolean>> {
-        val result = A_2<ResultHolder<Boolean>>()
+        val result = MutableLiveData<ResultHolder<Boolean>>()
         val data = ResultHolder<Boolean>()
         val call = httpApiService.deleteServiceRecord(id)
 
@@ -119,8 +119,8 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         return result
     }
 
-    fun getServiceSchedule(id: Int): A_2<ResultHolder<ServiceSchedule>> {
-        val result = A_2<ResultHolder<ServiceSchedule>>()
+    fun getServiceSchedule(id: Int): MutableLiveData<ResultHolder<ServiceSchedule>> {
+        val result = MutableLiveData<ResultHolder<ServiceSchedule>>()
         val data = ResultHolder<ServiceSchedule>()
         val call = httpApiService.deleteServiceSchedule(id)
 
@@ -171,7 +171,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
     }
 
     fun getServiceRecord(id: Int): LiveData<ResultHolder<ServiceRecordModel>> {
-        val result = A_2<ResultHolder<ServiceRecordModel>>()
+        val result = MutableLiveData<ResultHolder<ServiceRecordModel>>()
         val data = ResultHolder<ServiceRecordModel>()
         val call = httpApiService.getServiceRecord(id)
 
@@ -190,7 +190,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
     }
 
     fun getServiceReminder(id: Int): LiveData<ResultHolder<ServiceReminder>> {
-        val result = A_2<ResultHolder<ServiceReminder>>()
+        val result = MutableLiveData<ResultHolder<ServiceReminder>>()
         val data = ResultHolder<ServiceReminder>()
         val call = httpApiService.getServiceReminder(id)
 
@@ -258,8 +258,8 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         })
     }
 
-    fun getServiceScheduleDetail(id: Int): A_2<ResultHolder<ServiceSchedule>> {
-        val result = A_2<ResultHolder<ServiceSchedule>>()
+    fun getServiceScheduleDetail(id: Int): MutableLiveData<ResultHolder<ServiceSchedule>> {
+        val result = MutableLiveData<ResultHolder<ServiceSchedule>>()
         val data = ResultHolder<ServiceSchedule>()
         val call = httpApiService.getServiceSchedule(id)
 
@@ -349,7 +349,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         serviceRecordDetails: List<MultipartBody.Part>,
         attachmentPartsList: List<MultipartBody.Part>,
     ): LiveData<ResultHolder<ServiceRecordModel>> {
-        val result = A_2<ResultHolder<ServiceRecordModel>>()
+        val result = MutableLiveData<ResultHolder<ServiceRecordModel>>()
         val data = ResultHolder<ServiceRecordModel>()
         val call = httpApiService.createServiceRecord(partMap, serviceRecordDetails, attachmentPartsList)
 
@@ -374,7 +374,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         dropAttachmentPartsList: List<MultipartBody.Part>,
         attachmentPartsList: List<MultipartBody.Part>,
     ): LiveData<ResultHolder<ServiceRecordModel>> {
-        val result = A_2<ResultHolder<ServiceRecordModel>>()
+        val result = MutableLiveData<ResultHolder<ServiceRecordModel>>()
         val data = ResultHolder<ServiceRecordModel>()
         // dropAttachmentPartsList is passed before attachmentPartsList, matching this method's
         // parameter order.
@@ -395,7 +395,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
     }
 
     fun updateServiceSchedule(vehicleImei: Int, serviceSchedule: ServiceSchedule): LiveData<ResultHolder<ServiceSchedule>> {
-        val result = A_2<ResultHolder<ServiceSchedule>>()
+        val result = MutableLiveData<ResultHolder<ServiceSchedule>>()
         val data = ResultHolder<ServiceSchedule>()
         val call = httpApiService.updateServiceSchedule(vehicleImei, serviceSchedule)
 
