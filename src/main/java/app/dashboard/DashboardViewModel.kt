@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import retrofit2.Call
 import accesscontrol.PartnerPreferencesManager
-import kotlinx.coroutines.CoroutineDispatcher as F_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +45,7 @@ import app.storage.PrefsStore
  * Hosts the dashboard requests. Most results are handed out as a Flow or LiveData of ResultHolder;
  * the vehicle card search posts to the shared liveData.
  */
-class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDispatcher: F_2) {
+class DashboardViewModel(val httpApiService: PartnerApi, private val defaultDispatcher: CoroutineDispatcher) {
     /**
      * Holds the latest vehicle card search so the next search can cancel it.
      */

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.CoroutineDispatcher as F_2
+import kotlinx.coroutines.CoroutineDispatcher
 import com.ixlevio.R
 import app.base.BaseNavigationFragment
 import subscription.ui.SearchFragment
@@ -55,7 +55,7 @@ class OrderDetailFragment : BaseNavigationFragment(), OrderActionCallback {
     private val subscriptionViewModel: RenewSubscriptionViewModel by activityViewModels()
 
     @Inject
-    lateinit var dispatcher: F_2
+    lateinit var dispatcher: CoroutineDispatcher
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = OrderDetailBinding.inflate(inflater)

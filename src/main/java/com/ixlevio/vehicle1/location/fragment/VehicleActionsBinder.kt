@@ -2,7 +2,7 @@ package com.ixlevio.vehicle1.location.fragment
 
 import accesscontrol.NavigationPermissionsManager
 import accesscontrol.VehiclePermission
-import kotlinx.coroutines.MainCoroutineDispatcher as E0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +21,7 @@ import app.injection6.VehicleManager
 
 class VehicleActionsBinder(val vehicle: VehicleDataModel) {
     @Inject
-    lateinit var mainDispatcher: E0_2
+    lateinit var mainDispatcher: MainCoroutineDispatcher
 
     @Inject
     lateinit var activityNavigator: ActivityNavigator
