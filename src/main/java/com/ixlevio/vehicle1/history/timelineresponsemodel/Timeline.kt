@@ -1,7 +1,7 @@
 package com.ixlevio.vehicle1.history.timelineresponsemodel
 
 import com.ixlevio.user.data.model.UnitModel
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName
  * unset.
  */
 data class Timeline(
-    @a_2 @SerializedName("started_ts") var startedTs: Int? = null,
-    @a_2 @SerializedName("ended_ts") var endedTs: Int? = null,
-    @a_2 @SerializedName("end_coordinates") var endCoordinates: String? = null,
-    @a_2 @SerializedName("start_coordinates") var startCoordinates: String? = null,
-    @a_2 @SerializedName("distance") var distance: UnitModel? = null,
-    @a_2 @SerializedName("movement_status") var movementStatus: String? = null,
+    @Expose @SerializedName("started_ts") var startedTs: Int? = null,
+    @Expose @SerializedName("ended_ts") var endedTs: Int? = null,
+    @Expose @SerializedName("end_coordinates") var endCoordinates: String? = null,
+    @Expose @SerializedName("start_coordinates") var startCoordinates: String? = null,
+    @Expose @SerializedName("distance") var distance: UnitModel? = null,
+    @Expose @SerializedName("movement_status") var movementStatus: String? = null,
     @SerializedName("sub_status") var subMotionStatus: String? = null,
-    @a_2 @SerializedName("end_address") var endAddress: String? = null,
-    @a_2 @SerializedName("start_address") var startAddress: String? = null
+    @Expose @SerializedName("end_address") var endAddress: String? = null,
+    @Expose @SerializedName("start_address") var startAddress: String? = null
 ) {
     // subMotionStatus takes no part in equality or hashing
     override fun equals(other: Any?): Boolean {
