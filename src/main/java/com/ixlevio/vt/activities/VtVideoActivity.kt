@@ -1,6 +1,6 @@
 package com.ixlevio.vt.activities
 
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.Subscribe
 import app.base.BaseActivity2
 import binding.VtVideoBinding
 import app.common.DateFormats
@@ -266,7 +266,7 @@ class VtVideoActivity : BaseActivity2() {
         binding = null
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(event: InitialisableEvent) {
         // Other InitialisableEvent messages are ignored.
         if (event.message == "vt_lookup_data_manager_initialised") {
