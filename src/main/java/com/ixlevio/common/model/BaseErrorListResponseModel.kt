@@ -5,7 +5,7 @@ import app.image.AppResourceIds
 import app.network.ErrorParser
 import app.ui.extensions.getAppString
 import com.google.gson.Gson
-import okhttp3.ResponseBody as E_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import com.google.gson.annotations.SerializedName
 
@@ -21,7 +21,7 @@ data class BaseErrorListResponseModel(
         /**
          * parses errorBody with Gson and falls back to ErrorParser for the errorMessage when parsing fails
          */
-        fun parseErrorBodyToBaseErrorListResponseModel(errorBody: E_2?): BaseErrorListResponseModel {
+        fun parseErrorBodyToBaseErrorListResponseModel(errorBody: ResponseBody?): BaseErrorListResponseModel {
             // A null body still yields success=false with one generic message, so callers always
             // find one entry in errorDataList.
             if (errorBody == null) {
@@ -41,7 +41,7 @@ data class BaseErrorListResponseModel(
                 // The fallback keeps the same shape: one ErrorData that carries only the extracted
                 // message.
                 val errorMessage = ErrorParser.extractErrorMessage(
-                    bodyString?.let { E_2.create(errorBody.contentType(), it) } ?: errorBody
+                    bodyString?.let { ResponseBody.create(errorBody.contentType(), it) } ?: errorBody
                 )
                 BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = errorMessage)), null))
             }
