@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixlevio.vehicle1.history.geofencehistorymodel.GeofenceHistory
 import com.ixlevio.vehicle1.model.VehicleDtcFaultsResponse
-import kotlinx.coroutines.flow.SharedFlow as c_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +22,7 @@ class VehicleHistoryRepository(private val httpApiService: PartnerApi) {
         vehicleId: Long,
         startTime: Long,
         endTime: Long
-    ): c_2<ResultHolder<GeofenceHistory>> {
+    ): SharedFlow<ResultHolder<GeofenceHistory>> {
         // One holder per call; the same instance is filled by either setError or setValue and then
         // emitted.
         val result = ResultHolder<GeofenceHistory>()

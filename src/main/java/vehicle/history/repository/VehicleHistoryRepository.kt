@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.PartnerApi
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow as ReadOnlyChannel
+import kotlinx.coroutines.flow.SharedFlow
 import app.config2.ResultHolder
 import events.VehicleDetailEvent as EventMessage
 import app.network.RetryingCallback
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Results reach callers in three ways: LiveData, a ReadOnlyChannel, or string-keyed events posted
+ * Results reach callers in three ways: LiveData, a SharedFlow, or string-keyed events posted
  * through EventBus.getDefault(). Listeners match those exact key strings, so renaming a key disconnects them.
  */
 class VehicleHistoryRepository constructor(private val httpApiService: PartnerApi) {
@@ -63,7 +63,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         startTime: Long,
         endTime: Long,
         passbookType: PassbookController.PassbookType,
-    ): ReadOnlyChannel<ResultHolder<Any>> {
+    ): SharedFlow<ResultHolder<Any>> {
         val result = ResultHolder<Any>()
         val channel = MutableSharedFlow<ResultHolder<Any>>(replay = 1)
         // The API takes seconds, so times are converted from milliseconds with truncation. For
@@ -140,7 +140,7 @@ class VehicleHistoryRepository constructor(private val httpApiService: PartnerAp
         startTime: Long,
         endTime: Long,
         passbookType: PassbookController.PassbookType,
-    ): ReadOnlyChannel<ResultHolder<Any>> {
+    ): SharedFlow<ResultHolder<Any>> {
         val result = ResultHolder<Any>()
         val channel = MutableSharedFlow<ResultHolder<Any>>(replay = 1)
         httpApiService.getVehicleTimeline(
