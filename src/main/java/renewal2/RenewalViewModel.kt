@@ -1,6 +1,6 @@
 package renewal2
 
-import kotlin.Pair as l_2
+import kotlin.Pair
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +43,7 @@ class RenewalViewModel : ViewModel() {
     var selectedVehicleNumber: String? = null
     var selectedVehicleNumbers: String? = null
     var contactDetails: Triple<String, String, String>? = null
-    var callback: l_2<Int, Int>? = null
+    var callback: Pair<Int, Int>? = null
 
     init {
         AppComponentHolder.getInstance().commonComponent.inject(this)
@@ -116,7 +116,7 @@ class RenewalViewModel : ViewModel() {
     /**
      * Returns null unless both contactDetails and selectedVehicles are set.
      */
-    fun createRenewalRequest(): MutableLiveData<l_2<Boolean, MessageSuccessErrorModel?>>? {
+    fun createRenewalRequest(): MutableLiveData<Pair<Boolean, MessageSuccessErrorModel?>>? {
         return contactDetails?.let {
             selectedVehicles?.let { it1 ->
                 vehicleRenewalRepository.requestRenewal(
