@@ -20,7 +20,7 @@ import databinding.VehicleSelectionBinding
 import app.common.error.MessageException
 import app.ui.extensions.makeVisible
 import app.ui.extensions.setGone
-import androidx.appcompat.R.id as f_2
+import androidx.appcompat.R
 import app.injection6.VehicleManager
 import app.image.DrawableIds
 import app.image.MenuRes
@@ -103,7 +103,7 @@ class VehicleSelectionActivity : BaseActivity2() {
                 (menuItem.actionView as? SearchView)?.apply {
                     // Lets the expanded search view take the full toolbar width.
                     maxWidth = Integer.MAX_VALUE
-                    val searchIcon = findViewById<AppCompatImageView>(f_2.search_button)
+                    val searchIcon = findViewById<AppCompatImageView>(R.id.search_button)
 
                     searchIcon?.setImageDrawable(
                         ContextCompat.getDrawable(
