@@ -69,7 +69,7 @@ import app.zalvavik.ZalvaVikDialogFragment_MembersInjector;
 import contact2.ContactRepository;
 import app.util.DependencyFactory;
 import com.ixlevio.user.login.LoginFragment;
-import com.ixlevio.user.login.LoginFragment2;
+import com.ixlevio.user.login.NumberLoginFragment;
 import com.ixlevio.user.login.SubLoginActivity;
 import login.LoginActivityInjector;
 import login.LoginInjector;
@@ -665,7 +665,7 @@ public final class CommonComponent {
         app.base.ActivityNavigatorInjector.injectActivityNavigator(target, activityNavigator());
     }
 
-    public void inject(LoginFragment2 target) {
+    public void inject(NumberLoginFragment target) {
         LoginActivityInjector.injectClient(target, activityNavigator());
         LoginActivityInjector.injectListener(target, nonDeletingSharedPrefs());
     }

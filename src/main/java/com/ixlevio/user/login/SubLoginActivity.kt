@@ -119,7 +119,7 @@ open class SubLoginActivity : BaseActivity() {
     }
 
     private fun createNumberLoginFragment(): Fragment {
-        return LoginFragment2.newInstance()
+        return NumberLoginFragment.newInstance()
     }
 
     private fun injectDependencies() {

@@ -25,7 +25,7 @@ import login2.SupportContactViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginFragment2 : BaseFragment() {
+class NumberLoginFragment : BaseFragment() {
     lateinit var binding: FragmentLoginBinding
     private var numberRequested = false
     lateinit var activityNavigator: ActivityNavigator
@@ -36,7 +36,7 @@ class LoginFragment2 : BaseFragment() {
     private var phoneNumberController: PhoneNumberController? = null
 
     companion object {
-        fun newInstance() = LoginFragment2()
+        fun newInstance() = NumberLoginFragment()
     }
 
     init {
