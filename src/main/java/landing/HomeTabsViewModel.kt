@@ -15,7 +15,7 @@ import com.ixlevio.newReports.fragment.ReportsTabFragment as ReportsFragment
 import app.injection3.DeviceListFragment as DeviceFragment
 import app.documents.dashboard.DocumentsHomeFragment as DocumentsFragment
 import app.drivers.ui2.DriversTabFragment as ManageDriverFragment
-import app.geofence2.GeofenceFragment2 as GeofenceFragment
+import app.geofence2.GeofenceTabFragment as GeofenceFragment
 import app.helpdesk.HelpdeskHostFragment as HelpdeskFragment
 import app.home.HomeFragment
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 /*
  * injectStore writes the given MapMarkerHelper directly into the mapUtils field of
- * GeofenceFragment2, replacing any earlier value.
+ * GeofenceTabFragment, replacing any earlier value.
  */
 package app.geofence2;
 
@@ -8,8 +8,8 @@ import dagger.MembersInjector;
 
 import app.util.MapMarkerHelper;
 
-public abstract class ScreenInjector implements MembersInjector<GeofenceFragment2> {
-    public static void injectStore(GeofenceFragment2 geofenceFragment2, MapMarkerHelper mapMarkerHelper) {
-        geofenceFragment2.mapUtils = mapMarkerHelper;
+public abstract class ScreenInjector implements MembersInjector<GeofenceTabFragment> {
+    public static void injectStore(GeofenceTabFragment geofenceTabFragment, MapMarkerHelper mapMarkerHelper) {
+        geofenceTabFragment.mapUtils = mapMarkerHelper;
     }
 }

@@ -817,7 +817,7 @@ public final class CommonComponent {
         app.geofence2.DetailInjector.injectRouter(target, mapMarkerHelper());
     }
 
-    public void inject(app.geofence2.GeofenceFragment2 target) {
+    public void inject(app.geofence2.GeofenceTabFragment target) {
         app.geofence2.ScreenInjector.injectStore(target, mapMarkerHelper());
     }
 

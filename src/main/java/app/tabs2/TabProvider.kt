@@ -10,7 +10,7 @@ import app.documents.dashboard.DocumentsHomeFragment
 import app.drivers.ui2.DriversTabFragment
 import app.ui.extensions.capitalizeWords
 import app.ui.extensions.getAppString
-import app.geofence2.GeofenceFragment2
+import app.geofence2.GeofenceTabFragment
 import app.helpdesk.HelpdeskHostFragment
 import app.landing.LandingTabListItem
 import ordersummary.SubscriptionListFragment
@@ -107,7 +107,7 @@ object TabProvider {
     }
 
     private fun addGeofenceTab(list: MutableList<LandingTabListItem>) {
-        if(GeofenceFragment2.isAvailable()) {
+        if(GeofenceTabFragment.isAvailable()) {
             addTabWithoutFlag(list, "geofence_tab", AppResourceIds.geofenceTabTitle)
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.geofence2.GeofenceFragment;
-import app.geofence2.GeofenceFragment2;
+import app.geofence2.GeofenceTabFragment;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.android.gms.maps.model.Circle;
@@ -47,8 +47,8 @@ public class GeofenceScreenTest {
         server.stop();
     }
 
-    private static GeofenceFragment2 openTab(AppCompatActivity home) {
-        GeofenceFragment2 tab = GeofenceFragment2.Companion.newInstance();
+    private static GeofenceTabFragment openTab(AppCompatActivity home) {
+        GeofenceTabFragment tab = GeofenceTabFragment.Companion.newInstance();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView rows = tab.requireView().findViewById(R.id.rv_geofence_list);
         int stored = server.collection("geofences").size();
@@ -84,7 +84,7 @@ public class GeofenceScreenTest {
     @Test
     public void theChosenGeofenceIsEditedOnTheMap() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GeofenceFragment2 tab = openTab(home);
+        GeofenceTabFragment tab = openTab(home);
         RecyclerView rows = tab.requireView().findViewById(R.id.rv_geofence_list);
         rows.getChildAt(0).performClick();
         String name = ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString();
@@ -106,7 +106,7 @@ public class GeofenceScreenTest {
     @Test
     public void searchingTheTabNarrowsItsList() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GeofenceFragment2 tab = openTab(home);
+        GeofenceTabFragment tab = openTab(home);
         home.findViewById(R.id.action_search).performClick();
         androidx.appcompat.widget.SearchView search = findSearch(home.getWindow().getDecorView());
         search.setQuery("chennai", false);

@@ -48,7 +48,7 @@ import geofence.ui.GeofenceSearchController
 import app.geofence.ui.GeofenceListManager
 import javax.inject.Inject
 
-class GeofenceFragment2 : TrackedFragment(),
+class GeofenceTabFragment : TrackedFragment(),
     OnMapReadyCallback,
     MenuItem.OnActionExpandListener,
     GoogleMapProvider {
@@ -327,6 +327,6 @@ class GeofenceFragment2 : TrackedFragment(),
         /** Whether the home shows the geofence tab: the user may read geofences. */
         fun isAvailable(): Boolean = hasReadPermission
 
-        fun newInstance(): GeofenceFragment2 = GeofenceFragment2()
+        fun newInstance(): GeofenceTabFragment = GeofenceTabFragment()
     }
 }
