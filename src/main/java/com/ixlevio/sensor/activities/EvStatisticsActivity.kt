@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity2
-import app.vehicle.info.VehicleListFragment2
+import app.vehicle.info.EvChargingSummaryBottomSheet
 import app.vehicle.info.ChargingInfoFragment
 import app.vehicle.info.LegendFragment
 import app.vehicle.info.TooltipFragment
@@ -71,7 +71,7 @@ class EvStatisticsActivity : BaseActivity2() {
     ) {
         // The history list is put on the shared view model before the sheet is shown.
         viewModel.chartList = model.chargingHistoryList
-        VehicleListFragment2.newInstance().show(supportFragmentManager, "EvChargingSummaryBottomSheet")
+        EvChargingSummaryBottomSheet.newInstance().show(supportFragmentManager, "EvChargingSummaryBottomSheet")
     }
 
     private fun openBatteryTempSheet(

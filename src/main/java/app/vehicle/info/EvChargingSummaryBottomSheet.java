@@ -26,11 +26,11 @@ import com.ixlevio.common.adapter.BaseRecyclerAdapter;
 /**
  * Bottom sheet listing the charts held in the SensorChartViewModel scoped to the host activity.
  */
-public final class VehicleListFragment2 extends BaseBottomSheetFragment {
+public final class EvChargingSummaryBottomSheet extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion(null);
 
     /** Companion.newInstance for Kotlin callers (the static field Companion is hidden from Kotlin). */
-    public static VehicleListFragment2 newInstance() { return Companion.newInstance(); }
+    public static EvChargingSummaryBottomSheet newInstance() { return Companion.newInstance(); }
     public static final int STABLE = 8;
     private VehicleListBinding binding;
     // View model shared with the host activity.
@@ -44,8 +44,8 @@ public final class VehicleListFragment2 extends BaseBottomSheetFragment {
             this();
         }
 
-        public final VehicleListFragment2 newInstance() {
-            return new VehicleListFragment2();
+        public final EvChargingSummaryBottomSheet newInstance() {
+            return new EvChargingSummaryBottomSheet();
         }
 
         private Companion() {
