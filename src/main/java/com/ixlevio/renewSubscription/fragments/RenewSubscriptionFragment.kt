@@ -707,7 +707,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
             list.indexOf(defaultBillingAddress)
         }
 
-        val fragment = BillingProfileFragment2.newInstance(
+        val fragment = SelectBillingAddressFragment.newInstance(
             if (index == -1) 0 else index
         )
         fragment.show(childFragmentManager, "SELECT_BILLING_ADDRESS_TAG")
@@ -912,7 +912,7 @@ class RenewSubscriptionFragment : FloatingBottomSheetFragment() {
         // Without any address in billing mode, paying opens the profile picker instead of
         // requesting a link.
         if (!hasAddresses && LogoutManager.isBillingEnabled()) {
-            val fragment = BillingProfileFragment2.newInstance(0)
+            val fragment = SelectBillingAddressFragment.newInstance(0)
             fragment.show(childFragmentManager, "SELECT_BILLING_ADDRESS_TAG")
         }else {
             isEditingBillingAddress = false

@@ -25,7 +25,7 @@ import app.image.AppResourceIds
 import app.image.LayoutIds2
 import app.renewal.viewmodel.BillingProfileListViewModel
 
-class BillingProfileFragment2 : FloatingBottomSheetFragment() {
+class SelectBillingAddressFragment : FloatingBottomSheetFragment() {
 
     private var binding: BillingProfileBinding? = null
     private var adapter: BillingAddressAdapter? = null
@@ -136,8 +136,8 @@ class BillingProfileFragment2 : FloatingBottomSheetFragment() {
             viewModel.billingProfileList?.get(requireArguments().getInt(SELECTED_PROFILE_INDEX))?.setSelected(true)
             binding?.recyclerView?.apply {
                 layoutManager = LinearLayoutManager(requireContext())
-                this@BillingProfileFragment2.adapter = BillingAddressAdapter(viewModel.billingProfileList, requireArguments().getInt(SELECTED_PROFILE_INDEX))
-                adapter = this@BillingProfileFragment2.adapter
+                this@SelectBillingAddressFragment.adapter = BillingAddressAdapter(viewModel.billingProfileList, requireArguments().getInt(SELECTED_PROFILE_INDEX))
+                adapter = this@SelectBillingAddressFragment.adapter
             }
         }else{
             binding?.recyclerView?.setGone()
@@ -149,8 +149,8 @@ class BillingProfileFragment2 : FloatingBottomSheetFragment() {
         private const val BILLING_EMAIL_TAG = "BILLING_EMAIL_TAG"
         private const val ON_BILLING_PROFILE_CHANGED = "ON_BILLING_PROFILE_CHANGED"
 
-        fun newInstance(index: Int?): BillingProfileFragment2 {
-            return BillingProfileFragment2().apply {
+        fun newInstance(index: Int?): SelectBillingAddressFragment {
+            return SelectBillingAddressFragment().apply {
                 arguments = Bundle().apply {
                     // A null index falls back to 0, the first profile.
                     putInt(SELECTED_PROFILE_INDEX, index?:0)
