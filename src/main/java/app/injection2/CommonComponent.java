@@ -794,7 +794,7 @@ public final class CommonComponent {
         resetpassword.ResetPasswordCallbackInjector.injectCallback(target, sharedPrefs());
     }
 
-    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment3 target) {
+    public void inject(com.ixlevio.user.resetPassword.VerifyAccountFragment target) {
         resetpassword.ResetPasswordStateInjector.injectState(target, activityNavigator());
     }
 

@@ -67,7 +67,7 @@ public final class ResetPasswordActivity extends BaseActivity {
             Bundle extras4 = getIntent().getExtras();
             String phoneNo = extras4 != null ? extras4.getString("phone_no") : null;
             Bundle extras5 = getIntent().getExtras();
-            return ResetPasswordFragment3.Companion.createInstance(source, userId, phone, emailId, phoneNo, extras5 != null ? extras5.getString("country_code") : null);
+            return VerifyAccountFragment.Companion.createInstance(source, userId, phone, emailId, phoneNo, extras5 != null ? extras5.getString("country_code") : null);
         });
         navigator.register("change_password", AppResourceIds.change_password_title, () -> {
             Bundle extras = getIntent().getExtras();

@@ -32,12 +32,12 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ResetPasswordFragment3 : BaseFragment() {
+class VerifyAccountFragment : BaseFragment() {
 
     init {
         // Injection runs in the constructor so activityNavigator is set before any lifecycle
         // callback uses it.
-        AppComponentHolder.getInstance().commonComponent.inject(this@ResetPasswordFragment3)
+        AppComponentHolder.getInstance().commonComponent.inject(this@VerifyAccountFragment)
     }
 
     companion object {
@@ -49,8 +49,8 @@ class ResetPasswordFragment3 : BaseFragment() {
             emailId: String?,
             phoneNo: String?,
             countryCode: String?
-        ): ResetPasswordFragment3 {
-            val fragment = ResetPasswordFragment3()
+        ): VerifyAccountFragment {
+            val fragment = VerifyAccountFragment()
             // "PHONE" is only displayed, while "phone_no", "country_code" and "email_id" are sent
             // on resend.
             val args = bundleOf(
