@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.PaginatedViewModel
 import app.config2.SingleEventLiveData
 import app.injection.MaintenanceDataManager
-import app.maintenance.ServiceScheduleAdapter2
+import app.maintenance.ServiceScheduleListAdapter
 import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 
 /** Pages through the service schedules that ServiceScheduleListFragment lists, with its search and filters. */
@@ -19,9 +19,9 @@ class ServiceScheduleViewModel : PaginatedViewModel() {
     var isSearchEnabled = true
     private var searchQuery = ""
 
-    private val scheduleAdapter = ServiceScheduleAdapter2 { selectedSchedule.value = it }
+    private val scheduleAdapter = ServiceScheduleListAdapter { selectedSchedule.value = it }
 
-    override fun getAdapter(): ServiceScheduleAdapter2 = scheduleAdapter
+    override fun getAdapter(): ServiceScheduleListAdapter = scheduleAdapter
 
     override fun getPageSize() = 20
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Paginated list of service schedules. A row click reports the schedule at that row.
  */
-class ServiceScheduleAdapter2(
+class ServiceScheduleListAdapter(
     private var scheduleClickListener: (ServiceSchedule) -> Unit,
 ) : PaginatedAdapter() {
 
