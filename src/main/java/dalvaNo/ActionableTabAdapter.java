@@ -145,7 +145,7 @@ public final class ActionableTabAdapter extends GroupedListAdapter<ActionableTab
             // Fall back to the last tab when the requested one does not exist
             TabBar tabBar = this.tabsBar;
             List<ActionableTab> list = this.tabs;
-            TabBar.TabItem tab2 = tabBar.getTab(((ActionableTab) CollectionsKt.first(list)).getId());
+            TabBar.TabItem tab2 = tabBar.getTab(CollectionsKt.first(list).getId());
             Intrinsics.checkNotNullExpressionValue(tab2, "getTab(...)");
             tab = tab2;
         }

@@ -103,7 +103,7 @@ public final class DateRangeFragment extends BaseBottomSheetFragment {
     }
 
     private final DateRangeAdapter createAdapter() {
-        DateRangeAdapter adapter = new DateRangeAdapter((position, item) -> notifySelection(this, (Integer) position, (DateRangeHolder) item));
+        DateRangeAdapter adapter = new DateRangeAdapter((position, item) -> notifySelection(this, position, item));
         // The selection is stored before setData so that the first bind already checks the right
         // row. Setting the selection does not refresh rows that are already bound.
         adapter.setSelectedPosition(this.selectedPosition);

@@ -46,7 +46,7 @@ public final class VehicleListAdapter extends SearchListAdapter {
         // Checkbox state is set before the base bind. Every unique id must parse as a long, or a
         // NumberFormatException is thrown.
         if (holder instanceof VehicleViewHolder) {
-            ((VehicleViewHolder) holder).getBinding().selectCheckBox.setChecked(((long) this.selectedVehicleId) ==
+            ((VehicleViewHolder) holder).getBinding().selectCheckBox.setChecked(this.selectedVehicleId ==
                     Long.parseLong(((VehicleDataModel) getVisibleItems().get(position)).getUniqueId()));
         }
         super.onBindViewHolder(holder, position);

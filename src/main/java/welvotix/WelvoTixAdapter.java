@@ -74,7 +74,7 @@ public final class WelvoTixAdapter extends BaseRecyclerAdapter {
 
     public void bindItem(ViewHolder holder, int i10) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.bind((WelvoTixRequestResponse) getItems().get(i10));
+        holder.bind(getItems().get(i10));
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class WelvoTixAdapter extends BaseRecyclerAdapter {
             ReportLocation location;
             // Must be called while the holder is bound. Otherwise getAdapterPosition returns
             // NO_POSITION (-1), and get(-1) throws.
-            WelvoTixRequestResponse welvoTixRequestResponse = (WelvoTixRequestResponse) WelvoTixAdapter.this.getItems().get(getAdapterPosition());
+            WelvoTixRequestResponse welvoTixRequestResponse = WelvoTixAdapter.this.getItems().get(getAdapterPosition());
             if (welvoTixRequestResponse == null || (location = welvoTixRequestResponse.getLocation()) == null) {
                 return null;
             }
@@ -172,7 +172,7 @@ public final class WelvoTixAdapter extends BaseRecyclerAdapter {
         @Override
         public LatLng getLatLng() {
             ReportLocation location;
-            WelvoTixRequestResponse welvoTixRequestResponse = (WelvoTixRequestResponse) WelvoTixAdapter.this.getItems().get(getAdapterPosition());
+            WelvoTixRequestResponse welvoTixRequestResponse = WelvoTixAdapter.this.getItems().get(getAdapterPosition());
             if (welvoTixRequestResponse == null || (location = welvoTixRequestResponse.getLocation()) == null) {
                 return null;
             }

@@ -59,7 +59,7 @@ public final class UploadAttachmentsViewModel extends ViewModel {
      */
     private final Lazy attachmentsAdapter = LazyKt.lazy(() -> new AttachmentAdapter2(getSavedAttachments(),
             this.itemClickListener, this.maxFileCount, selected -> {
-                boolean isSelected = (Boolean) selected;
+                boolean isSelected = selected;
                 getSelectionEvents().setValue(isSelected);
                 return Unit.INSTANCE;
             }));

@@ -250,7 +250,7 @@ public abstract class ImagePickerActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(str, "fragmentTag");
         if (fragmentManager != null) {
             SourceDialog sourceDialog = SourceDialog.Companion.newInstance(i);
-            sourceDialog.setPickerListener(request -> handleImagePickerRequest(this, fragmentManager, str, (PickerAction) request));
+            sourceDialog.setPickerListener(request -> handleImagePickerRequest(this, fragmentManager, str, request));
             sourceDialog.show(fragmentManager, "Image_Picker_Dialog");
         }
     }

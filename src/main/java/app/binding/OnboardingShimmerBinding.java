@@ -10,7 +10,7 @@ public final class OnboardingShimmerBinding {
     private final View root;
 
     private OnboardingShimmerBinding(View root) {
-        this.root = (View) root;
+        this.root = root;
     }
 
     public View getRoot() {

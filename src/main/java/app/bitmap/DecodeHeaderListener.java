@@ -42,12 +42,12 @@ public final class DecodeHeaderListener implements ImageDecoder.OnHeaderDecodedL
     public DecodeHeaderListener(int width, int height, Options options) {
         requestedWidth = width;
         requestedHeight = height;
-        decodeFormat = (DecodeFormat) options.get(Downsampler.DECODE_FORMAT);
-        downsampler = (DownsampleStrategy) options.get(DownsampleStrategy.OPTION);
+        decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+        downsampler = options.get(DownsampleStrategy.OPTION);
         Option hardwareOption = Downsampler.ALLOW_HARDWARE_CONFIG;
         allowHardwareConfig = options.get(hardwareOption) != null && ((Boolean)
                 options.get(hardwareOption)).booleanValue();
-        colorSpace = (PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE);
+        colorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ServerConfig {
      * "/" is passed through endpointWithSlashFormat.
      */
     public final String getBaseServerEndpoint() {
-        String string = ((PrefsStore) getSharedPref().get()).getString("base_server_endpoint", "https://server.example/api/");
+        String string = getSharedPref().get().getString("base_server_endpoint", "https://server.example/api/");
         if (string == null) {
             return "https://server.example/api/";
         }
@@ -125,12 +125,12 @@ public final class ServerConfig {
     }
 
     public final String getVahaanWebUrl() {
-        String string = ((PrefsStore) getSharedPref().get()).getString("base_vahaanweb_url", "https://embed.example/embed");
+        String string = getSharedPref().get().getString("base_vahaanweb_url", "https://embed.example/embed");
         return string == null ? "https://embed.example/embed" : string;
     }
 
     public final String getWebSocketUrl() {
-        String string = ((PrefsStore) getSharedPref().get()).getString("base_websocket_url", "wss://socket.example:3334/cable");
+        String string = getSharedPref().get().getString("base_websocket_url", "wss://socket.example:3334/cable");
         return string == null ? "wss://socket.example:3334/cable" : string;
     }
 
@@ -162,7 +162,7 @@ public final class ServerConfig {
     // A logged-in user keeps the current endpoint unless a non-empty one is given.
     public final void setBaseServerEndpoint(String str) {
         if (!getUserUtil().isLoggedIn() || (str != null && str.length() != 0)) {
-            PrefsStore prefsStore = (PrefsStore) getSharedPref().get();
+            PrefsStore prefsStore = getSharedPref().get();
             // Also reached by logged-out users with null or empty input. Both flags only ever move
             // to true here, and the cache is cleared on every accepted write.
             prefsStore.putString("base_server_endpoint", str);
@@ -181,11 +181,11 @@ public final class ServerConfig {
      */
     public final void setVahaanWebUrl(String vahaanWebUrl) {
         Intrinsics.checkNotNullParameter(vahaanWebUrl, "vahaanWebUrl");
-        ((PrefsStore) getSharedPref().get()).putString("base_vahaanweb_url", vahaanWebUrl);
+        getSharedPref().get().putString("base_vahaanweb_url", vahaanWebUrl);
     }
 
     public final void setWebSocketUrl(String webSocketUrl) {
         Intrinsics.checkNotNullParameter(webSocketUrl, "webSocketUrl");
-        ((PrefsStore) getSharedPref().get()).putString("base_websocket_url", webSocketUrl);
+        getSharedPref().get().putString("base_websocket_url", webSocketUrl);
     }
 }

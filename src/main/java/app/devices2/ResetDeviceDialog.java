@@ -121,7 +121,7 @@ public final class ResetDeviceDialog {
         Ref.BooleanRef flag = new Ref.BooleanRef();
         Factory factory = ResetBottomSheetFragment.Companion;
         ResetBottomSheetType type = null;
-        CommandState state = (CommandState) ResetDeviceDialog.stateMap.get(deviceId);
+        CommandState state = ResetDeviceDialog.stateMap.get(deviceId);
         if (state != null) {
             switch (state) {
                 case COMMAND_FAILED_STATE: {

@@ -146,7 +146,7 @@ public final class DvrListFragment extends BaseSearchFragment {
                     }
                 });
 
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleResult(this, (ActivityResult) result));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleResult(this, result));
         this.activityLauncher = launcher;
     }
 

@@ -47,7 +47,7 @@ public final class GeofenceAdapter extends BaseRecyclerAdapter {
 
     public void bindGeofence(GeofenceViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.bind((Geofence) this.geofences.get(position));
+        holder.bind(this.geofences.get(position));
         // A colour of 0 is fully transparent, which clears the highlight left by a recycled view.
         holder.itemView.setBackgroundColor((this.selectedPosition != position) ? 0 : ThemeColors.loadAccentOverlay());
     }
@@ -111,7 +111,7 @@ public final class GeofenceAdapter extends BaseRecyclerAdapter {
                 // Set before the listener runs, so the listener sees the adapter already showing
                 // the new selection.
                 GeofenceAdapter.this.setSelectedPosition(getBindingAdapterPosition());
-                GeofenceAdapter.this.onItemSelected.onGeofenceSelected((Geofence) GeofenceAdapter.this.geofences.get(getBindingAdapterPosition()), getBindingAdapterPosition());
+                GeofenceAdapter.this.onItemSelected.onGeofenceSelected(GeofenceAdapter.this.geofences.get(getBindingAdapterPosition()), getBindingAdapterPosition());
                 // Rebinds every row, so the previous highlight is cleared as well as the new one
                 // drawn.
                 GeofenceAdapter.this.notifyDataSetChanged();

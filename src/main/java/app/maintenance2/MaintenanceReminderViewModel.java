@@ -146,11 +146,11 @@ public final class MaintenanceReminderViewModel extends ViewModel {
      * string. Anything else, including a missing or unparsable value, gives MILES.
      */
     public final ReminderConditionUnitEnum getDistanceUnit() {
-        PrefsStore prefsStore = (PrefsStore) getSharedPref().get();
+        PrefsStore prefsStore = getSharedPref().get();
         String json = prefsStore.getStringValue("distance_unit", "");
         String str = null;
         try {
-            str = (String) prefsStore.getGson().fromJson(json, String.class);
+            str = prefsStore.getGson().fromJson(json, String.class);
         } catch (Exception e) {
         }
         if (StringsKt.equals(str, ViewUtilsKt.getAppString(this, AppResourceIds.km), true)) {

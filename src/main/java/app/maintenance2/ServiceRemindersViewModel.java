@@ -91,7 +91,7 @@ public final class ServiceRemindersViewModel extends PaginatedViewModel {
     private static final ServiceScheduleAdapter reminderAdapter_delegate$lambda$3(ServiceRemindersViewModel this$0) {
         // Both callbacks ignore their Boolean. The first asks for a list refresh and the second
         // for an edit refresh.
-        return new ServiceScheduleAdapter(value -> reminderAdapter_delegate$lambda$3$lambda$1(this$0, (Boolean) value), value -> reminderAdapter_delegate$lambda$3$lambda$2(this$0, (Boolean) value));
+        return new ServiceScheduleAdapter(value -> reminderAdapter_delegate$lambda$3$lambda$1(this$0, value), value -> reminderAdapter_delegate$lambda$3$lambda$2(this$0, value));
     }
 
     private static final Unit reminderAdapter_delegate$lambda$3$lambda$1(ServiceRemindersViewModel this$0, boolean value) {

@@ -93,7 +93,7 @@ public abstract class RetryingCallback<T> implements Callback<T> {
 
         LoginErrorResponse errorResponse = null;
         try {
-            errorResponse = (LoginErrorResponse) new Gson().fromJson(errorBody, LoginErrorResponse.class);
+            errorResponse = new Gson().fromJson(errorBody, LoginErrorResponse.class);
         } catch (Exception e) {
 
         }

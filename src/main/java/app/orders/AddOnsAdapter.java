@@ -74,6 +74,6 @@ public final class AddOnsAdapter extends BaseRecyclerAdapter<AddOnsAdapter.AddOn
     @Override
     public void onBindViewHolder(AddOnViewHolder viewHolder, int position) {
         // Holders come only from onCreateViewHolder, so the cast holds.
-        bindItem((AddOnViewHolder) viewHolder, position);
+        bindItem(viewHolder, position);
     }
 }

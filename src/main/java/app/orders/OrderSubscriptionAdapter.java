@@ -311,7 +311,7 @@ public final class OrderSubscriptionAdapter extends BaseRecyclerAdapter {
             // limit of -1 means no truncation, so the "..." marker is never added.
             String renewals = CollectionsKt.joinToString(details.getRenewalIds(), ",", "", "", -1, "...", null);
             if (actionListener != null) {
-                actionListener.loadRenewalSubscriptions(renewals, orders -> onOrderSubscriptionsLoaded(binding, this, renewals, (OrderSubscriptionsResponseModel) orders));
+                actionListener.loadRenewalSubscriptions(renewals, orders -> onOrderSubscriptionsLoaded(binding, this, renewals, orders));
             }
         } else if (!(details.getAssetIds() == null || details.getAssetIds().isEmpty())) {
             // The heading is switched to the assets label before the fetch, so it reads correctly
@@ -321,7 +321,7 @@ public final class OrderSubscriptionAdapter extends BaseRecyclerAdapter {
                 actionListener.loadAssetDetails(
                         details.getAssetIds(),
                         details.getAssetType(),
-                        assets -> onAssetsLoaded(binding, this, details, (AssetResponseModel) assets)
+                        assets -> onAssetsLoaded(binding, this, details, assets)
                 );
             }
 

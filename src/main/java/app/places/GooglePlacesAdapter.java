@@ -157,7 +157,7 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter implements Filtera
         place2.addOnSuccessListener((result) -> {
             deliverPlace(onSuccess, result);
         }).addOnFailureListener((exception) -> {
-            handleFetchError((Exception)exception);
+            handleFetchError(exception);
         });
     }
 

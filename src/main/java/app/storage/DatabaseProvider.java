@@ -20,7 +20,7 @@ public final class DatabaseProvider implements Provider {
     }
 
     public static SQLiteDatabase provideDatabase(StorageModule module, Context context) {
-        return (SQLiteDatabase) Preconditions.checkNotNullFromProvides(module.createDatabase(context));
+        return Preconditions.checkNotNullFromProvides(module.createDatabase(context));
     }
 
     @Override

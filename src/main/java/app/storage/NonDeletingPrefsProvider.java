@@ -32,7 +32,7 @@ public final class NonDeletingPrefsProvider implements Provider {
             StorageModule module,
             Context context,
             Gson gson) {
-        return (PrefsStore) Preconditions.checkNotNullFromProvides(module.createNonDeletingPrefs(context, gson));
+        return Preconditions.checkNotNullFromProvides(module.createNonDeletingPrefs(context, gson));
     }
 
     @Override

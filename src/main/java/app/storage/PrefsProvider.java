@@ -23,7 +23,7 @@ public final class PrefsProvider implements Provider {
     }
 
     public static PrefsStore providePrefs(StorageModule module, Context context, Gson gson) {
-        return (PrefsStore) Preconditions.checkNotNullFromProvides(module.createPrefs(context, gson));
+        return Preconditions.checkNotNullFromProvides(module.createPrefs(context, gson));
     }
 
     @Override

@@ -212,7 +212,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
         VehicleManager.Companion companion = VehicleManager.Companion;
         HashMap<Long, InitVehicleDataModel> vehicleDataMap = companion.getInstance().getVehicleDataMap();
         if (vehicleDataMap != null) {
-            InitVehicleDataModel initVehicleDataModel = (InitVehicleDataModel) vehicleDataMap.get(((VehicleDataModel) getDiffer().getCurrentList().get(i)).getId());
+            InitVehicleDataModel initVehicleDataModel = vehicleDataMap.get(((VehicleDataModel) getDiffer().getCurrentList().get(i)).getId());
             if (initVehicleDataModel != null) {
                 ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setId(initVehicleDataModel.getVehicleId());
                 VehicleMovementStatus vehicleMovementStatus = ((VehicleDataModel) getDiffer().getCurrentList().get(i)).getVehicleMovementStatus();

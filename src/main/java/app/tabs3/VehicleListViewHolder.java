@@ -972,7 +972,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
             if (!(movementStatusType == 6)) {
                 // The command state is looked up by vehicle id. No entry means no command is in
                 // flight, so the plain reset icon is shown instead of a status text.
-                ResetDeviceDialog.CommandState commandState = (ResetDeviceDialog.CommandState) ResetDeviceDialog.INSTANCE.getStateMap().get(vid);
+                ResetDeviceDialog.CommandState commandState = ResetDeviceDialog.INSTANCE.getStateMap().get(vid);
                 if (commandState != null) {
                     switch (commandState) {
                         case COMMAND_SENT_STATE:
@@ -1064,7 +1064,7 @@ public final class VehicleListViewHolder extends BaseViewHolder {
                 }
                 // vId must be a decimal string, because Long.parseLong throws
                 // NumberFormatException otherwise. It is parsed again for every sensor.
-                addSensorView(sensorData, i, (long) Long.parseLong(vId), vehicleNumber);
+                addSensorView(sensorData, i, Long.parseLong(vId), vehicleNumber);
             }
         }
     }

@@ -117,7 +117,7 @@ public final class AppUpdateHelper {
                 try {
                     // A missing or unreadable value leaves the response null. Then forceUpdate
                     // stays false and nextVersionCode is -1, so the method returns false.
-                    versionInfoResponse = (VersionInfoResponse) prefsStore.getGson().fromJson(json, VersionInfoResponse.class);
+                    versionInfoResponse = prefsStore.getGson().fromJson(json, VersionInfoResponse.class);
                 } catch (Exception unused) {
                 }
             }
@@ -205,7 +205,7 @@ public final class AppUpdateHelper {
             if (prefsStore != null) {
                 String stringValue = prefsStore.getStringValue("APP_UPDATE_USER_ACTIONS", "");
                 try {
-                    appUpdateUserActionModel = (AppUpdateUserActionModel) prefsStore.getGson().fromJson(stringValue, AppUpdateUserActionModel.class);
+                    appUpdateUserActionModel = prefsStore.getGson().fromJson(stringValue, AppUpdateUserActionModel.class);
                 } catch (Exception e) {
                 }
             }

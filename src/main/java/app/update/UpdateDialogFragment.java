@@ -149,7 +149,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 try {
                     // An empty or unreadable stored value leaves the model null, so the count
                     // restarts.
-                    appUpdateUserActionModel = (AppUpdateUserActionModel) prefsStore.getGson().fromJson(appUpdateUserActionJson, AppUpdateUserActionModel.class);
+                    appUpdateUserActionModel = prefsStore.getGson().fromJson(appUpdateUserActionJson, AppUpdateUserActionModel.class);
                 } catch (Exception unused) {
                 }
             }

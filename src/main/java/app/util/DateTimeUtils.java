@@ -445,7 +445,7 @@ public abstract class DateTimeUtils {
         if (millis > DateUtils.SECOND_IN_MILLIS) {
             text.append(DateTimeUtils.pluralFormat(PluralIds.seconds, (int)(millis / DateUtils.SECOND_IN_MILLIS), context));
         } else {
-            text.append(DateTimeUtils.pluralFormat(PluralIds.seconds, (int)(1), context));
+            text.append(DateTimeUtils.pluralFormat(PluralIds.seconds, 1, context));
         }
         return text.toString();
     }

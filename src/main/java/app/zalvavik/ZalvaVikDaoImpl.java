@@ -115,7 +115,7 @@ public final class ZalvaVikDaoImpl implements ZalvaVikDao {
     public void deleteAllData() {
         DBUtil.performBlocking(this.database, false, true, connection -> {
             // Removes every row unconditionally.
-            SQLiteStatement prepare = ((SQLiteConnection) connection).prepare("DELETE FROM in_app_campaign");
+            SQLiteStatement prepare = connection.prepare("DELETE FROM in_app_campaign");
             try {
                 prepare.step();
                 return null;
@@ -128,14 +128,14 @@ public final class ZalvaVikDaoImpl implements ZalvaVikDao {
 
     public void insert(final ZalvaVikDbModel... entities) {
         DBUtil.performBlocking(this.database, false, true, connection -> {
-            return insertInternal(entities, (SQLiteConnection) connection);
+            return insertInternal(entities, connection);
         });
     }
 
     @Override
     public ZalvaVikDbModel getDataById(final Long id) {
-        return (ZalvaVikDbModel) DBUtil.performBlocking(this.database, true, false, connection -> {
-            SQLiteStatement prepare = ((SQLiteConnection) connection).prepare("SELECT * FROM in_app_campaign WHERE campaign_id = ?");
+        return DBUtil.performBlocking(this.database, true, false, connection -> {
+            SQLiteStatement prepare = connection.prepare("SELECT * FROM in_app_campaign WHERE campaign_id = ?");
             // entity stays null unless the statement yields a row, and only that first row is
             // read.
             ZalvaVikDbModel entity = null;

@@ -218,7 +218,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
             // The primary button is bound only when the list has a first CTA. The second list entry, if
             // present, drives the link button, and any later entries are ignored.
             if (cta != null) {
-                InAppNotifResponse.Cta cta1 = (InAppNotifResponse.Cta) CollectionsKt.firstOrNull(cta);
+                InAppNotifResponse.Cta cta1 = CollectionsKt.firstOrNull(cta);
                 if (cta1 != null) {
                     bindCta(locoPrimaryButton, cta1);
                 }
@@ -229,7 +229,7 @@ public final class ZalvaVikDialogFragment extends BaseDialogFragment {
             if (cta2 != null) {
                 if (cta2.size() > 1) {
                     Intrinsics.checkNotNull(locoLinkButton);
-                    bindCta(locoLinkButton, (InAppNotifResponse.Cta) cta2.get(1));
+                    bindCta(locoLinkButton, cta2.get(1));
                     ViewUtilsKt.makeVisible(locoLinkButton);
                 } else {
                     Intrinsics.checkNotNull(locoLinkButton);

@@ -385,7 +385,7 @@ public final class FaqFragment extends BaseBottomSheetFragment {
                         }
                     }
                 });
-        FragmentManager childFragmentManager= (FragmentManager)this.getChildFragmentManager();
+        FragmentManager childFragmentManager= this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager,"getChildFragmentManager(...)");
         issueOptionsDialog.show(childFragmentManager, "ISSUE_RESOLVED_BOTTOM_SHEET");
     }

@@ -311,7 +311,7 @@ public final class ProfileFragment extends TrackedFragment {
 
     private final void observeTimezones() {
         getViewModel().getUserUnitsLiveData().observe(getViewLifecycleOwner(), (model) -> {
-            bindTimezones(this, (TimezoneModel) model);
+            bindTimezones(this, model);
         });
     }
 

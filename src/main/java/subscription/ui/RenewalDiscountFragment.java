@@ -185,7 +185,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
 
     private void loadDiscountCodes() {
         // Reads the response already held by the shared view model; this method makes no request.
-        SubscriptionsDiscountResponseModel discountResponse = (SubscriptionsDiscountResponseModel)getViewModel().getDiscountResponse().getValue();
+        SubscriptionsDiscountResponseModel discountResponse = getViewModel().getDiscountResponse().getValue();
         if (discountResponse != null) {
             SubscriptionDiscountData subscriptionDiscountData = discountResponse.getSubscriptionDiscountData();
             if (subscriptionDiscountData != null) {
@@ -196,7 +196,7 @@ public final class RenewalDiscountFragment extends BaseBottomSheetFragment {
                     // The default item goes into the new list built from the response codes at
                     // position 0, never into the response's own list.
                     if (defaultDiscount != null) mutableList.add(0, defaultDiscount);
-                    filterDiscountCodes((List) mutableList);
+                    filterDiscountCodes(mutableList);
                     return;
                 }
             }

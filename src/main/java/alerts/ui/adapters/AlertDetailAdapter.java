@@ -129,7 +129,7 @@ public final class AlertDetailAdapter extends PaginatedAdapter {
             if (alertDataList != null && !alertDataList.isEmpty()) {
                 // first() throws on an empty list, so only a data list holding at least one entry
                 // is bound.
-                binding.alertValueTv.setText(((AlertData) CollectionsKt.first(alertDataList)).getAlertValue());
+                binding.alertValueTv.setText(CollectionsKt.first(alertDataList).getAlertValue());
                 setupGrid(alertDataList, alertDetail.getUniqueId(), alertDetail.getSupportVt(), alertDetail.getAlertClass());
             }
             // A null count leaves the comments text as it was; only a non-null count sets the

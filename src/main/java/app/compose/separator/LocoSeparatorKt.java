@@ -78,7 +78,7 @@ public abstract class LocoSeparatorKt {
         ScopeUpdateScope x = p.endRestartGroup();
         if (x != null) {
             // A restart re-runs this function with the same arguments and bit 0 of the flags set.
-            x.updateScope((scopeComposer, scopeChanged) -> DottedLineSeparator$lambda$6(modifierChain, j, i, i2, (Composer) scopeComposer, (Integer) scopeChanged));
+            x.updateScope((scopeComposer, scopeChanged) -> DottedLineSeparator$lambda$6(modifierChain, j, i, i2, scopeComposer, scopeChanged));
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class LocoSeparatorKt {
             final boolean vertical = z2;
             // The restart passes the resolved values with the original flag words, setting bit 0
             // of i3.
-            x.updateScope((scopeComposer, scopeChanged) -> LocoSeparator$lambda$1(finalModifier, colorRes, dotted, thicknessRes, vertical, i3, i4, (Composer) scopeComposer, (Integer) scopeChanged));
+            x.updateScope((scopeComposer, scopeChanged) -> LocoSeparator$lambda$1(finalModifier, colorRes, dotted, thicknessRes, vertical, i3, i4, scopeComposer, scopeChanged));
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class LocoSeparatorKt {
         final Modifier modifierChain = modifier;
         ScopeUpdateScope x = p.endRestartGroup();
         if (x != null) {
-            x.updateScope((scopeComposer, scopeChanged) -> VerticalSeparator$lambda$9(modifierChain, j, i, i2, i3, (Composer) scopeComposer, (Integer) scopeChanged));
+            x.updateScope((scopeComposer, scopeChanged) -> VerticalSeparator$lambda$9(modifierChain, j, i, i2, i3, scopeComposer, scopeChanged));
         }
     }
 

@@ -71,10 +71,10 @@ public final class FeatureGatingManager extends Initialisable {
         // Loads the stored list lazily on the first query or after clearFeatures; a parse failure
         // leaves the response null.
         if (null == featureGatingResponse) {
-            PrefsStore prefsStore = (PrefsStore) getSharedPref().get();
+            PrefsStore prefsStore = getSharedPref().get();
             String jsonString = prefsStore.getStringValue("KEY_FEATURE_LIST", "");
             try {
-                featureGatingResponse = (FeatureGatingResponse) prefsStore.getGson().fromJson(jsonString, FeatureGatingResponse.class);
+                featureGatingResponse = prefsStore.getGson().fromJson(jsonString, FeatureGatingResponse.class);
             } catch (Exception unused) {
                 featureGatingResponse = null;
             }
@@ -121,10 +121,10 @@ public final class FeatureGatingManager extends Initialisable {
 
     // Returns whether a feature list is cached and schedules finishing the initialisation
     @Override protected boolean isImmediateInit() {
-        PrefsStore prefsStore = (PrefsStore) getSharedPref().get();
+        PrefsStore prefsStore = getSharedPref().get();
         FeatureGatingResponse cachedFeatures;
         try {
-            cachedFeatures = (FeatureGatingResponse) prefsStore.getGson().fromJson((String) prefsStore.getStringValue("KEY_FEATURE_LIST", ""), FeatureGatingResponse.class);
+            cachedFeatures = prefsStore.getGson().fromJson(prefsStore.getStringValue("KEY_FEATURE_LIST", ""), FeatureGatingResponse.class);
         } catch (Exception unused) {
             cachedFeatures = null;
         }
@@ -160,7 +160,7 @@ public final class FeatureGatingManager extends Initialisable {
      */
     public final void saveFeatures(FeatureGatingResponse enabledFeatures) {
         Intrinsics.checkNotNullParameter(enabledFeatures, "enabledFeatures");
-        ((PrefsStore) getSharedPref().get()).putObject(enabledFeatures, "KEY_FEATURE_LIST");
+        getSharedPref().get().putObject(enabledFeatures, "KEY_FEATURE_LIST");
         featureGatingResponse = enabledFeatures;
     }
 

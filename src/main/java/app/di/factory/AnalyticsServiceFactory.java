@@ -23,7 +23,7 @@ public final class AnalyticsServiceFactory implements Provider {
     }
 
     public static UserApi provideAnalyticsService(NetworkModule networkModule, Retrofit retrofit) {
-        return (UserApi) Preconditions.checkNotNullFromProvides(networkModule.createAuthApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(networkModule.createAuthApi(retrofit));
     }
 
     @Override // ge.Provider

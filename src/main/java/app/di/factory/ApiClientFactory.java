@@ -26,7 +26,7 @@ public final class ApiClientFactory implements Provider {
     }
 
     public static Retrofit provideApiClient(NetworkModule networkModule, Context context, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.checkNotNullFromProvides(networkModule.createApiRetrofit(context, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(networkModule.createApiRetrofit(context, okHttpClient));
     }
 
     @Override // ge.Provider

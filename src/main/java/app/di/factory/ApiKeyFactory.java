@@ -18,7 +18,7 @@ public final class ApiKeyFactory implements Provider {
      * Returns the module's client id, read through getClientId() on every call.
      */
     public static String provideApiKey(NetworkModule networkModule) {
-        return (String) Preconditions.checkNotNullFromProvides(networkModule.getClientId());
+        return Preconditions.checkNotNullFromProvides(networkModule.getClientId());
     }
 
     @Override // ge.Provider

@@ -19,7 +19,7 @@ public final class BaseUrlFactory implements Provider {
      * builds or checks a URL.
      */
     public static String provideBaseUrl(NetworkModule networkModule) {
-        return (String) Preconditions.checkNotNullFromProvides(networkModule.getClientSecret());
+        return Preconditions.checkNotNullFromProvides(networkModule.getClientSecret());
     }
 
     @Override // ge.Provider

@@ -42,7 +42,7 @@ public final class ConfigFactory implements Provider {
      */
     public static OkHttpClient provideConfig(NetworkModule networkModule, Context context,
             String clientId, String clientSecret, String apiToken, LogoutManager logoutManager) {
-        return (OkHttpClient) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 networkModule.createDefaultClient(context, clientId, clientSecret, apiToken, logoutManager));
     }
 

@@ -26,7 +26,7 @@ public final class DatabaseFactory implements Provider {
     }
 
     public static Retrofit provideDatabase(NetworkModule networkModule, Context context, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.checkNotNullFromProvides(networkModule.createSecondaryRetrofit(context, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(networkModule.createSecondaryRetrofit(context, okHttpClient));
     }
 
     @Override // ge.Provider

@@ -23,7 +23,7 @@ public final class ReportServiceFactory implements Provider {
     }
 
     public static PartnerApi provideReportService(NetworkModule networkModule, Retrofit retrofit) {
-        return (PartnerApi) Preconditions.checkNotNullFromProvides(networkModule.createNucleusApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(networkModule.createNucleusApi(retrofit));
     }
 
     @Override // ge.Provider

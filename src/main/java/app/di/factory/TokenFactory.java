@@ -19,7 +19,7 @@ public final class TokenFactory implements Provider {
      * nothing.
      */
     public static String provideToken(NetworkModule networkModule) {
-        return (String) Preconditions.checkNotNullFromProvides(networkModule.getApiToken());
+        return Preconditions.checkNotNullFromProvides(networkModule.getApiToken());
     }
 
     @Override // ge.Provider

@@ -204,7 +204,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
             int size = SearchResultAdapter.this.getCurrentList().size();
             // Position 0 is the header row.
             for (int i10 = 1; i10 < size; i10++) {
-                SearchStateProvider searchStateProvider = (SearchStateProvider) SearchResultAdapter.this.getCurrentList().get(i10);
+                SearchStateProvider searchStateProvider = SearchResultAdapter.this.getCurrentList().get(i10);
                 if ((searchStateProvider instanceof ServiceTask) && !kotlin.collections.CollectionsKt.contains(SearchResultAdapter.this.getSelectedIds(), ((ServiceTask) searchStateProvider).getId())) {
                     return false;
                 }
@@ -262,7 +262,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
                     setCheckBoxChecked(areAllTasksSelected());
                     SearchResultAdapter.this.notifyItemChanged(0);
                 } else {
-                    SearchStateProvider searchStateProvider = (SearchStateProvider) SearchResultAdapter.this.getCurrentList().get(position);
+                    SearchStateProvider searchStateProvider = SearchResultAdapter.this.getCurrentList().get(position);
                     SearchResultAdapter searchResultAdapter = SearchResultAdapter.this;
                     if (searchStateProvider instanceof ServiceTask) {
                         HashSet<Integer> selectedIds = searchResultAdapter.getSelectedIds();
@@ -306,7 +306,7 @@ public class SearchResultAdapter extends FilterableListAdapter {
          * stay in the set.
          */
         private final void selectAllTasks() {
-            for (SearchStateProvider searchStateProvider : (List<SearchStateProvider>) SearchResultAdapter.this.getCurrentList()) {
+            for (SearchStateProvider searchStateProvider : SearchResultAdapter.this.getCurrentList()) {
                 if (searchStateProvider instanceof ServiceTask) {
                     ServiceTask serviceTask = (ServiceTask) searchStateProvider;
                     if (serviceTask.getId() != null) {

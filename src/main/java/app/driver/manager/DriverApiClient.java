@@ -93,7 +93,7 @@ public final class DriverApiClient {
                 if (response != null) {
                     // Unchecked cast from the wildcard list type. Elements are only read as
                     // DriverModel.
-                    List<DriverModel> driverList = (List<DriverModel>) response.body();
+                    List<DriverModel> driverList = response.body();
                     if (driverList != null) {
                         EventBus.getDefault().post(new DataManagerEvent("data_driver_manager_refreshed_success", driverList));
                     }
@@ -143,7 +143,7 @@ public final class DriverApiClient {
             @Override
             public void handleSuccess(@NotNull Call<List<DriverModel>> call, @Nullable Response<List<DriverModel>> response) {
                 // The payload is null when the response is null.
-                EventBus.getDefault().post(new DataManagerEvent("data_driver_batch_updated_success", response != null ? (List<DriverModel>) response.body() : null));
+                EventBus.getDefault().post(new DataManagerEvent("data_driver_batch_updated_success", response != null ? response.body() : null));
             }
 
             @Override

@@ -60,7 +60,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemLanguageBinding itemBinding = ItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), (ViewGroup)parent, false);
+        ItemLanguageBinding itemBinding = ItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNull(itemBinding);
         return new LanguageViewHolder(itemBinding);
     }

@@ -22,7 +22,7 @@ public final class BatteryUsageBarDataSet extends BarDataSet {
         meta = meta instanceof EvBatteryLevelGraphData ? meta : null;
         if (meta != null) {
             EvBatteryLevelGraphData data = (EvBatteryLevelGraphData) meta;
-            Integer colorValue = (Integer) this.mColors.get(data.getBarColor());
+            Integer colorValue = this.mColors.get(data.getBarColor());
             if (colorValue != null) {
                 return colorValue;
             }

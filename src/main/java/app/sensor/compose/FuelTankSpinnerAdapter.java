@@ -38,7 +38,7 @@ public final class FuelTankSpinnerAdapter extends ArrayAdapter<SelbeVia> {
      */
     private final View createItemView(int position, View convertView, ViewGroup parent) {
         if (convertView != null) {
-            String reusedName = ((SelbeVia) this.tanks.get(position)).getDisplayName();
+            String reusedName = this.tanks.get(position).getDisplayName();
             if (reusedName != null) {
                 ((TextView) convertView).setText(reusedName);
                 return convertView;
@@ -46,7 +46,7 @@ public final class FuelTankSpinnerAdapter extends ArrayAdapter<SelbeVia> {
         }
         FuelTankDropdownItemBinding binding = FuelTankDropdownItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // A null display name leaves the default text from the layout.
-        String displayName = ((SelbeVia) this.tanks.get(position)).getDisplayName();
+        String displayName = this.tanks.get(position).getDisplayName();
         if (displayName != null) {
             binding.tankNameText.setText(displayName);
         }
@@ -96,14 +96,14 @@ public final class FuelTankSpinnerAdapter extends ArrayAdapter<SelbeVia> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView != null) {
-            String reusedName = ((SelbeVia) this.tanks.get(position)).getDisplayName();
+            String reusedName = this.tanks.get(position).getDisplayName();
             if (reusedName != null) {
                 FuelTankItemBinding.bind(convertView).tankNameText.setText(reusedName);
                 return convertView;
             }
         }
         FuelTankItemBinding binding = FuelTankItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        String displayName = ((SelbeVia) this.tanks.get(position)).getDisplayName();
+        String displayName = this.tanks.get(position).getDisplayName();
         if (displayName != null) {
             binding.tankNameText.setText(displayName);
         }

@@ -28,7 +28,7 @@ final class AddDeviceFooterLambda implements Function2 {
 
         // These arguments are identical to the header lambda's separator call. Keep both in step
         // if the two separators should match.
-        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR_COLOR, false, 0, false, (Composer)composer, 0, 29);
+        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR_COLOR, false, 0, false, composer, 0, 29);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

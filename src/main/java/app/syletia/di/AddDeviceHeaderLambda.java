@@ -28,7 +28,7 @@ final class AddDeviceHeaderLambda implements Function2 {
 
         // Draws the same separator as the footer lambda. The start and end trace calls around it
         // are each guarded by ComposerKt.isTraceInProgress().
-        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR_COLOR, false, 0, false, (Composer)composer, 0, 29);
+        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR_COLOR, false, 0, false, composer, 0, 29);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

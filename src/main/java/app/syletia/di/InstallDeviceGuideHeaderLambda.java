@@ -27,7 +27,7 @@ final class InstallDeviceGuideHeaderLambda implements Function2 {
         }
 
         // The separator arguments match those in the add-device header and footer lambdas.
-        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR_COLOR, false, 0, false, (Composer)composer, 0, 29);
+        LocoSeparatorKt.LocoSeparator(null, ColorRes.SEPARATOR_COLOR, false, 0, false, composer, 0, 29);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

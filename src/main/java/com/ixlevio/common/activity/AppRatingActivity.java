@@ -216,7 +216,7 @@ public final class AppRatingActivity extends BaseActivity2 {
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
-        viewModel = (RatingViewModel) new ViewModelProvider(this, factory).get(RatingViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(RatingViewModel.class);
         RatingViewModel ratingViewModel = viewModel;
         if (ratingViewModel != null) {
             Resources resources = getResources();

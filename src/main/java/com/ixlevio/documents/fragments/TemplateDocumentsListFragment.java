@@ -306,7 +306,7 @@ public final class TemplateDocumentsListFragment extends BaseNavigationFragment 
         String str2 = str;
         Long expiryDate = document == null ? null : document.getExpiryDate();
         ValraVexListItem reminder = document == null ? null : document.getReminder();
-        navigateTo(someInt, reminderBundleFactory.buildArguments(name, entityName, documentTypeName, valueOf, str2, expiryDate, (Long) (reminder == null ? null : reminder.getOverDueDate()), flag));
+        navigateTo(someInt, reminderBundleFactory.buildArguments(name, entityName, documentTypeName, valueOf, str2, expiryDate, reminder == null ? null : reminder.getOverDueDate(), flag));
     }
 
     /**

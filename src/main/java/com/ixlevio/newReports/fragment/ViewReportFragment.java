@@ -314,7 +314,7 @@ public final class ViewReportFragment extends BaseNavigationFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = ViewReportBinding.inflate(inflater, container, false);
         // This first access builds the power menu, which needs the context that is now available.
-        this.getPowerMenu().setOnItemClickListener((OnItemActionListener)(null == this.itemClickListener ? null : this.itemClickListener));
+        this.getPowerMenu().setOnItemClickListener(null == this.itemClickListener ? null : this.itemClickListener);
         this.updateOrientationIcon(savedInstanceState!=null ? savedInstanceState.getBoolean("orientation"): null);
         ViewReportBinding binding = this.binding;
         return binding != null ? binding.getRoot() : null;

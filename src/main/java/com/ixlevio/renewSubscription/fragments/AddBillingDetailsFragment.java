@@ -386,7 +386,7 @@ public final class AddBillingDetailsFragment extends BaseNavigationFragment {
          }
       }
 
-      GeoSelectionModel city = (GeoSelectionModel) fragment.getViewModel().getCitySelection().getValue();
+      GeoSelectionModel city = fragment.getViewModel().getCitySelection().getValue();
       List<String> pincodes;
       ArrayList<PinCodeSelectionModel> pincodeItems;
       // A city with no pincode list passes a null list to the sheet, not an empty one.

@@ -673,7 +673,7 @@ public final class AddKycDetailsFragment extends BaseNavigationFragment {
         PinCodeSelectionModel pinCodeSelection = getKycFormViewModel().getPinCodeSelection();
         String pincodeName = pinCodeSelection != null ? pinCodeSelection.getPinCode() : null;
         // The current value of the city LiveData, which may be null.
-        GeoSelectionModel citySelection = (GeoSelectionModel) getKycFormViewModel().getCitySelection().getValue();
+        GeoSelectionModel citySelection = getKycFormViewModel().getCitySelection().getValue();
         String regionName = getKycFormViewModel().getRegionName();
         // isGstRegistered is evaluated again here, so it reflects the region name at submit time.
         viewModel.createBillingProfile(

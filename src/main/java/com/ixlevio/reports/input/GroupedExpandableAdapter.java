@@ -57,7 +57,7 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
         int i = 0;
 
         for(int size = ((Collection)this.getKeyList()).size(); i < size; ++i) {
-            ListState state = (ListState)this.groupStates.get(this.getKeyList().get(i));
+            ListState state = this.groupStates.get(this.getKeyList().get(i));
             if (state != null) {
                 state.setFlag(false);
             }
@@ -74,7 +74,7 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
         Intrinsics.checkNotNullParameter(h, "h");
         if (!this.suppressClicks) {
             this.collapseAllGroups();
-            ListState state = (ListState)this.groupStates.get(e.getData());
+            ListState state = this.groupStates.get(e.getData());
             if (state != null) {
                 state.setFlag(true);
             }
@@ -102,7 +102,7 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
                 if (groupPosition < 12) {
                     if (barChart != null) {
                         Boolean expandedBefore = null;
-                        ListState state = (ListState)adapter.groupStates.get(adapter.getKeyList().get(groupPosition));
+                        ListState state = adapter.groupStates.get(adapter.getKeyList().get(groupPosition));
                         if (state != null) {
                             expandedBefore = state.getFlag();
                         }
@@ -121,10 +121,10 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
                 }
 
                 // Read before collapseAllGroups, which clears every flag.
-                ListState state = (ListState)adapter.groupStates.get(adapter.getKeyList().get(groupPosition));
+                ListState state = adapter.groupStates.get(adapter.getKeyList().get(groupPosition));
                 Boolean wasExpanded = state != null ? state.getFlag() : null;
                 adapter.collapseAllGroups();
-                state = (ListState)adapter.groupStates.get(adapter.getKeyList().get(groupPosition));
+                state = adapter.groupStates.get(adapter.getKeyList().get(groupPosition));
                 if (state != null) {
                     // The clicked group ends in the opposite state and all others stay collapsed.
                     state.setFlag(!Intrinsics.areEqual(wasExpanded, true));
@@ -186,15 +186,15 @@ public abstract class GroupedExpandableAdapter extends BaseRefreshPresenter impl
             }
 
             Boolean expanded = null;
-            ListState state = (ListState)this.groupStates.get(key);
+            ListState state = this.groupStates.get(key);
             if (state != null) {
                 expanded = state.getFlag();
             }
 
             if (Intrinsics.areEqual(expanded, true)) {
-                ListState expandedState = (ListState)this.groupStates.get(key);
+                ListState expandedState = this.groupStates.get(key);
                 int childCount = 0;
-                List items = (List)(expandedState != null ? expandedState.getItems() : null);
+                List items = expandedState != null ? expandedState.getItems() : null;
                 if (items != null) {
                     childCount = ((Collection)items).size();
                 }

@@ -421,7 +421,7 @@ public final class AddVehicleDeviceFragment extends BaseNavigationFragment {
 
   private final void setupVehicleIcons() {
     List iconList = new ArrayList<>();
-    for (VehicleIconDetail detail : (ArrayList<VehicleIconDetail>) VehicleIconManager.Companion.getInstance().getSortedIcons()) {
+    for (VehicleIconDetail detail : VehicleIconManager.Companion.getInstance().getSortedIcons()) {
       // Every entry, including a null detail, becomes a model; a null detail gives a model whose
       // fields are all null.
       iconList.add(new VehicleIconDeviceModel(detail != null ? Boolean.valueOf(detail.isCustom()) : null,

@@ -67,11 +67,11 @@ public final class ResetPasswordFragment extends BaseFragment {
                 () -> (ViewModelStoreOwner) ownerProducer.invoke());
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
-                () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
+                () -> owner.getValue().getViewModelStore(),
                 () -> {
                     // Uses the owner's default creation extras when it provides them, otherwise
                     // the empty extras.
-                    ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
+                    ViewModelStoreOwner storeOwner = owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner =
                             storeOwner instanceof HasDefaultViewModelProviderFactory
                                     ? (HasDefaultViewModelProviderFactory) storeOwner : null;
@@ -83,7 +83,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 () -> {
                     // Prefers the owner's default factory and falls back to this fragment's own
                     // default factory.
-                    ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
+                    ViewModelStoreOwner storeOwner = owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner =
                             storeOwner instanceof HasDefaultViewModelProviderFactory
                                     ? (HasDefaultViewModelProviderFactory) storeOwner : null;

@@ -203,7 +203,7 @@ public final class SelectDueDateValraVexFragment extends ValraVexBaseFragment {
         long offsetTime = DateTimeUtils.endOfDayOffset(instance.getTimeInMillis(), 1);
         Number nextDayBeginningTime = DateTimeUtils.startOfTomorrow();
         Intrinsics.checkNotNullExpressionValue(nextDayBeginningTime, "getNextDayBeginningTime(...)");
-        datePickerHelper.showDatePicker(supportFragmentManager, offsetTime, CollectionsKt.arrayListOf(new CalendarConstraints.DateValidator[]{DateValidatorPointForward.from(nextDayBeginningTime.longValue())}), date -> dueDateClickListener$lambda$9$lambda$8$lambda$7(this, (Long) date));
+        datePickerHelper.showDatePicker(supportFragmentManager, offsetTime, CollectionsKt.arrayListOf(new CalendarConstraints.DateValidator[]{DateValidatorPointForward.from(nextDayBeginningTime.longValue())}), date -> dueDateClickListener$lambda$9$lambda$8$lambda$7(this, date));
     }
 
     /**

@@ -189,15 +189,15 @@ public final class DeviceHealthActivity extends BaseActivity2 implements Refresh
                     }
 
                     if (possibleIssues != null) {
-                        PossibleDeviceIssuesModel firstIssue = (PossibleDeviceIssuesModel)CollectionsKt.first(possibleIssues);
+                        PossibleDeviceIssuesModel firstIssue = CollectionsKt.first(possibleIssues);
                         // Only the first entry's category is checked. For example, [INFORMATION
                         // entry, other entry] shows just the first entry's title and description
                         // as a header, and the list is never filled.
                         if (Intrinsics.areEqual(firstIssue != null ? firstIssue.getCategory() : null, DeviceIssueType.INFORMATION.getCategory())) {
-                            PossibleDeviceIssuesModel titleIssue = (PossibleDeviceIssuesModel)CollectionsKt.first(possibleIssues);
+                            PossibleDeviceIssuesModel titleIssue = CollectionsKt.first(possibleIssues);
                             String title = titleIssue != null ? titleIssue.getIssueTitle() : null;
                             String description = null;
-                            PossibleDeviceIssuesModel descriptionIssue = (PossibleDeviceIssuesModel)CollectionsKt.first(possibleIssues);
+                            PossibleDeviceIssuesModel descriptionIssue = CollectionsKt.first(possibleIssues);
                             if (descriptionIssue != null) {
                                 description = descriptionIssue.getIssueDescription();
                             }

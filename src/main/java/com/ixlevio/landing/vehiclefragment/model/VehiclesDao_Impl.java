@@ -7240,7 +7240,7 @@ public final class VehiclesDao_Impl implements VehiclesDao {
         if (_stmt.isNull(_columnIndexOfVehicleId)) {
           _tmpVehicleId = null;
         } else {
-          _tmpVehicleId = (long) (_stmt.getLong(_columnIndexOfVehicleId));
+          _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
         }
         final String _tmpVehicleNumber;
         if (_stmt.isNull(_columnIndexOfVehicleNumber)) {
@@ -7286,7 +7286,7 @@ public final class VehiclesDao_Impl implements VehiclesDao {
         if (_stmt.isNull(_columnIndexOfVehiclePermissionCode)) {
           _tmpVehiclePermissionCode = null;
         } else {
-          _tmpVehiclePermissionCode = (long) (_stmt.getLong(_columnIndexOfVehiclePermissionCode));
+          _tmpVehiclePermissionCode = _stmt.getLong(_columnIndexOfVehiclePermissionCode);
         }
         final String _tmpEvvelinType;
         if (_stmt.isNull(_columnIndexOfEvvelinType)) {
@@ -7332,7 +7332,7 @@ public final class VehiclesDao_Impl implements VehiclesDao {
         if (_stmt.isNull(_columnIndexOfVehicleExpiryTs)) {
           _tmpVehicleExpiryTs = null;
         } else {
-          _tmpVehicleExpiryTs = (long) (_stmt.getLong(_columnIndexOfVehicleExpiryTs));
+          _tmpVehicleExpiryTs = _stmt.getLong(_columnIndexOfVehicleExpiryTs);
         }
         final String _tmp_5;
         if (_stmt.isNull(_columnIndexOfAssignedDrivers)) {
@@ -7378,7 +7378,7 @@ public final class VehiclesDao_Impl implements VehiclesDao {
         if (_stmt.isNull(_columnIndexOfVehicleUpdatedAt)) {
           _tmpVehicleUpdatedAt = null;
         } else {
-          _tmpVehicleUpdatedAt = (long) (_stmt.getLong(_columnIndexOfVehicleUpdatedAt));
+          _tmpVehicleUpdatedAt = _stmt.getLong(_columnIndexOfVehicleUpdatedAt);
         }
         final Boolean _tmpIsEv;
         final Integer _tmp_9;
@@ -7427,7 +7427,7 @@ public final class VehiclesDao_Impl implements VehiclesDao {
           if (_stmt.isNull(_columnIndexOfMovementStatusSince)) {
             _tmpSince = null;
           } else {
-            _tmpSince = (long) (_stmt.getLong(_columnIndexOfMovementStatusSince));
+            _tmpSince = _stmt.getLong(_columnIndexOfMovementStatusSince);
           }
           final Long _tmpLastUpdated;
           if (_stmt.isNull(_columnIndexOfLastUpdated)) {
@@ -7799,7 +7799,7 @@ public final class VehiclesDao_Impl implements VehiclesDao {
           if (_stmt.isNull(_columnIndexOfChargingCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = (long) (_stmt.getLong(_columnIndexOfChargingCreatedAt));
+            _tmpCreatedAt = _stmt.getLong(_columnIndexOfChargingCreatedAt);
           }
           final Boolean _tmpValue_4;
           final Integer _tmp_13;
@@ -7951,7 +7951,7 @@ public final class VehiclesDao_Impl implements VehiclesDao {
     public static Object updateIfVehicleIsExpiringOnConnection(long vehicleId, SQLiteConnection _connection) {
         final SQLiteStatement _stmt = _connection.prepare("UPDATE vehicle_data SET is_expiring = 1 WHERE vehicle_id =?");
         try {
-            final long _tmpVehicleId = (long) (vehicleId);
+            final long _tmpVehicleId = vehicleId;
             _stmt.bindLong(1, _tmpVehicleId);
             _stmt.step();
         } finally {
@@ -7966,7 +7966,7 @@ public final class VehiclesDao_Impl implements VehiclesDao {
         final SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM vehicle_data WHERE vehicle_id = ?)");
         try {
             int _argIndex = 1;
-            final long _tmpVehicleId = (long) (vehicleId);
+            final long _tmpVehicleId = vehicleId;
             _stmt.bindLong(_argIndex, _tmpVehicleId);
             final Boolean _result;
             if (_stmt.step()) {
@@ -8003,10 +8003,10 @@ public final class VehiclesDao_Impl implements VehiclesDao {
             // movement_status and index 2 is vehicle_id. Swapping them would update the wrong
             // column value or match no row.
             int _argIndex = 1;
-            final int _tmpMovementStatus = (int) (movementStatus);
+            final int _tmpMovementStatus = movementStatus;
             _stmt.bindLong(_argIndex, _tmpMovementStatus);
             _argIndex = 2;
-            final long _tmpVehicleId = (long) (vehicleId);
+            final long _tmpVehicleId = vehicleId;
             _stmt.bindLong(_argIndex, _tmpVehicleId);
             _stmt.step();
         } finally {

@@ -64,7 +64,7 @@ public final class MapControlsFragment extends Fragment {
      * built with.
      */
     private final MapConfigViewModel createMapConfigViewModel(GoogleMap googleMap) {
-        return (MapConfigViewModel) new ViewModelProvider(this, new MapConfigViewModelFactory(googleMap)).get(MapConfigViewModel.class);
+        return new ViewModelProvider(this, new MapConfigViewModelFactory(googleMap)).get(MapConfigViewModel.class);
     }
 
     private static final void onTerrainClick$lambda$7(View it) {
