@@ -105,7 +105,7 @@ public final class DeeplinkNavigator {
                 if (intent.resolveActivity(this.context.getPackageManager()) != null) {
                     this.context.startActivity(intent);
                     return;
-                } else if (Build.VERSION.SDK_INT >= 31) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     this.context.startActivity(intent);
                     return;
                 } else {

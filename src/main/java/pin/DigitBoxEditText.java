@@ -64,7 +64,7 @@ public final class DigitBoxEditText extends AppCompatEditText {
     private final void initialize(AttributeSet attrs) {
         // Boxes are painted left to right by character index, so the layout direction is fixed to
         // match.
-        setLayoutDirection(0);   // LTR
+        setLayoutDirection(LAYOUT_DIRECTION_LTR);
         setCursorVisible(false);
         setPaddingRelative((int) getResources().getDimension(DimenRes.spacing), (int) getResources().getDimension(DimenRes.topPadding), (int) getResources().getDimension(DimenRes.spacing), (int) getResources().getDimension(DimenRes.spacing));
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);

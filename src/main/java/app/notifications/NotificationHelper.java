@@ -47,7 +47,7 @@ public final class NotificationHelper {
         if (!manager.areNotificationsEnabled()) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             List list = manager.getNotificationChannels();
             Intrinsics.checkNotNullExpressionValue(list, "getNotificationChannels(...)");
             Iterator iterator = ((Iterable) list).iterator();

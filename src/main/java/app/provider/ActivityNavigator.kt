@@ -696,7 +696,7 @@ class ActivityNavigator {
         fun showNotification(context: Context?, state: String, title: String?, message: String?) {
             val ctx = context ?: return
             val manager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(
                     android.app.NotificationChannel(REPORT_CHANNEL, title ?: state, android.app.NotificationManager.IMPORTANCE_DEFAULT)
                 )

@@ -101,7 +101,7 @@ public final class FuelCapacityDialog extends BaseDialogFragment {
         inflate.input.setTag(str2);
         // Float.parseFloat later accepts only '.' as the decimal point. On API 26 and up the
         // filter gets Locale.US explicitly.
-        inflate.input.setKeyListener(Build.VERSION.SDK_INT >= 26 ? new DecimalDigitsInputFilter(Locale.US) : new DecimalDigitsInputFilter());
+        inflate.input.setKeyListener(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new DecimalDigitsInputFilter(Locale.US) : new DecimalDigitsInputFilter());
         LocoBrandColorTextView locoBrandColorTextView = getBinding().brandValue;
         Intrinsics.checkNotNullExpressionValue(locoBrandColorTextView, "tvSaveChanges");
         // Each new row disables save, so the dialog opens with save off before any typing.

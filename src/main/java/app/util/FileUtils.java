@@ -225,7 +225,7 @@ public abstract class FileUtils {
     public static File getFileFromUri(final Context context, final Uri uri) {
         if (uri != null) {
             String path = null;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 path = saveDocumentToCache(context, uri);
             }
             else {
@@ -418,7 +418,7 @@ public abstract class FileUtils {
                 else if ("audio".equals(type2)) {
                     contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                else if ("document".equals(type2) && Build.VERSION.SDK_INT >= 29) {
+                else if ("document".equals(type2) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentUri2 = MediaStore.Files.getContentUri("external_primary");
                 }
                 final String selection = "_id=?";
@@ -443,7 +443,7 @@ public abstract class FileUtils {
 
     public static Uri getUriForFile(final File file, final Context context) {
         Uri ret = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority is the package name plus ".provider" and has to match the FileProvider
             // declared for the app; below API 24 a plain file URI is returned instead.
             final String authority = context.getPackageName() + ".provider";

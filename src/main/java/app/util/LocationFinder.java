@@ -138,7 +138,7 @@ public class LocationFinder implements GoogleApiClient.ConnectionCallbacks, Goog
     apiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
     apiClient.connect();
     final LocationRequest locationRequest = LocationRequest.create();
-    locationRequest.setPriority(100);
+    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
     addLocationRequest.setAlwaysShow(true);
     // Only a zero status code starts updates. On that path only GPS is registered and no fallback

@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -25,9 +26,9 @@ public final class PermissionHelper {
         boolean granted;
         // Below API 23 permissions are granted at install time, so this reports true without
         // checking. hasPermission has no such branch and always checks.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             granted = true;
-        } else if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         } else {
             granted = false;
@@ -39,12 +40,12 @@ public final class PermissionHelper {
     public final boolean hasPermission(Context context, String permission) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean hasCameraPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -55,7 +56,7 @@ public final class PermissionHelper {
     public final boolean requestPermission(Activity activity, String permission, int requestCode) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission((Context)activity, permission) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission((Context)activity, permission) != PackageManager.PERMISSION_GRANTED) {
             if (activity.shouldShowRequestPermissionRationale(permission)) {
                 ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
             } else {
@@ -73,9 +74,9 @@ public final class PermissionHelper {
         boolean granted;
         // From API 29 this treats storage as available without the legacy read/write permissions.
         // requestStoragePermissions matches this by asking for nothing there.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             granted = true;
-        } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         } else {
             granted = false;
@@ -88,7 +89,7 @@ public final class PermissionHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // At API 29 and above no request is made, so no result callback will follow for
         // requestCode.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
         }
 
@@ -143,7 +144,7 @@ public final class PermissionHelper {
 
         for(int index = 0; index < count; ++index) {
             String permission = permissionList[index];
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -159,7 +160,7 @@ public final class PermissionHelper {
 
         for(int index = 0; index < count; ++index) {
             String permission = permissionList[index];
-            if (Build.VERSION.SDK_INT >= 23 && !instance.hasPermission(LocoApplication.Companion.getInstance(), "android.permission.CAMERA")) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !instance.hasPermission(LocoApplication.Companion.getInstance(), "android.permission.CAMERA")) {
                 activity.shouldShowRequestPermissionRationale(permission);
             }
         }

@@ -83,7 +83,7 @@ public final class ExternalAppLauncher {
         for (final ResolveInfo resolveInfo : queryIntentActivities) {
             Objects.toString(resolveInfo);
             String processName = resolveInfo.activityInfo.processName;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (appKeyword != null) {
                     String candidateProcessName = resolveInfo.activityInfo.processName;
                     Intrinsics.checkNotNullExpressionValue(candidateProcessName, "processName");

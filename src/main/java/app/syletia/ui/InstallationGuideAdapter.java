@@ -56,7 +56,7 @@ public final class InstallationGuideAdapter extends BaseRecyclerAdapter<Installa
                     locoTextView.setText(installationGuideBinding.getRoot().getContext().getString(AppResourceIds.bulletPointText, str));
                     // Only API 23 and later have the resource-only setTextAppearance, so older
                     // devices use the overload that takes a Context.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         locoTextView.setTextAppearance(StyleIds.bulletPointTextAppearance);
                     } else {
                         locoTextView.setTextAppearance(installationGuideBinding.getRoot().getContext(), StyleIds.bulletPointTextAppearance);

@@ -290,7 +290,7 @@ public final class DocumentAttachmentDisplayActivity extends ImagePickerActivity
         }
         // Below API 23 storage permission is granted at install, so sharing proceeds without a
         // check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionHelper permissionHelper = PermissionHelper.instance;
             if (permissionHelper.hasStoragePermissions(this)) {
                 this.shareDocument(currentAttachment);

@@ -64,7 +64,7 @@ class CountryCodeAdapter(
         init {
             // The single-argument setTextAppearance exists only from API 23; older devices need
             // the Context overload.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 itemBinding.nameText.setTextAppearance(R.style.xxSmallMediumWhite)
             } else {
                 itemBinding.nameText.setTextAppearance(itemBinding.root.context, R.style.xxSmallMediumWhite)

@@ -26,6 +26,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -316,7 +317,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
         inflated.composeView.setContent(ReportEmailComposables.Singletons.getContent());
         binding = inflated;
         // 32 = SOFT_INPUT_ADJUST_PAN
-        requireActivity().getWindow().setSoftInputMode(32);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         if (this.binding != null) {
             return this.binding.getRoot();
         } else {

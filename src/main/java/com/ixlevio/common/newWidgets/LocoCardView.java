@@ -29,7 +29,7 @@ public final class LocoCardView extends CardView {
 
     private final void applyRippleForeground() {
         // Below API 23 no ripple foreground is set.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The ripple corners use the card radius as it stands at construction.
             setForeground(ThemeColors.INSTANCE.createRippleDrawable(-1, ThemeColors.loadAccentColor(), getRadius()));
         }

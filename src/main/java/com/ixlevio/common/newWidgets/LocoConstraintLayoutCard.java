@@ -45,7 +45,7 @@ public final class LocoConstraintLayoutCard extends ConstraintLayout {
             setBackground(gradientDrawable);
         }
         // The ripple uses the same corner radius as the background.
-        if (rippleEnabled && Build.VERSION.SDK_INT >= 23) {
+        if (rippleEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setForeground(ThemeColors.INSTANCE.createRippleDrawable(-1, ThemeColors.loadAccentColor(), dimension));
         }
     }

@@ -130,7 +130,7 @@ public final class LocoCustomToolbar extends Toolbar {
         applyStyle();
         setElevation(getResources().getDimension(DimenRes.TOOLBAR_ELEVATION));
         // 3 follows the locale's layout direction
-        setLayoutDirection(3);
+        setLayoutDirection(LAYOUT_DIRECTION_LOCALE);
         setCollapseIcon(DrawableIds.COLLAPSE_ICON);
     }
 }

@@ -35,7 +35,7 @@ public final class LocoImageButton extends AppCompatImageButton {
       }
 
       // View.setForeground needs API 23; older devices get no ripple foreground.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          // Mask 4 lets the third argument take its default.
          this.setForeground(ThemeColors.createRippleDrawable$default(ThemeColors.INSTANCE, -1, accentColor, (Float)null, 4, (Object)null));
       }
@@ -56,7 +56,7 @@ public final class LocoImageButton extends AppCompatImageButton {
       Drawable drawable = this.getDrawable();
       DrawableCompat.setTint(drawable, accentColor);
 
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          this.setForeground(null);
       }
 

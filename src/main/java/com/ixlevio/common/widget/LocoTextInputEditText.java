@@ -44,7 +44,7 @@ public final class LocoTextInputEditText extends TextInputEditText {
       // 5 is TEXT_DIRECTION_LOCALE for direction and TEXT_ALIGNMENT_VIEW_START for alignment, so
       // text follows the locale's layout direction.
       this.setTextDirection(5);
-      this.setTextAlignment(5);
+      this.setTextAlignment(TEXT_ALIGNMENT_VIEW_START);
 
       int accentColor = ThemeColors.loadAccentColor();
       SearchViewTint.tintCursor(this, accentColor);

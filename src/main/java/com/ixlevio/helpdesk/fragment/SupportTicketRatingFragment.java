@@ -280,7 +280,7 @@ public final class SupportTicketRatingFragment extends FloatingBottomSheetFragme
                         (int) locoTV.getResources().getDimension(DimenRes.tagPaddingVertical));
                 // The single-argument setTextAppearance exists only from API 23; older versions
                 // need the Context overload.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     locoTV.setTextAppearance(StyleIds.tagTextAppearance);
                 } else {
                     locoTV.setTextAppearance(supportTicketRatingFragment.requireContext(), StyleIds.tagTextAppearance);

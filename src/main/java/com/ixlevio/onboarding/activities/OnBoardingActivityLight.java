@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.view.View;
 
+import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.core.text.HtmlCompat;
 import androidx.viewpager2.widget.ViewPager2;
@@ -281,7 +282,7 @@ public final class OnBoardingActivityLight extends BaseActivity {
    @Override
    protected void onCreate(@Nullable Bundle savedInstanceState) {
       // 1 is Window.FEATURE_NO_TITLE. It has to be requested before any content view is set.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       super.onCreate(savedInstanceState);
       OnBoardingBinding inflated = OnBoardingBinding.inflate(this.getLayoutInflater());
       this.binding = inflated;

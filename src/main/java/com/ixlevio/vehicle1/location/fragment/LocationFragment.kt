@@ -1660,7 +1660,7 @@ class LocationFragment :
      * request is reported in onRequestPermissionsResult.
      */
     private fun requestLocationPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissions = PermissionUtils.LOCATION_PERMISSIONS
             if (PermissionUtils.hasPermissions(requireContext(), permissions)) {
                 startLocationUpdates()
