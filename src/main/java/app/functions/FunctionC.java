@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Declares no method of its own; only its Ae.c_2 supertype applies.
+ * Declares no method of its own; only its kotlin.Function supertype applies.
  */
 public interface FunctionC extends kotlin.Function {
 }

@@ -26,7 +26,7 @@ public final class AnalyticsServiceFactory implements Provider {
         return Preconditions.checkNotNullFromProvides(networkModule.createAuthApi(retrofit));
     }
 
-    @Override // ge.Provider
+    @Override // javax.inject.Provider
     public UserApi get() {
         // A provider that does not yield a Retrofit fails at this cast.
         return provideAnalyticsService(this.module, (Retrofit) this.provider.get());

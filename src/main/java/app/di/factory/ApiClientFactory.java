@@ -29,7 +29,7 @@ public final class ApiClientFactory implements Provider {
         return Preconditions.checkNotNullFromProvides(networkModule.createApiRetrofit(context, okHttpClient));
     }
 
-    @Override // ge.Provider
+    @Override // javax.inject.Provider
     public Retrofit get() {
         // The context is read first, then the client. A provider of the wrong type throws
         // ClassCastException at its cast.

@@ -21,7 +21,7 @@ public final class ApiKeyFactory implements Provider {
         return Preconditions.checkNotNullFromProvides(networkModule.getClientId());
     }
 
-    @Override // ge.Provider
+    @Override // javax.inject.Provider
     public String get() {
         return provideApiKey(this.module);
     }

@@ -22,7 +22,7 @@ public final class BaseUrlFactory implements Provider {
         return Preconditions.checkNotNullFromProvides(networkModule.getClientSecret());
     }
 
-    @Override // ge.Provider
+    @Override // javax.inject.Provider
     public String get() {
         return provideBaseUrl(this.module);
     }

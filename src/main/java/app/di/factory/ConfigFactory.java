@@ -46,7 +46,7 @@ public final class ConfigFactory implements Provider {
                 networkModule.createDefaultClient(context, clientId, clientSecret, apiToken, logoutManager));
     }
 
-    @Override // ge.Provider
+    @Override // javax.inject.Provider
     public OkHttpClient get() {
         // These providers are read in the constructor's parameter order. Keep the two in step.
         return provideConfig(this.module,

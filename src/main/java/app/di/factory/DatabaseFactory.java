@@ -29,7 +29,7 @@ public final class DatabaseFactory implements Provider {
         return Preconditions.checkNotNullFromProvides(networkModule.createSecondaryRetrofit(context, okHttpClient));
     }
 
-    @Override // ge.Provider
+    @Override // javax.inject.Provider
     public Retrofit get() {
         // Both dependencies are resolved again on every call, and no Retrofit is kept.
         return provideDatabase(this.module,

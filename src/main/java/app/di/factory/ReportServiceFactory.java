@@ -26,7 +26,7 @@ public final class ReportServiceFactory implements Provider {
         return Preconditions.checkNotNullFromProvides(networkModule.createNucleusApi(retrofit));
     }
 
-    @Override // ge.Provider
+    @Override // javax.inject.Provider
     public PartnerApi get() {
         // A provider that yields something other than a Retrofit fails at this cast with
         // ClassCastException.

@@ -22,7 +22,7 @@ public final class TokenFactory implements Provider {
         return Preconditions.checkNotNullFromProvides(networkModule.getApiToken());
     }
 
-    @Override // ge.Provider
+    @Override // javax.inject.Provider
     public String get() {
         return provideToken(this.module);
     }
