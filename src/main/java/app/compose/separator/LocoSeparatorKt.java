@@ -1,11 +1,10 @@
 package app.compose.separator;
 
-import D.p_2;
-
 import X.k_2;
 
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.DividerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -184,7 +183,7 @@ public abstract class LocoSeparatorKt {
             } else {
                 p.startReplaceableGroup(884076386);
                 // (i5 >> 9) & 14 moves the thickness flags from bits 10-12 down to bits 1-3.
-                p_2.a(modifierChain, a, PrimitiveResources_androidKt.dimensionResource(i2, p, (i5 >> 9) & 14), 0.0f, p, i5 & 14, 8);
+                DividerKt.Divider(modifierChain, a, PrimitiveResources_androidKt.dimensionResource(i2, p, (i5 >> 9) & 14), 0.0f, p, i5 & 14, 8);
                 p.endReplaceableGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
