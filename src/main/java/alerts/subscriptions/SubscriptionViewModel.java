@@ -75,7 +75,6 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final AlertSourceFilter getPendingSubscription() {
-        AlertSourceFilter alertSourceFilter = this.pendingSubscription;
-        return alertSourceFilter;
+        return this.pendingSubscription;
     }
 }

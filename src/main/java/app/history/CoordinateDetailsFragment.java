@@ -131,8 +131,7 @@ public final class CoordinateDetailsFragment extends BaseDialogFragment {
 
     @Override
     public View createContentView() {
-        View root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 
     @Override

@@ -194,8 +194,7 @@ public final class SubscriptionDetailsAdapter extends PaginatedAdapter {
         ItemSubscriptionDetailBinding inflate = ItemSubscriptionDetailBinding.inflate(from, parent, false);
         app.compose.ComposableRunner.setContent(inflate.composeView, SubscriptionListComposables.instance.getButtonLambda());
         Intrinsics.checkNotNullExpressionValue(inflate, "apply(...)");
-        SubscriptionDetailViewHolder subscriptionDetailViewHolder = new SubscriptionDetailViewHolder(inflate);
-        return subscriptionDetailViewHolder;
+        return new SubscriptionDetailViewHolder(inflate);
     }
 
     @Override

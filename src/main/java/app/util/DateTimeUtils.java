@@ -160,8 +160,7 @@ public abstract class DateTimeUtils {
             Date date = new Date(timeStamp);
             DateFormat dateFormat = DateFormats.INSTANCE.getFullMonthDate();
             dateFormat.setTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()));
-            String result = dateFormat.format(date);
-            return result;
+            return dateFormat.format(date);
         } catch (Exception exception) {
             return "00:00";
         }
@@ -177,8 +176,7 @@ public abstract class DateTimeUtils {
             Date date = new Date(longTime);
             DateFormat dateFormat = DateFormats.INSTANCE.createFormat("MMMM d, yyyy HH:mm:ss");
             dateFormat.setTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()));
-            String result = dateFormat.format(date);
-            return result;
+            return dateFormat.format(date);
         } catch (Exception exception) {
             return "00:00";
         }
@@ -209,8 +207,7 @@ public abstract class DateTimeUtils {
             Date date = new Date(timeStamp);
             DateFormat dateFormat = DateFormats.INSTANCE.createFormat("hh:mm aa, EEEE, d MMM yyyy");
             dateFormat.setTimeZone(TimeZone.getTimeZone(getUserTimeZoneId()));
-            String result = dateFormat.format(date);
-            return result;
+            return dateFormat.format(date);
         } catch (Exception exception) {
             return "00:00";
         }

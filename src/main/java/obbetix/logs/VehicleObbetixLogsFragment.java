@@ -93,8 +93,7 @@ public final class VehicleObbetixLogsFragment extends FloatingBottomSheetFragmen
     private static final RetryStateView createStateView(VehicleObbetixLogsFragment fragment) {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        RetryStateView costomErrorView = new RetryStateView(context, null, 0);
-        return costomErrorView;
+        return new RetryStateView(context, null, 0);
     }
 
     /**

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 
@@ -96,8 +95,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
         // This call must follow setBinding, because configureDialog and the methods it calls read
         // getBinding and would throw otherwise.
         this.configureDialog();
-        ConstraintLayout root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 
     private final void bindContent() {

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.ixlevio.common.newWidgets.BrandColourLottieAnimationView;
@@ -103,8 +102,7 @@ public class StatusDialogFragment extends BaseDialogFragment {
         this.setBinding(StatusDialogBinding.inflate(this.requireActivity().getLayoutInflater()));
         // configureDialog reads getBinding, so it must run after setBinding.
         this.configureDialog();
-        ConstraintLayout root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 
     // Shows the static icon and hides the loader animation

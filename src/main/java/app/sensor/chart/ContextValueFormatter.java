@@ -20,7 +20,6 @@ public final class ContextValueFormatter implements IValueFormatter {
     @Override
     public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         // String.valueOf keeps the float form, so the template receives 3 as "3.0".
-        String formatted = this.context.getString(AppResourceIds.VALUE_WITH_UNIT, String.valueOf(value));
-        return formatted;
+        return this.context.getString(AppResourceIds.VALUE_WITH_UNIT, String.valueOf(value));
     }
 }

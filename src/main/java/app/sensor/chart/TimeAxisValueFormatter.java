@@ -12,7 +12,6 @@ public final class TimeAxisValueFormatter implements IAxisValueFormatter {
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
         // The value is truncated to long, then multiplied by 1000: 5 becomes 5000.
-        String formatted = DateFormats.INSTANCE.getDateTimeCompact().format(Long.valueOf(TimeUnit.MILLISECONDS.toMicros((long) value)));
-        return formatted;
+        return DateFormats.INSTANCE.getDateTimeCompact().format(Long.valueOf(TimeUnit.MILLISECONDS.toMicros((long) value)));
     }
 }

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.ixlevio.sensor.model.SelbeVia;
 
 import java.util.ArrayList;
@@ -50,8 +48,7 @@ public final class FuelTankSpinnerAdapter extends ArrayAdapter<SelbeVia> {
         if (displayName != null) {
             binding.tankNameText.setText(displayName);
         }
-        TextView root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -107,7 +104,6 @@ public final class FuelTankSpinnerAdapter extends ArrayAdapter<SelbeVia> {
         if (displayName != null) {
             binding.tankNameText.setText(displayName);
         }
-        ConstraintLayout root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }

@@ -115,8 +115,7 @@ public final class VehicleIconAdapter extends BaseRecyclerAdapter<VehicleIconAda
 
     public final VehicleIconDeviceModel getSelectedModel() {
         // On an empty list the get call throws IndexOutOfBoundsException.
-        VehicleIconDeviceModel vehicleIconDeviceModel = (VehicleIconDeviceModel) this.mConfigList.get(this.selectedPosition);
-        return vehicleIconDeviceModel;
+        return (VehicleIconDeviceModel) this.mConfigList.get(this.selectedPosition);
     }
 
     public void bindItem(VehicleIconViewHolder vehicleIconViewHolder, int position) {

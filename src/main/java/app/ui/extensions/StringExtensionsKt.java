@@ -50,8 +50,7 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Strings of 0 or 1 characters come back as they are. Longer strings are cut to two
         // characters, so "abc" becomes "ab".
-        String str2 = str.length() != 0 && str.length() != 1 ? str.substring(0, 2) : str;
-        return str2;
+        return str.length() != 0 && str.length() != 1 ? str.substring(0, 2) : str;
     }
 
     // Span flag 18 is SPAN_INCLUSIVE_INCLUSIVE; the image replaces the first character.

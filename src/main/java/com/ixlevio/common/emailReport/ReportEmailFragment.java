@@ -95,8 +95,7 @@ public final class ReportEmailFragment extends BaseNavigationFragment implements
                         if (defaultFactory != null) return defaultFactory;
                     }
                     // Falls back to this fragment's own default factory.
-                    ViewModelProvider.Factory defaultFactory = this.getDefaultViewModelProviderFactory();
-                    return defaultFactory;
+                    return this.getDefaultViewModelProviderFactory();
                 }
         );
     }

@@ -37,7 +37,6 @@ final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> i
             return factory;
         }
         // With the fragment as its own owner, both paths give the fragment's default factory.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.fragment.getDefaultViewModelProviderFactory();
     }
 }

@@ -259,8 +259,7 @@ public final class CommentsFragment extends FloatingBottomSheetFragment {
      */
     @Override
     public View createContentView() {
-        LocoCardView locoCardView = getAddCommentBinding().getRoot();
-        return locoCardView;
+        return getAddCommentBinding().getRoot();
     }
 
     @Override

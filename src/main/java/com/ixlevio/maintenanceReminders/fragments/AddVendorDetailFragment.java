@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -133,8 +132,7 @@ public final class AddVendorDetailFragment extends BaseNavigationFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Inflates with the fragment's own inflater and no parent container.
       this.setBinding(FragmentAddVendorDetailBinding.inflate(this.getLayoutInflater()));
-      ConstraintLayout root = this.getBinding().getRoot();
-      return root;
+      return this.getBinding().getRoot();
    }
 
    private final ServiceRecordActivityViewModel getViewModel() {

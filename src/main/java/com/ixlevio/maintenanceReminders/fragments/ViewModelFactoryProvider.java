@@ -20,7 +20,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
    @Override
    public final ViewModelProvider.Factory invoke() {
-      ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-      return factory;
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }
