@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import ui.dialog.ConfirmationDialogFragment;
 
 /** The alert settings of one alert kind, opened as the app opens them: listed, and deleted. */
@@ -67,6 +68,28 @@ public class AlertSettingsTest extends TestBackend.SignedInOnce {
         StartTest.waitFor(() -> children.findFragmentByTag("Auto Dismiss Toast Dialog") != null);
         View toast = children.findFragmentByTag("Auto Dismiss Toast Dialog").getView();
         assertTrue(((TextView) toast.findViewById(R.id.toast_message)).getText().toString().contains("No such record: 1601"));
+    }
+
+    @Test
+    public void rowOpensItsDetailsAfterRotation() {
+        server.collection("alert_subscriptions").add(JsonParser.parseString("{\"id\": 1701, \"kind\": \"overspeed\", \"alert_name\": \"Overspeed\", \"alert_id\": 1, "
+                + "\"details\": \"Above 70 km/h\", \"notification_topics\": {\"entities\": [\"KA05MN4321\"], \"type\": \"vehicle\", \"count\": 1}}").getAsJsonObject());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlertAndSubscriptionActivity.class)
+                .putExtra("entry_source", "alert_settings").putExtra("key_alert_kind", "overspeed")
+                .putExtra("key_alert_title", "Overspeed").putExtra("key_alert_id", 1L);
+        ActivityController<AlertAndSubscriptionActivity> controller = Robolectric.buildActivity(AlertAndSubscriptionActivity.class, intent).setup();
+        RecyclerView before = controller.get().findViewById(R.id.recycler_view);
+        StartTest.waitFor(() -> before.getAdapter().getItemCount() > 0);
+
+        AlertAndSubscriptionActivity activity = controller.recreate().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        StartTest.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.toggle).performClick();
+        FragmentManager sheets = listFragment(activity).getChildFragmentManager();
+        StartTest.waitFor(() -> sheets.findFragmentByTag("ALERT_SETTING_DETAILS_BOTTOM_SHEET_DIALOG") != null);
+        assertTrue(sheets.findFragmentByTag("ALERT_SETTING_DETAILS_BOTTOM_SHEET_DIALOG") != null);
     }
 
     private static AlertAndSubscriptionActivity openSettings() {

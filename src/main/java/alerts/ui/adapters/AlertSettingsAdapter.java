@@ -43,6 +43,10 @@ public final class AlertSettingsAdapter extends PaginatedAdapter {
         this.alertSettingsAdapterInterface = alertSettingsAdapterInterface;
     }
 
+    public void setAlertSettingsAdapterInterface(AlertSettingsCallback alertSettingsAdapterInterface) {
+        this.alertSettingsAdapterInterface = alertSettingsAdapterInterface;
+    }
+
     // Lists up to two entities; beyond that the first two are shown with a count of the rest.
     private String joinEntities(List list, Context context) {
         // Null gives "". Example: ["A","B"] gives "A,B"; five entries give the first two plus a

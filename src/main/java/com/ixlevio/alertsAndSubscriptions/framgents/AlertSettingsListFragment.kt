@@ -93,15 +93,18 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
         unregisterEventBus(this)
         (requireActivity() as? BaseActivity)?.hideToolbarProgress()
         detailsSheet = null
+        // The adapter outlives this view, so the list lets go of it rather than stay registered.
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 
     private fun ensureAdapter(): AlertSettingsAdapter {
         // The adapter is kept in the view model, which outlives the fragment's view, so rows
-        // already loaded are reused when the view is rebuilt.
+        // already loaded are reused when the view is rebuilt; its callback is bound to this
+        // fragment each time, as a recreated fragment takes over the same adapter.
         var pager = viewModel.settingsPager
-        if (pager == null) {
-            pager = AlertSettingsAdapter(object : AlertSettingListener {
+        val listener =
+            object : AlertSettingListener {
                 override fun onAlertClicked(alertSetting: AlertSetting) {
                     openAlertDetails(
                         alertId = alertSetting.alertId,
@@ -134,9 +137,12 @@ class AlertSettingsListFragment : BaseNavigationFragment() {
                     )
                 }
 
-            })
+            }
+        if (pager == null) {
+            pager = AlertSettingsAdapter(listener)
             viewModel.settingsPager = pager
         }
+        pager.setAlertSettingsAdapterInterface(listener)
         return pager
     }
 
