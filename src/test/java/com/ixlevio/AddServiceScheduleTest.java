@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import app.binding.ChipGroupBinding;
 import com.google.gson.JsonObject;
+import com.ixlevio.maintenanceReminders.ChipGroupController;
 import com.ixlevio.maintenanceReminders.activities.ServiceScheduleNavigationActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * A vehicle's subscription has expired: the maintenance tab's banner opens the service schedules, whose button opens the
@@ -52,5 +58,17 @@ public class AddServiceScheduleTest extends UserWalk {
         assertEquals(701, saved.getAsJsonArray("task_ids").get(0).getAsInt());
         assertTrue(saved.get("recurring").getAsBoolean());
         assertTrue(saved.toString(), saved.toString().contains("5000"));
+    }
+
+    @Test
+    public void tasksPickedAgainReplaceTheShownChips() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChipGroupBinding chips = ChipGroupBinding.inflate(activity.getLayoutInflater());
+        ChipGroupController controller = new ChipGroupController(chips);
+        controller.initialize(null);
+        controller.setChips(new ArrayList<>(List.of("Engine oil change", "Brake check")), null);
+        controller.setChips(new ArrayList<>(List.of("Brake check")), null);
+        assertEquals(1, chips.chipGroup.getChildCount());
+        assertEquals("Brake check", ((TextView) chips.chipGroup.getChildAt(0)).getText().toString());
     }
 }

@@ -158,8 +158,8 @@ class ChipGroupController(private val chipGroupBinding: ChipGroupBinding) : Life
         // so a reordered list does not re-render.
         if (displayedChipNames.size == chipNames.size && displayedChipNames.containsAll(chipNames)) return
         displayedChipNames.apply {
-            // Names in chipNames are taken out and appended again in the given order.
-            removeAll(chipNames)
+            // The shown names are replaced by chipNames, in the given order.
+            clear()
             addAll(chipNames)
         }
         renderChips()
