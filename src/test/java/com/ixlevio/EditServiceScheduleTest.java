@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
+import com.ixlevio.maintenanceReminders.activities.AddServiceScheduleNavigationActivity;
 import com.ixlevio.maintenanceReminders.activities.ServiceScheduleNavigationActivity;
 import org.junit.Test;
 
@@ -30,6 +31,13 @@ public class EditServiceScheduleTest extends UserWalk {
         assertTrue(waitUntil(() -> view(R.id.et_service_title) != null
                 && "Oil change every 10000 km".equals(((TextView) view(R.id.et_service_title)).getText().toString())));
         assertFalse(view(R.id.et_selected_vehicle).isEnabled());
+        // deleting it when the server no longer has it: the failure shows and the form stays
+        JsonObject stored = server.collection("schedules").remove(0);
+        clickMenu(R.id.confirm_menu_item);
+        click("Delete");
+        assertTrue(screen(), top() instanceof AddServiceScheduleNavigationActivity);
+        assertTrue(toast(), toast().contains("No such record"));
+        server.collection("schedules").add(0, stored);
         type(R.id.et_service_title, "Oil and filter change");
         // the schedule's task shows; picked again, the title typed before stays
         assertTrue(screen(), shows("Engine oil change"));

@@ -80,11 +80,11 @@ class AddServiceScheduleNavigationActivity : BaseActivity2() , SelectRecipientsV
     private fun handleScheduleResult(result: ResultHolder<ServiceSchedule>) {
         result.value?.let { schedule ->
 
-        }
             viewModel.showLoaderLiveData.value = false
             EventBus.getDefault().post(ScheduleDetailEvent("update_schedule_list"))
             setResult(100)
             finish()
+        }
 
         result.error?.let { error ->
             viewModel.showLoaderLiveData.value = false
