@@ -3,8 +3,11 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.util.ThemeColors;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 
@@ -18,6 +21,10 @@ public class DriversTabTest extends UserWalk {
         assertTrue(screen(), waitUntil(() -> "Selvam P".equals(text(R.id.driver_name))));
         assertEquals("TN0920170098765", text(R.id.driver_license));
         assertTrue(shows("Driving licence") && shows("Phone number"));
+        // tapped again, the chosen driver's row stays marked
+        View row = (View) UserWalk.find(view(R.id.list_items), "Selvam P", true).getParent().getParent();
+        tap(row);
+        assertEquals(ThemeColors.loadAccentOverlay(), ((ColorDrawable) row.getBackground()).getColor());
 
         click("Add driver");
         assertTrue(screen(), waitUntil(() -> view(R.id.submit_button) != null));

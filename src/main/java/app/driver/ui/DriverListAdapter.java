@@ -111,13 +111,13 @@ public final class DriverListAdapter extends FilterableListAdapter {
          */
         public final void select(DriverModel driver) {
             Intrinsics.checkNotNullParameter(driver, "driver");
-            this.driverLayout.setBackgroundColor(ThemeColors.loadAccentOverlay());
             // The stored layout may be a recycled view now showing another driver. Resetting it
             // changes only its colour, and bindSelection repaints each row on its next bind.
             LinearLayout linearLayout = DriverListAdapter.this.selectedLayout;
             if (linearLayout != null) {
                 linearLayout.setBackgroundColor(ContextCompat.getColor(this.itemView.getContext(), ColorRes.unselected_row_background));
             }
+            this.driverLayout.setBackgroundColor(ThemeColors.loadAccentOverlay());
             DriverListAdapter.this.selectedLayout = this.driverLayout;
             DriverListAdapter.this.selectedDriverId = driver.getUniqueId();
             EventBus.getDefault().post(new MessageException("driver_layout_selected", driver));
