@@ -117,6 +117,19 @@ public class MiscellaneousDao extends BaseDao {
         runInTransaction(() -> insertDrivers(driverList));
     }
 
+    /**
+     * Removes the type-5 rows of the given drivers, matched by unique id, in one transaction.
+     */
+    public void deleteDriversAsync(final List<DriverModel> driverList) {
+        runInTransaction(() -> {
+            for (final DriverModel driver : driverList) {
+                this.database.delete("miscellaneous", "id=? and type_id=?",
+                        new String[]{driver.getUniqueId(), "5"});
+            }
+            return 0L;
+        });
+    }
+
     public void insertVehicleStatesAsync(final List<VehicleState> vehicleStateList) {
         runInTransaction(() -> insertVehicleStates(vehicleStateList));
     }

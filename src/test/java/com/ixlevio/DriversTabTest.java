@@ -7,8 +7,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.cache.expiry.DriverRepository;
 import app.util.ThemeColors;
 import com.google.gson.JsonObject;
+import com.ixlevio.drivers.model.base.DriverModel;
+import java.util.List;
 import org.junit.Test;
 
 /** The drivers tab (More, Drivers): the backend's drivers, the chosen one's card, a driver added with its "+" button, and a driver's vehicle removed. */
@@ -48,6 +51,13 @@ public class DriversTabTest extends UserWalk {
         click("All");
         assertTrue(screen(), waitUntil(() -> server.collection("drivers").stream()
                 .anyMatch(d -> d.get("id").getAsLong() == 202 && d.get("assigned_to").isJsonNull())));
+
+        // a driver deleted from the app's store is gone from it
+        DriverRepository store = DriverRepository.getInstance();
+        assertTrue(waitUntil(() -> !store.getDrivers().isEmpty()));
+        DriverModel gone = store.getDrivers().get(0);
+        store.deleteDrivers(List.of(gone));
+        assertTrue(store.getDrivers().stream().noneMatch(d -> gone.getUniqueId().equals(d.getUniqueId())));
     }
 
     private String text(int id) {

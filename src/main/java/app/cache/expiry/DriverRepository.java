@@ -54,7 +54,7 @@ public class DriverRepository {
     }
 
     public void deleteDrivers(List<DriverModel> driverModels) {
-        this.driverRepository.insertDriversAsync(driverModels);
+        this.driverRepository.deleteDriversAsync(driverModels);
     }
 
     public void syncDrivers(List<DriverModel> driverModels) {
