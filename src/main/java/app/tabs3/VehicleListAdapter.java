@@ -204,7 +204,7 @@ public final class VehicleListAdapter extends FilterableListAdapter {
 
     /**
      * Before binding, the item is updated in place from VehicleManager's map, keyed by the item's
-     * current id. The row is bound only when the map exists and holds an entry for that id.
+     * current id when the map holds an entry for it. The row is bound either way.
      */
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
@@ -223,8 +223,8 @@ public final class VehicleListAdapter extends FilterableListAdapter {
                 ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setExpiring(initVehicleDataModel.isExpiring());
                 ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setHasSubscription(initVehicleDataModel.getHasSubscription());
                 ((VehicleDataModel) getDiffer().getCurrentList().get(i)).setGpsInstalled(initVehicleDataModel.getHasGps());
-                baseViewHolder.setData(getDiffer().getCurrentList().get(i));
             }
         }
+        baseViewHolder.setData(getDiffer().getCurrentList().get(i));
     }
 }

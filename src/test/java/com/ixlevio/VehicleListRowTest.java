@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.injection6.VehicleManager;
 import app.tabs3.VehicleListAdapter;
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel;
 import java.util.ArrayList;
@@ -30,6 +32,10 @@ public class VehicleListRowTest extends FleetWalk {
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.speed_tv).getVisibility());
         list.getAdapter().onBindViewHolder(row, numbers(list).indexOf("TN09CD7788"));
         assertEquals(View.GONE, row.itemView.findViewById(R.id.speed_tv).getVisibility());
+        // a vehicle the manager holds no entry for still gets the row: its own number, not the one shown before
+        VehicleManager.Companion.getInstance().getVehicleDataMap().remove(101L);
+        list.getAdapter().onBindViewHolder(row, numbers(list).indexOf("KA01AB1234"));
+        assertEquals("KA01AB1234", ((TextView) row.itemView.findViewById(R.id.vehicle_number_tv)).getText().toString());
     }
 
     private static List<String> numbers(RecyclerView list) {
