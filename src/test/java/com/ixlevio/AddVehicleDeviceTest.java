@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import app.onboard.DeviceVerificationViewModel;
 import com.google.gson.JsonObject;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import org.junit.Test;
@@ -21,6 +24,7 @@ public class AddVehicleDeviceTest extends UserWalk {
         click("Scan device code");
         DeviceScanTest.scan((DecoratedBarcodeView) view(R.id.barcode_view), "PT10-0003");
         assertTrue(screen(), waitFor("Device PT10-0003 verified"));
+        assertEquals(true, new ViewModelProvider((ComponentActivity) top()).get(DeviceVerificationViewModel.class).getVerified());
         assertEquals("back from the scanner, the title is the screen's own", "[Add device]", HomeTest.texts(view(R.id.toolbar)).toString());
         click("Continue");
 

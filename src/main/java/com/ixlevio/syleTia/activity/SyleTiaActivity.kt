@@ -67,16 +67,16 @@ class SyleTiaActivity : BaseTitleActivity(), ScanListener {
                             getScannerFragment()?.setScannerActive(!scannerVerified)
                         }
                         // A null success is treated like a failure: the message goes back to the
-                        // add view and verified becomes true.
+                        // add view and verified becomes false.
                         if ((response.second as DeviceVerificationResponseModel?)?.success == true) {
                             viewModel.message = "Verified Device View"
                             // This replaces the raw scanned text stored in onCodeScanned with the
                             // response's serial number, which may be null.
                             viewModel.serialNumber = (response.second as DeviceVerificationResponseModel?)?.data?.serialNumber
-                            viewModel.verified = null
+                            viewModel.verified = true
                         } else {
                             viewModel.message = "Add Device View"
-                            viewModel.verified = true
+                            viewModel.verified = false
                         }
                         navController.navigateUp()
                     }
