@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum VehiclePermission {
     READ_PERMISSION(512),
-    SHARE_PERMISSION(264),
+    SHARE_PERMISSION(256),
     DETAILS_PERMISSION(128),
     VEHICLE_STATE_PERMISSION(64),
     VEHICLE_GROUP_PERMISSION(32),

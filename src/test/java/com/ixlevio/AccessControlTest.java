@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import accesscontrol.NavigationPermissionsManager;
+import accesscontrol.VehiclePermission;
 import app.api.UserApi;
 import app.injection2.AppComponentHolder;
 import app.user.sync.CacheManager;
@@ -35,5 +36,11 @@ public class AccessControlTest extends TestBackend.Started {
         assertFalse(tabs.getVahanTab());
         assertTrue(NavigationPermissionsManager.Companion.getGeofencePermissions().isWritable());
         assertTrue(NavigationPermissionsManager.Companion.getDriverPermissions().isAssignable());
+    }
+
+    @Test
+    public void theShareBitAloneGrantsSharingAndTheTrackingBitDoesNot() {
+        assertTrue(NavigationPermissionsManager.Companion.hasPermission(VehiclePermission.SHARE_PERMISSION, 256L));
+        assertFalse(NavigationPermissionsManager.Companion.hasPermission(VehiclePermission.SHARE_PERMISSION, 8L));
     }
 }
