@@ -251,7 +251,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      */
     public final void setToolbarVisible(boolean visibility) {
         if (visibility) {
-            LocoCustomToolbar locoCustomToolbar = this.toolbar;
+            LocoCustomToolbar locoCustomToolbar = (LocoCustomToolbar) findViewById(ResourceIds.toolbar);
             if (locoCustomToolbar != null) {
                 ViewUtilsKt.makeVisible(locoCustomToolbar);
             }
