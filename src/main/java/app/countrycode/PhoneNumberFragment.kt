@@ -323,7 +323,7 @@ class PhoneNumberFragment : Fragment() {
 
     private fun isNumberAdded(number: String): Boolean {
         val selectedNumbers = getSelectedNumbers()
-        return selectedNumbers.contains(number)
+        return selectedNumbers.contains(number) || selectedNumbers.contains(formatNumberLabel(number))
     }
 
     /**

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
@@ -61,6 +62,13 @@ public class ContactsTest {
         assertFalse(activity.isFinishing());
         assertEquals("This number is not valid for the chosen country code", note.getText().toString());
         assertEquals(activity.getColor(R.color.phone_input_error), note.getCurrentTextColor());
+
+        // a valid local number, entered twice (a comma enters it), is listed once
+        TextView code = recipients.findViewById(R.id.country_code_layout).findViewById(R.id.country_code);
+        StartTest.waitFor(() -> "+91".contentEquals(code.getText()));
+        ((TextView) recipients.findViewById(R.id.number_input)).setText("9876543210,");
+        ((TextView) recipients.findViewById(R.id.number_input)).setText("9876543210,");
+        assertEquals(1, ((ViewGroup) recipients.findViewById(R.id.numbers_container)).getChildCount());
     }
 
     /** As ActivityNavigator.openAlertSubscription starts it for subscription 1501 (Overspeed), on to its recipients step. */
