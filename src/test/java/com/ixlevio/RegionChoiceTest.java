@@ -1,6 +1,7 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import prefs.PrefsManager;
 
 /** A user who signed up where several regions are served picks one; the backend keeps it and the home opens. */
@@ -25,7 +27,7 @@ public class RegionChoiceTest extends TestBackend.Started {
     public void newUserPicksARegionThenSeesTheHome() throws Exception {
         TestBackend.signedUpWithFeatures(server, "onboarding_select_region");
         // the regions the sign-up keeps
-        PrefsManager.getInstance().putString("KEY_REGIONS", "[{\"id\": \"1\", \"name\": \"India\"}, {\"id\": \"2\", \"name\": \"Middle East\"}]");
+        PrefsManager.getInstance().putString("KEY_REGIONS", "[{\"id\": \"1\", \"name\": \"India\"}, {\"id\": \"2\", \"name\": \"Middle East\"}, {\"id\": \"3\", \"name\": \"Africa\"}]");
 
         // as the sign-in screens route once signed in
         Activity signIn = Robolectric.buildActivity(Activity.class).setup().get();
@@ -36,6 +38,14 @@ public class RegionChoiceTest extends TestBackend.Started {
         RecyclerView regions = screen.findViewById(R.id.rv_regions);
         regions.measure(0, 0);
         regions.layout(0, 0, 1000, 2000);
+        // a region the backend no longer serves is refused: it is not kept and the screen stays
+        String region = PrefsManager.getInstance().getData("USER_REGION_NAME", "");
+        regions.findViewHolderForAdapterPosition(2).itemView.performClick();
+        StartTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Could not save the region. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(region, PrefsManager.getInstance().getData("USER_REGION_NAME", ""));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
         TextView middleEast = (TextView) regions.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Middle East", middleEast.getText().toString());
         middleEast.performClick();

@@ -181,11 +181,10 @@ class UserRepository(val httpApiService: PartnerApi) {
                 parameterCallback.onResponse(false)
             }
 
-            // Any received response, whatever its status code, stores the region name and reports
-            // true. Only a transport failure reports false.
+            // Only a successful status code stores the region name and reports true.
             override fun onResponse(call: Call<SuccessMessageResponse>, response: Response<SuccessMessageResponse>) {
-                PrefsManager.getInstance().putString("USER_REGION_NAME", regionsModel.name)
-                parameterCallback.onResponse(true)
+                if (response.isSuccessful) PrefsManager.getInstance().putString("USER_REGION_NAME", regionsModel.name)
+                parameterCallback.onResponse(response.isSuccessful)
             }
         })
     }
