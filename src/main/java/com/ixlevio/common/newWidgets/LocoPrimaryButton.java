@@ -83,7 +83,7 @@ public class LocoPrimaryButton extends AppCompatButton {
         setMaxLines(1);
         setButtonPadding(defaultPadding);
         setGravity(Gravity.CENTER);
-        TextViewCompat.setTextAppearance(this, LayoutIds2.TEXT_STYLE_BUTTON);
+        TextViewCompat.setTextAppearance(this, defaultPadding ? LayoutIds2.TEXT_STYLE_BUTTON : LayoutIds2.TEXT_STYLE_SMALL);
 
         setBackground(ContextCompat.getDrawable(context, DrawableIds.BUTTON_BACKGROUND));
 
