@@ -153,6 +153,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, GoogleMapProvider {
         this.findMapFragment()
         setHasOptionsMenu(true)
         locationProvider = LocationFinder(context)
+        requestLocationPermission()
     }
 
     override fun onPermissionDenied() {
@@ -229,7 +230,6 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, GoogleMapProvider {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = GeofenceEditBinding.inflate(inflater)
         rootView = binding.root
-        requestLocationPermission()
         return binding.root
     }
 

@@ -3,7 +3,11 @@ package com.ixlevio;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -14,6 +18,7 @@ import app.geofence2.GeofenceTabFragment;
 import backend.AppEndpoint;
 import backend.BackendServer;
 import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.ixlevio.user.data.UserPropertyActivity;
 import org.junit.AfterClass;
@@ -101,6 +106,21 @@ public class GeofenceScreenTest {
         PlaceSearchTest.await(screen::isFinishing);
         assertEquals(2000, stored(name).get("radius").getAsInt());
         assertEquals(before.get("id"), stored(name).get("id"));
+    }
+
+    @Test
+    public void aNewGeofenceStartsWhereThePhoneIs() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        openTab(home);
+        UserPropertyActivity screen = openForm(home, R.id.fab_add_geofence);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.9720);
+        here.setLongitude(77.5950);
+        shadowOf(locations).simulateLocation(here);
+        PlaceSearchTest.await(() -> new LatLng(12.9720, 77.5950).equals(form(screen).getMap().getCameraPosition().target));
     }
 
     @Test
