@@ -163,11 +163,10 @@ public final class CoordinateDetailsFragment extends BaseDialogFragment {
         Collection addresses = (Collection)coordinateAddress.getAddresses();
         if (addresses != null && !addresses.isEmpty()) {
             ArrayList addressList = coordinateAddress.getAddresses();
-            // The first entry is only checked; the address text itself is not kept.
+            // The first entry is the address shown.
             if (addressList != null) {
-                android.support.v4.media.session.b_2.a(addressList.get(0));
+                this.coordinateAddress = (String) addressList.get(0);
             }
-            this.coordinateAddress = null;
         }
 
         this.currentTime = currentLoc.getTime();

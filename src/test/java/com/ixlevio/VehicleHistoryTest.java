@@ -8,8 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.history.CoordinateDetailsFragment;
 import app.history.HistoryFragment;
+import app.history.PolyLineData;
 import com.google.android.gms.maps.model.LatLng;
+import com.ixlevio.user.data.model.UnitModel;
+import com.ixlevio.vehicle1.history.GetCoordinateAddress;
 import com.ixlevio.vt.activities.VtVideoActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -52,6 +56,17 @@ public class VehicleHistoryTest extends FleetWalk {
         assertTrue(entries.toString(), entries.toString().contains("Richmond Town, Bengaluru"));
         assertEquals(entries.toString(), entries.size(), new HashSet<>(entries).size());
         assertTrue(shows("Show stoppages longer than 5 min only"));
+
+        // a route point's details show the address looked up for it
+        CoordinateDetailsFragment info = new CoordinateDetailsFragment();
+        info.show(history.getChildFragmentManager(), "History");
+        pump(300);
+        UnitModel kmh = new UnitModel(30.0, "km/h");
+        info.bindCoordinateInfo(new GetCoordinateAddress(true, new ArrayList<>(List.of("Richmond Town, Bengaluru"))),
+                new PolyLineData("12.958", "77.604", 315f, kmh, System.currentTimeMillis() / 1000), System.currentTimeMillis() / 1000 - 600);
+        assertEquals("Richmond Town, Bengaluru", info.getBinding().tvCordinateDailogLocationAdd.getText().toString());
+        info.dismiss();
+        pump(300);
 
         // the overspeed's video arrow opens its clip
         int overspeed = entries.indexOf(entries.stream().filter(e -> e.contains("Overspeed: 92")).findFirst().orElseThrow(() -> new AssertionError(entries)));
