@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import app.history.PolyLineData;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixlevio.user.data.model.UnitModel;
 import com.ixlevio.vehicle1.history.GetCoordinateAddress;
+import com.ixlevio.vehicle1.history.HistoryPlayerController;
 import com.ixlevio.vt.activities.VtVideoActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -67,6 +69,20 @@ public class VehicleHistoryTest extends FleetWalk {
         assertEquals("Richmond Town, Bengaluru", info.getBinding().tvCordinateDailogLocationAdd.getText().toString());
         info.dismiss();
         pump(300);
+        // and the player's info window shows the signed-in user the point's speed
+        FrameLayout window = new FrameLayout(top());
+        TextView speed = new TextView(top());
+        speed.setId(R.id.speed_text);
+        TextView time = new TextView(top());
+        time.setId(R.id.date_time);
+        FrameLayout speedBox = new FrameLayout(top());
+        speedBox.setId(R.id.history_speed);
+        window.addView(speed);
+        window.addView(time);
+        window.addView(speedBox);
+        new HistoryPlayerController(null).bindInfoWindow(window, null, kmh);
+        assertEquals(View.VISIBLE, speed.getVisibility());
+        assertEquals(kmh.getValueUptoOneDecimalWithUnit(), speed.getText().toString());
 
         // the overspeed's video arrow opens its clip
         int overspeed = entries.indexOf(entries.stream().filter(e -> e.contains("Overspeed: 92")).findFirst().orElseThrow(() -> new AssertionError(entries)));

@@ -445,7 +445,7 @@ class HistoryPlayerController(binding: HistoryBinding?) :
             datetime.text = formattedDate
         }
 
-        if (LogoutManager.isLoggedIn()) {
+        if (!LogoutManager.isLoggedIn()) {
             speedText.setGone()
             historySpeed.setGone()
         } else {
