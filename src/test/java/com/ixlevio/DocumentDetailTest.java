@@ -1,12 +1,14 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A document opened from the documents tab's list: its fields with their values, then edited and saved to the backend. */
@@ -69,6 +72,20 @@ public class DocumentDetailTest extends TestBackend.SignedIn {
         StartTest.waitFor(() -> "Insurance saved".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = server.collection("documents").stream().filter(d -> d.get("id").getAsInt() == 401).findFirst().get();
         assertEquals("POL-401-B", stored.getAsJsonArray("document_field_values").get(0).getAsJsonObject().get("value").getAsString());
+
+        // opened again, Delete in the menu, then the dialog's button that reads Delete: the backend no longer holds it
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HomeTest.texts(list.getChildAt(i)).contains("KA01AB1234 insurance")) list.getChildAt(i).performClick();
+        }
+        DocumentNavigationActivity again = Robolectric.buildActivity(DocumentNavigationActivity.class, StartTest.waitForStart(home)).setup().visible().get();
+        StartTest.waitFor(() -> again.findViewById(R.id.button_form_title) != null && "Attachments (1)".equals(((TextView) again.findViewById(R.id.button_form_title)).getText().toString()));
+        shadowOf(again).clickMenuItem(R.id.menuDelete);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+            if ("Delete".equalsIgnoreCase(dialog.getButton(which).getText().toString())) dialog.getButton(which).performClick();
+        }
+        StartTest.waitFor(() -> server.collection("documents").stream().noneMatch(d -> d.get("id").getAsInt() == 401));
+        assertTrue(again.isFinishing());
     }
 
     private static Fragment documentsTab(FragmentManager fm) {
