@@ -39,9 +39,10 @@ public class FuelCapacityTest extends UserWalk {
         ((EditText) dialog[0].getBinding().container.findViewById(R.id.input)).setText("250");
         dialog[0].getBinding().brandValue.performClick();
 
-        // nothing is saved until the confirmation is accepted
+        // nothing is saved until the confirmation's Update is tapped
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(0, tank.get("capacity").getAsInt());
+        assertEquals("UPDATE", confirm.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString().toUpperCase());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartTest.waitFor(() -> tank.get("capacity").getAsDouble() == 250);
     }
