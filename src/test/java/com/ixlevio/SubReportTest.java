@@ -40,7 +40,8 @@ public class SubReportTest {
     public void driveTwoDaysAgo() throws Exception {
         if (server != null) return;
         server = TestBackend.signedIn();
-        start = System.currentTimeMillis() / 1000 - 2 * 86400;
+        // at ten in the morning, so that the drive and its stop fall on one day whenever the test runs
+        start = java.time.LocalDate.now().minusDays(2).atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
         List<JsonObject> positions = server.collection("positions");
         synchronized (positions) {
             // moving with the engine input on, stopped for 30 minutes, moving again with it off
