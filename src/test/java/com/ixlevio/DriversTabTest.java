@@ -1,17 +1,26 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.cache.CacheEntry;
 import app.cache.expiry.DriverRepository;
+import app.cache.expiry.ExpiryCache;
+import app.cache.expiry.Initialisable;
+import app.cache.expiry.InitialisableEvent;
 import app.util.ThemeColors;
 import com.google.gson.JsonObject;
 import com.ixlevio.drivers.model.base.DriverModel;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import org.junit.Test;
 
 /** The drivers tab (More, Drivers): the backend's drivers, the chosen one's card, a driver added with its "+" button, and a driver's vehicle removed. */
@@ -58,6 +67,54 @@ public class DriversTabTest extends UserWalk {
         DriverModel gone = store.getDrivers().get(0);
         store.deleteDrivers(List.of(gone));
         assertTrue(store.getDrivers().stream().noneMatch(d -> gone.getUniqueId().equals(d.getUniqueId())));
+    }
+
+    /** A cache cleared as a change of server clears it (CacheManager) keeps none of the old server's entries. */
+    @Test
+    public void aClearedCacheKeepsNoEntry() {
+        Cache cache = new Cache(new CacheEntry() {
+            @Override
+            public String getUniqueId() {
+                return "201";
+            }
+        });
+        cache.onCleared();
+        assertNull(cache.entry("201"));
+    }
+
+    /** The least cache of one entry: nothing of its own expires. */
+    static class Cache extends ExpiryCache {
+        Cache(CacheEntry entry) {
+            addOrUpdate(entry);
+        }
+
+        CacheEntry entry(String id) {
+            return getByUniqueId(id);
+        }
+
+        @Override
+        protected void cancelPending() {
+        }
+
+        @Override
+        protected Object deleteExpired(Collection<String> uniqueIds, Continuation<? super Unit> completion) {
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public List<Initialisable> createChildren() {
+            return new ArrayList<>();
+        }
+
+        @Override
+        protected InitialisableEvent createInitialisedEvent() {
+            return null;
+        }
+
+        @Override
+        protected boolean isImmediateInit() {
+            return true;
+        }
     }
 
     private String text(int id) {

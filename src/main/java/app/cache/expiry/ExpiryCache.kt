@@ -222,7 +222,7 @@ abstract class ExpiryCache : IdentifiedDataStore<CacheEntry>() {
         // After cancel, nothing launched in this scope runs, so expiry stops for this instance.
         scope.cancel()
         pendingIds.clear()
-        getAllValues().toMutableList().clear()
+        getAllValues().clear()
     }
 
     private fun refreshExpiry(dataObject: CacheEntry?) {
