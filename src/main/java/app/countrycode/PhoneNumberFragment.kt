@@ -117,7 +117,7 @@ class PhoneNumberFragment : Fragment() {
             val isAdded = isValidNumber(inputText, callingCode)
             if (isAdded) {
                 getSelectedNumbers().apply {
-                    add(formatNumberLabel(inputText))
+                    add(if (inputText.startsWith("+")) inputText else formatNumberLabel(inputText))
                 }
             } else {
                 showErrorState()

@@ -71,6 +71,17 @@ public class ContactsTest {
         assertEquals(1, ((ViewGroup) recipients.findViewById(R.id.numbers_container)).getChildCount());
     }
 
+    @Test
+    public void aPendingNumberInInternationalFormIsSavedAsTyped() {
+        AlertAndSubscriptionActivity activity = open();
+        View recipients = recipientsStep(activity);
+        TextView code = recipients.findViewById(R.id.country_code_layout).findViewById(R.id.country_code);
+        StartTest.waitFor(() -> "+91".contentEquals(code.getText()));
+        ((TextView) recipients.findViewById(R.id.number_input)).setText("+919812345678");
+        recipients.findViewById(R.id.save_recipients).performClick();
+        StartTest.waitFor(() -> server.collection("alert_subscriptions").toString().contains("\"+919812345678\""));
+    }
+
     /** As ActivityNavigator.openAlertSubscription starts it for subscription 1501 (Overspeed), on to its recipients step. */
     private static AlertAndSubscriptionActivity open() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity")
