@@ -134,14 +134,16 @@ class PhoneNumberFragment : Fragment() {
     }
 
     /**
-     * callingCode is cleared with the view; the observer sets it again from the default country
-     * when the view is recreated.
+     * callingCode and the rows are cleared with the view; the observer sets the code again from the
+     * default country, and enters the preloaded numbers again, when the view is recreated.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
         countryPicker = null
         callingCode = null
+        viewsByNumber.clear()
+        numbersByView.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

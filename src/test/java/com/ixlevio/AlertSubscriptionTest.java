@@ -78,6 +78,11 @@ public class AlertSubscriptionTest extends UserWalk {
         speedLimit().setText("60");
         click("Next");
         assertTrue(screen(), waitFor("siren.mp3"));
+        // the stored number is listed, and listed again once the user picker is left by back
+        assertTrue(screen(), waitFor("9876543210"));
+        click("Select users");
+        back();
+        assertTrue(screen(), waitFor("9876543210"));
         click("Update");
         assertTrue(screen(), waitFor("Speed limit (km/h): 60"));
         JsonObject edited = subscription("Speed limit (km/h): 60");
