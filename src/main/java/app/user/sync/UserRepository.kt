@@ -75,13 +75,14 @@ class UserRepository(val httpApiService: PartnerApi) {
                 call: Call<List<RegionsModel>?>,
                 response: Response<List<RegionsModel>?>
             ) {
-                // A response without a body, including a non-2xx one, still reaches the callback,
-                // but as a holder on which neither setValue nor setError was called.
+                // A non-2xx response reaches the callback with its error message; a 2xx one without a
+                // body as a holder on which neither setValue nor setError was called.
                 val regionsList = ResultHolder<List<RegionsModel>>()
                 val body = response.body()
                 body?.let {
                     regionsList.setValue(it)
                 }
+                if (!response.isSuccessful) regionsList.setError(Throwable(ErrorParser.extractErrorMessage(response.errorBody())))
                 callback.onResponse(regionsList)
             }
         })
