@@ -1,12 +1,14 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
+import com.ixlevio.common.newWidgets.LocoIncrementDecrementView;
 import com.ixlevio.vt.dvr.RequestDvrActivity;
 import com.squareup.timessquare.CalendarCellView;
 import java.time.Instant;
@@ -41,6 +43,17 @@ public class DvrRequestTest extends UserWalk {
         click("Request");
         assertTrue(screen(), shows("Date and time is required"));
         assertEquals(0, server.collection("dvr_requests").size());
+
+        // a duration of more digits than a number holds is out of range, and the buttons leave it
+        LocoIncrementDecrementView duration = (LocoIncrementDecrementView) view(R.id.quantity_view);
+        TextView durationField = duration.findViewById(R.id.edit_text);
+        durationField.setText("99999999999");
+        assertTrue(screen(), shows("Enter a value between 10 and 60"));
+        assertNull(duration.getValue());
+        tap(duration.findViewById(R.id.increase_tv));
+        tap(duration.findViewById(R.id.decrease_tv));
+        assertEquals("99999999999", durationField.getText().toString());
+        durationField.setText("30");
 
         click(R.id.date_field);
         LocalDate yesterday = LocalDate.now().minusDays(1);

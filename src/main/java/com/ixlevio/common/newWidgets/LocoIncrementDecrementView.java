@@ -235,10 +235,16 @@ public final class LocoIncrementDecrementView extends LinearLayoutCompat {
           ViewUtilsKt.setEnabledAndListen(locoImageView, false, null);
           return;
         }
-        // Parsing assumes the text is an integer. The length filter limits only the number of
-        // characters.
-        updateButtonStates(
-            Integer.parseInt(charSequence.toString()));
+        // The length filter limits only the number of characters, so text that is no int (too
+        // many digits) shows the error and disables both buttons, whose clicks parse it.
+        try {
+          updateButtonStates(
+              Integer.parseInt(charSequence.toString()));
+        } catch (NumberFormatException e) {
+          showRangeError();
+          ViewUtilsKt.setEnabledAndListen(viewBinding.increaseTv, false, null);
+          ViewUtilsKt.setEnabledAndListen(viewBinding.decreaseTv, false, null);
+        }
       }
     });
   }
