@@ -1,6 +1,7 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Requesting a DVR clip from a camera vehicle's DVR page (Tracking, the vehicle, DVR): the form's checks, the request
@@ -80,6 +83,15 @@ public class DvrRequestTest extends UserWalk {
         assertEquals("DVR request submitted", toast());
         String startText = app.common.DateFormats.INSTANCE.getDateTimeReversed().format(new Date(start * 1000));
         assertTrue(screen(), HomeTest.texts(view(R.id.recycler_view)).contains(startText));
+    }
+
+    /** A duration field with no initial value starts empty: decrease leaves it so. */
+    @Test
+    public void decreaseOnAFieldWithNoInitialValueLeavesItEmpty() {
+        LocoIncrementDecrementView field = new LocoIncrementDecrementView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+        field.findViewById(R.id.decrease_tv).performClick();
+        assertEquals("", ((TextView) field.findViewById(R.id.edit_text)).getText().toString());
+        assertFalse(field.findViewById(R.id.decrease_tv).isEnabled());
     }
 
     /** The calendar's cell of this day, in its month (the grid also shows the neighbouring months' days). */

@@ -138,7 +138,8 @@ public final class LocoIncrementDecrementView extends LinearLayoutCompat {
 
   private static final void decrementValue(LocoIncrementDecrementView locoIncrementDecrementView,
       View view) {
-    // The text must parse as an integer. An empty field has this button disabled by the watcher.
+    // The text must parse as an integer. An empty field has this button disabled by the watcher,
+    // or from the start when no initial value is set.
     String value = String.valueOf(
         Integer.parseInt(String.valueOf(locoIncrementDecrementView.viewBinding.editText.getText()))
             - 1);
@@ -208,7 +209,10 @@ public final class LocoIncrementDecrementView extends LinearLayoutCompat {
     // Set before the watcher is added, so the initial value is not range-checked.
     textView.setText(num2 != null ? Integer.valueOf(num2.intValue()).toString() : null);
     viewBinding.increaseTv.setOnClickListener(increaseClickListener);
-    viewBinding.decreaseTv.setOnClickListener(decreaseClickListener);
+    // Without an initial value the field starts empty, so decrease starts disabled as the
+    // watcher leaves it for empty text.
+    ViewUtilsKt.setEnabledAndListen(viewBinding.decreaseTv, num2 != null,
+        num2 != null ? decreaseClickListener : null);
     TextView textView2 = viewBinding.editText;
     // Re-checks the range and the button states on every edit.
     textView2.addTextChangedListener(new TextWatcher() {
