@@ -25,7 +25,7 @@ public class CustomPowerMenu<T, E extends ListViewAdapter> extends AbstractPower
         PowerMenuBuilder builder = (PowerMenuBuilder) settings;
         if (PowerMenuBuilder.getItemClickListener(builder) != null)
             setOnItemClickListener(PowerMenuBuilder.getItemClickListener(builder));
-        if (builder.selectedPosition != -1) setSelectedPosition(builder.selectedPosition);
+        if (builder.selectedPosition != -1) PowerMenuBuilder.getAdapter(builder).setSelectedPosition(builder.selectedPosition);
         // Replaces the adapter created in init with the builder's adapter.
         adapter = PowerMenuBuilder.getAdapter(builder);
         listView.setAdapter(adapter);
