@@ -206,11 +206,10 @@ class NalDashboardFragment : VehicleMapFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // References are dropped so the view and the location callback are not held after the view
-        // is destroyed.
+        // References are dropped so the view and the location finder are not held after the view
+        // is destroyed; the callback stays, as a view built again asks for the location with it.
         binding = null
         locationFinder = null
-        locationListener = null
         super.onDestroy()
     }
 

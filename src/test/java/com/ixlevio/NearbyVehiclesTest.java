@@ -12,6 +12,8 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +42,15 @@ public class NearbyVehiclesTest extends FleetWalk {
         assertEquals("Vehicles within 5 km", ((TextView) view(R.id.nal_title_text)).getText().toString());
         // the title right under the map, the map options lying over it
         assertEquals(y(view(R.id.nal_layout)), y(view(R.id.map_fragment_container)) + view(R.id.map_fragment_container).getHeight());
+        // another nearest-vehicles screen over this one, then back to it: its view is built again and finds the phone again
+        EventBus.getDefault().post(new MessageEvent("open_asset_locator", null));
+        settle();
+        shadowOf(top()).setIsTaskRoot(false); // opened from the home, as on a phone
+        back();
+        assertTrue(screen(), waitUntil(() -> {
+            shadowOf(locations).simulateLocation(here);
+            return frame() && shows("KA01AB1234") && shows("0.1 km");
+        }));
         back();
 
         click("Tracking");
