@@ -236,7 +236,7 @@ class ServiceRepository constructor(private val httpApiService: PartnerApi) {
         resetCall: Boolean?,
         reminderResponseCallback: (List<ServiceReminder>?) -> Unit,
     ) {
-        if (resetCall == null) {
+        if (resetCall == true) {
             reminderCall?.cancel()
         }
         // A non-null rpp selects the unfiltered endpoint. searchKey, filterKeys, addOrderKeys and

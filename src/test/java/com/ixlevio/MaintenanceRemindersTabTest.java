@@ -1,6 +1,7 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,13 +9,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.api.PartnerApi;
+import app.injection.ServiceRepository;
+import app.injection2.AppComponentHolder;
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceRemindersFragment;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import retrofit2.Call;
 
 /** The maintenance home tab: the service reminders the backend holds, counted per status tab and narrowed by a tab's choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +44,21 @@ public class MaintenanceRemindersTabTest extends TestBackend.SignedIn {
         tabs.getChildAt(3).performClick();
         assertEquals(List.of("Tyre rotation"), titles(list, 1));
         assertTrue(home.findViewById(R.id.no_reminders_info).getVisibility() != View.VISIBLE);
+
+        // a refresh cancels the reminder fetch still underway, so that its list can't come after the refresh's:
+        // the list's calls as the repository makes them, a page load, then a refresh
+        PartnerApi api = AppComponentHolder.getInstance().getCommonComponent().partnerApi();
+        List<Call<?>> calls = new ArrayList<>();
+        PartnerApi recording = (PartnerApi) Proxy.newProxyInstance(PartnerApi.class.getClassLoader(), new Class<?>[] {PartnerApi.class}, (proxy, method, args) -> {
+            Call<?> call = (Call<?>) method.invoke(api, args);
+            calls.add(call);
+            return call;
+        });
+        ServiceRepository repository = new ServiceRepository(recording);
+        repository.fetchReminders(0, 20, null, null, null, null, null, false, reminders -> Unit.INSTANCE);
+        repository.fetchReminders(0, 20, null, null, null, null, null, true, reminders -> Unit.INSTANCE);
+        assertTrue(calls.get(0).isCanceled());
+        assertFalse(calls.get(1).isCanceled());
     }
 
     private static String subtitle(View tab) {
