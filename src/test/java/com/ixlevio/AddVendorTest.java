@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.extensions.ViewUtilsKt;
 import com.google.gson.JsonObject;
 import com.ixlevio.maintenanceReminders.activities.ServiceRecordNavigationActivity;
 import com.ixlevio.maintenanceReminders.fragments.AddVendorDetailFragment;
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceSearchFragment;
+import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel;
 import com.ixlevio.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Before;
@@ -77,6 +79,13 @@ public class AddVendorTest extends TestBackend.SignedIn {
             TextView vendor = activity.findViewById(R.id.select_vendor_tv);
             return vendor != null && vendor.isShown() && "Sharma Motors".equals(vendor.getText().toString());
         });
+
+        // the vendors can't be loaded again (the server is gone): the loader still goes away
+        server.stop();
+        activity.findViewById(R.id.select_vendor_tv).performClick();
+        screenOf(activity, MaintenanceSearchFragment.class);
+        ServiceRecordActivityViewModel model = new ViewModelProvider(activity).get(ServiceRecordActivityViewModel.class);
+        StartTest.waitFor(() -> Boolean.FALSE.equals(model.getShowLoaderLiveData().getValue()));
     }
 
     private static View screenOf(ServiceRecordNavigationActivity activity, Class<? extends Fragment> type) {

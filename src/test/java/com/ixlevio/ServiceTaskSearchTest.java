@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.injection.MaintenanceDataManager;
 import app.ui.extensions.ViewUtilsKt;
 import com.google.android.material.chip.ChipGroup;
 import com.ixlevio.maintenanceReminders.activities.ServiceRecordNavigationActivity;
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceSearchFragment;
+import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel;
 import androidx.fragment.app.Fragment;
 import com.ixlevio.splash.SplashActivity;
 import java.time.Duration;
@@ -83,6 +85,13 @@ public class ServiceTaskSearchTest extends TestBackend.SignedIn {
         StartTest.waitFor(() -> activity.findViewById(R.id.select_type_tv) != null && activity.findViewById(R.id.select_type_tv).isShown());
         ChipGroup chips = activity.findViewById(R.id.chip_group);
         StartTest.waitFor(() -> chips.getChildCount() == 2);
+
+        // the tasks can't be loaded again (the server is gone): the loader still goes away
+        server.stop();
+        activity.findViewById(R.id.select_type_tv).performClick();
+        searchScreen(activity);
+        ServiceRecordActivityViewModel model = new ViewModelProvider(activity).get(ServiceRecordActivityViewModel.class);
+        StartTest.waitFor(() -> Boolean.FALSE.equals(model.getShowLoaderLiveData().getValue()));
     }
 
     /** The task picker's view, once the form has navigated to it. */

@@ -207,8 +207,8 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
         showLoaderLiveData.value = true
         viewModelScope.launch(Dispatchers.Main) {
             MaintenanceDataManager.getInstance().refreshVendors { success ->
+                showLoaderLiveData.value = false
                 if (success) {
-                    showLoaderLiveData.value = false
                     vendorsLiveData.value =
                         MaintenanceDataManager.getInstance().getVendor()
                 }
@@ -220,8 +220,8 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
         showLoaderLiveData.value = true
         viewModelScope.launch(Dispatchers.Main) {
             MaintenanceDataManager.getInstance().refreshServiceTasks { success ->
+                showLoaderLiveData.value = false
                 if (success) {
-                    showLoaderLiveData.value = false
                     serviceRecordsLiveData.value =
                         MaintenanceDataManager.getInstance().getAllServiceTasks()
                 }
