@@ -425,10 +425,13 @@ class PassbookController(
                 cardsHttpApiService.fetchGeofenceHistoryForPassbook(vehicleId, startTime, endTime, passbookType),
                 vehicleFaultRepository.fetchGeofenceHistory(vehicleId, startTime, endTime)
             ) { timelineResult, geofenceResult, geofenceAlerts ->
-                adapterItems.clear()
-                handleTimeline(timelineResult)
-                handleGeofenceResult(geofenceResult)
-                handleGeofenceAlerts(geofenceAlerts)
+                // The list is shared with the adapter and read on the main thread, so it is filled there.
+                withContext(Dispatchers.Main) {
+                    adapterItems.clear()
+                    handleTimeline(timelineResult)
+                    handleGeofenceResult(geofenceResult)
+                    handleGeofenceAlerts(geofenceAlerts)
+                }
             }.collect {
                 updateCounts()
             }
