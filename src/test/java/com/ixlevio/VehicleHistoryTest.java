@@ -12,14 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.history.CoordinateDetailsFragment;
 import app.history.HistoryFragment;
 import app.history.PolyLineData;
+import app.callback.AlertSourceFilter;
+import com.google.android.material.tabs.TabLayout;
+import com.ixlevio.common.widget.date_time_picker.DatePickerEvent;
+import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixlevio.user.data.model.UnitModel;
 import com.ixlevio.vehicle1.history.GetCoordinateAddress;
 import com.ixlevio.vehicle1.history.HistoryPlayerController;
 import com.ixlevio.vt.activities.VtVideoActivity;
+import event.list.EventListAdapter;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /**
@@ -94,6 +101,25 @@ public class VehicleHistoryTest extends FleetWalk {
         assertTrue(screen(), waitUntil(() -> top() instanceof VtVideoActivity && view(R.id.f) != null));
         assertEquals("Overspeed", ((TextView) view(R.id.title)).getText().toString());
         assertEquals("NH 44, Hosur", ((TextView) view(R.id.start_location_text)).getText().toString());
+
+        // back on the history, another range whose answers don't come (the server is gone): its tabs count nothing, as its list shows nothing
+        back();
+        List<?> events = ((EventListAdapter) passbook.getAdapter()).getEvents();
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        TabLayout tabs = history.requireView().findViewById(R.id.passbook_tab_layout);
+        String movingTab = tabs.getTabAt(1).getText().toString();
+        assertTrue(movingTab, movingTab.startsWith("Moving (") && !movingTab.equals("Moving (0)"));
+        server.stop();
+        EventBus.getDefault().post(new DatePickerEvent("time_selected", new AlertSourceFilter(today.getTimeInMillis() - 86_400_000L, today.getTimeInMillis()),
+                DatePickerFragment.Host.HISTORY, 0));
+        pump(3000);
+        assertTrue(events.isEmpty());
+        assertEquals("Moving (0)", tabs.getTabAt(1).getText().toString());
+        assertEquals("Stopped (0)", tabs.getTabAt(2).getText().toString());
     }
 
     private static void texts(View view, StringBuilder out) {

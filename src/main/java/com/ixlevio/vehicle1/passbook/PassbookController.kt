@@ -309,8 +309,8 @@ class PassbookController(
     }
 
     /**
-     * Appends to adapterItems, which fetchData clears before each answer's handlers. A null response or
-     * timeline leaves both lists unchanged.
+     * Appends to adapterItems, which fetchData clears (and empties timelineItems) before each answer's
+     * handlers. A null response or timeline adds nothing to either list.
      */
     private fun handleTimeline(result: ResultHolder<*>) {
         val response = result.value as TimeLineResponse?
@@ -428,6 +428,7 @@ class PassbookController(
                 // The list is shared with the adapter and read on the main thread, so it is filled there.
                 withContext(Dispatchers.Main) {
                     adapterItems.clear()
+                    timelineItems = emptyList(); alerts = emptyList(); this@PassbookController.geofenceAlerts = emptyList()
                     handleTimeline(timelineResult)
                     handleGeofenceResult(geofenceResult)
                     handleGeofenceAlerts(geofenceAlerts)
