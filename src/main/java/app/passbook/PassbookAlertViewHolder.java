@@ -162,8 +162,8 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
         binding.endTimeTv.setText(extra);
         binding.endDetailsTv.setText(extra2);
         // Only bindOfflineTimeline's low-GPS path passes a tint. Every other caller passes null,
-        // and the dotted line and start icon are then not tinted here. The same color resource
-        // goes to both images so they match.
+        // and the dotted line and start icon then lose any tint an earlier bind of this reused
+        // holder left. The same color resource goes to both images so they match.
         if (tintRes != null) {
             AppCompatImageView passbookDottedLine2 = binding.dottedLine;
             Intrinsics.checkNotNullExpressionValue(passbookDottedLine2, "passbookDottedLine");
@@ -172,6 +172,9 @@ public final class PassbookAlertViewHolder extends BaseViewHolder {
             AppCompatImageView passbookEventStartIconIv2 = binding.startIconIv;
             Intrinsics.checkNotNullExpressionValue(passbookEventStartIconIv2, "passbookEventStartIconIv");
             UiExtensionsKt.tintImage(passbookEventStartIconIv2, ContextCompat.getColor(binding.getRoot().getContext(), tintRes));
+        } else {
+            passbookDottedLine.clearColorFilter();
+            passbookEventStartIconIv.clearColorFilter();
         }
         applyStatusColor(color);
     }

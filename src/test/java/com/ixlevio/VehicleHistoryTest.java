@@ -1,21 +1,26 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.history.CoordinateDetailsFragment;
 import app.history.HistoryFragment;
 import app.history.PolyLineData;
+import app.history.search.TimelineAlertItem;
+import app.passbook.PassbookAlertViewHolder;
 import app.callback.AlertSourceFilter;
 import com.google.android.material.tabs.TabLayout;
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent;
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
+import com.ixlevio.vehicle1.history.timelineresponsemodel.Timeline;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixlevio.user.data.model.UnitModel;
 import com.ixlevio.vehicle1.history.GetCoordinateAddress;
@@ -65,6 +70,22 @@ public class VehicleHistoryTest extends FleetWalk {
         assertTrue(entries.toString(), entries.toString().contains("Richmond Town, Bengaluru"));
         assertEquals(entries.toString(), entries.size(), new HashSet<>(entries).size());
         assertTrue(shows("Show stoppages longer than 5 min only"));
+
+        // a row that showed a low-GPS stretch and then a moving one loses the low-GPS tint
+        PassbookAlertViewHolder recycled = (PassbookAlertViewHolder) passbook.getAdapter().onCreateViewHolder(passbook, passbook.getAdapter().getItemViewType(0));
+        Timeline lowGps = new Timeline();
+        lowGps.setMovementStatus("Offline");
+        lowGps.setSubMotionStatus("Low Gps Connectivity");
+        lowGps.setStartedTs(1765860000);
+        lowGps.setEndedTs(1765863600);
+        recycled.setData(new TimelineAlertItem(lowGps, null));
+        Timeline moving = new Timeline();
+        moving.setMovementStatus("Moving");
+        moving.setStartedTs(1765863600);
+        moving.setEndedTs(1765867200);
+        recycled.setData(new TimelineAlertItem(moving, null));
+        assertNull(((ImageView) recycled.itemView.findViewById(R.id.dotted_line)).getColorFilter());
+        assertNull(((ImageView) recycled.itemView.findViewById(R.id.start_icon_iv)).getColorFilter());
 
         // a route point's details show the address looked up for it
         CoordinateDetailsFragment info = new CoordinateDetailsFragment();
