@@ -391,14 +391,16 @@ public abstract class FileUtils {
                     catch (Exception ex) {}
                 }
                 // If no prefix gives a path, the content is copied into a uniquely named file in
-                // the documents cache, and that path is returned.
+                // the documents cache, and that path is returned, or null if the copy fails.
                 final String fileName = toCacheFileName(getDisplayName(context, uri));
                 final File cacheDir = getDocumentsCacheDir(context);
                 final File file = createUniqueFile(fileName, cacheDir);
                 String path2 = null;
                 if (file != null) {
                     path2 = file.getAbsolutePath();
-                    copyUriToFile(context, uri, path2);
+                    if (!copyUriToFile(context, uri, path2)) {
+                        path2 = null;
+                    }
                 }
                 return path2;
             }
@@ -476,10 +478,10 @@ public abstract class FileUtils {
     }
 
     /**
-     * Overwrites outputPath with the content of uri. Errors are only printed, so a partly written
-     * file can remain.
+     * Overwrites outputPath with the content of uri. Returns false when the copy fails; a partly
+     * written file can remain.
      */
-    private static void copyUriToFile(final Context context, final Uri uri, final String outputPath) {
+    private static boolean copyUriToFile(final Context context, final Uri uri, final String outputPath) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         try {
@@ -490,9 +492,12 @@ public abstract class FileUtils {
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, bytesRead);
             }
+            outputStream.flush();
+            return true;
         }
         catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         finally {
             try {
