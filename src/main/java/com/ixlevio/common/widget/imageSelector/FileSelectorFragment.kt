@@ -278,9 +278,9 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
             }
         }
 
-        if (viewModel.resultEvent.hasActiveObservers().not()) {
+        if (viewModel.resultEvent.hasObservers().not()) {
             // This one is bound to the fragment's own lifecycle, so it stays registered across
-            // view recreation.
+            // view recreation, and is added only once even while that lifecycle is inactive.
             viewModel.resultEvent.observe(this) {
                 handleSelectionType(this, it)
             }
