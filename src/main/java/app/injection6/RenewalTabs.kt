@@ -109,7 +109,7 @@ object RenewalTabs {
         addTab(context, R.string.nogps, 11, nonGpsCount, 1, R.color.noGPS, tabsList)
 
         // An empty snapshot is treated as none, so no heading or state tabs are added.
-        val vehicleStates = VehicleStateManager.getInstance().vehicleSnapshot
+        val vehicleStates = VehicleStateManager.getOrCreate().vehicleSnapshot
             .takeIf { it.isNotEmpty() }
 
         vehicleStates?.let { states ->
