@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.lifecycle.ViewModelProvider;
+import app.map.injection.VehicleMapViewModel;
+import app.vehicle2.VehicleItem;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -51,5 +54,12 @@ public class AllVehicleMapTest extends TestBackend.SignedIn {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.ixlevio.vehicle1.activity.VehicleDetailActivity", detail.getComponent().getClassName());
         assertEquals(103L, detail.getLongExtra("vehicle_id", 0));
+
+        // A re-fetch leaves the list the map was handed earlier whole.
+        VehicleMapViewModel model = new ViewModelProvider(screen).get(VehicleMapViewModel.class);
+        List<VehicleItem> first = model.getVehicleLiveDataView().getValue();
+        model.fetchVehicles();
+        StartTest.waitFor(() -> model.getVehicleLiveDataView().getValue() != first);
+        assertEquals(3, first.size());
     }
 }

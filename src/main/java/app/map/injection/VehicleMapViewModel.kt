@@ -508,9 +508,6 @@ class VehicleMapViewModel : ViewModel() {
                 synchronized(pendingIds) {
                     pendingIds.clear()
                 }
-                // Empties the list object given earlier to setVehicleList, so a caller still
-                // holding that list sees it emptied.
-                vehicleList.clear()
                 setVehicleList(items)
                 vehicleLiveData.postValue(items)
             }
