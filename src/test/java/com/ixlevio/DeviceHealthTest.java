@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import vehicle.health.VehicleDetailBottomSheet;
 
 /**
  * A vehicle's device health, opened from the troubleshoot banner of a vehicle that has stopped reporting (Tracking,
@@ -36,6 +40,15 @@ public class DeviceHealthTest extends UserWalk {
         assertTrue(screen(), waitUntil(() -> view(R.id.section_details_rv) != null));
         List<String> sections = HomeTest.texts(view(R.id.section_details_rv));
         assertTrue(sections.toString(), sections.containsAll(List.of("Vehicle", "Device")));
+        // turned with the sheet open: the one sheet shown still lists the sections, no empty one is left
+        stack.get(stack.size() - 1).recreate();
+        settle();
+        List<List<String>> sheets = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof VehicleDetailBottomSheet) sheets.add(HomeTest.texts(f.requireView().findViewById(R.id.section_details_rv)));
+        }
+        assertEquals(1, sheets.size());
+        assertTrue(sheets.toString(), sheets.get(0).containsAll(List.of("Vehicle", "Device")));
         // back to the vehicle list: the health screen, then the vehicle's
         back();
         back();
