@@ -198,15 +198,14 @@ class PhoneNumberFragment : Fragment() {
             if (phoneNumber != null) {
                 // For "+919876543210" with country code 91 the row shows "9876543210".
                 itemBinding.numberText.setText(number.removePrefix("+${phoneNumber.countryCode}"))
-                // This changes the fragment-wide calling code, which later formatting and
-                // validation then use.
-                callingCode = "+${phoneNumber.countryCode}"
-                itemBinding.countryRow.countryCodeText.setText(callingCode)
+                // The row shows its own number's code; the selected calling code stays.
+                val rowCode = "+${phoneNumber.countryCode}"
+                itemBinding.countryRow.countryCodeText.setText(rowCode)
                 itemBinding.countryRow
                     .countryName
                     .setText(
                         DeviceUtils.flagEmojiFromCode(
-                            viewModel.countryCodes[callingCode]?.country_code,
+                            viewModel.countryCodes[rowCode]?.country_code,
                         ),
                     )
             }

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixlevio.alertsAndSubscriptions.activities.AlertAndSubscriptionActivity;
 import com.ixlevio.common.selectRecipient.SelectRecipientsFragment;
 import java.util.List;
@@ -80,6 +83,20 @@ public class ContactsTest {
         ((TextView) recipients.findViewById(R.id.number_input)).setText("+919812345678");
         recipients.findViewById(R.id.save_recipients).performClick();
         StartTest.waitFor(() -> server.collection("alert_subscriptions").toString().contains("\"+919812345678\""));
+    }
+
+    /** A stored number from another country (+971) is listed with its own code; a local number typed after it is stored with the selected +91. */
+    @Test
+    public void aNumberTypedAfterAStoredNumberFromAnotherCountryKeepsTheSelectedCode() {
+        JsonObject stored = server.collection("alert_subscriptions").stream().filter(s -> s.get("id").getAsLong() == 1501).findFirst().get();
+        stored.add("subscription_notifications_attributes", JsonParser.parseString("[{\"id\": 9, \"kind\": 2, \"key\": \"phone_number\", \"value\": \"+971501234567\"}]"));
+        View recipients = recipientsStep(open());
+        StartTest.waitFor(() -> ((ViewGroup) recipients.findViewById(R.id.numbers_container)).getChildCount() == 1);
+        ((TextView) recipients.findViewById(R.id.number_input)).setText("9876543210");
+        recipients.findViewById(R.id.save_recipients).performClick();
+        StartTest.waitFor(() -> stored.toString().contains("\"+91 9876543210\""));
+        // back as seeded, for the other cases
+        stored.add("subscription_notifications_attributes", new JsonArray());
     }
 
     /** As ActivityNavigator.openAlertSubscription starts it for subscription 1501 (Overspeed), on to its recipients step. */
