@@ -13,11 +13,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** A sheet listing options by title, the current one checked; a tap reports the option and closes the sheet. */
 class SingleSelectBottomSheet<T : SelectableItem>(
-    private val options: List<T>,
-    private val sortingFilter: T?,
-    private val title: String,
-    private val singleSelectCallback: SingleSelectCallback<T>
+    private val options: List<T> = emptyList(),
+    private val sortingFilter: T? = null,
+    private val title: String = "",
+    private val singleSelectCallback: SingleSelectCallback<T>? = null
 ) : BottomSheetDialogFragment() {
+
+    /** Re-created by the system (rotation, restore), it has no options or callback, so it closes; the list opens it again. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
@@ -27,7 +33,7 @@ class SingleSelectBottomSheet<T : SelectableItem>(
                 text = option.getTitle()
                 isChecked = option.getUniqueId() == sortingFilter?.getUniqueId()
                 setOnClickListener {
-                    singleSelectCallback.onItemSelected(option)
+                    singleSelectCallback?.onItemSelected(option)
                     dismiss()
                 }
             })
@@ -37,6 +43,6 @@ class SingleSelectBottomSheet<T : SelectableItem>(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        singleSelectCallback.onDismiss()
+        singleSelectCallback?.onDismiss()
     }
 }

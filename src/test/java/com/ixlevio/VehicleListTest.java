@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The tracking list: its header laid out, the vehicle-state tabs' counts (one picked at once lists its vehicles), a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle. */
+/** The tracking list: its header laid out, the vehicle-state tabs' counts (one picked at once lists its vehicles), a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle; the sort sheet, open while the phone turns, closes (Sort opens it again). */
 public class VehicleListTest extends FleetWalk {
     private static final List<String> FLEET = List.of("KA01AB1234", "KA05MN4321", "TN09CD7788");
 
@@ -72,6 +72,14 @@ public class VehicleListTest extends FleetWalk {
         click("KA01AB1234");
         assertEquals("com.ixlevio.vehicle1.activity.VehicleDetailActivity", top().getClass().getName());
         assertEquals(101L, top().getIntent().getLongExtra("vehicle_id", 0));
+
+        // back on the list, the sort sheet open while the phone turns: the list comes back without it, and Sort opens it again
+        back();
+        click("Sort");
+        stack.get(stack.size() - 1).recreate();
+        assertTrue(screen(), waitUntil(() -> frame() && view(R.id.sort_layout) != null) && !shows("Sort by"));
+        click("Sort");
+        assertTrue(screen(), shows("Sort by"));
     }
 
     /** The numbers of the vehicles the list holds, in its order. */
