@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The tracking list: its header laid out, the vehicle-state tabs' counts (one picked at once lists its vehicles), a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle; the sort sheet, open while the phone turns, closes (Sort opens it again). */
+/** The tracking list: its header laid out, the vehicle-state tabs' counts (one picked at once lists its vehicles), a status tab (an empty one too), the sort and the search narrow and order it (the picked tab shows it; a second search too; the tabs again once the search is closed), and a row opens its vehicle; the sort and filter sheets, open while the phone turns, close (their controls open them again). */
 public class VehicleListTest extends FleetWalk {
     private static final List<String> FLEET = List.of("KA01AB1234", "KA05MN4321", "TN09CD7788");
 
@@ -80,6 +80,13 @@ public class VehicleListTest extends FleetWalk {
         assertTrue(screen(), waitUntil(() -> frame() && view(R.id.sort_layout) != null) && !shows("Sort by"));
         click("Sort");
         assertTrue(screen(), shows("Sort by"));
+        click("A to Z");
+        // and so does the filter sheet: Filter opens it again
+        click(R.id.vehicle_filter);
+        stack.get(stack.size() - 1).recreate();
+        assertTrue(screen(), waitUntil(() -> frame() && view(R.id.vehicle_filter) != null) && view(R.id.apply_filter) == null);
+        click(R.id.vehicle_filter);
+        assertTrue(screen(), view(R.id.apply_filter) != null);
     }
 
     /** The numbers of the vehicles the list holds, in its order. */

@@ -22,10 +22,16 @@ import vehiclefilter.constants.AutoCompleteFilter
  * The vehicle list's filter: a sub user narrows the vehicle groups, a group narrows the vehicles, and Apply hands the
  * chosen vehicle's id, or else the ids of every vehicle the choices leave, to [onApply].
  */
-class VehicleFilterBottomSheet(private val onApply: (Set<Long>) -> Unit) : BottomSheetDialogFragment() {
+class VehicleFilterBottomSheet(private val onApply: (Set<Long>) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private val viewModel by viewModels<VehicleListFilterViewModel>()
     private var vehicle: VehicleModel? = null
+
+    /** Re-created by the system (rotation, restore), it has no [onApply], so it closes; the list's filter opens it again. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.vehicle_filter_sheet, container, false)
