@@ -217,7 +217,7 @@ public final class VideoPlayerFragment extends BaseFragment {
     public final void setAudioEnabled(boolean z) {
         VideoPlayerViewController videoPlayerViewController = this.playerController;
         if (videoPlayerViewController != null) {
-            videoPlayerViewController.setFullScreen(z);
+            videoPlayerViewController.setMuted(!z);
         }
     }
 

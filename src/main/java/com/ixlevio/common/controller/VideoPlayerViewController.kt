@@ -450,7 +450,8 @@ class VideoPlayerViewController(
         }
     }
 
-    private fun setMuted(mutedState: Boolean) {
+    fun setMuted(mutedState: Boolean) {
+        muted = mutedState
         val mutedIcon: Int
         val volume: Float
         if (mutedState) {
